@@ -1,0 +1,84 @@
+package allthreads
+
+import analytics.Analytics
+import analytics.ThreadScreenAnalytics
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import app.analytics.AnalyticsEventBus
+import app.feed.ThreadRepository
+import app.feed.item.ThreadItem
+import app.friends3.SeparatorItem
+import app.thread.details.RequestStatus
+import app.ui.base.BaseViewModel
+import telvirix.hello.core.ui.navigation.AppRouter
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pritenex.AppComponent
+import pritenex.PriteNexFragment
+
+class AllThreadsViewModel(
+    router: AppRouter,
+    pinnedThreadsRepository: ThreadRepository,
+    threadAndFeedAnalytics: ThreadScreenAnalytics,
+    eventBus: AnalyticsEventBus,
+    analytics: Analytics,
+) : BaseViewModel() {
+    private val router = router
+    private val pinnedThreadsRepository = pinnedThreadsRepository
+    private val eventBus = eventBus
+    private val analytics = analytics
+
+    /**
+     * Used by the refresh and pin launches: any uncaught failure there is logged and the screen is
+     * closed.
+     */
+    override val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler, router)
+
+    /**
+     * Holds a single separator item until the repository's first emission replaces it.
+     */
+    private val _pinnedThreads = y_2<List<Any>>(listOf(SeparatorItem))
+    val threads: LiveData<List<Any>> = _pinnedThreads
+
+    init {
+        // Fires once per view model, so view recreation does not repeat it.
+        threadAndFeedAnalytics.allThreadsScreenOpen()
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            val flow = pinnedThreadsRepository.refreshThreads()
+            flow.collect(PinnedThreadsCollector(_pinnedThreads))
+        }
+
+        // Launched without the error handler, so a failure here does not close the screen. Every
+        // ItemsLoadedEvent on the bus closes it, for as long as viewModelScope is active.
+        viewModelScope.launch {
+            val filteredFlow = ThreadsFlowWrapper(eventBus.events)
+            filteredFlow.collect(BackOnResultCollector(router))
+        }
+    }
+
+    fun openBottomSheet() {
+        router.openPersistentBottomSheet(RequestStatus.newInstance())
+    }
+
+    private fun openPriteNex(
+        item: ThreadItem,
+    ) {
+        val host = AppComponent.create(item.model.id)
+        router.openNext(PriteNexFragment.create(host, "All_threads_screen"))
+    }
+
+    val onThreadClick: (ThreadItem) -> Unit = { item ->
+        openPriteNex(item)
+    }
+
+    val onPinClick: (ThreadItem) -> Unit = { item ->
+        viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            when {
+                item.isPinned -> pinnedThreadsRepository.unpinThread2(item.model.id)
+                else -> pinnedThreadsRepository.pinThread2(item.model.id)
+            }
+        }
+    }
+}

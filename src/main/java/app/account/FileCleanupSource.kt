@@ -1,0 +1,57 @@
+package app.account
+
+import app.di3.StringRes
+import app.locale.ResourceProvider
+import telvirix.hello.core.ui.navigation.AppRouter
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ui.model.DialogButton
+import ui.model.DialogButton.CancelButton
+import ui.model.DialogButton.NegativeButton
+import ui.model.HeaderItem
+import ui.model.StyledTextItem
+import ui.model.SummaryList
+
+/**
+ * The negative button deletes filePath only when it starts with "tmp_" or "camera_tmp_", then
+ * navigates back. Cancel does nothing.
+ */
+class FileCleanupSource(
+    private val filePath: String,
+    val resourceProvider: ResourceProvider,
+) : ResultCallback {
+
+    override suspend fun onError(): Flow<SummaryList> {
+        return flow {
+            buildList {
+                add(HeaderItem(resourceProvider.getString(StringRes.D0)))
+                add(StyledTextItem(text = StringRes.E0))
+                add(NegativeButton(StringRes.C0))
+                add(CancelButton(StringRes.t2))
+            }.also { emit(SummaryList(itemList = it)) }
+        }
+    }
+
+    override suspend fun onResult(button: DialogButton) {
+        when (button) {
+            is NegativeButton -> {
+                // Only temporary files are removed
+                if (filePath.startsWith("tmp_") || filePath.startsWith(
+                        "camera_tmp_"
+                    )
+                ) {
+                    // The Boolean from delete() is ignored, so a failed or skipped deletion is not
+                    // reported.
+                    File(filePath).delete()
+                }
+                // This runs on every negative press, including when the prefix check skipped
+                // deletion.
+                AppRouter.back(true)
+            }
+
+            is CancelButton -> {}
+            else -> {}
+        }
+    }
+}

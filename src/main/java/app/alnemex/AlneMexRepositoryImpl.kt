@@ -1,0 +1,73 @@
+package app.alnemex
+
+import app.gif2.GifItem
+import app.gifs.Repository
+import app.loading.LoadingItem
+import app.reaction.PaginationState
+import app.states.EmptyItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheStore {
+
+    class GifFlowCollector(private val upstream: Flow<PaginationState>) :
+        Flow<PaginationState> {
+
+        class GifMappingCollector(private val downstream: FlowCollector<PaginationState>) :
+            FlowCollector<PaginationState> {
+
+            /**
+             * Example: three models with more pages give [g1, g2, g3, LoadingItem]. No models when
+             * fully loaded give [EmptyItem]. No models with more pages give [EmptyItem,
+             * LoadingItem].
+             */
+            override suspend fun emit(value: PaginationState) {
+                val dataList = mutableListOf<Any>()
+                val gifItems = value.dataList.map(GifItem.Companion::fromModel)
+                dataList.addAll(gifItems)
+                if (dataList.isEmpty()) {
+                    dataList.add(EmptyItem)
+                }
+                if (!value.isAllLoadedEnd) {
+                    dataList.add(LoadingItem())
+                }
+                // The isAllLoadedEnd and isScrollNeeded flags pass through unchanged; only the
+                // list is rebuilt.
+                downstream.emit(
+                    PaginationState(
+                        dataList,
+                        isAllLoadedEnd = value.isAllLoadedEnd,
+                        isScrollNeeded = value.isScrollNeeded,
+                    )
+                )
+            }
+        }
+
+        override suspend fun collect(collector: FlowCollector<PaginationState>) {
+            // Mapping runs per collector, so each collect starts its own upstream collection.
+            upstream.collect(GifMappingCollector(collector))
+        }
+    }
+
+    /**
+     * The flow is created on first access. Replay of one gives a late subscriber the most recent
+     * signal.
+     */
+    private val updates: MutableSharedFlow<Unit> by lazy { MutableSharedFlow(replay = 1) }
+
+    override suspend fun readValue(key: String) {
+        alneMexRepository.load(key)
+    }
+
+    override suspend fun writeValue(key: String) = GifFlowCollector(alneMexRepository.save(key))
+
+    override suspend fun readAll() {
+        alneMexRepository.observe()
+    }
+
+    override suspend fun remove() = alneMexRepository.refresh().map { it.category }
+
+    override fun getSnapshot(): MutableSharedFlow<Unit> = updates
+
+}

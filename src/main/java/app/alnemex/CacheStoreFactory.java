@@ -1,0 +1,36 @@
+package app.alnemex;
+
+import app.gifs.Repository;
+
+import qd.Factory;
+
+import um.Provider;
+
+public final class CacheStoreFactory implements Factory {
+
+    private final Provider provider;
+
+    public CacheStoreFactory(Provider gifsRepository) {
+        this.provider = gifsRepository;
+    }
+
+    public static CacheStoreFactory create(Provider gifsRepoProvider) {
+        return new CacheStoreFactory(gifsRepoProvider);
+    }
+
+    /**
+     * Builds a AlneMexRepositoryImpl from a gifs Repository.
+     */
+    public static AlneMexRepositoryImpl newInstance(Repository gifsRepository) {
+        return new AlneMexRepositoryImpl(gifsRepository);
+    }
+
+    /**
+     * Each call creates a new instance, and the provider must yield a Repository.
+     */
+    @Override
+    public AlneMexRepositoryImpl get() {
+        return newInstance((Repository) provider.get());
+    }
+
+}

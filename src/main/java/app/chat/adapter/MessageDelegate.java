@@ -1,0 +1,165 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ap.g_2;
+
+import app.collage.FeedContentBuilder;
+
+import app.di3.ResourceIds;
+
+import app.list.StableIdItem;
+
+import app.locale.DateFormatter;
+
+import app.mediaui.LinkSpan;
+import app.mediaui.LongPressAwareLinkMovement;
+
+import app.ui.binding2.TextPairBinding;
+
+import chat.item.MessageItem;
+
+import telvirix.hello.core.model.content.BaseContentModel;
+import telvirix.hello.core.model.content.BlankContentModel;
+import telvirix.hello.core.model.messenger.MessageModel;
+
+import in.l_2;
+
+import java.util.List;
+
+import jn.q_2;
+
+/**
+ * Shows text messages. The bubble shape depends on the message's position in its group. A long
+ * press sends the message model to messageLongClick.
+ */
+public final class MessageDelegate extends ob.b_2 {
+    private final l_2 messageLongClick;
+
+    public MessageDelegate(l_2 messageLongClick) {
+        q_2.g(messageLongClick, "messageLongClick");
+        this.messageLongClick = messageLongClick;
+    }
+
+    @Override
+    protected MessageViewHolder c(ViewGroup parent) {
+        q_2.g(parent, "parent");
+        TextPairBinding inflate = TextPairBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        q_2.f(inflate, "inflate(...)");
+        return new MessageViewHolder(inflate);
+    }
+
+    protected void bindItem(MessageItem item, MessageViewHolder holder, List<Object> payloads) {
+        q_2.g(item, "item");
+        q_2.g(holder, "holder");
+        q_2.g(payloads, "payloads");
+        holder.bind(item);
+    }
+
+    protected boolean isForItem(StableIdItem item, List<? extends Object> items, int position) {
+        q_2.g(item, "item");
+        q_2.g(items, "items");
+        return item instanceof MessageItem;
+    }
+
+    /**
+     * Always returns true, so the long press counts as consumed. It passes the message model, not
+     * the list item.
+     */
+    private static final boolean handleLongClick(MessageDelegate this$0, MessageViewHolder this$1, View view) {
+        q_2.g(this$0, "this$0");
+        q_2.g(this$1, "this$1");
+        l_2 longClickCallback = this$0.messageLongClick;
+        MessageItem messageItem = this$1.item;
+        // item stays null until bind runs. A long press before the first bind takes this branch.
+        if (messageItem == null) {
+            q_2.x("item");
+            messageItem = null;
+        }
+        longClickCallback.invoke(messageItem.getModel());
+        return true;
+    }
+
+    @Override
+    public boolean h(Object obj, List list, int i) {
+        return isForItem((StableIdItem) obj, (List<? extends Object>) list, i);
+    }
+
+    @Override
+    public void j(Object obj, RecyclerView.d0_2 d0Var, List list) {
+        bindItem((MessageItem) obj, (MessageViewHolder) d0Var, list);
+    }
+
+    /**
+     * Non-static inner class, so the long-press listener can reach the enclosing delegate's
+     * callback.
+     */
+    public final class MessageViewHolder extends RecyclerView.d0_2 {
+        private final TextPairBinding binding;
+        private MessageItem item;
+
+        public MessageViewHolder(TextPairBinding binding) {
+            super(binding.b());
+            q_2.g(binding, "binding");
+            this.binding = binding;
+            MessageViewHolder holder = this;
+            // The listener is attached once per holder. It reads item at press time, so it always
+            // reports the most recently bound message.
+            binding.textView.setOnLongClickListener(view -> handleLongClick(MessageDelegate.this, holder, view));
+        }
+
+        public final void bind(MessageItem item) {
+            q_2.g(item, "item");
+            // Stored for the long-press handler. It must be set before any press can happen.
+            this.item = item;
+            BaseContentModel content = item.getModel().getContent();
+            BlankContentModel blankContentModel = null;
+            if (content instanceof BlankContentModel) {
+                blankContentModel = (BlankContentModel) content;
+            }
+            // Text is set only for BlankContentModel content. For any other content type the text
+            // view is left untouched.
+            if (blankContentModel != null) {
+                this.binding.textView.setText(FeedContentBuilder.buildText(FeedContentBuilder.INSTANCE, blankContentModel.getCaptionChunks(), null, null, 3, null));
+            }
+            TextPairBinding textPairBinding = this.binding;
+            MessageModel.PositionType positionType = item.getModel().getPositionType();
+            int background;
+            // BEGIN and SINGLE share the start bubble, and END gets the end bubble. Every other
+            // position type uses the middle bubble. A null positionType makes the switch throw
+            // NullPointerException.
+            switch (positionType) {
+                case BEGIN:
+                case SINGLE:
+                    background = ResourceIds.messageBubbleStart;
+                    break;
+                case END:
+                    background = ResourceIds.messageBubbleEnd;
+                    break;
+                default:
+                    background = ResourceIds.messageBubbleMiddle;
+                    break;
+            }
+            textPairBinding.textView.setBackgroundResource(background);
+            LinkSpan.LinkSpanInstaller linkSpanInstaller = LinkSpan.installer;
+            TextView textView = textPairBinding.textView;
+            q_2.f(textView, "textView");
+            // Installed on every bind, after this item's text has been set.
+            LinkSpan.LinkSpanInstaller.install(linkSpanInstaller, textView, null, null, 6, null);
+            // A new movement method is created on each bind.
+            textPairBinding.textView.setMovementMethod(new LongPressAwareLinkMovement());
+            TextView textView2 = textPairBinding.secondText;
+            g_2 createdAt = item.getModel().getCreatedAt();
+            Context context = this.a_5.getContext();
+            q_2.f(context, "getContext(...)");
+            // The timestamp goes in the second text view, using the shared chat date format.
+            textView2.setText(DateFormatter.formatChatLabel(createdAt, context));
+        }
+    }
+}

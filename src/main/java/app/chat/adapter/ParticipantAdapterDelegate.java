@@ -1,0 +1,114 @@
+package app.chat.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di3.StringRes;
+
+import app.list.StableIdItem;
+
+import app.ui.binding.ParticipantRowBinding;
+
+import chat.item.ConversationPlaceholderItem;
+
+import telvirix.hello.core.model.user.UserModel;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jn.q_2;
+
+/**
+ * Shows a ConversationPlaceholderItem as a row with the first other participant's avatar and name.
+ */
+public final class ParticipantAdapterDelegate extends ob.b_2 {
+    private final com.bumptech.glide.l_2 imageLoader;
+
+    public ParticipantAdapterDelegate(com.bumptech.glide.l_2 imageLoader) {
+        q_2.g(imageLoader, "imageLoader");
+        this.imageLoader = imageLoader;
+    }
+
+    /**
+     * Claims only ConversationPlaceholderItem entries. The list and position do not affect the
+     * choice.
+     */
+    protected boolean isForItem(StableIdItem item, List<? extends Object> items, int position) {
+        q_2.g(item, "item");
+        q_2.g(items, "items");
+        return item instanceof ConversationPlaceholderItem;
+    }
+
+    @Override
+    public boolean h(Object obj, List list, int i) {
+        // obj must be a StableIdItem, or the cast throws before any type check runs.
+        return isForItem((StableIdItem) obj, list, i);
+    }
+
+    @Override
+    protected ParticipantViewHolder c(ViewGroup parent) {
+        q_2.g(parent, "parent");
+        ParticipantRowBinding inflate = ParticipantRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        q_2.f(inflate, "inflate(...)");
+        return new ParticipantViewHolder(inflate);
+    }
+
+    protected void bindItem(ConversationPlaceholderItem item, ParticipantViewHolder holder, List<Object> payloads) {
+        q_2.g(item, "item");
+        q_2.g(holder, "holder");
+        q_2.g(payloads, "payloads");
+        holder.bind(item);
+    }
+
+    @Override
+    public void j(Object obj, RecyclerView.d0_2 d0Var, List list) {
+        // Items reach here only after h accepted them, so both casts match what c built.
+        bindItem((ConversationPlaceholderItem) obj, (ParticipantViewHolder) d0Var, list);
+    }
+
+    public static final class ParticipantViewHolder extends RecyclerView.d0_2 {
+        private final ParticipantRowBinding binding;
+
+        public ParticipantViewHolder(ParticipantRowBinding binding) {
+            super(binding.b());
+            q_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        /**
+         * Runs on every bind of a recycled holder. Only the avatar and name views are written.
+         */
+        public final void bind(ConversationPlaceholderItem item) {
+            Object obj;
+            q_2.g(item, "item");
+            ParticipantRowBinding avatarRowBinding = this.binding;
+            // Picks the first participant who is not the current user.
+            Iterator it = ((Iterable) item.getModel().getParticipants()).iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                }
+                obj = it.next();
+                // Ids are compared with !=. When several participants differ from the current
+                // user, only the first one is shown.
+                if (((UserModel) obj).getId() != item.getMyId()) {
+                    break;
+                }
+            }
+            UserModel userModel = (UserModel) obj;
+            // If the list is empty or holds only the current user, the avatar and name are left
+            // untouched.
+            if (userModel != null) {
+                avatarRowBinding.avatarView.loadImage(userModel.getPicture().getPhotoUrl());
+                TextView textView = avatarRowBinding.nameText;
+                // participantTitle is formatted with the participant's name as its single
+                // argument.
+                textView.setText(textView.getResources().getString(StringRes.participantTitle, userModel.getName()));
+            }
+        }
+    }
+}

@@ -1,0 +1,185 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.locale.DateFormatter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import telvirix.hello.core.model.content.BaseContentModel;
+import telvirix.hello.core.model.content.PhotoContentModel;
+import telvirix.hello.core.model.messenger.MessageModel;
+
+import java.util.List;
+
+import jn.q_2;
+
+import ob.b_2;
+
+import in.l_2;
+
+import chat.item.PhotoMessageItem;
+
+import app.list.StableIdItem;
+
+import app.ui.base2.DebouncedClickListener;
+
+import app.ui.binding2.AvatarItemBinding2;
+
+import app.di3.DimenIds;
+import app.di3.ResourceIds;
+
+import imageloading.GlideUtils;
+
+import ap.g_2;
+
+import w5.j_2;
+import w5.s_2;
+
+/**
+ * Binds PhotoMessageItem rows: the sender avatar, a photo in badgeImage with position-dependent
+ * corners, and a date label.
+ */
+public final class PhotoMessageDelegate extends b_2 {
+    private final RequestManager imageLoader;
+    private final l_2 messageMediaClick;
+
+    public PhotoMessageDelegate(l_2 messageMediaClick, RequestManager imageLoader) {
+        q_2.g(messageMediaClick, "messageMediaClick");
+        q_2.g(imageLoader, "imageLoader");
+        this.messageMediaClick = messageMediaClick;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    protected void g(RecyclerView.ViewHolder viewHolder) {
+        q_2.g(viewHolder, "holder");
+        // Only badgeImage is cleared; the avatar is left as it is. The cast throws for any holder
+        // not made by c.
+        GlideUtils.clearViews(((PhotoMessageHolder) viewHolder).getBinding().badgeImage);
+    }
+
+    @Override
+    public boolean h(Object obj, List list, int i) {
+        return matchesItem((StableIdItem) obj, list, i);
+    }
+
+    @Override
+    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+        // The casts throw ClassCastException unless the item passed matchesItem and the holder
+        // came from c.
+        bindItem((PhotoMessageItem) obj, (PhotoMessageHolder) viewHolder, list);
+    }
+
+    protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
+        q_2.g(stableIdItem, "item");
+        q_2.g(list, "items");
+        return stableIdItem instanceof PhotoMessageItem;
+    }
+
+    protected void bindItem(PhotoMessageItem photoMessageItem, PhotoMessageHolder photoMessageHolder, List<Object> list) {
+        q_2.g(photoMessageItem, "item");
+        q_2.g(photoMessageHolder, "holder");
+        q_2.g(list, "payloads");
+        photoMessageHolder.bind(photoMessageItem);
+    }
+
+    @Override
+    protected PhotoMessageHolder c(ViewGroup viewGroup) {
+        q_2.g(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        AvatarItemBinding2 inflate = AvatarItemBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        q_2.f(inflate, "inflate(...)");
+        return new PhotoMessageHolder(inflate);
+    }
+
+    public final class PhotoMessageHolder extends RecyclerView.ViewHolder {
+        private final AvatarItemBinding2 binding;
+        private PhotoMessageItem item;
+
+        public PhotoMessageHolder(AvatarItemBinding2 avatarItemBinding2) {
+            super(avatarItemBinding2.getRoot());
+            q_2.g(avatarItemBinding2, "binding");
+            this.binding = avatarItemBinding2;
+            // Set once per holder, not on each bind.
+            avatarItemBinding2.avatar.setImageLoader(PhotoMessageDelegate.this.imageLoader);
+            View view = avatarItemBinding2.badgeImage;
+            q_2.f(view, "imageView");
+            // The item is read at click time, so a recycled holder reports the item it was last
+            // bound to.
+            view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
+                public final void onClick(View view) {
+                    l_2 messageMediaClick = PhotoMessageDelegate.this.messageMediaClick;
+                    PhotoMessageItem currentItem = PhotoMessageHolder.this.item;
+                    if (currentItem == null) {
+                        q_2.x("item");
+                        currentItem = null;
+                    }
+                    messageMediaClick.invoke(currentItem.getModel());
+                }
+            }));
+        }
+
+        public final AvatarItemBinding2 getBinding() {
+            return this.binding;
+        }
+
+        public final void bind(PhotoMessageItem photoMessageItem) {
+            q_2.g(photoMessageItem, "item");
+            // This is the only assignment of item, and the click listener depends on it.
+            this.item = photoMessageItem;
+            AvatarItemBinding2 avatarItemBinding2 = this.binding;
+            avatarItemBinding2.avatar.f(photoMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
+            // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
+            // keeping its space so bubbles stay aligned.
+            avatarItemBinding2.avatar.setVisibility((photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
+            float dimension = avatarItemBinding2.getRoot().getContext().getResources().getDimension(DimenIds.cornerLarge);
+            float dimension2 = avatarItemBinding2.getRoot().getContext().getResources().getDimension(DimenIds.cornerSmall);
+            s_2 cornerRadii = null;
+            // cornerSmall goes to the fourth argument for BEGIN and SINGLE, the first and fourth
+            // for MIDDLE, and the first for END. Any other value gets four large corners. These
+            // positions differ from GifMessageDelegate's for the same types.
+            switch (photoMessageItem.getModel().getPositionType()) {
+                case BEGIN:
+                case SINGLE:
+                    cornerRadii = new s_2(dimension, dimension, dimension, dimension2);
+                    break;
+                case MIDDLE:
+                    cornerRadii = new s_2(dimension2, dimension, dimension, dimension2);
+                    break;
+                case END:
+                    cornerRadii = new s_2(dimension2, dimension, dimension, dimension);
+                    break;
+                default:
+                    cornerRadii = new s_2(dimension, dimension, dimension, dimension);
+                    break;
+            }
+            BaseContentModel content = photoMessageItem.getModel().getContent();
+            if (!(content instanceof PhotoContentModel)) {
+                content = null;
+            }
+            PhotoContentModel photoContentModel = (PhotoContentModel) content;
+            // Content that is not a PhotoContentModel loads nothing, and badgeImage keeps whatever
+            // it held.
+            if (photoContentModel != null) {
+                // photoPadding is read with getDimensionPixelOffset, which truncates, so 12.7 px
+                // becomes 12. photoPlaceholder is passed to both Y and i.
+                Glide.with(avatarItemBinding2.getRoot()).v(photoContentModel.getPhotoUrl()).W(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoPadding)).Y(ResourceIds.photoPlaceholder).i(ResourceIds.photoPlaceholder).p0(new j_2(), cornerRadii).F0(avatarItemBinding2.badgeImage);
+            }
+            TextView textView = avatarItemBinding2.nameText;
+            // The date comes from the message's createdAt, whereas the GIF and text rows use the
+            // content's creationDate.
+            g_2 createdAt = photoMessageItem.getModel().getCreatedAt();
+            Context context = this.itemView.getContext();
+            q_2.f(context, "getContext(...)");
+            textView.setText(DateFormatter.formatChatLabel(createdAt, context));
+        }
+    }
+}

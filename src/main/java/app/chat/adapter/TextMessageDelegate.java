@@ -1,0 +1,175 @@
+package app.chat.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.locale.DateFormatter;
+import app.collage.FeedContentBuilder;
+
+import com.bumptech.glide.RequestManager;
+
+import telvirix.hello.core.model.content.BaseContentModel;
+import telvirix.hello.core.model.content.BlankContentModel;
+import telvirix.hello.core.model.messenger.MessageModel;
+
+import java.util.List;
+
+import jn.q_2;
+
+import ob.b_2;
+
+import in.l_2;
+
+import chat.item.TextMessageItem;
+
+import app.list.StableIdItem;
+
+import app.ui.binding2.AvatarCardBinding;
+
+import app.di3.ResourceIds;
+
+import app.mediaui.LinkSpan;
+import app.mediaui.LongPressAwareLinkMovement;
+
+import ap.g_2;
+
+/**
+ * Binds text bubbles. A long press on the bubble text passes the message model to
+ * messageLongClick.
+ */
+public final class TextMessageDelegate extends b_2 {
+    private final RequestManager imageLoader;
+    private final l_2 messageLongClick;
+
+    public TextMessageDelegate(l_2 messageLongClick, RequestManager imageLoader) {
+        q_2.g(messageLongClick, "messageLongClick");
+        q_2.g(imageLoader, "imageLoader");
+        this.messageLongClick = messageLongClick;
+        this.imageLoader = imageLoader;
+    }
+
+    @Override
+    public boolean h(Object obj, List list, int i) {
+        return matchesItem((StableIdItem) obj, list, i);
+    }
+
+    @Override
+    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+        // The casts throw ClassCastException unless the item passed matchesItem and the holder
+        // came from c.
+        bindItem((TextMessageItem) obj, (TextMessageHolder) viewHolder, list);
+    }
+
+    protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
+        q_2.g(stableIdItem, "item");
+        q_2.g(list, "items");
+        return stableIdItem instanceof TextMessageItem;
+    }
+
+    protected void bindItem(TextMessageItem textMessageItem, TextMessageHolder textMessageHolder, List<? extends Object> list) {
+        q_2.g(textMessageItem, "item");
+        q_2.g(textMessageHolder, "holder");
+        q_2.g(list, "payloads");
+        textMessageHolder.bind(textMessageItem);
+    }
+
+    @Override
+    protected TextMessageHolder c(ViewGroup viewGroup) {
+        q_2.g(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        AvatarCardBinding inflate = AvatarCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        q_2.f(inflate, "inflate(...)");
+        return new TextMessageHolder(inflate);
+    }
+
+    public final class TextMessageHolder extends RecyclerView.ViewHolder {
+        private final AvatarCardBinding binding;
+        private TextMessageItem item;
+
+        public TextMessageHolder(AvatarCardBinding avatarCardBinding) {
+            super(avatarCardBinding.getRoot());
+            q_2.g(avatarCardBinding, "binding");
+            this.binding = avatarCardBinding;
+            avatarCardBinding.avatarView.setImageLoader(TextMessageDelegate.this.imageLoader);
+            TextMessageHolder holder = this;
+            // The listener sits on nameText, which each bind also gives a
+            // LongPressAwareLinkMovement.
+            avatarCardBinding.nameText.setOnLongClickListener(view -> onLongClick(TextMessageDelegate.this, holder, view));
+        }
+
+        /**
+         * The item is read at press time, so a recycled holder reports its latest item. Returning
+         * true marks the long click as consumed.
+         */
+        private static final boolean onLongClick(TextMessageDelegate textMessageDelegate, TextMessageHolder textMessageHolder, View view) {
+            q_2.g(textMessageDelegate, "this$0");
+            q_2.g(textMessageHolder, "this$1");
+            l_2 messageLongClick = textMessageDelegate.messageLongClick;
+            TextMessageItem textMessageItem = textMessageHolder.item;
+            if (textMessageItem == null) {
+                q_2.x("item");
+                textMessageItem = null;
+            }
+            messageLongClick.invoke(textMessageItem.getModel());
+            return true;
+        }
+
+        public final void bind(TextMessageItem textMessageItem) {
+            q_2.g(textMessageItem, "item");
+            // This is the only assignment of item, and onLongClick reads it.
+            this.item = textMessageItem;
+            AvatarCardBinding avatarCardBinding = this.binding;
+            avatarCardBinding.avatarView.f(textMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
+            // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
+            // keeping its space so bubbles stay aligned.
+            avatarCardBinding.avatarView.setVisibility((textMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || textMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
+            BaseContentModel content = textMessageItem.getModel().getContent();
+            if (!(content instanceof BlankContentModel)) {
+                content = null;
+            }
+            BlankContentModel blankContentModel = (BlankContentModel) content;
+            // For content that is not a BlankContentModel, the caption is not set and nameText
+            // keeps the previous bind's text.
+            if (blankContentModel != null) {
+                avatarCardBinding.nameText.setText(FeedContentBuilder.buildCaptionTextWithDefaults$default(FeedContentBuilder.INSTANCE, blankContentModel.getCaptionChunks(), null, null, 3, null));
+            }
+            View view = avatarCardBinding.nameText;
+            MessageModel.PositionType positionType = textMessageItem.getModel().getPositionType();
+            int backgroundRes;
+            // BEGIN and SINGLE use the begin bubble and END uses the end bubble. MIDDLE and any
+            // other value use the middle bubble.
+            switch (positionType) {
+                case BEGIN:
+                case SINGLE:
+                    backgroundRes = ResourceIds.bubbleBackgroundBegin;
+                    break;
+                case END:
+                    backgroundRes = ResourceIds.bubbleBackgroundEnd;
+                    break;
+                default:
+                    backgroundRes = ResourceIds.bubbleBackgroundMiddle;
+                    break;
+            }
+            view.setBackgroundResource(backgroundRes);
+            LinkSpan.LinkSpanInstaller linkSpanInstaller = LinkSpan.DEFAULT;
+            TextView textView = avatarCardBinding.nameText;
+            q_2.f(textView, "textView");
+            // Mask 6 (binary 110) makes the two null arguments take their declared defaults, so
+            // only textView is supplied.
+            LinkSpan.LinkSpanInstaller.attachLinks$default(linkSpanInstaller, textView, null, null, 6, null);
+            // A new movement method is created on every bind.
+            avatarCardBinding.nameText.setMovementMethod(new LongPressAwareLinkMovement());
+            TextView textView2 = avatarCardBinding.statusText;
+            // The date comes from the content's creationDate, not the message's createdAt.
+            g_2 creationDate = textMessageItem.getModel().getContent().getCreationDate();
+            Context context = this.itemView.getContext();
+            q_2.f(context, "getContext(...)");
+            textView2.setText(DateFormatter.formatChatLabel(creationDate, context));
+        }
+    }
+}

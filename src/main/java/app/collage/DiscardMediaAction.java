@@ -1,0 +1,32 @@
+package app.collage;
+
+import telvirix.hello.core.model.post.PendingModel;
+
+import in.Function1;
+
+import jn.Intrinsics;
+import jn.Lambda;
+
+import wm.Unit;
+
+/**
+ * Shared callback whose body, like IgnoreMediaAction, does nothing with the media item.
+ */
+final class DiscardMediaAction extends Lambda implements Function1 {
+    public static final DiscardMediaAction INSTANCE = new DiscardMediaAction();
+
+    DiscardMediaAction() {
+        super(1);
+    }
+
+    public final void acceptMedia(PendingModel.Media it) {
+        // Throws on a null item. Otherwise it has no effect.
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        acceptMedia((PendingModel.Media) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,230 @@
+package app.collage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.di3.ResourceIds;
+import app.di3.StringRes;
+import app.feed.item.ThreadHeaderItem;
+import app.ui.RoundedPathOutline;
+import app.ui.base2.DebouncedClickListener;
+import app.ui.base2.ViewExtensionsKt;
+import app.ui.binding2.ThreadHeaderBinding;
+
+import in.Function0;
+import in.Function1;
+import in.Function2;
+
+import jn.DefaultConstructorMarker;
+import jn.Intrinsics;
+
+import k0.ComposableLambdaKt;
+
+import wm.Unit;
+
+/**
+ * Header above a thread feed. bind() sets the classic views directly and also hands the item to a
+ * Compose container through state. Click callbacks are read when a click happens, so setters take
+ * effect without rebinding.
+ */
+public final class PriteNexHeaderView extends ConstraintLayout {
+    private final ThreadHeaderBinding binding;
+    private Function1 onCreatorClick;
+    private Function0 onThreadClick;
+    private MutableState state;
+
+    public PriteNexHeaderView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // When bit 2 of i is set, the attributeSet argument is ignored and null is used instead.
+        this(context, (i & 2) != 0 ? null : attributeSet);
+    }
+
+    public PriteNexHeaderView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        ThreadHeaderBinding inflate = ThreadHeaderBinding.inflate(LayoutInflater.from(context), this);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.binding = inflate;
+        // Starts empty, so the Compose content draws nothing until the first bind().
+        this.state = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.onCreatorClick = NoOpUserClick.INSTANCE;
+        this.onThreadClick = NoOpThreadClick.INSTANCE;
+        // The three link/invite buttons get the same rounded outline once, at construction; bind()
+        // only toggles their visibility.
+        inflate.inviteButton.setOutlineProvider(new RoundedPathOutline(0, 1, null));
+        inflate.copyLinkButton.setOutlineProvider(new RoundedPathOutline(0, 1, null));
+        inflate.topCopyLinkButton.setOutlineProvider(new RoundedPathOutline(0, 1, null));
+        inflate.getRoot().setBackgroundResource(ResourceIds.thread_header_background);
+    }
+
+    public final ThreadHeaderBinding getBinding() {
+        return this.binding;
+    }
+
+    public final Function1 getOnCreatorClick() {
+        return this.onCreatorClick;
+    }
+
+    public final Function0 getOnThreadClick() {
+        return this.onThreadClick;
+    }
+
+    public final void setOnCreatorClick(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
+        this.onCreatorClick = function1;
+    }
+
+    public final void setOnThreadClick(Function0 function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
+        this.onThreadClick = function0;
+    }
+
+    /**
+     * Every visibility is set on each call, so a recycled header shows only the latest item's
+     * state. The isDefaultGuid block must stay last because it overrides the invite and copy-link
+     * visibility decided earlier.
+     */
+    public final void bind(ThreadHeaderItem item) {
+        String str;
+        Intrinsics.checkNotNullParameter(item, "item");
+        // Set before setContent below, because the composable reads this state rather than the
+        // captured item.
+        this.state.setValue(item);
+        ThreadHeaderBinding threadHeaderBinding = this.binding;
+        if (item.isWithTitle()) {
+            View root = threadHeaderBinding.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            // Only the top margin is passed, converted from dp, e.g. 16dp at density 2.0 gives
+            // 32px. The other margins keep their defaults.
+            ViewExtensionsKt.setTopMargin$default(root, null, (int) ViewExtensionsKt.dpToPxFloat(this, item.getTitlePaddingDp()), null, null, 13, null);
+        }
+        TextView subtitleText = threadHeaderBinding.threadNameTextView;
+        // Thread id -2 is handled specially throughout: a house prefix here, the lock icon hidden,
+        // invite always shown and the post_to_home_thread text.
+        if (item.getThreadId() == -2) {
+            str = "🏡" + item.getTitle();
+        } else {
+            str = item.getTitle();
+        }
+        subtitleText.setText(str);
+        TextView threadNameTextView = threadHeaderBinding.threadNameTextView;
+        Intrinsics.checkNotNullExpressionValue(threadNameTextView, "threadNameTextView");
+        // Debounced by 300 ms. getOnThreadClick() is called at click time, not captured at bind
+        // time.
+        threadNameTextView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                PriteNexHeaderView.this.getOnThreadClick().invoke();
+            }
+        }));
+        ImageView lockedThreadImageView = threadHeaderBinding.lockedThreadImageView;
+        Intrinsics.checkNotNullExpressionValue(lockedThreadImageView, "lockedThreadImageView");
+        // The lock icon shows only with a title and never for id -2. Its image still follows
+        // isLocked either way.
+        lockedThreadImageView.setVisibility(item.isWithTitle() && item.getThreadId() != -2 ? 0 : 8);
+        threadHeaderBinding.lockedThreadImageView.setImageResource(item.isLocked() ? ResourceIds.ic_thread_locked : ResourceIds.ic_thread_unlocked);
+        TextView threadNameTextView2 = threadHeaderBinding.threadNameTextView;
+        Intrinsics.checkNotNullExpressionValue(threadNameTextView2, "threadNameTextView");
+        threadNameTextView2.setVisibility(item.isWithTitle() ? 0 : 8);
+        threadHeaderBinding.membersView.bind(item);
+        View copyLinkButton = threadHeaderBinding.copyLinkButton;
+        Intrinsics.checkNotNullExpressionValue(copyLinkButton, "copyLinkButton");
+        // Hidden only when the thread is locked and belongs to someone else.
+        copyLinkButton.setVisibility(!(!item.isMyThread() && item.isLocked()) ? 0 : 8);
+        View inviteButton = threadHeaderBinding.inviteButton;
+        Intrinsics.checkNotNullExpressionValue(inviteButton, "inviteButton");
+        // Shown for id -2, for the user's own thread, or for any unlocked thread.
+        inviteButton.setVisibility(item.getThreadId() == -2 | item.isMyThread() | !item.isLocked() ? 0 : 8);
+        boolean isFollowOnly = item.getFollowOnly();
+        // The post row is hidden only for follow-only threads of other users
+        boolean z = !(isFollowOnly && !item.isMyThread());
+        TextView postTextView = threadHeaderBinding.postTextView;
+        Intrinsics.checkNotNullExpressionValue(postTextView, "postTextView");
+        postTextView.setVisibility(z ? 0 : 8);
+        Button postButton = threadHeaderBinding.postButton;
+        Intrinsics.checkNotNullExpressionValue(postButton, "postButton");
+        postButton.setVisibility(z ? 0 : 8);
+        View postOverlay = threadHeaderBinding.postOverlay;
+        Intrinsics.checkNotNullExpressionValue(postOverlay, "postOverlay");
+        postOverlay.setVisibility(z ? 0 : 8);
+        View divider2 = threadHeaderBinding.divider2;
+        Intrinsics.checkNotNullExpressionValue(divider2, "divider2");
+        divider2.setVisibility(z ? 0 : 8);
+        if (z) {
+            if (item.getThreadId() == -2) {
+                threadHeaderBinding.postTextView.setText(getResources().getString(StringRes.post_to_home_thread));
+            } else {
+                threadHeaderBinding.postTextView.setText(getResources().getString(StringRes.post_to_thread, item.getTitle()));
+            }
+            BackgroundStyler backgroundStyler = BackgroundStyler.INSTANCE;
+            Button postButton2 = threadHeaderBinding.postButton;
+            Intrinsics.checkNotNullExpressionValue(postButton2, "postButton");
+            // Both the button background and its text color follow isLocked.
+            backgroundStyler.setButtonStyle(postButton2, item.isLocked());
+        }
+        // Clears the container before installing fresh content, so repeated binds do not stack
+        // composables.
+        threadHeaderBinding.composeContainer.removeAllViews();
+        threadHeaderBinding.composeContainer.setContent(ComposableLambdaKt.composableLambdaInstance(-1856467887, true, new Function2() {
+            @Override
+            public Object invoke(Object obj, Object obj2) {
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(Composer composer, int changed) {
+                // Draws unless Compose reports that no input changed and skipping is allowed; in
+                // that case the previous output is kept.
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1856467887, changed, -1, "telvirix.hello.ui.feed.newfeed.common.PriteNexHeaderView.bind.<anonymous>.<anonymous> (PriteNexHeaderView.kt:96)");
+                    }
+                    ThreadHeaderItem threadHeaderItem = (ThreadHeaderItem) PriteNexHeaderView.this.state.getValue();
+                    // Null only before the first bind, in which case nothing is drawn.
+                    if (threadHeaderItem != null) {
+                        FeedHeaderKt.renderContent(threadHeaderItem, PriteNexHeaderView.this.getOnThreadClick(), PriteNexHeaderView.this.getOnCreatorClick(), composer, 8);
+                    }
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                        return;
+                    }
+                    return;
+                }
+                composer.skipToGroupEnd();
+            }
+        }));
+        // A default-guid thread swaps the members row and bottom buttons for the top copy-link
+        // button. Returning here keeps membersView hidden.
+        if (item.isDefaultGuid()) {
+            View inviteButton5 = threadHeaderBinding.inviteButton;
+            Intrinsics.checkNotNullExpressionValue(inviteButton5, "inviteButton");
+            inviteButton5.setVisibility(8);
+            View copyLinkButton2 = threadHeaderBinding.copyLinkButton;
+            Intrinsics.checkNotNullExpressionValue(copyLinkButton2, "copyLinkButton");
+            copyLinkButton2.setVisibility(8);
+            View topCopyLinkButton = threadHeaderBinding.topCopyLinkButton;
+            Intrinsics.checkNotNullExpressionValue(topCopyLinkButton, "topCopyLinkButton");
+            topCopyLinkButton.setVisibility(0);
+            View membersView2 = threadHeaderBinding.membersView;
+            Intrinsics.checkNotNullExpressionValue(membersView2, "membersView");
+            membersView2.setVisibility(8);
+            return;
+        }
+        View topCopyLinkButton2 = threadHeaderBinding.topCopyLinkButton;
+        Intrinsics.checkNotNullExpressionValue(topCopyLinkButton2, "topCopyLinkButton");
+        topCopyLinkButton2.setVisibility(8);
+        View membersView = threadHeaderBinding.membersView;
+        Intrinsics.checkNotNullExpressionValue(membersView, "membersView");
+        membersView.setVisibility(0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.comment;
+
+import android.view.View;
+
+import in.Function1;
+
+import jn.Intrinsics;
+import jn.Lambda;
+
+import app.di3.ViewIds;
+
+/**
+ * Matches views with the mediaContainer id, which comment rows also use for their media.
+ */
+final class ContentLayoutMatcher extends Lambda implements Function1 {
+    public static final ContentLayoutMatcher INSTANCE = new ContentLayoutMatcher();
+
+    ContentLayoutMatcher() {
+        super(1);
+    }
+
+    /**
+     * Its children are then collected through ChildViewsMapper for Glide clearing.
+     */
+    public final Boolean matchesContentLayout(View view) {
+        Intrinsics.g(view, "it");
+        return view.getId() == ViewIds.mediaContainer;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        return matchesContentLayout((View) object);
+    }
+}

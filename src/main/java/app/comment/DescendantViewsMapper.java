@@ -1,0 +1,41 @@
+package app.comment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewGroupKt;
+
+import in.Function1;
+
+import jn.Intrinsics;
+import jn.Lambda;
+
+import rn.Sequence;
+
+/**
+ * Maps a view to its direct children only; deeper levels are not walked.
+ */
+final class DescendantViewsMapper extends Lambda implements Function1 {
+    public static final DescendantViewsMapper INSTANCE = new DescendantViewsMapper();
+
+    DescendantViewsMapper() {
+        super(1);
+    }
+
+    /**
+     * A non-ViewGroup yields null in place of an empty sequence.
+     */
+    public final Sequence descendantsOf(View view) {
+        Intrinsics.g(view, "it");
+        ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
+        if (viewGroup != null) {
+            return ViewGroupKt.a(viewGroup);
+        }
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        return descendantsOf((View) object);
+    }
+}

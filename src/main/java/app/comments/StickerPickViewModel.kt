@@ -1,0 +1,31 @@
+package app.comments
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import app.sticker.StickerModel
+import app.stickers.PickRequest
+import app.stickers.StickerFeed
+import app.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class StickerPickViewModel(private val interactor: StickerFeed) : BaseViewModel() {
+
+    private val pickStates = y_2<List<StickerModel>>()
+    val stickers: LiveData<List<StickerModel>> = pickStates
+
+    init {
+        // Collection runs from creation until viewModelScope is cancelled. Every list from
+        // interactor.stickers is handed to pickStates on the main thread.
+        viewModelScope.launch(Dispatchers.Main) {
+            interactor.stickers.collect { list ->
+                pickStates.k(list)
+            }
+        }
+    }
+
+    fun pickSticker(pickState: PickRequest) {
+        interactor.pickEvents.publish(pickState)
+    }
+}

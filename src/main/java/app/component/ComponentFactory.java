@@ -1,0 +1,91 @@
+package app.component;
+
+import app.analytics.AnalyticsEventBus;
+import app.locale.ResourceProvider;
+import app.remote.AuthRepository;
+import app.remote.FeedService;
+import app.remote.FriendshipRepository;
+import app.remote.PersonService;
+import app.remote.ProvisioningFacade;
+import app.remote.ThreadFacade;
+import app.sync.SyncContactManager;
+import app.threads.ThreadsStore;
+
+import analytics.AnalyticsPreferences;
+import analytics.PostAnalytics;
+import analytics.ProfileAnalytics;
+import analytics.ThreadAnalytics;
+
+import telvirix.hello.core.ui.navigation.AppRouter;
+
+import qd.e_2;
+
+import um.a_2;
+
+/**
+ * Each get() builds a new ThreadController2, asking all fifteen providers again rather than
+ * reusing earlier results.
+ */
+public final class ComponentFactory implements e_2 {
+
+    private final a_2 threadFacadeProvider;
+    private final a_2 threadsStoreProvider;
+    private final a_2 analyticsEventBusProvider;
+    private final a_2 syncContactManagerProvider;
+    private final a_2 profileAnalyticsProvider;
+    private final a_2 authRepositoryProvider;
+    private final a_2 personServiceProvider;
+    private final a_2 friendshipRepositoryProvider;
+    private final a_2 provisioningFacadeProvider;
+    private final a_2 threadAnalyticsProvider;
+    private final a_2 feedServiceProvider;
+    private final a_2 postAnalyticsProvider;
+    private final a_2 appRouterProvider;
+    private final a_2 resourcesProvider;
+    private final a_2 analyticsPreferencesProvider;
+
+    /**
+     * All fifteen parameters share type a_2, so a swapped pair still compiles; the mistake shows
+     * only as a ClassCastException at the matching cast in get(). Keep this order the same as in
+     * get() and newInstance.
+     */
+    public ComponentFactory(a_2 threadFacadeProvider, a_2 threadsStoreProvider, a_2 analyticsEventBusProvider, a_2 syncContactManagerProvider, a_2 profileAnalyticsProvider, a_2 authRepositoryProvider, a_2 personServiceProvider, a_2 friendshipRepositoryProvider, a_2 provisioningFacadeProvider, a_2 threadAnalyticsProvider, a_2 feedServiceProvider, a_2 postAnalyticsProvider, a_2 appRouterProvider, a_2 resourcesProvider, a_2 analyticsPreferencesProvider) {
+        this.threadFacadeProvider = threadFacadeProvider;
+        this.threadsStoreProvider = threadsStoreProvider;
+        this.analyticsEventBusProvider = analyticsEventBusProvider;
+        this.syncContactManagerProvider = syncContactManagerProvider;
+        this.profileAnalyticsProvider = profileAnalyticsProvider;
+        this.authRepositoryProvider = authRepositoryProvider;
+        this.personServiceProvider = personServiceProvider;
+        this.friendshipRepositoryProvider = friendshipRepositoryProvider;
+        this.provisioningFacadeProvider = provisioningFacadeProvider;
+        this.threadAnalyticsProvider = threadAnalyticsProvider;
+        this.feedServiceProvider = feedServiceProvider;
+        this.postAnalyticsProvider = postAnalyticsProvider;
+        this.appRouterProvider = appRouterProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.analyticsPreferencesProvider = analyticsPreferencesProvider;
+    }
+
+    @Override
+    public ThreadController2 get() {
+        // Each provider result is cast to the type expected at this position. A provider returning
+        // another type throws here, at first use, not when the factory is constructed.
+        return newInstance((ThreadFacade) this.threadFacadeProvider.get(), (ThreadsStore) this.threadsStoreProvider.get(), (AnalyticsEventBus) this.analyticsEventBusProvider.get(), (SyncContactManager) this.syncContactManagerProvider.get(), (ProfileAnalytics) this.profileAnalyticsProvider.get(), (AuthRepository) this.authRepositoryProvider.get(), (PersonService) this.personServiceProvider.get(), (FriendshipRepository) this.friendshipRepositoryProvider.get(), (ProvisioningFacade) this.provisioningFacadeProvider.get(), (ThreadAnalytics) this.threadAnalyticsProvider.get(), (FeedService) this.feedServiceProvider.get(), (PostAnalytics) this.postAnalyticsProvider.get(), (AppRouter) this.appRouterProvider.get(), (ResourceProvider) this.resourcesProvider.get(), (AnalyticsPreferences) this.analyticsPreferencesProvider.get());
+    }
+
+    /**
+     * Same as calling the constructor; the argument order is identical.
+     */
+    public static ComponentFactory create(a_2 threadFacadeProvider, a_2 threadsStoreProvider, a_2 analyticsEventBusProvider, a_2 syncContactManagerProvider, a_2 profileAnalyticsProvider, a_2 authRepositoryProvider, a_2 personServiceProvider, a_2 friendshipRepositoryProvider, a_2 provisioningFacadeProvider, a_2 threadAnalyticsProvider, a_2 feedServiceProvider, a_2 postAnalyticsProvider, a_2 appRouterProvider, a_2 resourcesProvider, a_2 analyticsPreferencesProvider) {
+        return new ComponentFactory(threadFacadeProvider, threadsStoreProvider, analyticsEventBusProvider, syncContactManagerProvider, profileAnalyticsProvider, authRepositoryProvider, personServiceProvider, friendshipRepositoryProvider, provisioningFacadeProvider, threadAnalyticsProvider, feedServiceProvider, postAnalyticsProvider, appRouterProvider, resourcesProvider, analyticsPreferencesProvider);
+    }
+
+    /**
+     * Builds the controller from already resolved dependencies with no providers involved. The
+     * argument order mirrors the ThreadController2 constructor and must be kept in step with it.
+     */
+    public static ThreadController2 newInstance(ThreadFacade threadFacade, ThreadsStore threadsStore, AnalyticsEventBus analyticsEventBus, SyncContactManager syncContactManager, ProfileAnalytics profileAnalytics, AuthRepository authRepository, PersonService personService, FriendshipRepository friendshipRepository, ProvisioningFacade provisioningFacade, ThreadAnalytics threadAnalytics, FeedService feedService, PostAnalytics postAnalytics, AppRouter router, ResourceProvider resourceProvider, AnalyticsPreferences analyticsPreferences) {
+        return new ThreadController2(threadFacade, threadsStore, analyticsEventBus, syncContactManager, profileAnalytics, authRepository, personService, friendshipRepository, provisioningFacade, threadAnalytics, feedService, postAnalytics, router, resourceProvider, analyticsPreferences);
+    }
+}

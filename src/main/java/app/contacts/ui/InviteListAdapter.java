@@ -1,0 +1,178 @@
+package app.contacts.ui;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+
+import java.util.List;
+
+import app.invite.InviteActionListener;
+
+import adapters.ScreenData;
+
+import app.friends3.Author;
+import app.friends3.MemberItem;
+
+import app.list.StableIdItem;
+
+import app.space.SpaceListItem;
+import app.space.SpaceListItemAdapter;
+
+import creators.ActiveCreatorItem;
+
+import feed.delegate.FullWidthDelegate;
+import feed.delegate.LoadingItem;
+
+import app.reaction.di.ReactionComponent;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.notification.TextItemDelegate;
+
+import app.upload.ui.UndoTipAdapter;
+import app.upload.ui.UploadStateAdapter;
+
+/**
+ * List adapter for the invite screen. Rows are StableIdItem values diffed through itemCallback,
+ * and each row type is drawn by one of the delegates registered in the constructor.
+ */
+public final class InviteListAdapter extends ScreenData {
+
+	public static final Companion Companion = new Companion(null);
+
+	public static final int $stable = 8;
+
+	private final Lazy lazyHeader;
+
+	/**
+	 * Shared by every instance. a compares whole items with equals, b compares only stable ids,
+	 * and c returns a partial-update tag.
+	 */
+	private static final DiffUtil.ItemCallback itemCallback = new DiffUtil.ItemCallback() {
+
+			@Override
+			public boolean a(Object p0, Object p1) {
+				return isSameItem((StableIdItem) p0, (StableIdItem) p1);
+			}
+
+			@Override
+			public boolean b(Object p0, Object p1) {
+				return isSameContent((StableIdItem) p0, (StableIdItem) p1);
+			}
+
+			@Override
+			public Object c(Object p0, Object p1) {
+				return computePayload((StableIdItem) p0, (StableIdItem) p1);
+			}
+
+			public boolean isSameItem(StableIdItem oldItem, StableIdItem newItem) {
+				Intrinsics.g(oldItem, "oldItem");
+				Intrinsics.g(newItem, "newItem");
+				return oldItem.equals(newItem);
+			}
+
+			public boolean isSameContent(StableIdItem oldItem, StableIdItem newItem) {
+				return Intrinsics.b(oldItem.getStableId(), newItem.getStableId());
+			}
+
+			public Object computePayload(StableIdItem oldItem, StableIdItem newItem) {
+				Intrinsics.g(oldItem, "oldItem");
+				Intrinsics.g(newItem, "newItem");
+				// The member case is checked before the Author case, so an item of both types gets
+				// the member tag. Only a changed processing state yields a tag; every other pair,
+				// unchanged state included, returns null.
+				if ((oldItem instanceof MemberItem) && (newItem instanceof MemberItem) && !Intrinsics.b(((MemberItem) oldItem).getProcessingState(), ((MemberItem) newItem).getProcessingState())) {
+					return "payload_member_processing_state";
+				}
+				if (!(oldItem instanceof Author) || !(newItem instanceof Author) || Intrinsics.b(((Author) oldItem).getProcessingState(), ((Author) newItem).getProcessingState())) {
+					return null;
+				}
+				return "payload_user_processing_state";
+			}
+		};
+
+	/**
+	 * Five fixed rows: four 56-unit spacers with a 56 loading item in the middle. Static, so every
+	 * adapter and Companion.getPlaceholders share one list.
+	 */
+	private static final List placeholders = xm.r_2.m(new StableIdItem[]{new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null),
+			new LoadingItem(56), new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null)});
+
+	/**
+	 * When bit 128 of mask is set, null is passed on instead of inviteActionListener, whatever the
+	 * caller gave.
+	 */
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, in.l_2 animUndoTipShowListener, InviteActionListener inviteActionListener, int mask, DefaultConstructorMarker marker) {
+		this(thirdAppInviteComponent, tab, glide, scope, viewActions, itemsDispatchedListener, animUndoTipShowListener, (mask & 128) != 0 ? null : inviteActionListener);
+	}
+
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, in.l_2 animUndoTipShowListener, InviteActionListener inviteActionListener) {
+		super(itemCallback);
+		
+		// The header item is built on the first getHeader call and then reused, so p and t work on
+		// one instance per adapter.
+		this.lazyHeader = LazyKt.a((Function0) new HeaderStateFactory(itemsDispatchedListener));
+		delegatesManager.addDelegate(new InviteDelegates.RequestDelegate(glide, viewActions));
+		delegatesManager.addDelegate(new InviteDelegates.StatusDelegate(glide, viewActions));
+		delegatesManager.addDelegate(new UploadStateAdapter(glide, viewActions, animUndoTipShowListener));
+		delegatesManager.addDelegate(new UndoTipAdapter(glide, viewActions, animUndoTipShowListener));
+		delegatesManager.addDelegate(new TextItemDelegate());
+		delegatesManager.addDelegate(new SpaceListItemAdapter());
+		delegatesManager.addDelegate(new FullWidthDelegate());
+		delegatesManager.addDelegate(new InviteDelegates.ComponentDelegate(thirdAppInviteComponent, scope));
+		delegatesManager.addDelegate(new InviteDelegates.TabDelegate(tab, viewActions));
+		delegatesManager.addDelegate(new InviteDelegates.PlaceholderDelegate());
+		delegatesManager.addDelegate(new InviteDelegates.ActionRowDelegate(inviteActionListener));
+	}
+
+	public static final List access$getPlaceholders$cp() {
+		return placeholders;
+	}
+
+	private ActiveCreatorItem getHeader() {
+		return (ActiveCreatorItem) this.lazyHeader.getValue();
+	}
+
+	@Override
+	public long f(int position) {
+		// Items without a stable id fall back to their hashCode widened to long. Two such items
+		// with equal hashes get the same id.
+		Long aId = ((StableIdItem) getItems().get(position)).getStableId();
+		return aId != null ? aId.longValue() : getItems().get(position).hashCode();
+	}
+
+	@Override
+	public void p(RecyclerView recyclerView) {
+		Intrinsics.g(recyclerView, "recyclerView");
+		// Registering an already registered observer throws; that case is ignored.
+		try {
+			y(getHeader());
+		} catch (IllegalStateException unused) {
+		}
+	}
+
+	@Override
+	public void t(RecyclerView recyclerView) {
+		Intrinsics.g(recyclerView, "recyclerView");
+		// Passes the same header instance that p used; it is created here if p never ran.
+		A(getHeader());
+	}
+
+	public static final class Companion {
+		public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+			this();
+		}
+
+		private Companion() {
+		}
+
+		public final List getPlaceholders() {
+			return InviteListAdapter.access$getPlaceholders$cp();
+		}
+	}
+}

@@ -1,0 +1,266 @@
+package app.contacts.ui;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import res.R;
+
+import theme.AppTheme;
+
+public abstract class PeoplePickerComponents {
+	public static final void AddAllFriendsButton(Modifier modifier, final Function0 onClick, Composer composer, final int changed, final int defaults) {
+		int dirty;
+		Intrinsics.g(onClick, "onClick");
+		Composer $composer = composer.q(87907926);
+		// Bit 1 of defaults marks the modifier as defaulted and bit 2 marks onClick. Each
+		// parameter owns a three-bit slot of changed, at masks 14 and 112.
+		int defaultModifier = defaults & 1;
+		if (defaultModifier != 0) {
+			// A defaulted modifier gets slot value 6, which the skip check below treats the same
+			// as 2.
+			dirty = changed | 6;
+		} else if ((changed & 14) == 0) {
+			dirty = changed | ($composer.Q(modifier) ? 4 : 2);
+		} else {
+			dirty = changed;
+		}
+		if ((defaults & 2) != 0) {
+			dirty |= 48;
+		} else if ((changed & 112) == 0) {
+			dirty |= $composer.m(onClick) ? 32 : 16;
+		}
+		Modifier usedModifier = modifier;
+		// Mask 91 keeps bit 0 plus the low and high bit of each slot (1+2+8+16+64). The body is
+		// skipped only when these read 18: modifier 2 or 6, onClick 16 or 48, bit 0 clear. A 4 or
+		// 32 forces the body to run.
+		if ((dirty & 91) == 18 && $composer.t()) {
+			$composer.B();
+		} else {
+			Modifier resolvedModifier = defaultModifier != 0 ? Modifier.a_5 : modifier;
+			if (ComposerKt.I()) {
+				ComposerKt.T(87907926, dirty, -1, "samplecorp.app.ui.peoplepicker.AddAllFriendsButton (PeoplePickerComponents.kt:32)");
+			}
+			// Fixed 260 by 56 size; the corner value 28 is half the height.
+			float width = b2.g_2.h(260);
+			float height = b2.g_2.h(56);
+			float elevation = b2.g_2.h(16);
+			w.f_2 shape = w.g_2.c(b2.g_2.h(28));
+			AppTheme theme = AppTheme.INSTANCE;
+			int themeStable = AppTheme.$stable;
+			// (dirty >> 3) & 14 moves onClick's slot from bits 4–6 down to bits 1–3, the button's
+			// first argument. For example, 32 becomes 4.
+			ButtonKt.a(onClick, r0.j_2.b(SizeKt.i(SizeKt.r(resolvedModifier, width), height), elevation, shape, false, theme.getColors($composer, themeStable).getShadowColor(), theme.getColors($composer, themeStable).getShadowColor(), 4, null), false, null, null, null, null, null, null, PeoplePickerSingletons.INSTANCE.addAllFriendsLabel(), $composer, ((dirty >> 3) & 14) | 805306368, 508);
+			if (ComposerKt.I()) {
+				ComposerKt.S();
+			}
+			usedModifier = resolvedModifier;
+		}
+		// This is the caller's modifier when the body was skipped, and the resolved one otherwise.
+		// The restart passes it back with the unchanged defaults.
+		final Modifier restartModifier = usedModifier;
+		ScopeUpdateScope endScope = $composer.y();
+		if (endScope != null) {
+			final class AddAllFriendsButtonRestart extends Lambda implements Function2 {
+				AddAllFriendsButtonRestart() {
+					super(2);
+				}
+
+				@Override
+				public Object invoke(Object obj, Object obj2) {
+					restart((Composer) obj, ((Number) obj2).intValue());
+					return Unit.a;
+				}
+
+				public final void restart(Composer composer2, int force) {
+					PeoplePickerComponents.AddAllFriendsButton(restartModifier, onClick, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+				}
+			}
+			endScope.a(new AddAllFriendsButtonRestart());
+		}
+	}
+
+	/**
+	 * Modal dialog with a title, a message, a confirm button labelled confirmButtonText and an
+	 * undo button. All four parameters are null-checked before composing.
+	 */
+	public static final void AllDoneDialog(final String confirmButtonText, final Function0 onConfirm, final Function0 onUndo, final Function0 onDismissRequest, Composer composer, final int changed) {
+		Intrinsics.g(confirmButtonText, "confirmButtonText");
+		Intrinsics.g(onConfirm, "onConfirm");
+		Intrinsics.g(onUndo, "onUndo");
+		Intrinsics.g(onDismissRequest, "onDismissRequest");
+		Composer $composer = composer.q(-719095228);
+		int dirty;
+		// The four parameter slots sit at masks 14, 112, 896 and 7168. Values 2, 16, 128 and 1024
+		// mean unchanged.
+		if ((changed & 14) == 0) {
+			dirty = changed | ($composer.Q(confirmButtonText) ? 4 : 2);
+		} else {
+			dirty = changed;
+		}
+		if ((changed & 112) == 0) {
+			dirty |= $composer.m(onConfirm) ? 32 : 16;
+		}
+		if ((changed & 896) == 0) {
+			dirty |= $composer.m(onUndo) ? 256 : 128;
+		}
+		if ((changed & 7168) == 0) {
+			dirty |= $composer.m(onDismissRequest) ? 2048 : 1024;
+		}
+		// 1170 is 2+16+128+1024, so the body is skipped only when all four parameters read
+		// unchanged and bit 0 is clear.
+		if ((dirty & 5851) == 1170 && $composer.t()) {
+			$composer.B();
+		} else {
+			if (ComposerKt.I()) {
+				ComposerKt.T(-719095228, dirty, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog (PeoplePickerComponents.kt:68)");
+			}
+			// Captured so the content lambda can forward the slots of onConfirm and onUndo to the
+			// buttons.
+			final int contentDirty = dirty;
+			final class AllDoneDialogContent extends Lambda implements Function2 {
+				AllDoneDialogContent() {
+					super(2);
+				}
+
+				@Override
+				public Object invoke(Object obj, Object obj2) {
+					content((Composer) obj, ((Number) obj2).intValue());
+					return Unit.a;
+				}
+
+				public final void content(Composer composer2, int changed2) {
+					// 11 keeps bit 0 plus the low and high bit of the first slot. The body is
+					// skipped only when they read 2.
+					if ((changed2 & 11) == 2 && composer2.t()) {
+						composer2.B();
+						return;
+					}
+					if (ComposerKt.I()) {
+						ComposerKt.T(-1354446771, changed2, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog.<anonymous> (PeoplePickerComponents.kt:70)");
+					}
+					Modifier.a_2 companion = Modifier.a_5;
+					Modifier background = BackgroundKt.c(companion, u0.i1_2.b.f(), w.g_2.c(b2.g_2.h(30)));
+					float top = b2.g_2.h(20);
+					// 24 on start, end and bottom and 20 on top, inside the background rounded by
+					// 30.
+					Modifier padded = PaddingKt.l(background, b2.g_2.h(24), top, b2.g_2.h(24), b2.g_2.h(24));
+					p0.b_2.b_3 horizontalAlignment = p0.b_2.a.f();
+					Composer composer3 = composer2;
+					Function0 function0 = onConfirm;
+					Function0 function02 = onUndo;
+					final String str = confirmButtonText;
+					composer3.e(-483455358);
+					h1.c0_2 measurePolicy = s.d_2.a(s.b_2.a.h(), horizontalAlignment, composer3, 48);
+					composer3.e(-1323940314);
+					int compositeKeyHash = ComposablesKt.a(composer3, 0);
+					CompositionLocalMap localMap = composer3.F();
+					ComposeUiNode.a_2 node = ComposeUiNode.g_4;
+					Function0 constructor = node.a();
+					Function3 skippableContent = h1.v_2.c(padded);
+					if (!(composer3.w() instanceof Applier)) {
+						ComposablesKt.c();
+					}
+					composer3.s();
+					if (composer3.n()) {
+						composer3.f(constructor);
+					} else {
+						composer3.H();
+					}
+					Composer updater = Updater.a(composer3);
+					Updater.c(updater, measurePolicy, node.e());
+					Updater.c(updater, localMap, node.g());
+					Function2 setCompositeKeyHash = node.b();
+					// The key hash is written again when n() reports true or when the stored value
+					// differs from compositeKeyHash.
+					if (updater.n() || !Intrinsics.b(updater.g(), compositeKeyHash)) {
+						updater.J(compositeKeyHash);
+						updater.u(compositeKeyHash, setCompositeKeyHash);
+					}
+					skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+					composer2.e(2058660585);
+					s.f_2 columnScope = s.f_2.a;
+					String title = m1.g_2.a(R.string.all_done_title, composer2, 0);
+					a2.j_2.a_2 textAlign = a2.j_2.b;
+					int alignment = textAlign.a();
+					u1.a0_2 fontWeight = u1.a0_2.o;
+					TextKt.b(title, null, 0L, b2.s_2.e(20), null, fontWeight.a(), null, 0L, null, a2.j_2.g(alignment), 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130518);
+					s.c0_2.a(SizeKt.i(companion, b2.g_2.h(8)), composer2, 6);
+					TextKt.b(m1.g_2.a(R.string.all_done_message, composer2, 0), null, 0L, b2.s_2.e(14), null, null, null, 0L, null, a2.j_2.g(textAlign.a()), b2.s_2.e(20), 0, false, 0, 0, null, null, composer2, 3072, 6, 129526);
+					s.c0_2.a(SizeKt.i(companion, b2.g_2.h(20)), composer2, 6);
+					float buttonHeight = b2.g_2.h(52);
+					float horizontalPadding = b2.g_2.h(24);
+					// (contentDirty >> 3) & 14 hands onConfirm's slot to the button. For example,
+					// 32 becomes 4.
+					ButtonKt.a(function0, PaddingKt.k(SizeKt.h(SizeKt.i(companion, buttonHeight), 0.0f, 1, null), horizontalPadding, 0.0f, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.b(composer2, 943408679, true, new ButtonLabelContent(str)), composer2, ((contentDirty >> 3) & 14) | 805306416, 508);
+					s.c0_2.a(SizeKt.i(companion, b2.g_2.h(10)), composer2, 6);
+					// Same 52-high, full-width, 24-inset shape as the confirm button, so the two
+					// line up.
+					Modifier undoModifier = PaddingKt.k(SizeKt.h(SizeKt.i(companion, b2.g_2.h(52)), 0.0f, 1, null), b2.g_2.h(24), 0.0f, 2, null);
+					ButtonDefaults buttonDefaults = ButtonDefaults.a;
+					AppTheme theme = AppTheme.INSTANCE;
+					int themeStable = AppTheme.$stable;
+					// (contentDirty >> 6) & 14 moves onUndo's slot from bits 7–9 to bits 1–3. For
+					// example, 256 becomes 4.
+					ButtonKt.a(function02, undoModifier, false, null, buttonDefaults.a(theme.getColors(composer2, themeStable).getSecondaryButtonContainer(), theme.getColors(composer2, themeStable).getSecondaryButtonContent(), 0L, 0L, composer2, ButtonDefaults.o << 12, 12), null, null, null, null, PeoplePickerSingletons.INSTANCE.undoButtonLabel(), composer2, ((contentDirty >> 6) & 14) | 805306416, 492);
+					composer2.N();
+					composer2.O();
+					composer2.N();
+					composer2.N();
+					if (ComposerKt.I()) {
+						ComposerKt.S();
+					}
+				}
+			}
+			// (dirty >> 9) & 14 moves onDismissRequest's slot to the dialog's first position. For
+			// example, 2048 becomes 4.
+			AndroidDialog_androidKt.a(onDismissRequest, null, ComposableLambdaKt.b($composer, -1354446771, true, new AllDoneDialogContent()), $composer, ((dirty >> 9) & 14) | 384, 2);
+			if (ComposerKt.I()) {
+				ComposerKt.S();
+			}
+		}
+		ScopeUpdateScope endScope = $composer.y();
+		if (endScope != null) {
+			final class AllDoneDialogRestart extends Lambda implements Function2 {
+				AllDoneDialogRestart() {
+					super(2);
+				}
+
+				@Override
+				public Object invoke(Object obj, Object obj2) {
+					restart((Composer) obj, ((Number) obj2).intValue());
+					return Unit.a;
+				}
+
+				public final void restart(Composer composer2, int force) {
+					PeoplePickerComponents.AllDoneDialog(confirmButtonText, onConfirm, onUndo, onDismissRequest, composer2, RecomposeScopeImplKt.a(changed | 1));
+				}
+			}
+			endScope.a(new AllDoneDialogRestart());
+		}
+	}
+}

@@ -1,0 +1,166 @@
+package app.contacts.ui;
+
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+
+import app.ui.SettingsSectionKt;
+
+import h1.c0_2;
+
+import telvirix.hello.core.model.thread.ThreadModel;
+import telvirix.hello.core.model.thread.ThreadPreferencesModel;
+
+import theme.AppThemeKt;
+
+import app.chat.thread.PeoplePickerViewModel3;
+
+import privacy.ui.NotificationSettingsKt;
+import privacy.ui.PrivacySettingsComponents;
+
+public abstract class ThreadSettingsKt {
+    /**
+     * Renders the settings column for the view model's thread: the privacy summary, the
+     * notification settings and a clickable section. With no thread, the column stays empty.
+     */
+    private static final void drawSettingsContent(final PeoplePickerViewModel3 viewModel, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.q(495766001);
+        if (ComposerKt.I()) {
+            ComposerKt.T(495766001, changed, -1, "telvirix.hello.ui.peoplepicker.SettingsContent (ThreadSettingsFragment.kt:97)");
+        }
+        Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), b2.g_2.h(16), 0.0f, 2, null);
+        // Column layout, expanded inline
+        composer.e(-483455358);
+        c0_2 measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), composer, 0);
+        composer.e(-1323940314);
+        int compositeKeyHash = ComposablesKt.a(composer, 0);
+        CompositionLocalMap localMap = composer.F();
+        j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
+        in.a_2 nodeFactory = nodeCompanion.a();
+        in.q_2 skippableContent = h1.v_2.c(modifier);
+        if (!(composer.w() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composer.s();
+        if (composer.n()) {
+            composer.f(nodeFactory);
+        } else {
+            composer.H();
+        }
+        Composer updater = Updater.a(composer);
+        Updater.c(updater, measurePolicy, nodeCompanion.e());
+        Updater.c(updater, localMap, nodeCompanion.g());
+        in.p_2 setCompositeKeyHash = nodeCompanion.b();
+        if (updater.n() || !jn.q_2.b(updater.g(), compositeKeyHash)) {
+            updater.J(compositeKeyHash);
+            updater.u(compositeKeyHash, setCompositeKeyHash);
+        }
+        skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.e(2058660585);
+        s.f_2 columnScope = s.f_2.a;
+        final ThreadModel threadModel = (ThreadModel) l0.a_2.a(viewModel.getThread(), composer, 8).getValue();
+        composer.e(1878965479);
+        // Everything below depends on a loaded thread, so a null thread shows nothing inside the
+        // column.
+        if (threadModel != null) {
+            composer.e(1153369252);
+            // A thread whose id is -2 skips the privacy summary and the gap after it, but still
+            // gets notification settings.
+            if (threadModel.getId() != -2) {
+                PrivacySettingsComponents.ImmutablePrivacySettings(null, threadModel.isPrivate(), threadModel.getFollowOnly(), composer, 0, 1);
+                s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
+            }
+            composer.N();
+            // The theme choice reads the thread again from the view model instead of using
+            // threadModel.
+            ThreadModel currentThread = (ThreadModel) viewModel.getThread().e();
+            // Private threads get the app colour scheme unchanged. A null or non-private thread
+            // gets a copy built from it.
+            AppThemeKt.AppTheme(((currentThread == null || !currentThread.isPrivate()) ? ColorScheme.b(AppThemeKt.getColorScheme(), AppThemeKt.getColorScheme().y(),
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870910, null) : AppThemeKt.getColorScheme()), k0.c_2.b(composer, -1485143983, true, new in.p_2() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer innerComposer = (Composer) composerArg;
+                    int innerChanged = ((Number) changedArg).intValue();
+                    // Masking with 11 (binary 1011) keeps bits 0, 1 and 3. A result of exactly 2
+                    // means only bit 1 is set, and only then may the body be skipped.
+                    if ((innerChanged & 11) == 2 && innerComposer.t()) {
+                        innerComposer.B();
+                        return wm.b0_2.a;
+                    }
+                    if (ComposerKt.I()) {
+                        ComposerKt.T(-1485143983, innerChanged, -1, "telvirix.hello.ui.peoplepicker.SettingsContent.<anonymous>.<anonymous> (ThreadSettingsFragment.kt:121)");
+                    }
+                    NotificationSettingsKt.NotificationSettings(null, viewModel.getPreferences(), true, new in.l_2() {
+                        @Override
+                        public final Object invoke(Object obj) {
+                            ThreadPreferencesModel preferences = (ThreadPreferencesModel) obj;
+                            jn.q_2.g(preferences, "it");
+                            // Every change is passed straight to the view model, and no local copy
+                            // is kept, so the shown values come only from getPreferences().
+                            viewModel.updatePreferences(preferences);
+                            return wm.b0_2.a;
+                        }
+                    }, innerComposer, 448, 1);
+                    if (ComposerKt.I()) {
+                        ComposerKt.S();
+                    }
+                    return wm.b0_2.a;
+                }
+            }), composer, 48, 0);
+            s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
+            // The same -2 rule hides the clickable section and the 100-unit gap under it.
+            if (threadModel.getId() != -2) {
+                SettingsSectionKt.SettingsSection(ClickableKt.e(Modifier.a_5, false, null, null, new in.a_2() {
+                    @Override
+                    public final Object invoke() {
+                        // Tapping anywhere in the section only notifies the view model.
+                        // Navigation, if any, is decided there.
+                        viewModel.onSectionClicked();
+                        return wm.b0_2.a;
+                    }
+                }, 7, null), null, xm.r_2.e(ThreadSettingsItems.INSTANCE.getSectionItem()), composer, 432, 0);
+                s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(100)), composer, 6);
+            }
+        }
+        composer.N();
+        composer.N();
+        composer.O();
+        composer.N();
+        composer.N();
+        if (ComposerKt.I()) {
+            ComposerKt.S();
+        }
+        ScopeUpdateScope scope = composer.y();
+        if (scope != null) {
+            scope.a(new in.p_2() {
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    // Recomposition re-enters through the public entry with the same view model
+                    // and the original flags with bit 0 set, for example 4 becomes 5.
+                    ThreadSettingsKt.SettingsContent(viewModel, (Composer) composerArg, RecomposeScopeImplKt.a(changed | 1));
+                    return wm.b0_2.a;
+                }
+            });
+        }
+    }
+
+    /**
+     * Public entry point. All work is done in drawSettingsContent.
+     */
+    public static final void SettingsContent(PeoplePickerViewModel3 peoplePickerViewModel3, Composer composer, int changed) {
+        drawSettingsContent(peoplePickerViewModel3, composer, changed);
+    }
+}

@@ -1,0 +1,57 @@
+package app.container
+
+import app.component.ComponentApi
+import feed.component.FeedComponent
+import feed.component.SharedFeedComponent
+import app.di2.ComponentHolder
+import app.di2.PreferencesComponent
+import app.di3.AppComponent
+import app.di3.DaggerAppComponent
+import app.preferences.FeedViewModel
+import app.preferences.FeedViewModelFactory
+import telvirix.hello.AppModule
+import telvirix.hello.TrueApplication
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object AppContainer {
+  @JvmStatic
+  lateinit var appComponent: AppComponent
+    private set
+
+  lateinit var preferencesApi: FeedViewModel
+
+  lateinit var databaseApi: FeedComponent
+
+  private fun setupDatabase() {
+    databaseApi = SharedFeedComponent.create(appComponent.getStorage(), preferencesApi.getSession())
+    // Runs in the background on the application-wide scope
+    TrueApplication.applicationScope.launch(Dispatchers.IO) {
+      // initialize returns before prepare completes, so the repository may still be preparing when
+      // callers first use databaseApi.
+      databaseApi.repository.prepare()
+    }
+  }
+
+  private fun setupPreferences() {
+    preferencesApi = FeedViewModelFactory.create(appComponent.getStorage())
+  }
+
+  fun initialize(app: TrueApplication) {
+    appComponent = DaggerAppComponent.builder()
+        .appModule(AppModule(app))
+        .build()
+    // Order matters: setupDatabase reads preferencesApi.getSession(), and both need appComponent
+    // assigned first.
+    setupPreferences()
+    setupDatabase()
+  }
+
+  fun createComponent(): ComponentApi {
+    val build = PreferencesComponent.builder()
+        .appComponent(appComponent)
+        .preferencesApi(preferencesApi)
+        .build()
+    return ComponentHolder.ComponentSingleton.getComponent(build)
+  }
+}

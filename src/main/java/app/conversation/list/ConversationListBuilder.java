@@ -1,0 +1,23 @@
+package app.conversation.list;
+
+import com.bumptech.glide.RequestManager;
+
+import in.Function1;
+
+import jn.Intrinsics;
+
+import app.list.DiffBaseAdapter;
+import app.notification.NotificationAdapter;
+import app.notification.TextItemDelegate;
+import feed.delegate.FullWidthDelegate;
+
+public final class ConversationListBuilder extends DiffBaseAdapter {
+
+    public ConversationListBuilder(RequestManager imageLoader, Function1 onItemClick) {
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        // Registers three delegates in this order. NotificationAdapter takes onItemClick before
+        // imageLoader, the reverse of this constructor.
+        d.b(new TextItemDelegate()).b(new NotificationAdapter(onItemClick, imageLoader)).b(new FullWidthDelegate());
+    }
+}

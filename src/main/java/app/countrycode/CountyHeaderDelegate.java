@@ -1,0 +1,75 @@
+package app.countrycode;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.SingleTextBinding;
+
+import app.list.StableIdItem;
+
+import ob.b_2;
+
+/**
+ * Binds CountyNameHeaderItem rows as a single line of text showing the header's letter.
+ */
+public final class CountyHeaderDelegate extends b_2 {
+
+    @Override
+    public boolean h(Object item, List items, int position) {
+        // Throws ClassCastException if the item is not a StableIdItem. position does not affect
+        // the result.
+        return matchesItem((StableIdItem) item, items, position);
+    }
+
+    @Override
+    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+        bindItem((CountyNameHeaderItem) item, (CountyHeaderViewHolder) holder, payloads);
+    }
+
+    protected boolean matchesItem(@NonNull StableIdItem stableIdItem, @NonNull List items, int position) {
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
+        // Only header items match, so country rows go to another delegate.
+        return stableIdItem instanceof CountyNameHeaderItem;
+    }
+
+    protected void bindItem(@NonNull CountyNameHeaderItem item, @NonNull CountyHeaderViewHolder holder, @NonNull List payloads) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        holder.bind(item);
+    }
+
+    @Override
+    protected CountyHeaderViewHolder c(@NonNull ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // The row is inflated without being attached to parent.
+        SingleTextBinding binding = SingleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new CountyHeaderViewHolder(binding);
+    }
+
+    public final class CountyHeaderViewHolder extends RecyclerView.ViewHolder {
+        private final SingleTextBinding binding;
+
+        public CountyHeaderViewHolder(@NonNull SingleTextBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final void bind(@NonNull CountyNameHeaderItem item) {
+            Intrinsics.checkNotNullParameter(item, "item");
+            // The char is turned into a one-character string; a char passed straight to setText
+            // would not compile.
+            this.binding.textView.setText(String.valueOf(item.getTitle()));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.countrycode;
+
+import app.list.StableIdItem;
+
+/**
+ * Header row for a letter group. Equality and hash use only the letter, so two headers with the
+ * same letter are equal.
+ */
+public final class CountyNameHeaderItem implements StableIdItem {
+    private final char title;
+
+    public CountyNameHeaderItem(char title) {
+        this.title = title;
+    }
+
+    @Override
+    public Long getStableId() {
+        return StableIdItem.DefaultImpls.getStableId(this);
+    }
+
+    public final char getTitle() {
+        return title;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CountyNameHeaderItem)) {
+            return false;
+        }
+        CountyNameHeaderItem item = (CountyNameHeaderItem) other;
+        // Only the title is compared.
+        return title == item.title;
+    }
+
+    @Override
+    public int hashCode() {
+        return Character.hashCode(title);
+    }
+
+    @Override
+    public String toString() {
+        return "CountyNameHeaderItem(title=" + title + ")";
+    }
+}

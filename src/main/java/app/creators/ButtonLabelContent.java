@@ -1,0 +1,55 @@
+package app.creators;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.p1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import b2.s_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.di3.StringRes;
+
+/**
+ * Button row content that shows the string from StringRes.buttonLabelRes, with s_2.e(12) as the
+ * fourth argument.
+ */
+final class ButtonLabelContent extends Lambda implements Function3 {
+    public static final ButtonLabelContent instance = new ButtonLabelContent();
+
+    ButtonLabelContent() {
+        super(3);
+    }
+
+    //@formatter:off
+        public final void Content(RowScope $this$Button, Composer $composer, int $changed) {
+        // A null row scope fails here, before any composition work starts.
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+            if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+                $composer.skipToGroupEnd();
+                return;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1644085597, $changed, -1, "com.example.app.ui.settings.creators.ComposableSingletons$CreatorsFragmentKt.lambda-5.<anonymous> (CreatorsFragment.kt:187)");
+            }
+            // This call matches the one in ButtonTextContent except for the string resource. Keep
+            // the two in step when changing either one.
+            p1_2.b(StringResources_androidKt.stringResource(StringRes.buttonLabelRes, $composer, 0), null, 0, s_2.e(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3072, 0, 131062);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        //@formatter:on
+
+    /** Invoke the callback with the provided arguments. */
+    @Override
+    public Object invoke(Object $this$Button, Object $composer, Object $changed) {
+        Content((RowScope) $this$Button, (Composer) $composer, ((Number) $changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di4;
+
+/**
+ * Supplies a String from AppModule alone. It caches nothing between get() calls.
+ */
+public final class VersionFactory implements qd.e_2<String> {
+    private final AppModule module;
+
+    public VersionFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static VersionFactory create(AppModule module) {
+        return new VersionFactory(module);
+    }
+
+    /**
+     * Returns whatever provideWssHost gives, passed through qd.h_2.e.
+     */
+    public static String provideVersion(AppModule module) {
+        return qd.h_2.e(module.provideWssHost());
+    }
+
+    @Override
+    public String get() {
+        return provideVersion(module);
+    }
+}

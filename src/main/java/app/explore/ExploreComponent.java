@@ -1,0 +1,36 @@
+package app.explore;
+
+import app.container.AppContainer;
+
+import app.di4.ApiComponent;
+
+import app.remote.ServiceLocator;
+
+public interface ExploreComponent {
+    public static final ExploreComponentFactory Companion = ExploreComponentFactory.INSTANCE;
+
+    ServiceLocator getDependencies();
+
+    public interface ComponentBuilder {
+        ExploreComponent build();
+
+        ComponentBuilder setModule(ServiceLocator dependencies);
+    }
+
+    final class ExploreComponentFactory {
+        static final ExploreComponentFactory INSTANCE = new ExploreComponentFactory();
+
+        private ExploreComponentFactory() {
+        }
+
+        /**
+         * Every call builds a new component around the app component's publicThreadService.
+         */
+        public final ExploreComponent create() {
+            ApiComponent appComponent = AppContainer.getAppComponent();
+            return DaggerExploreComponent.builder()
+                    .setModule(appComponent.publicThreadService())
+                    .build();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.explore;
+
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import in.Function2;
+
+import jn.Lambda;
+
+import wm.Unit;
+
+/**
+ * Places the shared title card lambda inside a surface.
+ */
+final class ExploreDividerThree extends Lambda implements Function2 {
+    public static final ExploreDividerThree instance = new ExploreDividerThree();
+    ExploreDividerThree() {
+        super(2);
+    }
+    public void render(Composer var1, int $changed) {
+        // The body is skipped only when the flags show nothing forced or changed and the composer
+        // is skipping.
+        if (($changed & 11) == 2 && var1.getSkipping()) {
+            var1.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1921632138, $changed, -1, "exampleco.app.ui.explore.ComposableSingletons$ExploreFragmentKt.lambda-16.<anonymous> (ExploreFragment.kt:831)");
+            }
+            // 12582912 is 3<<22, marking the eighth argument static. Default mask 127 makes the
+            // first seven arguments use their defaults.
+            SurfaceKt.a(null, null, 0L, 0L, 0.0F, 0.0F, null, ExploreSingletons.instance.getTitleCard(), var1, 12582912, 127);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        render((Composer)p1, ((Number)p2).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.explore;
+
+import in.Function0;
+
+import jn.Lambda;
+
+import wm.Unit;
+
+final class ExploreEmptyActionThree extends Lambda implements Function0 {
+    public static final ExploreEmptyActionThree instance = new ExploreEmptyActionThree();
+    ExploreEmptyActionThree() {
+        super(0);
+    }
+    /**
+     * Has no side effect. invoke always returns Unit.INSTANCE, whatever the caller.
+     */
+    public void run() {
+    }
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.explore;
+
+import in.Function0;
+
+import jn.Lambda;
+
+import wm.Unit;
+
+final class ExploreEmptyActionTwo extends Lambda implements Function0 {
+    public static final ExploreEmptyActionTwo instance = new ExploreEmptyActionTwo();
+    ExploreEmptyActionTwo() {
+        super(0);
+    }
+    /**
+     * Has no side effect. invoke always returns Unit.INSTANCE.
+     */
+    public void run() {
+    }
+    @Override
+    public Object invoke() {
+        run();
+        return Unit.INSTANCE;
+    }
+}

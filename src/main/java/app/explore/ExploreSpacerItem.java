@@ -1,0 +1,53 @@
+package app.explore;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import b2.Dp;
+
+import in.Function3;
+
+import jn.Intrinsics;
+import jn.Lambda;
+
+import s.SpacerKt;
+
+import t.LazyItemScope;
+
+import wm.Unit;
+
+/**
+ * Lazy list item that emits a single spacer.
+ */
+final class ExploreSpacerItem extends Lambda implements Function3 {
+    public static final ExploreSpacerItem instance = new ExploreSpacerItem();
+    ExploreSpacerItem() {
+        super(3);
+    }
+    public void render(LazyItemScope $this$item, Composer var2, int $changed) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
+        // The receiver is never read, so only the force and change bits decide the skip. The
+        // composer must also report that it is skipping.
+        if (($changed & 81) == 16 && var2.getSkipping()) {
+            var2.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(905867062, $changed, -1, "exampleco.app.ui.explore.ComposableSingletons$ExploreFragmentKt.lambda-3.<anonymous> (ExploreFragment.kt:262)");
+            }
+            // Flag 6 is 3<<1, which marks the modifier argument static so the spacer can skip when
+            // nothing else changes.
+            SpacerKt.Spacer(SizeKt.r(Modifier.Companion, Dp.h(16)), var2, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        render((LazyItemScope)p1, (Composer)p2, ((Number)p3).intValue());
+        return Unit.INSTANCE;
+    }
+}

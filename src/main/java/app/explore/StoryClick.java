@@ -1,0 +1,33 @@
+package app.explore;
+
+import functions.Function0;
+import functions.Function1;
+
+import jvm.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Click handler for the first card of a story pair. It passes pair.getFirst() to the callback, not
+ * the pair itself.
+ */
+final class StoryClick extends Lambda implements Function0 {
+    final Function1 callback;
+    final ThreadPair pair;
+
+    @Override
+    public Object invoke() {
+        handleClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void handleClick() {
+        this.callback.invoke(this.pair.getFirst());
+    }
+
+    StoryClick(Function1 callback, ThreadPair pair) {
+        super(0);
+        this.callback = callback;
+        this.pair = pair;
+    }
+}

@@ -1,0 +1,33 @@
+package app.explore;
+
+import functions.Function0;
+import functions.Function1;
+
+import jvm.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Click handler for the second card of a story pair. The callback receives that ThreadItem
+ * directly.
+ */
+final class StoryItemClick extends Lambda implements Function0 {
+    final Function1 callback;
+    final ThreadItem item;
+
+    @Override
+    public Object invoke() {
+        handleClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void handleClick() {
+        this.callback.invoke(this.item);
+    }
+
+    StoryItemClick(Function1 callback, ThreadItem item) {
+        super(0);
+        this.callback = callback;
+        this.item = item;
+    }
+}

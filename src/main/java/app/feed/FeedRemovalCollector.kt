@@ -1,0 +1,27 @@
+package app.feed
+
+import app.feed.events.FeedItemIdEvent
+import telvirix.hello.core.model.feed.PostFeedItemModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FeedRemovalCollector(
+    internal val feedSyncManager: FeedSyncManager
+) : FlowCollector<FeedItemIdEvent> {
+    override suspend fun emit(value: FeedItemIdEvent) {
+        handleRemoved(event = value)
+    }
+
+    private suspend fun handleRemoved(event: FeedItemIdEvent) {
+        val existing: PostFeedItemModel? = feedSyncManager.feedBuilder
+            .findPostModel(feedSyncManager.getFeedItems(), event.postId)
+        // Only posts that are in the feed lead to an update call.
+        if (existing != null) {
+            // Removal works on the list update passes in, which may differ from the one searched
+            // above.
+            feedSyncManager.uploader.update { old ->
+                feedSyncManager.feedBuilder.removeItem(old, event.postId)
+            }
+
+        }
+    }
+}

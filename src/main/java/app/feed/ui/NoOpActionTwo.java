@@ -1,0 +1,31 @@
+package app.feed.ui;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
+
+/**
+ * Shared default for a click listener; invoking it does nothing and returns Unit.
+ */
+final class NoOpActionTwo extends Lambda implements Function0 {
+    public static final app.feed.ui.NoOpActionTwo INSTANCE;
+
+    static {
+        INSTANCE = new app.feed.ui.NoOpActionTwo();
+    }
+
+    NoOpActionTwo() {
+        super(0);
+    }
+
+    public final void invokeVoid() {
+    }
+
+    @Override
+    public Object invoke() {
+        this.invokeVoid();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.feed.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ThreadClickDefault extends Lambda implements Function1 {
+   public static final ThreadClickDefault INSTANCE = new ThreadClickDefault();
+
+   ThreadClickDefault() {
+      super(1);
+   }
+
+   public final void accept(long it) {
+   }
+
+   @Override
+   public Object invoke(Object it) {
+      // The argument must be a Number; null or another type throws before the empty accept runs.
+      accept(((Number) it).longValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.feed3;
+
+import app.profile.options.CommentOptionsHandler2;
+
+import qd.Factory;
+
+import um.Provider;
+
+/**
+ * Each get() builds a new OptionsViewModel from the current CommentOptionsHandler2. Nothing is
+ * cached here.
+ */
+public final class FeedItemFactory implements Factory<OptionsViewModel> {
+    private final Provider<CommentOptionsHandler2> delegate;
+
+    public FeedItemFactory(Provider<CommentOptionsHandler2> provider) {
+        this.delegate = provider;
+    }
+
+    public static FeedItemFactory create(Provider<CommentOptionsHandler2> provider) {
+        return new FeedItemFactory(provider);
+    }
+
+    public static OptionsViewModel newInstance(CommentOptionsHandler2 commentOptionsHandler2) {
+        return new OptionsViewModel(commentOptionsHandler2);
+    }
+
+    @Override
+    public OptionsViewModel get() {
+        return newInstance(this.delegate.get());
+    }
+}

@@ -1,0 +1,53 @@
+package app.feed3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.logging.Logger
+import app.postmenu.OptionItem
+import app.profile.options.CommentOptionsInteractor
+import app.ui.base.BaseViewModel
+import app.ui.base.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class OptionsViewModel(
+        private val optionsInteractor: CommentOptionsInteractor
+): BaseViewModel() {
+
+    private val mutableItems = MutableLiveData<List<OptionItem>>()
+    val items: LiveData<List<OptionItem>> = mutableItems
+    val dismissEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Collects for the view model's whole life; an exception ends collection and items keep their
+     * last value.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                optionsInteractor.flow().collect { model ->
+                    mutableItems.value = model.items
+                }
+            } catch (e: Exception) {
+                Logger.log(e)
+            }
+        }
+    }
+
+    fun selectItem(item: OptionItem) {
+        // Each selection runs in its own coroutine, so rapid taps can run concurrently.
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                optionsInteractor.select(item)
+            } catch (e: Exception) {
+                Logger.log(e)
+            } finally {
+                // Highlighted options close the dialog once handled, whatever the outcome.
+                if (item.isHighlighted) {
+                    dismissEvent.value = Unit
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.friends;
+
+import app.ui.decoration.OverlapItemDecoration;
+
+import in.Function0;
+
+import jn.Lambda;
+
+/**
+ * Shared instance. Each invoke returns a new decoration, so holders never share one.
+ */
+final class SectionStateFactory extends Lambda implements Function0<OverlapItemDecoration> {
+  public static final SectionStateFactory INSTANCE = new SectionStateFactory();
+
+  SectionStateFactory() {
+    super(0);
+  }
+
+  @Override
+  public final OverlapItemDecoration invoke() {
+    return new OverlapItemDecoration();
+  }
+}

@@ -1,0 +1,107 @@
+package app.friends2
+
+import app.logging.Logger
+import app.reaction.PaginationState
+import app.remote.FriendshipRepository
+import app.remote.PersonService
+import app.threads.ThreadsStore
+import telvirix.hello.core.model.thread.ThreadModel
+import telvirix.hello.core.model.user.FriendModel
+import telvirix.hello.core.model.user.ProfileModel
+import un.CoroutineExceptionHandler
+import un.CoroutineScope
+import un.Dispatchers
+import un.cancel
+import un.launch
+import xn.Flow
+import xn.FlowCollector
+import xn.MutableStateFlow
+import xn.o
+import xn.v
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.max
+
+internal class FriendListRepository(
+    private val profile: ProfileModel,
+    private val personApi: PersonService,
+    private val threadsStore: ThreadsStore,
+    private val friendshipApi: FriendshipRepository
+) : FriendsRepository {
+    private val loading = AtomicBoolean(false)
+    private val scope = CoroutineScope(Dispatchers.b() + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
+    private val state = MutableStateFlow(PaginationState<FriendModel>())
+    // Number of mutual friends at the head of the list; left out of the paging offset
+    private var friendCount =  0
+
+    // Reloads the friend list whenever the thread data changes
+    private class ThreadCollector(private val repository: FriendListRepository) : FlowCollector<ThreadModel> {
+        override suspend fun emit(value: ThreadModel) {
+            // Failures are reported and swallowed so later thread updates still trigger reloads.
+            try {
+                // Reloads at least one page of 20, or as many non-mutual friends as are loaded, so
+                // paging survives: 8 mutual plus 45 total gives 37.
+                repository.loadMoreFriends(max(20, repository.state.value.dataCount - repository.friendCount))
+            } catch (e: Exception) {
+                Logger.instance.report(e)
+            }
+        }
+    }
+
+
+    init {
+        scope.launch {
+            threadsStore.threadData(-2L).o()
+                .collect(ThreadCollector(this@FriendListRepository))
+        }
+    }
+
+    override fun cancel() {
+        scope.cancel()
+    }
+
+    override suspend fun loadFriends() {
+        // Only one load runs at a time, and none once the last page has arrived.
+        if (!loading.compareAndSet(false, true) || state.value.isAllLoadedEnd) return
+        // The offset counts only non-mutual entries: with 8 mutual and 28 loaded, the next page
+        // starts at 20.
+        val response = friendshipApi.getNonMutualFriends(profile.id, 20, state.value.dataCount - friendCount)
+        val newData = state.value.dataList.toMutableList()
+        newData.addAll(response.map { it.copy(isNew = false) })
+        // Keeps the first entry per id, so repeats across pages are dropped.
+        val uniqueFriends = newData.distinctBy { it.id }
+        val mutation = PaginationState(
+            dataList = uniqueFriends,
+            allLoadedEnd = (response.size < 20)
+        )
+        state.emit(mutation)
+        loading.set(false)
+    }
+
+    override suspend fun loadMoreFriends(count: Int): Flow<PaginationState<FriendModel>> {
+        loading.set(true)
+        // Mutual friends come in one request of up to 1000 and lead the list marked new.
+        val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)
+        val nonMutualFriends = friendshipApi.getNonMutualFriends(profile.id, count, 0)
+        friendCount = mutualFriends.size
+        val newData =  mutualFriends.map { it.copy(isNew = true) } + nonMutualFriends.map { it.copy(isNew = false) }
+        val mutation = PaginationState(
+            dataList = newData,
+            allLoadedEnd = (nonMutualFriends.size < 20)
+        )
+        state.emit(mutation)
+        loading.set(false)
+        return state.v()
+    }
+
+    override suspend fun refreshState(personId: Long) {
+        state.emit(state.value)
+    }
+
+    override suspend fun fetchProfile(personId: Long) = personApi.fetchProfileDetails(personId)
+
+    override suspend fun syncFriendship(personId: Long) {
+        friendshipApi.sendOrAcceptFriendRequest(personId)
+        val currentState = state.value
+        state.emit(currentState)
+    }
+}

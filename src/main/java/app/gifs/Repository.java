@@ -1,0 +1,17 @@
+package app.gifs;
+
+import an.Continuation;
+
+// Suspend functions: each result is delivered through the given Continuation.
+public interface Repository {
+    /**
+     * Every method returns Object, so results carry no static type here.
+     */
+    Object observe(Continuation continuation);
+
+    Object refresh(Continuation continuation);
+
+    Object load(String remoteKey, Continuation continuation);
+
+    Object save(String key, Continuation continuation);
+}

@@ -1,0 +1,37 @@
+package app.invite;
+
+import in.p_2;
+import in.r_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * ContactListAdapter passes this whole to ProcessingItemDelegate. The class only stores its three
+ * members and exposes each through a getter.
+ */
+public final class UserActionListener {
+  private final Function1 userClick;
+  private final r_2 updateProcessingState;
+  private final p_2 cancelProcessingState;
+
+  public UserActionListener(
+      Function1 onUserClick,
+      r_2 onUpdateProcessingState,
+      p_2 onCancelProcessingState) {
+    userClick=onUserClick;
+    updateProcessingState=onUpdateProcessingState;
+    cancelProcessingState=onCancelProcessingState;
+  }
+
+  public p_2 getCancelProcessingState() {
+    return cancelProcessingState;
+  }
+
+  public r_2 getUpdateProcessingState() {
+    return updateProcessingState;
+  }
+
+  public Function1 getUserClick() {
+    return userClick;
+  }
+}

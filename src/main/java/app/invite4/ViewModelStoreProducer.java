@@ -1,0 +1,25 @@
+package app.invite4;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import in.Function0;
+
+import jn.Lambda;
+
+import wm.Lazy;
+
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    final Lazy ownerLazy;
+
+    @Override
+    public final ViewModelStore invoke() {
+        // The owner comes through the shared lazy, so store, extras and factory all use one owner.
+        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+    }
+
+    public ViewModelStoreProducer(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+}

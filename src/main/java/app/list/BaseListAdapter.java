@@ -1,0 +1,49 @@
+package app.list;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import java.util.List;
+
+import jn.Intrinsics;
+
+import ob.f_2;
+
+/** Обобщённый адаптер с дифф спископой и установкой элементов. */
+public abstract class BaseListAdapter extends f_2 {
+
+    /**
+     * RecyclerView refuses setHasStableIds once observers are registered, so it is set here in the
+     * constructor.
+     */
+    public BaseListAdapter() {
+        setHasStableIds(true);
+    }
+
+    protected DiffUtil.Callback createDiffCallback(List list) {
+        return new ListDiffCallback((List) e, list);
+    }
+
+    /**
+     * The diff must be computed and dispatched before B(list) replaces the held list.
+     */
+    public void submitList(List list) {
+        DiffUtil.DiffResult diffResultCalculateDiff = DiffUtil.calculateDiff(createDiffCallback(list));
+        Intrinsics.checkNotNullExpressionValue(diffResultCalculateDiff, "calculateDiff(...)");
+        diffResultCalculateDiff.dispatchUpdatesTo(this);
+        super.B(list);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Every item must implement StableIdItem or this cast throws. A null stable id falls back
+        // to the item's hashCode, so equal items share an id.
+        Long stableId = ((StableIdItem) ((List) e).get(position)).getStableId();
+        return stableId != null ? stableId.longValue() : ((List) e).get(position).hashCode();
+    }
+
+    @Override
+    public final void setHasStableIds(boolean hasStableIds) {
+        super.setHasStableIds(hasStableIds);
+    }
+
+}

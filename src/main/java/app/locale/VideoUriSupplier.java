@@ -1,0 +1,21 @@
+package app.locale;
+
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import functions.NoArgFunction;
+import runtime.FunctionBase;
+
+final class VideoUriSupplier extends FunctionBase implements NoArgFunction {
+    public static final VideoUriSupplier INSTANCE = new VideoUriSupplier();
+
+    VideoUriSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Uri invoke() {
+        // Requires API 29. It is reached only through invokeIfQ, which checks the version first.
+        return MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import app.analytics.ListItem;
+
+public final class FlagPairA implements ListItem {
+    private final boolean enabled;
+    private final long durationMillis;
+
+    /**
+     * The duration comes first and the flag second, the reverse of the field order.
+     */
+    public FlagPairA(long durationMillis, boolean enabled) {
+        this.durationMillis = durationMillis;
+        this.enabled = enabled;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final long getDurationMillis() {
+        return this.durationMillis;
+    }
+}

@@ -1,0 +1,19 @@
+package app.onboarding2;
+
+import cn.EnumEntries;
+import cn.EnumEntriesKt;
+
+public enum ContactType {
+    PHONE,
+    EMAIL;
+
+    /**
+     * Built once from values(). Reordering the constants changes both the entries order and the
+     * ordinals.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,80 @@
+package app.photos
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ItemDelegate
+import app.attachments.FeedbackAttachment
+import app.images.ImageTransitions
+import app.list.StableIdItem
+import app.logging.Logger
+import app.ui.base2.DebouncedClickListener
+import app.ui.base2.getLayoutInflater
+import app.ui.binding2.FramedImageBinding
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+
+/**
+ * Handles every FeedbackAttachment in the list and binds it into a framed image cell.
+ */
+class PhotoAdapter(
+    private val requestManager: RequestManager,
+    private val requestOptions: RequestOptions,
+    private val onPhotoClick: (FeedbackAttachment) -> Unit
+) : ItemDelegate<FeedbackAttachment, StableIdItem, PhotoAdapter.PhotoViewHolder>() {
+
+    /**
+     * Matches on item type alone; the list and position are not consulted.
+     */
+    override fun isForItem(
+        item: StableIdItem,
+        items: List<*>,
+        position: Int
+    ) = item is FeedbackAttachment
+
+    override fun bindItem(item: FeedbackAttachment, holder: PhotoViewHolder, payloads: List<*>) {
+        holder.bind(item)
+    }
+
+    override fun createViewHolder(parent: ViewGroup): PhotoViewHolder {
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        val binding = FramedImageBinding.inflate(getLayoutInflater(parent), parent, false)
+        return PhotoViewHolder(binding)
+    }
+
+    /**
+     * Only clears the holder. The unchecked cast assumes every holder passed here came from
+     * createViewHolder.
+     */
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
+        (holder as PhotoViewHolder).clear()
+    }
+
+    inner class PhotoViewHolder(
+        private val binding: FramedImageBinding
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: FeedbackAttachment) {
+            // A new listener is set on each bind, so a recycled view reports the item it now
+            // shows, not an earlier one.
+            binding.root.setOnClickListener(DebouncedClickListener(300L) {
+                onPhotoClick.invoke(item)
+            })
+            requestManager
+                .v(item.url)
+                .a(requestOptions)
+                .R0(ImageTransitions.transitionOptions())
+                .F0(binding.imageView)
+        }
+
+        fun clear() {
+            // The request manager is left alone once the hosting activity is destroyed. The cast
+            // throws if the root's context is not an Activity.
+            if ((binding.root.context as Activity).isDestroyed) {
+                Logger.log("Can't perform operation for a destroyed activity")
+            } else {
+                requestManager.n(binding.imageView)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.prefs;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import in.Function0;
+
+import jn.Lambda;
+
+/**
+ * Opens the private "profile_preferences" file the first time ProfileStoreImpl reads its delegate.
+ */
+final class ProfilePreferencesInitializer extends Lambda implements Function0 {
+    final Application $application;
+
+    ProfilePreferencesInitializer(Application application) {
+        super(0);
+        this.$application = application;
+    }
+
+    @Override
+    public final SharedPreferences invoke() {
+        return this.$application.getSharedPreferences("profile_preferences", Context.MODE_PRIVATE);
+    }
+
+}

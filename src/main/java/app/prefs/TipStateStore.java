@@ -1,0 +1,17 @@
+package app.prefs;
+
+public interface TipStateStore {
+    boolean isFirstTimeFriendInvite();
+    void setFirstTimeFriendInvite(boolean isFirstTimeFriendInvite);
+    
+    boolean isAddAllFriendsWasUsed();
+    void setAddAllFriendsWasUsed(boolean wasUsed);
+    
+    boolean isCancelTipEnabled();
+    void setCancelTipEnabled(boolean enabled);
+    
+    /**
+     * After clear, every getter returns its default again.
+     */
+    void clear();
+}

@@ -1,0 +1,232 @@
+package app.reaction.feed
+
+import app.analytics.AnalyticsEventBus
+import app.feed.events.PostHiddenEvent
+import telvirix.hello.core.model.user.PersonRelationStatus
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.reaction.PaginationState
+import app.reactions3.ReactionHolder
+import app.reactions3.ReactionHolder.ReactionType
+import app.model.FlagPairA
+import app.model.FlagPairB
+import app.model.PersonRelation
+import app.remote.ReactionFacade
+
+class ReactionFeedViewModel(
+    private val holder: ReactionHolder,
+    private val api: ReactionFacade,
+    private val eventBus: AnalyticsEventBus,
+) : RelationRepository {
+
+    private val state = MutableStateFlow(PaginationState())
+    private val loading = AtomicBoolean(false)
+    private var scope: CoroutineScope? = null
+
+    inner class ReactionProfileUpdater : FlowCollector<PersonRelation> {
+
+        override suspend fun emit(value: PersonRelation) {
+            // Only the first row with this profile id is changed. If no row matches, no state is
+            // emitted.
+            state.value.dataList.firstOrNull { it.profile.id == value.id }?.let { item ->
+                state.value.dataList.toMutableList().apply {
+                    set(
+                        indexOf(item),
+                        item.copy(
+                            profile = item.profile.copy(
+                                relationStatus = value.value,
+                            ),
+                        ),
+                    )
+                }.let { list ->
+                    state.emit(
+                        PaginationState(
+                            dataList = list,
+                            totalCount = state.value.totalCount,
+                            isAllLoadedEnd = state.value.isAllLoadedEnd,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    inner class ReactionRelationUpdater : FlowCollector<FlagPairA> {
+
+        override suspend fun emit(value: FlagPairA) {
+            state.value.dataList.firstOrNull { it.profile.id == value.our } ?.let { item ->
+                state.value.dataList.toMutableList().apply {
+                    set(
+                        indexOf(item),
+                        item.copy(
+                            profile = item.profile.copy(
+                                first = value.first,
+                            ),
+                        ),
+                    )
+                }.let { list ->
+                    state.emit(
+                        PaginationState(
+                            dataList = list,
+                            totalCount = state.value.totalCount,
+                            isAllLoadedEnd = state.value.isAllLoadedEnd,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    inner class ReactionVisibilityUpdater : FlowCollector<FlagPairB> {
+
+        override suspend fun emit(value: FlagPairB) {
+            state.value.dataList.firstOrNull { it.profile.id == value.end  } ?.let { item ->
+                state.value.dataList.toMutableList().apply {
+                    set(
+                        indexOf(item),
+                        item.copy(
+                            profile = item.profile.copy(
+                                last = value.last,
+                            ),
+                        ),
+                    )
+                }.let { list ->
+                    state.emit(
+                        PaginationState(
+                            dataList = list,
+                            totalCount = state.value.totalCount,
+                            isAllLoadedEnd = state.value.isAllLoadedEnd,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+
+    inner class ReactionStatusCollector : FlowCollector<PostHiddenEvent> {
+
+        override suspend fun emit(value: PostHiddenEvent) {
+            if (holder.type == ReactionType.PostReactionType) {
+                // Looks up the entity and the hidden post; nothing is done with the match
+                if (holder.entityId == value.post.id) {
+                }
+            }
+        }
+    }
+
+    init {
+        // scope is still null at this point, so this call cancels nothing.
+        reset()
+
+        // Failures not caught inside a launched block, such as those from the PostHiddenEvent
+        // collector, end up in this handler.
+        scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
+            Logger.log(throwable)
+        })
+
+        scope?.launch {
+            eventBus.events
+                .filterIsInstance<PostHiddenEvent>()
+                .collect(ReactionStatusCollector())
+        }
+
+        scope?.launch {
+            try {
+                eventBus.events.filterIsInstance<PersonRelation>().collect(ReactionProfileUpdater())
+            } catch (t: Exception) {
+                Logger.log(t)
+            }
+        }
+
+        scope?.launch {
+            try {
+                eventBus.events.filterIsInstance<FlagPairA>().collect(ReactionRelationUpdater())
+            } catch (t: Exception) {
+                Logger.log(t)
+            }
+        }
+
+        scope?.launch {
+            try {
+                eventBus.events.filterIsInstance<FlagPairB>().collect(ReactionVisibilityUpdater())
+            } catch (t: Exception) {
+                Logger.log(t)
+            }
+        }
+    }
+
+    /**
+     * Stops every collector launched in init. The scope is not recreated here, so bus events no
+     * longer reach the list after this.
+     */
+    override fun reset() { scope?.cancel() }
+
+    override suspend fun fetchRelations() {
+        // Only one load runs at a time: a caller that finds the flag already set returns at once
+        // without fetching.
+        if (!loading.compareAndSet(false, true)) return
+        if (state.value.isAllLoadedEnd) return
+
+        val result = api.findReactions(holder.contentId, state.value.offset, PAGE_SIZE)
+        state.value.dataList.toMutableList().apply {
+            // distinctBy keeps the first row for each id, so rows already shown win over refetched
+            // ones and order is kept. Existing [1, 2] plus page [2, 3] gives [1, 2, 3].
+            addAll(result)
+        }.distinctBy { it.id }.let { items ->
+            val newState = PaginationState(
+                dataList = items,
+                totalCount = state.value.totalCount,
+                isAllLoadedEnd = result.size < PAGE_SIZE
+            )
+            state.emit(newState)
+        }
+        loading.set(false)
+    }
+
+    override suspend fun fetchStatus(): MutableStateFlow<PaginationState> {
+        // Holding the flag while the first page reloads makes concurrent fetchRelations calls
+        // return without appending.
+        loading.set(true)
+        // Restarts from offset 0 and replaces the whole list, taking totalCount from holder rather
+        // than from the previous state.
+        val result = api.findReactions(holder.contentId, 0, PAGE_SIZE)
+        state.emit(
+            PaginationState(
+                dataList = result,
+                totalCount = holder.totalCount,
+                isAllLoadedEnd = result.size < PAGE_SIZE
+            )
+        )
+        loading.set(false)
+        return state
+    }
+
+    override suspend fun updateRelation(personId: Long, relationStatus: PersonRelationStatus) {
+        val currentState = state.value
+        // Unlike the bus updaters, this changes every row with the matching profile id.
+        val updatedList = currentState.dataList.map { item ->
+            if (item.profile.id == personId) {
+                item.copy(profile = item.profile.copy(relationStatus = relationStatus))
+            } else {
+                item
+            }
+        }
+        state.emit(currentState.copy(dataList = updatedList))
+    }
+
+    private companion object {
+        /**
+         * Serves as both the request size and the end-of-data threshold.
+         */
+        const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,135 @@
+package app.reactions
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.comments.ReactionTarget
+import app.container.AppContainer
+import app.interactors.ReactionInteractor
+import app.logging.Logger
+import app.prefs.CacheStore
+import app.reaction.ReactionsFragment
+import app.reactions3.ReactionHolder
+import app.stickers.StickerFeed
+import app.ui.base.BaseViewModel
+import app.ui.base.SingleLiveEvent
+import app.home.ReactionsComponent
+import telvirix.hello.core.model.content.ContentType
+import telvirix.hello.core.ui.navigation.AppRouter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ReactionPickerViewModel(
+    private val reactionInteractor: ReactionInteractor,
+    private val stickerPickerInteractor: StickerFeed
+) : BaseViewModel() {
+
+    /**
+     * This must be assigned before navigateToReactions runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var sourceScreen: String
+
+    /**
+     * Lazy, so the container's preferences are first read when a tap or sticker dialog needs them.
+     */
+    private val settings: CacheStore by lazy {
+        AppContainer.preferencesApi.cacheStore()
+    }
+
+    private val _reactions: SingleLiveEvent<ReactionHolder> = SingleLiveEvent()
+    val reactions: LiveData<ReactionHolder>
+        get() = _reactions
+
+    private val _result: SingleLiveEvent<ReactionTarget> = SingleLiveEvent()
+    val result: LiveData<ReactionTarget>
+        get() = _result
+
+    val reactionAdapter: ReactionsCallbacks = ReactionsCallbacks(::toggleReaction, ::showStickerPickerDialog, ::sendStickerReaction, ::navigateToReactions)
+
+    init {
+        // Stickers picked in the sticker picker are sent as reactions to their target
+        viewModelScope.launch(Dispatchers.IO) {
+            // This runs on IO until viewModelScope is cancelled. Each pick starts its own send
+            // coroutine, so sends for quick successive picks may finish in any order.
+            stickerPickerInteractor.picks.collect {
+                when (val target = it.target) {
+                    is ReactionTarget.Post -> {
+                        sendStickerReaction(
+                            holder = ReactionHolder(
+                                entityId = target.postId,
+                                contentId = target.contentId,
+                                type = ReactionHolder.Type.PostReactionType,
+                                previousReaction = target.previousReaction
+                            ),
+                            sticker = it.sticker.id
+                        )
+                    }
+                    is ReactionTarget.Comment -> {
+                        sendStickerReaction(
+                            holder = ReactionHolder(
+                                entityId = target.commentId,
+                                contentId = target.contentId,
+                                type = ReactionHolder.Type.CommentReactionType(target.replyLevel),
+                                previousReaction = target.previousReaction
+                            ),
+                            sticker = it.sticker.id
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun addReaction(reaction: ReactionHolder) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Failures are only logged, and nothing is posted back to the UI.
+            try {
+                reactionInteractor.addReaction(reaction)
+            } catch (e: Exception) {
+                Logger.e(e)
+            }
+        }
+    }
+
+    private fun sendStickerReaction(holder: ReactionHolder, sticker: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                reactionInteractor.sendReaction(
+                    reaction = holder,
+                    type = ContentType.EMOJI,
+                    value = sticker
+                )
+            } catch (e: Exception) {
+                Logger.e(e)
+            }
+        }
+    }
+
+    private fun showStickerPickerDialog(holder: ReactionHolder) {
+        // Deactivated before the target is posted to result observers.
+        settings.setActive(false)
+        _result.post(ReactionTarget.fromHolder(holder))
+    }
+
+    fun toggleReaction(holder: ReactionHolder, isLong: Boolean) {
+        when {
+            // A long press always goes to addReaction. A short tap posts the holder to reactions
+            // only while settings.isEnabled. Otherwise it sends "LOVE" directly as an EMOJI
+            // reaction.
+            !isLong && settings.isEnabled -> _reactions.post(holder)
+
+            isLong -> addReaction(holder)
+
+            else -> sendStickerReaction(holder, "LOVE")
+        }
+    }
+
+    private fun navigateToReactions(holder: ReactionHolder) {
+        AppRouter.openNext(
+            page = ReactionsFragment.newInstance(
+                component = ReactionsComponent.create(holder),
+                sourceScreen = sourceScreen
+            )
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.reactions;
+
+import app.creators.ActiveCreatorItem;
+import app.stickers.StickerFeed;
+import qd.Factory;
+import um.Provider;
+
+/**
+ * Builds a fresh ReactionPickerViewModel from an ActiveCreatorItem and a StickerFeed.
+ */
+public final class ReactionsProviderFactory implements Factory<ReactionPickerViewModel> {
+  private final Provider<ActiveCreatorItem> reactionsProvider;
+
+  private final Provider<StickerFeed> dependencyProvider;
+
+  public ReactionsProviderFactory(Provider<ActiveCreatorItem> reactionsProvider, Provider<StickerFeed> dep) {
+    this.reactionsProvider   = reactionsProvider;
+    this.dependencyProvider = dep;
+  }
+
+  public static ReactionsProviderFactory create(Provider<ActiveCreatorItem> reactionsProvider, Provider<StickerFeed> dep) {
+    return new ReactionsProviderFactory(reactionsProvider, dep);
+  }
+
+  public static ReactionPickerViewModel newInstance(ActiveCreatorItem reactionInteractor, StickerFeed stickerFeed) {
+    return new ReactionPickerViewModel(reactionInteractor, stickerFeed);
+  }
+
+  @Override
+  public ReactionPickerViewModel get() {
+    // Both providers are asked again on every call, ActiveCreatorItem first, so each call yields a
+    // new view model.
+    return newInstance(reactionsProvider.get(), dependencyProvider.get());
+  }
+}

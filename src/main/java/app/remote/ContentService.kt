@@ -1,0 +1,32 @@
+package app.remote
+
+import com.ellania.core.controller.ContentController
+import com.ellania.core.controller.dto.UrlPreviewRequestDto
+import telvirix.hello.core.model.content.EmojiType
+import telvirix.hello.core.model.media.GifCategoryModel
+import telvirix.hello.core.model.media.GifModel
+
+class ContentService(private val controller: ContentController) {
+  suspend fun checkUrlPreview(url: String) = controller.checkUrlPreview(UrlPreviewRequestDto(url))
+    .toUrlPendingModel()
+
+  suspend fun getContainerByContentId(contentId: Long): ContentFeedItemModel {
+    return controller.getContainerByContentId(contentId).toContentFeedItemModel()
+  }
+
+  suspend fun getFavoriteEmojis(): List<EmojiType> {
+    // Each emoji is mapped to EmojiType by its string form. One with no matching constant throws,
+    // and the whole list fails.
+    return controller.getAuthorizedUserFavoriteEmojis()
+      .map { EmojiType.valueOf(it.toString()) }
+  }
+
+  suspend fun suggestCategories(): List<GifCategoryModel> {
+    return controller.suggestCategories().map { GifCategoryModel(it.name) }
+  }
+
+  suspend fun suggestGifs(offset: Int, limit: Int, query: String): List<GifModel> {
+    // offset, limit and query are passed on unchecked.
+    return controller.suggest(offset, limit, query).map { GifModel(it.guid, it.url, it.thumbnailUrl, it.width, it.height) }
+  }
+}

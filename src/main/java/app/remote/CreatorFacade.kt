@@ -1,0 +1,34 @@
+package app.remote
+
+import com.ellania.core.controller.PublicThreadController
+import com.ellania.core.controller.dto.ContentReportCategoryTypeDto
+import com.ellania.core.controller.dto.ResolutionRequestDto
+import telvirix.hello.core.model.report.ReportCategoryType
+
+class CreatorFacade(
+    private val controller: PublicThreadController,
+) {
+    /**
+     * Each returned creator is mapped to a user model in the controller's order.
+     */
+    suspend fun getActiveCreators() = controller.activeCreatorsInitial().map { it.toUserModel() }
+
+    suspend fun approveAdmin(threadId: String) = controller.adminApprove(id = threadId)
+
+    suspend fun assignCreator(threadId: EntityId) = controller.assignCreator(id = threadId)
+
+    suspend fun revokeCreator(
+        threadId: EntityId,
+        comment: String,
+        category: ReportCategoryType,
+    ) = controller.revokeCreator(
+        id = threadId,
+        request = ResolutionRequestDto(
+            comment = comment,
+            reportCategory = ContentReportCategoryTypeDto.valueOf(category.name),
+        ),
+    )
+
+    suspend fun getRevokedCreators() = controller.revokedCreatorsInitial().map { it.toUserModel() }
+
+}

@@ -1,0 +1,16 @@
+package app.remote
+
+import com.ellania.core.controller.ExploreController
+
+class ExploreService(private val controller: ExploreController) {
+  /**
+   * Paging values and query are forwarded as given, with no bounds checked here.
+   */
+  suspend fun getExploreFeed(offset: Int, limit: Int, query: String): List<ThreadModel> {
+    return controller.getExploreFeed(offset, limit, query).map { it.toThreadModel() }
+  }
+
+  suspend fun getExploreTopPicks(): List<ThreadModel> {
+    return controller.getExploreTopPicks().map { it.toThreadModel() }
+  }
+}

@@ -1,0 +1,64 @@
+package app.remote
+
+import com.ellania.core.controller.MessengerController
+import com.ellania.core.controller.dto.BlankContentWrapperRequestDto
+import com.ellania.core.controller.dto.CreateConversationRequestDto
+import com.ellania.core.controller.dto.EmojiContentWrapperRequestDto
+import com.ellania.core.controller.dto.GifContentWrapperRequestDto
+import com.ellania.core.controller.dto.PhotoContentWrapperRequestDto
+import com.ellania.core.controller.dto.UpdateConversationRequestDto
+import com.ellania.core.controller.dto.type.EmojiTypeDto
+import telvirix.hello.core.model.common.UploadedMediaIdModel
+
+/**
+ * Thin wrapper over the controller; each call returns the response mapped into app models.
+ */
+class MessengerConversationClient(private val controller: MessengerController) {
+    suspend fun createConversation(captionChunks: List<CaptionChunk>) =
+        controller.createConversation(CreateConversationRequestDto(captionChunks)).toConversationModel()
+
+    suspend fun getConversation(conversationId: Long) =
+        controller.getConversation(conversationId).toConversationModel()
+
+    /**
+     * The cursor is passed through unchanged, including null.
+     */
+    suspend fun getConversationHistory(conversationId: Long, limit: Int, cursor: Long?) =
+        controller.getConversationHistory(conversationId, limit, cursor).map { it.toMessageModel() }
+
+    suspend fun getConversations(page: Int, size: Int) =
+        controller.getConversations(page, size).map { it.toConversationModel() }
+
+    suspend fun markAsRead(conversationId: Long) {
+        controller.markAsRead(conversationId)
+    }
+
+    suspend fun postGif(conversationId: Long, gifId: String) =
+        controller.postGif(conversationId, GifContentWrapperRequestDto(gifId)).toMessageModel()
+
+    /**
+     * Only the media id is sent, so the photo must already be uploaded before posting.
+     */
+    suspend fun postPhoto(conversationId: Long, model: UploadedMediaIdModel) =
+        controller.postPhoto(conversationId, PhotoContentWrapperRequestDto(model.id)).toMessageModel()
+
+    /**
+     * The name is uppercased to match an EmojiTypeDto constant; valueOf throws
+     * IllegalArgumentException when none matches, before any request is made.
+     */
+    suspend fun postEmoji(conversationId: Long, emoji: String) =
+        controller.postEmoji(conversationId, EmojiContentWrapperRequestDto(EmojiTypeDto.valueOf(emoji.uppercase()))).toMessageModel()
+
+    /**
+     * A null list is sent as a null caption rather than an empty one.
+     */
+    suspend fun postMessage(conversationId: Long, captionChunks: List<CaptionChunk>?) =
+        controller.postMessage(conversationId, BlankContentWrapperRequestDto(captionChunks?.toCaptionChunkDtos())).toMessageModel()
+
+    suspend fun sendTyping(conversationId: Long) {
+        controller.typing(conversationId)
+    }
+
+    suspend fun updateConversation(conversationId: Long, emailNotifications: Boolean) =
+        controller.updateConversation(conversationId, UpdateConversationRequestDto(emailNotifications)).toConversationModel()
+}

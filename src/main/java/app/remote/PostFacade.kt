@@ -1,0 +1,86 @@
+package app.remote
+
+import com.ellania.core.controller.PostController
+import com.ellania.core.controller.dto.BlankContentWrapperRequestDto
+import com.ellania.core.controller.dto.CompositeContentWrapperRequestDto
+import com.ellania.core.controller.dto.GifContentWrapperRequestDto
+import com.ellania.core.controller.dto.LifespanDto
+import com.ellania.core.controller.dto.PhotoContentWrapperRequestDto
+import com.ellania.core.controller.dto.PostRequestDto
+import com.ellania.core.controller.dto.UrlPreviewContentWrapperRequestDto
+import com.ellania.core.controller.dto.VideoContentWrapperRequestDto
+import telvirix.hello.core.model.post.CreateModel
+import telvirix.hello.core.model.post.MediaType
+import telvirix.hello.core.model.post.PendingPostModel
+import telvirix.hello.core.model.post.PostStatus
+import telvirix.hello.core.model.post.PostStatusModel
+
+/**
+ * Maps app-side post models to PostController request DTOs and maps the responses back to app
+ * models.
+ */
+class PostFacade(
+    private val controller: PostController,
+) {
+
+    suspend fun createPost(
+        chunks: List<CaptionChunk>?,
+        threadId: EntityId,
+        contents: List<CreateModel> = emptyList(),
+        originalPostId: EntityId? = null,
+        isAccountable: Boolean? = null,
+        lifespan: PendingPostModel.Lifespan = PendingPostModel.Lifespan.FOREVER,
+    ): PostCreateResponseModel {
+        return controller.createPost(
+            PostRequestDto(
+                parentId = originalPostId,
+                threadId = threadId,
+                message = if (contents.isEmpty()) {
+                    // With no contents, the message is a blank wrapper holding only the caption.
+                    // It is null when chunks is null too.
+                    chunks?.let { BlankContentWrapperRequestDto(it.toCaptionChunkDtos()) }
+                } else {
+                    // The carousel keeps the order of contents, and the caption may be null.
+                    CompositeContentWrapperRequestDto(
+                        caption = chunks?.toCaptionChunkDtos(),
+                        carousel = contents.map {
+                            // These when expressions are exhaustive, so a new CreateModel or
+                            // MediaType value must get a branch here or this will not compile.
+                            when(it) {
+                                is CreateModel.Url -> UrlPreviewContentWrapperRequestDto(it.url)
+                                is CreateModel.Media -> when(it.type) {
+                                    MediaType.PHOTO -> PhotoContentWrapperRequestDto(it.guid)
+                                    MediaType.VIDEO -> VideoContentWrapperRequestDto(it.guid)
+                                    MediaType.GIF -> GifContentWrapperRequestDto(it.guid)
+                                }
+                            }
+                        }
+                    )
+                },
+                isAccountable = isAccountable,
+                lifespan = LifespanDto.valueOf(lifespan.name),
+            )
+        ).toPostCreateResponseModel()
+    }
+
+    suspend fun deletePost(postId: EntityId) {
+        controller.deletePostById(id = postId)
+    }
+
+    suspend fun getPost(postId: EntityId): PostFeedItemModel {
+        return controller.getPostById(id = postId).toPostFeedItemModel()
+    }
+
+    suspend fun getPostStatus(postId: EntityId): PostStatusModel {
+        return controller.getPostStatus(postId).let {
+            PostStatusModel(
+                eta = it.eta,
+                postStatus = PostStatus.valueOf(it.status.toString()),
+            )
+        }
+    }
+
+    suspend fun markPostAsRead(postId: EntityId) {
+        controller.markPostAsRead(id = postId)
+    }
+}

@@ -1,0 +1,37 @@
+package app.remote
+
+import com.ellania.core.controller.ReactionController
+import com.ellania.core.controller.dto.EmojiContentWrapperRequestDto
+import com.ellania.core.controller.dto.type.EmojiTypeDto
+import telvirix.hello.core.model.content.EmojiType
+import telvirix.hello.core.model.feed.ReactionFeedItemModel
+
+class ReactionFacade(
+    private val controller: ReactionController,
+) {
+
+    suspend fun addReaction(contentId: EntityId, emojiType: EmojiType): ReactionFeedItemModel {
+        return controller.addReactionToContent(
+            id = contentId,
+            request = EmojiContentWrapperRequestDto(
+                message = EmojiTypeDto.valueOf(emojiType.toString()),
+            )
+        ).toReactionFeedItemModel()
+    }
+
+    suspend fun deleteMyReactions(contentId: EntityId) {
+        controller.deleteMyContentReactions(id = contentId)
+    }
+
+    /**
+     * Items that are not ReactionFeedItemModel are dropped, so a page can hold fewer than pageSize
+     * entries.
+     */
+    suspend fun findReactions(contentId: EntityId, page: Int, pageSize: Int): List<ReactionFeedItemModel> {
+        return controller.findReactionsToContent(
+            id = contentId,
+            skip = page,
+            pageSize = pageSize,
+        ).toContentModels().filterIsInstance<ReactionFeedItemModel>()
+    }
+}

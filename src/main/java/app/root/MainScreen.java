@@ -1,0 +1,39 @@
+package app.root;
+
+import app.ui.adapter.ButtonItemDelegate;
+import app.ui.adapter.ChipItemDelegate;
+import app.ui.adapter.EllipsizedTextItemDelegate;
+import app.ui.adapter.IconItemDelegate;
+import app.ui.adapter.PlaceholderItemDelegate;
+import app.ui.adapter.TextItemDelegate;
+import app.ui.adapter.TitleItemDelegate;
+
+import avatar.AvatarWithNameDelegate;
+
+import app.space.SpaceListItemAdapter;
+
+import app.list.DiffBaseAdapter;
+
+import in.l_2;
+
+import jn.q_2;
+
+/**
+ * Adapter whose delegates are fixed at construction; nine are chained in the order below.
+ */
+public final class MainScreen extends DiffBaseAdapter {
+    public MainScreen(l_2 onButtonClick) {
+        q_2.g(onButtonClick, "onButtonClick");
+        // Only ButtonItemDelegate receives onButtonClick; the other eight are built with no
+        // arguments.
+        delegatesManager.b(new ChipItemDelegate())
+                .b(new TitleItemDelegate())
+                .b(new EllipsizedTextItemDelegate())
+                .b(new PlaceholderItemDelegate())
+                .b(new AvatarWithNameDelegate())
+                .b(new TextItemDelegate())
+                .b(new ButtonItemDelegate(onButtonClick))
+                .b(new IconItemDelegate())
+                .b(new SpaceListItemAdapter());
+    }
+}

@@ -1,0 +1,167 @@
+package app.settings.di
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEventBus
+import app.browser.CustomTabsLauncher
+import app.container.AppContainer
+import app.di3.StringRes
+import app.logging.Logger
+import app.profile.UserProfileSession
+import app.remote.PersonService
+import app.settings.SettingsResetManager
+import app.settings.SettingsScreens
+import app.ui.base.BaseViewModel
+import analytics.FriendsVisibility
+import analytics.SettingsAnalytics
+import analytics.ThreadInvitationSetting
+import feedback.FeedbackComponent
+import feedback.FeedbackFragment
+import telvirix.hello.core.model.user.PersonPrivacySettingsModel
+import telvirix.hello.core.ui.navigation.AppRouter
+import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
+import telvirix.hello.ui.onboarding.login.LoginActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import models.TimeoutSetting
+
+class ProfileSettingsViewModel(
+    profileLiveModel: UserProfileSession,
+    private val personApi: PersonService,
+    private val logoutRepository: SettingsResetManager,
+    private val settingsAnalytics: SettingsAnalytics,
+    private val eventBus: AnalyticsEventBus
+) : BaseViewModel() {
+
+    /**
+     * Sandbox is derived as the inverse of isOfficial.
+     */
+    private val _profileState = MutableStateFlow(
+        SettingsConfig(
+            personImageEnabled = profileLiveModel.isVisible(),
+            isSandbox = !profileLiveModel.isOfficial()
+        )
+    )
+    val profileStateFlow = _profileState.asStateFlow()
+
+    // True when the person has at least one blocked user.
+    private val _blockedUsersFlow = MutableStateFlow(false)
+    val blockedUsersFlow = _blockedUsersFlow.asStateFlow()
+
+    /**
+     * Null until the first fetch completes; updates rely on this to skip editing unloaded
+     * settings.
+     */
+    private val _privaciSettings = MutableStateFlow<PersonPrivacySettingsModel?>(null)
+    val privacySettingsFlow = _privaciSettings.asStateFlow()
+
+    val isEditable = profileLiveModel.isAdmin()
+
+    init {
+        settingsAnalytics.profileSettingsScreenOpen()
+        loadBlockedUsers()
+        // Reloads the blocked-user flag on every TimeoutSetting event; collection lasts until
+        // viewModelScope is cancelled.
+        viewModelScope.launch(Dispatchers.IO) {
+            eventBus.events
+                .filterIsInstance<TimeoutSetting>()
+                .collect { loadBlockedUsers() }
+        }
+        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+            _privaciSettings.emit(personApi.fetchPrivacySettings())
+        }
+    }
+
+    private fun loadBlockedUsers() {
+        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+            // Only whether the list is empty is kept, not the list itself.
+            _blockedUsersFlow.emit(personApi.getBlockedPersons().isNotEmpty())
+        }
+    }
+
+    fun shareProfile(activity: FragmentActivity) {
+        AppContainer.get().postAnalytics.screenOpen(SCREEN_NAME_PROFILE_SETTINGS)
+        val url = activity.resources.getString(StringRes.N5)
+        CustomTabsLauncher.openUrl(url, activity, SCREEN_NAME_PROFILE_SETTINGS)
+    }
+
+    fun logout() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                logoutRepository.refreshSettings()
+                // Navigation must run on the main thread; it happens only if refreshSettings
+                // completes, otherwise the error is just logged.
+                withContext(Dispatchers.Main) {
+                    AppRouter.openFlow(LoginActivity::class, false, true)
+                }
+            } catch (error: Exception) {
+                Logger.logError(error)
+            }
+        }
+    }
+
+    fun openAccountSettings() {
+        settingsAnalytics.aboutLegalScreenOpen()
+        AppRouter.openFullScreen(SettingsScreens.ACCOUNT.create())
+    }
+
+    fun updateSearchAndFriending(visibility: PersonPrivacySettingsModel.SearchAndFriendingType) {
+        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+            // Until fetchPrivacySettings has emitted, the value is null and the change is dropped
+            // without a request.
+            val privacySetting = privacySettingsFlow.value ?: return@launch
+            val newSettings =
+                privacySetting.copy(
+                    searchAndFriending = visibility
+                )
+            // The server is updated before local state, so if this call throws, the flow keeps the
+            // old settings and the error goes to the exception handler.
+            personApi.updatePrivacySettings(newSettings)
+            _privaciSettings.emit(newSettings)
+            // valueOf matches by constant name and throws IllegalArgumentException if the
+            // analytics enums lack a constant with the same name.
+            settingsAnalytics.profileVisibilityChange(
+                visibilityFriends = FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
+                visibilityAddToThread = ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
+            )
+        }
+    }
+
+    fun updateAddToThread(visibility: PersonPrivacySettingsModel.AddToThreadType) {
+        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+            val privacySetting = privacySettingsFlow.value ?: return@launch
+            val newSettings =
+                privacySetting.copy(
+                    addToThread = visibility
+                )
+            personApi.updatePrivacySettings(newSettings)
+            _privaciSettings.emit(newSettings)
+            settingsAnalytics.profileVisibilityChange(
+                visibilityFriends = FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
+                visibilityAddToThread = ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
+            )
+        }
+    }
+
+    fun openPrivacySettings() {
+        settingsAnalytics.feedbackScreenOpen(SCREEN_NAME_PROFILE_SETTINGS)
+        val component = FeedbackComponent.create()
+        val fragment = FeedbackFragment.Factory.create(component)
+        AppRouter.openFullScreen(fragment, ActivityTransition.Push())
+    }
+
+    /**
+     * Only the blocked-user flag is reloaded; privacy settings are fetched once at creation.
+     */
+    fun refresh() {
+        loadBlockedUsers()
+    }
+
+    private companion object {
+        const val SCREEN_NAME_PROFILE_SETTINGS = "Profile_settings_screen"
+    }
+}

@@ -1,0 +1,96 @@
+package app.thread.details;
+
+import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.v2_2;
+
+import keywords.KeywordSelectorKt;
+import app.di3.StringRes;
+import app.theme.AppTheme;
+
+import in.p_2;
+
+import java.util.List;
+
+import jn.r_2;
+
+import wm.b0_2;
+
+/**
+ * Builds the keyword selector inside the overlay surface.
+ */
+final class ContentLambda extends r_2 implements p_2 {
+    final ThreadViewModel viewModel;
+
+    ContentLambda(ThreadViewModel viewModel) {
+        this.viewModel = viewModel;
+        super(2);
+    }
+
+    public final void Content(androidx.compose.runtime.l_2 composer, int flags) {
+        // With these flags and composer.t() true, only B() is called.
+        if ((flags & 11) == 2 && composer.t()) {
+            composer.B();
+        } else {
+            if (n_2.I()) {
+                // The key matches the one AnimatedLambda uses when wrapping this content.
+                n_2.T(281540336, flags, 
+                	-1, 
+                	"telvirix.hello.ui.thread.create." +
+                	"ComposableSingletons$ThreadCreateFragmentKt" +
+                	".lambda-1.<anonymous>.<anonymous>.<anonymous>" +
+                	".<anonymous> " +
+                	"(ThreadCreateFragment.kt:62)");
+            }
+            
+            // Reading the groups state here recomposes the selector whenever the groups change.
+            List list = (List) v2_2.b(
+                	viewModel.getKeywordGroupsState(), 
+                	null, 
+                	composer, 
+                	8, 
+                	1).getValue();
+            String submitButtonText = m1.g_2.a(
+            				StringRes.keyword_selector_title, 
+            				composer, 
+            				0);
+            // The description resource is formatted with the thread title as its only argument.
+            String submitButtonContent = m1.g_2.b(
+            				StringRes.keyword_selector_description, 
+            				new Object[]{viewModel.getThreadTitle()}, 
+            				composer, 64);
+            
+            // Taps toggle a keyword, the slot adds the action, and ToggleLambda clears the
+            // saving-draft flag.
+            KeywordSelectorKt.KeywordSelector(
+                list, 
+                false, 
+                AppTheme.INSTANCE.getColors(
+                	composer, 
+                	AppTheme.$stable).getAccent(), 
+                submitButtonText, 
+                submitButtonContent, 
+                null, 
+                new ItemSelectLambda(viewModel),
+                k0.c_2.b(
+                    composer, 
+                    663795020, 
+                    true, 
+                    new KeywordSelectorSlot(viewModel)),
+                new ToggleLambda(viewModel), 
+                composer, 
+                12779576, 
+                0
+            );
+            
+            if (n_2.I()) {
+                n_2.S();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        Content((androidx.compose.runtime.l_2) composer, ((Number) flags).intValue());
+        return b0_2.a;
+    }
+}

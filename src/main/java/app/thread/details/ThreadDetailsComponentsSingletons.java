@@ -1,0 +1,49 @@
+package app.thread.details;
+
+import in.p_2;
+import in.q_2;
+
+// Shared composable lambdas used by ThreadDetailsComponents.
+public final class ThreadDetailsComponentsSingletons {
+    public static final ThreadDetailsComponentsSingletons instance
+            = new ThreadDetailsComponentsSingletons();
+
+    public static p_2 iconLambda;
+
+    public static q_2 textButtonLambda;
+
+    public static p_2 labelLambda;
+
+    public static q_2 buttonLambda;
+
+    public static p_2 contentLambda;
+
+    public static p_2 emptyContentLambda;
+
+    static {
+        // Each key here equals the key the matching lambda passes to n_2.T, e.g. -2078259042 for
+        // IconLambda, so change both together. Each instance is a shared singleton.
+        iconLambda = k0.c_2.c(-2078259042, false, IconLambda.instance);
+        textButtonLambda = k0.c_2.c(-632576194, false, TextButtonLambda.instance);
+        labelLambda = k0.c_2.c(-264261436, false, LabelLambda.instance);
+        buttonLambda = k0.c_2.c(1182208500, false, ButtonLambda.instance);
+        contentLambda = k0.c_2.c(-1984208054, false, ContentLambda.instance);
+        emptyContentLambda = k0.c_2.c(640133725, false, EmptyContentLambda.instance);
+    }
+
+    public final p_2 getIconLambda() {
+        return iconLambda;
+    }
+
+    public final q_2 getTextButtonLambda() {
+        return textButtonLambda;
+    }
+
+    public final p_2 getLabelLambda() {
+        return labelLambda;
+    }
+
+    public final q_2 getButtonLambda() {
+        return buttonLambda;
+    }
+}

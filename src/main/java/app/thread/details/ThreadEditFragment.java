@@ -1,0 +1,56 @@
+package app.thread.details;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.ui.base.BaseScreenFragment;
+
+import jn.q_2;
+
+/**
+ * Hosts the thread edit UI in a ComposeView. The thread title arrives through the fragment
+ * arguments.
+ */
+public final class ThreadEditFragment extends BaseScreenFragment {
+
+    public static final ThreadEditFragmentFactory Companion = new ThreadEditFragmentFactory(null);
+
+    public static final class ThreadEditFragmentFactory {
+        private ThreadEditFragmentFactory() {
+        }
+
+        public ThreadEditFragmentFactory(jn.h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The title is stored under "arg_thread_title", and any reader must use this same key.
+         * Arguments survive fragment recreation, unlike constructor fields.
+         */
+        public final ThreadEditFragment newInstance(String threadTitle) {
+            q_2.g(threadTitle, "threadTitle");
+            ThreadEditFragment threadEditFragment = new ThreadEditFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("arg_thread_title", threadTitle);
+            threadEditFragment.setArguments(bundle);
+            return threadEditFragment;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        q_2.g(inflater, "inflater");
+        Context context = requireContext();
+        q_2.f(context, "requireContext(...)");
+        // A new ComposeView is built on each call, so content state held in the view starts fresh
+        // whenever the view is recreated.
+        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        composeView.setContent(ThreadCreateComposables.Instance.getScreenContent());
+        return composeView;
+    }
+}

@@ -1,0 +1,23 @@
+package app.thread.sync;
+
+import telvirix.hello.core.model.user.PersonRelationStatus;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each method is a Kotlin suspend function. The trailing Continuation resumes the caller, and the
+ * Object return is either the result or a suspension marker.
+ */
+public interface RelationDataSource {
+    Object clearRelations(Continuation p0);
+
+    Object deleteRelation(long p0, Continuation p2);
+
+    Object fetchRelation(long p0, Continuation p2);
+
+    Object getRelations(Continuation p0);
+
+    Object updateFlag(boolean p0, Continuation p1);
+
+    Object updateRelationStatus(long p0, PersonRelationStatus p2, Continuation p3);
+}

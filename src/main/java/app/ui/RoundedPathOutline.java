@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.graphics.Outline;
+import android.graphics.Path;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import jn.DefaultConstructorMarker;
+import jn.Intrinsics;
+
+import app.ui.base2.ViewExtensionsKt;
+
+public final class RoundedPathOutline extends ViewOutlineProvider {
+
+    public static final int NONE;
+    private final int radius;
+
+    static {
+        NONE = 0;
+    }
+
+    public RoundedPathOutline(int radius) {
+        this.radius = radius;
+    }
+
+    public RoundedPathOutline(int radius, int defaultsMask, DefaultConstructorMarker marker) {
+        // Bit 1 of defaultsMask means radius was omitted, so it becomes 0.
+        this((defaultsMask & 1) != 0 ? 0 : radius);
+    }
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
+        // Only the view's width sizes the path. The height is not read.
+        Path path = ViewExtensionsKt.createHeartPath(view.getWidth(), this.radius);
+        // Outline.setPath exists only from API 30. Earlier versions need setConvexPath, which
+        // requires a convex path.
+        if (Build.VERSION.SDK_INT <= 29) {
+            outline.setConvexPath(path);
+        } else {
+            outline.setPath(path);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import androidx.compose.runtime.l_2;
+import androidx.compose.runtime.n_2;
+
+import in.p_2;
+import in.q_2;
+
+import jn.Intrinsics;
+import jn.Lambda;
+
+import wm.Unit;
+
+final class TextFieldLambda extends Lambda implements q_2 {
+
+    public static final TextFieldLambda INSTANCE = new TextFieldLambda();
+
+    TextFieldLambda() {
+        super(3);
+    }
+
+    public final void renderTextField(p_2 innerTextField, l_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
+        // When bits 1–3 carry no state for innerTextField, the composer compares it. The result is
+        // 4 if it changed and 2 if it did not.
+        if ((changed & 14) == 0) {
+            changed |= composer.m(innerTextField) ? 4 : 2;
+        }
+        // Skips only when the masked flags equal 18 and the composer allows skipping. Otherwise
+        // the inner field is drawn.
+        if ((changed & 91) != 18 || !composer.t()) {
+            if (n_2.I()) {
+                n_2.T(1980731607, changed, -1, "telvirix.hello.core.ui.base.customview.ComposableSingletons$TextFieldKt.lambda-1.<anonymous> (TextField.kt:92)");
+            }
+            // Only innerTextField's own change bits are passed on.
+            innerTextField.invoke(composer, Integer.valueOf(changed & 14));
+            if (n_2.I()) {
+                n_2.S();
+                return;
+            }
+            return;
+        }
+        composer.B();
+    }
+
+    @Override
+    public Object P(Object obj, Object obj2, Object obj3) {
+        renderTextField((p_2) obj, (l_2) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.adapter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.StableIdItem;
+
+import app.ui.base2.ViewExtensionsKt;
+
+import app.ui.binding2.TextViewBinding4;
+
+import java.util.List;
+
+import ob.b_2;
+
+import ui.model.CommentItem;
+import ui.model.HeaderItem;
+
+/**
+ * Matches HeaderItem instances and inflates a TextViewBinding4 row.
+ */
+public final class PlaceholderItemDelegate extends b_2 {
+
+    @Override
+    public boolean h(Object item, List items, int position) {
+        return matchesItem((StableIdItem) item, items, position);
+    }
+
+    @Override
+    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+        v_2.a(item);
+        bindItem(null, (PlaceholderViewHolder) holder, payloads);
+    }
+
+    protected boolean matchesItem(StableIdItem item, List list, int position) {
+        // Matching is by type alone, and list and position are ignored.
+        return item instanceof HeaderItem;
+    }
+
+    protected void bindItem(CommentItem item, PlaceholderViewHolder holder, List payloads) {
+        holder.bind(item);
+    }
+
+    @Override
+    protected PlaceholderViewHolder c(ViewGroup parent) {
+        // attachToRoot is false, so the parent stays unchanged until the RecyclerView adds the
+        // row.
+        TextViewBinding4 inflate = TextViewBinding4.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
+        return new PlaceholderViewHolder(inflate);
+    }
+
+    public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
+        private final TextViewBinding4 binding;
+
+        public PlaceholderViewHolder(TextViewBinding4 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final void bind(CommentItem item) {
+            TextView textView = binding.textView;
+            throw null;
+        }
+    }
+}

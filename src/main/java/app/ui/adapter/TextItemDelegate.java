@@ -1,0 +1,89 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.StableIdItem;
+
+import app.ui.base2.ViewExtensionsKt;
+
+import app.ui.binding2.FrameTextBinding;
+
+import java.util.Arrays;
+import java.util.List;
+
+import ob.b_2;
+
+import ui.model.StyledTextItem;
+
+/**
+ * Shows StyledTextItem rows as text with item-specific top and bottom padding.
+ */
+public final class TextItemDelegate extends b_2 {
+
+    @Override
+    public boolean h(Object item, List items, int position) {
+        return matchesItem((StableIdItem) item, items, position);
+    }
+
+    @Override
+    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+        bindItem((StyledTextItem) item, (TextItemViewHolder) holder, payloads);
+    }
+
+    protected boolean matchesItem(StableIdItem item, List list, int position) {
+        return item instanceof StyledTextItem;
+    }
+
+    protected void bindItem(StyledTextItem item, TextItemViewHolder holder, List payloads) {
+        holder.bind(item);
+    }
+
+    @Override
+    protected TextItemViewHolder c(ViewGroup parent) {
+        FrameTextBinding inflate = FrameTextBinding
+                .inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
+        return new TextItemViewHolder(inflate);
+    }
+
+    public static final class TextItemViewHolder extends RecyclerView.ViewHolder {
+        private final FrameTextBinding binding;
+
+        public TextItemViewHolder(FrameTextBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final void bind(StyledTextItem item) {
+            TextView $this$bind = binding.textView;
+            String label = item.getLabel();
+
+            // A non-null label wins. Otherwise the badge is a string resource id formatted with
+            // getArgs.
+            if (label == null) {
+                Number badge = item.getBadge();
+                label = badge != null ?
+                        $this$bind.getContext().getString(badge.intValue(), Arrays.copyOf(item.getArgs(), item.getArgs().length)) :
+                        null;
+                // Reached only when both label and badge are null, and it clears any text left
+                // from a recycled row.
+                if (label == null) {
+                    label = "";
+                }
+            }
+            $this$bind.setText((CharSequence) label);
+
+            Context context = $this$bind.getContext();
+            // getPaddingTop and getPaddingBottom are in dp.
+            Integer paddingTop = ViewExtensionsKt.dpToPx(context, item.getPaddingTop());
+            Context context2 = $this$bind.getContext();
+
+            // Mask 5 leaves the first and third values at their defaults
+            ViewExtensionsKt.setPadding$default($this$bind, null, paddingTop, null,
+                    ViewExtensionsKt.dpToPx(context2, item.getPaddingBottom()), 5, null);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.base;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import in.l_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import jn.q_2;
+import jn.r_2;
+
+import wm.b0_2;
+
+public final class SingleLiveEvent extends MutableLiveData {
+    /**
+     * Set on every write through m or the value constructor. The first callback to find it true
+     * clears it, so only one observer receives each value.
+     */
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    // Passes a value on to the observer only while one is pending.
+    final class ObserverCallback extends r_2 implements l_2 {
+        private final Observer observer;
+
+        ObserverCallback(Observer observer) {
+            super(1);
+            this.observer = observer;
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            if (pending.compareAndSet(true, false)) {
+                q_2.d(obj);
+                observer.onChanged(obj);
+            }
+            return b0_2.a;
+        }
+    }
+
+    public SingleLiveEvent() {
+    }
+
+    /**
+     * A value given here already counts as pending, so the first observer to attach receives it.
+     */
+    public SingleLiveEvent(Object value) {
+        super(value);
+        this.pending.set(true);
+    }
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer observer) {
+        super.observe(owner, new ObserverWrapper(new ObserverCallback(observer)));
+    }
+
+    @Override
+    public void m(Object value) {
+        // pending is set before super.m so any callback that call triggers finds the value
+        // pending.
+        this.pending.set(true);
+        super.m(value);
+    }
+}

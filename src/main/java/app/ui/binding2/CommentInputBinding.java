@@ -1,0 +1,103 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+
+import a4.a_2;
+import a4.b_2;
+import app.di3.ViewIds;
+import telvirix.hello.core.ui.base.customview.mention.SafeMentionEditText;
+
+/**
+ * Binds an already inflated view only. There is no inflate method, so the caller creates and
+ * attaches the root.
+ */
+public final class CommentInputBinding implements a_2 {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final SafeMentionEditText input;
+
+  @NonNull
+  public final Barrier barrier;
+
+  @NonNull
+  public final Button sendButton;
+
+  @NonNull
+  public final ImageView avatar;
+
+  private CommentInputBinding(@NonNull View rootView, @NonNull ImageView photo,
+      @NonNull ImageView badge, @NonNull SafeMentionEditText input, @NonNull Barrier barrier,
+      @NonNull Button sendButton, @NonNull ImageView avatar) {
+    this.rootView = rootView;
+    this.photo = photo;
+    this.badge = badge;
+    this.input = input;
+    this.barrier = barrier;
+    this.sendButton = sendButton;
+    this.avatar = avatar;
+  }
+
+  @NonNull
+  public static CommentInputBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // Lookups run in this order, so when several views are absent, only the first missing one is
+    // named in the exception.
+    missingId: {
+      id = ViewIds.commentPhoto;
+      ImageView photo = (ImageView) b_2.a(rootView, id);
+      if (photo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.commentBadge;
+      ImageView badge = (ImageView) b_2.a(rootView, id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.commentInput;
+      SafeMentionEditText input = (SafeMentionEditText) b_2.a(rootView, id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = ViewIds.commentBarrier;
+      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = ViewIds.commentSendButton;
+      Button sendButton = (Button) b_2.a(rootView, id);
+      if (sendButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.commentAvatar;
+      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      // rootView is stored uncast, so any root view type binds here, unlike the bindings that
+      // require a ConstraintLayout root.
+      return new CommentInputBinding(rootView, photo, badge, input, barrier, sendButton, avatar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

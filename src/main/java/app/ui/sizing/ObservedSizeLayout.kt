@@ -1,0 +1,55 @@
+package app.ui.sizing
+
+import androidx.compose.ui.layout.LayoutModifier
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+
+/**
+ * Layout modifier that records the incoming constraints and resolves a size from them.
+ */
+class ObservedSizeLayout : y4.j_2, LayoutModifier {
+    /**
+     * Starts from initialConstraints(), so i() can resolve before any measure pass if those
+     * constraints already convert to a size.
+     */
+    private val scope = MutableStateFlow(initialConstraints())
+
+    override fun MeasureScope.measure(
+        measurable: Measurable,
+        constraints: Constraints,
+    ): MeasureResult {
+        // Every measure pass overwrites the recorded value; a waiting i() sees the latest
+        // constraints, and an equal value is not re-emitted.
+        scope.value = constraints
+
+        val placeable = measurable.measure(constraints)
+        return layout(placeable.width, placeable.height) {
+            placeable.placeRelative(0, 0)
+        }
+    }
+
+    // Suspends until the recorded constraints can be turned into a size.
+    override suspend fun i(): y4.i_2 = NonNullFlow(scope).first()
+
+    private class NonNullFlow(val source: Flow<Constraints>) : Flow<y4.i_2> {
+        override suspend fun collect(collector: FlowCollector<y4.i_2>) {
+            source.collect(NonNullCollector(collector))
+        }
+
+        private class NonNullCollector(
+            private val collector: FlowCollector<y4.i_2>,
+        ) : FlowCollector<Constraints> {
+            override suspend fun emit(value: Constraints) {
+                // Constraints whose toSizeOrNull() is null are skipped, so first() keeps waiting
+                // instead of receiving null.
+                collector.emit(value.toSizeOrNull() ?: return)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.util.io;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+abstract class FileExtensions extends FileNameBase {
+    public static String nameWithoutExtension(final File file) {
+        Intrinsics.g(file, "<this>");
+        final String name = file.getName();
+        Intrinsics.f(name, "name");
+        return StringsKt.G0(name, '.', "");
+    }
+
+    public static final File resolveFile(final File file, final File relative) {
+        Intrinsics.g(file, "<this>");
+        Intrinsics.g(relative, "relative");
+        // A rooted argument is returned as is, and the base file is ignored.
+        if (RootedPathBase.isRooted(relative)) {
+            return relative;
+        }
+        final String path = file.toString();
+        Intrinsics.f(path, "this.toString()");
+        final File resolved;
+        // An empty base yields just relative's path. Only the second branch inserts a separator
+        // between base and relative.
+        if (path.length() == 0 || StringsKt.K((CharSequence)path, File.separatorChar, false, 2, (Object)null)) {
+            resolved = new File(path + relative);
+        } else {
+            resolved = new File(path + File.separatorChar + relative);
+        }
+        return resolved;
+    }
+
+    /**
+     * Wraps s in a File, so it follows resolveFile's rules for rooted and relative paths.
+     */
+    public static File resolve(final File file, final String s) {
+        Intrinsics.g(file, "<this>");
+        Intrinsics.g(s, "relative");
+        return resolveFile(file, new File(s));
+    }
+}

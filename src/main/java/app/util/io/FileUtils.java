@@ -1,0 +1,19 @@
+package app.util.io;
+
+import java.io.File;
+
+public abstract class FileUtils extends FileExtensions {
+    /**
+     * Forwards to FileExtensions unchanged.
+     */
+    public static String nameWithoutExtension(final File file) {
+        return FileExtensions.nameWithoutExtension(file);
+    }
+
+    /**
+     * Forwards to FileExtensions unchanged.
+     */
+    public static File resolve(final File file, final String s) {
+        return FileExtensions.resolve(file, s);
+    }
+}

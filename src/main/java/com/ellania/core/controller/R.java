@@ -1,0 +1,7 @@
+package com.ellania.core.controller;
+
+public final class R {
+
+    private R() {}
+
+}

@@ -1,0 +1,50 @@
+package com.ellania.core.controller
+
+import com.ellania.core.controller.dto.PhotoUploadResponseDto
+import com.ellania.core.controller.dto.VideoPartUploadResponseDto
+
+import fo.MultipartPayload
+
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.Path
+
+import xm.ProfileAnalytics
+
+interface UploadController {
+    @Multipart
+    @POST("/hm/upload/pictures/temp")
+    suspend fun uploadPicture(
+        @Part file: MultipartPayload.Part,
+        @PartMap metadata: Map<String, String> = ProfileAnalytics.emptyMap()
+    ): PhotoUploadResponseDto
+
+    /**
+     * partSize, partNumber and partsCount fill the URL path segments, so part numbering travels in
+     * the path, not the multipart body.
+     */
+    @Multipart
+    @POST("/hm/upload/video/multipart/{partSize}/{partNumber}/{partsCount}")
+    suspend fun uploadMultipartContentWithoutGuid(
+        @Path("partSize") partSize: Int,
+        @Path("partNumber") number: Int,
+        @Path("partsCount") count: Int,
+        @Part file: MultipartPayload.Part
+    ): VideoPartUploadResponseDto
+
+    /**
+     * Same route as the call above, with the guid appended as a final path segment that Retrofit
+     * URL-encodes.
+     */
+    @Multipart
+    @POST("/hm/upload/video/multipart/{partSize}/{partNumber}/{partsCount}/{guid}")
+    suspend fun uploadMultipartContentWithGuid(
+        @Path("partSize") partSize: Int,
+        @Path("partNumber") number: Int,
+        @Path("partsCount") count: Int,
+        @Path("guid") guid: String,
+        @Part file: MultipartPayload.Part
+    ): VideoPartUploadResponseDto
+}

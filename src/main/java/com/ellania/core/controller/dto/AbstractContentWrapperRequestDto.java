@@ -1,0 +1,53 @@
+package com.ellania.core.controller.dto;
+
+import cb.c_2;
+
+import com.ellania.core.controller.dto.type.ContentTypeDto;
+
+import java.util.List;
+
+import jn.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class AbstractContentWrapperRequestDto {
+
+    @c_2("caption")
+    @Nullable
+    private String caption;
+
+    @c_2("caption_chunks")
+    @Nullable
+    private final List<AbstractCaptionChunkDto> captionChunks;
+
+    @c_2("type")
+    @NotNull
+    private final ContentTypeDto type;
+
+    /**
+     * Keeps the caller's chunk list reference rather than a copy, so later changes to that list
+     * show through here. A null list stays null. The cast drops the wildcard and is unchecked at
+     * run time.
+     */
+    public AbstractContentWrapperRequestDto(@NotNull ContentTypeDto type, @Nullable List<? extends AbstractCaptionChunkDto> list) {
+        Intrinsics.g(type, "type");
+        this.type = type;
+        this.captionChunks = (List<AbstractCaptionChunkDto>) list;
+    }
+
+    @Nullable
+    public final String getCaption() {
+        return this.caption;
+    }
+
+    @Nullable
+    public final List<AbstractCaptionChunkDto> getCaptionChunks() {
+        return this.captionChunks;
+    }
+
+    @NotNull
+    public final ContentTypeDto getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ellania.core.controller.dto
+
+/**
+ * Carries no c_2 annotations, unlike the other DTOs in this package.
+ */
+data class ContentReportCategoryResponseDto(
+    val title: String,
+    val type: ContentReportCategoryTypeDto,
+)

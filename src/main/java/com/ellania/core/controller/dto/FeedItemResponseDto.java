@@ -1,0 +1,22 @@
+package com.ellania.core.controller.dto;
+
+import cb.c_2;
+
+import com.ellania.core.controller.dto.type.FeedItemTypeDto;
+
+import org.jetbrains.annotations.NotNull;
+
+public class FeedItemResponseDto {
+
+    /**
+     * This initializer fixes the type at CTA, and no constructor here assigns it.
+     */
+    @c_2("type")
+    @NotNull
+    private final FeedItemTypeDto type = FeedItemTypeDto.CTA;
+
+    @NotNull
+    public final FeedItemTypeDto getType() {
+        return this.type;
+    }
+}

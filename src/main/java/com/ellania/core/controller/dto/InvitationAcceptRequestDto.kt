@@ -1,0 +1,9 @@
+package com.ellania.core.controller.dto
+
+import cb.c_2
+
+data class InvitationAcceptRequestDto(
+
+    @c_2("ids")
+    val ids: List<Long>
+)

@@ -1,0 +1,21 @@
+package com.ellania.core.controller.dto
+
+import cb.c_2
+
+data class PeopleFeedItemDto(
+    @c_2("type")
+    val type: PeopleFeedItemType,
+) {
+
+    /**
+     * Adding a constant breaks exhaustive when expressions over this enum, OTHER included.
+     */
+    enum class PeopleFeedItemType {
+        SECTION_HEADER,
+        REQUEST_RECEIVED,
+        REQUEST_SENT,
+        THREAD_MEMBER,
+        FRIEND,
+        OTHER
+    }
+}

@@ -1,0 +1,35 @@
+package com.ellania.core.controller.dto.type;
+
+/**
+ * There are 27 constants, with EXPLORE_POST_ADDED last at ordinal 26. Inserting one earlier shifts
+ * every later ordinal.
+ */
+public enum NotificationTypeDto {
+    FRIEND_REQUEST,
+    FRIEND_CONFIRM,
+    MESSAGE_ADDED,
+    CONTACT_JOINED,
+    THREAD_JOINED,
+    THREAD_RENAMED,
+    POST_ADDED,
+    CONTENT_COMMENT,
+    POST_REACTION,
+    UNREAD_POSTS,
+    WELCOME_EMAIL,
+    FRIEND_UNFRIENDED,
+    INVITEE_JOINED_THREAD,
+    THREAD_LEFT,
+    THREAD_DELETED,
+    POST_CONTENT_REACTION,
+    PINNED_THREADS_UPDATED,
+    MENTION_IN_CONTENT,
+    CONTENT_MENTION,
+    CONTENT_REACTION,
+    OFFICIAL_INVITE,
+    OFFICIAL_INVITE_REMINDER_1,
+    OFFICIAL_INVITE_REMINDER_2,
+    THREAD_BLOCKED,
+    VIOLATION_THREAD,
+    INVITED_TO_THREAD,
+    EXPLORE_POST_ADDED
+}

@@ -1,0 +1,37 @@
+package contacts.suggest;
+
+import kotlin.coroutines.Continuation;
+
+import xn.g_2;
+
+import java.util.List;
+
+public interface ContactsSource {
+  void refresh();
+
+  g_2 observeContacts();
+
+  List getContacts();
+
+  Object fetchContacts(String query, Continuation continuation);
+
+  abstract class DefaultImpls {
+    /**
+     * Default-argument bridge. A non-null handler marks a super call, which is rejected. Bit 1 of
+     * mask means query was omitted and is passed on as null.
+     */
+    public static Object fetchContacts$default(ContactsSource source, String query, Continuation continuation, int mask, Object handler) {
+      Object result;
+      if (handler != null) {
+         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchContacts");
+      } else {
+         if ((mask & 1) != 0) {
+            query = null;
+         }
+
+         result = source.fetchContacts(query, continuation);
+         return result;
+      }
+   }
+  }
+}

@@ -1,0 +1,67 @@
+package feed.component;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import threads.ThreadsRepository;
+import threads.ThreadsStore;
+
+public abstract class DaggerFeedComponent {
+	public static Builder newBuilder() {
+		return new Builder();
+	}
+
+	public static final class Builder {
+		private FeedViewModel module;
+
+		private Builder() {
+		}
+
+		/**
+		 * A module must have been given through setModule first, because every factory reads it.
+		 */
+		public SharedFeedComponent build() {
+			Preconditions.a(module, FeedViewModel.class);
+			return new FeedComponentImpl(module);
+		}
+
+		public Builder setModule(FeedViewModel module) {
+			this.module = (FeedViewModel) Preconditions.b(module);
+			return this;
+		}
+	}
+
+	private static final class FeedComponentImpl implements SharedFeedComponent {
+		private Provider repositoryProvider;
+		private Provider viewModelProvider;
+		private final FeedComponentImpl self = this;
+		private Provider dataSourceProvider;
+
+		private FeedComponentImpl(FeedViewModel module) {
+
+			initialize(module);
+		}
+
+		@SuppressWarnings("unchecked")
+		private void initialize(final FeedViewModel module) {
+			// The data source provider is created first because the repository and store factories
+			// both take it.
+			this.dataSourceProvider = DoubleCheck.a(DataSourceFactory.create(module));
+			this.repositoryProvider = DoubleCheck.a(RepositoryFactory.create(module, this.dataSourceProvider));
+			// The store gets the same data source provider as the repository, not a separate one.
+			this.viewModelProvider = DoubleCheck.a(ViewModelFactory.create(module, this.dataSourceProvider));
+		}
+
+		@Override
+		public ThreadsStore viewModel() {
+			return ((ThreadsStore) viewModelProvider.get());
+		}
+
+		@Override
+		public ThreadsRepository repository() {
+			return ((ThreadsRepository) repositoryProvider.get());
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package feed.component;
+
+import threads.ThreadsRepository;
+import threads.ThreadsStore;
+
+/**
+ * Entry points of the feed graph. The store and the repository are built over one shared data
+ * source provider.
+ */
+public interface FeedComponent {
+    ThreadsStore viewModel();
+    ThreadsRepository repository();
+}

@@ -1,0 +1,92 @@
+package feed.delegate;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import java.util.List;
+
+import jn.Intrinsics;
+
+import app.list.StableIdItem;
+import app.navigation.LayoutParamsFactory;
+import app.ui.base2.ViewExtensionsKt;
+import app.ui.binding2.ProgressFrameBinding;
+
+/**
+ * Draws LoadingItem rows as a progress bar that spans every column when placed in a staggered
+ * grid.
+ */
+public final class FullWidthDelegate extends ob.b_2 {
+
+    public static final class FullWidthViewHolder extends RecyclerView.ViewHolder {
+        @NonNull
+        private final ProgressFrameBinding binding;
+
+        public FullWidthViewHolder(@NonNull ProgressFrameBinding binding) {
+            super(binding.getRootView());
+            Intrinsics.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        @NonNull
+        public ProgressFrameBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    @Override
+    public boolean h(Object item, List items, int position) {
+        // The cast comes before the type test, so an item that is not a StableIdItem throws
+        // ClassCastException instead of returning false.
+        StableIdItem stableIdItem = (StableIdItem) item;
+        return isForItem(stableIdItem, items, position);
+    }
+
+    @Override
+    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+        // Both casts assume the item passed isForItem and the holder came from c. Anything else
+        // throws ClassCastException.
+        bindItem((LoadingItem) item, (FullWidthViewHolder) holder, payloads);
+    }
+
+    protected boolean isForItem(@NonNull StableIdItem item, @NonNull List items, int position) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(items, "items");
+        return item instanceof LoadingItem;
+    }
+
+    protected void bindItem(@NonNull LoadingItem item, @NonNull FullWidthViewHolder holder, @NonNull List payloads) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(holder, "holder");
+        Intrinsics.g(payloads, "payloads");
+        View view = holder.getBinding().progressBar;
+        LayoutParamsFactory layoutParamsFactory = LayoutParamsFactory.INSTANCE;
+        Context context = view.getContext();
+        Intrinsics.f(context, "getContext(...)");
+        // Width and height both use item.getSize(), so the progress bar is always square.
+        view.setLayoutParams(LayoutParamsFactory.createLayoutParams$default(layoutParamsFactory, context, item.getSize(), item.getSize(), 0, 0, 8, 0, 8, 88, (Object) null));
+    }
+
+    @Override
+    @NonNull
+    protected FullWidthViewHolder c(@NonNull ViewGroup parent) {
+        Intrinsics.g(parent, "parent");
+        ProgressFrameBinding binding = ProgressFrameBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
+        ViewGroup.LayoutParams layoutParams = binding.getRootView().getLayoutParams();
+        // Full span is set only when the inflated root already has StaggeredGridLayoutManager
+        // params. With any other layout manager the row is left as inflated.
+        StaggeredGridLayoutManager.LayoutParams staggeredParams = null;
+        if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
+            staggeredParams = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
+        }
+        if (staggeredParams != null) {
+            staggeredParams.setFullSpan(true);
+        }
+        return new FullWidthViewHolder(binding);
+    }
+}

@@ -1,0 +1,66 @@
+package feed.delegate;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import jn.Intrinsics;
+
+import app.list.StableIdItem;
+import app.ui.base2.ViewExtensionsKt;
+import app.ui.binding2.FrameLayoutBinding;
+
+/**
+ * Accepts the same LoadingItem type as FullWidthDelegate but never requests full span, and binds
+ * nothing.
+ */
+public final class SimpleDelegate extends ob.b_2 {
+
+    public static final class SimpleViewHolder extends RecyclerView.ViewHolder {
+        @NonNull
+        private final FrameLayoutBinding binding;
+
+        public SimpleViewHolder(@NonNull FrameLayoutBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.g(binding, "binding");
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public boolean h(Object item, List items, int position) {
+        StableIdItem stableIdItem = (StableIdItem) item;
+        return isForItem(stableIdItem, items, position);
+    }
+
+    @Override
+    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+        bindItem((LoadingItem) item, (SimpleViewHolder) holder, payloads);
+    }
+
+    protected boolean isForItem(@NonNull StableIdItem item, @NonNull List items, int position) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(items, "items");
+        return item instanceof LoadingItem;
+    }
+
+    /**
+     * Nothing to bind: the frame keeps its inflated state and payloads are ignored.
+     */
+    protected void bindItem(@NonNull LoadingItem item, @NonNull SimpleViewHolder holder, @NonNull List payloads) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(holder, "holder");
+        Intrinsics.g(payloads, "payloads");
+    }
+
+    @Override
+    @NonNull
+    protected SimpleViewHolder c(@NonNull ViewGroup parent) {
+        Intrinsics.g(parent, "parent");
+        FrameLayoutBinding binding = FrameLayoutBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
+        return new SimpleViewHolder(binding);
+    }
+}

@@ -1,0 +1,14 @@
+package injection.factory;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Contract only; null and repeated values are left to implementations.
+ */
+public interface StringStore {
+    boolean contains(String value);
+
+    LiveData<String> getLiveData();
+
+    void store(String value);
+}

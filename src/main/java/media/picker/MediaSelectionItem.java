@@ -1,0 +1,47 @@
+package media.picker;
+
+import app.analytics.ListItem;
+
+import telvirix.hello.core.util.event.media.MediaTarget;
+
+import java.util.List;
+
+import jn.DefaultConstructorMarker;
+import jn.Intrinsics;
+
+public final class MediaSelectionItem implements ListItem {
+    private final int maxCount;
+    private final List selected;
+    private final MediaTarget target;
+
+    /**
+     * maxCount is stored unchecked, so it may be zero or negative.
+     */
+    public MediaSelectionItem(MediaTarget target, List selected, int maxCount) {
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        this.target = target;
+        this.selected = selected;
+        this.maxCount = maxCount;
+    }
+
+    /**
+     * Defaults constructor. When bit 4 of mask is set, maxCount was omitted and becomes 0. Other
+     * bits and the marker are ignored.
+     */
+    public MediaSelectionItem(MediaTarget target, List selected, int maxCount, int mask, DefaultConstructorMarker marker) {
+        this(target, selected, (mask & 4) != 0 ? 0 : maxCount);
+    }
+
+    public final int getMaxCount() {
+        return this.maxCount;
+    }
+
+    public final List getSelected() {
+        return this.selected;
+    }
+
+    public final MediaTarget getTarget() {
+        return this.target;
+    }
+}

@@ -1,0 +1,77 @@
+package norrador
+
+import threads.ThreadsStore
+import analytics.ThreadAnalytics
+import app.prefs.CacheStore
+import app.container.AppContainer
+import app.remote.ServiceLocator
+import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
+import telvirix.hello.core.model.thread.ThreadModel
+import telvirix.hello.core.model.thread.ThreadPreferencesModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class NorraDorRepositoryImpl(
+    private val api: ServiceLocator,
+    private val threadsStore: ThreadsStore,
+    private val pickerAnalytics: ThreadAnalytics,
+) : NorraDorRepository {
+
+    /**
+     * Resolved from AppContainer on first use, so only the first thread creation pays for the
+     * lookup.
+     */
+    private val lazyThreadsRepository: CacheStore by lazy { AppContainer.preferencesApi.cacheStore() }
+
+    override suspend fun createOrUpdateThread(
+        title: String,
+        description: String,
+        imageUrl: String?,
+        membersCanInvite: Boolean,
+        membersCanEdit: Boolean,
+        tagIds: List<Long>?,
+        addToPinned: Boolean?,
+        isMuted: Boolean?,
+        isVisible: Boolean?,
+    ): ThreadModel {
+        // The request, analytics, pinned refresh and cache load all run together on the IO
+        // dispatcher.
+        return withContext(Dispatchers.IO) {
+            val request = ThreadCreateUpdateRequestModel(
+                title = title,
+                membersCanInvite = membersCanInvite,
+                membersCanEdit = membersCanEdit,
+                imageUrl = imageUrl,
+                description = description.ifEmpty { null },
+                tagIds = tagIds,
+                addToPinned = addToPinned,
+                muteNotifications = isMuted,
+                isVisible = isVisible,
+            )
+            val thread = api.thread.createThread(request)
+            // Logged only after createThread returns, so a failed creation is never counted.
+            pickerAnalytics.logThreadCreate(
+                titleSymbols = title.length,
+                descriptionSymbols = description.length,
+                hasPhoto = imageUrl != null,
+                disableInvite = !membersCanInvite,
+                disableFavorite = !membersCanEdit,
+                isPinned = isVisible,
+            )
+            // Refreshed after creation so the stored pinned list can include the new thread.
+            threadsStore.update(api.thread.getPinnedThreads())
+            // Needs the id returned by createThread, so it must follow the request.
+            lazyThreadsRepository.loadSince(thread.id)
+            thread
+        }
+    }
+
+    override suspend fun updateThreadPreferences(
+        threadId: Long,
+        preferences: ThreadPreferencesModel,
+    ) {
+        withContext(Dispatchers.IO) {
+            api.thread.updateThreadPreferences(threadId, preferences)
+        }
+    }
+}

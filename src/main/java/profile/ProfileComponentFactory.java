@@ -1,0 +1,84 @@
+package profile;
+
+import telvirix.hello.core.ui.navigation.AppRouter;
+
+import java.lang.ref.WeakReference;
+
+import jn.DefaultConstructorMarker;
+import jn.Intrinsics;
+
+import app.feed3.FeedItem;
+import app.injection.PushNotificationController;
+import app.postactions.FeedDataSource;
+import app.profile.UserProfileSession;
+import app.profile.options.CommentOptionsHandler;
+import app.profile.options.CommentOptionsPresenter;
+import app.profile.options.OptionsHandler;
+import app.profile.options.PostMenuHandler;
+import app.profile.options.PostOptionsHandler;
+import app.profile.options.ProfileOptionsPresenter;
+import app.profile.options.ProfileOptionsPresenter2;
+import app.profile.options.ProfileOptionsPresenter3;
+import app.profile.options.ProfileOptionsViewModel;
+
+import wm.NoWhenBranchMatchedException;
+
+public abstract class ProfileComponentFactory {
+    public static final Creator Companion = new Creator(null);
+
+    public static final class Creator {
+        public Creator(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Creator() {
+        }
+
+        /**
+         * Picks one options handler per FeedItem subtype. A subtype with no branch here ends in
+         * NoWhenBranchMatchedException, so each new FeedItem subtype needs its own branch.
+         */
+        public final OptionsHandler create(FeedItem type, FeedDataSource optionsRepository, AppRouter appRouter, PushNotificationController notificationsRepository, UserProfileSession profileLiveModel) {
+            Intrinsics.g(type, "type");
+            Intrinsics.g(optionsRepository, "optionsRepository");
+            Intrinsics.g(appRouter, "appRouter");
+            Intrinsics.g(notificationsRepository, "notificationsRepository");
+            Intrinsics.g(profileLiveModel, "profileLiveModel");
+            if (type instanceof FeedItem.Post) {
+                FeedItem.Post post = (FeedItem.Post) type;
+                // Only the post branch passes isProfileFeed on.
+                return new PostMenuHandler(post.getItem(), optionsRepository, appRouter, post.isProfileFeed());
+            } else if (type instanceof FeedItem.MyPost) {
+                return new PostOptionsHandler(((FeedItem.MyPost) type).getItem(), optionsRepository, appRouter);
+            } else {
+                if (type instanceof FeedItem.Comment) {
+                    FeedItem.Comment comment = (FeedItem.Comment) type;
+                    // The four callbacks share one type and go in positionally as reply, hide,
+                    // unhide, block. Swapping two compiles but misroutes clicks. Each is wrapped
+                    // in FunctionWrapper before its WeakReference.
+                    return new CommentOptionsPresenter(comment.getItem(), comment.getThreadAuthorId(), profileLiveModel, appRouter, optionsRepository, new WeakReference(new FunctionWrapper(comment.getOnReplyClick())), new WeakReference(new FunctionWrapper(comment.getOnHideCommentClick())), new WeakReference(new FunctionWrapper(comment.getOnUnhideCommentClick())), new WeakReference(new FunctionWrapper(comment.getOnBlockUserClick())));
+                } else if (type instanceof FeedItem.MyComment) {
+                    FeedItem.MyComment myComment = (FeedItem.MyComment) type;
+                    // Own comments get only the reply callback, with no session or router.
+                    return new CommentOptionsHandler(myComment.getItem(), optionsRepository, new WeakReference<>(new FunctionWrapper(myComment.getOnReplyClick())));
+                } else if (type instanceof FeedItem.Profile) {
+                    // This is the only branch that uses notificationsRepository.
+                    return new ProfileOptionsPresenter3(profileLiveModel, ((FeedItem.Profile) type).getItem(), optionsRepository, appRouter, notificationsRepository);
+                } else {
+                    if (type instanceof FeedItem.FourDots) {
+                        return new ProfileOptionsPresenter2(((FeedItem.FourDots) type).getItem(), optionsRepository, appRouter);
+                    }
+                    if (type instanceof FeedItem.FourDotsFriendsThread) {
+                        return new ProfileOptionsPresenter(profileLiveModel, ((FeedItem.FourDotsFriendsThread) type).getItem(), optionsRepository, appRouter);
+                    }
+                    if (!(type instanceof FeedItem.FourDotsPrivateThread)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    FeedItem.FourDotsPrivateThread fourDotsPrivateThread = (FeedItem.FourDotsPrivateThread) type;
+                    // Private threads also need the thread id, which goes ahead of the item.
+                    return new ProfileOptionsViewModel(fourDotsPrivateThread.getThreadId(), fourDotsPrivateThread.getItem(), appRouter, optionsRepository);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package profile;
+
+import app.feed3.FeedItem;
+import app.injection.PushNotificationController;
+import app.postactions.FeedDataSource;
+import app.profile.UserProfileSession;
+import app.profile.options.OptionsHandler;
+
+import telvirix.hello.core.ui.navigation.AppRouter;
+
+import qd.Factory;
+import qd.Preconditions;
+
+import um.Provider;
+
+/**
+ * The providers are raw, so a provider yielding the wrong type only fails at the casts in get.
+ */
+public final class ProfileFactory implements Factory {
+    private final Provider typeProvider;
+    private final Provider optionsRepositoryProvider;
+    private final Provider appRouterProvider;
+    private final Provider notificationsRepositoryProvider;
+    private final Provider profileLiveModelProvider;
+
+    /**
+     * Argument order matches create and createInstance: feed item, data source, router,
+     * notifications, session.
+     */
+    public ProfileFactory(Provider typeProvider, Provider optionsRepositoryProvider, Provider appRouterProvider, Provider notificationsRepositoryProvider, Provider profileLiveModelProvider) {
+        this.typeProvider = typeProvider;
+        this.optionsRepositoryProvider = optionsRepositoryProvider;
+        this.appRouterProvider = appRouterProvider;
+        this.notificationsRepositoryProvider = notificationsRepositoryProvider;
+        this.profileLiveModelProvider = profileLiveModelProvider;
+    }
+
+    public static ProfileFactory create(Provider typeProvider, Provider optionsRepositoryProvider, Provider appRouterProvider, Provider notificationsRepositoryProvider, Provider profileLiveModelProvider) {
+        return new ProfileFactory(typeProvider, optionsRepositoryProvider, appRouterProvider, notificationsRepositoryProvider, profileLiveModelProvider);
+    }
+
+    /**
+     * Static, so a handler can be built without providers. It only forwards to
+     * ProfileComponentFactory.
+     */
+    public static OptionsHandler createInstance(FeedItem feedItem, FeedDataSource feedDataSource, AppRouter appRouter, PushNotificationController pushNotificationController, UserProfileSession userProfileSession) {
+        return Preconditions.e(ProfileComponentFactory.Companion.create(feedItem, feedDataSource, appRouter, pushNotificationController, userProfileSession));
+    }
+
+    @Override // um.Provider
+    public OptionsHandler get() {
+        return createInstance((FeedItem) this.typeProvider.get(), (FeedDataSource) this.optionsRepositoryProvider.get(), (AppRouter) this.appRouterProvider.get(), (PushNotificationController) this.notificationsRepositoryProvider.get(), (UserProfileSession) this.profileLiveModelProvider.get());
+    }
+}

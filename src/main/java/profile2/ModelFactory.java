@@ -1,0 +1,127 @@
+package profile2;
+
+import analytics.PostAnalytics;
+import analytics.ProfileAnalytics;
+
+import app.analytics.AnalyticsEventBus;
+import app.profile.UserProfileSession;
+import app.remote.FeedService;
+import app.remote.FriendshipRepository;
+import app.remote.PersonService;
+import app.remote.PostFacade;
+import app.remote.ThreadFacade;
+import app.threads.ThreadsStore;
+
+import qd.e_2;
+
+import um.a_2;
+
+/**
+ * Creates a new ProfileFeedViewModel on every get and keeps no instance between calls.
+ */
+public final class ModelFactory implements e_2 {
+    private final a_2 analyticsEventBusProvider;
+
+    private final a_2 feedServiceProvider;
+
+    private final a_2 friendshipRepositoryProvider;
+
+    private final a_2 personIdProvider;
+
+    private final a_2 personServiceProvider;
+
+    private final a_2 postAnalyticsProvider;
+
+    private final a_2 postFacadeProvider;
+
+    private final a_2 profileAnalyticsProvider;
+
+    private final a_2 threadFacadeProvider;
+
+    private final a_2 threadsStoreProvider;
+
+    private final a_2 userProfileSessionProvider;
+
+    /**
+     * All eleven parameters share type a_2, so a swapped pair still compiles. The mismatch shows
+     * up only as a ClassCastException when get casts the value. Keep this order in step with
+     * create and with the call in ItemComponentBuilders.
+     */
+    public ModelFactory(
+        a_2 personIdProvider,
+        a_2 friendshipRepositoryProvider,
+        a_2 threadFacadeProvider,
+        a_2 threadsStoreProvider,
+        a_2 personServiceProvider,
+        a_2 postFacadeProvider,
+        a_2 userProfileSessionProvider,
+        a_2 analyticsEventBusProvider,
+        a_2 profileAnalyticsProvider,
+        a_2 feedServiceProvider,
+        a_2 postAnalyticsProvider) {
+        this.personIdProvider = personIdProvider;
+        this.friendshipRepositoryProvider = friendshipRepositoryProvider;
+        this.threadFacadeProvider = threadFacadeProvider;
+        this.threadsStoreProvider = threadsStoreProvider;
+        this.personServiceProvider = personServiceProvider;
+        this.postFacadeProvider = postFacadeProvider;
+        this.userProfileSessionProvider = userProfileSessionProvider;
+        this.analyticsEventBusProvider = analyticsEventBusProvider;
+        this.profileAnalyticsProvider = profileAnalyticsProvider;
+        this.feedServiceProvider = feedServiceProvider;
+        this.postAnalyticsProvider = postAnalyticsProvider;
+    }
+
+    @Override
+    public ProfileFeedViewModel get() {
+        // personIdProvider yields a Long that is unboxed into the long parameter, so a null would
+        // throw NullPointerException here.
+        return newProfileFeedViewModel((Long) personIdProvider.get(), 
+                (FriendshipRepository) friendshipRepositoryProvider.get(), 
+                (ThreadFacade) threadFacadeProvider.get(), (ThreadsStore) threadsStoreProvider.get(), 
+                (PersonService) personServiceProvider.get(), 
+                (PostFacade) postFacadeProvider.get(), (UserProfileSession) userProfileSessionProvider.get(), 
+                (AnalyticsEventBus) analyticsEventBusProvider.get(), 
+                (ProfileAnalytics) profileAnalyticsProvider.get(), 
+                (FeedService) feedServiceProvider.get(), (PostAnalytics) postAnalyticsProvider.get());
+    }
+
+    public static ModelFactory create(
+        a_2 personIdProvider,
+        a_2 friendshipRepositoryProvider,
+        a_2 threadFacadeProvider,
+        a_2 threadsStoreProvider,
+        a_2 personServiceProvider,
+        a_2 postFacadeProvider,
+        a_2 userProfileSessionProvider,
+        a_2 analyticsEventBusProvider,
+        a_2 profileAnalyticsProvider,
+        a_2 feedServiceProvider,
+        a_2 postAnalyticsProvider) {
+        return new ModelFactory(personIdProvider, friendshipRepositoryProvider, threadFacadeProvider, 
+                threadsStoreProvider, personServiceProvider, postFacadeProvider, 
+                userProfileSessionProvider, analyticsEventBusProvider, profileAnalyticsProvider, 
+                feedServiceProvider, postAnalyticsProvider);
+    }
+
+    /**
+     * Takes the values directly, for callers that do not go through providers. personId is a
+     * primitive, so it cannot be null at this point.
+     */
+    public static ProfileFeedViewModel newProfileFeedViewModel(
+        long personId,
+        FriendshipRepository friendshipRepository,
+        ThreadFacade threadFacade,
+        ThreadsStore threadsStore,
+        PersonService personService,
+        PostFacade postFacade,
+        UserProfileSession userProfileSession,
+        AnalyticsEventBus analyticsEventBus,
+        ProfileAnalytics profileAnalytics,
+        FeedService feedService,
+        PostAnalytics postAnalytics) {
+        return new ProfileFeedViewModel(personId, friendshipRepository, threadFacade, threadsStore, 
+                personService, postFacade, userProfileSession, analyticsEventBus, profileAnalytics, 
+                feedService, postAnalytics);
+    }
+}

@@ -1,0 +1,32 @@
+package profile2
+
+import core.FeedState.FeedContent
+import app.feed.events.FeedSourceEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PostHideCollector(
+    private val viewModel: ProfileFeedViewModel
+) : FlowCollector<FeedSourceEvent> {
+
+    /**
+     * When no post has the event's source id, nothing is emitted. Otherwise that post goes back
+     * into the items with highlighted set.
+     */
+    override suspend fun emit(value: FeedSourceEvent) {
+        viewModel.feedItemMapper.findPost(
+            items = viewModel.feedItems,
+            id = value.sourceId
+        )?.let { item ->
+            viewModel.feedState.emit(
+                value = FeedContent(
+                    items = viewModel.feedItemMapper.replacePost(
+                        items = viewModel.feedItems,
+                        model = item.copy(
+                            highlighted = true
+                        )
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package profile2
+
+import core.FeedState.FeedContent
+import telvirix.hello.core.model.report.ReportType
+import models.ReportRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ReportCollector(
+    private val viewModel: ProfileFeedViewModel
+) : FlowCollector<ReportRequest> {
+
+    override suspend fun emit(value: ReportRequest) {
+        // Only post reports touch the feed; other report types are ignored.
+        if (value.reportType is ReportType.Post) {
+            // Matched by content guid rather than id. An unmatched guid leaves state unchanged;
+            // otherwise the post is republished as highlighted.
+            viewModel.feedItemMapper.findPostByGuid(
+                items = viewModel.feedItems,
+                guid = value.contentGuid
+            )?.let { item ->
+                viewModel.feedState.emit(
+                    value = FeedContent(
+                        items = viewModel.feedItemMapper.replacePost(
+                            items = viewModel.feedItems,
+                            model = item.copy(
+                                highlighted = true
+                            )
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

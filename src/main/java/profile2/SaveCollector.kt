@@ -1,0 +1,24 @@
+package profile2
+
+import core.FeedState.FeedContent
+import app.feed.events.PostIdEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class SaveCollector(
+    private val viewModel: ProfileFeedViewModel
+) : FlowCollector<PostIdEvent> {
+
+    /**
+     * Drops the post with the event's id from the current items and publishes the shorter feed.
+     */
+    override suspend fun emit(value: PostIdEvent) {
+        viewModel.feedState.emit(
+            value = FeedContent(
+                viewModel.feedItemMapper.removePost(
+                    items = viewModel.feedItems,
+                    id = value.postId
+                )
+            )
+        )
+    }
+}

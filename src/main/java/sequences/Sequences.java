@@ -1,0 +1,88 @@
+package sequences;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Static entry point that forwards every call unchanged to SequenceBuilderKt, SequenceFactory or
+ * SequenceOperations, adding no checks of its own.
+ */
+public abstract class Sequences extends SequenceOperations {
+    public static Iterator iterator(Function2 block) {
+        return SequenceBuilderKt.iterator(block);
+    }
+
+    public static Sequence sequence(Function2 block) {
+        return SequenceBuilderKt.sequence(block);
+    }
+
+    /**
+     * The given iterator is shared by every traversal, which is why the result is wrapped with
+     * constrainOnce.
+     */
+    public static Sequence asSequence(Iterator iterator) {
+        return SequenceFactory.asSequence(iterator);
+    }
+
+    public static Sequence emptySequence() {
+        return SequenceFactory.emptySequence();
+    }
+
+    public static Sequence flatten(Sequence sequence) {
+        return SequenceFactory.flatten(sequence);
+    }
+
+    /**
+     * A null seed gives the empty sequence, and nextFunction is then never called.
+     */
+    public static Sequence generateSequence(Object seedFunction, Function1 nextFunction) {
+        return SequenceFactory.generateSequence(seedFunction, nextFunction);
+    }
+
+    public static Iterable asIterable(Sequence sequence) {
+        return SequenceOperations.asIterable(sequence);
+    }
+
+    public static Sequence drop(Sequence sequence, int n) {
+        return SequenceOperations.drop(sequence, n);
+    }
+
+    public static  Sequence filter(Sequence sequence, Function1 predicate) {
+        return SequenceOperations.filter(sequence, predicate);
+    }
+
+    public static Object first(Sequence sequence) {
+        return SequenceOperations.first(sequence);
+    }
+
+    /**
+     * mask and marker follow Kotlin's default-argument convention and are passed through exactly
+     * as given.
+     */
+    public static String joinToString(Sequence sequence, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 lambda, int mask, Object marker) {
+        return SequenceOperations.joinToString(sequence, separator, prefix, postfix, limit, truncated, lambda, mask, marker);
+    }
+
+    public static Object last(Sequence sequence) {
+        return SequenceOperations.last(sequence);
+    }
+
+    public static Sequence map(Sequence sequence, Function1 it) {
+        return SequenceOperations.map(sequence, it);
+    }
+
+    public static Sequence filterNot(Sequence sequence, Function1 predicate) {
+        return SequenceOperations.filterNot(sequence, predicate);
+    }
+
+    public static Comparable max(Sequence sequence) {
+        return SequenceOperations.max(sequence);
+    }
+
+    public static List toList(Sequence sequence) {
+        return SequenceOperations.toList(sequence);
+    }
+}

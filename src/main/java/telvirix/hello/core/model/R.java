@@ -1,0 +1,5 @@
+package telvirix.hello.core.model;
+
+public final class R {
+    private R() { }
+}

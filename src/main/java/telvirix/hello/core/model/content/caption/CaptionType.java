@@ -1,0 +1,22 @@
+package telvirix.hello.core.model.content.caption;
+
+import cn.EnumEntries;
+import cn.EnumEntriesKt;
+
+/**
+ * Kinds of caption chunk; BaseCaptionChunk.getType returns one of these.
+ */
+public enum CaptionType {
+    TEXT,
+    MENTION,
+    LINK;
+
+    /**
+     * Built once at class initialisation from values(), so it follows declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

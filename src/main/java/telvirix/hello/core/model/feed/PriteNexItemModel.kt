@@ -1,0 +1,35 @@
+package telvirix.hello.core.model.feed
+
+import ap.g_2
+
+import telvirix.hello.core.model.thread.InvitationModel
+import telvirix.hello.core.model.user.UserModel
+
+/**
+ * When no slice is passed, it stays null rather than an empty list.
+ */
+data class PriteNexItemModel(
+    override val guid: String,
+    override val slice: List<BaseFeedItemModel>? = null,
+    val id: Long,
+    val title: String,
+    val created: g_2,
+    val creator: UserModel,
+    val members: List<UserModel>,
+    val invitations: List<InvitationModel>,
+    val pinned: Boolean,
+    val recent: Boolean,
+    val membersCount: Int,
+    val postsCount: Int,
+    val locked: Boolean,
+    val manageOptions: ManageOptionsModel,
+    val details: String,
+    val coverThumbnail: String?,
+    val coverPhoto: String?
+) : BaseContentFeedItemModel() {
+    /**
+     * Declared in the body, so every instance reports THREAD, and data-class equals and copy
+     * ignore it.
+     */
+    override val type: FeedItemType = FeedItemType.THREAD
+}

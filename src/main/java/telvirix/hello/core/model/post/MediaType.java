@@ -1,0 +1,19 @@
+package telvirix.hello.core.model.post;
+
+import cn.EnumEntries;
+import cn.EnumEntriesKt;
+
+public enum MediaType {
+    PHOTO,
+    VIDEO,
+    GIF;
+
+    /**
+     * Built once from values(), so the entries follow declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

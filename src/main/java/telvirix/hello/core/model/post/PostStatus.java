@@ -1,0 +1,19 @@
+package telvirix.hello.core.model.post;
+
+import cn.EnumEntries;
+import cn.EnumEntriesKt;
+
+public enum PostStatus {
+    OK,
+    PROCESSING,
+    ERROR;
+
+    /**
+     * One shared list in declaration order; reordering the constants changes its indices.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

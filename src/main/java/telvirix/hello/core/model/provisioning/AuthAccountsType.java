@@ -1,0 +1,19 @@
+package telvirix.hello.core.model.provisioning;
+
+import cn.EnumEntries;
+import cn.EnumEntriesKt;
+
+public enum AuthAccountsType {
+    EMAIL,
+
+    PHONE;
+
+    /**
+     * The entries list is built once and reused by every getEntries() call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

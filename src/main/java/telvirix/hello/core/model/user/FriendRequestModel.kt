@@ -1,0 +1,16 @@
+package telvirix.hello.core.model.user
+
+import ap.g_2
+import telvirix.hello.core.model.thread.SimpleThreadModel
+
+data class FriendRequestModel(
+    val sender: UserModel?,
+    val receiver: UserModel?,
+    val created: g_2,
+    val threads: List<SimpleThreadModel> = listOf()
+) {
+    /**
+     * Prefers sender and falls back to receiver; throws NullPointerException when both are null.
+     */
+    fun getUser(): UserModel = sender ?: receiver!!
+}

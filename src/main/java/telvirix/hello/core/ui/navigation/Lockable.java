@@ -1,0 +1,7 @@
+package telvirix.hello.core.ui.navigation;
+
+/**
+ * Marker interface.
+ */
+public interface Lockable {
+}

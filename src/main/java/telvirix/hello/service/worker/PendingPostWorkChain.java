@@ -1,0 +1,141 @@
+package telvirix.hello.service.worker;
+
+import android.content.Context;
+
+import c4.OneTimeWorkRequest;
+import c4.WorkContinuation;
+import c4.WorkManager;
+import c4.WorkRequest;
+
+import telvirix.hello.core.model.post.MediaType;
+import telvirix.hello.core.model.post.PendingModel;
+import telvirix.hello.core.model.post.PendingPostModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jn.Intrinsics;
+
+import wm.NoWhenBranchMatchedException;
+import wm.Pair;
+import wm.TuplesKt;
+
+/**
+ * Builds the ordered WorkManager chain that publishes one pending post: queue check, media
+ * processing and uploads, post creation, then polling.
+ */
+public final class PendingPostWorkChain {
+
+    public static final PendingPostWorkChain instance = new PendingPostWorkChain();
+
+    private PendingPostWorkChain() {
+    }
+
+    /**
+     * Only PHOTO and VIDEO arrive here from createUploadChain because GIFs are filtered out first.
+     * A GIF passed directly throws.
+     */
+    private OneTimeWorkRequest.Builder buildMediaUploadWork(String filePath, MediaType type) {
+        switch (type) {
+            case PHOTO:
+                return ImageUploadWorker.Companion.createRequest(filePath);
+            case VIDEO:
+                return VideoUploadWorker.Companion.createRequest(filePath);
+            case GIF:
+                throw new IllegalArgumentException("No need to process GIF");
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public final WorkContinuation createUploadChain(Context context, PendingPostModel pendingPostModel) {
+        Intrinsics.g(context, "context");
+        Intrinsics.g(pendingPostModel, "pendingPostModel");
+
+        List<WorkRequest> workItems = new ArrayList<>();
+
+        // Every request is tagged with the post's internal id, its position number and
+        // "category_post". The queue check always takes position 1.
+        OneTimeWorkRequest.Builder queueValidation = (OneTimeWorkRequest.Builder) (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) UploadQueueCheckWorker.companion.createRequest().addTag(pendingPostModel.getInternalId())).addTag(String.valueOf(1))
+                .addTag("category_post");
+
+
+        workItems.add(queueValidation.build());
+
+        // Position numbers continue from 2 and rise by one for each request added below.
+        int workPriority = 2;
+
+        List<PendingModel.Media> imageAndVideo = new ArrayList<>();
+
+        for (Object item : pendingPostModel.getMedia()) {
+            if (item instanceof PendingModel.Media) {
+                PendingModel.Media media = (PendingModel.Media) item;
+                if (media.getType() != MediaType.GIF) {
+                    imageAndVideo.add(media);
+                }
+            }
+        }
+
+        for (PendingModel.Media media : imageAndVideo) {
+            Pair pair = TuplesKt.to(media.getOverlayFilePath(), media.getResultFilePath());
+
+            String overlayFilePath = (String) pair.a();
+            String resultFilePath = (String) pair.b();
+            // Videos with a result path get a processing step before their upload. Example: a
+            // video with overlay and result paths, then a photo, gives 2 process, 3 video upload,
+            // 4 photo upload, 5 create, 6 poll.
+            if (media.getType() == MediaType.VIDEO && resultFilePath != null) {
+                workItems.add(((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) VideoProcessWorker.FACTORY.createRequest(media.getFilePath(),
+                        overlayFilePath,
+                        resultFilePath)
+                        .addTag(pendingPostModel.getInternalId()))
+                        .addTag(String.valueOf(workPriority++))).addTag("category_post").build());
+
+
+            }
+            String finalFilePath;
+            // The result file is uploaded only when both paths are set. Otherwise the source file
+            // is uploaded.
+            if (resultFilePath != null && overlayFilePath != null) {
+                finalFilePath = resultFilePath;
+            } else {
+                finalFilePath = media.getFilePath();
+            }
+            OneTimeWorkRequest.Builder uploadRequest = (OneTimeWorkRequest.Builder) buildMediaUploadWork(finalFilePath, media.getType())
+                    .addTag(pendingPostModel.getInternalId());
+
+            workItems.add(((OneTimeWorkRequest.Builder) uploadRequest
+                    .addTag(String.valueOf(workPriority++)))
+                    .addTag("category_post")
+                    .build());
+
+        }
+
+        OneTimeWorkRequest.Builder createPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostCreateWorker.Companion.createRequest(pendingPostModel.getThreadId())
+                .addTag(pendingPostModel.getInternalId()))
+                .addTag(String.valueOf(workPriority++));
+
+        workItems.add(createPostRequest.addTag("category_post").build());
+
+        OneTimeWorkRequest.Builder pollPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostPollingWorker.companion.createRequest().addTag(pendingPostModel.getInternalId()))
+                .addTag(String.valueOf(workPriority++))
+                .addTag("category_post");
+
+        workItems.add(pollPostRequest.build());
+
+        // Work that already succeeded is not enqueued again
+        int i = pendingPostModel.getSucceedWorkersCount();
+        // The succeeded count indexes into this list, so the order built above must stay identical
+        // between attempts. In the example, a count of 3 resumes at the photo upload.
+        List<WorkRequest> remainingWork = workItems.subList(i, workItems.size());
+
+        // Each remaining request starts only after the previous one succeeds.
+        WorkContinuation chain = WorkManager.getInstance(context).beginWith((OneTimeWorkRequest) remainingWork.get(0));
+
+        int size = remainingWork.size();
+        for (int i2 = 1; i2 < size; i2++) {
+            chain = chain.then((OneTimeWorkRequest) remainingWork.get(i2));
+        }
+        return chain;
+    }
+}

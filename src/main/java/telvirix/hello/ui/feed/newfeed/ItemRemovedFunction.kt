@@ -1,0 +1,14 @@
+package telvirix.hello.ui.feed.newfeed
+
+/**
+ * Tells the fragment an item was removed; keeps the fragment referenced while stored.
+ */
+internal class ItemRemovedFunction(private val receiver: MainFeedFragment) : () -> Unit {
+    fun handleItemRemoved() {
+        receiver.itemRemoved()
+    }
+
+    override fun invoke() {
+        handleItemRemoved()
+    }
+}

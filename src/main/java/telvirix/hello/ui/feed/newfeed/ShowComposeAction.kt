@@ -1,0 +1,12 @@
+package telvirix.hello.ui.feed.newfeed
+
+import app.ui.base2.showToast
+import app.di3.StringRes
+
+internal class ShowComposeAction(private val fragment: MainFeedFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.threadViewModel.showCompose()
+        // The toast is shown after the view model has been asked to show compose.
+        fragment.showToast(StringRes.composeToastMessage)
+    }
+}

@@ -1,0 +1,31 @@
+package telvirix.hello.ui.feed.newfeed
+
+import app.ui.binding2.FeedScreenBinding
+import app.di3.ResourceIds
+
+class VoteIconUpdater(
+    private val binding: FeedScreenBinding,
+    private val fragment: MainFeedFragment
+) : (Any?) -> Unit {
+    fun updateVoteIcon(isVoted: Boolean) {
+        binding.imageView5.setImageResource(
+            if (isVoted) {
+                val currentThread = fragment.threadViewModel.currentThread
+                // The active icon needs both a true vote flag and a current thread with id -2;
+                // otherwise inactive.
+                if (currentThread != null && currentThread.threadId == -2L) {
+                    ResourceIds.voteIconActive
+                } else {
+                    ResourceIds.voteIconInactive
+                }
+            } else {
+                ResourceIds.voteIconInactive
+            }
+        )
+    }
+
+    override fun invoke(value: Any?) {
+        // Throws if the value is null or not a Boolean.
+        updateVoteIcon(value as Boolean)
+    }
+}

@@ -1,0 +1,479 @@
+package telvirix.hello.ui.feed.newfeed.comments
+
+import app.state.actions.ConfirmDialogFragment
+import app.state.actions.ThreadAction
+import analytics.PostAnalytics
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import app.ui.base.SingleLiveEvent
+import app.ui.base.ViewModelFactory
+import base.requireValue
+import app.blocking.ToggleBlockedUserModel
+import comments.CommentEvent
+import confirm.ConfirmDialogComponent
+import app.container.AppContainer
+import app.analytics.AnalyticsEventBus
+import app.feed.events.FeedItemIdEvent
+import app.feed.ui.FeedItemCallbacks
+import app.alnemex.CacheStore
+import telvirix.hello.core.model.feed.PostFeedItemModel
+import telvirix.hello.core.ui.navigation.AppRouter
+import app.feed.item.CommentItem
+import telvirix.hello.ui.feed.newfeed.adapter.item.CommentShimmerItem
+import app.feed.item.MoreCommentsItem
+import app.feed.item.PostItem
+import telvirix.hello.ui.feed.newfeed.adapter.item.PostShimmerItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.list.AdapterPayload
+import app.list.StableIdItem
+import logging.Logger
+import mentions.MentionsInteractor
+import models.TimeoutSetting
+import app.feed3.FeedItem
+import app.feed3.OptionsDialogFragment
+import app.feed.item.PlaceholderItem
+import playback.PlaybackController
+import postshare.PostShareComponent
+import app.postshare.PostShareFragment
+import profile2.ProfileFragment
+import app.di3.LottieRes
+import retrofit2.HttpException
+import profile.ProfileComponent
+import pritenex.AppComponent
+import pritenex.PriteNexFragment
+
+class CommentsViewModel(
+    post: PostFeedItemModel,
+    private val postCommentsInteractor: PostCommentsViewModel,
+    private val appRouter: AppRouter,
+    private val mentionsInteractor: MentionsInteractor,
+    val eventBus: AnalyticsEventBus,
+    private var pendingScroll: CommentEvent?,
+    private val startFocused: Boolean,
+    private val postAnalytics: PostAnalytics,
+    private val alneMexInteractor: CacheStore,
+    val videoPlayerFactory: PlaybackController,
+    val viewModelFactory: ViewModelFactory,
+) : BaseViewModel() {
+
+    val threadGuid = post.thread?.guid
+
+    val callbacks = FeedItemCallbacks(
+        onUserClick = ::openProfile,
+        onCommentsClick = {},
+        onShareClick = ::share,
+        onMentionClick = ::openProfile,
+        onUrlClick = ::openBrowser,
+        onThreadClick = ::openThread,
+    )
+
+    private val postMutable = MutableLiveData<PostItem>(
+        PostItem.from(post = post, disableLinks = false)
+    )
+    val postState: LiveData<PostItem> = postMutable
+
+    /**
+     * The shimmer items show until loadComments first emits.
+     */
+    private val itemsMutable = MutableLiveData<List<StableIdItem>>(
+        listOf(PostShimmerItem(), CommentShimmerItem())
+    )
+    val items: LiveData<List<StableIdItem>> = itemsMutable
+
+    private val headerMutable = MutableLiveData<CommentTarget>(CommentTarget.Comment())
+    val headerState: LiveData<CommentTarget> = headerMutable
+
+    private val loadingMutable = MutableLiveData<CommentAttachment>(CommentAttachment.NoAttachment)
+    val loadingState: LiveData<CommentAttachment> = loadingMutable
+
+    private val scrollMutable = SingleLiveEvent<Pair<Int, AdapterPayload?>>()
+    val scrollEvents: LiveData<Pair<Int, AdapterPayload?>> = scrollMutable
+
+    /**
+     * Starts as startFocused. Later set to true by hideComment.
+     */
+    private val highlightMutable = SingleLiveEvent(startFocused)
+    val highlightState: LiveData<Boolean> = highlightMutable
+
+    private val postHiddenMutable = SingleLiveEvent<Unit>()
+    val postHiddenEvents: LiveData<Unit> = postHiddenMutable
+
+    init {
+        // Called before any collector below starts. It is paired with release in onCleared.
+        postCommentsInteractor.prepare()
+
+        viewModelScope.launch(context = Dispatchers.Default) {
+            try {
+                postCommentsInteractor.loadComments().collect { value ->
+                    val root = value.firstOrNull { it is PostItem }
+                    if (root != null) {
+                        root as PostItem
+                        postMutable.postValue(root)
+                        val thread = root.thread
+                        if (thread != null) {
+                            // Emitted again on every emission that carries a thread, not only on
+                            // the first one.
+                            mentionsInteractor.threadIds.emit(thread.id)
+                        }
+                    }
+                    setAdapterItems(value)
+                }
+            } catch (e: HttpException) {
+                // Only a 404 leaves the screen. Other HTTP errors end here without logging. Any
+                // exception stops this collection, so no further comment updates arrive.
+                if (e.code() == 404) {
+                    // This coroutine runs on Default, so navigation is switched to Main.
+                    withContext(Dispatchers.Main) {
+                        appRouter.back()
+                    }
+                }
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+        }
+
+        viewModelScope.launch(context = Dispatchers.Default) {
+            postCommentsInteractor.replyTarget().collect { value ->
+                headerMutable.postValue(value)
+            }
+        }
+
+        viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
+            alneMexInteractor.selectedGif().collect { gif ->
+                loadingMutable.postValue(CommentAttachment.Gif(gif.url, gif.previewUrl, gif.aspectRatio))
+            }
+        }
+
+        viewModelScope.launch(context = Dispatchers.Default) {
+            postCommentsInteractor.postHiddenStates().collect { hidden ->
+                if (hidden) {
+                    postHiddenMutable.postValue(Unit)
+                    return@collect
+                }
+
+                if (postMutable.value != null) {
+                    // Uses the id of the post this screen was opened with, not the reloaded
+                    // postState.
+                    eventBus.post(FeedItemIdEvent(post.id))
+                }
+
+                handleBack()
+            }
+        }
+
+        viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
+            eventBus.events.filterIsInstance<TimeoutSetting>().collect { value ->
+                if (value.blocked && postMutable.value?.author?.id == value.userId) {
+                    handleBack()
+                }
+            }
+        }
+    }
+
+    // Swaps the "more comments" item for a loader while its comments are fetched.
+    private fun resetHighlight(commentGuid: String?) {
+        // Reads the last value already delivered on the main thread. A list still pending from
+        // postValue is not seen here, and this post replaces it.
+        val before = itemsMutable.requireValue()
+        val after = before.map { item ->
+            when (item) {
+                is MoreCommentsItem -> {
+                    if (item.guid == commentGuid) {
+                        PlaceholderItem(LottieRes.loading)
+                    } else {
+                        item
+                    }
+                }
+                else -> item
+            }
+        }
+        setAdapterItems(data = after)
+    }
+
+    // Closes the screen if the comments screen is still the current one.
+    private suspend fun handleBack() {
+        // The screen check prevents popping a screen the user has already navigated to from here.
+        if (appRouter.currentScreen() is PostCommentsFragment) {
+            withContext(Dispatchers.Main) {
+                appRouter.back()
+            }
+        }
+    }
+
+    private fun blockUser(postFeedItemModel: CommentItem) {
+        appRouter.openModalBottomSheet(
+            ConfirmDialogFragment.newInstance(
+                ConfirmDialogComponent.create(
+                    ThreadAction.BlockUser(
+                        ToggleBlockedUserModel.fromComment(postFeedItemModel),
+                    ),
+                ),
+            ),
+        )
+    }
+
+    private fun likeComment(model: CommentItem) {
+        viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
+            postCommentsInteractor.likeComment(model)
+        }
+    }
+
+    private fun unlikeComment(model: CommentItem) {
+        viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
+            postCommentsInteractor.unlikeComment(model)
+        }
+    }
+
+    private fun openThread(threadId: Long) {
+        appRouter.openNext(
+            screen = PriteNexFragment.newInstance(
+                component = AppComponent.create(postId = threadId),
+                screenId = "Post_window_screen",
+            ),
+        )
+    }
+
+    private fun setAdapterItems(data: List<StableIdItem>) {
+        // postValue may be called from Default coroutines and from the main thread; the lock
+        // serializes the posts. LiveData still delivers only the last value posted before the main
+        // thread runs.
+        synchronized(this@CommentsViewModel) {
+            itemsMutable.postValue(data)
+        }
+    }
+
+    private fun share(item: PostItem) {
+        viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
+            // For a repost, the original post is loaded and shared. Otherwise the item's own id is
+            // used.
+            val postId = item.originalPost?.postId ?: item.id
+            val model = postCommentsInteractor.loadPost(postId)
+            postAnalytics.shareClicked()
+            withContext(Dispatchers.Main) {
+                appRouter.openPersistentBottomSheet(
+                    PostShareFragment.newInstance(PostShareComponent.create(model)),
+                )
+            }
+        }
+    }
+
+    fun openAuthorProfile(userId: Long) {
+        appRouter.openNext(
+            screen = ProfileFragment.Factory.newInstance(threadId = userId),
+        )
+    }
+
+    fun retryLoading() {
+        loadingMutable.postValue(CommentAttachment.NoAttachment)
+    }
+
+    // Scrolls to the item the screen was opened for, once it is present in the adapter.
+    fun scrollToPendingTarget(adapterItems: List<StableIdItem>) {
+        // pendingScroll is cleared only once its target is found. Until then every adapter update
+        // retries, so a comment that arrives in a later page is still reached.
+        when (val event = pendingScroll) {
+            is CommentEvent.Comment -> {
+                val comment = adapterItems.filterIsInstance<CommentItem>()
+                    .firstOrNull { it.guid == event.guid } ?: return
+                val index = adapterItems.indexOf(comment)
+                if (index >= 0) {
+                    // Silent events scroll with no payload. Comments just sent by this user are
+                    // queued as silent.
+                    val payload = if (event.silent) null else AdapterPayload("payload_notification_comment")
+                    scrollMutable.postValue(index to payload)
+                    pendingScroll = null
+                }
+            }
+            is CommentEvent.PostReaction -> {
+                val index = adapterItems.indexOfFirst { it is PostItem }
+                if (index >= 0) {
+                    val payload = AdapterPayload("payload_notification_reaction", event.reaction)
+                    scrollMutable.postValue(index to payload)
+                    pendingScroll = null
+                }
+            }
+            is CommentEvent.CommentReaction -> {
+                val comment = adapterItems.filterIsInstance<CommentItem>()
+                    .firstOrNull { it.guid == event.guid }
+                if (comment != null) {
+                    val index = adapterItems.indexOf(comment)
+                    if (index >= 0) {
+                        val payload = AdapterPayload("payload_notification_reaction", event.reaction)
+                        scrollMutable.postValue(index to payload)
+                        pendingScroll = null
+                    }
+                }
+            }
+            is CommentEvent.Mention -> {
+                val comment = adapterItems.filterIsInstance<CommentItem>()
+                    .firstOrNull { it.guid == event.guid } ?: return
+                val index = adapterItems.indexOf(comment)
+                if (index >= 0) {
+                    // A mention target also goes through hideComment, which sets the reply target
+                    // to that comment and raises the highlight.
+                    hideComment(comment)
+                    scrollMutable.postValue(index to AdapterPayload("payload_mentioned_in_comment"))
+                    pendingScroll = null
+                }
+            }
+            is CommentEvent.Reply -> {
+                val comment = adapterItems.filterIsInstance<CommentItem>()
+                    .firstOrNull { it.guid == event.guid } ?: return
+                val index = adapterItems.indexOf(comment)
+                if (index >= 0) {
+                    scrollMutable.postValue(index to null)
+                    pendingScroll = null
+                }
+            }
+            // With 5 adapter items this scrolls to index 4. It waits until at least one comment is
+            // present, so the shimmer list never triggers it.
+            CommentEvent.LastComment -> {
+                if (adapterItems.filterIsInstance<CommentItem>().isNotEmpty()) {
+                    scrollMutable.postValue(adapterItems.size - 1 to null)
+                    pendingScroll = null
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    fun loadMoreComments(item: MoreCommentsItem) {
+        // Runs before the launch so the loader replaces the "more comments" item right away, not
+        // after the request.
+        resetHighlight(item.guid)
+        viewModelScope.launch(context = Dispatchers.Default) {
+            try {
+                postCommentsInteractor.loadMoreComments(item)
+            } catch (e: HttpException) {
+                if (e.code() == 404) {
+                    withContext(Dispatchers.Main) {
+                        appRouter.back()
+                    }
+                }
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+        }
+    }
+
+    fun ensureCommentVisible(visibleCommentGuids: List<String>?, cachedScrollOffset: Int) {
+        // The attachment is read before launching, so changing it while the send is in flight does
+        // not affect this comment.
+        val attachment = loadingMutable.value
+        viewModelScope.launch(context = Dispatchers.Default) {
+            try {
+                val guid = postCommentsInteractor.sendComment(visibleCommentGuids, attachment, cachedScrollOffset)
+                // The next adapter update will scroll silently to the newly sent comment.
+                pendingScroll = CommentEvent.Comment(guid, true)
+            } catch (e: HttpException) {
+                if (e.code() == 404) {
+                    withContext(Dispatchers.Main) {
+                        appRouter.back()
+                    }
+                }
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+        }
+    }
+
+    fun openBrowser(url: String) {
+        appRouter.openLink(url)
+    }
+
+    fun openProfile(userId: Long) {
+        appRouter.openNext(
+            screen = ProfileFragment.Factory.newInstance(threadId = userId),
+        )
+    }
+
+    fun sendComment(text: String) {
+        viewModelScope.launch {
+            val target = headerState.requireValue()
+            // Example: the reply mention is "@ann". Text "@ann " trims to the mention, so topLevel
+            // is false. Text "@ann hi" makes it true. Any non-reply target is always false.
+            val topLevel = target is CommentTarget.Reply && target.mention?.text != text.trim()
+            postCommentsInteractor.updateReplyTarget(null, topLevel)
+        }
+    }
+
+    fun hideComment(item: CommentItem) {
+        viewModelScope.launch {
+            postCommentsInteractor.replyTo(item)
+            loadingMutable.postValue(CommentAttachment.NoAttachment)
+            highlightMutable.postValue(true)
+        }
+    }
+
+    fun showCommentOptions(item: CommentItem) {
+        // Own comments offer only hideComment. Others also get like, unlike and block, plus the
+        // post author's id.
+        val isOwnComment = AppContainer.appComponent.session().userId() == item.author.id
+        val feedItem =
+            if (isOwnComment) {
+                FeedItem.MyComment(item) { hideComment(item) }
+            } else {
+                FeedItem.Comment(
+                    item,
+                    postState.requireValue().author.id,
+                    { hideComment(item) },
+                    { likeComment(item) },
+                    { unlikeComment(item) },
+                    { blockUser(item) },
+                )
+            }
+        postAnalytics.commentOptionsOpened()
+        appRouter.openModalBottomSheet(
+            OptionsDialogFragment.newInstance(
+                ProfileComponent.build(item = feedItem),
+            ),
+        )
+    }
+
+    fun showPostOptions() {
+        // Does nothing until a post is available.
+        val post = postState.value ?: return
+        val isOwnPost = AppContainer.appComponent.session().userId() == post.author.id
+        val feedItem =
+            if (isOwnPost) {
+                FeedItem.MyPost(
+                    item = post,
+                )
+            } else {
+                FeedItem.Post(
+                    post = post,
+                )
+            }
+        postAnalytics.postOptionsOpened(screen = "Post_window_screen")
+        appRouter.openModalBottomSheet(
+            OptionsDialogFragment.newInstance(
+                ProfileComponent.build(item = feedItem),
+            ),
+        )
+    }
+
+    fun hidePost() {
+        viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
+            // Without a post, the error is logged and nothing is hidden or navigated.
+            val post = postState.value ?: run {
+                Logger.error(IllegalStateException("Hiding post: the post is not detected"))
+                return@launch
+            }
+            postCommentsInteractor.hidePost()
+            // The feed receives the hidden post's id before this screen closes.
+            eventBus.post(FeedItemIdEvent(post.id))
+            appRouter.back()
+        }
+    }
+
+    override fun onCleared() {
+        // Released before super.onCleared, matching prepare in init.
+        postCommentsInteractor.release()
+        super.onCleared()
+    }
+}

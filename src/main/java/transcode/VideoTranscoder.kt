@@ -1,0 +1,159 @@
+package transcode
+
+import android.content.Context
+import android.graphics.PointF
+import android.media.MediaFormat
+import android.net.Uri
+import app.locale.getVideoInfo
+import ep.Logger
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import java.io.File
+import java.io.IOException
+import java.util.UUID
+import java.util.concurrent.CancellationException
+import kotlin.math.min
+import qb.FeedViewModel
+import qb.TranscodeOptions
+import qb.Transcoder
+import tb.VideoTransform
+import vb.VideoInput
+import xb.TimeRange
+
+object VideoTranscoder {
+
+    /**
+     * Caps the shorter side at 720 and scales both sides by the same ratio, truncating, so
+     * 1920x1080 gives a ratio of 0.667 and 1280x720. Sizes at or below 720 pass through unchanged.
+     */
+    private fun scaleToMax720p(width: Int, height: Int): Pair<Int, Int> {
+        val min = min(width, height)
+        if (min > 720) {
+            val ratio = 720f / min
+            val w = (width * ratio).toInt()
+            val h = (height * ratio).toInt()
+            return w to h
+        }
+        return width to height
+    }
+
+    private fun transcode(
+        context: Context,
+        transcoder: Transcoder,
+        croppedFile: File,
+        resultFile: File,
+        overlayFile: File?,
+        listener: FeedViewModel
+    ) {
+        val size = croppedFile.getVideoInfo(true)
+        val resolution = scaleToMax720p(size.width, size.height)
+
+        val optionsBuilder = TranscodeOptions.Builder()
+            .quality(100)
+            .range(
+                TimeRange(0, Long.MAX_VALUE)
+            )
+        if (overlayFile != null) {
+            optionsBuilder.overlays(
+                listOf(
+                    VideoInput(
+                        context,
+                        Uri.fromFile(overlayFile),
+                        VideoTransform(PointF(1f, 1f), PointF(0.5f, 0.5f), 0f)
+                    )
+                )
+            )
+        }
+
+        val options = optionsBuilder.build()
+
+        val videoFormat = MediaFormat.createVideoFormat(
+            MediaFormat.MIMETYPE_VIDEO_HEVC,
+            resolution.first,
+            resolution.second
+        )
+
+        videoFormat.setInteger(MediaFormat.KEY_BIT_RATE, 3_000_000)
+        videoFormat.setInteger(MediaFormat.KEY_FRAME_RATE, 30)
+        videoFormat.setInteger(MediaFormat.KEY_CAPTURE_RATE, 30)
+        videoFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 5)
+
+        transcoder.start(
+            UUID.randomUUID().toString(),
+            Uri.fromFile(croppedFile),
+            resultFile.path,
+            videoFormat,
+            null,
+            listener,
+            options
+        )
+    }
+
+
+    fun transcodeAsFlow(
+        context: Context,
+        sourceFile: File,
+        overlayFile: File?,
+        resultFile: File
+    ): Flow<ProgressEvent> {
+        return callbackFlow {
+            val transcoder = Transcoder(context)
+            // Emits 0 percent at once, so collectors see progress before the first callback.
+            send(ProgressEvent.Finished(0))
+            transcode(
+                context,
+                transcoder,
+                sourceFile,
+                resultFile,
+                overlayFile,
+                TranscodeListener(this, resultFile)
+            )
+            // Suspends until a listener callback closes or cancels the producer. Without it the
+            // callbackFlow block would return while transcoding runs and the flow would fail.
+            awaitClose()
+        }
+    }
+
+    private class TranscodeListener(
+        private val producer: ProducerScope<ProgressEvent>,
+        private val outputFile: File
+    ) : FeedViewModel {
+
+        override fun onStart(id: String) {
+            Logger.d("Started $id")
+        }
+
+        override fun onError(id: String, cause: Throwable?, errors: List<Throwable>) {
+            Logger.e(cause)
+            // A failure is sent as an event and the channel is closed normally, so collectors get
+            // no exception. A null cause becomes an IOException.
+            producer.trySend(ProgressEvent.Idle(cause ?: IOException("Cannot transcode")))
+            producer.close()
+        }
+
+        override fun onProgress(id: String, progress: Float) {
+            Logger.d("Progress $id $progress")
+            // trySend does not suspend, so callbacks never block on a slow collector.
+            producer.trySend(ProgressEvent.Finished((progress * 100).toInt()))
+        }
+
+        override fun onComplete(id: String, errors: List<Throwable>) {
+            Logger.d("Completed $id")
+            // 100 percent goes out before Ready, and only then is the channel closed.
+            producer.trySend(ProgressEvent.Finished(100))
+            producer.trySend(ProgressEvent.Ready(outputFile))
+            producer.close()
+        }
+
+        override fun onCancel(id: String, errors: List<Throwable>) {
+            Logger.d("Cancelled $id")
+            producer.trySend(ProgressEvent.Idle(CancellationException()))
+            // Cancels the producer scope instead of closing it, so the flow ends as cancelled.
+            producer.cancel()
+        }
+
+    }
+}

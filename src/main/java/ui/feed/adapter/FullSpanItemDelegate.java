@@ -1,0 +1,85 @@
+package ui.feed.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import java.util.List;
+
+import app.list.StableIdItem;
+
+import app.ui.base2.ViewExtensionsKt;
+
+import jn.Intrinsics;
+
+import ob.b_2;
+
+/**
+ * Adapter delegate that shows LoadingItem rows, spanning the full width in a staggered grid.
+ */
+public final class FullSpanItemDelegate extends b_2 {
+    private final int layoutRes;
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        private final View view;
+
+        public ItemViewHolder(View itemView) {
+            Intrinsics.g(itemView, "itemView");
+            super(itemView);
+            this.view = itemView;
+        }
+    }
+
+    public FullSpanItemDelegate(int layoutRes) {
+        this.layoutRes = layoutRes;
+    }
+
+    /**
+     * This cast expects list items; anything that is not a StableIdItem throws ClassCastException.
+     */
+    @Override
+    public boolean h(Object obj, List list, int i) {
+        return isForItem((StableIdItem) obj, list, i);
+    }
+
+    /**
+     * The LoadingItem cast holds because isForItem matches no other type.
+     */
+    @Override
+    public void j(Object obj, RecyclerView.ViewHolder holder, List list) {
+        bindItem((LoadingItem) obj, (ItemViewHolder) holder, list);
+    }
+
+    protected boolean isForItem(StableIdItem item, List items, int position) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(items, "items");
+        return item instanceof LoadingItem;
+    }
+
+    /**
+     * Only null checks; a loading row has no per-item data to bind.
+     */
+    protected void bindItem(LoadingItem item, ItemViewHolder holder, List payloads) {
+        Intrinsics.g(item, "item");
+        Intrinsics.g(holder, "holder");
+        Intrinsics.g(payloads, "payloads");
+    }
+
+    @Override
+    protected ItemViewHolder c(ViewGroup parent) {
+        Intrinsics.g(parent, "parent");
+        // Inflating without attaching lets the parent supply layout params that can be adjusted
+        // before the holder exists.
+        View vInflate = ViewExtensionsKt.getLayoutInflater(parent).inflate(this.layoutRes, parent, false);
+        ViewGroup.LayoutParams layoutParams = vInflate.getLayoutParams();
+        StaggeredGridLayoutManager.LayoutParams gridParams = layoutParams instanceof StaggeredGridLayoutManager.LayoutParams ? (StaggeredGridLayoutManager.LayoutParams) layoutParams : null;
+        // In a staggered grid the item takes the whole row.
+        if (gridParams != null) {
+            gridParams.setFullSpan(true);
+        }
+        Intrinsics.d(vInflate);
+        return new ItemViewHolder(vInflate);
+    }
+}

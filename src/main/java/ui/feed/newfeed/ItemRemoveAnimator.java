@@ -1,0 +1,78 @@
+package ui.feed.newfeed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.comment.PostDelegate;
+
+import app.ui.decoration.b_2;
+
+import jn.Intrinsics;
+
+public final class ItemRemoveAnimator extends b_2 {
+    public static final void access$dispatchRemoveFinished(ItemRemoveAnimator itemRemoveAnimator) {
+        itemRemoveAnimator.Z();
+    }
+
+    public static final ArrayList access$getPendingRemovals(ItemRemoveAnimator itemRemoveAnimator) {
+        return itemRemoveAnimator.q;
+    }
+
+    /**
+     * Returns 300 ms; the custom post removal animation takes its duration from here.
+     */
+    @Override
+    public long o() {
+        return 300L;
+    }
+
+    /**
+     * Only posts whose status is 0 get the fade and shrink; every other holder falls back to the
+     * base removal.
+     */
+    @Override
+    protected void X(final RecyclerView.ViewHolder holder) {
+        Intrinsics.g(holder, "holder");
+        if ((holder instanceof PostDelegate.PostViewHolder) && ((PostDelegate.PostViewHolder) holder).getItem().getStatus() == 0) {
+            final View itemView = holder.itemView;
+            Intrinsics.f(itemView, "itemView");
+            final ViewPropertyAnimator viewPropertyAnimatorAnimate = itemView.animate();
+            // The holder is tracked as pending before the animation starts and is dropped again in
+            // onAnimationEnd.
+            this.q.add(holder);
+            // Fade and shrink the post, then restore the view for reuse.
+            viewPropertyAnimatorAnimate.setDuration(o()).alpha(0.0f).scaleX(0.2f).scaleY(0.2f).setListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animator) {
+                    Intrinsics.g(animator, "animator");
+                    ItemRemoveAnimator.this.H(holder);
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    Intrinsics.g(animator, "animator");
+                    // The listener is cleared first so later animations on this view do not rerun
+                    // this cleanup.
+                    viewPropertyAnimatorAnimate.setListener(null);
+                    // Alpha and scale are reset, or a recycled view would reappear faded and
+                    // shrunk.
+                    itemView.setAlpha(1.0f);
+                    itemView.setScaleX(1.0f);
+                    itemView.setScaleY(1.0f);
+                    ItemRemoveAnimator.this.G(holder);
+                    // The holder leaves the pending list before the finished dispatch runs.
+                    ItemRemoveAnimator.access$getPendingRemovals(ItemRemoveAnimator.this).remove(holder);
+                    ItemRemoveAnimator.access$dispatchRemoveFinished(ItemRemoveAnimator.this);
+                }
+            }).start();
+        } else {
+            super.X(holder);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package ui.media;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bumptech.glide.l_2;
+
+import app.list.StableIdItem;
+
+import app.mediapicker.MediaClickHolder;
+
+import telvirix.hello.ui.media.view.ImageAdapterDelegate;
+import telvirix.hello.ui.media.view.VideoAdapterDelegate;
+
+import jn.DefaultConstructorMarker;
+import jn.Intrinsics;
+
+import ob.d_2;
+import ob.e_2;
+
+import playback.PlaybackController;
+
+/**
+ * Adapter for image and video items, diffed by stable id and bound through two delegates.
+ */
+public final class MediaAdapter extends e_2 {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * One stateless callback, shared by every adapter instance.
+     */
+    private static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            return contentsEqual((StableIdItem) oldItem, (StableIdItem) newItem);
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            return itemsEqual((StableIdItem) oldItem, (StableIdItem) newItem);
+        }
+
+        @Override
+        public Object c(Object oldItem, Object newItem) {
+            return changePayload((StableIdItem) oldItem, (StableIdItem) newItem);
+        }
+
+        public boolean contentsEqual(StableIdItem stableIdItem, StableIdItem stableIdItem2) {
+            Intrinsics.g(stableIdItem, "oldItem");
+            Intrinsics.g(stableIdItem2, "newItem");
+            // Contents compare by equals, which for PhotoItem and VideoItem covers every field.
+            return stableIdItem.equals(stableIdItem2);
+        }
+
+        // Items match by stable id, so a VideoItem keeps its identity while its flags change.
+        public boolean itemsEqual(StableIdItem stableIdItem, StableIdItem stableIdItem2) {
+            Intrinsics.g(stableIdItem, "oldItem");
+            Intrinsics.g(stableIdItem2, "newItem");
+            return Intrinsics.b(stableIdItem.getStableId(), stableIdItem2.getStableId());
+        }
+
+        // Only a changed video flag is reported, so just that part gets rebound.
+        public Object changePayload(StableIdItem stableIdItem, StableIdItem stableIdItem2) {
+            Intrinsics.g(stableIdItem, "oldItem");
+            Intrinsics.g(stableIdItem2, "newItem");
+            // Only video pairs can yield a payload; photos and mixed pairs always rebind fully.
+            if (!(stableIdItem instanceof VideoItem) || !(stableIdItem2 instanceof VideoItem)) {
+                return null;
+            }
+            // Show-control is checked first, so when both flags change only the show-control
+            // payload is sent.
+            if (((VideoItem) stableIdItem).getShowControl() != ((VideoItem) stableIdItem2).getShowControl()) {
+                return "payload_show_control";
+            }
+            if (((VideoItem) stableIdItem).getNavBarLocation() != ((VideoItem) stableIdItem2).getNavBarLocation()) {
+                return "payload_margins_control";
+            }
+            // Any other difference returns null, which asks DiffUtil for a full rebind.
+            return null;
+        }
+    };
+
+    public MediaAdapter(l_2 glide, PlaybackController videoPlayerFactory, MediaClickHolder mediaActionListener, in.l_2 onImageReadyListener, in.l_2 onImageScaleChanged) {
+        Intrinsics.g(glide, "glide");
+        Intrinsics.g(videoPlayerFactory, "videoPlayerFactory");
+        Intrinsics.g(mediaActionListener, "mediaActionListener");
+        Intrinsics.g(onImageReadyListener, "onImageReadyListener");
+        Intrinsics.g(onImageScaleChanged, "onImageScaleChanged");
+        super(diffCallback);
+        d_2 delegates = this.d;
+        delegates.b(new ImageAdapterDelegate(glide, mediaActionListener, onImageReadyListener, onImageScaleChanged));
+        delegates.b(new VideoAdapterDelegate(videoPlayerFactory, mediaActionListener));
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package velnozo;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import app.ui.base.BaseScreenFragment;
+
+/**
+ * Hosts the our-picks screen in a ComposeView built in code, with no inflated layout.
+ */
+public final class VelnoZoFragment extends BaseScreenFragment {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored.
+         */
+        public Companion(jn.h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final VelnoZoFragment newInstance() {
+            return new VelnoZoFragment();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        jn.q_2.g(layoutInflater, "inflater");
+        // requireContext throws IllegalStateException if the fragment is not attached.
+        Context context = requireContext();
+        jn.q_2.f(context, "requireContext(...)");
+        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        // The content already applies AppTheme, so no theme is set here.
+        composeView.setContent(VelnoZoComposables2.INSTANCE.getThemedContent());
+        return composeView;
+    }
+}

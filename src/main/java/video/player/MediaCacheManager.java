@@ -1,0 +1,104 @@
+package video.player;
+
+import android.content.Context;
+
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
+
+import java.io.File;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the process-wide cache, user agent and bandwidth meter. init must run before any getter,
+ * before createCacheDataSource and before VideoPlayer builds its first ExoPlayer.
+ */
+public final class MediaCacheManager {
+
+	private static SimpleCache cache;
+	private static String userAgent;
+	private static DefaultBandwidthMeter bandwidthMeter;
+
+	public static final MediaCacheManager INSTANCE = new MediaCacheManager();
+
+	/**
+	 * Created once on first use and kept across init calls, so every cache built by init shares
+	 * this evictor.
+	 */
+	private static final Lazy evictor = LazyKt.a(CacheLoader.INSTANCE);
+
+	private MediaCacheManager() {
+	}
+
+	private DefaultHttpDataSource.Factory createHttpBuilder() {
+		DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory()
+				.c(getUserAgent());
+		Intrinsics.f(factory, "setUserAgent(...)");
+		return factory;
+	}
+
+	private LeastRecentlyUsedCacheEvictor getEvictor() {
+		return (LeastRecentlyUsedCacheEvictor) evictor.getValue();
+	}
+
+	public final DefaultBandwidthMeter getBandwidthMeter() {
+		DefaultBandwidthMeter meter = bandwidthMeter;
+		if (meter == null) {
+			Intrinsics.x("bandwidthMeter");
+			return null;
+		}
+		return meter;
+	}
+
+	/**
+	 * Flag 2 is CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR: after a cache error the cache is
+	 * bypassed for the read.
+	 */
+	public final CacheDataSource createCacheDataSource() {
+		return new CacheDataSource(
+				getCache(),
+				createHttpBuilder().a(),
+				2
+		);
+	}
+
+	/**
+	 * The field stays null until init runs, and nothing here creates it lazily.
+	 */
+	public final SimpleCache getCache() {
+		SimpleCache cache = MediaCacheManager.cache;
+		if (cache == null) {
+			Intrinsics.x("instance");
+			return null;
+		}
+		return cache;
+	}
+
+	public final String getUserAgent() {
+		String agent = userAgent;
+		if (agent == null) {
+			Intrinsics.x("userAgent");
+			return null;
+		}
+		return agent;
+	}
+
+	/**
+	 * Each call replaces all three statics with new instances.
+	 */
+	public final void init(Context context, File cacheDir) {
+		Intrinsics.g(context, "context");
+		Intrinsics.g(cacheDir, "cacheDir");
+		e7.c_2 databaseProvider = new e7.c_2(context);
+		cache = new SimpleCache(cacheDir, getEvictor(), databaseProvider);
+		userAgent = Util.k0(context, context.getString(AppResources.userAgentNameResId));
+		bandwidthMeter = new DefaultBandwidthMeter.Builder(context)
+				.a();
+	}
+}
