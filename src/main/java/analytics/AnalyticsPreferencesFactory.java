@@ -6,11 +6,11 @@ import android.app.Application;
  * Each get() creates a new AnalyticsPreferences. All instances read the same named preferences
  * file.
  */
-public final class AnalyticsPreferencesFactory implements qd.e_2<AnalyticsPreferences> {
+public final class AnalyticsPreferencesFactory implements dagger.internal.Factory<AnalyticsPreferences> {
 
-    private final um.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    public AnalyticsPreferencesFactory(um.a_2<Application> applicationProvider) {
+    public AnalyticsPreferencesFactory(javax.inject.Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -19,7 +19,7 @@ public final class AnalyticsPreferencesFactory implements qd.e_2<AnalyticsPrefer
         return newInstance(applicationProvider.get());
     }
 
-    public static AnalyticsPreferencesFactory create(um.a_2<Application> applicationProvider) {
+    public static AnalyticsPreferencesFactory create(javax.inject.Provider<Application> applicationProvider) {
         return new AnalyticsPreferencesFactory(applicationProvider);
     }
 

@@ -4,16 +4,16 @@ package analytics;
  * Each get() builds a new CompositeAnalytics from a primary sink, a fallback sink and the
  * preferences. Sharing across calls depends only on what the providers return.
  */
-public final class AnalyticsTrackerFactory implements qd.e_2<CompositeAnalytics> {
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<CompositeAnalytics> {
 
-    private final um.a_2<AnalyticsSink> sinkProvider;
-    private final um.a_2<AnalyticsSink> fallbackSinkProvider;
-    private final um.a_2<AnalyticsPreferences> preferencesProvider;
+    private final javax.inject.Provider<AnalyticsSink> sinkProvider;
+    private final javax.inject.Provider<AnalyticsSink> fallbackSinkProvider;
+    private final javax.inject.Provider<AnalyticsPreferences> preferencesProvider;
 
     public AnalyticsTrackerFactory(
-            um.a_2<AnalyticsSink> sinkProvider,
-            um.a_2<AnalyticsSink> fallbackSinkProvider,
-            um.a_2<AnalyticsPreferences> preferencesProvider) {
+            javax.inject.Provider<AnalyticsSink> sinkProvider,
+            javax.inject.Provider<AnalyticsSink> fallbackSinkProvider,
+            javax.inject.Provider<AnalyticsPreferences> preferencesProvider) {
         this.sinkProvider = sinkProvider;
         this.fallbackSinkProvider = fallbackSinkProvider;
         this.preferencesProvider = preferencesProvider;
@@ -27,9 +27,9 @@ public final class AnalyticsTrackerFactory implements qd.e_2<CompositeAnalytics>
     }
 
     public static AnalyticsTrackerFactory create(
-            um.a_2<AnalyticsSink> sinkProvider,
-            um.a_2<AnalyticsSink> fallbackSinkProvider,
-            um.a_2<AnalyticsPreferences> preferencesProvider) {
+            javax.inject.Provider<AnalyticsSink> sinkProvider,
+            javax.inject.Provider<AnalyticsSink> fallbackSinkProvider,
+            javax.inject.Provider<AnalyticsPreferences> preferencesProvider) {
         return new AnalyticsTrackerFactory(sinkProvider, fallbackSinkProvider, preferencesProvider);
     }
 

@@ -3,11 +3,11 @@ package analytics;
 /**
  * Each get() wraps the provided Analytics in a new BrowserAnalytics.
  */
-public final class BrowserAnalyticsFactory implements qd.e_2<BrowserAnalytics> {
+public final class BrowserAnalyticsFactory implements dagger.internal.Factory<BrowserAnalytics> {
 
-    private final um.a_2<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public BrowserAnalyticsFactory(um.a_2<Analytics> analyticsProvider) {
+    public BrowserAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
@@ -16,7 +16,7 @@ public final class BrowserAnalyticsFactory implements qd.e_2<BrowserAnalytics> {
         return newInstance(analyticsProvider.get());
     }
 
-    public static BrowserAnalyticsFactory create(um.a_2<Analytics> analyticsProvider) {
+    public static BrowserAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new BrowserAnalyticsFactory(analyticsProvider);
     }
 

@@ -3,11 +3,11 @@ package analytics;
 /**
  * Each get() wraps whatever Analytics the provider returns in a new PostAnalytics.
  */
-public final class PostAnalyticsFactory implements qd.e_2<PostAnalytics> {
+public final class PostAnalyticsFactory implements dagger.internal.Factory<PostAnalytics> {
 
-    private final um.a_2<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public PostAnalyticsFactory(um.a_2<Analytics> analyticsProvider) {
+    public PostAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
@@ -16,7 +16,7 @@ public final class PostAnalyticsFactory implements qd.e_2<PostAnalytics> {
         return newInstance(analyticsProvider.get());
     }
 
-    public static PostAnalyticsFactory create(um.a_2<Analytics> analyticsProvider) {
+    public static PostAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new PostAnalyticsFactory(analyticsProvider);
     }
 

@@ -3,11 +3,11 @@ package analytics;
 /**
  * Each get() wraps the provided Analytics in a new ProfileAnalytics.
  */
-public final class ProfileAnalyticsFactory implements qd.e_2<ProfileAnalytics> {
+public final class ProfileAnalyticsFactory implements dagger.internal.Factory<ProfileAnalytics> {
 
-    private final um.a_2<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public ProfileAnalyticsFactory(um.a_2<Analytics> analyticsProvider) {
+    public ProfileAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
@@ -16,7 +16,7 @@ public final class ProfileAnalyticsFactory implements qd.e_2<ProfileAnalytics> {
         return newInstance(analyticsProvider.get());
     }
 
-    public static ProfileAnalyticsFactory create(um.a_2<Analytics> analyticsProvider) {
+    public static ProfileAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new ProfileAnalyticsFactory(analyticsProvider);
     }
 

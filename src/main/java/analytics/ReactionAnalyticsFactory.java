@@ -3,11 +3,11 @@ package analytics;
 /**
  * Each get() wraps the provided Analytics in a new ReactionAnalytics.
  */
-public final class ReactionAnalyticsFactory implements qd.e_2<ReactionAnalytics> {
+public final class ReactionAnalyticsFactory implements dagger.internal.Factory<ReactionAnalytics> {
 
-    private final um.a_2<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public ReactionAnalyticsFactory(um.a_2<Analytics> analyticsProvider) {
+    public ReactionAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
@@ -16,7 +16,7 @@ public final class ReactionAnalyticsFactory implements qd.e_2<ReactionAnalytics>
         return newInstance(analyticsProvider.get());
     }
 
-    public static ReactionAnalyticsFactory create(um.a_2<Analytics> analyticsProvider) {
+    public static ReactionAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new ReactionAnalyticsFactory(analyticsProvider);
     }
 

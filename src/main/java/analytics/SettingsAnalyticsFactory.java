@@ -3,11 +3,11 @@ package analytics;
 /**
  * Each get() wraps the provided Analytics in a new SettingsAnalytics.
  */
-public final class SettingsAnalyticsFactory implements qd.e_2<SettingsAnalytics> {
+public final class SettingsAnalyticsFactory implements dagger.internal.Factory<SettingsAnalytics> {
 
-    private final um.a_2<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public SettingsAnalyticsFactory(um.a_2<Analytics> analyticsProvider) {
+    public SettingsAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
@@ -16,7 +16,7 @@ public final class SettingsAnalyticsFactory implements qd.e_2<SettingsAnalytics>
         return newInstance(analyticsProvider.get());
     }
 
-    public static SettingsAnalyticsFactory create(um.a_2<Analytics> analyticsProvider) {
+    public static SettingsAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new SettingsAnalyticsFactory(analyticsProvider);
     }
 

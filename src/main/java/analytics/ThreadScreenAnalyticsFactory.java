@@ -3,11 +3,11 @@ package analytics;
 /**
  * Each get() wraps the provided Analytics in a new ThreadScreenAnalytics.
  */
-public final class ThreadScreenAnalyticsFactory implements qd.e_2<ThreadScreenAnalytics> {
+public final class ThreadScreenAnalyticsFactory implements dagger.internal.Factory<ThreadScreenAnalytics> {
 
-    private final um.a_2<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
-    public ThreadScreenAnalyticsFactory(um.a_2<Analytics> analyticsProvider) {
+    public ThreadScreenAnalyticsFactory(javax.inject.Provider<Analytics> analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 
@@ -16,7 +16,7 @@ public final class ThreadScreenAnalyticsFactory implements qd.e_2<ThreadScreenAn
         return newInstance(analyticsProvider.get());
     }
 
-    public static ThreadScreenAnalyticsFactory create(um.a_2<Analytics> analyticsProvider) {
+    public static ThreadScreenAnalyticsFactory create(javax.inject.Provider<Analytics> analyticsProvider) {
         return new ThreadScreenAnalyticsFactory(analyticsProvider);
     }
 

@@ -8,18 +8,18 @@ import app.profile.UserProfileSession;
  * userProvider holds SessionAnalytics, analyticsProvider holds FeatureFlags, and
  * dispatcherProvider holds UserProfileSession.
  */
-public final class ThreadUpdaterFactory implements qd.e_2<AuthSessionTracker> {
+public final class ThreadUpdaterFactory implements dagger.internal.Factory<AuthSessionTracker> {
 
-    private final um.a_2<un.k0_2> repositoryProvider;
-    private final um.a_2<SessionAnalytics> userProvider;
-    private final um.a_2<FeatureFlags> analyticsProvider;
-    private final um.a_2<UserProfileSession> dispatcherProvider;
+    private final javax.inject.Provider<un.k0_2> repositoryProvider;
+    private final javax.inject.Provider<SessionAnalytics> userProvider;
+    private final javax.inject.Provider<FeatureFlags> analyticsProvider;
+    private final javax.inject.Provider<UserProfileSession> dispatcherProvider;
 
     public ThreadUpdaterFactory(
-            um.a_2<un.k0_2> repositoryProvider,
-            um.a_2<SessionAnalytics> userProvider,
-            um.a_2<FeatureFlags> analyticsProvider,
-            um.a_2<UserProfileSession> dispatcherProvider) {
+            javax.inject.Provider<un.k0_2> repositoryProvider,
+            javax.inject.Provider<SessionAnalytics> userProvider,
+            javax.inject.Provider<FeatureFlags> analyticsProvider,
+            javax.inject.Provider<UserProfileSession> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.userProvider = userProvider;
         this.analyticsProvider = analyticsProvider;
@@ -38,10 +38,10 @@ public final class ThreadUpdaterFactory implements qd.e_2<AuthSessionTracker> {
     }
 
     public static ThreadUpdaterFactory create(
-            um.a_2<un.k0_2> repositoryProvider,
-            um.a_2<SessionAnalytics> userProvider,
-            um.a_2<FeatureFlags> analyticsProvider,
-            um.a_2<UserProfileSession> dispatcherProvider) {
+            javax.inject.Provider<un.k0_2> repositoryProvider,
+            javax.inject.Provider<SessionAnalytics> userProvider,
+            javax.inject.Provider<FeatureFlags> analyticsProvider,
+            javax.inject.Provider<UserProfileSession> dispatcherProvider) {
         return new ThreadUpdaterFactory(repositoryProvider, userProvider, analyticsProvider, dispatcherProvider);
     }
 

@@ -2,7 +2,7 @@ package models;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The code is kept unchanged, with no length or format check.
@@ -15,7 +15,7 @@ public final class AccessCode implements ListItem {
     }
 
     public AccessCode(String code) {
-        Intrinsics.g(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 }

@@ -2,7 +2,7 @@ package models;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name and nickname go through Intrinsics.g. code does not, and is stored exactly as given,
@@ -26,8 +26,8 @@ public final class AccountProfile implements ListItem {
     }
 
     public AccountProfile(String name, String nickname, String code) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.name = name;
         this.nickname = nickname;
         this.code = code;

@@ -2,7 +2,7 @@ package models;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The token is held as given, with no trimming or format check.
@@ -15,7 +15,7 @@ public final class AuthToken implements ListItem {
     }
 
     public AuthToken(String token) {
-        Intrinsics.g(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
     }
 }

@@ -4,7 +4,7 @@ import telvirix.hello.core.model.report.ReportType;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only reportType goes through Intrinsics.g. message may be null, and timestamp is stored without
@@ -33,7 +33,7 @@ public final class ReportDetails implements ListItem {
     }
 
     public ReportDetails(ReportType reportType, boolean anonymous, String message, long timestamp) {
-        Intrinsics.g(reportType, "reportType");
+        Intrinsics.checkNotNullParameter(reportType, "reportType");
         this.reportType = reportType;
         this.anonymous = anonymous;
         this.message = message;

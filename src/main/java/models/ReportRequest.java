@@ -4,7 +4,7 @@ import telvirix.hello.core.model.report.ReportType;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both values go through Intrinsics.g before being stored, and neither has a setter afterwards.
@@ -22,8 +22,8 @@ public final class ReportRequest implements ListItem {
     }
 
     public ReportRequest(ReportType reportType, String contentGuid) {
-        Intrinsics.g(reportType, "reportType");
-        Intrinsics.g(contentGuid, "contentGuid");
+        Intrinsics.checkNotNullParameter(reportType, "reportType");
+        Intrinsics.checkNotNullParameter(contentGuid, "contentGuid");
         this.reportType = reportType;
         this.contentGuid = contentGuid;
     }

@@ -1,16 +1,16 @@
 package app.config;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 import jn.r_2;
 
 import wa.m_2;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 // Settings block for the remote config; keeps the default settings.
-final class ConfigSettingsInit extends r_2 implements l_2 {
+final class ConfigSettingsInit extends r_2 implements Function1 {
     public static final ConfigSettingsInit INSTANCE = new ConfigSettingsInit();
 
     /**
@@ -24,13 +24,13 @@ final class ConfigSettingsInit extends r_2 implements l_2 {
      * Sets nothing on the builder.
      */
     public final void applySettings(m_2.b_2 remoteConfigSettings) {
-        q_2.g(remoteConfigSettings, "$this$remoteConfigSettings");
+        Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
     }
 
     @Override
     public Object invoke(Object obj) {
         // Any argument that is not an m_2.b_2 makes this cast throw ClassCastException.
         applySettings((m_2.b_2) obj);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

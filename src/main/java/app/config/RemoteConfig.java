@@ -2,13 +2,13 @@ package app.config;
 
 import com.google.android.gms.tasks.Task;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xm.k0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Fetches remote config in two chained async steps and, on success, hands the resulting config map
@@ -24,23 +24,23 @@ public interface RemoteConfig {
          */
         private static Map getConfigMap(RemoteConfig this$0) {
             xa.a_2.a(sa.a_2.a);
-            return k0_2.g();
+            return MapsKt.g();
         }
 
         /**
          * The fetch starts only after the settings step completes successfully. A failure at
          * either step is only logged, and success is never invoked.
          */
-        public static void fetchRemoteConfig(RemoteConfig this$0, l_2 success) {
+        public static void fetchRemoteConfig(RemoteConfig this$0, Function1 success) {
             final com.google.firebase.remoteconfig.a_2 remoteConfig = xa.a_2.a(sa.a_2.a);
             remoteConfig.q(xa.a_2.b(ConfigSettingsInit.INSTANCE))
                     .addOnCompleteListener(task -> onConfigSettingsSet(remoteConfig, this$0, success, task));
         }
 
-        private static void onConfigSettingsSet(com.google.firebase.remoteconfig.a_2 $remoteConfig, RemoteConfig this$0, l_2 success, Task task) {
-            q_2.g($remoteConfig, "$remoteConfig");
-            q_2.g(this$0, "this$0");
-            q_2.g(task, "task");
+        private static void onConfigSettingsSet(com.google.firebase.remoteconfig.a_2 $remoteConfig, RemoteConfig this$0, Function1 success, Task task) {
+            Intrinsics.checkNotNullParameter($remoteConfig, "$remoteConfig");
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(task, "task");
             // Without successful settings, h() is never called, so no fetch happens on this path.
             if (task.isSuccessful()) {
                 $remoteConfig.h()
@@ -51,9 +51,9 @@ public interface RemoteConfig {
             }
         }
 
-        private static void onFetchActivated(RemoteConfig this$0, l_2 success, Task result) {
-            q_2.g(this$0, "this$0");
-            q_2.g(result, "result");
+        private static void onFetchActivated(RemoteConfig this$0, Function1 success, Task result) {
+            Intrinsics.checkNotNullParameter(this$0, "this$0");
+            Intrinsics.checkNotNullParameter(result, "result");
             if (result.isSuccessful()) {
                 ep.a_2.a.a("FirebaseConfig successfully fetched and activated " + getConfigMap(this$0));
                 // success may be null. In that case a successful fetch only writes the log line.

@@ -1,13 +1,13 @@
 package app.config;
 
-import in.a_2;
+import kotlin.jvm.functions.Function0;
 
 import jn.r_2;
 
 /**
  * Supplies the remote config instance. ConfigAnalyticsReporter uses it for its lazy field.
  */
-final class RemoteConfigProvider extends r_2 implements a_2 {
+final class RemoteConfigProvider extends r_2 implements Function0 {
     public static final RemoteConfigProvider INSTANCE = new RemoteConfigProvider();
 
     RemoteConfigProvider() {

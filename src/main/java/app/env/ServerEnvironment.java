@@ -1,9 +1,9 @@
 package app.env;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import sn.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A fixed set of backend endpoints. Each subclass supplies a name, a stage, the HTTP URL, the

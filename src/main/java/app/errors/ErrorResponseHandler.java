@@ -10,8 +10,8 @@ import ep.Logger;
 import fo.Response;
 import fo.ResponseBody;
 import java.util.List;
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import models.AccountProfile;
 import models.BackMarker;
 import models.RefreshMarker;
@@ -22,7 +22,7 @@ import models.ShareMarker;
 import models.SyncMarker;
 import uo.Buffer;
 import uo.BufferedSource;
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Processes error responses and dispatches the matching events.

@@ -4,7 +4,7 @@ import app.friends3.ReceivedRequestItem;
 
 import app.ui.base2.ViewAction;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View action carrying a received request item. equals is not overridden, so instances compare by
@@ -14,7 +14,7 @@ public final class ModelAction implements ViewAction {
     private final ReceivedRequestItem model;
 
     public ModelAction(ReceivedRequestItem model) {
-        q_2.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 

@@ -4,7 +4,7 @@ import app.friends3.ReceivedRequestItem;
 
 import app.ui.base2.ViewAction;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View action holding a received request item. There is no equals override, so equality is
@@ -14,7 +14,7 @@ public final class ModelDetailAction implements ViewAction {
     private final ReceivedRequestItem model;
 
     public ModelDetailAction(ReceivedRequestItem model) {
-        q_2.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 

@@ -4,7 +4,7 @@ import app.friends3.SentRequestItem;
 
 import app.ui.base2.ViewAction;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View action carrying a sent request item. Without an equals override, instances compare by
@@ -14,7 +14,7 @@ public final class ModelStateAction implements ViewAction {
     private final SentRequestItem model;
 
     public ModelStateAction(SentRequestItem model) {
-        q_2.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
     }
 

@@ -4,7 +4,7 @@ import app.thread.sync.SyncRepository.SyncStatus;
 
 import app.ui.base2.ViewAction;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View action that cancels processing for one entity, identified by its id and sync status.
@@ -14,7 +14,7 @@ public final class OnCancelProcessingStateClick implements ViewAction {
     private final SyncStatus entityType;
 
     public OnCancelProcessingStateClick(long entityId, SyncStatus entityType) {
-        q_2.g(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
         this.entityId = entityId;
         this.entityType = entityType;
     }
@@ -37,7 +37,7 @@ public final class OnCancelProcessingStateClick implements ViewAction {
         }
         OnCancelProcessingStateClick onCancelProcessingStateClick = (OnCancelProcessingStateClick) other;
         // Two clicks are equal only when both entityId and entityType match.
-        if (this.entityId != onCancelProcessingStateClick.entityId || !q_2.b(this.entityType, onCancelProcessingStateClick.entityType)) {
+        if (this.entityId != onCancelProcessingStateClick.entityId || !Intrinsics.areEqual(this.entityType, onCancelProcessingStateClick.entityType)) {
             return false;
         }
         return true;

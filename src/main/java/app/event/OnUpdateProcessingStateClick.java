@@ -6,7 +6,7 @@ import app.thread.sync.SyncRepository.SyncStatus;
 
 import app.ui.base2.ViewAction;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View action to change the processing state of one entity. Equality requires entityId, entityType
@@ -18,8 +18,8 @@ public final class OnUpdateProcessingStateClick implements ViewAction {
     private final SyncProgress state;
 
     public OnUpdateProcessingStateClick(long entityId, SyncStatus entityType, SyncProgress state) {
-        q_2.g(entityType, "entityType");
-        q_2.g(state, "state");
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.entityId = entityId;
         this.entityType = entityType;
         this.state = state;
@@ -46,9 +46,9 @@ public final class OnUpdateProcessingStateClick implements ViewAction {
             return false;
         }
         OnUpdateProcessingStateClick onUpdateProcessingStateClick = (OnUpdateProcessingStateClick) other;
-        // entityType and state are compared through q_2.b, while entityId is compared directly
+        // entityType and state are compared through Intrinsics.b, while entityId is compared directly
         // with !=.
-        if (this.entityId != onUpdateProcessingStateClick.entityId || !q_2.b(this.entityType, onUpdateProcessingStateClick.entityType) || !q_2.b(this.state, onUpdateProcessingStateClick.state)) {
+        if (this.entityId != onUpdateProcessingStateClick.entityId || !Intrinsics.areEqual(this.entityType, onUpdateProcessingStateClick.entityType) || !Intrinsics.areEqual(this.state, onUpdateProcessingStateClick.state)) {
             return false;
         }
         return true;

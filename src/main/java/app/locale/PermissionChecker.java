@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** PermissionChecker helps to check if the permissions are granted */
 public final class PermissionChecker {

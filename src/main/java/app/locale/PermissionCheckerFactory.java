@@ -2,9 +2,9 @@ package app.locale;
 
 import android.app.Application;
 
-import um.Provider;
+import javax.inject.Provider;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PermissionChecker on every get(), using whatever application the provider returns

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves drawables and strings against the Application context rather than any activity's.

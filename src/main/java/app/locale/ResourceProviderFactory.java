@@ -2,9 +2,9 @@ package app.locale;
 
 import android.app.Application;
 
-import um.Provider;
+import javax.inject.Provider;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ResourceProvider on every get(); the application is read from the provider at each

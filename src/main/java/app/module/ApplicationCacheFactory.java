@@ -2,17 +2,17 @@ package app.module;
 
 import android.app.Application;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Each call to get builds a new ApplicationCache; nothing is kept between calls.
  */
-public final class ApplicationCacheFactory implements e_2 {
-  private final a_2 applicationProvider;
+public final class ApplicationCacheFactory implements Factory {
+  private final Provider applicationProvider;
 
-  public ApplicationCacheFactory(a_2 applicationProvider) {
+  public ApplicationCacheFactory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ApplicationCacheFactory implements e_2 {
     return provide((Application) applicationProvider.get());
   }
 
-  public static ApplicationCacheFactory create(a_2 applicationProvider) {
+  public static ApplicationCacheFactory create(Provider applicationProvider) {
     return new ApplicationCacheFactory(applicationProvider);
   }
 

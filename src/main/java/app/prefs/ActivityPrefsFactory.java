@@ -2,9 +2,9 @@ package app.prefs;
 
 import android.app.Application;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a separate instance with its own badge flow. Setting the badge through one

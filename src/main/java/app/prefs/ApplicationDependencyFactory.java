@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.provider.ConnectivityReceiver;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new VideoPreferences from fresh provider values. Nothing is cached between

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 import xn.g_2;
 

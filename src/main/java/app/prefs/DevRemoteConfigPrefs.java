@@ -4,13 +4,13 @@ import android.app.Application;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.Lazy;
-import wm.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DevRemoteConfigPrefs implements DevRemoteConfigStore {
 

@@ -1,7 +1,7 @@
 package app.prefs;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public interface FlashSettings {
 

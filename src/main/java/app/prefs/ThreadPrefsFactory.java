@@ -2,9 +2,9 @@ package app.prefs;
 
 import android.app.Application;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ThreadPrefsImpl. All of them share the same "thread_preferences" file.

@@ -3,11 +3,11 @@ package app.prefs;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.Lazy;
-import wm.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ThreadPrefsImpl implements ThreadPrefs {
     private final Lazy prefs$delegate;

@@ -2,9 +2,9 @@ package app.provider;
 
 import android.app.Application;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public final class ApplicationFactory implements Factory {
     private final Provider delegate;

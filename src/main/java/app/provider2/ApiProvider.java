@@ -1,6 +1,6 @@
 package app.provider2;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives access to a source Provider; what it yields depends on the implementer.

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps server feed DTOs to app models. List mappers skip item types they don't handle, while
@@ -128,7 +128,7 @@ public abstract class FeedMappers {
     * makes valueOf throw IllegalArgumentException instead of being skipped.
     */
    public static final ActivityModel toActivityModel(NotificationFeedItemResponseDto dto) {
-      ap.g_2 created = dto.getCreated();
+      org.threeten.bp.LocalDateTime created = dto.getCreated();
       EmojiTypeDto emoji = dto.getEmoji();
       EmojiType emojiType = emoji != null ? EmojiType.valueOf(emoji.toString()) : null;
       long id = dto.getId();
@@ -211,7 +211,7 @@ public abstract class FeedMappers {
       long contentId = dto.getContent().getId();
       ManageOptionsModel manageOptions = toManageOptionsModel(dto.getManageOptions());
       UserModel author = ModelMappersKt.toUserModel(dto.getAuthor());
-      ap.g_2 creationDate = dto.getCreationDate();
+      org.threeten.bp.LocalDateTime creationDate = dto.getCreationDate();
       SimpleThreadResponseDto thread = dto.getThread();
       SimpleThreadModel threadModel = thread != null ? ModelMappersKt.toSimpleThreadModel(thread) : null;
       List<AbstractCaptionChunkDto> captionChunks = dto.getContent().getCaptionChunks();
@@ -253,8 +253,8 @@ public abstract class FeedMappers {
       List slice = dto.getSlice();
       List feedItems = slice != null ? toFeedItemModels(slice) : null;
       long id = dto.getId();
-      ap.g_2 creationDate = dto.getCreationDate();
-      ap.g_2 modificationDate = dto.getModificationDate();
+      org.threeten.bp.LocalDateTime creationDate = dto.getCreationDate();
+      org.threeten.bp.LocalDateTime modificationDate = dto.getModificationDate();
       EmojiContentModel content = ContentMapperKt.toEmojiContentModel(dto.getContent());
       return new ReactionFeedItemModel(guid, feedItems, id, creationDate, modificationDate, content, new ReactionProfileModel(dto.getAuthor().getId(), dto.getAuthor().getFirstName(), dto.getAuthor().getLastName(), dto.getAuthor().getNickname(), ModelMappersKt.toPicture(dto.getAuthor().getProfilePicture()), PersonRelationStatus.valueOf(dto.getAuthor().getRelationStatus().toString()), dto.getAuthor().getMuted(), dto.getAuthor().getFriendsCount(), dto.getAuthor().getHidePosts(), dto.getAuthor().isOfficial(), ModelMappersKt.toMemberManageOptions(dto.getAuthor().getManageOptions())), dto.getTargetContentId());
    }
@@ -275,7 +275,7 @@ public abstract class FeedMappers {
 
       PersonProfileResponseDto author = dto.getAuthor();
       UserModel authorModel = author != null ? ModelMappersKt.toUserModel(author) : null;
-      ap.g_2 created = dto.getCreated();
+      org.threeten.bp.LocalDateTime created = dto.getCreated();
       SimpleThreadResponseDto thread = dto.getThread();
       SimpleThreadModel threadModel = thread != null ? ModelMappersKt.toSimpleThreadModel(thread) : null;
       content = dto.getContent();
@@ -343,7 +343,7 @@ public abstract class FeedMappers {
       List feedItems = slice != null ? toFeedItemModels(slice) : null;
       long id = dto.getId();
       String title = dto.getTitle();
-      ap.g_2 created = dto.getCreated();
+      org.threeten.bp.LocalDateTime created = dto.getCreated();
       UserModel creator = ModelMappersKt.toUserModel(dto.getCreator());
       List<PersonProfileResponseDto> members = dto.getMembers();
       ArrayList memberModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(members, 10));

@@ -143,7 +143,7 @@ public abstract class ModelMappersKt {
         PhotoResponseDto photoCover = $this$toThreadModel.getCover();
         String photoUrl = photoCover == null ? null : photoCover.getPhotoUrl();
         UserModel creator = ModelMappersKt.toUserModel($this$toThreadModel.getCreator());
-        ap.g_2 created = $this$toThreadModel.getCreated();
+        org.threeten.bp.LocalDateTime created = $this$toThreadModel.getCreated();
         boolean pinned = $this$toThreadModel.getPinned();
         boolean recent = $this$toThreadModel.getRecent();
         boolean locked = $this$toThreadModel.getLocked();
@@ -274,7 +274,7 @@ public abstract class ModelMappersKt {
 
     public static final FriendRequestModel toReceivedFriendRequestModel(ReceivedFriendRequestResponseDto $this$toReceivedFriendRequestModel) {
         UserModel sender = ModelMappersKt.toUserModel($this$toReceivedFriendRequestModel.getSender());
-        ap.g_2 created = $this$toReceivedFriendRequestModel.getCreated();
+        org.threeten.bp.LocalDateTime created = $this$toReceivedFriendRequestModel.getCreated();
         List<SimpleThreadResponseDto> threadDtos = $this$toReceivedFriendRequestModel.getThreads();
         List<SimpleThreadModel> threads;
         if (threadDtos == null) {
@@ -433,7 +433,7 @@ public abstract class ModelMappersKt {
         long id = $this$toSimpleThreadModelFromThread.getId();
         String guid = $this$toSimpleThreadModelFromThread.getGuid();
         String title = $this$toSimpleThreadModelFromThread.getTitle();
-        ap.g_2 created = $this$toSimpleThreadModelFromThread.getCreated();
+        org.threeten.bp.LocalDateTime created = $this$toSimpleThreadModelFromThread.getCreated();
         // The creator is read with no null check, so the thread must have a creator.
         long creatorId = $this$toSimpleThreadModelFromThread.getCreator().getId();
         // isPrivate fills the position that toSimpleThreadModel fills with the locked flag. See
@@ -676,7 +676,7 @@ public abstract class ModelMappersKt {
     }
 
     public static final InvitationModel toInvitationModel(InvitationResponseDto $this$toInvitationModel) {
-        ap.g_2 created = $this$toInvitationModel.getCreated();
+        org.threeten.bp.LocalDateTime created = $this$toInvitationModel.getCreated();
         long id = $this$toInvitationModel.getId();
         String key = $this$toInvitationModel.getKey();
         PersonProfileResponseDto userDto = $this$toInvitationModel.getUser();

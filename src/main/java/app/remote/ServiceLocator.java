@@ -1,7 +1,7 @@
 package app.remote;
 
 import app.realtime.RealtimeSocketApi;
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one instance of each remote dependency, fixed at construction. Every field is final, and

@@ -1,8 +1,8 @@
 package app.remote;
 
 import app.realtime.RealtimeSocketApi;
-import qd.Factory;
-import um.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one Provider per ServiceLocator dependency and builds a new ServiceLocator on every get().

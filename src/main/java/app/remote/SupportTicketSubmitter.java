@@ -5,9 +5,9 @@ import com.ellania.core.controller.dto.SupportTicketRequestDto;
 
 import java.util.List;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 import bn.IntrinsicsKt;
-import wm.Unit;
+import kotlin.Unit;
 
 public final class SupportTicketSubmitter {
    private final SupportController controller;

@@ -14,16 +14,16 @@ import app.space.SpaceListItemAdapter;
 
 import app.list.DiffBaseAdapter;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose delegates are fixed at construction; nine are chained in the order below.
  */
 public final class MainScreen extends DiffBaseAdapter {
-    public MainScreen(l_2 onButtonClick) {
-        q_2.g(onButtonClick, "onButtonClick");
+    public MainScreen(Function1 onButtonClick) {
+        Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
         // Only ButtonItemDelegate receives onButtonClick; the other eight are built with no
         // arguments.
         delegatesManager.b(new ChipItemDelegate())

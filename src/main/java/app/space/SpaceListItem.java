@@ -1,6 +1,6 @@
 package app.space;
 
-import jn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.list.StableIdItem;
 

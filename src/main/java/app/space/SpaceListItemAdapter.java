@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ob.ItemDelegate;
 
@@ -23,11 +23,11 @@ public final class SpaceListItemAdapter extends ItemDelegate {
     public final class SpaceViewHolder extends RecyclerView.ViewHolder {
         public SpaceViewHolder(View view) {
             super(view);
-            Intrinsics.g(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
 
         public final void bind(SpaceListItem spaceListItem) {
-            Intrinsics.g(spaceListItem, "item");
+            Intrinsics.checkNotNullParameter(spaceListItem, "item");
             // A resource of 0 means no background. The background is cleared explicitly so a
             // recycled view does not keep the one from a previous item.
             if (spaceListItem.getBackgroundRes() == 0) {
@@ -49,9 +49,9 @@ public final class SpaceListItemAdapter extends ItemDelegate {
     }
 
     protected void bindItem(SpaceListItem spaceListItem, SpaceViewHolder spaceViewHolder, List<? extends Object> list) {
-        Intrinsics.g(spaceListItem, "item");
-        Intrinsics.g(spaceViewHolder, "holder");
-        Intrinsics.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(spaceListItem, "item");
+        Intrinsics.checkNotNullParameter(spaceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // Payloads are ignored, so every bind reapplies all fields.
         spaceViewHolder.bind(spaceListItem);
     }
@@ -71,18 +71,18 @@ public final class SpaceListItemAdapter extends ItemDelegate {
     }
 
     protected boolean isForItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
-        Intrinsics.g(stableIdItem, "item");
-        Intrinsics.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof SpaceListItem;
     }
 
     // ob.ItemDelegate
     @Override
     protected SpaceViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the holder view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(ResourceIds2.spaceListItem, viewGroup, false);
-        Intrinsics.f(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new SpaceViewHolder(view);
     }
 }

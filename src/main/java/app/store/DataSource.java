@@ -1,21 +1,21 @@
 package app.store;
 
-import an.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every member but clear takes a continuation and returns an untyped Object.
  */
 public interface DataSource {
 
-    Object getAll(d_2 continuation);
+    Object getAll(Continuation continuation);
 
-    Object getCount(d_2 continuation);
+    Object getCount(Continuation continuation);
 
-    Object getItem(long id, d_2 continuation);
+    Object getItem(long id, Continuation continuation);
 
-    Object updateItem(long id, d_2 continuation);
+    Object updateItem(long id, Continuation continuation);
 
-    Object deleteItem(long id, d_2 continuation);
+    Object deleteItem(long id, Continuation continuation);
 
     void clear();
 }

@@ -4,19 +4,19 @@ import app.friends2.FriendsRepository;
 
 import telvirix.hello.core.model.user.ProfileModel;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-public final class ProfileItemProvider implements e_2 {
-    private final um.a_2 profileProvider;
+public final class ProfileItemProvider implements Factory {
+    private final javax.inject.Provider profileProvider;
 
-    private final um.a_2 settingsProvider;
+    private final javax.inject.Provider settingsProvider;
 
-    public ProfileItemProvider(um.a_2 profileProvider, um.a_2 settingsProvider) {
+    public ProfileItemProvider(javax.inject.Provider profileProvider, javax.inject.Provider settingsProvider) {
         this.profileProvider = profileProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ProfileItemProvider create(um.a_2 profileProvider, um.a_2 settingsProvider) {
+    public static ProfileItemProvider create(javax.inject.Provider profileProvider, javax.inject.Provider settingsProvider) {
         return new ProfileItemProvider(profileProvider, settingsProvider);
     }
 

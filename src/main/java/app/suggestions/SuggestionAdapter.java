@@ -9,11 +9,11 @@ import app.ui.binding2.TextViewBinding;
 
 import app.ui.base2.ViewExtensionsKt;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
@@ -26,10 +26,10 @@ import ob.b_2;
  * to the constructor.
  */
 public final class SuggestionAdapter extends b_2 {
-    private final l_2 onSuggestionClick;
+    private final Function1 onSuggestionClick;
 
-    public SuggestionAdapter(l_2 actionCallback) {
-        q_2.g(actionCallback, "onSuggestionClick");
+    public SuggestionAdapter(Function1 actionCallback) {
+        Intrinsics.checkNotNullParameter(actionCallback, "onSuggestionClick");
         this.onSuggestionClick = actionCallback;
     }
 
@@ -37,16 +37,16 @@ public final class SuggestionAdapter extends b_2 {
      * Claims only NicknameSuggestion items. The list and position do not change the answer.
      */
     protected boolean acceptsItem(StableIdItem stableIdItem, List list, int position) {
-        q_2.g(stableIdItem, "item");
-        q_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof NicknameSuggestion;
     }
 
     @Override
     protected SuggestionViewHolder c(ViewGroup viewGroup) {
-        q_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TextViewBinding binding = TextViewBinding.inflate(ViewExtensionsKt.getLayoutInflater(viewGroup), viewGroup, false);
-        q_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SuggestionViewHolder(binding);
     }
 
@@ -55,7 +55,7 @@ public final class SuggestionAdapter extends b_2 {
 
         public SuggestionViewHolder(TextViewBinding textViewBinding) {
             super(textViewBinding.getRoot());
-            q_2.g(textViewBinding, "binding");
+            Intrinsics.checkNotNullParameter(textViewBinding, "binding");
             this.binding = textViewBinding;
         }
 
@@ -64,22 +64,22 @@ public final class SuggestionAdapter extends b_2 {
          * item it currently shows.
          */
         public final void bind(final NicknameSuggestion suggestion) {
-            q_2.g(suggestion, "item");
+            Intrinsics.checkNotNullParameter(suggestion, "item");
             final TextViewBinding textViewBinding = this.binding;
             final SuggestionAdapter suggestionAdapter = SuggestionAdapter.this;
             textViewBinding.textView.setText(suggestion.getText());
             textViewBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    q_2.g(suggestionAdapter, "this$0");
-                    q_2.g(suggestion, "$item");
+                    Intrinsics.checkNotNullParameter(suggestionAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(suggestion, "$item");
                     SuggestionAdapter.getOnSuggestionClick(suggestionAdapter).invoke(suggestion);
                 }
             });
         }
     }
 
-    public static final l_2 getOnSuggestionClick(SuggestionAdapter adapter) {
+    public static final Function1 getOnSuggestionClick(SuggestionAdapter adapter) {
         return adapter.onSuggestionClick;
     }
 
@@ -98,9 +98,9 @@ public final class SuggestionAdapter extends b_2 {
      * Payloads are ignored. Every bind resets both the text and the listener.
      */
     protected void bindItem(NicknameSuggestion nicknameSuggestion, SuggestionViewHolder suggestionViewHolder, List list) {
-        q_2.g(nicknameSuggestion, "item");
-        q_2.g(suggestionViewHolder, "holder");
-        q_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(nicknameSuggestion, "item");
+        Intrinsics.checkNotNullParameter(suggestionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         suggestionViewHolder.bind(nicknameSuggestion);
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface Mutex {
   boolean isLocked();

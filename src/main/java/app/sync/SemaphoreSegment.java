@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import an.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import zn.Segment;
 import zn.Symbol;
 

@@ -1,6 +1,6 @@
 package app.sync;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Unlike Mutex, lock and release here take no owner.

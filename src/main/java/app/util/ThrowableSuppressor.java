@@ -2,7 +2,7 @@ package app.util;
 
 import java.lang.reflect.Method;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import nn.b_2;
 import nn.c_2;
@@ -17,8 +17,8 @@ public abstract class ThrowableSuppressor {
      */
     public void addSuppressedSafely(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.g(cause, "cause");
-            Intrinsics.g(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
 
             Method addSuppressedMethod = ThrowableSuppressor.ThrowableMethods.addSuppressedMethod;
             if (addSuppressedMethod != null) {
@@ -48,19 +48,19 @@ public abstract class ThrowableSuppressor {
         static {
             // The methods are looked up once, on first use of this class.
             Method[] throwableMethods = Throwable.class.getMethods();
-            Intrinsics.f(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int length = throwableMethods.length;
 
             Method found = null;
             int index;
             for(index = 0; index < length; ++index) {
                 Method method = throwableMethods[index];
-                if (Intrinsics.b(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
-                    Intrinsics.f(parameterTypes, "it.parameterTypes");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only an addSuppressed whose parameter check matches Throwable is kept;
                     // otherwise the field stays null.
-                    if (Intrinsics.b(l_2.S(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(l_2.S(parameterTypes), Throwable.class)) {
                         found = method;
                         break;
                     }
@@ -80,7 +80,7 @@ public abstract class ThrowableSuppressor {
 
                 Method method = throwableMethods[index];
                 // The name alone decides here; parameters are not checked.
-                if (Intrinsics.b(method.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                     found = method;
                     break;
                 }

@@ -1,8 +1,8 @@
 package app.wrapper;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remote.ContentService;
 
@@ -11,7 +11,7 @@ public final class ApiWrapper {
     private final ContentService api;
 
     public ApiWrapper(ContentService api) {
-        Intrinsics.g(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 

@@ -1,8 +1,8 @@
 package app.wrapper;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 import app.remote.ContentService;
 
@@ -25,7 +25,7 @@ public final class ApiWrapperProvider implements Factory {
         return new ApiWrapper(contentService);
     }
 
-    @Override // qd.Factory
+    @Override // dagger.internal.Factory
     public ApiWrapper get() {
         // Every call builds a new ApiWrapper around whatever the provider returns at that moment.
         return wrap((ContentService) this.provider.get());

@@ -14,7 +14,7 @@ public final class UserDataSourceImpl implements UserDataSource {
     private final UserRepository repository;
 
     public UserDataSourceImpl(long userId, UserRepository repository) {
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.userId = userId;
         this.repository = repository;
     }

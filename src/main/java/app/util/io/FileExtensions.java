@@ -7,21 +7,21 @@ import kotlin.text.StringsKt;
 
 abstract class FileExtensions extends FileNameBase {
     public static String nameWithoutExtension(final File file) {
-        Intrinsics.g(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         final String name = file.getName();
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         return StringsKt.G0(name, '.', "");
     }
 
     public static final File resolveFile(final File file, final File relative) {
-        Intrinsics.g(file, "<this>");
-        Intrinsics.g(relative, "relative");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(relative, "relative");
         // A rooted argument is returned as is, and the base file is ignored.
         if (RootedPathBase.isRooted(relative)) {
             return relative;
         }
         final String path = file.toString();
-        Intrinsics.f(path, "this.toString()");
+        Intrinsics.checkNotNullExpressionValue(path, "this.toString()");
         final File resolved;
         // An empty base yields just relative's path. Only the second branch inserts a separator
         // between base and relative.
@@ -37,8 +37,8 @@ abstract class FileExtensions extends FileNameBase {
      * Wraps s in a File, so it follows resolveFile's rules for rooted and relative paths.
      */
     public static File resolve(final File file, final String s) {
-        Intrinsics.g(file, "<this>");
-        Intrinsics.g(s, "relative");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(s, "relative");
         return resolveFile(file, new File(s));
     }
 }

@@ -44,10 +44,10 @@ abstract class RootedPathBase {
      * Any nonzero root length counts as rooted.
      */
     public static final boolean isRooted(final File file) {
-        Intrinsics.g(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         final String path = file.getPath();
 
-        Intrinsics.f(path, "path");
+        Intrinsics.checkNotNullExpressionValue(path, "path");
         // Uses the path as stored in the File, without resolving it against the working directory.
         return getRootLength(path) > 0;
     }

@@ -12,8 +12,8 @@ public abstract class StreamUtils {
      * NegativeArraySizeException. Neither stream is closed here.
      */
     public static final long copyTo(final InputStream inputStream, final OutputStream out, final int bufferSize) throws IOException {
-        Intrinsics.g(inputStream, "<this>");
-        Intrinsics.g((Object)out, "out");
+        Intrinsics.checkNotNullParameter(inputStream, "<this>");
+        Intrinsics.checkNotNullParameter((Object)out, "out");
         final byte[] array = new byte[bufferSize];
         long n = 0L;
         // Only a negative read ends the loop. The return value counts bytes written, e.g. reads of

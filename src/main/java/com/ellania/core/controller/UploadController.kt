@@ -3,7 +3,7 @@ package com.ellania.core.controller
 import com.ellania.core.controller.dto.PhotoUploadResponseDto
 import com.ellania.core.controller.dto.VideoPartUploadResponseDto
 
-import fo.MultipartPayload
+import okhttp3.MultipartBody
 
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -11,14 +11,12 @@ import retrofit2.http.Part
 import retrofit2.http.PartMap
 import retrofit2.http.Path
 
-import xm.ProfileAnalytics
-
 interface UploadController {
     @Multipart
     @POST("/hm/upload/pictures/temp")
     suspend fun uploadPicture(
-        @Part file: MultipartPayload.Part,
-        @PartMap metadata: Map<String, String> = ProfileAnalytics.emptyMap()
+        @Part file: MultipartBody.Part,
+        @PartMap metadata: Map<String, String> = emptyMap()
     ): PhotoUploadResponseDto
 
     /**
@@ -31,7 +29,7 @@ interface UploadController {
         @Path("partSize") partSize: Int,
         @Path("partNumber") number: Int,
         @Path("partsCount") count: Int,
-        @Part file: MultipartPayload.Part
+        @Part file: MultipartBody.Part
     ): VideoPartUploadResponseDto
 
     /**
@@ -45,6 +43,6 @@ interface UploadController {
         @Path("partNumber") number: Int,
         @Path("partsCount") count: Int,
         @Path("guid") guid: String,
-        @Part file: MultipartPayload.Part
+        @Part file: MultipartBody.Part
     ): VideoPartUploadResponseDto
 }

@@ -1,6 +1,6 @@
 package com.ellania.core.db;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import com.ellania.core.db.complex.ThreadEntityWithMembers;
 import com.ellania.core.db.complex.ThreadMemberEntityWithUser;
@@ -60,7 +60,7 @@ public final class MappersKt {
         if (creator == null || (userModel = toUserModel(creator)) == null) {
             userModel = new UserModel();
         }
-        g_2 created = threadEntityWithMembers.getThread().getCreated();
+        LocalDateTime created = threadEntityWithMembers.getThread().getCreated();
         boolean pinned = threadEntityWithMembers.getThread().isPinned();
         boolean isRecent = threadEntityWithMembers.getThread().isRecent();
         boolean isPrivate = threadEntityWithMembers.getThread().isLocked();

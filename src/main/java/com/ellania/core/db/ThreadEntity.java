@@ -1,6 +1,6 @@
 package com.ellania.core.db;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import com.ellania.core.db.embedded.EmbeddedManageOptions;
 
@@ -31,7 +31,7 @@ public final class ThreadEntity {
    private String coverThumbnail;
    private String coverPhoto;
    private long creatorId;
-   private g_2 created;
+   private LocalDateTime created;
    private boolean pinned;
    private boolean recent;
    private boolean locked;
@@ -63,10 +63,10 @@ public final class ThreadEntity {
     * Every field takes its default. 4194303 is 2^22 - 1, one set bit for each of the 22 arguments.
     */
    public ThreadEntity() {
-      this(0L, (String)null, (String)null, (String)null, (String)null, (String)null, 0L, (g_2)null, false, false, false, false, 0, 0, 0, (EmbeddedManageOptions)null, false, false, (List)null, (Boolean)null, (SubmitStatus)null, (Boolean)null, 4194303, (DefaultConstructorMarker)null);
+      this(0L, (String)null, (String)null, (String)null, (String)null, (String)null, 0L, (LocalDateTime)null, false, false, false, false, 0, 0, 0, (EmbeddedManageOptions)null, false, false, (List)null, (Boolean)null, (SubmitStatus)null, (Boolean)null, 4194303, (DefaultConstructorMarker)null);
    }
 
-   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, g_2 created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable) {
+   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, LocalDateTime created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable) {
       // Passing null for any of these four throws before any field is assigned.
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(details, "details");
@@ -97,7 +97,7 @@ public final class ThreadEntity {
    }
 
    // Uses the default value for every argument whose bit is set in mask.
-   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, g_2 created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable, int mask, DefaultConstructorMarker marker) {
+   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, LocalDateTime created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable, int mask, DefaultConstructorMarker marker) {
       // Bit n (value 2^n) stands for argument n, counting from 0. For example, 4 is bit 2 (title)
       // and 32768 is bit 15 (manageOptions). Non-null fields default to "", an empty list or a new
       // EmbeddedManageOptions, so the checks in the main constructor pass. Nullable fields default
@@ -134,7 +134,7 @@ public final class ThreadEntity {
       return this.coverThumbnail;
    }
 
-   public final g_2 getCreated() {
+   public final LocalDateTime getCreated() {
       return this.created;
    }
 
@@ -299,7 +299,7 @@ public final class ThreadEntity {
       String coverThumbnail = this.coverThumbnail;
       String coverPhoto = this.coverPhoto;
       long creatorId = this.creatorId;
-      g_2 created = this.created;
+      LocalDateTime created = this.created;
       boolean pinned = this.pinned;
       boolean recent = this.recent;
       boolean locked = this.locked;

@@ -1,14 +1,14 @@
 package com.ellania.core.controller.dto;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public abstract class AbstractCaptionChunkDto {
 
-    @c_2("type")
+    @SerializedName("type")
     @NotNull
     private final Type type;
 
@@ -21,7 +21,7 @@ public abstract class AbstractCaptionChunkDto {
     }
 
     public AbstractCaptionChunkDto(@NotNull Type type) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

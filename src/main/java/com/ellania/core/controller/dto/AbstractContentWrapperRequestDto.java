@@ -1,27 +1,27 @@
 package com.ellania.core.controller.dto;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ellania.core.controller.dto.type.ContentTypeDto;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class AbstractContentWrapperRequestDto {
 
-    @c_2("caption")
+    @SerializedName("caption")
     @Nullable
     private String caption;
 
-    @c_2("caption_chunks")
+    @SerializedName("caption_chunks")
     @Nullable
     private final List<AbstractCaptionChunkDto> captionChunks;
 
-    @c_2("type")
+    @SerializedName("type")
     @NotNull
     private final ContentTypeDto type;
 
@@ -31,7 +31,7 @@ public class AbstractContentWrapperRequestDto {
      * run time.
      */
     public AbstractContentWrapperRequestDto(@NotNull ContentTypeDto type, @Nullable List<? extends AbstractCaptionChunkDto> list) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.captionChunks = (List<AbstractCaptionChunkDto>) list;
     }

@@ -1,43 +1,43 @@
 package com.ellania.core.controller.dto;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ellania.core.controller.dto.type.ContentTypeDto;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class AbstractContentWrapperResponseDto {
 
-    @c_2("caption")
+    @SerializedName("caption")
     @Nullable
     private String caption;
 
-    @c_2("caption_chunks")
+    @SerializedName("caption_chunks")
     @Nullable
     private List<AbstractCaptionChunkDto> captionChunks;
 
-    @c_2("comment_summary")
+    @SerializedName("comment_summary")
     @Nullable
     private CommentSummaryResponseDto commentSummary;
 
-    @c_2("creation_date")
+    @SerializedName("creation_date")
     @NotNull
-    private final g_2 creationDate;
+    private final LocalDateTime creationDate;
 
     /**
      * A primitive long reads as 0 until assigned and can never be null.
      */
-    @c_2("id")
+    @SerializedName("id")
     private long id;
 
-    @c_2("reaction_summary")
+    @SerializedName("reaction_summary")
     @Nullable
     private ReactionSummaryResponseDto reactionSummary;
 
@@ -45,7 +45,7 @@ public class AbstractContentWrapperResponseDto {
      * This initializer fixes the type at BLANK. No constructor here assigns it, so subclasses such
      * as the blank response keep BLANK.
      */
-    @c_2("type")
+    @SerializedName("type")
     @NotNull
     private final ContentTypeDto type = ContentTypeDto.BLANK;
 
@@ -54,8 +54,8 @@ public class AbstractContentWrapperResponseDto {
      * has a non-null date.
      */
     public AbstractContentWrapperResponseDto() {
-        g_2 now = g_2.C();
-        Intrinsics.f(now, "now(...)");
+        LocalDateTime now = LocalDateTime.C();
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.creationDate = now;
     }
 
@@ -75,7 +75,7 @@ public class AbstractContentWrapperResponseDto {
     }
 
     @NotNull
-    public final g_2 getCreationDate() {
+    public final LocalDateTime getCreationDate() {
         return this.creationDate;
     }
 

@@ -1,16 +1,16 @@
 package com.ellania.core.controller.dto;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ellania.core.controller.dto.type.ErrorPayloadTypeDto;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public abstract class AbstractErrorPayloadResponseDto {
 
-    @c_2("type")
+    @SerializedName("type")
     @NotNull
     private final ErrorPayloadTypeDto type;
 
@@ -19,7 +19,7 @@ public abstract class AbstractErrorPayloadResponseDto {
      * construction.
      */
     public AbstractErrorPayloadResponseDto(@NotNull ErrorPayloadTypeDto type) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 

@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * setting has no default; omitting isExpiring gives false.
  */
 data class AddToThreadDto(
-    @JsonName("setting") val setting: AddToThreadPrivacySettingTypeDto,
-    @JsonName("is_expiring") val isExpiring: Boolean = false
+    @SerializedName("setting") val setting: AddToThreadPrivacySettingTypeDto,
+    @SerializedName("is_expiring") val isExpiring: Boolean = false
 )

@@ -1,10 +1,10 @@
 package com.ellania.core.controller.dto
 
-import cb.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isInvited is nullable, so readers see true, false or null.
  */
-internal data class AnalyticsResponseDto(
-    @JsonName("is_invited") val isInvited: Boolean?
+data class AnalyticsResponseDto(
+    @SerializedName("is_invited") val isInvited: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.AuthAccountsTypeDto
 
@@ -8,10 +8,10 @@ import com.ellania.core.controller.dto.type.AuthAccountsTypeDto
  * id, type and valid are non-null; dialCode, email and nationalNumber may be null.
  */
 internal data class AuthAccountResponseDto(
-    @JsonName("dial_code") val dialCode: String?,
-    @JsonName("email") val email: String?,
-    @JsonName("id") val id: Int,
-    @JsonName("national_number") val nationalNumber: String?,
-    @JsonName("type") val type: AuthAccountsTypeDto,
-    @JsonName("valid") val valid: Boolean
+    @SerializedName("dial_code") val dialCode: String?,
+    @SerializedName("email") val email: String?,
+    @SerializedName("id") val id: Int,
+    @SerializedName("national_number") val nationalNumber: String?,
+    @SerializedName("type") val type: AuthAccountsTypeDto,
+    @SerializedName("valid") val valid: Boolean
 )

@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * email and phone are both nullable; this class does not require either.
+ * key (the e-mail) and phone are both nullable; this class does not require either.
  */
-internal data class AuthenticationRequestDto(
-    @JsonName("email") val email: String?,
-    @JsonName("phone") val phone: PhoneRequestDto?,
+data class AuthenticationRequestDto(
+    @SerializedName("email") val key: String?,
+    @SerializedName("phone") val phone: PhoneRequestDto?,
 )

@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.StepNameDto
 
@@ -8,12 +8,12 @@ import com.ellania.core.controller.dto.type.StepNameDto
  * Only nextStep is nullable; every other field, including password and profile_picture, is
  * required.
  */
-internal data class AuthenticationResponseDto(
-    @JsonName("id") val id: Long,
-    @JsonName("first_name") val firstName: String,
-    @JsonName("last_name") val lastName: String,
-    @JsonName("nickname") val nickname: String,
-    @JsonName("password") val password: String,
-    @JsonName("profile_picture") val picture: PhotoResponseDto,
-    @JsonName("next_step") val nextStep: StepNameDto?,
+data class AuthenticationResponseDto(
+    @SerializedName("id") val id: Long,
+    @SerializedName("first_name") val firstName: String,
+    @SerializedName("last_name") val lastName: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("profile_picture") val picture: PhotoResponseDto,
+    @SerializedName("next_step") val nextStep: StepNameDto?,
 )

@@ -1,23 +1,23 @@
 package com.ellania.core.controller.dto
 
-import ap.DateTime
+import org.threeten.bp.LocalDateTime
 
-import cb.JsonName
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.CommentStatusDto
 
 /**
  * A ContentFeedItemResponseDto subtype where thread is the only nullable field; creation and
- * modification dates are both required DateTime values.
+ * modification dates are both required LocalDateTime values.
  */
 data class CommentContentFeedItemResponseDto(
-    @JsonName("author") val author: PersonProfileResponseDto,
-    @JsonName("content") val content: AbstractContentWrapperResponseDto,
-    @JsonName("creation_date") val creationDate: DateTime,
-    @JsonName("id") val id: Long,
-    @JsonName("is_blocked") val isBlocked: Boolean,
-    @JsonName("manage_options") val manageOptions: ManageOptionsResponseDto,
-    @JsonName("modification_date") val modificationDate: DateTime,
-    @JsonName("thread") val thread: SimpleThreadResponseDto?,
-    @JsonName("status") val status: CommentStatusDto,
+    @SerializedName("author") val author: PersonProfileResponseDto,
+    @SerializedName("content") val content: AbstractContentWrapperResponseDto,
+    @SerializedName("creation_date") val creationDate: LocalDateTime,
+    @SerializedName("id") val id: Long,
+    @SerializedName("is_blocked") val isBlocked: Boolean,
+    @SerializedName("manage_options") val manageOptions: ManageOptionsResponseDto,
+    @SerializedName("modification_date") val modificationDate: LocalDateTime,
+    @SerializedName("thread") val thread: SimpleThreadResponseDto?,
+    @SerializedName("status") val status: CommentStatusDto,
 ) : ContentFeedItemResponseDto()

@@ -1,12 +1,12 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here ties totalCount or remainingCount to items.size; they are separate values.
  */
 data class CommentSummaryResponseDto(
-    @c_2("items") val items: List<CommentContentFeedItemResponseDto>,
-    @c_2("total_count")val totalCount: Int,
-    @c_2("remaining_count")val remainingCount: Int,
+    @SerializedName("items") val items: List<CommentContentFeedItemResponseDto>,
+    @SerializedName("total_count")val totalCount: Int,
+    @SerializedName("remaining_count")val remainingCount: Int,
 )

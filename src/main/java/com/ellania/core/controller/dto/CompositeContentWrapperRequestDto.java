@@ -1,19 +1,19 @@
 package com.ellania.core.controller.dto;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ellania.core.controller.dto.type.ContentTypeDto;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class CompositeContentWrapperRequestDto extends AbstractContentWrapperRequestDto {
 
-    @c_2("nested_content")
+    @SerializedName("nested_content")
     @NotNull
     private final List<AbstractContentWrapperRequestDto> nestedContent;
 
@@ -24,7 +24,7 @@ public final class CompositeContentWrapperRequestDto extends AbstractContentWrap
      */
     public CompositeContentWrapperRequestDto(@Nullable List<? extends AbstractCaptionChunkDto> list, @NotNull List<? extends AbstractContentWrapperRequestDto> nestedContent) {
         super(ContentTypeDto.COMPOSITE, list);
-        Intrinsics.g(nestedContent, "nestedContent");
+        Intrinsics.checkNotNullParameter(nestedContent, "nestedContent");
         this.nestedContent = (List<AbstractContentWrapperRequestDto>) nestedContent;
     }
 

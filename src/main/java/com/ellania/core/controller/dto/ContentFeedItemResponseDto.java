@@ -1,21 +1,21 @@
 package com.ellania.core.controller.dto;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class ContentFeedItemResponseDto extends FeedItemResponseDto {
 
-    @c_2("guid")
+    @SerializedName("guid")
     @NotNull
     private final String guid;
 
-    @c_2("slice")
+    @SerializedName("slice")
     @Nullable
     private final List<FeedItemResponseDto> slice;
 
@@ -28,7 +28,7 @@ public class ContentFeedItemResponseDto extends FeedItemResponseDto {
     }
 
     public ContentFeedItemResponseDto(@NotNull String guid, @Nullable List<? extends FeedItemResponseDto> list) {
-        Intrinsics.g(guid, "guid");
+        Intrinsics.checkNotNullParameter(guid, "guid");
         this.guid = guid;
         this.slice = (List<FeedItemResponseDto>) list;
     }

@@ -1,10 +1,10 @@
 package com.ellania.core.controller.dto;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,32 +14,32 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ConversationMessageResponseDto {
 
-    @c_2("author")
+    @SerializedName("author")
     @NotNull
     private final PersonProfileResponseDto author;
 
-    @c_2("content")
+    @SerializedName("content")
     @NotNull
     private final AbstractContentWrapperResponseDto content;
 
-    @c_2("conversation_id")
+    @SerializedName("conversation_id")
     private final long conversationId;
 
-    @c_2("date")
+    @SerializedName("date")
     @NotNull
-    private final g_2 date;
+    private final LocalDateTime date;
 
-    @c_2("message_id")
+    @SerializedName("message_id")
     private final long messageId;
 
     /**
      * conversationId and messageId are primitive longs and cannot be null. The author, content and
      * date arguments are marked non-null.
      */
-    public ConversationMessageResponseDto(@NotNull PersonProfileResponseDto author, @NotNull AbstractContentWrapperResponseDto content, long conversationId, @NotNull g_2 date, long messageId) {
-        Intrinsics.g(author, "author");
-        Intrinsics.g(content, "content");
-        Intrinsics.g(date, "date");
+    public ConversationMessageResponseDto(@NotNull PersonProfileResponseDto author, @NotNull AbstractContentWrapperResponseDto content, long conversationId, @NotNull LocalDateTime date, long messageId) {
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.author = author;
         this.content = content;
         this.conversationId = conversationId;
@@ -62,7 +62,7 @@ public final class ConversationMessageResponseDto {
     }
 
     @NotNull
-    public final g_2 getDate() {
+    public final LocalDateTime getDate() {
         return this.date;
     }
 

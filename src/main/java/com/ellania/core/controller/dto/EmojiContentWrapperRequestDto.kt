@@ -8,7 +8,7 @@ import com.ellania.core.controller.dto.type.EmojiTypeDto
 /**
  * Content type is always EMOJI; callers only choose the emoji.
  */
-internal data class EmojiContentWrapperRequestDto(
+data class EmojiContentWrapperRequestDto(
     @SerializedName("emoji") val emoji: EmojiTypeDto,
 ) : AbstractContentWrapperRequestDto(
     ContentTypeDto.EMOJI,

@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto;
 
-import cb.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.ellania.core.controller.dto.type.FeedItemTypeDto;
 
@@ -11,7 +11,7 @@ public class FeedItemResponseDto {
     /**
      * This initializer fixes the type at CTA, and no constructor here assigns it.
      */
-    @c_2("type")
+    @SerializedName("type")
     @NotNull
     private final FeedItemTypeDto type = FeedItemTypeDto.CTA;
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * fullName comes from the "name" key, separate from first and last name. isOfficial can be null,
  * which is distinct from false.
  */
-internal data class FriendDto(
+data class FriendDto(
     @SerializedName("id") val id: Long,
     @SerializedName("first_name") val firstName: String,
     @SerializedName("last_name") val lastName: String,

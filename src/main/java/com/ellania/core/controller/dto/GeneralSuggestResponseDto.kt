@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * contact_suggestions fills matchedContacts and general_suggestions fills suggested. The two lists
  * are kept apart.
  */
-internal data class GeneralSuggestResponseDto(
+data class GeneralSuggestResponseDto(
     @SerializedName("contact_suggestions") val matchedContacts: List<PersonProfileResponseDto>,
     @SerializedName("general_suggestions") val suggested: List<PersonProfileResponseDto>,
 )

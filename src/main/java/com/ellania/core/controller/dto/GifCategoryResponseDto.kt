@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * A category carries nothing but its name string.
  */
-internal data class GifCategoryResponseDto(
+data class GifCategoryResponseDto(
     @SerializedName("name") val name: String,
 )

@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 import com.ellania.core.controller.dto.type.ContentTypeDto
 
 data class GifContentWrapperRequestDto(
 
-    @c_2("guid")
+    @SerializedName("guid")
     val guid: String,
 
     ) : AbstractContentWrapperRequestDto(

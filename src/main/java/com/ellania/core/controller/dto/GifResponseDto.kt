@@ -1,21 +1,21 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GifResponseDto(
 
-    @c_2("guid")
+    @SerializedName("guid")
     val guid: String,
 
-    @c_2("gif_url")
+    @SerializedName("gif_url")
     val url: String,
 
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String,
 
-    @c_2("width")
+    @SerializedName("width")
     val width: Int,
 
-    @c_2("height")
+    @SerializedName("height")
     val height: Int
 )

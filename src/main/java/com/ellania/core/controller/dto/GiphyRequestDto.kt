@@ -1,18 +1,18 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class GiphyRequestDto(
 
-    @c_2("height")
+    @SerializedName("height")
     val height: Int,
 
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String? = null,
 
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
 
-    @c_2("width")
+    @SerializedName("width")
     val width: Int
 )

@@ -1,9 +1,9 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class InvitationAcceptRequestDto(
 
-    @c_2("ids")
+    @SerializedName("ids")
     val ids: List<Long>
 )

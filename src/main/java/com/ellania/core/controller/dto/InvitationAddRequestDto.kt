@@ -1,12 +1,12 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class InvitationAddRequestDto(
-    @c_2("dial_code")
+    @SerializedName("dial_code")
     val dialCode: String? = null,
-    @c_2("phones")
+    @SerializedName("phones")
     val phones: List<String>? = null,
-    @c_2("tokens")
+    @SerializedName("tokens")
     val tokens: List<String>? = null
 )

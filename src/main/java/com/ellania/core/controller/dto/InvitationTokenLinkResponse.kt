@@ -1,12 +1,12 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null strings with no default values.
  */
 data class InvitationTokenLinkResponse(
-        @c_2("default_text") val defaultText: String,
-        @c_2("link") val link: String,
-        @c_2("token") val token: String
+        @SerializedName("default_text") val defaultText: String,
+        @SerializedName("link") val link: String,
+        @SerializedName("token") val token: String
 )

@@ -1,8 +1,8 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-field wrapper; data-class equality and hashing compare keyword alone.
  */
-data class KeywordResponseDto(@c_2("keyword") val keyword: String)
+data class KeywordResponseDto(@SerializedName("keyword") val keyword: String)

@@ -1,9 +1,9 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the request variant, it calls the base constructor without a Type argument.
  */
-data class LinkCaptionChunkResponseDto(@c_2("text") val text: String) :
+data class LinkCaptionChunkResponseDto(@SerializedName("text") val text: String) :
         AbstractCaptionChunkDto()

@@ -1,15 +1,15 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a request may carry any subset of the three actions.
  */
 data class ManageFriendshipRequestDto(
-    @c_2("invitations")
+    @SerializedName("invitations")
     val invitations: InvitationAddRequestDto?,
-    @c_2("person_ids_to_break")
+    @SerializedName("person_ids_to_break")
     val personIdsToBreak: List<Long>?,
-    @c_2("person_ids_to_establish")
+    @SerializedName("person_ids_to_establish")
     val personIdsToEstablish: List<Long>?
 )

@@ -1,30 +1,30 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag defaults to false, so an option left unset is reported as unavailable. Callers set
  * only the options that apply.
  */
 data class ManageOptionsResponseDto(
-    @c_2("commentable")
+    @SerializedName("commentable")
     val commentable: Boolean = false,
-    @c_2("deletable")
+    @SerializedName("deletable")
     val deletable: Boolean = false,
-    @c_2("likeable")
+    @SerializedName("likeable")
     val likeable: Boolean = false,
-    @c_2("reportable")
+    @SerializedName("reportable")
     val reportable: Boolean = false,
-    @c_2("shareable")
+    @SerializedName("shareable")
     val shareable: Boolean = false,
-    @c_2("friendable")
+    @SerializedName("friendable")
     val friendable: Boolean = false,
-    @c_2("addable_to_threads")
+    @SerializedName("addable_to_threads")
     val addableToThreads: Boolean = false,
-    @c_2("search_toggleable")
+    @SerializedName("search_toggleable")
     val searchToggable: Boolean = false,
-    @c_2("explore_toggleable")
+    @SerializedName("explore_toggleable")
     val exploreToggable: Boolean = false,
-    @c_2("joinable")
+    @SerializedName("joinable")
     val joinable: Boolean = false,
 )

@@ -1,15 +1,15 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the request chunk, this calls the parent's no-argument constructor and carries a full
  * profile.
  */
 data class MentionCaptionChunkResponseDto(
-    @c_2("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean,
 
-    @c_2("person")
+    @SerializedName("person")
     val person: PersonProfileResponseDto
 ): AbstractCaptionChunkDto()

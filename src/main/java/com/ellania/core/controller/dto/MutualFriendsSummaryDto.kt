@@ -1,13 +1,13 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The count is stored apart from friends, which may be null.
  */
 data class MutualFriendsSummaryDto(
-    @c_2("total_count")
+    @SerializedName("total_count")
     val count: Long,
-    @c_2("profiles")
+    @SerializedName("profiles")
     val friends: List<PersonProfileResponseDto>?
 )

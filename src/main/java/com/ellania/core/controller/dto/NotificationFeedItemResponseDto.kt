@@ -1,8 +1,8 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.EmojiTypeDto
 import com.ellania.core.controller.dto.type.NotificationSubtypeDto
@@ -13,40 +13,40 @@ import com.ellania.core.controller.dto.type.NotificationTypeDto
  * URL, target object id and title are always required non-null.
  */
 data class NotificationFeedItemResponseDto(
-    @c_2("created")
-    val created: g_2,
+    @SerializedName("created")
+    val created: LocalDateTime,
 
-    @c_2("emoji")
+    @SerializedName("emoji")
     val emoji: EmojiTypeDto?,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
 
-    @c_2("notification_type")
+    @SerializedName("notification_type")
     val notificationType: NotificationTypeDto,
 
-    @c_2("subtype")
+    @SerializedName("subtype")
     val notificationSubtype: NotificationSubtypeDto?,
 
-    @c_2("preview_url")
+    @SerializedName("preview_url")
     val previewUrl: String?,
 
-    @c_2("preview_ratio")
+    @SerializedName("preview_ratio")
     val previewRatio: Double?,
 
-    @c_2("primary_image_url")
+    @SerializedName("primary_image_url")
     val primaryImageUrl: String,
 
-    @c_2("read")
+    @SerializedName("read")
     val read: Boolean,
 
-    @c_2("target_object_id")
+    @SerializedName("target_object_id")
     val targetObjectId: String,
 
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
 
     ) : FeedItemResponseDto()

@@ -1,9 +1,9 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PeopleFeedItemDto(
-    @c_2("type")
+    @SerializedName("type")
     val type: PeopleFeedItemType,
 ) {
 

@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.StepNameDto
 
@@ -8,6 +8,6 @@ import com.ellania.core.controller.dto.type.StepNameDto
  * The property is named step while its annotation key reads step_name.
  */
 data class PersonCompletionStepSkipRequestDto(
-    @c_2("step_name")
+    @SerializedName("step_name")
     val step: StepNameDto
 )

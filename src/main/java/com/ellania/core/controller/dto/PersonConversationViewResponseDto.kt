@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.ConversationTypeDto
 
@@ -9,39 +9,39 @@ import com.ellania.core.controller.dto.type.ConversationTypeDto
  * null, and members may be an empty list.
  */
 data class PersonConversationViewResponseDto(
-    @c_2("channel_id")
+    @SerializedName("channel_id")
     val channelId: String,
 
-    @c_2("chat_muted")
+    @SerializedName("chat_muted")
     val isMuted: Boolean,
 
-    @c_2("conversation_id")
+    @SerializedName("conversation_id")
     val conversationId: Long,
 
-    @c_2("is_read")
+    @SerializedName("is_read")
     val isRead: Boolean,
 
-    @c_2("is_writeable")
+    @SerializedName("is_writeable")
     val isWriteable: Boolean,
 
-    @c_2("members")
+    @SerializedName("members")
     val members: List<PersonProfileResponseDto>,
 
-    @c_2("message")
+    @SerializedName("message")
     val message: ConversationMessageResponseDto?,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @c_2("photo")
+    @SerializedName("photo")
     val photo: String?,
 
-    @c_2("theme_color")
+    @SerializedName("theme_color")
     val themeColor: String?,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: ConversationTypeDto,
 
-    @c_2("unread_messages_count")
+    @SerializedName("unread_messages_count")
     val unreadMessagesCount: Long,
 )

@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The suggestions property carries the key nicknames. The list may be empty.
  */
 data class PersonNicknameSuggestResponseDto(
-    @c_2("nicknames")
+    @SerializedName("nicknames")
     val suggestions: List<String>
 )

@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one non-null nickname, with no length or format check here.
  */
 data class PersonNicknameVerifyRequestDto(
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String
 )

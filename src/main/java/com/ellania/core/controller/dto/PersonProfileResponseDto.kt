@@ -1,17 +1,17 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class PersonProfileResponseDto(
-    @c_2("first_name") val firstName: String,
-    @c_2("id") val id: Long,
-    @c_2("last_name") val lastName: String,
-    @c_2("name") val name: String,
-    @c_2("nickname") val nickname: String,
-    @c_2("profile_picture") val picture: PhotoResponseDto,
-    @c_2("mutual_friends_count") val mutualFriendsCount: Int?,
-    @c_2("is_official") val isOfficial: Boolean?,
-    @c_2("manage_options") val manageOptions: ManageOptionsResponseDto?,
+    @SerializedName("first_name") val firstName: String,
+    @SerializedName("id") val id: Long,
+    @SerializedName("last_name") val lastName: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("profile_picture") val picture: PhotoResponseDto,
+    @SerializedName("mutual_friends_count") val mutualFriendsCount: Int?,
+    @SerializedName("is_official") val isOfficial: Boolean?,
+    @SerializedName("manage_options") val manageOptions: ManageOptionsResponseDto?,
 ) {
 
     /**

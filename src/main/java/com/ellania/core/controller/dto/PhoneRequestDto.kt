@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 data class PhoneRequestDto(
     @SerializedName("dial_code")
-    val dialCode: String,
+    val countryCode: String,
 
     @SerializedName("national_number")
-    val nationalNumber: String
+    val phoneNumber: String
 )

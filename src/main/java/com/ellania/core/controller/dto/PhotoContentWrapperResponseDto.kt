@@ -1,18 +1,18 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no default values, unlike PhotoResponseDto, so every field must be supplied when
  * constructing it.
  */
 data class PhotoContentWrapperResponseDto(
-    @c_2("height")
+    @SerializedName("height")
     val height: Int,
-    @c_2("photo_url")
+    @SerializedName("photo_url")
     val photoUrl: String,
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int
 ) : AbstractContentWrapperResponseDto()

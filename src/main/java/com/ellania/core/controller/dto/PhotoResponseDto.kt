@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 import com.ellania.core.controller.dto.type.PictureTypeDto
 
 /**
@@ -8,16 +8,16 @@ import com.ellania.core.controller.dto.type.PictureTypeDto
  * type PHOTO.
  */
 data class PhotoResponseDto(
-    @c_2("height")
+    @SerializedName("height")
     val height: Int = 0,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long = 0,
-    @c_2("photo_url")
+    @SerializedName("photo_url")
     val photoUrl: String = "",
-    @c_2("thumbnail_url")
+    @SerializedName("thumbnail_url")
     val thumbnailUrl: String = "",
-    @c_2("type")
+    @SerializedName("type")
     val type: PictureTypeDto = PictureTypeDto.PHOTO,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int = 0
 )

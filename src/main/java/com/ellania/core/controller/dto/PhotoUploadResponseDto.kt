@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id here is a String, whereas PhotoResponseDto uses a Long id.
  */
 data class PhotoUploadResponseDto(
-    @c_2("id")
+    @SerializedName("id")
     val id: String
 )

@@ -1,36 +1,36 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * content is typed as the abstract base, so it can hold any subclass such as
  * PhotoContentWrapperResponseDto. Only sharedPost and thread may be null.
  */
 data class PostContentFeedItemResponseDto(
-    @c_2("author")
+    @SerializedName("author")
     val author: PersonProfileResponseDto,
-    @c_2("content")
+    @SerializedName("content")
     val content: AbstractContentWrapperResponseDto,
-    @c_2("creation_date")
-    val creationDate: g_2,
-    @c_2("eta")
+    @SerializedName("creation_date")
+    val creationDate: LocalDateTime,
+    @SerializedName("eta")
     val eta: Long,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("manage_options")
+    @SerializedName("manage_options")
     val manageOptions: ManageOptionsResponseDto,
-    @c_2("shared_post")
+    @SerializedName("shared_post")
     val sharedPost: ShareablePostResponseDto?,
-    @c_2("status")
+    @SerializedName("status")
     val status: Status,
-    @c_2("thread")
+    @SerializedName("thread")
     val thread: SimpleThreadResponseDto?,
-    @c_2("restricted")
+    @SerializedName("restricted")
     val restricted: Boolean,
-    @c_2("is_hidden")
+    @SerializedName("is_hidden")
     val isHidden: Boolean,
-    @c_2("is_public")
+    @SerializedName("is_public")
     val isPublic: Boolean
 ) : ContentFeedItemResponseDto() {
     enum class Status {

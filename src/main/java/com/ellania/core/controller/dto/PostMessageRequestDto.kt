@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 import com.ellania.core.controller.dto.type.ConversationMessageTypeDto
 import com.ellania.core.controller.dto.type.EmojiTypeDto
 
@@ -9,18 +9,18 @@ import com.ellania.core.controller.dto.type.EmojiTypeDto
  * just the ones it sets.
  */
 data class PostMessageRequestDto(
-    @c_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @c_2("photo_guid")
+    @SerializedName("photo_guid")
     val photoGuid: String? = null,
-    @c_2("video_guid")
+    @SerializedName("video_guid")
     val videoGuid: String? = null,
-    @c_2("sticker_number")
+    @SerializedName("sticker_number")
     val stickerNumber: Long? = null,
-    @c_2("emoji")
+    @SerializedName("emoji")
     val emoji: EmojiTypeDto? = null,
-    @c_2("giphy")
+    @SerializedName("giphy")
     val giphy: GiphyRequestDto? = null,
-    @c_2("message_type")
+    @SerializedName("message_type")
     val messageType: ConversationMessageTypeDto
 )

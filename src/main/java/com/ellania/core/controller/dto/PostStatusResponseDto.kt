@@ -1,12 +1,12 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status uses PostContentFeedItemResponseDto.Status, so both DTOs share one set of values.
  */
 data class PostStatusResponseDto(
-    @c_2("eta")      val eta: Long,
-    @c_2("id")       val id: Long,
-    @c_2("status")   val status: PostContentFeedItemResponseDto.Status
+    @SerializedName("eta")      val eta: Long,
+    @SerializedName("id")       val id: Long,
+    @SerializedName("status")   val status: PostContentFeedItemResponseDto.Status
 )

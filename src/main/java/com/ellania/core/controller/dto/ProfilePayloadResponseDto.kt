@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.ErrorPayloadTypeDto
 
@@ -9,8 +9,8 @@ import com.ellania.core.controller.dto.type.ErrorPayloadTypeDto
  * is fixed.
  */
 data class ProfilePayloadResponseDto(
-    @c_2("id")                   val id: Long,
-    @c_2("name")                 val name: String,
-    @c_2("nickname")             val nickname: String,
-    @c_2("profile_picture")      val picture: PhotoResponseDto
+    @SerializedName("id")                   val id: Long,
+    @SerializedName("name")                 val name: String,
+    @SerializedName("nickname")             val nickname: String,
+    @SerializedName("profile_picture")      val picture: PhotoResponseDto
 ): AbstractErrorPayloadResponseDto(ErrorPayloadTypeDto.PROFILE)

@@ -1,12 +1,12 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * authAccounts may be empty but not null; device and notificationSettings are non-null.
  */
 data class ProvisioningResponseDto(
-    @c_2("auth_accounts")                        val authAccounts:           List<AuthAccountResponseDto>,
-    @c_2("device")                               val device:                 DeviceResponseDto,
-    @c_2("notification_settings")                val notificationSettings:   PersonNotificationPreferencesResponseDto
+    @SerializedName("auth_accounts")                        val authAccounts:           List<AuthAccountResponseDto>,
+    @SerializedName("device")                               val device:                 DeviceResponseDto,
+    @SerializedName("notification_settings")                val notificationSettings:   PersonNotificationPreferencesResponseDto
 )

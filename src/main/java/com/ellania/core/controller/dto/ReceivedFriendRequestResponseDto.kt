@@ -1,19 +1,19 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the sent-request DTO, threads here is nullable and may be absent.
  */
 data class ReceivedFriendRequestResponseDto(
 
-    @field:c_2("creation_date")
-    val created: g_2,
+    @field:SerializedName("creation_date")
+    val created: LocalDateTime,
 
-    @field:c_2("sender")
+    @field:SerializedName("sender")
     val sender: PersonProfileResponseDto,
 
-    @field:c_2("threads")
+    @field:SerializedName("threads")
     val threads: List<SimpleThreadResponseDto>?
 )

@@ -1,15 +1,15 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-nullable, so a resolution always carries comment and category.
  */
 data class ResolutionRequestDto(
 
-    @field:c_2("comment")
+    @field:SerializedName("comment")
     val comment: String,
 
-    @field:c_2("category")
+    @field:SerializedName("category")
     val category: ContentReportCategoryTypeDto
 )

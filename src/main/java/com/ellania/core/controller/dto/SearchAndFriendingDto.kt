@@ -1,15 +1,15 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isExpiring defaults to false whenever a caller constructs this without it.
  */
 data class SearchAndFriendingDto(
 
-    @field:c_2("setting")
+    @field:SerializedName("setting")
     val setting: SearchAndFriendingPrivacySettingTypeDto,
 
-    @field:c_2("is_expiring")
+    @field:SerializedName("is_expiring")
     val isExpiring: Boolean = false
 )

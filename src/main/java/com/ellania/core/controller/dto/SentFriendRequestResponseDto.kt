@@ -1,7 +1,7 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here threads is non-nullable, unlike in ReceivedFriendRequestResponseDto; expect at least an
@@ -9,12 +9,12 @@ import cb.c_2
  */
 data class SentFriendRequestResponseDto(
 
-    @field:c_2("creation_date")
-    val created: g_2,
+    @field:SerializedName("creation_date")
+    val created: LocalDateTime,
 
-    @field:c_2("receiver")
+    @field:SerializedName("receiver")
     val receiver: PersonProfileResponseDto,
 
-    @field:c_2("threads")
+    @field:SerializedName("threads")
     val threads: List<SimpleThreadResponseDto>
 )

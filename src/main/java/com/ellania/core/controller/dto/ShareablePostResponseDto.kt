@@ -1,7 +1,7 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and restricted are non-nullable; author, creation date, thread and content may each be
@@ -9,22 +9,22 @@ import cb.c_2
  */
 data class ShareablePostResponseDto(
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Long,
 
-    @field:c_2("author")
+    @field:SerializedName("author")
     val author: PersonProfileResponseDto?,
 
-    @field:c_2("creation_date")
-    val created: g_2?,
+    @field:SerializedName("creation_date")
+    val created: LocalDateTime?,
 
-    @field:c_2("thread")
+    @field:SerializedName("thread")
     val thread: SimpleThreadResponseDto?,
 
-    @field:c_2("restricted")
+    @field:SerializedName("restricted")
     val restricted: Boolean,
 
-    @field:c_2("content")
+    @field:SerializedName("content")
     val content: AbstractContentWrapperResponseDto?
 
 ) : ContentFeedItemResponseDto()

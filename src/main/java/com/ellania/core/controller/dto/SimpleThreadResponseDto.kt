@@ -1,25 +1,25 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire key for created is "created", not "creation_date" as elsewhere.
  */
 data class SimpleThreadResponseDto(
 
-    @field:c_2("created")
-    val created: g_2,
+    @field:SerializedName("created")
+    val created: LocalDateTime,
 
-    @field:c_2("id")
+    @field:SerializedName("id")
     val id: Long,
 
-    @field:c_2("guid")
+    @field:SerializedName("guid")
     val guid: String?,
 
-    @field:c_2("title")
+    @field:SerializedName("title")
     val title: String,
 
-    @field:c_2("is_locked")
+    @field:SerializedName("is_locked")
     val locked: Boolean
 )

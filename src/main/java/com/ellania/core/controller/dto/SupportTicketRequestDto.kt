@@ -1,18 +1,18 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * photoGuids is non-nullable; pass an empty list when no photos are attached.
  */
 data class SupportTicketRequestDto(
 
-    @field:c_2("content")
+    @field:SerializedName("content")
     val content: String,
 
-    @field:c_2("is_contact_consent")
+    @field:SerializedName("is_contact_consent")
     val isContactConsent: Boolean,
 
-    @field:c_2("photo_guids")
+    @field:SerializedName("photo_guids")
     val photoGuids: List<String>
 )

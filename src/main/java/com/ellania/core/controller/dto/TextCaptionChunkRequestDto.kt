@@ -1,13 +1,13 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Always passes Type.TEXT to the base class, fixing this chunk's type.
  */
 data class TextCaptionChunkRequestDto(
 
-    @field:c_2("text")
+    @field:SerializedName("text")
     val text: String
 
 ) : AbstractCaptionChunkDto(AbstractCaptionChunkDto.Type.TEXT)

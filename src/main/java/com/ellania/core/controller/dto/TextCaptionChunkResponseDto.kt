@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text kind of AbstractCaptionChunkDto. Its only field is the caption text, which is never null.
  */
 data class TextCaptionChunkResponseDto(
-        @field:c_2("text")
+        @field:SerializedName("text")
         val text: String
 ) : AbstractCaptionChunkDto()

@@ -1,39 +1,39 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Thread entry in a content feed. Only manageOptions, details and cover may be null. membersCount
  * and postsCount are separate values and are not derived from the members list here.
  */
 data class ThreadContentFeedItemResponseDto(
-        @field:c_2("id")
+        @field:SerializedName("id")
         val id: Long,
-        @field:c_2("title")
+        @field:SerializedName("title")
         val title: String,
-        @field:c_2("created")
-        val created: g_2,
-        @field:c_2("creator")
+        @field:SerializedName("created")
+        val created: LocalDateTime,
+        @field:SerializedName("creator")
         val creator: PersonProfileResponseDto,
-        @field:c_2("members")
+        @field:SerializedName("members")
         val members: List<PersonProfileResponseDto>,
-        @field:c_2("invitations")
+        @field:SerializedName("invitations")
         val invitations: List<InvitationResponseDto>,
-        @field:c_2("is_pinned")
+        @field:SerializedName("is_pinned")
         val pinned: Boolean,
-        @field:c_2("is_recent")
+        @field:SerializedName("is_recent")
         val recent: Boolean,
-        @field:c_2("member_count")
+        @field:SerializedName("member_count")
         val membersCount: Int,
-        @field:c_2("post_count")
+        @field:SerializedName("post_count")
         val postsCount: Int,
-        @field:c_2("is_locked")
+        @field:SerializedName("is_locked")
         val locked: Boolean,
-        @field:c_2("manage_options")
+        @field:SerializedName("manage_options")
         val manageOptions: ManageOptionsResponseDto?,
-        @field:c_2("details")
+        @field:SerializedName("details")
         val details: String?,
-        @field:c_2("cover")
+        @field:SerializedName("cover")
         val cover: PhotoResponseDto?
 ) : ContentFeedItemResponseDto()

@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller names only what it sets, e.g.
@@ -8,30 +8,30 @@ import cb.c_2
  * removed by Long id.
  */
 data class ThreadCreateRequestDto(
-        @field:c_2("invitations_to_add")
+        @field:SerializedName("invitations_to_add")
         val invitationsToAdd: InvitationAddRequestDto? = null,
-        @field:c_2("invitations_to_remove")
+        @field:SerializedName("invitations_to_remove")
         val invitationsToRemove: List<Long>? = null,
-        @field:c_2("is_public")
+        @field:SerializedName("is_public")
         val isPublic: Boolean? = null,
-        @field:c_2("members_to_add")
+        @field:SerializedName("members_to_add")
         val membersToAdd: List<ThreadMembershipRequestDto>? = null,
-        @field:c_2("members_to_remove")
+        @field:SerializedName("members_to_remove")
         val membersToRemove: List<Long>? = null,
-        @field:c_2("title")
+        @field:SerializedName("title")
         val title: String? = null,
-        @field:c_2("cover_photo_guid")
+        @field:SerializedName("cover_photo_guid")
         val coverPhotoGuid: String? = null,
-        @field:c_2("details")
+        @field:SerializedName("details")
         val details: String? = null,
-        @field:c_2("is_follow_only")
+        @field:SerializedName("is_follow_only")
         val followOnly: Boolean? = null,
-        @field:c_2("keywords")
+        @field:SerializedName("keywords")
         val keywords: List<String>? = null,
-        @field:c_2("is_searchable")
+        @field:SerializedName("is_searchable")
         val isSearchable: Boolean? = null,
-        @field:c_2("is_submitted")
+        @field:SerializedName("is_submitted")
         val isSubmitted: Boolean? = null,
-        @field:c_2("is_explorable")
+        @field:SerializedName("is_explorable")
         val isExplorable: Boolean? = null
 )

@@ -1,16 +1,16 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * text and url are both nullable for either type, and nothing here enforces which is set.
  */
 data class ThreadMessageDto(
-    @c_2("type")
+    @SerializedName("type")
     val type:Type,
-    @c_2("text")
+    @SerializedName("text")
     val text:String?,
-    @c_2("url")
+    @SerializedName("url")
     val url:String?
 ){
     enum class Type{

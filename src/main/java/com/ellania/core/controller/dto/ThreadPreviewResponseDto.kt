@@ -1,13 +1,13 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * posts is non-null, so a thread without posts needs an empty list.
  */
 data class ThreadPreviewResponseDto(
-    @c_2("thread")
+    @SerializedName("thread")
     val thread:ThreadResponseDto,
-    @c_2("posts")
+    @SerializedName("posts")
     val posts:List<PostContentFeedItemResponseDto>
 )

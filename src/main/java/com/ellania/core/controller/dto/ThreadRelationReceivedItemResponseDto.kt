@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.RelationRequestType
 
@@ -9,12 +9,12 @@ import com.ellania.core.controller.dto.type.RelationRequestType
  * type.
  */
 data class ThreadRelationReceivedItemResponseDto(
-    @c_2("friend_request")
+    @SerializedName("friend_request")
     val friendRequest: ReceivedFriendRequestResponseDto?,
-    @c_2("invitation")
+    @SerializedName("invitation")
     val invitationDto: InvitationResponseDto?,
-    @c_2("threads")
+    @SerializedName("threads")
     val threads: List<SimpleThreadResponseDto>?,
-    @c_2("type")
+    @SerializedName("type")
     val type: RelationRequestType
 )

@@ -1,20 +1,20 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * members and globalUsers are non-null, while received, sent and invitations may be null.
  * invitations uses the received item type.
  */
 data class ThreadRelationsResponseDto(
-    @c_2("members")
+    @SerializedName("members")
     val members: List<ThreadMemberResponseDto>,
-    @c_2("others")
+    @SerializedName("others")
     val globalUsers: List<PersonProfileResponseDto>,
-    @c_2("received")
+    @SerializedName("received")
     val received: List<ThreadRelationReceivedItemResponseDto>?,
-    @c_2("sent")
+    @SerializedName("sent")
     val sent: List<ThreadRelationSentItemResponseDto>?,
-    @c_2("invitations")
+    @SerializedName("invitations")
     val invitations: List<ThreadRelationReceivedItemResponseDto>?
 )

@@ -1,7 +1,7 @@
 package com.ellania.core.controller.dto
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys differ from property names (is_locked vs locked, member_count vs membersCount), so renaming
@@ -9,48 +9,48 @@ import cb.c_2
  * nullable and must be null-checked.
  */
 data class ThreadResponseDto(
-    @c_2("created")
-    val created: g_2?,
-    @c_2("creator")
+    @SerializedName("created")
+    val created: LocalDateTime?,
+    @SerializedName("creator")
     val creator: PersonProfileResponseDto,
-    @c_2("guid")
+    @SerializedName("guid")
     val guid: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long,
-    @c_2("invitations")
+    @SerializedName("invitations")
     val invitations: List<InvitationResponseDto>,
-    @c_2("is_locked")
+    @SerializedName("is_locked")
     val locked: Boolean,
-    @c_2("is_pinned")
+    @SerializedName("is_pinned")
     val pinned: Boolean,
-    @c_2("is_recent")
+    @SerializedName("is_recent")
     val recent: Boolean,
-    @c_2("manage_options")
+    @SerializedName("manage_options")
     val manageOptions: ManageOptionsResponseDto?,
-    @c_2("member_count")
+    @SerializedName("member_count")
     val membersCount: Int,
-    @c_2("members")
+    @SerializedName("members")
     val members: List<PersonProfileResponseDto>,
-    @c_2("post_count")
+    @SerializedName("post_count")
     val postsCount: Int,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("is_unread")
+    @SerializedName("is_unread")
     val isUnread: Boolean,
-    @c_2("details")
+    @SerializedName("details")
     val details: String?,
-    @c_2("cover")
+    @SerializedName("cover")
     val cover: PhotoResponseDto?,
-    @c_2("is_follow_only")
+    @SerializedName("is_follow_only")
     val followOnly: Boolean?,
-    @c_2("is_details_missing")
+    @SerializedName("is_details_missing")
     val isDetailsMissing: Boolean?,
-    @c_2("keywords")
+    @SerializedName("keywords")
     val keywords: List<KeywordResponseDto>?,
-    @c_2("is_searchable")
+    @SerializedName("is_searchable")
     val isSearchable: Boolean?,
-    @c_2("submit_status")
+    @SerializedName("submit_status")
     val submitStatus: SubmitStatusDto?,
-    @c_2("is_explorable")
+    @SerializedName("is_explorable")
     val isExplorable: Boolean?
 )

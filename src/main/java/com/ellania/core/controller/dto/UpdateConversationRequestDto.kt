@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * chatMuted is non-null with no default, so every update must state it.
  */
 data class UpdateConversationRequestDto(
-    @c_2("chat_muted")
+    @SerializedName("chat_muted")
     val chatMuted: Boolean
 )

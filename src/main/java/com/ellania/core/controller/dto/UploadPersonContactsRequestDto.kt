@@ -1,13 +1,13 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are required and non-null, so sending none means sending an empty list.
  */
 data class UploadPersonContactsRequestDto(
-    @c_2("emails")
+    @SerializedName("emails")
     val emails: List<String>,
-    @c_2("phones")
+    @SerializedName("phones")
     val phones: List<String>
 )

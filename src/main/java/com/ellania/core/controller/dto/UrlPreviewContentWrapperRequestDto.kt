@@ -1,6 +1,6 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.ellania.core.controller.dto.type.ContentTypeDto
 
@@ -8,6 +8,6 @@ import com.ellania.core.controller.dto.type.ContentTypeDto
  * The URL content type is fixed in the base constructor, so callers never pass it.
  */
 data class UrlPreviewContentWrapperRequestDto(
-    @c_2("url")
+    @SerializedName("url")
     val url: String
 ): AbstractContentWrapperRequestDto(ContentTypeDto.URL)

@@ -1,19 +1,19 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url and domain are never null, while image, title and description may be null.
  */
 data class UrlPreviewContentWrapperResponseDto(
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("domain")
+    @SerializedName("domain")
     val domain: String
 ): AbstractContentWrapperResponseDto()

@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is the only field and has no default, so it is always required.
  */
 data class UrlPreviewRequestDto(
-    @c_2("url")
+    @SerializedName("url")
     val url: String
 )

@@ -1,20 +1,20 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields match UrlPreviewContentWrapperResponseDto, but the positional constructor order
  * differs and there is no base class.
  */
 data class UrlPreviewResponseDto(
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("domain")
+    @SerializedName("domain")
     val domain: String,
-    @c_2("image")
+    @SerializedName("image")
     val image: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?
 )

@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 import com.ellania.core.controller.dto.type.ContentTypeDto
 
 /**
  * The content type is always VIDEO, fixed in the superclass constructor call.
  */
 data class VideoContentWrapperRequestDto(
-    @c_2("guid") val guid: String
+    @SerializedName("guid") val guid: String
 ) : AbstractContentWrapperRequestDto(ContentTypeDto.VIDEO)

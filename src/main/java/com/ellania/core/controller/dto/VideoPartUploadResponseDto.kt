@@ -1,10 +1,10 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is a String, unlike the Long id in VideoResponseDto.
  */
 data class VideoPartUploadResponseDto(
-    @c_2("id") val id: String
+    @SerializedName("id") val id: String
 )

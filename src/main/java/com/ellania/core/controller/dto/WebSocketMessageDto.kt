@@ -1,11 +1,11 @@
 package com.ellania.core.controller.dto
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload type T varies per message; every message also carries a UUID string.
  */
 data class WebSocketMessageDto<T>(
-    @c_2("message_uuid") val messageUuid: String,
-    @c_2("payload") val payload: T
+    @SerializedName("message_uuid") val messageUuid: String,
+    @SerializedName("payload") val payload: T
 )

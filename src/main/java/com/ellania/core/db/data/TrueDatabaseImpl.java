@@ -3,18 +3,18 @@ package com.ellania.core.db.data;
 import androidx.room.w_2;
 
 import database.TrueDatabase;
-import in.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps the TrueDatabase operations onto methods of the generated subclass.
  */
 public abstract class TrueDatabaseImpl extends w_2 implements TrueDatabase {
-   private static final void runBlock(a_2 block) {
+   private static final void runBlock(Function0 block) {
       block.invoke();
    }
 
    @Override
-   public void runInTransaction(final a_2 block) {
+   public void runInTransaction(final Function0 block) {
       // The block's return value is dropped, so callers get nothing back.
       this.H(() -> runBlock(block));
    }

@@ -1,8 +1,8 @@
 package telvirix.hello.core.model.auth
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconUrl is nullable, so callers must handle a response without an icon.
  */
-data class AuthCheckResponse(@c_2("icon_url") val iconUrl: String?)
+data class AuthCheckResponse(@SerializedName("icon_url") val iconUrl: String?)

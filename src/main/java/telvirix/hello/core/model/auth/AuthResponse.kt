@@ -1,14 +1,14 @@
 package telvirix.hello.core.model.auth
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token property is tagged "password", not "token"; keep that tag when renaming.
  */
 data class AuthResponse(
-    @c_2("id") val id: Long,
-    @c_2("first_name") val firstName: String,
-    @c_2("last_name") val lastName: String,
-    @c_2("nickname") val nickname: String,
-    @c_2("password") val token: String
+    @SerializedName("id") val id: Long,
+    @SerializedName("first_name") val firstName: String,
+    @SerializedName("last_name") val lastName: String,
+    @SerializedName("nickname") val nickname: String,
+    @SerializedName("password") val token: String
 )

@@ -1,11 +1,11 @@
 package telvirix.hello.core.model.common
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a list of Long ids in one object; the list may be empty.
  */
 data class IdsBody(
-    @c_2("ids")
+    @SerializedName("ids")
     val ids: List<Long>
 )

@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.content
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.feed.CommentSummaryModel
 import telvirix.hello.core.model.feed.ReactionSummaryModel
@@ -14,7 +14,7 @@ abstract class BaseContentModel {
 
     abstract val type: ContentType
 
-    abstract val creationDate: g_2
+    abstract val creationDate: LocalDateTime
 
     abstract val commentSummary: CommentSummaryModel
 

@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.content
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.feed.CommentSummaryModel
 import telvirix.hello.core.model.feed.ReactionSummaryModel
@@ -11,16 +11,16 @@ import telvirix.hello.core.model.feed.ReactionSummaryModel
  * and nothing else.
  */
 data class BlankContentModel(
-    @c_2("id")
+    @SerializedName("id")
     override val id: Long,
-    @c_2("type")
+    @SerializedName("type")
     override val type: ContentType,
-    @c_2("creation_date")
-    override val creationDate: g_2,
-    @c_2("comment_summary")
+    @SerializedName("creation_date")
+    override val creationDate: LocalDateTime,
+    @SerializedName("comment_summary")
     override val commentSummary: CommentSummaryModel,
-    @c_2("reaction_summary")
+    @SerializedName("reaction_summary")
     override val reactionSummary: ReactionSummaryModel,
-    @c_2("caption_chunks")
+    @SerializedName("caption_chunks")
     override val captionChunks: List<BaseCaptionChunk>
 ) : BaseContentModel()

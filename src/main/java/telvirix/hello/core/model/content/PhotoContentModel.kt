@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.content
 
-import ap.g_2
-import cb.c_2
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.feed.CommentSummaryModel
 import telvirix.hello.core.model.feed.ReactionSummaryModel
@@ -10,14 +10,14 @@ import telvirix.hello.core.model.feed.ReactionSummaryModel
  * Data object of photo content.
  */
 data class PhotoContentModel(
-        @field:c_2("id") override val id: Long,
-        @field:c_2("type") override val type: ContentType,
-        @field:c_2("creation_date") override val creationDate: g_2,
-        @field:c_2("comment_summary") override val commentSummary: CommentSummaryModel,
-        @field:c_2("reaction_summary") override val reactionSummary: ReactionSummaryModel,
-        @field:c_2("caption_chunks") override val captionChunks: List<BaseCaptionChunk>,
-        @field:c_2("photo_url") val photoUrl: String,
-        @field:c_2("thumbnail_url") val thumbnailUrl: String,
-        @field:c_2("width") val width: Int,
-        @field:c_2("height") val height: Int
+        @field:SerializedName("id") override val id: Long,
+        @field:SerializedName("type") override val type: ContentType,
+        @field:SerializedName("creation_date") override val creationDate: LocalDateTime,
+        @field:SerializedName("comment_summary") override val commentSummary: CommentSummaryModel,
+        @field:SerializedName("reaction_summary") override val reactionSummary: ReactionSummaryModel,
+        @field:SerializedName("caption_chunks") override val captionChunks: List<BaseCaptionChunk>,
+        @field:SerializedName("photo_url") val photoUrl: String,
+        @field:SerializedName("thumbnail_url") val thumbnailUrl: String,
+        @field:SerializedName("width") val width: Int,
+        @field:SerializedName("height") val height: Int
 ) : BaseContentModel()

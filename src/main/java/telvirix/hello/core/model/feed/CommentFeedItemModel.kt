@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.feed
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.content.BaseContentModel
 import telvirix.hello.core.model.user.UserModel
 
@@ -11,7 +11,7 @@ data class CommentFeedItemModel(
     override val guid: String,
     override val slice: List<BaseFeedItemModel>?,
     val id: Long,
-    val created: g_2,
+    val created: LocalDateTime,
     val author: UserModel,
     val content: BaseContentModel,
     val media: List<PostMediaModel>,

@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.feed
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.user.UserModel
 
@@ -14,7 +14,7 @@ data class CommentPreviewModel(
     val author: UserModel,
     val chunks: List<BaseCaptionChunk>?,
     val reactions: ReactionSummaryModel,
-    val created: g_2,
+    val created: LocalDateTime,
     val replyLevel: Int,
     val media: List<PostMediaModel>
 )

@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.feed;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Call-to-action kinds; the entries list is built once from values() in declaration order.
@@ -13,7 +13,7 @@ public enum CtaType {
     FETCH_MORE,
     START_SURVEY;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.feed;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Feed item kinds returned by BaseFeedItemModel.getType; entries follow declaration order.
@@ -14,7 +14,7 @@ public enum FeedItemType {
     REACTION,
     NOTIFICATION;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

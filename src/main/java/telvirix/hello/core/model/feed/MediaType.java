@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.feed;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Media kinds of a feed item; the entries list is built once at class initialisation.
@@ -12,7 +12,7 @@ public enum MediaType {
     GIF,
     URL;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.feed
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 
 import telvirix.hello.core.model.thread.InvitationModel
 import telvirix.hello.core.model.user.UserModel
@@ -13,7 +13,7 @@ data class PriteNexItemModel(
     override val slice: List<BaseFeedItemModel>? = null,
     val id: Long,
     val title: String,
-    val created: g_2,
+    val created: LocalDateTime,
     val creator: UserModel,
     val members: List<UserModel>,
     val invitations: List<InvitationModel>,

@@ -1,21 +1,21 @@
 package telvirix.hello.core.model.feed
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 import telvirix.hello.core.model.content.EmojiContentModel
 import telvirix.hello.core.model.user.ReactionProfileModel
 
 data class ReactionFeedItemModel(
-    @c_2("guid") override val guid: String,
-    @c_2("slice") override val slice: List<BaseFeedItemModel>?,
-    @c_2("id") val id: Long,
-    @c_2("creation_date") val creationDate: g_2,
-    @c_2("modification_date") val modificationDate: g_2,
-    @c_2("content") val content: EmojiContentModel,
-    @c_2("author") val profile: ReactionProfileModel,
-    @c_2("target_content_id") val targetContentId: Long
+    @SerializedName("guid") override val guid: String,
+    @SerializedName("slice") override val slice: List<BaseFeedItemModel>?,
+    @SerializedName("id") val id: Long,
+    @SerializedName("creation_date") val creationDate: LocalDateTime,
+    @SerializedName("modification_date") val modificationDate: LocalDateTime,
+    @SerializedName("content") val content: EmojiContentModel,
+    @SerializedName("author") val profile: ReactionProfileModel,
+    @SerializedName("target_content_id") val targetContentId: Long
 ) : BaseContentFeedItemModel() {
 
     /**

@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.feed
 
-import wm.o_2
+import kotlin.Pair
 
 /**
  * entityType says whether entityId names a post or a comment.
@@ -8,7 +8,7 @@ import wm.o_2
 data class ReactionImmediatelyItem(
     val entityId: Long,
     val entityType: Type,
-    val reaction: o_2?
+    val reaction: Pair?
 ) {
     enum class Type {
         POST,

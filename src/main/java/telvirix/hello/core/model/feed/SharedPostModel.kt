@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.feed
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.thread.SimpleThreadModel
@@ -14,7 +14,7 @@ data class SharedPostModel(
     val id: Long,
     val contentId: Long?,
     val author: UserModel?,
-    val created: g_2?,
+    val created: LocalDateTime?,
     val thread: SimpleThreadModel?,
     val captionChunks: List<BaseCaptionChunk>?,
     val media: List<PostMediaModel>?,

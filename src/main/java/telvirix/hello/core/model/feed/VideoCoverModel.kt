@@ -1,13 +1,13 @@
 package telvirix.hello.core.model.feed
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either URL may be null, so callers must handle both being absent.
  */
 data class VideoCoverModel(
-    @field:c_2("photo_url")
+    @field:SerializedName("photo_url")
     val photoUrl: String?,
-    @field:c_2("thumbnail_url")
+    @field:SerializedName("thumbnail_url")
     val thumbnailUrl: String?
 )

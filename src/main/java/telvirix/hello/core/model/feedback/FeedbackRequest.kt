@@ -1,11 +1,11 @@
 package telvirix.hello.core.model.feedback
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Feedback text plus the guids of its photos. The list may be empty.
  */
 data class FeedbackRequest(
-    @c_2("content") val text: String,
-    @c_2("photo_guids") val photos: List<String>
+    @SerializedName("content") val text: String,
+    @SerializedName("photo_guids") val photos: List<String>
 )

@@ -1,8 +1,8 @@
 package telvirix.hello.core.model.media
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one category name, so equality compares that name alone.
  */
-data class GifCategoryModel(@c_2("name") val category: String)
+data class GifCategoryModel(@SerializedName("name") val category: String)

@@ -3,14 +3,14 @@ package telvirix.hello.core.model.media
 import android.os.Parcel
 import android.os.Parcelable
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Picture(
-    @c_2("id") val id: Long,
-    @c_2("width") val width: Int,
-    @c_2("height") val height: Int,
-    @c_2("photo_url") val photoUrl: String,
-    @c_2("thumbnail_url") val thumbnailUrl: String
+    @SerializedName("id") val id: Long,
+    @SerializedName("width") val width: Int,
+    @SerializedName("height") val height: Int,
+    @SerializedName("photo_url") val photoUrl: String,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String
 ) : Parcelable {
 
     /**

@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.messenger
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.content.BaseContentModel
 import telvirix.hello.core.model.user.UserModel
 
@@ -11,7 +11,7 @@ import telvirix.hello.core.model.user.UserModel
 data class MessageModel(
     val id: Long,
     val author: UserModel,
-    val createdAt: g_2,
+    val createdAt: LocalDateTime,
     val content: BaseContentModel,
     val conversationId : Long,
     val positionType : PositionType = PositionType.MIDDLE

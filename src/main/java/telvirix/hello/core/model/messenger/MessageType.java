@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.messenger;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Message kinds; the entries list is built once from values() in declaration order.
@@ -14,7 +14,7 @@ public enum MessageType {
     UNSUPPORTED,
     TYPING;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

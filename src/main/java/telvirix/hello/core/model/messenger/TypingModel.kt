@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.messenger
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.user.UserModel
 
 /**
@@ -8,6 +8,6 @@ import telvirix.hello.core.model.user.UserModel
  */
 data class TypingModel(
     val conversationId: Long,
-    val date: g_2,
+    val date: LocalDateTime,
     val author: UserModel
 )

@@ -1,10 +1,10 @@
 package telvirix.hello.core.model.notification;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries the string that PushNotificationModel writes as its sound extra and reads
@@ -18,7 +18,7 @@ public enum NotificationSound {
     LIKE("sound_love"),
     MESSAGING("messaging");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String value;
 
@@ -54,7 +54,7 @@ public enum NotificationSound {
             // The first constant that matches wins, so values must stay unique across constants.
             Object obj = null;
             for (NotificationSound notificationSound : NotificationSound.values()) {
-                if (Intrinsics.b(notificationSound.getValue(), value)) {
+                if (Intrinsics.areEqual(notificationSound.getValue(), value)) {
                     obj = notificationSound;
                     break;
                 }

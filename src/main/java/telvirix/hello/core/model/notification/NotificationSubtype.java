@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.notification;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Intents store these by name and read them back with valueOf, so renaming one breaks intents
@@ -11,7 +11,7 @@ public enum NotificationSubtype {
     POST,
     COMMENT;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

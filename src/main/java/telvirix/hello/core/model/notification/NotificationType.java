@@ -1,10 +1,10 @@
 package telvirix.hello.core.model.notification;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant's value equals its name, so from(value) and valueOf give the same constant. Keep
@@ -59,7 +59,7 @@ public enum NotificationType {
     INVITED_TO_THREAD("INVITED_TO_THREAD", true, true, false),
     EXPLORE_POST_ADDED("EXPLORE_POST_ADDED", true, true, false);
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String value;
     private final boolean show;
@@ -107,9 +107,9 @@ public enum NotificationType {
          * throws IllegalArgumentException instead of returning a default.
          */
         public final NotificationType from(String value) {
-            Intrinsics.g(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             for (NotificationType notificationType : NotificationType.values()) {
-                if (Intrinsics.b(notificationType.getValue(), value)) {
+                if (Intrinsics.areEqual(notificationType.getValue(), value)) {
                     return notificationType;
                 }
             }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import telvirix.hello.core.model.activity.ActivityModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A push payload that round-trips through Intent extras via toIntent and Companion.from(Intent).
@@ -48,7 +48,7 @@ public final class PushNotificationModel {
          * with valueOf, so an unknown name throws IllegalArgumentException.
          */
         public final PushNotificationModel from(Intent intent) {
-            Intrinsics.g(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String stringExtra = intent.getStringExtra(PushNotificationModel.ARG_TYPE);
             if (stringExtra == null) {
                 return null;
@@ -77,7 +77,7 @@ public final class PushNotificationModel {
         }
 
         public final PushNotificationModel from(ActivityModel activityModel) {
-            Intrinsics.g(activityModel, "activityModel");
+            Intrinsics.checkNotNullParameter(activityModel, "activityModel");
             long id = activityModel.getId();
             String targetObjectId = activityModel.getTargetObjectId();
             // Activity-derived notifications always use the DEFAULT sound. The preview URL becomes
@@ -87,8 +87,8 @@ public final class PushNotificationModel {
     }
 
     public PushNotificationModel(long id, String targetObjectId, NotificationType notificationType, NotificationSubtype notificationSubtype, String content, NotificationSound notificationSound, String image, String avatar, String title, Double ratio) {
-        Intrinsics.g(notificationType, "type");
-        Intrinsics.g(content, "content");
+        Intrinsics.checkNotNullParameter(notificationType, "type");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.targetObjectId = targetObjectId;
         this.type = notificationType;
@@ -172,7 +172,7 @@ public final class PushNotificationModel {
         Intent putExtra3 = putExtra2.putExtra(ARG_IMAGE, this.image)
                 .putExtra("arg_avatar", this.avatar)
                 .putExtra(ARG_RATIO, this.ratio);
-        Intrinsics.f(putExtra3, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(putExtra3, "putExtra(...)");
         return putExtra3;
     }
 }

@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.thread
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * guid, created and creatorId are nullable; title and locked are always set.
@@ -9,7 +9,7 @@ data class SimpleThreadModel(
   val id: Long,
   val guid: String?,
   val title: String,
-  val created: g_2?,
+  val created: LocalDateTime?,
   val locked: Boolean,
   val creatorId: Long?
 )

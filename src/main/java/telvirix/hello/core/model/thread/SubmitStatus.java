@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.thread;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SubmitStatus {
     SUBMITTED,

@@ -1,12 +1,12 @@
 package telvirix.hello.core.model.user
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.thread.SimpleThreadModel
 
 data class FriendRequestModel(
     val sender: UserModel?,
     val receiver: UserModel?,
-    val created: g_2,
+    val created: LocalDateTime,
     val threads: List<SimpleThreadModel> = listOf()
 ) {
     /**

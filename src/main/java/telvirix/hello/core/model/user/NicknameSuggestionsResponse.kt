@@ -1,8 +1,8 @@
 package telvirix.hello.core.model.user
 
-import cb.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named suggestions, but its field annotation carries "nicknames".
  */
-data class NicknameSuggestionsResponse(@field:c_2("nicknames") val suggestions: List<String>)
+data class NicknameSuggestionsResponse(@field:SerializedName("nicknames") val suggestions: List<String>)

@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.f_2;
 
-import ap.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import com.ellania.core.db.ThreadEntity;
 import com.ellania.core.db.ThreadMemberEntity;
@@ -36,7 +36,7 @@ import r3.StringUtil;
 
 import t3.SupportSQLiteStatement;
 
-import wm.Unit;
+import kotlin.Unit;
 
 import xn.g_2;
 
@@ -60,7 +60,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // stored as a real key.
   private final EntityInsertionAdapter<ThreadMemberEntity> __insertionAdapterOfThreadMemberEntity;
 
-  // One converter instance serves every method. It turns DateTime and List<String> into stored
+  // One converter instance serves every method. It turns LocalDateTime and List<String> into stored
   // text and back, so the stored format of created and keywords is whatever this converter
   // produces. Insert, update and read paths must all go through it or they will stop agreeing.
   private final ThreadConverters __converters = new ThreadConverters();
@@ -782,16 +782,16 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_1;
+        final LocalDateTime _tmp_1;
         // toDateTime is only called for non-null text. A NULL in created maps directly to a null
-        // DateTime without calling the converter.
+        // LocalDateTime without calling the converter.
         if (_tmp == null) {
           _tmp_1 = null;
         } else {
@@ -989,14 +989,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp = null;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_1;
+            final LocalDateTime _tmp_1;
             if (_tmp == null) {
               _tmp_1 = null;
             } else {
@@ -1226,14 +1226,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_2;
+            final LocalDateTime _tmp_2;
             if (_tmp_1 == null) {
               _tmp_2 = null;
             } else {
@@ -1495,14 +1495,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_2;
+        final LocalDateTime _tmp_2;
         if (_tmp_1 == null) {
           _tmp_2 = null;
         } else {
@@ -1701,14 +1701,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp = null;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_1;
+            final LocalDateTime _tmp_1;
             if (_tmp == null) {
               _tmp_1 = null;
             } else {
@@ -1899,14 +1899,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_1;
+        final LocalDateTime _tmp_1;
         if (_tmp == null) {
           _tmp_1 = null;
         } else {
@@ -2142,14 +2142,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_2;
+            final LocalDateTime _tmp_2;
             if (_tmp_1 == null) {
               _tmp_2 = null;
             } else {
@@ -2363,14 +2363,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_2;
+        final LocalDateTime _tmp_2;
         if (_tmp_1 == null) {
           _tmp_2 = null;
         } else {
@@ -2683,14 +2683,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_2;
+            final LocalDateTime _tmp_2;
             if (_tmp_1 == null) {
               _tmp_2 = null;
             } else {
@@ -2901,14 +2901,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_1;
+        final LocalDateTime _tmp_1;
         if (_tmp == null) {
           _tmp_1 = null;
         } else {
@@ -3115,14 +3115,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_2;
+        final LocalDateTime _tmp_2;
         if (_tmp_1 == null) {
           _tmp_2 = null;
         } else {
@@ -3326,14 +3326,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp = null;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_1;
+            final LocalDateTime _tmp_1;
             if (_tmp == null) {
               _tmp_1 = null;
             } else {
@@ -3547,14 +3547,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_2;
+            final LocalDateTime _tmp_2;
             if (_tmp_1 == null) {
               _tmp_2 = null;
             } else {
@@ -3754,14 +3754,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp = null;
             } else {
               _tmp = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_1;
+            final LocalDateTime _tmp_1;
             if (_tmp == null) {
               _tmp_1 = null;
             } else {
@@ -3994,14 +3994,14 @@ public final class ThreadDao_Impl implements ThreadDao {
             }
             final long _tmpCreatorId;
             _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-            final DateTime _tmpCreated;
+            final LocalDateTime _tmpCreated;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreated)) {
               _tmp_1 = null;
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
             }
-            final DateTime _tmp_2;
+            final LocalDateTime _tmp_2;
             if (_tmp_1 == null) {
               _tmp_2 = null;
             } else {
@@ -4197,14 +4197,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_1;
+        final LocalDateTime _tmp_1;
         if (_tmp == null) {
           _tmp_1 = null;
         } else {
@@ -4398,14 +4398,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_2;
+        final LocalDateTime _tmp_2;
         if (_tmp_1 == null) {
           _tmp_2 = null;
         } else {
@@ -4618,14 +4618,14 @@ public final class ThreadDao_Impl implements ThreadDao {
         }
         final long _tmpCreatorId;
         _tmpCreatorId = _cursor.getLong(_cursorIndexOfCreatorId);
-        final DateTime _tmpCreated;
+        final LocalDateTime _tmpCreated;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfCreated)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfCreated);
         }
-        final DateTime _tmp_2;
+        final LocalDateTime _tmp_2;
         if (_tmp_1 == null) {
           _tmp_2 = null;
         } else {

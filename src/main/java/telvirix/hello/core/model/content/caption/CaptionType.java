@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.content.caption;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kinds of caption chunk; BaseCaptionChunk.getType returns one of these.
@@ -14,7 +14,7 @@ public enum CaptionType {
     /**
      * Built once at class initialisation from values(), so it follows declaration order.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

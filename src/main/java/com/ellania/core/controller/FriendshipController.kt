@@ -1,21 +1,18 @@
-package com.ellania.core.controller;
+package com.ellania.core.controller
 
-import an.Continuation;
 
-import com.ellania.core.controller.dto.FriendDto;
-import com.ellania.core.controller.dto.ManageFriendshipRequestDto;
-import com.ellania.core.controller.dto.ManageFriendshipResponseDto;
+import com.ellania.core.controller.dto.FriendDto
+import com.ellania.core.controller.dto.ManageFriendshipRequestDto
+import com.ellania.core.controller.dto.ManageFriendshipResponseDto
 
-import java.util.List;
 
-import retrofit2.http.Body;
-import retrofit2.http.DELETE;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import wm.Unit;
 
 /**
  * sendOrAcceptFriendRequest and cancelOrDeclineFriendRequest use the same path and differ only by
@@ -23,7 +20,7 @@ import wm.Unit;
  * The mutual and non-mutual queries take limit before offset. cancelMemberInvitation needs both
  * the person id and the thread id in its path.
  */
-public interface FriendshipController {
+interface FriendshipController {
 
     /**
      * Setup friendship status
@@ -31,7 +28,7 @@ public interface FriendshipController {
      * @param body {@link ManageFriendshipRequestDto}
      */
     @POST("/hm/friendship")
-    Object manageFriendship(@Body ManageFriendshipRequestDto body, Continuation<? super ManageFriendshipResponseDto> continuation);
+    suspend fun manageFriendship(@Body body: ManageFriendshipRequestDto): ManageFriendshipResponseDto
 
     /**
      * Send or accept friend request
@@ -39,7 +36,7 @@ public interface FriendshipController {
      * @param id Person identifier
      */
     @POST("/hm/friendship/{id}")
-    Object sendOrAcceptFriendRequest(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun sendOrAcceptFriendRequest(@Path("id") id: Long)
 
     /**
      * Cancel or decline friend request
@@ -47,7 +44,7 @@ public interface FriendshipController {
      * @param id Person identifier
      */
     @DELETE("/hm/friendship/{id}")
-    Object cancelOrDeclineFriendRequest(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun cancelOrDeclineFriendRequest(@Path("id") id: Long)
 
     /**
      * Get non-mutual friends for specified person
@@ -57,7 +54,7 @@ public interface FriendshipController {
      * @param offset Request parameter used for pagination param, offset in ordered collection
      */
     @GET("/hm/friendship/{id}/non-mutual")
-    Object getNonMutualFriends(@Path("id") long id, @Query("limit") int limit, @Query("offset") int offset, Continuation<? super List<FriendDto>> continuation);
+    suspend fun getNonMutualFriends(@Path("id") id: Long, @Query("limit") limit: Int, @Query("offset") offset: Int): List<FriendDto>
 
     /**
      * Get mutual friends for specified person
@@ -67,7 +64,7 @@ public interface FriendshipController {
      * @param offset Request parameter used for pagination param, offset in ordered collection
      */
     @GET("/hm/friendship/{id}/mutual")
-    Object getMutualFriends(@Path("id") long id, @Query("limit") int limit, @Query("offset") int offset, Continuation<? super List<FriendDto>> continuation);
+    suspend fun getMutualFriends(@Path("id") id: Long, @Query("limit") limit: Int, @Query("offset") offset: Int): List<FriendDto>
 
     /**
      * Cancel member invitation
@@ -76,5 +73,5 @@ public interface FriendshipController {
      * @param threadId Thread identifier
      */
     @DELETE("/hm/friendship/{personId}/thread/{threadId}")
-    Object cancelMemberInvitation(@Path("personId") long personId, @Path("threadId") long threadId, Continuation<? super Unit> continuation);
+    suspend fun cancelMemberInvitation(@Path("personId") personId: Long, @Path("threadId") threadId: Long)
 }

@@ -1,20 +1,18 @@
-package com.ellania.core.controller;
+package com.ellania.core.controller
 
-import an.Continuation;
 
-import com.ellania.core.controller.dto.BlankContentWrapperRequestDto;
-import com.ellania.core.controller.dto.CommentContentFeedItemResponseDto;
-import com.ellania.core.controller.dto.CompositeContentWrapperRequestDto;
-import com.ellania.core.controller.dto.DeleteCommentResponseDto;
+import com.ellania.core.controller.dto.BlankContentWrapperRequestDto
+import com.ellania.core.controller.dto.CommentContentFeedItemResponseDto
+import com.ellania.core.controller.dto.CompositeContentWrapperRequestDto
+import com.ellania.core.controller.dto.DeleteCommentResponseDto
 
-import java.util.List;
 
-import retrofit2.http.Body;
-import retrofit2.http.DELETE;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Both add methods post to the same path and differ only in body type. The body converter is
@@ -22,7 +20,7 @@ import retrofit2.http.Query;
  * findCommentsToContent takes inverse before limit and offset, which is not the order of its
  * parameter docs. Positional callers must follow the signature.
  */
-public interface CommentController {
+interface CommentController {
 
 
     /**
@@ -32,7 +30,7 @@ public interface CommentController {
      * @param body {@link BlankContentWrapperRequestDto}
      */
     @POST("/hm/comment/content/{contentId}")
-    Object addCommentToContent(@Path("contentId") long contentId, @Body BlankContentWrapperRequestDto body, Continuation<? super CommentContentFeedItemResponseDto> continuation);
+    suspend fun addCommentToContent(@Path("contentId") contentId: Long, @Body body: BlankContentWrapperRequestDto): CommentContentFeedItemResponseDto
 
     /**
      * Add comment to parent entity specified by identifier
@@ -41,7 +39,7 @@ public interface CommentController {
      * @param body {@link CompositeContentWrapperRequestDto}
      */
     @POST("/hm/comment/content/{contentId}")
-    Object addCompositeCommentToContent(@Path("contentId") long contentId, @Body CompositeContentWrapperRequestDto body, Continuation<? super CommentContentFeedItemResponseDto> continuation);
+    suspend fun addCompositeCommentToContent(@Path("contentId") contentId: Long, @Body body: CompositeContentWrapperRequestDto): CommentContentFeedItemResponseDto
 
     /**
      * Get comments of specified parent entity
@@ -52,7 +50,7 @@ public interface CommentController {
      * @param inverse Whether result display order is inverted
      */
     @GET("/hm/comment/content/{contentId}")
-    Object findCommentsToContent(@Path("contentId") long contentId, @Query("inverse") boolean inverse, @Query("limit") int limit, @Query("offset") int offset, Continuation<? super List<CommentContentFeedItemResponseDto>> continuation);
+    suspend fun findCommentsToContent(@Path("contentId") contentId: Long, @Query("inverse") inverse: Boolean, @Query("limit") limit: Int, @Query("offset") offset: Int): List<CommentContentFeedItemResponseDto>
 
 
     /**
@@ -61,7 +59,7 @@ public interface CommentController {
      * @param id Comment identifier
      */
     @DELETE("/hm/comment/{id}")
-    Object deleteCommentById(@Path("id") long id, Continuation<? super DeleteCommentResponseDto> continuation);
+    suspend fun deleteCommentById(@Path("id") id: Long): DeleteCommentResponseDto
 
 
 }

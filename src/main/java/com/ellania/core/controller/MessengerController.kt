@@ -1,25 +1,22 @@
-package com.ellania.core.controller;
+package com.ellania.core.controller
 
-import an.Continuation;
 
-import com.ellania.core.controller.dto.AbstractContentWrapperRequestDto;
-import com.ellania.core.controller.dto.ConversationMessageResponseDto;
-import com.ellania.core.controller.dto.CreateConversationRequestDto;
-import com.ellania.core.controller.dto.EmojiContentWrapperRequestDto;
-import com.ellania.core.controller.dto.GifContentWrapperRequestDto;
-import com.ellania.core.controller.dto.PersonConversationViewResponseDto;
-import com.ellania.core.controller.dto.PhotoContentWrapperRequestDto;
-import com.ellania.core.controller.dto.UpdateConversationRequestDto;
+import com.ellania.core.controller.dto.AbstractContentWrapperRequestDto
+import com.ellania.core.controller.dto.ConversationMessageResponseDto
+import com.ellania.core.controller.dto.CreateConversationRequestDto
+import com.ellania.core.controller.dto.EmojiContentWrapperRequestDto
+import com.ellania.core.controller.dto.GifContentWrapperRequestDto
+import com.ellania.core.controller.dto.PersonConversationViewResponseDto
+import com.ellania.core.controller.dto.PhotoContentWrapperRequestDto
+import com.ellania.core.controller.dto.UpdateConversationRequestDto
 
-import java.util.List;
 
-import retrofit2.http.Body;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import wm.Unit;
 
 /**
  * getConversations takes offset before limit, the reverse of the other controllers. Swapping
@@ -30,7 +27,7 @@ import wm.Unit;
  * its own type instead of as AbstractContentWrapperRequestDto. markAsRead and typing send no body
  * and return nothing.
  */
-public interface MessengerController {
+interface MessengerController {
 
     /**
      * Returns list of conversations
@@ -39,7 +36,7 @@ public interface MessengerController {
      * @param limit Request parameter used for pagination param, limit of final response
      */
     @GET("/hm/messenger/conversation")
-    Object getConversations(@Query("offset") int offset, @Query("limit") int limit, Continuation<? super List<PersonConversationViewResponseDto>> continuation);
+    suspend fun getConversations(@Query("offset") offset: Int, @Query("limit") limit: Int): List<PersonConversationViewResponseDto>
 
     /**
      * Get conversation history
@@ -49,7 +46,7 @@ public interface MessengerController {
      * @param messageId Message identifier used for pagination
      */
     @GET("/hm/messenger/conversation/{id}/history")
-    Object getConversationHistory(@Path("id") long id, @Query("limit") int limit, @Query("message_id") Long messageId, Continuation<? super List<ConversationMessageResponseDto>> continuation);
+    suspend fun getConversationHistory(@Path("id") id: Long, @Query("limit") limit: Int, @Query("message_id") messageId: Long?): List<ConversationMessageResponseDto>
 
     /**
      * Create a new conversation
@@ -57,7 +54,7 @@ public interface MessengerController {
      * @param body {@link CreateConversationRequestDto}
      */
     @POST("/hm/messenger/conversation")
-    Object createConversation(@Body CreateConversationRequestDto body, Continuation<? super PersonConversationViewResponseDto> continuation);
+    suspend fun createConversation(@Body body: CreateConversationRequestDto): PersonConversationViewResponseDto
 
     /**
      * Returns conversation
@@ -65,7 +62,7 @@ public interface MessengerController {
      * @param id Conversation identifier
      */
     @GET("/hm/messenger/conversation/{id}")
-    Object getConversation(@Path("id") long id, Continuation<? super PersonConversationViewResponseDto> continuation);
+    suspend fun getConversation(@Path("id") id: Long): PersonConversationViewResponseDto
 
     /**
      * Updates conversation
@@ -74,7 +71,7 @@ public interface MessengerController {
      * @param body {@link UpdateConversationRequestDto}
      */
     @POST("/hm/messenger/conversation/{id}")
-    Object updateConversation(@Path("id") long id, @Body UpdateConversationRequestDto body, Continuation<? super PersonConversationViewResponseDto> continuation);
+    suspend fun updateConversation(@Path("id") id: Long, @Body body: UpdateConversationRequestDto): PersonConversationViewResponseDto
 
     /**
      * Mark conversation as read
@@ -82,7 +79,7 @@ public interface MessengerController {
      * @param id Conversation identifier
      */
     @POST("/hm/messenger/conversation/{id}/read")
-    Object markAsRead(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun markAsRead(@Path("id") id: Long)
 
     /**
      * Creates a message
@@ -91,7 +88,7 @@ public interface MessengerController {
      * @param body {@link AbstractContentWrapperRequestDto}
      */
     @POST("/hm/messenger/conversation/{id}/message")
-    Object postMessage(@Path("id") long id, @Body AbstractContentWrapperRequestDto body, Continuation<? super ConversationMessageResponseDto> continuation);
+    suspend fun postMessage(@Path("id") id: Long, @Body body: AbstractContentWrapperRequestDto): ConversationMessageResponseDto
 
     /**
      * Creates a message that contains an emoji
@@ -100,7 +97,7 @@ public interface MessengerController {
      * @param body {@link EmojiContentWrapperRequestDto}
      */
     @POST("/hm/messenger/conversation/{id}/message")
-    Object postEmoji(@Path("id") long id, @Body EmojiContentWrapperRequestDto body, Continuation<? super ConversationMessageResponseDto> continuation);
+    suspend fun postEmoji(@Path("id") id: Long, @Body body: EmojiContentWrapperRequestDto): ConversationMessageResponseDto
 
     /**
      * Creates a message that contains a photo
@@ -109,7 +106,7 @@ public interface MessengerController {
      * @param body {@link PhotoContentWrapperRequestDto}
      */
     @POST("/hm/messenger/conversation/{id}/message")
-    Object postPhoto(@Path("id") long id, @Body PhotoContentWrapperRequestDto body, Continuation<? super ConversationMessageResponseDto> continuation);
+    suspend fun postPhoto(@Path("id") id: Long, @Body body: PhotoContentWrapperRequestDto): ConversationMessageResponseDto
 
     /**
      * Creates a message that contains a gif
@@ -118,7 +115,7 @@ public interface MessengerController {
      * @param body {@link GifContentWrapperRequestDto}
      */
     @POST("/hm/messenger/conversation/{id}/message")
-    Object postGif(@Path("id") long id, @Body GifContentWrapperRequestDto body, Continuation<? super ConversationMessageResponseDto> continuation);
+    suspend fun postGif(@Path("id") id: Long, @Body body: GifContentWrapperRequestDto): ConversationMessageResponseDto
 
     /**
      * Send typing notification for conversation
@@ -126,6 +123,6 @@ public interface MessengerController {
      * @param id Conversation identifier
      */
     @POST("/hm/messenger/conversation/{id}/typing")
-    Object typing(@Path("id") long id, Continuation<? super Unit> continuation);
+    suspend fun typing(@Path("id") id: Long)
 
 }

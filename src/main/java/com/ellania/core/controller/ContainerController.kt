@@ -1,21 +1,18 @@
-package com.ellania.core.controller;
+package com.ellania.core.controller
 
-import an.Continuation;
 
-import com.ellania.core.controller.dto.ContentFeedItemResponseDto;
-import com.ellania.core.controller.dto.FeedItemResponseDto;
-import com.ellania.core.controller.dto.type.FeedDirection;
-import com.ellania.core.controller.dto.type.FeedItemTypeDto;
+import com.ellania.core.controller.dto.ContentFeedItemResponseDto
+import com.ellania.core.controller.dto.FeedItemResponseDto
+import com.ellania.core.controller.dto.type.FeedDirection
+import com.ellania.core.controller.dto.type.FeedItemTypeDto
 
-import java.util.List;
 
-import retrofit2.http.DELETE;
-import retrofit2.http.GET;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
-import retrofit2.http.Query;
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
-import wm.Unit;
 
 /**
  * hideContentByGuid and showContentByGuid share one path, and only the verb decides the action:
@@ -23,7 +20,7 @@ import wm.Unit;
  * rejects a null path value before sending. A null childType or top query is left out of the URL.
  * The boolean queries are always sent because they are primitives.
  */
-public interface ContainerController {
+interface ContainerController {
 
     /**
      * Get content from feed item container by it identifier
@@ -32,7 +29,7 @@ public interface ContainerController {
      * @param childType Child feed item type
      */
     @GET("/hm/container/self/{guid}")
-    Object getContentByGuid(@Path("guid") String guid, @Query("child_type") FeedItemTypeDto childType, Continuation<? super ContentFeedItemResponseDto> continuation);
+    suspend fun getContentByGuid(@Path("guid") guid: String, @Query("child_type") childType: FeedItemTypeDto?): ContentFeedItemResponseDto
 
     /**
      * Hide container element specified by guid
@@ -40,7 +37,7 @@ public interface ContainerController {
      * @param guid Container uuid identifier
      */
     @POST("/hm/container/hide/{guid}")
-    Object hideContentByGuid(@Path("guid") String guid, Continuation<? super Unit> continuation);
+    suspend fun hideContentByGuid(@Path("guid") guid: String)
 
     /**
      * Show container element specified by guid
@@ -48,7 +45,7 @@ public interface ContainerController {
      * @param guid Container uuid identifier
      */
     @DELETE("/hm/container/hide/{guid}")
-    Object showContentByGuid(@Path("guid") String guid, Continuation<? super Unit> continuation);
+    suspend fun showContentByGuid(@Path("guid") guid: String)
 
     /**
      * Get first feed items from feed item container, specified by parent identifier
@@ -57,7 +54,7 @@ public interface ContainerController {
      * @param childType Type for feed items
      */
     @GET("/hm/container/feed/{guid}/initial")
-    Object getInitialFeedSliceByParent(@Path("guid") String guid, @Query("child_type") FeedItemTypeDto childType, Continuation<? super List<? extends FeedItemResponseDto>> continuation);
+    suspend fun getInitialFeedSliceByParent(@Path("guid") guid: String, @Query("child_type") childType: FeedItemTypeDto?): List<FeedItemResponseDto>
 
     /**
      * Get content from feed item container by it sibling element
@@ -67,7 +64,7 @@ public interface ContainerController {
      * @param home Whether extract feed slice for home container
      */
     @GET("/hm/container/feed/sibling/{guid}")
-    Object getFeedSliceBySibling(@Path("guid") String guid, @Query("direction") FeedDirection direction, @Query("home") boolean home, Continuation<? super List<? extends FeedItemResponseDto>> continuation);
+    suspend fun getFeedSliceBySibling(@Path("guid") guid: String, @Query("direction") direction: FeedDirection?, @Query("home") home: Boolean): List<FeedItemResponseDto>
 
     /**
      * Get top level content by its child element
@@ -77,6 +74,6 @@ public interface ContainerController {
      * @param isSingleChild Whether the child is a single child
      */
     @GET("/hm/container/top/{guid}")
-    Object getTopLevelContentByChildGuid(@Path("guid") String guid, @Query("top") FeedItemTypeDto top, @Query("is_single_child") boolean isSingleChild, Continuation<? super ContentFeedItemResponseDto> continuation);
+    suspend fun getTopLevelContentByChildGuid(@Path("guid") guid: String, @Query("top") top: FeedItemTypeDto?, @Query("is_single_child") isSingleChild: Boolean): ContentFeedItemResponseDto
 
 }

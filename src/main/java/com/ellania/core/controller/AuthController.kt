@@ -1,17 +1,15 @@
-package com.ellania.core.controller;
+package com.ellania.core.controller
 
-import an.Continuation;
 
-import com.ellania.core.controller.dto.AuthenticationRequestDto;
-import com.ellania.core.controller.dto.AuthenticationResponseDto;
-import com.ellania.core.controller.dto.PersonCompletionStepSkipRequestDto;
-import com.ellania.core.controller.dto.ValidationRequestDto;
+import com.ellania.core.controller.dto.AuthenticationRequestDto
+import com.ellania.core.controller.dto.AuthenticationResponseDto
+import com.ellania.core.controller.dto.PersonCompletionStepSkipRequestDto
+import com.ellania.core.controller.dto.ValidationRequestDto
 
-import retrofit2.http.Body;
-import retrofit2.http.DELETE;
-import retrofit2.http.POST;
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.POST
 
-import wm.Unit;
 
 /**
  * signUp, login, link and unlink all send the same AuthenticationRequestDto body and receive
@@ -19,7 +17,7 @@ import wm.Unit;
  * and deleteAccount are both bodiless DELETE requests, but deleteAccount targets /hm/auth itself,
  * so swapping their paths would remove the account instead of the session.
  */
-public interface AuthController {
+interface AuthController {
 
     /**
      * Register new user by {@link AuthenticationRequestDto}
@@ -27,7 +25,7 @@ public interface AuthController {
      * @param body {@link AuthenticationRequestDto}
      */
     @POST("/hm/auth/signup")
-    Object signUp(@Body AuthenticationRequestDto body, Continuation<? super Unit> continuation);
+    suspend fun signUp(@Body body: AuthenticationRequestDto)
 
     /**
      * Identify user by {@link AuthenticationRequestDto}
@@ -35,19 +33,19 @@ public interface AuthController {
      * @param body {@link AuthenticationRequestDto}
      */
     @POST("/hm/auth/login")
-    Object login(@Body AuthenticationRequestDto body, Continuation<? super Unit> continuation);
+    suspend fun login(@Body body: AuthenticationRequestDto)
 
     /**
      * Remove user session
      */
     @DELETE("/hm/auth/logout")
-    Object logout(Continuation<? super Unit> continuation);
+    suspend fun logout()
 
     /**
      * Delete user account
      */
     @DELETE("/hm/auth")
-    Object deleteAccount(Continuation<? super Unit> continuation);
+    suspend fun deleteAccount()
 
     /**
      * Validate user credentials
@@ -55,7 +53,7 @@ public interface AuthController {
      * @param body {@link ValidationRequestDto}
      */
     @POST("/hm/auth/validate")
-    Object validate(@Body ValidationRequestDto body, Continuation<? super AuthenticationResponseDto> continuation);
+    suspend fun validate(@Body body: ValidationRequestDto): AuthenticationResponseDto
 
     /**
      * Link additional indentifier with user account
@@ -63,7 +61,7 @@ public interface AuthController {
      * @param body {@link AuthenticationRequestDto}
      */
     @POST("/hm/auth/link")
-    Object link(@Body AuthenticationRequestDto body, Continuation<? super Unit> continuation);
+    suspend fun link(@Body body: AuthenticationRequestDto)
 
     /**
      * Unlink additional indentifier with user account
@@ -71,7 +69,7 @@ public interface AuthController {
      * @param body {@link AuthenticationRequestDto}
      */
     @POST("/hm/auth/unlink")
-    Object unlink(@Body AuthenticationRequestDto body, Continuation<? super Unit> continuation);
+    suspend fun unlink(@Body body: AuthenticationRequestDto)
 
     /**
      * Notify backend that step is skipped
@@ -79,5 +77,5 @@ public interface AuthController {
      * @param body {@link PersonCompletionStepSkipRequestDto}
      */
     @POST("/hm/auth/skip")
-    Object skip(@Body PersonCompletionStepSkipRequestDto body, Continuation<? super Unit> continuation);
+    suspend fun skip(@Body body: PersonCompletionStepSkipRequestDto)
 }
