@@ -25,6 +25,9 @@ class NavigationRouter(
       is NavigationRoute.Browser -> openBrowser(route)
       is NavigationRoute.PersistentBottom -> persistentBottomNavigation.open(route.fragmentFactory(), route.addToBackStack)
       is NavigationRoute.ResetWithRoot -> resetWithRoot(route.fragmentFactory(), route.isInclusive)
+      is NavigationRoute.ClosePersistentBottom -> persistentBottomNavigation.close()
+      // Tabs, pages and the tab root belong to the main screen's navigator
+      else -> Unit
     }
   }
 

@@ -6,7 +6,7 @@ import app.container.AppContainer
 import app.di3.ViewIds
 import app.logging.Logger
 import app.mediaui.StartupActivity
-import app.navigation.LocalNavigation
+import app.navigation.NavigationRouter
 import app.ui.binding2.MainContainerBinding
 import app.uihost.TooltipHost
 import telvirix.hello.core.model.notification.PushNotificationModel
@@ -39,12 +39,12 @@ class NavHostActivity : StartupActivity(), TooltipHost {
      * Built on first use. It throws if no fragment sits in the bottom sheet container, so it must
      * not be read before the layout is set and that fragment exists.
      */
-    private val navigation: LocalNavigation by lazy {
+    private val navigation: NavigationRouter by lazy {
         val fragment = supportFragmentManager.findFragmentById(ViewIds.bottomSheetContainer)
             ?: throw IllegalStateException("Bottom sheet host not found")
         val stackNavigation = FragmentNavigation(ViewIds.fragmentContainer, supportFragmentManager, SlideTransitionProvider())
         val bottomSheetNavigation = PersistentBottomSheetNavigation(R.id.navContainer, fragment)
-        LocalNavigation(this, stackNavigation, bottomSheetNavigation)
+        NavigationRouter(this, stackNavigation, bottomSheetNavigation)
     }
 
     override fun localRouter(): LocalRouter {
@@ -59,7 +59,7 @@ class NavHostActivity : StartupActivity(), TooltipHost {
         if (savedInstanceState == null) {
             // With no key, no initial fragment is set and the activity stays open.
             val key = intent.getStringExtra("extra_fragment_key") ?: return
-            val fragment = AppContainer.getAppComponent().activityArgsStorage().popActivityArgs(key)
+            val fragment = AppContainer.appComponent.activityArgsStorage().popActivityArgs(key)
             // If no args are stored for the key, the activity closes instead of showing an empty
             // host.
             if (fragment == null) {
@@ -109,8 +109,8 @@ class NavHostActivity : StartupActivity(), TooltipHost {
         try {
             val pushNotification = PushNotificationModel.from(intent)
             if (pushNotification != null) {
-                AppContainer.getAppComponent().notificationAnalytics().trackNotificationOpened(pushNotification.type.value, "Background_notifications")
-                AppContainer.getAppComponent().notificationHandler().handleNotification(pushNotification, source = "Background_notification_click")
+                AppContainer.appComponent.notificationAnalytics().trackNotificationOpened(pushNotification.type.value, "Background_notifications")
+                AppContainer.appComponent.notificationHandler().handleNotification(pushNotification, source = "Background_notification_click")
             }
         } catch (e: Exception){
             Logger.e(e)
