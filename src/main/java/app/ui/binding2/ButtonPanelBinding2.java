@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the button panel layout providing typed access to UI elements. */
-public final class ButtonPanelBinding2 implements a_2 {
+public final class ButtonPanelBinding2 implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final FrameLayout root;
@@ -40,7 +40,7 @@ public final class ButtonPanelBinding2 implements a_2 {
         // With a single lookup the check throws at once instead of falling through nested checks;
         // the message names the button id.
         id = ViewIds.button;
-        Button button = b_2.a(rootView, id);
+        Button button = ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

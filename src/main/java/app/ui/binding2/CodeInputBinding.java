@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import telvirix.hello.ui.base.customview.CodeInputView;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the code input layout providing typed access to UI elements. */
-public final class CodeInputBinding implements a_2 {
+public final class CodeInputBinding implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final ConstraintLayout root;
@@ -74,22 +74,22 @@ public final class CodeInputBinding implements a_2 {
         // Lookups use shared id names: icon comes from codeInputIcon, titleText from title and
         // hintText from detailText, the same title and detailText ids ThreadItemBinding uses.
         id = ViewIds.codeInputIcon;
-        ImageView icon = b_2.a(rootView, id);
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = ViewIds.closeButton;
-            ImageButton closeButton = b_2.a(rootView, id);
+            ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton != null) {
                 id = ViewIds.codeInput;
-                CodeInputView codeInput = b_2.a(rootView, id);
+                CodeInputView codeInput = ViewBindings.findChildViewById(rootView, id);
                 if (codeInput != null) {
                     id = ViewIds.title;
-                    TextView titleText = b_2.a(rootView, id);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ViewIds.submitButton;
-                        Button submitButton = b_2.a(rootView, id);
+                        Button submitButton = ViewBindings.findChildViewById(rootView, id);
                         if (submitButton != null) {
                             id = ViewIds.detailText;
-                            TextView hintText = b_2.a(rootView, id);
+                            TextView hintText = ViewBindings.findChildViewById(rootView, id);
                             if (hintText != null) {
                                 // titleText and hintText are both TextView, so their positions
                                 // must match the constructor exactly. The cast throws

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di3.ViewIds;
 import telvirix.hello.core.ui.base.customview.mention.SafeMentionEditText;
 
@@ -16,7 +16,7 @@ import telvirix.hello.core.ui.base.customview.mention.SafeMentionEditText;
  * Binds an already inflated view only. There is no inflate method, so the caller creates and
  * attaches the root.
  */
-public final class CommentInputBinding implements a_2 {
+public final class CommentInputBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,37 +58,37 @@ public final class CommentInputBinding implements a_2 {
     // named in the exception.
     missingId: {
       id = ViewIds.commentPhoto;
-      ImageView photo = (ImageView) b_2.a(rootView, id);
+      ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = ViewIds.commentBadge;
-      ImageView badge = (ImageView) b_2.a(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = ViewIds.commentInput;
-      SafeMentionEditText input = (SafeMentionEditText) b_2.a(rootView, id);
+      SafeMentionEditText input = (SafeMentionEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = ViewIds.commentBarrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ViewIds.commentSendButton;
-      Button sendButton = (Button) b_2.a(rootView, id);
+      Button sendButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = ViewIds.commentAvatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import telvirix.hello.ui.base.customview.GifPreviewPanel;
 import telvirix.hello.ui.base.customview.TrueToolbarView;
 import telvirix.hello.ui.messenger.conversation.MessageInputView;
@@ -18,7 +18,7 @@ import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the conversation layout providing typed access to UI elements. */
-public final class ConversationBinding implements a_2 {
+public final class ConversationBinding implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final ConstraintLayout root;
@@ -95,36 +95,36 @@ public final class ConversationBinding implements a_2 {
         // divider is bound to the view with id spacer, while separator below uses id separator.
         // Both are plain View, so the types will not catch a mix-up.
         id = ViewIds.spacer;
-        View divider = b_2.a(rootView, id);
+        View divider = ViewBindings.findChildViewById(rootView, id);
         if (divider != null) {
             id = ViewIds.messageInput;
-            MessageInputView messageInput = b_2.a(rootView, id);
+            MessageInputView messageInput = ViewBindings.findChildViewById(rootView, id);
             if (messageInput != null) {
                 id = ViewIds.gifPreview;
-                GifPreviewPanel gifPreview = b_2.a(rootView, id);
+                GifPreviewPanel gifPreview = ViewBindings.findChildViewById(rootView, id);
                 if (gifPreview != null) {
                     id = ViewIds.separator;
-                    View separator = b_2.a(rootView, id);
+                    View separator = ViewBindings.findChildViewById(rootView, id);
                     if (separator != null) {
                         id = ViewIds.messageList;
-                        RecyclerView messageList = b_2.a(rootView, id);
+                        RecyclerView messageList = ViewBindings.findChildViewById(rootView, id);
                         if (messageList != null) {
                             // quoteList uses the generic recyclerView id and messageList uses
                             // messageList; both are RecyclerView, so only the id tells them apart.
                             id = ViewIds.recyclerView;
-                            RecyclerView quoteList = b_2.a(rootView, id);
+                            RecyclerView quoteList = ViewBindings.findChildViewById(rootView, id);
                             if (quoteList != null) {
                                 id = ViewIds.attachIcon;
-                                AppCompatImageView attachIcon = b_2.a(rootView, id);
+                                AppCompatImageView attachIcon = ViewBindings.findChildViewById(rootView, id);
                                 if (attachIcon != null) {
                                     id = ViewIds.bottomBar;
-                                    ConstraintLayout bottomBar = b_2.a(rootView, id);
+                                    ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
                                     if (bottomBar != null) {
                                         id = ViewIds.statusText;
-                                        TextView statusText = b_2.a(rootView, id);
+                                        TextView statusText = ViewBindings.findChildViewById(rootView, id);
                                         if (statusText != null) {
                                             id = ViewIds.toolbar;
-                                            TrueToolbarView toolbar = b_2.a(rootView, id);
+                                            TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
                                             if (toolbar != null) {
                                                 // Arguments are positional: divider and separator
                                                 // share type View, and messageList and quoteList

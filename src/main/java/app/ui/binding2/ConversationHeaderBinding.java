@@ -10,8 +10,8 @@ import android.widget.Space;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 import telvirix.hello.core.ui.base.customview.RoundedFrameLayout;
 import telvirix.hello.ui.base.customview.AvatarView;
@@ -21,7 +21,7 @@ import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the conversation header layout providing typed access to UI elements. */
-public final class ConversationHeaderBinding implements a_2 {
+public final class ConversationHeaderBinding implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final ConstraintLayout root;
@@ -95,37 +95,37 @@ public final class ConversationHeaderBinding implements a_2 {
         // id holds the id of the current lookup so the exception names the first missing view.
         int id;
         id = ViewIds.avatar;
-        AvatarView avatar = b_2.a(rootView, id);
+        AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
         if (avatar != null) {
             id = ViewIds.spacer;
-            Space spacer = b_2.a(rootView, id);
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer != null) {
                 // container is the root itself, not a lookup, so it cannot be missing and leaves
                 // id unchanged. The cast throws ClassCastException unless the root is a
                 // ConstraintLayout.
                 ConstraintLayout container = (ConstraintLayout) rootView;
                 id = ViewIds.progressBar;
-                ProgressBar progressBar = b_2.a(rootView, id);
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     // messageInput is looked up by inputView and officialTitle by headerTitle,
                     // while ConversationBinding finds its MessageInputView by the messageInput id.
                     id = ViewIds.inputView;
-                    MessageInputView messageInput = b_2.a(rootView, id);
+                    MessageInputView messageInput = ViewBindings.findChildViewById(rootView, id);
                     if (messageInput != null) {
                         id = ViewIds.roundedFrame;
-                        RoundedFrameLayout roundedFrame = b_2.a(rootView, id);
+                        RoundedFrameLayout roundedFrame = ViewBindings.findChildViewById(rootView, id);
                         if (roundedFrame != null) {
                             id = ViewIds.headerTitle;
-                            OfficialTitleView officialTitle = b_2.a(rootView, id);
+                            OfficialTitleView officialTitle = ViewBindings.findChildViewById(rootView, id);
                             if (officialTitle != null) {
                                 id = ViewIds.recyclerView;
-                                RecyclerView recyclerView = b_2.a(rootView, id);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     id = ViewIds.imageView;
-                                    ImageView imageView = b_2.a(rootView, id);
+                                    ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                                     if (imageView != null) {
                                         id = ViewIds.toolbar;
-                                        TrueToolbarView toolbar = b_2.a(rootView, id);
+                                        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
                                         if (toolbar != null) {
                                             // Arguments are positional; root and container receive
                                             // the same object.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 import telvirix.hello.core.ui.base.customview.OfficialTitleView;
@@ -21,7 +21,7 @@ import telvirix.hello.ui.base.customview.SmallTextButton;
  * Holds the required views of the feed item layout. bind() either returns every view non-null or
  * throws, so no field is ever null.
  */
-public final class FeedItemBinding implements a_2 {
+public final class FeedItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,43 +84,43 @@ public final class FeedItemBinding implements a_2 {
     // complete set reaches the return.
     missingId: {
       id = ViewIds.feedAvatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.feedBarrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = ViewIds.feedTitle;
-      OfficialTitleView title = (OfficialTitleView) b_2.a(rootView, id);
+      OfficialTitleView title = (OfficialTitleView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.feedLabel;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = ViewIds.feedIcon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.feedImage;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.feedButton;
-      SmallTextButton button = (SmallTextButton) b_2.a(rootView, id);
+      SmallTextButton button = (SmallTextButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

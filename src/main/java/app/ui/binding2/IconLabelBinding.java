@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the icon label layout providing typed access to UI elements. */
-public final class IconLabelBinding implements a_2 {
+public final class IconLabelBinding implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final ConstraintLayout root;
@@ -48,10 +48,10 @@ public final class IconLabelBinding implements a_2 {
         int id;
         // icon is looked up by labelIcon and label by label; constructor order is icon first.
         id = ViewIds.labelIcon;
-        ImageView icon = b_2.a(rootView, id);
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon != null) {
             id = ViewIds.label;
-            TextView label = b_2.a(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
                 // The cast throws ClassCastException unless the layout root is a ConstraintLayout.
                 return new IconLabelBinding((ConstraintLayout) rootView, icon, label);

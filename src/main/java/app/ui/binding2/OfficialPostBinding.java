@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 import telvirix.hello.ui.RoundedConstraintLayout;
 import telvirix.hello.ui.base.customview.reaction.PostReactionPanelView;
@@ -21,7 +21,7 @@ import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the official post layout providing typed access to UI elements. */
-public final class OfficialPostBinding implements a_2 {
+public final class OfficialPostBinding implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final ConstraintLayout root;
@@ -131,62 +131,62 @@ public final class OfficialPostBinding implements a_2 {
         // exception names the first missing view.
         int id;
         id = ViewIds.group;
-        Group group = b_2.a(rootView, id);
+        Group group = ViewBindings.findChildViewById(rootView, id);
         if (group != null) {
             id = ViewIds.titleText;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ViewIds.spacer;
-                Space spacer = b_2.a(rootView, id);
+                Space spacer = ViewBindings.findChildViewById(rootView, id);
                 if (spacer != null) {
                     // avatar is resolved from the avatarImage id, the same id PostItemBinding uses
                     // for its avatarImage field.
                     id = ViewIds.avatarImage;
-                    ImageView avatar = b_2.a(rootView, id);
+                    ImageView avatar = ViewBindings.findChildViewById(rootView, id);
                     if (avatar != null) {
                         id = ViewIds.actionsLayout;
-                        LinearLayout actionsLayout = b_2.a(rootView, id);
+                        LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
                         if (actionsLayout != null) {
                             // contentLayout is the root itself, not a lookup, so it cannot be
                             // missing and leaves id unchanged. The cast throws ClassCastException
                             // unless the root is a ConstraintLayout.
                             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                             id = ViewIds.bodyText;
-                            CustomEllipsizeTextView bodyText = b_2.a(rootView, id);
+                            CustomEllipsizeTextView bodyText = ViewBindings.findChildViewById(rootView, id);
                             if (bodyText != null) {
                                 id = ViewIds.divider;
-                                View divider = b_2.a(rootView, id);
+                                View divider = ViewBindings.findChildViewById(rootView, id);
                                 if (divider != null) {
                                     id = ViewIds.roundedLayout;
-                                    RoundedConstraintLayout roundedLayout = b_2.a(rootView, id);
+                                    RoundedConstraintLayout roundedLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (roundedLayout != null) {
                                         id = ViewIds.reactionBar;
-                                        View viewreactionBar = b_2.a(rootView, id);
+                                        View viewreactionBar = ViewBindings.findChildViewById(rootView, id);
                                         if (viewreactionBar != null) {
                                             // The nested binding resolves its own children. Any
                                             // exception it throws propagates as is, and the
                                             // missing-id message below is not reached.
                                             ReactionBarBinding reactionBar = ReactionBarBinding.bind(viewreactionBar);
                                             id = ViewIds.reactionPanel;
-                                            PostReactionPanelView reactionPanel = b_2.a(rootView, id);
+                                            PostReactionPanelView reactionPanel = ViewBindings.findChildViewById(rootView, id);
                                             if (reactionPanel != null) {
                                                 id = ViewIds.officialTitle;
-                                                OfficialTitleView officialTitle = b_2.a(rootView, id);
+                                                OfficialTitleView officialTitle = ViewBindings.findChildViewById(rootView, id);
                                                 if (officialTitle != null) {
                                                     id = ViewIds.badgeIcon;
-                                                    ImageView badgeIcon = b_2.a(rootView, id);
+                                                    ImageView badgeIcon = ViewBindings.findChildViewById(rootView, id);
                                                     if (badgeIcon != null) {
                                                         id = ViewIds.badgeSpacer;
-                                                        Space badgeSpacer = b_2.a(rootView, id);
+                                                        Space badgeSpacer = ViewBindings.findChildViewById(rootView, id);
                                                         if (badgeSpacer != null) {
                                                             id = ViewIds.captionText;
-                                                            CustomEllipsizeTextView captionText = b_2.a(rootView, id);
+                                                            CustomEllipsizeTextView captionText = ViewBindings.findChildViewById(rootView, id);
                                                             if (captionText != null) {
                                                                 id = ViewIds.footerText;
-                                                                TextView footerText = b_2.a(rootView, id);
+                                                                TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (footerText != null) {
                                                                     id = ViewIds.footerDivider;
-                                                                    View footerDivider = b_2.a(rootView, id);
+                                                                    View footerDivider = ViewBindings.findChildViewById(rootView, id);
                                                                     if (footerDivider != null) {
                                                                         // Arguments are positional and several types repeat:
                                                                         // titleText/footerText are TextView,

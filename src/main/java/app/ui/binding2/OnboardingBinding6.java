@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 import telvirix.hello.core.ui.base.customview.SafeEditText;
 import telvirix.hello.ui.onboarding.OnboardingButton;
 
-public final class OnboardingBinding6 implements a_2 {
+public final class OnboardingBinding6 implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,37 +76,37 @@ public final class OnboardingBinding6 implements a_2 {
     // lookups are skipped, so only the first absent view is reported.
     missingId: {
       id = ViewIds.onboardingLogo;
-      ImageView logo = (ImageView) b_2.a(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = ViewIds.onboardingBackButton;
-      ImageButton backButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.onboardingTitle;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.onboardingInput;
-      SafeEditText input = (SafeEditText) b_2.a(rootView, id);
+      SafeEditText input = (SafeEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = ViewIds.onboardingNextButton;
-      OnboardingButton nextButton = (OnboardingButton) b_2.a(rootView, id);
+      OnboardingButton nextButton = (OnboardingButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ViewIds.onboardingSubtitle;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

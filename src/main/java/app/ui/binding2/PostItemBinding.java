@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import telvirix.hello.ui.base.customview.reaction.PostReactionPanelView;
 import telvirix.hello.ui.feed.CustomEllipsizeTextView;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the post item layout providing typed access to UI elements. */
-public final class PostItemBinding implements a_2 {
+public final class PostItemBinding implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final ConstraintLayout root;
@@ -99,42 +99,42 @@ public final class PostItemBinding implements a_2 {
         // first required view that came back null. Each lookup must set id before it runs.
         int id;
         id = ViewIds.group;
-        Group group = b_2.a(rootView, id);
+        Group group = ViewBindings.findChildViewById(rootView, id);
         if (group != null) {
             id = ViewIds.titleText;
-            TextView titleText = b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ViewIds.spacer;
-                Space spacer = b_2.a(rootView, id);
+                Space spacer = ViewBindings.findChildViewById(rootView, id);
                 if (spacer != null) {
                     id = ViewIds.avatarImage;
-                    ImageView avatarImage = b_2.a(rootView, id);
+                    ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
                     if (avatarImage != null) {
                         id = ViewIds.actionsLayout;
-                        LinearLayout actionsLayout = b_2.a(rootView, id);
+                        LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
                         if (actionsLayout != null) {
                             // contentLayout is the root itself, not a child lookup, so it cannot
                             // be missing and leaves id unchanged. The cast throws
                             // ClassCastException if the layout root is not a ConstraintLayout.
                             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                             id = ViewIds.bodyText;
-                            CustomEllipsizeTextView bodyText = b_2.a(rootView, id);
+                            CustomEllipsizeTextView bodyText = ViewBindings.findChildViewById(rootView, id);
                             if (bodyText != null) {
                                 id = ViewIds.thumbnailImage;
-                                ImageView thumbnailImage = b_2.a(rootView, id);
+                                ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
                                 if (thumbnailImage != null) {
                                     id = ViewIds.divider;
-                                    View divider = b_2.a(rootView, id);
+                                    View divider = ViewBindings.findChildViewById(rootView, id);
                                     if (divider != null) {
                                         id = ViewIds.reactionBar;
-                                        View viewreactionBar = b_2.a(rootView, id);
+                                        View viewreactionBar = ViewBindings.findChildViewById(rootView, id);
                                         if (viewreactionBar != null) {
                                             // The nested binding resolves its own children. Any
                                             // exception it throws propagates as is, and the
                                             // missing-id message below is not reached.
                                             ReactionBarBinding reactionBar = ReactionBarBinding.bind(viewreactionBar);
                                             id = ViewIds.reactionPanel;
-                                            PostReactionPanelView reactionPanel = b_2.a(rootView, id);
+                                            PostReactionPanelView reactionPanel = ViewBindings.findChildViewById(rootView, id);
                                             if (reactionPanel != null) {
                                                 // Arguments are positional: avatarImage and
                                                 // thumbnailImage are both ImageView, so swapping

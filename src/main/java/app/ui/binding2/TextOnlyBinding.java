@@ -3,10 +3,10 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import a4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding for a layout whose root is a single TextView. */
-public final class TextOnlyBinding implements a_2 {
+public final class TextOnlyBinding implements ViewBinding {
 
     /** Root view of the inflated layout which is the TextView itself. */
     private final TextView root;

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a4.a_2;
-import a4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import telvirix.hello.core.ui.base.customview.TrimmedTextView;
 import telvirix.hello.ui.feed.newfeed.common.ThreadMembersAvatarsView;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
 /** Binding for the thread item layout providing typed access to UI elements. */
-public final class ThreadItemBinding implements a_2 {
+public final class ThreadItemBinding implements ViewBinding {
 
     /** Root view of the inflated layout. */
     private final LinearLayout root;
@@ -65,21 +65,21 @@ public final class ThreadItemBinding implements a_2 {
         // checks run in this fixed order and stop at the first null.
         int id;
         id = ViewIds.title;
-        TextView title = b_2.a(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title != null) {
             id = ViewIds.membersAvatars;
-            ThreadMembersAvatarsView membersAvatars = b_2.a(rootView, id);
+            ThreadMembersAvatarsView membersAvatars = ViewBindings.findChildViewById(rootView, id);
             if (membersAvatars != null) {
                 id = ViewIds.subtitle;
-                TextView subtitle = b_2.a(rootView, id);
+                TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                 if (subtitle != null) {
                     // Field names differ from the ids used: icon is looked up by threadIcon and
                     // bodyText by detailText.
                     id = ViewIds.threadIcon;
-                    ImageView icon = b_2.a(rootView, id);
+                    ImageView icon = ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = ViewIds.detailText;
-                        TrimmedTextView bodyText = b_2.a(rootView, id);
+                        TrimmedTextView bodyText = ViewBindings.findChildViewById(rootView, id);
                         if (bodyText != null) {
                             // The cast throws ClassCastException unless the layout root is a
                             // LinearLayout. title and subtitle are both TextView, so swapping
