@@ -23,10 +23,10 @@ import analytics.Analytics;
 
 import app.ui.base.ViewModelFactory;
 
-import um.a_2;
+import javax.inject.Provider;
 
-import qd.f_2;
-import qd.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Only builder() is exposed; the component implementation and its builder stay private.
@@ -37,17 +37,17 @@ public abstract class DaggerNavigationComponent {
     }
 
     private static final class NavigationComponentImpl implements NavigationComponent {
-        private a_2 routerProvider;
+        private Provider routerProvider;
 
-        private a_2 screenModuleProvider;
+        private Provider screenModuleProvider;
 
-        private a_2 userSessionProvider;
+        private Provider userSessionProvider;
 
-        private a_2 itemPresenterProvider;
+        private Provider itemPresenterProvider;
 
-        private a_2 repositoryProvider;
+        private Provider repositoryProvider;
 
-        private a_2 featureFactory;
+        private Provider featureFactory;
 
         private final NavigationComponentImpl self = this;
 
@@ -66,11 +66,11 @@ public abstract class DaggerNavigationComponent {
                                 final ThreadAnalytics apiClientParam, final Analytics repositoryParam) {
             // These providers are built once per component, and featureFactory reuses them for
             // every view model it creates.
-            this.routerProvider = f_2.a(routerParam);
-            this.screenModuleProvider = f_2.a(screenModuleParam);
-            this.userSessionProvider = f_2.a(userSessionParam);
-            this.itemPresenterProvider = f_2.a(itemPresenterParam);
-            this.repositoryProvider = f_2.a(repositoryParam);
+            this.routerProvider = InstanceFactory.create(routerParam);
+            this.screenModuleProvider = InstanceFactory.create(screenModuleParam);
+            this.userSessionProvider = InstanceFactory.create(userSessionParam);
+            this.itemPresenterProvider = InstanceFactory.create(itemPresenterParam);
+            this.repositoryProvider = InstanceFactory.create(repositoryParam);
             // Provider order must match ItemViewFactory.create: router, repository, screen
             // analytics, event bus, analytics. A swap only surfaces as a cast failure in get.
             this.featureFactory = ItemViewFactory.create(routerProvider, screenModuleProvider, userSessionProvider, itemPresenterProvider, repositoryProvider);
@@ -116,70 +116,70 @@ public abstract class DaggerNavigationComponent {
 
         @Override
         public Builder setNetworkModule(ThreadFacade networkModule) {
-            this.networkModule = (ThreadFacade) h_2.b(networkModule);
+            this.networkModule = (ThreadFacade) Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         @Override
         public Builder setRouter(AppRouter appRouter) {
-            this.router = (AppRouter) h_2.b(appRouter);
+            this.router = (AppRouter) Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override
         public Builder setAnalytics(CacheStore analytics) {
-            this.analytics = (CacheStore) h_2.b(analytics);
+            this.analytics = (CacheStore) Preconditions.checkNotNull(analytics);
             return this;
         }
 
         @Override
         public Builder setConfig(ResourceProvider config) {
-            this.config = (ResourceProvider) h_2.b(config);
+            this.config = (ResourceProvider) Preconditions.checkNotNull(config);
             return this;
         }
 
         @Override
         public Builder setScreenModule(ThreadRepository screenModule) {
-            this.screenModule = (ThreadRepository) h_2.b(screenModule);
+            this.screenModule = (ThreadRepository) Preconditions.checkNotNull(screenModule);
             return this;
         }
 
         @Override
         public Builder setItemPresenter(AnalyticsEventBus itemPresenter) {
-            this.itemPresenter = (AnalyticsEventBus) h_2.b(itemPresenter);
+            this.itemPresenter = (AnalyticsEventBus) Preconditions.checkNotNull(itemPresenter);
             return this;
         }
 
         @Override
         public Builder setUserSession(ThreadScreenAnalytics userSession) {
-            this.userSession = (ThreadScreenAnalytics) h_2.b(userSession);
+            this.userSession = (ThreadScreenAnalytics) Preconditions.checkNotNull(userSession);
             return this;
         }
 
         @Override
         public Builder setApiClient(ThreadAnalytics apiClient) {
-            this.apiClient = (ThreadAnalytics) h_2.b(apiClient);
+            this.apiClient = (ThreadAnalytics) Preconditions.checkNotNull(apiClient);
             return this;
         }
 
         @Override
         public Builder setRepository(Analytics repository) {
-            this.repository = (Analytics) h_2.b(repository);
+            this.repository = (Analytics) Preconditions.checkNotNull(repository);
             return this;
         }
 
         @Override
         public NavigationComponent build() {
             // All nine fields are checked before anything is constructed.
-            h_2.a(this.networkModule, ThreadFacade.class);
-            h_2.a(this.router, AppRouter.class);
-            h_2.a(this.analytics, CacheStore.class);
-            h_2.a(this.config, ResourceProvider.class);
-            h_2.a(this.screenModule, ThreadRepository.class);
-            h_2.a(this.itemPresenter, AnalyticsEventBus.class);
-            h_2.a(this.userSession, ThreadScreenAnalytics.class);
-            h_2.a(this.apiClient, ThreadAnalytics.class);
-            h_2.a(this.repository, Analytics.class);
+            Preconditions.checkBuilderRequirement(this.networkModule, ThreadFacade.class);
+            Preconditions.checkBuilderRequirement(this.router, AppRouter.class);
+            Preconditions.checkBuilderRequirement(this.analytics, CacheStore.class);
+            Preconditions.checkBuilderRequirement(this.config, ResourceProvider.class);
+            Preconditions.checkBuilderRequirement(this.screenModule, ThreadRepository.class);
+            Preconditions.checkBuilderRequirement(this.itemPresenter, AnalyticsEventBus.class);
+            Preconditions.checkBuilderRequirement(this.userSession, ThreadScreenAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.apiClient, ThreadAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.repository, Analytics.class);
             // This argument order differs from the setter order and must follow the
             // NavigationComponentImpl parameter list.
             return new NavigationComponentImpl(this.networkModule, this.router, this.analytics, this.config, this.screenModule, this.itemPresenter, this.userSession, this.apiClient, this.repository);

@@ -9,29 +9,29 @@ import analytics.ThreadScreenAnalytics;
 
 import app.feed.ThreadRepository;
 
-import um.a_2;
+import javax.inject.Provider;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new AllThreadsViewModel on each get, taking every dependency from its provider at that
  * moment.
  */
-public final class ItemViewFactory implements e_2 {
-    private final a_2 routerProvider;
+public final class ItemViewFactory implements Factory {
+    private final Provider routerProvider;
 
-    private final a_2 screenModuleProvider;
+    private final Provider screenModuleProvider;
 
-    private final a_2 userSessionProvider;
+    private final Provider userSessionProvider;
 
-    private final a_2 itemPresenterProvider;
+    private final Provider itemPresenterProvider;
 
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public ItemViewFactory(a_2 routerProvider,
-                           a_2 screenModuleProvider, a_2 userSessionProvider,
-                           a_2 itemPresenterProvider,
-                           a_2 repositoryProvider) {
+    public ItemViewFactory(Provider routerProvider,
+                           Provider screenModuleProvider, Provider userSessionProvider,
+                           Provider itemPresenterProvider,
+                           Provider repositoryProvider) {
         this.routerProvider = routerProvider;
         this.screenModuleProvider = screenModuleProvider;
         this.userSessionProvider = userSessionProvider;
@@ -50,10 +50,10 @@ public final class ItemViewFactory implements e_2 {
      * All five providers share one type, so passing them in the wrong order compiles and only
      * fails at the cast in get.
      */
-    public static ItemViewFactory create(a_2 routerProvider,
-                                         a_2 screenModuleProvider, a_2 userSessionProvider,
-                                         a_2 itemPresenterProvider,
-                                         a_2 repositoryProvider) {
+    public static ItemViewFactory create(Provider routerProvider,
+                                         Provider screenModuleProvider, Provider userSessionProvider,
+                                         Provider itemPresenterProvider,
+                                         Provider repositoryProvider) {
         return new ItemViewFactory(routerProvider, screenModuleProvider, userSessionProvider, itemPresenterProvider, repositoryProvider);
     }
 

@@ -155,7 +155,7 @@ public interface AppComponent {
             // container.createComponent() runs on every create, and the controller it yields is
             // the one the new component's getCache returns.
             AppContainer container = AppContainer.INSTANCE;
-            // All 28 builder setters are called. build hands every field to qd.h_2.a, so a setter
+            // All 28 builder setters are called. build hands every field to dagger.internal.Preconditions.checkBuilderRequirement, so a setter
             // dropped here would reach it as null.
             return builder
                     .threadsStore(container.getDatabaseApi().getThreadsStore())

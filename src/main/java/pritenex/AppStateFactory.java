@@ -17,42 +17,42 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 
 import invites.ThirdPartyAppInviteRepository;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PriteNexViewModel from fifteen providers. Nothing is kept between calls: each get
  * reads every provider and constructs a new view model.
  */
-public final class AppStateFactory implements e_2<PriteNexViewModel> {
-    private final um.a_2<Application> applicationProvider;
+public final class AppStateFactory implements Factory<PriteNexViewModel> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final um.a_2<UserProfileSession> userProfileSessionProvider;
+    private final javax.inject.Provider<UserProfileSession> userProfileSessionProvider;
 
-    private final um.a_2<FeedCoordinator> feedCoordinatorProvider;
+    private final javax.inject.Provider<FeedCoordinator> feedCoordinatorProvider;
 
-    private final um.a_2<ThreadRepository> threadRepositoryProvider;
+    private final javax.inject.Provider<ThreadRepository> threadRepositoryProvider;
 
-    private final um.a_2<AnalyticsEventBus> analyticsEventBusProvider;
+    private final javax.inject.Provider<AnalyticsEventBus> analyticsEventBusProvider;
 
-    private final um.a_2<ThreadsStore> threadsStoreProvider;
+    private final javax.inject.Provider<ThreadsStore> threadsStoreProvider;
 
-    private final um.a_2<ThreadAnalytics> threadAnalyticsProvider;
+    private final javax.inject.Provider<ThreadAnalytics> threadAnalyticsProvider;
 
-    private final um.a_2<ThreadScreenAnalytics> threadScreenAnalyticsProvider;
+    private final javax.inject.Provider<ThreadScreenAnalytics> threadScreenAnalyticsProvider;
 
-    private final um.a_2<AppRouter> routerProvider;
+    private final javax.inject.Provider<AppRouter> routerProvider;
 
-    private final um.a_2<Long> idProvider;
+    private final javax.inject.Provider<Long> idProvider;
 
-    private final um.a_2<PostAnalytics> postAnalyticsProvider;
+    private final javax.inject.Provider<PostAnalytics> postAnalyticsProvider;
 
-    private final um.a_2<ThirdPartyAppInviteRepository> inviteRepositoryProvider;
+    private final javax.inject.Provider<ThirdPartyAppInviteRepository> inviteRepositoryProvider;
 
-    private final um.a_2<Boolean> flagOneProvider;
+    private final javax.inject.Provider<Boolean> flagOneProvider;
 
-    private final um.a_2<Boolean> flagTwoProvider;
+    private final javax.inject.Provider<Boolean> flagTwoProvider;
 
-    private final um.a_2<ClipboardSink> clipboardSinkProvider;
+    private final javax.inject.Provider<ClipboardSink> clipboardSinkProvider;
 
     /**
      * The parameter order is the one initialize in DaggerAppComponent passes. Because of generic
@@ -60,21 +60,21 @@ public final class AppStateFactory implements e_2<PriteNexViewModel> {
      * would compile and run without notice.
      */
     public AppStateFactory(
-            um.a_2<Long> idProvider,
-            um.a_2<Application> applicationProvider,
-            um.a_2<UserProfileSession> userProfileSessionProvider,
-            um.a_2<FeedCoordinator> feedCoordinatorProvider,
-            um.a_2<ThreadRepository> threadRepositoryProvider,
-            um.a_2<AppRouter> routerProvider,
-            um.a_2<AnalyticsEventBus> analyticsEventBusProvider,
-            um.a_2<ThreadsStore> threadsStoreProvider,
-            um.a_2<ThreadAnalytics> threadAnalyticsProvider,
-            um.a_2<ThreadScreenAnalytics> threadScreenAnalyticsProvider,
-            um.a_2<PostAnalytics> postAnalyticsProvider,
-            um.a_2<Boolean> flagOneProvider,
-            um.a_2<Boolean> flagTwoProvider,
-            um.a_2<ClipboardSink> clipboardSinkProvider,
-            um.a_2<ThirdPartyAppInviteRepository> inviteRepositoryProvider
+            javax.inject.Provider<Long> idProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<UserProfileSession> userProfileSessionProvider,
+            javax.inject.Provider<FeedCoordinator> feedCoordinatorProvider,
+            javax.inject.Provider<ThreadRepository> threadRepositoryProvider,
+            javax.inject.Provider<AppRouter> routerProvider,
+            javax.inject.Provider<AnalyticsEventBus> analyticsEventBusProvider,
+            javax.inject.Provider<ThreadsStore> threadsStoreProvider,
+            javax.inject.Provider<ThreadAnalytics> threadAnalyticsProvider,
+            javax.inject.Provider<ThreadScreenAnalytics> threadScreenAnalyticsProvider,
+            javax.inject.Provider<PostAnalytics> postAnalyticsProvider,
+            javax.inject.Provider<Boolean> flagOneProvider,
+            javax.inject.Provider<Boolean> flagTwoProvider,
+            javax.inject.Provider<ClipboardSink> clipboardSinkProvider,
+            javax.inject.Provider<ThirdPartyAppInviteRepository> inviteRepositoryProvider
     ) {
 
         this.idProvider = idProvider;
@@ -95,21 +95,21 @@ public final class AppStateFactory implements e_2<PriteNexViewModel> {
     }
 
     public static AppStateFactory create(
-            um.a_2<Long> idProvider,
-            um.a_2<Application> applicationProvider,
-            um.a_2<UserProfileSession> userProfileSessionProvider,
-            um.a_2<FeedCoordinator> feedCoordinatorProvider,
-            um.a_2<ThreadRepository> threadRepositoryProvider,
-            um.a_2<AppRouter> routerProvider,
-            um.a_2<AnalyticsEventBus> analyticsEventBusProvider,
-            um.a_2<ThreadsStore> threadsStoreProvider,
-            um.a_2<ThreadAnalytics> threadAnalyticsProvider,
-            um.a_2<ThreadScreenAnalytics> threadScreenAnalyticsProvider,
-            um.a_2<PostAnalytics> postAnalyticsProvider,
-            um.a_2<Boolean> flagOneProvider,
-            um.a_2<Boolean> flagTwoProvider,
-            um.a_2<ClipboardSink> clipboardSinkProvider,
-            um.a_2<ThirdPartyAppInviteRepository> inviteRepositoryProvider
+            javax.inject.Provider<Long> idProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<UserProfileSession> userProfileSessionProvider,
+            javax.inject.Provider<FeedCoordinator> feedCoordinatorProvider,
+            javax.inject.Provider<ThreadRepository> threadRepositoryProvider,
+            javax.inject.Provider<AppRouter> routerProvider,
+            javax.inject.Provider<AnalyticsEventBus> analyticsEventBusProvider,
+            javax.inject.Provider<ThreadsStore> threadsStoreProvider,
+            javax.inject.Provider<ThreadAnalytics> threadAnalyticsProvider,
+            javax.inject.Provider<ThreadScreenAnalytics> threadScreenAnalyticsProvider,
+            javax.inject.Provider<PostAnalytics> postAnalyticsProvider,
+            javax.inject.Provider<Boolean> flagOneProvider,
+            javax.inject.Provider<Boolean> flagTwoProvider,
+            javax.inject.Provider<ClipboardSink> clipboardSinkProvider,
+            javax.inject.Provider<ThirdPartyAppInviteRepository> inviteRepositoryProvider
     ) {
         return new AppStateFactory(
                 idProvider,

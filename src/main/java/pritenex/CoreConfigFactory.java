@@ -5,26 +5,26 @@ import analytics.Analytics;
 import app.feed2.ThreadSyncManager;
 import app.prefs.SyncSettingsStore;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a FeedCoordinator. get reads all four providers again and constructs a new coordinator
  * on every call.
  */
-public final class CoreConfigFactory implements e_2<FeedCoordinator> {
-    private final um.a_2<SyncSettingsStore> syncSettingsStoreProvider;
+public final class CoreConfigFactory implements Factory<FeedCoordinator> {
+    private final javax.inject.Provider<SyncSettingsStore> syncSettingsStoreProvider;
 
-    private final um.a_2<ThreadSyncManager> threadSyncManagerProvider;
+    private final javax.inject.Provider<ThreadSyncManager> threadSyncManagerProvider;
 
-    private final um.a_2<Long> idProvider;
+    private final javax.inject.Provider<Long> idProvider;
 
-    private final um.a_2<Analytics> analyticsProvider;
+    private final javax.inject.Provider<Analytics> analyticsProvider;
 
     public CoreConfigFactory(
-        um.a_2<Long> idProvider,
-        um.a_2<ThreadSyncManager> threadSyncManagerProvider,
-        um.a_2<SyncSettingsStore> syncSettingsStoreProvider,
-        um.a_2<Analytics> analyticsProvider
+        javax.inject.Provider<Long> idProvider,
+        javax.inject.Provider<ThreadSyncManager> threadSyncManagerProvider,
+        javax.inject.Provider<SyncSettingsStore> syncSettingsStoreProvider,
+        javax.inject.Provider<Analytics> analyticsProvider
     ) {
 
         this.idProvider = idProvider;
@@ -34,10 +34,10 @@ public final class CoreConfigFactory implements e_2<FeedCoordinator> {
     }
 
     public static CoreConfigFactory create(
-        um.a_2<Long> idProvider,
-        um.a_2<ThreadSyncManager> threadSyncManagerProvider,
-        um.a_2<SyncSettingsStore> syncSettingsStoreProvider,
-        um.a_2<Analytics> analyticsProvider
+        javax.inject.Provider<Long> idProvider,
+        javax.inject.Provider<ThreadSyncManager> threadSyncManagerProvider,
+        javax.inject.Provider<SyncSettingsStore> syncSettingsStoreProvider,
+        javax.inject.Provider<Analytics> analyticsProvider
     ) {
         return new CoreConfigFactory(idProvider, threadSyncManagerProvider, syncSettingsStoreProvider, analyticsProvider);
     }

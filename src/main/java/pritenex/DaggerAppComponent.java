@@ -126,91 +126,91 @@ public abstract class DaggerAppComponent {
 
         @Override
         public DaggerAppBuilder analyticsPreferences(AnalyticsPreferences analyticsPreferences) {
-            this.analyticsPreferences = qd.h_2.b(analyticsPreferences);
+            this.analyticsPreferences = dagger.internal.Preconditions.checkNotNull(analyticsPreferences);
             return this;
         }
 
         @Override
         public DaggerAppBuilder application(Application application) {
-            this.application = qd.h_2.b(application);
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public DaggerAppBuilder clipboardSink(ClipboardSink clipboardSink) {
-            this.clipboardSink = qd.h_2.b(clipboardSink);
+            this.clipboardSink = dagger.internal.Preconditions.checkNotNull(clipboardSink);
             return this;
         }
 
         @Override
         public DaggerAppBuilder feedService(FeedService feedService) {
-            this.feedService = qd.h_2.b(feedService);
+            this.feedService = dagger.internal.Preconditions.checkNotNull(feedService);
             return this;
         }
 
         @Override
         public DaggerAppBuilder contentService(ContentService contentService) {
-            this.contentService = qd.h_2.b(contentService);
+            this.contentService = dagger.internal.Preconditions.checkNotNull(contentService);
             return this;
         }
 
         @Override
         public DaggerAppBuilder analyticsEventBus(AnalyticsEventBus analyticsEventBus) {
-            this.analyticsEventBus = qd.h_2.b(analyticsEventBus);
+            this.analyticsEventBus = dagger.internal.Preconditions.checkNotNull(analyticsEventBus);
             return this;
         }
 
         @Override
         public DaggerAppBuilder cacheStore(CacheStore cacheStore) {
-            this.cacheStore = qd.h_2.b(cacheStore);
+            this.cacheStore = dagger.internal.Preconditions.checkNotNull(cacheStore);
             return this;
         }
 
         @Override
         public DaggerAppBuilder pendingPostStore(PendingPostStore pendingPostStore) {
-            this.pendingPostStore = qd.h_2.b(pendingPostStore);
+            this.pendingPostStore = dagger.internal.Preconditions.checkNotNull(pendingPostStore);
             return this;
         }
 
         @Override
         public DaggerAppBuilder personService(PersonService personService) {
-            this.personService = qd.h_2.b(personService);
+            this.personService = dagger.internal.Preconditions.checkNotNull(personService);
             return this;
         }
 
         @Override
         public DaggerAppBuilder threadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = qd.h_2.b(threadAnalytics);
+            this.threadAnalytics = dagger.internal.Preconditions.checkNotNull(threadAnalytics);
             return this;
         }
 
         @Override
         public DaggerAppBuilder threadRepository(ThreadRepository threadRepository) {
-            this.threadRepository = qd.h_2.b(threadRepository);
+            this.threadRepository = dagger.internal.Preconditions.checkNotNull(threadRepository);
             return this;
         }
 
         @Override
         public DaggerAppBuilder threadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = qd.h_2.b(threadFacade);
+            this.threadFacade = dagger.internal.Preconditions.checkNotNull(threadFacade);
             return this;
         }
 
         @Override
         public DaggerAppBuilder postAnalytics(PostAnalytics postAnalytics) {
-            this.postAnalytics = qd.h_2.b(postAnalytics);
+            this.postAnalytics = dagger.internal.Preconditions.checkNotNull(postAnalytics);
             return this;
         }
 
         @Override
         public DaggerAppBuilder resourceProvider(ResourceProvider resourceProvider) {
-            this.resourceProvider = qd.h_2.b(resourceProvider);
+            this.resourceProvider = dagger.internal.Preconditions.checkNotNull(resourceProvider);
             return this;
         }
 
         @Override
         public DaggerAppBuilder threadsStore(ThreadsStore threadsStore) {
-            this.threadsStore = qd.h_2.b(threadsStore);
+            this.threadsStore = dagger.internal.Preconditions.checkNotNull(threadsStore);
             return this;
         }
 
@@ -220,49 +220,49 @@ public abstract class DaggerAppComponent {
          */
         @Override
         public DaggerAppBuilder flagTwo(boolean flagTwo) {
-            this.flagTwo = qd.h_2.b(flagTwo);
+            this.flagTwo = dagger.internal.Preconditions.checkNotNull(flagTwo);
             return this;
         }
 
         @Override
         public DaggerAppBuilder flagOne(boolean flagOne) {
-            this.flagOne = qd.h_2.b(flagOne);
+            this.flagOne = dagger.internal.Preconditions.checkNotNull(flagOne);
             return this;
         }
 
         @Override
         public DaggerAppBuilder postFacade(PostFacade postFacade) {
-            this.postFacade = qd.h_2.b(postFacade);
+            this.postFacade = dagger.internal.Preconditions.checkNotNull(postFacade);
             return this;
         }
 
         @Override
         public DaggerAppBuilder reactionAnalytics(ReactionAnalytics reactionAnalytics) {
-            this.reactionAnalytics = qd.h_2.b(reactionAnalytics);
+            this.reactionAnalytics = dagger.internal.Preconditions.checkNotNull(reactionAnalytics);
             return this;
         }
 
         @Override
         public DaggerAppBuilder router(AppRouter router) {
-            this.router = qd.h_2.b(router);
+            this.router = dagger.internal.Preconditions.checkNotNull(router);
             return this;
         }
 
         @Override
         public DaggerAppBuilder reactionFacade(ReactionFacade reactionFacade) {
-            this.reactionFacade = qd.h_2.b(reactionFacade);
+            this.reactionFacade = dagger.internal.Preconditions.checkNotNull(reactionFacade);
             return this;
         }
 
         @Override
         public DaggerAppBuilder syncSettingsStore(SyncSettingsStore syncSettingsStore) {
-            this.syncSettingsStore = qd.h_2.b(syncSettingsStore);
+            this.syncSettingsStore = dagger.internal.Preconditions.checkNotNull(syncSettingsStore);
             return this;
         }
 
         @Override
         public DaggerAppBuilder analytics(Analytics analytics) {
-            this.analytics = qd.h_2.b(analytics);
+            this.analytics = dagger.internal.Preconditions.checkNotNull(analytics);
             return this;
         }
 
@@ -270,69 +270,69 @@ public abstract class DaggerAppComponent {
         public DaggerAppBuilder id(long id) {
             // The long is boxed to Long here. An id of 0 is a set value, distinct from the null of
             // an unset field.
-            this.id = qd.h_2.b(id);
+            this.id = dagger.internal.Preconditions.checkNotNull(id);
             return this;
         }
 
         @Override
         public DaggerAppBuilder userProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = qd.h_2.b(userProfileSession);
+            this.userProfileSession = dagger.internal.Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override
         public DaggerAppBuilder playbackController(PlaybackController playbackController) {
-            this.playbackController = qd.h_2.b(playbackController);
+            this.playbackController = dagger.internal.Preconditions.checkNotNull(playbackController);
             return this;
         }
 
         @Override
         public DaggerAppBuilder stickersRepository(StickersRepository stickersRepository) {
-            this.stickersRepository = qd.h_2.b(stickersRepository);
+            this.stickersRepository = dagger.internal.Preconditions.checkNotNull(stickersRepository);
             return this;
         }
 
         @Override
         public DaggerAppBuilder threadScreenAnalytics(ThreadScreenAnalytics threadScreenAnalytics) {
-            this.threadScreenAnalytics = qd.h_2.b(threadScreenAnalytics);
+            this.threadScreenAnalytics = dagger.internal.Preconditions.checkNotNull(threadScreenAnalytics);
             return this;
         }
 
         /**
-         * Each field is handed to qd.h_2.a together with its class before the component is built.
-         * A setter that was never called leaves its field null, and that null is what qd.h_2.a
+         * Each field is handed to dagger.internal.Preconditions.checkBuilderRequirement together with its class before the component is built.
+         * A setter that was never called leaves its field null, and that null is what dagger.internal.Preconditions.checkBuilderRequirement
          * receives.
          */
         @Override
         public AppComponent build() {
-            qd.h_2.a(this.id, Long.class);
-            qd.h_2.a(this.contentService, ContentService.class);
-            qd.h_2.a(this.reactionFacade, ReactionFacade.class);
-            qd.h_2.a(this.feedService, FeedService.class);
-            qd.h_2.a(this.postFacade, PostFacade.class);
-            qd.h_2.a(this.threadFacade, ThreadFacade.class);
-            qd.h_2.a(this.threadsStore, ThreadsStore.class);
-            qd.h_2.a(this.postAnalytics, PostAnalytics.class);
-            qd.h_2.a(this.reactionAnalytics, ReactionAnalytics.class);
-            qd.h_2.a(this.threadAnalytics, ThreadAnalytics.class);
-            qd.h_2.a(this.analytics, Analytics.class);
-            qd.h_2.a(this.application, Application.class);
-            qd.h_2.a(this.router, AppRouter.class);
-            qd.h_2.a(this.resourceProvider, ResourceProvider.class);
-            qd.h_2.a(this.cacheStore, CacheStore.class);
-            qd.h_2.a(this.syncSettingsStore, SyncSettingsStore.class);
-            qd.h_2.a(this.threadRepository, ThreadRepository.class);
-            qd.h_2.a(this.pendingPostStore, PendingPostStore.class);
-            qd.h_2.a(this.analyticsEventBus, AnalyticsEventBus.class);
-            qd.h_2.a(this.userProfileSession, UserProfileSession.class);
-            qd.h_2.a(this.playbackController, PlaybackController.class);
-            qd.h_2.a(this.stickersRepository, StickersRepository.class);
-            qd.h_2.a(this.personService, PersonService.class);
-            qd.h_2.a(this.flagOne, Boolean.class);
-            qd.h_2.a(this.flagTwo, Boolean.class);
-            qd.h_2.a(this.analyticsPreferences, AnalyticsPreferences.class);
-            qd.h_2.a(this.clipboardSink, ClipboardSink.class);
-            qd.h_2.a(this.threadScreenAnalytics, ThreadScreenAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.id, Long.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.contentService, ContentService.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.reactionFacade, ReactionFacade.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.feedService, FeedService.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.postFacade, PostFacade.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.threadFacade, ThreadFacade.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.threadsStore, ThreadsStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.postAnalytics, PostAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.reactionAnalytics, ReactionAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.threadAnalytics, ThreadAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.analytics, Analytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.application, Application.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.router, AppRouter.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.resourceProvider, ResourceProvider.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.cacheStore, CacheStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.syncSettingsStore, SyncSettingsStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.threadRepository, ThreadRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.pendingPostStore, PendingPostStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.analyticsEventBus, AnalyticsEventBus.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.userProfileSession, UserProfileSession.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.playbackController, PlaybackController.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.stickersRepository, StickersRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.personService, PersonService.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.flagOne, Boolean.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.flagTwo, Boolean.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.analyticsPreferences, AnalyticsPreferences.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.clipboardSink, ClipboardSink.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.threadScreenAnalytics, ThreadScreenAnalytics.class);
             // The argument order must match the AppComponentImpl constructor. flagOne and flagTwo
             // are both Boolean, so swapping them still compiles but silently exchanges the two
             // flags.
@@ -345,79 +345,79 @@ public abstract class DaggerAppComponent {
      * plain fields and turns the remaining inputs into providers in initialize.
      */
     private static final class AppComponentImpl implements AppComponent {
-        private um.a_2 applicationProvider;
+        private javax.inject.Provider applicationProvider;
 
         private final AppComponentImpl self = this;
 
-        private um.a_2 contentServiceProvider;
+        private javax.inject.Provider contentServiceProvider;
 
-        private um.a_2 reactionFacadeProvider;
+        private javax.inject.Provider reactionFacadeProvider;
 
-        private um.a_2 reactionCacheProvider;
+        private javax.inject.Provider reactionCacheProvider;
 
-        private um.a_2 reactionAnalyticsProvider;
+        private javax.inject.Provider reactionAnalyticsProvider;
 
-        private um.a_2 stickerPickerProvider;
+        private javax.inject.Provider stickerPickerProvider;
 
-        private um.a_2 stickersRepositoryProvider;
+        private javax.inject.Provider stickersRepositoryProvider;
 
-        private um.a_2 flagOneProvider;
+        private javax.inject.Provider flagOneProvider;
 
-        private um.a_2 feedServiceProvider;
+        private javax.inject.Provider feedServiceProvider;
 
-        private um.a_2 idProvider;
+        private javax.inject.Provider idProvider;
 
-        private um.a_2 clipboardSinkProvider;
+        private javax.inject.Provider clipboardSinkProvider;
 
         private final Long id;
 
-        private um.a_2 postFacadeProvider;
+        private javax.inject.Provider postFacadeProvider;
 
-        private um.a_2 threadRepositoryProvider;
+        private javax.inject.Provider threadRepositoryProvider;
 
-        private um.a_2 priteNexViewModelProvider;
+        private javax.inject.Provider priteNexViewModelProvider;
 
-        private um.a_2 syncSettingsStoreProvider;
+        private javax.inject.Provider syncSettingsStoreProvider;
 
-        private um.a_2 postAnalyticsProvider;
+        private javax.inject.Provider postAnalyticsProvider;
 
-        private um.a_2 stickPickViewModelProvider;
+        private javax.inject.Provider stickPickViewModelProvider;
 
-        private um.a_2 analyticsEventBusProvider;
+        private javax.inject.Provider analyticsEventBusProvider;
 
-        private um.a_2 personServiceProvider;
+        private javax.inject.Provider personServiceProvider;
 
         private final PlaybackController playbackController;
 
-        private um.a_2 routerProvider;
+        private javax.inject.Provider routerProvider;
 
-        private um.a_2 threadSyncManagerProvider;
+        private javax.inject.Provider threadSyncManagerProvider;
 
-        private um.a_2 reactionPickerProvider;
+        private javax.inject.Provider reactionPickerProvider;
 
-        private um.a_2 pendingPostStoreProvider;
+        private javax.inject.Provider pendingPostStoreProvider;
 
-        private um.a_2 reactionPresenterProvider;
+        private javax.inject.Provider reactionPresenterProvider;
 
-        private um.a_2 threadFacadeProvider;
+        private javax.inject.Provider threadFacadeProvider;
 
-        private um.a_2 threadAnalyticsProvider;
+        private javax.inject.Provider threadAnalyticsProvider;
 
-        private um.a_2 threadScreenAnalyticsProvider;
+        private javax.inject.Provider threadScreenAnalyticsProvider;
 
-        private um.a_2 analyticsProvider;
+        private javax.inject.Provider analyticsProvider;
 
-        private um.a_2 reactionPickerViewModelProvider;
+        private javax.inject.Provider reactionPickerViewModelProvider;
 
-        private um.a_2 coreConfigProvider;
+        private javax.inject.Provider coreConfigProvider;
 
-        private um.a_2 threadsStoreProvider;
+        private javax.inject.Provider threadsStoreProvider;
 
-        private um.a_2 flagTwoProvider;
+        private javax.inject.Provider flagTwoProvider;
 
-        private um.a_2 thirdPartyAppInviteRepositoryProvider;
+        private javax.inject.Provider thirdPartyAppInviteRepositoryProvider;
 
-        private um.a_2 userProfileSessionProvider;
+        private javax.inject.Provider userProfileSessionProvider;
 
         private final Boolean flagOne;
 
@@ -442,52 +442,52 @@ public abstract class DaggerAppComponent {
          * threadSyncManagerProvider would hand CoreConfigFactory a null provider.
          */
         private void initialize(final Long id, ContentService contentService, ReactionFacade reactionFacade, FeedService feedService, PostFacade postFacade, ThreadFacade threadFacade, ThreadsStore threadsStore, PostAnalytics postAnalytics, ReactionAnalytics reactionAnalytics, ThreadAnalytics threadAnalytics, Analytics analytics, Application application, AppRouter router, ResourceProvider resourceProvider, CacheStore cacheStore, SyncSettingsStore syncSettingsStore, ThreadRepository threadRepository, PendingPostStore pendingPostStore, AnalyticsEventBus analyticsEventBus, UserProfileSession userProfileSession, PlaybackController playbackController, StickersRepository stickersRepository, PersonService personService, Boolean flagOne, Boolean flagTwo, AnalyticsPreferences analyticsPreferences, ClipboardSink clipboardSink, ThreadScreenAnalytics threadScreenAnalytics) {
-            this.idProvider = qd.f_2.a(id);
-            this.applicationProvider = qd.f_2.a(application);
-            this.userProfileSessionProvider = qd.f_2.a(userProfileSession);
-            this.postFacadeProvider = qd.f_2.a(postFacade);
-            this.threadFacadeProvider = qd.f_2.a(threadFacade);
-            this.feedServiceProvider = qd.f_2.a(feedService);
-            this.threadsStoreProvider = qd.f_2.a(threadsStore);
-            this.pendingPostStoreProvider = qd.f_2.a(pendingPostStore);
-            this.analyticsEventBusProvider = qd.f_2.a(analyticsEventBus);
-            this.personServiceProvider = qd.f_2.a(personService);
-            this.threadAnalyticsProvider = qd.f_2.a(threadAnalytics);
-            this.postAnalyticsProvider = qd.f_2.a(postAnalytics);
+            this.idProvider = dagger.internal.InstanceFactory.create(id);
+            this.applicationProvider = dagger.internal.InstanceFactory.create(application);
+            this.userProfileSessionProvider = dagger.internal.InstanceFactory.create(userProfileSession);
+            this.postFacadeProvider = dagger.internal.InstanceFactory.create(postFacade);
+            this.threadFacadeProvider = dagger.internal.InstanceFactory.create(threadFacade);
+            this.feedServiceProvider = dagger.internal.InstanceFactory.create(feedService);
+            this.threadsStoreProvider = dagger.internal.InstanceFactory.create(threadsStore);
+            this.pendingPostStoreProvider = dagger.internal.InstanceFactory.create(pendingPostStore);
+            this.analyticsEventBusProvider = dagger.internal.InstanceFactory.create(analyticsEventBus);
+            this.personServiceProvider = dagger.internal.InstanceFactory.create(personService);
+            this.threadAnalyticsProvider = dagger.internal.InstanceFactory.create(threadAnalytics);
+            this.postAnalyticsProvider = dagger.internal.InstanceFactory.create(postAnalytics);
             // All eleven providers passed here are assigned in the lines above. idProvider,
             // analyticsEventBusProvider and the analytics providers are reused by later factories.
-            this.threadSyncManagerProvider = qd.d_2.a(ModelFactory.create(idProvider, postFacadeProvider, threadFacadeProvider, feedServiceProvider, threadsStoreProvider, pendingPostStoreProvider, analyticsEventBusProvider, userProfileSessionProvider, personServiceProvider, threadAnalyticsProvider, postAnalyticsProvider));
-            this.syncSettingsStoreProvider = qd.f_2.a(syncSettingsStore);
-            this.analyticsProvider = qd.f_2.a(analytics);
+            this.threadSyncManagerProvider = dagger.internal.DoubleCheck.provider(ModelFactory.create(idProvider, postFacadeProvider, threadFacadeProvider, feedServiceProvider, threadsStoreProvider, pendingPostStoreProvider, analyticsEventBusProvider, userProfileSessionProvider, personServiceProvider, threadAnalyticsProvider, postAnalyticsProvider));
+            this.syncSettingsStoreProvider = dagger.internal.InstanceFactory.create(syncSettingsStore);
+            this.analyticsProvider = dagger.internal.InstanceFactory.create(analytics);
             // The FeedCoordinator this produces is what AppStateFactory receives as its
             // coordinator. Arguments follow CoreConfigFactory.create: id, sync manager, settings
             // store, analytics.
-            this.coreConfigProvider = qd.d_2.a(CoreConfigFactory.create(idProvider, threadSyncManagerProvider, syncSettingsStoreProvider, analyticsProvider));
-            this.threadRepositoryProvider = qd.f_2.a(threadRepository);
-            this.routerProvider = qd.f_2.a(router);
-            this.threadScreenAnalyticsProvider = qd.f_2.a(threadScreenAnalytics);
-            this.flagOneProvider = qd.f_2.a(flagOne);
-            this.flagTwoProvider = qd.f_2.a(flagTwo);
-            this.clipboardSinkProvider = qd.f_2.a(clipboardSink);
-            this.thirdPartyAppInviteRepositoryProvider = qd.d_2.a(ThirdPartyAppInviteRepositoryFactory.create(threadFacadeProvider));
-            // This is stored without qd.d_2.a, unlike its neighbours, so each get runs
+            this.coreConfigProvider = dagger.internal.DoubleCheck.provider(CoreConfigFactory.create(idProvider, threadSyncManagerProvider, syncSettingsStoreProvider, analyticsProvider));
+            this.threadRepositoryProvider = dagger.internal.InstanceFactory.create(threadRepository);
+            this.routerProvider = dagger.internal.InstanceFactory.create(router);
+            this.threadScreenAnalyticsProvider = dagger.internal.InstanceFactory.create(threadScreenAnalytics);
+            this.flagOneProvider = dagger.internal.InstanceFactory.create(flagOne);
+            this.flagTwoProvider = dagger.internal.InstanceFactory.create(flagTwo);
+            this.clipboardSinkProvider = dagger.internal.InstanceFactory.create(clipboardSink);
+            this.thirdPartyAppInviteRepositoryProvider = dagger.internal.DoubleCheck.provider(ThirdPartyAppInviteRepositoryFactory.create(threadFacadeProvider));
+            // This is stored without dagger.internal.DoubleCheck.provider, unlike its neighbours, so each get runs
             // AppStateFactory.get and builds a new PriteNexViewModel. The fifteen providers must
             // stay in AppStateFactory.create order. flagOneProvider and flagTwoProvider look alike
             // to the compiler, so a swap would still compile.
             this.priteNexViewModelProvider = AppStateFactory.create(idProvider, applicationProvider, userProfileSessionProvider, coreConfigProvider, threadRepositoryProvider, routerProvider, analyticsEventBusProvider, threadsStoreProvider, threadAnalyticsProvider, threadScreenAnalyticsProvider, postAnalyticsProvider, flagOneProvider, flagTwoProvider, clipboardSinkProvider, thirdPartyAppInviteRepositoryProvider);
-            this.stickersRepositoryProvider = qd.f_2.a(stickersRepository);
+            this.stickersRepositoryProvider = dagger.internal.InstanceFactory.create(stickersRepository);
             // This one stickerPickerProvider object is passed to both CommentsProviderFactory and
             // ReactionsProviderFactory.
-            this.stickerPickerProvider = qd.d_2.a(StickerPickerFactory.create(stickersRepositoryProvider));
+            this.stickerPickerProvider = dagger.internal.DoubleCheck.provider(StickerPickerFactory.create(stickersRepositoryProvider));
             this.stickPickViewModelProvider = CommentsProviderFactory.create(stickerPickerProvider);
-            this.contentServiceProvider = qd.f_2.a(contentService);
-            this.reactionFacadeProvider = qd.f_2.a(reactionFacade);
-            this.reactionAnalyticsProvider = qd.f_2.a(reactionAnalytics);
-            this.reactionCacheProvider = qd.d_2.a(ReactionCacheProvider.of());
+            this.contentServiceProvider = dagger.internal.InstanceFactory.create(contentService);
+            this.reactionFacadeProvider = dagger.internal.InstanceFactory.create(reactionFacade);
+            this.reactionAnalyticsProvider = dagger.internal.InstanceFactory.create(reactionAnalytics);
+            this.reactionCacheProvider = dagger.internal.DoubleCheck.provider(ReactionCacheProvider.of());
             // feedServiceProvider and analyticsEventBusProvider were assigned earlier for the
             // thread providers and are reused here rather than created again.
-            this.reactionPresenterProvider = qd.d_2.a(ReactionPresenterFactory.create(contentServiceProvider, reactionFacadeProvider, feedServiceProvider, reactionAnalyticsProvider, analyticsEventBusProvider, reactionCacheProvider));
-            this.reactionPickerProvider = qd.d_2.a(ReactionPickerFactory.create(reactionPresenterProvider));
+            this.reactionPresenterProvider = dagger.internal.DoubleCheck.provider(ReactionPresenterFactory.create(contentServiceProvider, reactionFacadeProvider, feedServiceProvider, reactionAnalyticsProvider, analyticsEventBusProvider, reactionCacheProvider));
+            this.reactionPickerProvider = dagger.internal.DoubleCheck.provider(ReactionPickerFactory.create(reactionPresenterProvider));
             this.reactionPickerViewModelProvider = ReactionsProviderFactory.create(reactionPickerProvider, stickerPickerProvider);
         }
 

@@ -1,6 +1,6 @@
 package app.activityfeed;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a continuation and may complete later.

@@ -4,11 +4,11 @@ import locale.ResourceProvider;
 
 import app.data.providers.RemoteDataSource;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
 import app.sticker.StickersRepository;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ActivityFeedSource.

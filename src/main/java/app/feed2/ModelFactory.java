@@ -1,8 +1,8 @@
 package app.feed2;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 import app.threads.ThreadsStore;
 

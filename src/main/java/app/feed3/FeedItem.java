@@ -8,8 +8,8 @@ import telvirix.hello.core.model.user.ProfileModel;
 
 import kotlin.jvm.functions.Function0;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row variants of a feed. Every subclass is final, so equals matches only the same variant: a
@@ -34,11 +34,11 @@ public abstract class FeedItem {
          */
         public Comment(CommentItem commentItem, long threadAuthorId, Function0 onReplyClick, Function0 onHideCommentClick, Function0 onUnhideCommentClick, Function0 onBlockUserClick) {
             super(null);
-            Intrinsics.g(commentItem, "item");
-            Intrinsics.g(onReplyClick, "onReplyClick");
-            Intrinsics.g(onHideCommentClick, "onHideCommentClick");
-            Intrinsics.g(onUnhideCommentClick, "onUnhideCommentClick");
-            Intrinsics.g(onBlockUserClick, "onBlockUserClick");
+            Intrinsics.checkNotNullParameter(commentItem, "item");
+            Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
+            Intrinsics.checkNotNullParameter(onHideCommentClick, "onHideCommentClick");
+            Intrinsics.checkNotNullParameter(onUnhideCommentClick, "onUnhideCommentClick");
+            Intrinsics.checkNotNullParameter(onBlockUserClick, "onBlockUserClick");
             this.item = commentItem;
             this.threadAuthorId = threadAuthorId;
             this.onReplyClick = onReplyClick;
@@ -81,7 +81,7 @@ public abstract class FeedItem {
             Comment comment = (Comment) obj;
             // Callbacks take part in equality. Two rows with the same comment but distinct
             // callback objects are unequal unless those objects' own equals says otherwise.
-            return Intrinsics.b(this.item, comment.item) && this.threadAuthorId == comment.threadAuthorId && Intrinsics.b(this.onReplyClick, comment.onReplyClick) && Intrinsics.b(this.onHideCommentClick, comment.onHideCommentClick) && Intrinsics.b(this.onUnhideCommentClick, comment.onUnhideCommentClick) && Intrinsics.b(this.onBlockUserClick, comment.onBlockUserClick);
+            return Intrinsics.areEqual(this.item, comment.item) && this.threadAuthorId == comment.threadAuthorId && Intrinsics.areEqual(this.onReplyClick, comment.onReplyClick) && Intrinsics.areEqual(this.onHideCommentClick, comment.onHideCommentClick) && Intrinsics.areEqual(this.onUnhideCommentClick, comment.onUnhideCommentClick) && Intrinsics.areEqual(this.onBlockUserClick, comment.onBlockUserClick);
         }
 
         public int hashCode() {
@@ -106,7 +106,7 @@ public abstract class FeedItem {
 
         public FourDots(ProfileModel profileModel) {
             super(null);
-            Intrinsics.g(profileModel, "item");
+            Intrinsics.checkNotNullParameter(profileModel, "item");
             this.item = profileModel;
         }
 
@@ -118,7 +118,7 @@ public abstract class FeedItem {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof FourDots) && Intrinsics.b(this.item, ((FourDots) obj).item);
+            return (obj instanceof FourDots) && Intrinsics.areEqual(this.item, ((FourDots) obj).item);
         }
 
         public int hashCode() {
@@ -139,7 +139,7 @@ public abstract class FeedItem {
 
         public FourDotsFriendsThread(ProfileModel profileModel) {
             super(null);
-            Intrinsics.g(profileModel, "item");
+            Intrinsics.checkNotNullParameter(profileModel, "item");
             this.item = profileModel;
         }
 
@@ -151,7 +151,7 @@ public abstract class FeedItem {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof FourDotsFriendsThread) && Intrinsics.b(this.item, ((FourDotsFriendsThread) obj).item);
+            return (obj instanceof FourDotsFriendsThread) && Intrinsics.areEqual(this.item, ((FourDotsFriendsThread) obj).item);
         }
 
         public int hashCode() {
@@ -172,7 +172,7 @@ public abstract class FeedItem {
 
         public FourDotsPrivateThread(ProfileModel profileModel, long threadId) {
             super(null);
-            Intrinsics.g(profileModel, "item");
+            Intrinsics.checkNotNullParameter(profileModel, "item");
             this.item = profileModel;
             this.threadId = threadId;
         }
@@ -193,7 +193,7 @@ public abstract class FeedItem {
                 return false;
             }
             FourDotsPrivateThread fourDotsPrivateThread = (FourDotsPrivateThread) obj;
-            return Intrinsics.b(this.item, fourDotsPrivateThread.item) && this.threadId == fourDotsPrivateThread.threadId;
+            return Intrinsics.areEqual(this.item, fourDotsPrivateThread.item) && this.threadId == fourDotsPrivateThread.threadId;
         }
 
         public int hashCode() {
@@ -218,8 +218,8 @@ public abstract class FeedItem {
 
         public MyComment(CommentItem commentItem, Function0 onReplyClick) {
             super(null);
-            Intrinsics.g(commentItem, "item");
-            Intrinsics.g(onReplyClick, "onReplyClick");
+            Intrinsics.checkNotNullParameter(commentItem, "item");
+            Intrinsics.checkNotNullParameter(onReplyClick, "onReplyClick");
             this.item = commentItem;
             this.onReplyClick = onReplyClick;
         }
@@ -240,7 +240,7 @@ public abstract class FeedItem {
                 return false;
             }
             MyComment myComment = (MyComment) obj;
-            return Intrinsics.b(this.item, myComment.item) && Intrinsics.b(this.onReplyClick, myComment.onReplyClick);
+            return Intrinsics.areEqual(this.item, myComment.item) && Intrinsics.areEqual(this.onReplyClick, myComment.onReplyClick);
         }
 
         public int hashCode() {
@@ -262,7 +262,7 @@ public abstract class FeedItem {
 
         public MyPost(PostItem postItem) {
             super(null);
-            Intrinsics.g(postItem, "item");
+            Intrinsics.checkNotNullParameter(postItem, "item");
             this.item = postItem;
         }
 
@@ -274,7 +274,7 @@ public abstract class FeedItem {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof MyPost) && Intrinsics.b(this.item, ((MyPost) obj).item);
+            return (obj instanceof MyPost) && Intrinsics.areEqual(this.item, ((MyPost) obj).item);
         }
 
         public int hashCode() {
@@ -296,7 +296,7 @@ public abstract class FeedItem {
          */
         public Post(PostItem postItem, boolean isProfileFeed) {
             super(null);
-            Intrinsics.g(postItem, "item");
+            Intrinsics.checkNotNullParameter(postItem, "item");
             this.item = postItem;
             this.isProfileFeed = isProfileFeed;
         }
@@ -325,7 +325,7 @@ public abstract class FeedItem {
                 return false;
             }
             Post post = (Post) obj;
-            return Intrinsics.b(this.item, post.item) && this.isProfileFeed == post.isProfileFeed;
+            return Intrinsics.areEqual(this.item, post.item) && this.isProfileFeed == post.isProfileFeed;
         }
 
         public int hashCode() {
@@ -350,7 +350,7 @@ public abstract class FeedItem {
 
         public Profile(ProfileModel profileModel) {
             super(null);
-            Intrinsics.g(profileModel, "item");
+            Intrinsics.checkNotNullParameter(profileModel, "item");
             this.item = profileModel;
         }
 
@@ -362,7 +362,7 @@ public abstract class FeedItem {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof Profile) && Intrinsics.b(this.item, ((Profile) obj).item);
+            return (obj instanceof Profile) && Intrinsics.areEqual(this.item, ((Profile) obj).item);
         }
 
         public int hashCode() {

@@ -2,9 +2,9 @@ package app.feed3;
 
 import app.profile.options.CommentOptionsHandler2;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OptionsViewModel from the current CommentOptionsHandler2. Nothing is

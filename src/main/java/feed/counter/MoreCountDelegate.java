@@ -15,7 +15,7 @@ import databinding.MoreCountBinding;
 import java.util.Arrays;
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ob.ItemDelegate;
 

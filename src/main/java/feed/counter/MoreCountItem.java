@@ -2,7 +2,7 @@ package feed.counter;
 
 import app.list.StableIdItem;
 
-import jn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MoreCountItem implements StableIdItem {
     private final long totalCount;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 import app.navigation.LayoutParamsFactory;
@@ -29,7 +29,7 @@ public final class FullWidthDelegate extends ob.b_2 {
 
         public FullWidthViewHolder(@NonNull ProgressFrameBinding binding) {
             super(binding.getRootView());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -55,19 +55,19 @@ public final class FullWidthDelegate extends ob.b_2 {
     }
 
     protected boolean isForItem(@NonNull StableIdItem item, @NonNull List items, int position) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof LoadingItem;
     }
 
     protected void bindItem(@NonNull LoadingItem item, @NonNull FullWidthViewHolder holder, @NonNull List payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         View view = holder.getBinding().progressBar;
         LayoutParamsFactory layoutParamsFactory = LayoutParamsFactory.INSTANCE;
         Context context = view.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Width and height both use item.getSize(), so the progress bar is always square.
         view.setLayoutParams(LayoutParamsFactory.createLayoutParams$default(layoutParamsFactory, context, item.getSize(), item.getSize(), 0, 0, 8, 0, 8, 88, (Object) null));
     }
@@ -75,7 +75,7 @@ public final class FullWidthDelegate extends ob.b_2 {
     @Override
     @NonNull
     protected FullWidthViewHolder c(@NonNull ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ProgressFrameBinding binding = ProgressFrameBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         ViewGroup.LayoutParams layoutParams = binding.getRootView().getLayoutParams();
         // Full span is set only when the inflated root already has StaggeredGridLayoutManager

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 import app.ui.base2.ViewExtensionsKt;
@@ -25,7 +25,7 @@ public final class SimpleDelegate extends ob.b_2 {
 
         public SimpleViewHolder(@NonNull FrameLayoutBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }
@@ -42,8 +42,8 @@ public final class SimpleDelegate extends ob.b_2 {
     }
 
     protected boolean isForItem(@NonNull StableIdItem item, @NonNull List items, int position) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof LoadingItem;
     }
 
@@ -51,15 +51,15 @@ public final class SimpleDelegate extends ob.b_2 {
      * Nothing to bind: the frame keeps its inflated state and payloads are ignored.
      */
     protected void bindItem(@NonNull LoadingItem item, @NonNull SimpleViewHolder holder, @NonNull List payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
     }
 
     @Override
     @NonNull
     protected SimpleViewHolder c(@NonNull ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FrameLayoutBinding binding = FrameLayoutBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new SimpleViewHolder(binding);
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import um.Provider;
+import javax.inject.Provider;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PendingPostStore from the application and Gson on every get(); this factory keeps
@@ -32,7 +32,7 @@ public final class CacheProvider implements Factory<PendingPostStore> {
     /**
      * The application is resolved before Gson, matching the constructor's parameter order.
      */
-    @Override // um.Provider
+    @Override // javax.inject.Provider
     public PendingPostStore get() {
         return newInstance(this.applicationProvider.get(), this.gsonProvider.get());
     }

@@ -10,9 +10,9 @@ import app.remote.CommentRepository;
 import app.remote.FeedService;
 import app.remote.PostFacade;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PostFeedController; it keeps no instance, so every get() builds a new controller.
@@ -56,7 +56,7 @@ public final class FeedItemProvider implements Factory<PostFeedController> {
      * All seven providers are called once per get(), in field order; if one throws, no controller
      * is built.
      */
-    @Override // um.Provider
+    @Override // javax.inject.Provider
     public PostFeedController get() {
         return newInstance(this.modelProvider.get(), this.sourceProvider.get(), this.dataProvider.get(), this.viewProvider.get(), this.settingsProvider.get(), this.trackerProvider.get(), this.idProvider.get());
     }

@@ -11,9 +11,9 @@ import app.profile.UserProfileSession;
 import app.remote.FeedService;
 import app.remote.PostFacade;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PostFeedViewModel; each get() returns a new view model with freshly resolved
@@ -54,7 +54,7 @@ public final class ItemPresenterProvider implements Factory<PostFeedViewModel> {
     /**
      * Each of the six providers is called exactly once per get(), in field order.
      */
-    @Override // um.Provider
+    @Override // javax.inject.Provider
     public PostFeedViewModel get() {
         return newInstance(this.modelProvider.get(), this.sourceProvider.get(), this.feedProvider.get(), this.trackerProvider.get(), this.stateProvider.get(), this.settingsProvider.get());
     }

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.ListItem;
 
-import jn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * guid is optional, while parentId and contentId are always required.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Names a source by id and feed type. Only feedType is checked, and sourceId accepts any long.
@@ -14,7 +14,7 @@ public final class FeedSourceEvent implements ListItem {
     private final long sourceId;
 
     public FeedSourceEvent(long sourceId, @NonNull FeedType feedType) {
-        Intrinsics.g(feedType, "source");
+        Intrinsics.checkNotNullParameter(feedType, "source");
         this.sourceId = sourceId;
         this.feedType = feedType;
     }

@@ -2,8 +2,8 @@ package app.feed.events;
 
 import androidx.annotation.NonNull;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FeedType {
     MAIN_FEED,
@@ -18,5 +18,5 @@ public enum FeedType {
     /**
      * Built once from values(), so getEntries returns the same instance every time.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemsLoadedEvent implements ListItem {
     private final List items;
 
     public ItemsLoadedEvent(@NonNull List listOfOuterData) {
-        Intrinsics.g(listOfOuterData, "listOfOuterData");
+        Intrinsics.checkNotNullParameter(listOfOuterData, "listOfOuterData");
         // The list is kept as passed, not copied, so later changes to it show through getItems.
         this.items = listOfOuterData;
     }

@@ -6,7 +6,7 @@ import telvirix.hello.core.model.feed.PostFeedItemModel;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one post model. Unlike PostItemEvent, its parameter and getter are annotated NonNull.
@@ -17,7 +17,7 @@ public final class PostEvent implements ListItem {
     private final PostFeedItemModel post;
 
     public PostEvent(@NonNull PostFeedItemModel post) {
-        Intrinsics.g(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         this.post = post;
     }
 

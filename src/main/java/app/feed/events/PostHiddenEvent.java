@@ -6,7 +6,7 @@ import telvirix.hello.core.model.feed.PostFeedItemModel;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the whole post model rather than just its id.
@@ -15,7 +15,7 @@ public final class PostHiddenEvent implements ListItem {
     private final PostFeedItemModel post;
 
     public PostHiddenEvent(@NonNull PostFeedItemModel post) {
-        Intrinsics.g(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         this.post = post;
     }
 

@@ -4,7 +4,7 @@ import telvirix.hello.core.model.feed.PostFeedItemModel;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostItemEvent implements ListItem {
     private final PostFeedItemModel post;
@@ -13,7 +13,7 @@ public final class PostItemEvent implements ListItem {
      * Same payload as PostEvent, but the parameter and getter carry no nullability annotation.
      */
     public PostItemEvent(PostFeedItemModel postFeedItemModel) {
-        Intrinsics.g(postFeedItemModel, "postFeedItemModel");
+        Intrinsics.checkNotNullParameter(postFeedItemModel, "postFeedItemModel");
         this.post = postFeedItemModel;
     }
 

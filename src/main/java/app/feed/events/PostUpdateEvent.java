@@ -6,7 +6,7 @@ import telvirix.hello.core.model.feed.PostFeedItemModel;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update for one post, carrying its guid next to the model. highlighted has no default, so each
@@ -22,8 +22,8 @@ public final class PostUpdateEvent implements ListItem {
     private final PostFeedItemModel post;
 
     public PostUpdateEvent(@NonNull String guid, @NonNull PostFeedItemModel post, boolean highlighted) {
-        Intrinsics.g(guid, "guid");
-        Intrinsics.g(post, "post");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(post, "post");
         this.guid = guid;
         this.post = post;
         this.highlighted = highlighted;

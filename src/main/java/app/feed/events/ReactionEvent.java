@@ -6,7 +6,7 @@ import telvirix.hello.core.model.feed.ReactionImmediatelyItem;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single reaction item. Its constructor parameter and getter are both annotated NonNull.
@@ -15,7 +15,7 @@ public final class ReactionEvent implements ListItem {
     private final ReactionImmediatelyItem item;
 
     public ReactionEvent(@NonNull ReactionImmediatelyItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
     }
 

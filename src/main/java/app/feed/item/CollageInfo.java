@@ -3,9 +3,9 @@ package app.feed.item;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.Pair;
+import kotlin.Pair;
 
 /**
  * Value describing a media collage. equals and hashCode cover all three fields.
@@ -19,7 +19,7 @@ public final class CollageInfo {
     private final boolean isVertical;
 
     public CollageInfo(int totalMediaCount, @NonNull Pair layoutRatio, boolean isVertical) {
-        Intrinsics.g(layoutRatio, "layoutRatio");
+        Intrinsics.checkNotNullParameter(layoutRatio, "layoutRatio");
         this.totalMediaCount = totalMediaCount;
         this.layoutRatio = layoutRatio;
         this.isVertical = isVertical;
@@ -57,7 +57,7 @@ public final class CollageInfo {
         if (this.totalMediaCount != collageInfo.totalMediaCount) {
             return false;
         }
-        if (!Intrinsics.b(this.layoutRatio, collageInfo.layoutRatio)) {
+        if (!Intrinsics.areEqual(this.layoutRatio, collageInfo.layoutRatio)) {
             return false;
         }
         return this.isVertical == collageInfo.isVertical;

@@ -12,8 +12,8 @@ import telvirix.hello.core.model.user.ProfileModel;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.friends3.Author;
 import app.list.StableIdItem;
@@ -68,9 +68,9 @@ public final class CommentItem implements StableIdItem {
      * toString tolerate those nulls.
      */
     public CommentItem(long id, long postId, long contentId, @NonNull Author author, @Nullable List<BaseCaptionChunk> text, @NonNull ap.g_2 date, @Nullable String guid, @NonNull ReactionSummaryModel reactions, boolean deleted, int replyLevel, boolean highlight, @Nullable List<PostMediaModel> media, boolean hidden, boolean showDeletedOfBlockedAuthor) {
-        Intrinsics.g(author, "author");
-        Intrinsics.g(date, "date");
-        Intrinsics.g(reactions, "reactions");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(reactions, "reactions");
         this.id = id;
         this.postId = postId;
         this.contentId = contentId;
@@ -178,19 +178,19 @@ public final class CommentItem implements StableIdItem {
         if (this.contentId != commentItem.contentId) {
             return false;
         }
-        if (!Intrinsics.b(this.author, commentItem.author)) {
+        if (!Intrinsics.areEqual(this.author, commentItem.author)) {
             return false;
         }
-        if (!Intrinsics.b(this.text, commentItem.text)) {
+        if (!Intrinsics.areEqual(this.text, commentItem.text)) {
             return false;
         }
-        if (!Intrinsics.b(this.date, commentItem.date)) {
+        if (!Intrinsics.areEqual(this.date, commentItem.date)) {
             return false;
         }
-        if (!Intrinsics.b(this.guid, commentItem.guid)) {
+        if (!Intrinsics.areEqual(this.guid, commentItem.guid)) {
             return false;
         }
-        if (!Intrinsics.b(this.reactions, commentItem.reactions)) {
+        if (!Intrinsics.areEqual(this.reactions, commentItem.reactions)) {
             return false;
         }
         if (this.deleted != commentItem.deleted) {
@@ -202,7 +202,7 @@ public final class CommentItem implements StableIdItem {
         if (this.highlight != commentItem.highlight) {
             return false;
         }
-        if (!Intrinsics.b(this.media, commentItem.media)) {
+        if (!Intrinsics.areEqual(this.media, commentItem.media)) {
             return false;
         }
         if (this.hidden != commentItem.hidden) {
@@ -262,7 +262,7 @@ public final class CommentItem implements StableIdItem {
          */
         @NonNull
         public final CommentItem fromCommentFeedItem(@NonNull CommentFeedItemModel dto, long postId, int replyLevel, @Nullable ProfileModel profileModel, boolean highlight) {
-            Intrinsics.g(dto, "dto");
+            Intrinsics.checkNotNullParameter(dto, "dto");
             long id = dto.getId();
             long contentId = dto.getContent().getId();
             // The current user's own comments take the author data from the profile
@@ -286,7 +286,7 @@ public final class CommentItem implements StableIdItem {
          */
         @NonNull
         public final CommentItem fromCommentPreview(@NonNull CommentPreviewModel model, long postId, @Nullable ProfileModel profileModel) {
-            Intrinsics.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             // The profile supplies the author only when its id equals the preview author's id.
             return new CommentItem(model.getId(), postId, model.getContentId(), (profileModel == null || model.getAuthor().getId() != profileModel.getId()) ? Author.Companion.fromUser(model.getAuthor()) : Author.Companion.fromProfile(profileModel), model.getChunks(), model.getCreated(), model.getGuid(), model.getReactions(), false, model.getReplyLevel(), false, model.getMedia(), false, false, 8192, null);
         }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import telvirix.hello.core.model.feed.CtaType;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
@@ -13,7 +13,7 @@ public final class CtaItem implements StableIdItem {
     private final CtaType ctaType;
 
     public CtaItem(@NonNull CtaType ctaType) {
-        Intrinsics.g(ctaType, "ctaType");
+        Intrinsics.checkNotNullParameter(ctaType, "ctaType");
         this.ctaType = ctaType;
     }
 

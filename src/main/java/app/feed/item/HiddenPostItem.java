@@ -8,8 +8,8 @@ import telvirix.hello.core.model.user.ProfileModel;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.friends3.Author;
 import app.list.StableIdItem;
@@ -33,7 +33,7 @@ public final class HiddenPostItem implements StableIdItem {
     private final long id;
 
     public HiddenPostItem(long id, @NonNull Author author, @Nullable List media) {
-        Intrinsics.g(author, "author");
+        Intrinsics.checkNotNullParameter(author, "author");
         this.id = id;
         this.author = author;
         this.media = media;
@@ -76,10 +76,10 @@ public final class HiddenPostItem implements StableIdItem {
         if (this.id != hiddenPostItem.id) {
             return false;
         }
-        if (!Intrinsics.b(this.author, hiddenPostItem.author)) {
+        if (!Intrinsics.areEqual(this.author, hiddenPostItem.author)) {
             return false;
         }
-        if (Intrinsics.b(this.media, hiddenPostItem.media)) {
+        if (Intrinsics.areEqual(this.media, hiddenPostItem.media)) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public final class HiddenPostItem implements StableIdItem {
 
         @NonNull
         public final HiddenPostItem fromPost(@NonNull PostFeedItemModel model, @Nullable ProfileModel profileModel) {
-            Intrinsics.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             // The profile supplies the author only when its id matches the post author's id.
             // Otherwise, including when profileModel is null, the author comes from the model.
             return new HiddenPostItem(model.getId(), (profileModel == null || model.getAuthor().getId() != profileModel.getId()) ? Author.Companion.fromUser(model.getAuthor()) : Author.Companion.fromProfile(profileModel), model.getMedia());

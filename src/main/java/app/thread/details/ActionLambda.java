@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Runs the selector action; super(0) matches the argument-free invoke.
  */
-final class ActionLambda extends r_2 implements in.a_2 {
+final class ActionLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
 	final ThreadViewModel viewModel;
 	
@@ -24,6 +24,6 @@ final class ActionLambda extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,16 @@ package app.thread.details;
 import androidx.compose.material3.y0_2;
 import androidx.compose.runtime.n_2;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Content of the animated overlay, shown while the view model is saving a draft.
  */
-final class AnimatedLambda extends r_2 implements q_2 {
+final class AnimatedLambda extends Lambda implements Function3 {
     final ThreadViewModel viewModel;
 
     AnimatedLambda(ThreadViewModel viewModel) {
@@ -21,7 +21,7 @@ final class AnimatedLambda extends r_2 implements q_2 {
     }
 
     @Override
-    public Object P(
+    public Object invoke(
         Object $this$AnimatedVisibility, 
         Object composer, 
         Object flags) {
@@ -29,7 +29,7 @@ final class AnimatedLambda extends r_2 implements q_2 {
         Content((n.d_2) $this$AnimatedVisibility, 
         		(androidx.compose.runtime.l_2) composer, 
         		((Number) flags).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
     
     public final void Content(
@@ -38,7 +38,7 @@ final class AnimatedLambda extends r_2 implements q_2 {
         int flags) {
         
         // The receiver must be non-null even though this body never uses it.
-        jn.q_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         
         if (n_2.I()) {
             n_2.T(

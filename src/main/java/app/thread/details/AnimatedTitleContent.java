@@ -4,16 +4,16 @@ import androidx.compose.runtime.g1_2;
 import androidx.compose.runtime.n_2;
 import androidx.compose.ui.platform.s0_2;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * The toolbar shown inside AnimatedVisibility. Its top offset follows the stored size's height.
  */
-final class AnimatedTitleContent extends r_2 implements q_2 {
+final class AnimatedTitleContent extends Lambda implements Function3 {
 
     final g1_2 stateHolder;
 
@@ -23,14 +23,14 @@ final class AnimatedTitleContent extends r_2 implements q_2 {
     }
 
     @Override
-    public Object P(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         renderContent((n.d_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderContent(n.d_2 $this$AnimatedVisibility, androidx.compose.runtime.l_2 $composer, int $changed) {
         float titleTopOffset;
-        jn.q_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         if (n_2.I()) {
             n_2.T(1674354772, $changed, -1, "telvirix.hello.ui.thread.create.ThreadCreateScreen.<anonymous>.<anonymous>.<anonymous> (ThreadCreateFragment.kt:190)");
         }

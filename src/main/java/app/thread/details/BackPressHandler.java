@@ -1,14 +1,14 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * While a draft is being saved, back only clears that flag. Any other back press opens the modal
  * sheet.
  */
-final class BackPressHandler extends r_2 implements in.a_2 {
+final class BackPressHandler extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final ThreadViewModel viewModel;
 
@@ -20,7 +20,7 @@ final class BackPressHandler extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -3,9 +3,9 @@ package app.thread.details;
 import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.n_2;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import p1.c0_2;
 
@@ -15,12 +15,12 @@ import s.z_2;
 
 import u1.a0_2;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * The label for the submit button. It is recomposed when the anonymous flag changes.
  */
-final class ButtonLabelContent extends r_2 implements q_2 {
+final class ButtonLabelContent extends Lambda implements Function3 {
 
     final ThreadViewModel viewModel;
 
@@ -30,13 +30,13 @@ final class ButtonLabelContent extends r_2 implements q_2 {
     }
 
     @Override
-    public Object P(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         renderButton((z_2) obj, (androidx.compose.runtime.l_2) obj2, ((Number) obj3).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void renderButton(z_2 $this$Button, androidx.compose.runtime.l_2 composer, int $changed) {
-        jn.q_2.g($this$Button, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // 81 keeps the change bits that matter here. 16 means none of them changed, so when
         // skipping is allowed the previous label stays.
         if ((($changed & 81) == 16) && composer.t()) {

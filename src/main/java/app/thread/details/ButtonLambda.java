@@ -5,9 +5,9 @@ import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.n_2;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import s.c0_2;
 import s.z_2;
@@ -18,9 +18,9 @@ import app.di3.ResourceIds;
 import app.di3.StringRes;
 import app.theme.AppTheme;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class ButtonLambda extends r_2 implements q_2 {
+final class ButtonLambda extends Lambda implements Function3 {
     public static final ButtonLambda instance = new ButtonLambda();
 
     ButtonLambda() {
@@ -28,13 +28,13 @@ final class ButtonLambda extends r_2 implements q_2 {
     }
 
     @Override
-    public Object P(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((z_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(z_2 $this$Button, l_2 $composer, int $changed) {
-        jn.q_2.g($this$Button, "$this$Button");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Skip rule: ($changed & 81) == 16 with t() true; $changed 16 skips, 80 gives 80^16=64 and
         // draws.
         if (((($changed & 81) ^ 16) == 0) && $composer.t()) {

@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Opens the media picker, like ScreenDismissAction. It is wired to the cover dialog.
  */
-final class CancelClickHandler extends r_2 implements in.a_2 {
+final class CancelClickHandler extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final ThreadViewModel viewModel;
 
@@ -19,7 +19,7 @@ final class CancelClickHandler extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

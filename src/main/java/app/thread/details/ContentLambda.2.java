@@ -5,13 +5,13 @@ import androidx.compose.runtime.n_2;
 
 import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class ContentLambda extends r_2 implements p_2 {
+final class ContentLambda extends Lambda implements Function2 {
     public static final ContentLambda instance = new ContentLambda();
 
     ContentLambda() {
@@ -44,6 +44,6 @@ final class ContentLambda extends r_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((l_2) obj, ((Number) obj2).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

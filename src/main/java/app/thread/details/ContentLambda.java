@@ -7,18 +7,18 @@ import keywords.KeywordSelectorKt;
 import app.di3.StringRes;
 import app.theme.AppTheme;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Builds the keyword selector inside the overlay surface.
  */
-final class ContentLambda extends r_2 implements p_2 {
+final class ContentLambda extends Lambda implements Function2 {
     final ThreadViewModel viewModel;
 
     ContentLambda(ThreadViewModel viewModel) {
@@ -91,6 +91,6 @@ final class ContentLambda extends r_2 implements p_2 {
     @Override
     public Object invoke(Object composer, Object flags) {
         Content((androidx.compose.runtime.l_2) composer, ((Number) flags).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

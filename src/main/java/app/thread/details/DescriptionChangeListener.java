@@ -1,11 +1,11 @@
 package app.thread.details;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class DescriptionChangeListener extends r_2 implements in.l_2 {
+final class DescriptionChangeListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final DescriptionChangeListener instance = new DescriptionChangeListener();
 
     DescriptionChangeListener() {
@@ -13,16 +13,16 @@ final class DescriptionChangeListener extends r_2 implements in.l_2 {
     }
 
     public final void onDescriptionChanged(String it) {
-        q_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     /**
-     * Non-String input throws ClassCastException; null passes the cast and goes to q_2.g
+     * Non-String input throws ClassCastException; null passes the cast and goes to Intrinsics.checkNotNullParameter
      * unchanged.
      */
     @Override
     public Object invoke(Object obj) {
         onDescriptionChanged((String) obj);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

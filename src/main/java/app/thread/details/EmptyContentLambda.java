@@ -3,13 +3,13 @@ package app.thread.details;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.n_2;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class EmptyContentLambda extends r_2 implements p_2 {
+final class EmptyContentLambda extends Lambda implements Function2 {
     public static final EmptyContentLambda instance = new EmptyContentLambda();
 
     EmptyContentLambda() {
@@ -37,6 +37,6 @@ final class EmptyContentLambda extends r_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((l_2) obj, ((Number) obj2).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * A shared stateless instance. The value is ignored, so this toggle changes nothing.
  */
-final class FifthToggleHandler extends r_2 implements in.l_2 {
+final class FifthToggleHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FifthToggleHandler INSTANCE = new FifthToggleHandler();
 
     FifthToggleHandler() {
@@ -20,6 +20,6 @@ final class FifthToggleHandler extends r_2 implements in.l_2 {
     @Override
     public Object invoke(Object p0) {
         onValueChange((Boolean) p0);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class FifthToggleListener extends r_2 implements in.l_2 {
+final class FifthToggleListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final FifthToggleListener instance = new FifthToggleListener();
 
     FifthToggleListener() {
@@ -20,6 +20,6 @@ final class FifthToggleListener extends r_2 implements in.l_2 {
     @Override
     public Object invoke(Object obj) {
         onToggled(((Boolean) obj).booleanValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

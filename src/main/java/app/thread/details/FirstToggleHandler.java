@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Sets the anonymous flag, which also switches the submit button's color and label.
  */
-final class FirstToggleHandler extends r_2 implements in.l_2 {
+final class FirstToggleHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     final ThreadViewModel viewModel;
 
@@ -23,6 +23,6 @@ final class FirstToggleHandler extends r_2 implements in.l_2 {
     @Override
     public Object invoke(Object p0) {
         onValueChange((Boolean) p0);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

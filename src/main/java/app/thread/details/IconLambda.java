@@ -4,15 +4,15 @@ import androidx.compose.material3.c0_2;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.n_2;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.di3.ResourceIds;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class IconLambda extends r_2 implements p_2 {
+final class IconLambda extends Lambda implements Function2 {
     public static final IconLambda instance = new IconLambda();
 
     IconLambda() {
@@ -42,6 +42,6 @@ final class IconLambda extends r_2 implements p_2 {
     public Object invoke(Object obj, Object obj2) {
         // Non-Number second argument throws ClassCastException; null throws NullPointerException.
         content((l_2) obj, ((Number) obj2).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

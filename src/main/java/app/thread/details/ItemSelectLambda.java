@@ -1,19 +1,19 @@
 package app.thread.details;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.keywords.KeywordGroupItem;
 import app.keywords.KeywordItem;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Forwards a keyword tap to the view model; super(2) matches the two arguments invoke takes.
  */
-final class ItemSelectLambda extends r_2 implements p_2 {
+final class ItemSelectLambda extends Lambda implements Function2 {
 		
 	final ThreadViewModel viewModel;
 
@@ -27,8 +27,8 @@ final class ItemSelectLambda extends r_2 implements p_2 {
         KeywordItem keyItem) {
     	
         // Both arguments must be non-null; the check names the failing one.
-        q_2.g(keyGroup, "group");
-        q_2.g(keyItem, "item");
+        Intrinsics.checkNotNullParameter(keyGroup, "group");
+        Intrinsics.checkNotNullParameter(keyItem, "item");
         
         viewModel.toggleKeyword(keyGroup, keyItem);
     }
@@ -42,6 +42,6 @@ final class ItemSelectLambda extends r_2 implements p_2 {
         // throws.
         onSelect((KeywordGroupItem) keyGroup,
         		 (KeywordItem) keyItem);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

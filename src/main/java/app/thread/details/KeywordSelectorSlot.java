@@ -9,22 +9,22 @@ import keywords.KeywordSelectorKt;
 import app.di3.StringRes;
 import app.theme.AppTheme;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import p1.c0_2;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 import xn.l0_2;
 
 /**
  * Draws the selector action slot, which appears only while at least one keyword is selected.
  */
-final class KeywordSelectorSlot extends r_2 implements q_2 {
+final class KeywordSelectorSlot extends Lambda implements Function3 {
     
     final ThreadViewModel viewModel;
     
@@ -34,7 +34,7 @@ final class KeywordSelectorSlot extends r_2 implements q_2 {
     }
     
     @Override
-    public Object P(
+    public Object invoke(
     	Object keywordSelectorContent, 
     	Object composer, 
     	Object flags_) {
@@ -42,7 +42,7 @@ final class KeywordSelectorSlot extends r_2 implements q_2 {
         Content((s.c_2) keywordSelectorContent, 
         		(androidx.compose.runtime.l_2) composer, 
         		((Number) flags_).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void Content(
@@ -50,7 +50,7 @@ final class KeywordSelectorSlot extends r_2 implements q_2 {
 		androidx.compose.runtime.l_2 composer, 
 		int flags) {
 		
-        jn.q_2.g($this$KeywordSelectorContent, "$this$KeywordSelectorContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$KeywordSelectorContent, "$this$KeywordSelectorContent");
         
         // When the receiver bits are unset, composer.Q decides them: 4 if it reports true, 2
         // otherwise.

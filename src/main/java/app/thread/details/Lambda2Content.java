@@ -4,16 +4,16 @@ import androidx.compose.runtime.n_2;
 
 import app.theme.ThemeKt;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Outer content: wraps the screen lambda in the app theme.
  */
-final class Lambda2Content extends r_2 implements p_2 {
+final class Lambda2Content extends Lambda implements Function2 {
 
 	public static final Lambda2Content Instance =
 		new Lambda2Content();
@@ -70,6 +70,6 @@ final class Lambda2Content extends r_2 implements p_2 {
         this.Content((androidx.compose.runtime.l_2) composer, 
         			 ((Number) flags)
         		.intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.thread.details;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class NameChangeHandler extends r_2 implements in.l_2 {
+final class NameChangeHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     final ThreadViewModel viewModel;
 
@@ -15,7 +15,7 @@ final class NameChangeHandler extends r_2 implements in.l_2 {
     }
 
     public final void onValueChange(String it) {
-        q_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         viewModel.setBody(it);
         // The public flag follows the body: true while it is empty after O0, false once it has
         // content.
@@ -26,6 +26,6 @@ final class NameChangeHandler extends r_2 implements in.l_2 {
     @Override
     public Object invoke(Object p0) {
         onValueChange((String) p0);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

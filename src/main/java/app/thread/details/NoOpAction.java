@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
- * Shared action whose run does nothing; invoke returns b0_2.a.
+ * Shared action whose run does nothing; invoke returns Unit.INSTANCE.
  */
-final class NoOpAction extends r_2 implements in.a_2 {
+final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction instance = new NoOpAction();
 
     public final void run() {
@@ -16,7 +16,7 @@ final class NoOpAction extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         run();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Dismiss action used by EmptyContentLambda; run does nothing.
  */
-final class NoOpDismissAction extends r_2 implements in.a_2 {
+final class NoOpDismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpDismissAction instance = new NoOpDismissAction();
 
     public final void run() {
@@ -16,7 +16,7 @@ final class NoOpDismissAction extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         run();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     NoOpDismissAction() {

@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
- * Second do-nothing action, separate from NoOpAction; invoke returns b0_2.a.
+ * Second do-nothing action, separate from NoOpAction; invoke returns Unit.INSTANCE.
  */
-final class NoOpSecondaryAction extends r_2 implements in.a_2 {
+final class NoOpSecondaryAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpSecondaryAction instance = new NoOpSecondaryAction();
 
     public final void run() {
@@ -16,7 +16,7 @@ final class NoOpSecondaryAction extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         run();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     NoOpSecondaryAction() {

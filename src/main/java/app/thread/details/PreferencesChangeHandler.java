@@ -2,16 +2,16 @@ package app.thread.details;
 
 import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Replaces the whole preferences model with the one the details content reports; there is no
  * merging.
  */
-final class PreferencesChangeHandler extends r_2 implements in.l_2 {
+final class PreferencesChangeHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     final ThreadViewModel viewModel;
 
@@ -21,13 +21,13 @@ final class PreferencesChangeHandler extends r_2 implements in.l_2 {
     }
 
     public final void onValueChange(ThreadPreferencesModel it) {
-        q_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         viewModel.setPreferences(it);
     }
 
     @Override
     public Object invoke(Object p0) {
         onValueChange((ThreadPreferencesModel) p0);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

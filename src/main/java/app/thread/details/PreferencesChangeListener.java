@@ -2,12 +2,12 @@ package app.thread.details;
 
 import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class PreferencesChangeListener extends r_2 implements in.l_2 {
+final class PreferencesChangeListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final PreferencesChangeListener instance = new PreferencesChangeListener();
 
     PreferencesChangeListener() {
@@ -15,16 +15,16 @@ final class PreferencesChangeListener extends r_2 implements in.l_2 {
     }
 
     public final void onPreferencesChanged(ThreadPreferencesModel it) {
-        q_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     /**
-     * Anything but a ThreadPreferencesModel throws ClassCastException; null reaches q_2.g, and the
+     * Anything but a ThreadPreferencesModel throws ClassCastException; null reaches Intrinsics.checkNotNullParameter, and the
      * model is never read or stored.
      */
     @Override
     public Object invoke(Object obj) {
         onPreferencesChanged((ThreadPreferencesModel) obj);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

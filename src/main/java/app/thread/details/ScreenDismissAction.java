@@ -1,14 +1,14 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Opens the media picker. ThreadDetailsContent receives it as the first callback after the
  * preferences.
  */
-final class ScreenDismissAction extends r_2 implements in.a_2 {
+final class ScreenDismissAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final ThreadViewModel viewModel;
 
@@ -20,7 +20,7 @@ final class ScreenDismissAction extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

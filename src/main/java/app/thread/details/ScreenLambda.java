@@ -14,17 +14,17 @@ import androidx.lifecycle.v0_2;
 
 import h1.c0_2;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Root screen content: a box with the thread screen and, above it, the saving-draft overlay.
  */
-final class ScreenLambda extends r_2 implements p_2 {
+final class ScreenLambda extends Lambda implements Function2 {
 	
 	public static final ScreenLambda Instance =
 			new ScreenLambda();
@@ -151,8 +151,8 @@ final class ScreenLambda extends r_2 implements p_2 {
             v_2 compositionLocalMap = composer.F();
 
             j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
-            in.a_2 nodeConstructor = nodeCompanion.a();
-            q_2 skippableContent = h1.v_2.c(id);
+            kotlin.jvm.functions.Function0 nodeConstructor = nodeCompanion.a();
+            Function3 skippableContent = h1.v_2.c(id);
             	
             // Calls i_2.c() when the applier is not an e_2, before the node is touched.
             if (!(composer.w() instanceof androidx.compose.runtime.e_2)) {
@@ -179,12 +179,12 @@ final class ScreenLambda extends r_2 implements p_2 {
             i3_2.c(ole, 
             		compositionLocalMap, 
             		nodeCompanion.g());
-            p_2 setCompositeKeyHash = 
+            Function2 setCompositeKeyHash = 
             		nodeCompanion.b();
             // The hash is written again only on a new node or when it changed, e.g. stored 5 and
             // now 7.
             if (ole.n() || 
-            		!jn.q_2.b(ole.g(), anything)) {
+            		!kotlin.jvm.internal.Intrinsics.areEqual(ole.g(), anything)) {
                 ole.J(anything);
                 ole.u(anything, setCompositeKeyHash);
             }
@@ -254,6 +254,6 @@ final class ScreenLambda extends r_2 implements p_2 {
         this.Content((androidx.compose.runtime.l_2) composer, 
         			  ((Number) flags)
         		.intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Disabled buttons ignore clicks, so this runs only when both title and body are non-blank.
  */
-final class SubmitClickAction extends r_2 implements in.a_2 {
+final class SubmitClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
     final ThreadViewModel viewModel;
 
@@ -19,7 +19,7 @@ final class SubmitClickAction extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         invokeAction();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeAction() {

@@ -4,9 +4,9 @@ import androidx.compose.material3.p1_2;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.n_2;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import p1.c0_2;
 
@@ -16,9 +16,9 @@ import u1.a0_2;
 
 import app.di3.StringRes;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class TextButtonLambda extends r_2 implements q_2 {
+final class TextButtonLambda extends Lambda implements Function3 {
     public static final TextButtonLambda instance = new TextButtonLambda();
 
     TextButtonLambda() {
@@ -30,13 +30,13 @@ final class TextButtonLambda extends r_2 implements q_2 {
      * null.
      */
     @Override
-    public Object P(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object obj, Object obj2, Object obj3) {
         content((z_2) obj, (l_2) obj2, ((Number) obj3).intValue());
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(z_2 $this$TextButton, l_2 $composer, int $changed) {
-        jn.q_2.g($this$TextButton, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Mask 81 with target 16: $changed 16 skips when t() is true; 17 gives 1 and draws.
         if (((($changed & 81) ^ 16) == 0) && $composer.t()) {
             $composer.B();

@@ -15,10 +15,10 @@ import androidx.compose.ui.platform.s0_2;
 
 import h1.c0_2;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.di3.StringRes;
 
@@ -32,14 +32,14 @@ import u0.t1_2;
 import app.ui.base2.SimpleDialogs;
 import app.ui.base2.ViewExtensionsKt;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 public abstract class ThreadCreateFragmentKt {
     /**
      * Shows the cover dialog only while showDialog holds true. The $changed mask has three bits
      * per parameter: 14 covers showDialog, 112 covers title and 896 covers onDismiss.
      */
-    private static final void showCoverDialog(final g1_2 showDialog, final String title, final in.a_2 onDismiss, androidx.compose.runtime.l_2 $composer, final int $changed) {
+    private static final void showCoverDialog(final g1_2 showDialog, final String title, final kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.l_2 $composer, final int $changed) {
         androidx.compose.runtime.l_2 $composer2 = $composer.q(-1048964519);
         int $dirty = $changed;
         if (($changed & 14) == 0) {
@@ -69,7 +69,7 @@ public abstract class ThreadCreateFragmentKt {
                 boolean invalid$iv$iv = $composer2.Q(onDismiss);
                 Object it$iv = $composer2.g();
                 if (invalid$iv$iv || it$iv == androidx.compose.runtime.l_2.a.a()) {
-                    final class DismissCallback extends r_2 implements in.a_2 {
+                    final class DismissCallback extends Lambda implements kotlin.jvm.functions.Function0 {
                         DismissCallback() {
                             super(0);
                         }
@@ -77,7 +77,7 @@ public abstract class ThreadCreateFragmentKt {
                         @Override
                         public Object invoke() {
                             invokeAction();
-                            return b0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeAction() {
@@ -88,13 +88,13 @@ public abstract class ThreadCreateFragmentKt {
                     $composer2.J(it$iv);
                 }
                 $composer2.N();
-                in.a_2 confirmAction = (in.a_2) it$iv;
+                kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) it$iv;
                 $composer2.e(1157296644);
                 // Keyed on showDialog, because this callback closes over that state object.
                 boolean invalid$iv$iv2 = $composer2.Q(showDialog);
                 Object it$iv2 = $composer2.g();
                 if (invalid$iv$iv2 || it$iv2 == androidx.compose.runtime.l_2.a.a()) {
-                    final class HideDialogAction extends r_2 implements in.a_2 {
+                    final class HideDialogAction extends Lambda implements kotlin.jvm.functions.Function0 {
                         HideDialogAction() {
                             super(0);
                         }
@@ -102,7 +102,7 @@ public abstract class ThreadCreateFragmentKt {
                         @Override
                         public Object invoke() {
                             invokeAction();
-                            return b0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invokeAction() {
@@ -115,7 +115,7 @@ public abstract class ThreadCreateFragmentKt {
                 }
                 $composer2.N();
                 // The message resource is formatted with the thread title as its single argument.
-                SimpleDialogs.SimpleDialog(confirmAction, (in.a_2) it$iv2, null, m1.g_2.b(StringRes.coverDialogMessage, new Object[]{title}, $composer2, 64), m1.g_2.a(StringRes.coverDialogConfirm, $composer2, 0), m1.g_2.a(StringRes.coverDialogDismiss, $composer2, 0), $composer2, 0, 4);
+                SimpleDialogs.SimpleDialog(confirmAction, (kotlin.jvm.functions.Function0) it$iv2, null, m1.g_2.b(StringRes.coverDialogMessage, new Object[]{title}, $composer2, 64), m1.g_2.a(StringRes.coverDialogConfirm, $composer2, 0), m1.g_2.a(StringRes.coverDialogDismiss, $composer2, 0), $composer2, 0, 4);
             }
             if (n_2.I()) {
                 n_2.S();
@@ -125,7 +125,7 @@ public abstract class ThreadCreateFragmentKt {
         // Setting bit 1 in $changed keeps the rerun from being skipped.
         d2_2 endRestartGroup = $composer2.y();
         if (endRestartGroup != null) {
-            final class CoverDialogRecompose extends r_2 implements p_2 {
+            final class CoverDialogRecompose extends Lambda implements Function2 {
                 CoverDialogRecompose() {
                     super(2);
                 }
@@ -133,7 +133,7 @@ public abstract class ThreadCreateFragmentKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.l_2 $composer3, int $changed2) {
@@ -164,7 +164,7 @@ public abstract class ThreadCreateFragmentKt {
         }
         $composer2.N();
         final g1_2 stateHolder = (g1_2) it$iv;
-        final class ScreenContent extends r_2 implements p_2 {
+        final class ScreenContent extends Lambda implements Function2 {
             ScreenContent() {
                 super(2);
             }
@@ -172,7 +172,7 @@ public abstract class ThreadCreateFragmentKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(androidx.compose.runtime.l_2 $composer3, int $changed2) {
@@ -200,8 +200,8 @@ public abstract class ThreadCreateFragmentKt {
                 int $changed$iv$iv = androidx.compose.runtime.i_2.a($composer3, 0);
                 v_2 localMap$iv$iv = $composer3.F();
                 j1.g_2.a_2 Companion = j1.g_2.g_4;
-                in.a_2 factory$iv$iv = Companion.a();
-                q_2 modifier2 = h1.v_2.c(modifier);
+                kotlin.jvm.functions.Function0 factory$iv$iv = Companion.a();
+                Function3 modifier2 = h1.v_2.c(modifier);
                 // The node must be emitted into an applier of the expected type; otherwise i_2.c()
                 // is called.
                 if (!($composer3.w() instanceof androidx.compose.runtime.e_2)) {
@@ -218,10 +218,10 @@ public abstract class ThreadCreateFragmentKt {
                 androidx.compose.runtime.l_2 $this$restartableContent_u24lambda_u240 = i3_2.a($composer3);
                 i3_2.c($this$restartableContent_u24lambda_u240, measureBlocks, Companion.e());
                 i3_2.c($this$restartableContent_u24lambda_u240, localMap$iv$iv, Companion.g());
-                p_2 setHash = Companion.b();
+                Function2 setHash = Companion.b();
                 // The composite hash is written only on insert, or when the stored value differs
                 // from the current one.
-                if ($this$restartableContent_u24lambda_u240.n() || !jn.q_2.b($this$restartableContent_u24lambda_u240.g(), $changed$iv$iv)) {
+                if ($this$restartableContent_u24lambda_u240.n() || !kotlin.jvm.internal.Intrinsics.areEqual($this$restartableContent_u24lambda_u240.g(), $changed$iv$iv)) {
                     $this$restartableContent_u24lambda_u240.J($changed$iv$iv);
                     $this$restartableContent_u24lambda_u240.u($changed$iv$iv, setHash);
                 }
@@ -236,8 +236,8 @@ public abstract class ThreadCreateFragmentKt {
                 $composer3.e(-1323940314);
                 int $changed$iv$iv2 = androidx.compose.runtime.i_2.a($composer3, 0);
                 v_2 localMap$iv$iv2 = $composer3.F();
-                in.a_2 factory$iv$iv2 = Companion.a();
-                q_2 modifier4 = h1.v_2.c(modifier3);
+                kotlin.jvm.functions.Function0 factory$iv$iv2 = Companion.a();
+                Function3 modifier4 = h1.v_2.c(modifier3);
                 if (!($composer3.w() instanceof androidx.compose.runtime.e_2)) {
                     androidx.compose.runtime.i_2.c();
                 }
@@ -250,8 +250,8 @@ public abstract class ThreadCreateFragmentKt {
                 androidx.compose.runtime.l_2 $this$restartableContent_u24lambda_u244 = i3_2.a($composer3);
                 i3_2.c($this$restartableContent_u24lambda_u244, measureBlocks2, Companion.e());
                 i3_2.c($this$restartableContent_u24lambda_u244, localMap$iv$iv2, Companion.g());
-                p_2 setHash2 = Companion.b();
-                if ($this$restartableContent_u24lambda_u244.n() || !jn.q_2.b($this$restartableContent_u24lambda_u244.g(), $changed$iv$iv2)) {
+                Function2 setHash2 = Companion.b();
+                if ($this$restartableContent_u24lambda_u244.n() || !kotlin.jvm.internal.Intrinsics.areEqual($this$restartableContent_u24lambda_u244.g(), $changed$iv$iv2)) {
                     $this$restartableContent_u24lambda_u244.J($changed$iv$iv2);
                     $this$restartableContent_u24lambda_u244.u($changed$iv$iv2, setHash2);
                 }
@@ -265,8 +265,8 @@ public abstract class ThreadCreateFragmentKt {
                 $composer3.e(-1323940314);
                 int $changed$iv$iv3 = androidx.compose.runtime.i_2.a($composer3, 0);
                 v_2 localMap$iv$iv3 = $composer3.F();
-                in.a_2 factory$iv$iv3 = Companion.a();
-                q_2 modifier6 = h1.v_2.c(modifier5);
+                kotlin.jvm.functions.Function0 factory$iv$iv3 = Companion.a();
+                Function3 modifier6 = h1.v_2.c(modifier5);
                 if (!($composer3.w() instanceof androidx.compose.runtime.e_2)) {
                     androidx.compose.runtime.i_2.c();
                 }
@@ -279,8 +279,8 @@ public abstract class ThreadCreateFragmentKt {
                 androidx.compose.runtime.l_2 $this$restartableContent_u24lambda_u248 = i3_2.a($composer3);
                 i3_2.c($this$restartableContent_u24lambda_u248, measureBlocks3, Companion.e());
                 i3_2.c($this$restartableContent_u24lambda_u248, localMap$iv$iv3, Companion.g());
-                p_2 setHash3 = Companion.b();
-                if ($this$restartableContent_u24lambda_u248.n() || !jn.q_2.b($this$restartableContent_u24lambda_u248.g(), $changed$iv$iv3)) {
+                Function2 setHash3 = Companion.b();
+                if ($this$restartableContent_u24lambda_u248.n() || !kotlin.jvm.internal.Intrinsics.areEqual($this$restartableContent_u24lambda_u248.g(), $changed$iv$iv3)) {
                     $this$restartableContent_u24lambda_u248.J($changed$iv$iv3);
                     $this$restartableContent_u24lambda_u248.u($changed$iv$iv3, setHash3);
                 }
@@ -366,7 +366,7 @@ public abstract class ThreadCreateFragmentKt {
         // forcing the rerun.
         d2_2 endRestartGroup = $composer2.y();
         if (endRestartGroup != null) {
-            final class ScreenRecompose extends r_2 implements p_2 {
+            final class ScreenRecompose extends Lambda implements Function2 {
                 ScreenRecompose() {
                     super(2);
                 }
@@ -374,7 +374,7 @@ public abstract class ThreadCreateFragmentKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.runtime.l_2 $composer3, int $changed2) {
@@ -388,7 +388,7 @@ public abstract class ThreadCreateFragmentKt {
     /**
      * Public entry point; it only forwards to showCoverDialog.
      */
-    public static final void coverDialog(g1_2 showDialog, String title, in.a_2 onDismiss, androidx.compose.runtime.l_2 $composer, int $changed) {
+    public static final void coverDialog(g1_2 showDialog, String title, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.l_2 $composer, int $changed) {
         showCoverDialog(showDialog, title, onDismiss, $composer, $changed);
     }
 

@@ -1,24 +1,24 @@
 package app.thread.details;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Shared composable lambdas used by ThreadDetailsComponents.
 public final class ThreadDetailsComponentsSingletons {
     public static final ThreadDetailsComponentsSingletons instance
             = new ThreadDetailsComponentsSingletons();
 
-    public static p_2 iconLambda;
+    public static Function2 iconLambda;
 
-    public static q_2 textButtonLambda;
+    public static Function3 textButtonLambda;
 
-    public static p_2 labelLambda;
+    public static Function2 labelLambda;
 
-    public static q_2 buttonLambda;
+    public static Function3 buttonLambda;
 
-    public static p_2 contentLambda;
+    public static Function2 contentLambda;
 
-    public static p_2 emptyContentLambda;
+    public static Function2 emptyContentLambda;
 
     static {
         // Each key here equals the key the matching lambda passes to n_2.T, e.g. -2078259042 for
@@ -31,19 +31,19 @@ public final class ThreadDetailsComponentsSingletons {
         emptyContentLambda = k0.c_2.c(640133725, false, EmptyContentLambda.instance);
     }
 
-    public final p_2 getIconLambda() {
+    public final Function2 getIconLambda() {
         return iconLambda;
     }
 
-    public final q_2 getTextButtonLambda() {
+    public final Function3 getTextButtonLambda() {
         return textButtonLambda;
     }
 
-    public final p_2 getLabelLambda() {
+    public final Function2 getLabelLambda() {
         return labelLambda;
     }
 
-    public final q_2 getButtonLambda() {
+    public final Function3 getButtonLambda() {
         return buttonLambda;
     }
 }

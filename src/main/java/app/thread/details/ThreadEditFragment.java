@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.ui.base.BaseScreenFragment;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the thread edit UI in a ComposeView. The thread title arrives through the fragment
@@ -24,7 +24,7 @@ public final class ThreadEditFragment extends BaseScreenFragment {
         private ThreadEditFragmentFactory() {
         }
 
-        public ThreadEditFragmentFactory(jn.h_2 defaultConstructorMarker) {
+        public ThreadEditFragmentFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -33,7 +33,7 @@ public final class ThreadEditFragment extends BaseScreenFragment {
          * Arguments survive fragment recreation, unlike constructor fields.
          */
         public final ThreadEditFragment newInstance(String threadTitle) {
-            q_2.g(threadTitle, "threadTitle");
+            Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
             ThreadEditFragment threadEditFragment = new ThreadEditFragment();
             Bundle bundle = new Bundle();
             bundle.putString("arg_thread_title", threadTitle);
@@ -44,9 +44,9 @@ public final class ThreadEditFragment extends BaseScreenFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        q_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = requireContext();
-        q_2.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // A new ComposeView is built on each call, so content state held in the view starts fresh
         // whenever the view is recreated.
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);

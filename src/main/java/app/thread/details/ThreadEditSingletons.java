@@ -21,8 +21,8 @@ import app.thread.ThreadEditViewModel;
 import app.ui.theme.AppTheme;
 import app.ui.theme.AppThemeKt;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import keywords.KeywordSelectorKt;
 
@@ -36,7 +36,7 @@ import s.z_2;
 
 import u1.a0_2;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 public final class ThreadEditSingletons {
 
@@ -45,7 +45,7 @@ public final class ThreadEditSingletons {
      * Built once per class load and shared by every host. The view model and scroll state are
      * looked up on each render, not stored in this object.
      */
-    public static p_2 threadEditContent = k0.c_2.c(-68188087, false, new p_2() {
+    public static Function2 threadEditContent = k0.c_2.c(-68188087, false, new Function2() {
 
         private int getLastScrollValue(g1_2 lastScrollValue) {
             return ((Number) lastScrollValue.getValue()).intValue();
@@ -113,8 +113,8 @@ public final class ThreadEditSingletons {
             int compositeKeyHash = androidx.compose.runtime.i_2.a(composer, 0);
             v_2 localMap = composer.F();
             j1.g_2.a_2 uiNode = j1.g_2.g_4;
-            in.a_2 nodeConstructor = uiNode.a();
-            q_2 skippableUpdate = h1.v_2.c(modifier);
+            kotlin.jvm.functions.Function0 nodeConstructor = uiNode.a();
+            Function3 skippableUpdate = h1.v_2.c(modifier);
             // The composer's applier type is checked before any node is emitted into the box.
             if (!(composer.w() instanceof androidx.compose.runtime.e_2)) {
                 androidx.compose.runtime.i_2.c();
@@ -130,11 +130,11 @@ public final class ThreadEditSingletons {
             l_2 updater = i3_2.a(composer);
             i3_2.c(updater, measurePolicy, uiNode.e());
             i3_2.c(updater, localMap, uiNode.g());
-            p_2 setCompositeKeyHash = uiNode.b();
+            Function2 setCompositeKeyHash = uiNode.b();
             // The key hash is written when the updater reports n() or when the stored value
             // differs from compositeKeyHash. This avoids rewriting an unchanged hash on every
             // render.
-            if (updater.n() || !jn.q_2.b(updater.g(), compositeKeyHash)) {
+            if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                 updater.J(compositeKeyHash);
                 updater.u(compositeKeyHash, setCompositeKeyHash);
             }
@@ -146,44 +146,44 @@ public final class ThreadEditSingletons {
             ThreadEditScreenKt.showThreadEditScreen(threadEditViewModel, scrollState, composer, 8);
             // Visibility follows isKeywordSelectorVisible() on each render. Showing and hiding the
             // selector is driven only by that flag.
-            n.c_2.b(threadEditViewModel.isKeywordSelectorVisible(), null, n.i_2.r(null, 0.0f, 3, null), n.i_2.t(null, 0.0f, 3, null), null, k0.c_2.b(composer, 2082518059, true, new q_2() {
+            n.c_2.b(threadEditViewModel.isKeywordSelectorVisible(), null, n.i_2.r(null, 0.0f, 3, null), n.i_2.t(null, 0.0f, 3, null), null, k0.c_2.b(composer, 2082518059, true, new Function3() {
                 @Override
                 public Object P(Object scope, Object composer2, Object changed2) {
                     render((n.d_2) scope, (l_2) composer2, ((Number) changed2).intValue());
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void render(n.d_2 animatedVisibilityScope, l_2 composer2, int changed2) {
-                    jn.q_2.g(animatedVisibilityScope, "$this$AnimatedVisibility");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                     if (n_2.I()) {
                         n_2.T(2082518059, changed2, -1, "telvirix.hello.ui.thread.create.ComposableSingletons$ThreadEditFragmentKt.lambda-1.<anonymous>.<anonymous>.<anonymous> (ThreadEditFragment.kt:70)");
                     }
                     // The subtitle is formatted with the current thread title. The group list is
                     // read as state, so toggles in the view model redraw the selector.
-                    KeywordSelectorKt.KeywordSelectorContent((List) v2_2.b(threadEditViewModel.getGroups(), null, composer2, 8, 1).getValue(), false, 0L, m1.g_2.a(StringRes.keywordSelectorTitle, composer2, 0), m1.g_2.b(StringRes.keywordSelectorSubtitle, new Object[]{threadEditViewModel.getThreadTitle()}, composer2, 64), null, new p_2() {
+                    KeywordSelectorKt.KeywordSelectorContent((List) v2_2.b(threadEditViewModel.getGroups(), null, composer2, 8, 1).getValue(), false, 0L, m1.g_2.a(StringRes.keywordSelectorTitle, composer2, 0), m1.g_2.b(StringRes.keywordSelectorSubtitle, new Object[]{threadEditViewModel.getThreadTitle()}, composer2, 64), null, new Function2() {
                         @Override
                         public Object invoke(Object group, Object item) {
                             toggle((KeywordGroupItem) group, (KeywordItem) item);
-                            return b0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         // Every tap forwards the group together with the item, so the view model
                         // can tell which group the keyword belongs to.
                         public final void toggle(KeywordGroupItem group, KeywordItem item) {
-                            jn.q_2.g(group, "group");
-                            jn.q_2.g(item, "item");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "group");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                             threadEditViewModel.toggleItem(group, item);
                         }
-                    }, k0.c_2.b(composer2, 1477402703, true, new q_2() {
+                    }, k0.c_2.b(composer2, 1477402703, true, new Function3() {
 
                         @Override
                         public Object P(Object scope, Object composer3, Object changed3) {
                             render((s.c_2) scope, (l_2) composer3, ((Number) changed3).intValue());
-                            return b0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void render(s.c_2 keywordSelectorScope, l_2 composer3, int changed3) {
-                            jn.q_2.g(keywordSelectorScope, "$this$KeywordSelectorContent");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keywordSelectorScope, "$this$KeywordSelectorContent");
                             // If the scope's change bits are not yet set, they are derived from
                             // the composer comparison: 4 or 2.
                             if ((changed3 & 14) == 0) {
@@ -216,11 +216,11 @@ public final class ThreadEditSingletons {
                                 }
                             }
                             if (anySelected) {
-                                KeywordSelectorKt.DoneButton(keywordSelectorScope, null, c0_2.a(m1.g_2.a(StringRes.keywordDoneLabel, composer3, 0), w1.d_2.b.a()), AppTheme.INSTANCE.getColors(composer3, AppTheme.STABLE).getPrimary(), new in.a_2() {
+                                KeywordSelectorKt.DoneButton(keywordSelectorScope, null, c0_2.a(m1.g_2.a(StringRes.keywordDoneLabel, composer3, 0), w1.d_2.b.a()), AppTheme.INSTANCE.getColors(composer3, AppTheme.STABLE).getPrimary(), new kotlin.jvm.functions.Function0() {
                                     @Override
                                     public Object invoke() {
                                         onDone();
-                                        return b0_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public final void onDone() {
@@ -234,11 +234,11 @@ public final class ThreadEditSingletons {
                                 n_2.S();
                             }
                         }
-                    }), new in.a_2() {
+                    }), new kotlin.jvm.functions.Function0() {
                         @Override
                         public Object invoke() {
                             onDismiss();
-                            return b0_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void onDismiss() {
@@ -267,19 +267,19 @@ public final class ThreadEditSingletons {
         @Override
         public Object invoke(Object composer, Object changed) {
             render((l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
     });
     /**
      * Wraps the edit content in the app theme. The content is fetched through INSTANCE at render
      * time, so static field order does not matter here.
      */
-    public static p_2 threadEditHostContent = k0.c_2.c(-746586182, false, new p_2() {
+    public static Function2 threadEditHostContent = k0.c_2.c(-746586182, false, new Function2() {
 
         @Override
         public Object invoke(Object composer, Object changed) {
             render((l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(l_2 composer, int changed) {
@@ -299,16 +299,16 @@ public final class ThreadEditSingletons {
     /**
      * Button label for the first edit action, read from string resources on each render.
      */
-    public static q_2 threadEditButtonIcon = k0.c_2.c(1872404022, false, new q_2() {
+    public static Function3 threadEditButtonIcon = k0.c_2.c(1872404022, false, new Function3() {
 
         @Override
         public Object P(Object scope, Object composer, Object changed) {
             render((z_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(z_2 buttonScope, l_2 composer, int changed) {
-            jn.q_2.g(buttonScope, "$this$Button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
             if ((changed & 81) == 16 && composer.t()) {
                 composer.B();
                 return;
@@ -326,16 +326,16 @@ public final class ThreadEditSingletons {
      * Button label for the second edit action. It passes extra styling values that the first label
      * leaves at their defaults.
      */
-    public static q_2 threadEditButtonText = k0.c_2.c(758622016, false, new q_2() {
+    public static Function3 threadEditButtonText = k0.c_2.c(758622016, false, new Function3() {
 
         @Override
         public Object P(Object scope, Object composer, Object changed) {
             render((z_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(z_2 buttonScope, l_2 composer, int changed) {
-            jn.q_2.g(buttonScope, "$this$Button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
             if ((changed & 81) == 16 && composer.t()) {
                 composer.B();
                 return;
@@ -350,19 +350,19 @@ public final class ThreadEditSingletons {
         }
     });
 
-    public final q_2 getThreadEditButtonIcon() {
+    public final Function3 getThreadEditButtonIcon() {
         return threadEditButtonIcon;
     }
 
-    public final q_2 getThreadEditButtonText() {
+    public final Function3 getThreadEditButtonText() {
         return threadEditButtonText;
     }
 
-    public final p_2 getThreadEditContent() {
+    public final Function2 getThreadEditContent() {
         return threadEditContent;
     }
 
-    public final p_2 getThreadEditHostContent() {
+    public final Function2 getThreadEditHostContent() {
         return threadEditHostContent;
     }
 }

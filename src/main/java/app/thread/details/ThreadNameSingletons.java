@@ -12,8 +12,8 @@ import a2.t_2;
 
 import b2.s_2;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import p1.c0_2;
 
@@ -21,7 +21,7 @@ import s.z_2;
 
 import u1.a0_2;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Holds the shared render lambdas used by the thread name screen. Each is created once and exposed
@@ -34,11 +34,11 @@ public final class ThreadNameSingletons {
      * Renders the same threadNameScreen as threadNameFooterContent, so changes to that screen show
      * in both places.
      */
-    public static p_2 threadNameContent = k0.c_2.c(-1518802839, false, new p_2() {
+    public static Function2 threadNameContent = k0.c_2.c(-1518802839, false, new Function2() {
         @Override
         public Object invoke(Object composer, Object changed) {
             render((l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(l_2 composer, int changed) {
@@ -61,11 +61,11 @@ public final class ThreadNameSingletons {
      * Wraps threadNameContent in the app theme. The getter is called at render time, after all
      * static fields have been set.
      */
-    public static p_2 threadNameHostContent = k0.c_2.c(2097766362, false, new p_2() {
+    public static Function2 threadNameHostContent = k0.c_2.c(2097766362, false, new Function2() {
         @Override
         public Object invoke(Object composer, Object changed) {
             render((l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(l_2 composer, int changed) {
@@ -85,11 +85,11 @@ public final class ThreadNameSingletons {
     /**
      * Draws the image resource threadNameImage. Its second argument is null.
      */
-    public static p_2 threadNameTopBarContent = k0.c_2.c(-1721415328, false, new p_2() {
+    public static Function2 threadNameTopBarContent = k0.c_2.c(-1721415328, false, new Function2() {
         @Override
         public Object invoke(Object composer, Object changed) {
             render((l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(l_2 composer, int changed) {
@@ -106,18 +106,18 @@ public final class ThreadNameSingletons {
             }
         }
     });
-    public static q_2 threadNameButtonText = k0.c_2.c(1728923689, false, new q_2() {
+    public static Function3 threadNameButtonText = k0.c_2.c(1728923689, false, new Function3() {
 
         @Override
         public Object P(Object scope, Object composer, Object changed) {
             render((z_2) scope, (l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         // Button content receives a scope whose change bits are checked with mask 81 instead of
         // 11.
         public final void render(z_2 buttonScope, l_2 composer, int changed) {
-            jn.q_2.g(buttonScope, "$this$Button");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
             if ((changed & 81) == 16 && composer.t()) {
                 composer.B();
                 return;
@@ -131,12 +131,12 @@ public final class ThreadNameSingletons {
             }
         }
     });
-    public static p_2 threadNameTitleText = k0.c_2.c(1091895245, false, new p_2() {
+    public static Function2 threadNameTitleText = k0.c_2.c(1091895245, false, new Function2() {
 
         @Override
         public Object invoke(Object composer, Object changed) {
             render((l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(l_2 composer, int changed) {
@@ -159,12 +159,12 @@ public final class ThreadNameSingletons {
             }
         }
     });
-    public static p_2 threadNameFooterContent = k0.c_2.c(306690225, false, new p_2() {
+    public static Function2 threadNameFooterContent = k0.c_2.c(306690225, false, new Function2() {
 
         @Override
         public Object invoke(Object composer, Object changed) {
             render((l_2) composer, ((Number) changed).intValue());
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void render(l_2 composer, int changed) {
@@ -182,23 +182,23 @@ public final class ThreadNameSingletons {
         }
     });
 
-    public final p_2 getThreadNameContent() {
+    public final Function2 getThreadNameContent() {
         return threadNameContent;
     }
 
-    public final p_2 getThreadNameHostContent() {
+    public final Function2 getThreadNameHostContent() {
         return threadNameHostContent;
     }
 
-    public final p_2 getThreadNameTopBarContent() {
+    public final Function2 getThreadNameTopBarContent() {
         return threadNameTopBarContent;
     }
 
-    public final q_2 getThreadNameButtonText() {
+    public final Function3 getThreadNameButtonText() {
         return threadNameButtonText;
     }
 
-    public final p_2 getThreadNameTitleText() {
+    public final Function2 getThreadNameTitleText() {
         return threadNameTitleText;
     }
 }

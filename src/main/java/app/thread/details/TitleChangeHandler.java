@@ -1,14 +1,14 @@
 package app.thread.details;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Every edit goes straight to the view model as the thread title, with no trimming here.
  */
-final class TitleChangeHandler extends r_2 implements in.l_2 {
+final class TitleChangeHandler extends Lambda implements kotlin.jvm.functions.Function1 {
 
     final ThreadViewModel viewModel;
 
@@ -18,13 +18,13 @@ final class TitleChangeHandler extends r_2 implements in.l_2 {
     }
 
     public final void onValueChange(String it) {
-        q_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         viewModel.setThreadTitle(it);
     }
 
     @Override
     public Object invoke(Object p0) {
         onValueChange((String) p0);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

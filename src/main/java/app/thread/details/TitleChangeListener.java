@@ -1,11 +1,11 @@
 package app.thread.details;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class TitleChangeListener extends r_2 implements in.l_2 {
+final class TitleChangeListener extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final TitleChangeListener instance = new TitleChangeListener();
 
     TitleChangeListener() {
@@ -13,15 +13,15 @@ final class TitleChangeListener extends r_2 implements in.l_2 {
     }
 
     public final void onTitleChanged(String it) {
-        q_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     /**
-     * A null argument passes the cast and reaches q_2.g; other types throw ClassCastException.
+     * A null argument passes the cast and reaches Intrinsics.checkNotNullParameter; other types throw ClassCastException.
      */
     @Override
     public Object invoke(Object obj) {
         onTitleChanged((String) obj);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

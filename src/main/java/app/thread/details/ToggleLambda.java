@@ -1,14 +1,14 @@
 package app.thread.details;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Clears the saving-draft flag, which hides the overlay that ScreenLambda shows while
  * isSavingDraft() is true.
  */
-final class ToggleLambda extends r_2 implements in.a_2 {
+final class ToggleLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     final ThreadViewModel viewModel;
 
     ToggleLambda(ThreadViewModel viewModel) {
@@ -23,6 +23,6 @@ final class ToggleLambda extends r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

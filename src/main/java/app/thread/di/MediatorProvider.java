@@ -4,9 +4,9 @@ import analytics.PostAnalytics;
 
 import app.remote.ThreadFacade;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a PostThreadSelectionInteractor from three providers.

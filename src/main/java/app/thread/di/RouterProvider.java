@@ -2,9 +2,9 @@ package app.thread.di;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a PostThreadSelectionViewModel from an interactor provider and a router provider.

@@ -2,7 +2,7 @@ package app.thread.di;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.PostAnalytics;
 

@@ -12,10 +12,10 @@ import app.remote.ThreadFacade;
 
 import app.ui.base.ViewModelFactory;
 
-import qd.InstanceFactory;
-import qd.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Hand-wired dependency graph for the thread selection screen. Each builder() call returns a

@@ -1,6 +1,6 @@
 package app.thread.di;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 import telvirix.hello.core.model.thread.SimpleThreadModel;
 

@@ -2,8 +2,8 @@ package telvirix.hello.ui.feed.newfeed;
 
 import telvirix.hello.core.model.thread.ThreadModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
@@ -53,7 +53,7 @@ public abstract class FeedListItem implements StableIdItem {
         private final boolean showBadge;
 
         public ThreadItem(ThreadModel model, boolean selected, boolean showBadge) {
-            Intrinsics.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             super(null);
             this.model = model;
             this.selected = selected;
@@ -88,7 +88,7 @@ public abstract class FeedListItem implements StableIdItem {
                 return false;
             }
             ThreadItem other = (ThreadItem) otherObj;
-            if (!Intrinsics.b(this.model, other.model)) {
+            if (!Intrinsics.areEqual(this.model, other.model)) {
                 return false;
             }
             if (this.selected != other.selected) {

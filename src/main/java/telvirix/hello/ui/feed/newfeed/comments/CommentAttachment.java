@@ -1,7 +1,7 @@
 package telvirix.hello.ui.feed.newfeed.comments;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attachment on a comment: either none, or a gif described by three strings.
@@ -31,9 +31,9 @@ public abstract class CommentAttachment {
         private final String thumbnailUrl;
 
         public GifData(String guid, String gifUrl, String thumbnailUrl) {
-            Intrinsics.g(guid, "guid");
-            Intrinsics.g(gifUrl, "gifUrl");
-            Intrinsics.g(thumbnailUrl, "thumbnailUrl");
+            Intrinsics.checkNotNullParameter(guid, "guid");
+            Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
+            Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
             super(null);
             this.guid = guid;
             this.gifUrl = gifUrl;
@@ -61,13 +61,13 @@ public abstract class CommentAttachment {
                 return false;
             }
             GifData other = (GifData) otherObj;
-            if (!Intrinsics.b(this.guid, other.guid)) {
+            if (!Intrinsics.areEqual(this.guid, other.guid)) {
                 return false;
             }
-            if (!Intrinsics.b(this.gifUrl, other.gifUrl)) {
+            if (!Intrinsics.areEqual(this.gifUrl, other.gifUrl)) {
                 return false;
             }
-            return Intrinsics.b(this.thumbnailUrl, other.thumbnailUrl);
+            return Intrinsics.areEqual(this.thumbnailUrl, other.thumbnailUrl);
         }
 
         @Override

@@ -3,8 +3,8 @@ package telvirix.hello.ui.feed.newfeed.comments;
 import app.feed.item.CommentItem;
 import mention.MentionItem;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the comment composer is aimed at: a new comment, or a reply to a CommentItem.
@@ -53,7 +53,7 @@ public abstract class CommentTarget {
                 return false;
             }
             Comment other = (Comment) otherObj;
-            if (!Intrinsics.b(this.tipText, other.tipText)) {
+            if (!Intrinsics.areEqual(this.tipText, other.tipText)) {
                 return false;
             }
             return this.keepText == other.keepText;
@@ -88,8 +88,8 @@ public abstract class CommentTarget {
          * throws.
          */
         public Reply(CommentItem item, String tipText, MentionItem autoMention) {
-            Intrinsics.g(item, "item");
-            Intrinsics.g(tipText, "tipText");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(tipText, "tipText");
             super(null);
             this.item = item;
             this.tipText = tipText;
@@ -130,13 +130,13 @@ public abstract class CommentTarget {
                 return false;
             }
             Reply other = (Reply) otherObj;
-            if (!Intrinsics.b(this.item, other.item)) {
+            if (!Intrinsics.areEqual(this.item, other.item)) {
                 return false;
             }
-            if (!Intrinsics.b(this.tipText, other.tipText)) {
+            if (!Intrinsics.areEqual(this.tipText, other.tipText)) {
                 return false;
             }
-            return Intrinsics.b(this.autoMention, other.autoMention);
+            return Intrinsics.areEqual(this.autoMention, other.autoMention);
         }
 
         @Override

@@ -22,7 +22,7 @@ import app.remote.PersonSuggestService;
 import app.remote.PostFacade;
 import app.remote.ReactionFacade;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CommentsComponent {
     /**
@@ -104,7 +104,7 @@ public interface CommentsComponent {
          * since build checks neither.
          */
         public final CommentsComponent create(PostFeedItemModel post, String tipText, CommentEvent callback, boolean selected) {
-            Intrinsics.g(post, "post");
+            Intrinsics.checkNotNullParameter(post, "post");
             AppDependencies appDependencies = AppContainer.getAppComponent();
 
             // Every setter other than tipText and callback must be called before build, so any new

@@ -25,12 +25,12 @@ import mention.MentionFactoryProvider;
 import mention.MentionsViewModel;
 import app.profile.UserProfileSession;
 import mentions.MentionsFactory;
-import qd.DelegateFactory;
-import qd.DoubleCheck;
-import qd.Factory;
-import qd.InstanceFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import qd.MapProviderBuilder;
-import qd.Preconditions2;
+import dagger.internal.Preconditions;
 import app.cache.api.PageSourceFactory;
 import app.reactions3.ReactionPresenterFactory;
 import analytics.PostAnalytics;
@@ -63,7 +63,7 @@ public abstract class CommentsComponents {
     /**
      * Collects the inputs for one comments screen. Field names do not match their types;
      * ComponentImpl receives each value by parameter position and type, not by name. Every setter
-     * except setTipText and setCallback passes its value through Preconditions2.b.
+     * except setTipText and setCallback passes its value through Preconditions.checkNotNull.
      */
     private static final class BuilderImpl implements CommentsComponent.Builder {
         private Boolean selected;
@@ -89,43 +89,43 @@ public abstract class CommentsComponents {
 
         @Override
         public BuilderImpl setMentionStore(PostAnalytics mentionStore) {
-            this.mentionStore = Preconditions2.b(mentionStore);
+            this.mentionStore = Preconditions.checkNotNull(mentionStore);
             return this;
         }
 
         @Override
         public BuilderImpl setDataSource(PostFacade dataSource) {
-            this.dataSource = Preconditions2.b(dataSource);
+            this.dataSource = Preconditions.checkNotNull(dataSource);
             return this;
         }
 
         @Override
         public BuilderImpl setProfileRepository(UserProfileSession profileRepository) {
-            this.profileRepository = Preconditions2.b(profileRepository);
+            this.profileRepository = Preconditions.checkNotNull(profileRepository);
             return this;
         }
 
         @Override
         public BuilderImpl setImageLoader(ReactionFacade imageLoader) {
-            this.imageLoader = Preconditions2.b(imageLoader);
+            this.imageLoader = Preconditions.checkNotNull(imageLoader);
             return this;
         }
 
         @Override
         public BuilderImpl setUserStore(ReactionAnalytics userStore) {
-            this.userStore = Preconditions2.b(userStore);
+            this.userStore = Preconditions.checkNotNull(userStore);
             return this;
         }
 
         @Override
         public BuilderImpl setEmojiProvider(ResourceProvider emojiProvider) {
-            this.emojiProvider = Preconditions2.b(emojiProvider);
+            this.emojiProvider = Preconditions.checkNotNull(emojiProvider);
             return this;
         }
 
         @Override
         public BuilderImpl setTextFormatter(StickersRepository textFormatter) {
-            this.textFormatter = Preconditions2.b(textFormatter);
+            this.textFormatter = Preconditions.checkNotNull(textFormatter);
             return this;
         }
 
@@ -137,13 +137,13 @@ public abstract class CommentsComponents {
 
         @Override
         public BuilderImpl setMuteRepository(PlaybackController muteRepository) {
-            this.muteRepository = Preconditions2.b(muteRepository);
+            this.muteRepository = Preconditions.checkNotNull(muteRepository);
             return this;
         }
 
         @Override
         public BuilderImpl setRouter(AppRouter router) {
-            this.router = Preconditions2.b(router);
+            this.router = Preconditions.checkNotNull(router);
             return this;
         }
 
@@ -151,7 +151,7 @@ public abstract class CommentsComponents {
         public BuilderImpl setSelected(boolean selected) {
             // The primitive is boxed into a Boolean field that stays null until this setter runs,
             // so build can tell an unset flag from false.
-            this.selected = Preconditions2.b(selected);
+            this.selected = Preconditions.checkNotNull(selected);
             return this;
         }
 
@@ -163,68 +163,68 @@ public abstract class CommentsComponents {
 
         @Override
         public BuilderImpl setResourceProvider(CommentRepository resourceProvider) {
-            this.resourceProvider = Preconditions2.b(resourceProvider);
+            this.resourceProvider = Preconditions.checkNotNull(resourceProvider);
             return this;
         }
 
         @Override
         public BuilderImpl setTracker(FeedService tracker) {
-            this.tracker = Preconditions2.b(tracker);
+            this.tracker = Preconditions.checkNotNull(tracker);
             return this;
         }
 
         @Override
         public BuilderImpl setReporter(PersonService reporter) {
-            this.reporter = Preconditions2.b(reporter);
+            this.reporter = Preconditions.checkNotNull(reporter);
             return this;
         }
 
         @Override
         public BuilderImpl setLikeHandler(PersonSuggestService likeHandler) {
-            this.likeHandler = Preconditions2.b(likeHandler);
+            this.likeHandler = Preconditions.checkNotNull(likeHandler);
             return this;
         }
 
         @Override
         public BuilderImpl setCommentStore(SyncSettingsStore commentStore) {
-            this.commentStore = Preconditions2.b(commentStore);
+            this.commentStore = Preconditions.checkNotNull(commentStore);
             return this;
         }
 
         @Override
         public BuilderImpl setAnalytics(ContentService analytics) {
-            this.analytics = Preconditions2.b(analytics);
+            this.analytics = Preconditions.checkNotNull(analytics);
             return this;
         }
 
         @Override
         public BuilderImpl setGifLoader(AnalyticsEventBus gifLoader) {
-            this.gifLoader = Preconditions2.b(gifLoader);
+            this.gifLoader = Preconditions.checkNotNull(gifLoader);
             return this;
         }
 
         @Override
         public CommentsComponent build() {
-            // Every field except tipText and callback is passed to Preconditions2.a with its type,
+            // Every field except tipText and callback is passed to Preconditions.checkBuilderRequirement with its type,
             // so those two are the only inputs that reach the graph unchecked.
-            Preconditions2.a(this.selected, Boolean.class);
-            Preconditions2.a(this.post, PostFeedItemModel.class);
-            Preconditions2.a(this.dataSource, PostFacade.class);
-            Preconditions2.a(this.resourceProvider, CommentRepository.class);
-            Preconditions2.a(this.analytics, ContentService.class);
-            Preconditions2.a(this.imageLoader, ReactionFacade.class);
-            Preconditions2.a(this.tracker, FeedService.class);
-            Preconditions2.a(this.likeHandler, PersonSuggestService.class);
-            Preconditions2.a(this.router, AppRouter.class);
-            Preconditions2.a(this.mentionStore, PostAnalytics.class);
-            Preconditions2.a(this.userStore, ReactionAnalytics.class);
-            Preconditions2.a(this.commentStore, SyncSettingsStore.class);
-            Preconditions2.a(this.gifLoader, AnalyticsEventBus.class);
-            Preconditions2.a(this.textFormatter, StickersRepository.class);
-            Preconditions2.a(this.muteRepository, PlaybackController.class);
-            Preconditions2.a(this.profileRepository, UserProfileSession.class);
-            Preconditions2.a(this.emojiProvider, ResourceProvider.class);
-            Preconditions2.a(this.reporter, PersonService.class);
+            Preconditions.checkBuilderRequirement(this.selected, Boolean.class);
+            Preconditions.checkBuilderRequirement(this.post, PostFeedItemModel.class);
+            Preconditions.checkBuilderRequirement(this.dataSource, PostFacade.class);
+            Preconditions.checkBuilderRequirement(this.resourceProvider, CommentRepository.class);
+            Preconditions.checkBuilderRequirement(this.analytics, ContentService.class);
+            Preconditions.checkBuilderRequirement(this.imageLoader, ReactionFacade.class);
+            Preconditions.checkBuilderRequirement(this.tracker, FeedService.class);
+            Preconditions.checkBuilderRequirement(this.likeHandler, PersonSuggestService.class);
+            Preconditions.checkBuilderRequirement(this.router, AppRouter.class);
+            Preconditions.checkBuilderRequirement(this.mentionStore, PostAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.userStore, ReactionAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.commentStore, SyncSettingsStore.class);
+            Preconditions.checkBuilderRequirement(this.gifLoader, AnalyticsEventBus.class);
+            Preconditions.checkBuilderRequirement(this.textFormatter, StickersRepository.class);
+            Preconditions.checkBuilderRequirement(this.muteRepository, PlaybackController.class);
+            Preconditions.checkBuilderRequirement(this.profileRepository, UserProfileSession.class);
+            Preconditions.checkBuilderRequirement(this.emojiProvider, ResourceProvider.class);
+            Preconditions.checkBuilderRequirement(this.reporter, PersonService.class);
             // Arguments are positional and must stay in the order of the ComponentImpl constructor
             // and of initialize.
             return new ComponentImpl(this.selected, this.post, this.tipText, this.callback, this.dataSource, this.resourceProvider, this.analytics, this.imageLoader, this.tracker, this.likeHandler, this.router, this.mentionStore, this.userStore, this.commentStore, this.gifLoader, this.textFormatter, this.muteRepository, this.profileRepository, this.emojiProvider, this.reporter);
@@ -232,7 +232,7 @@ public abstract class CommentsComponents {
 
         @Override
         public BuilderImpl setPost(PostFeedItemModel post) {
-            this.post = Preconditions2.b(post);
+            this.post = Preconditions.checkNotNull(post);
             return this;
         }
     }
@@ -242,43 +242,43 @@ public abstract class CommentsComponents {
      * ViewModelFactory that graph returns.
      */
     private static final class ComponentImpl implements CommentsComponent {
-        private um.Provider mapProviderFactory;
-        private um.Provider textFormatterProvider;
-        private um.Provider textFormatterFactory;
-        private um.Provider textFormatterBinding;
-        private um.Provider imageLoaderProvider;
-        private um.Provider userStoreProvider;
-        private um.Provider lifecycleProvider;
-        private um.Provider videoPlayerProvider;
-        private um.Provider reactionsProvider;
-        private um.Provider mapBinding;
-        private um.Provider mentionFactoryProvider;
-        private um.Provider mentionFactoryBinding;
-        private um.Provider bindingsBuilder;
-        private um.Provider factoryProvider;
-        private um.Provider postModel;
-        private um.Provider profileRepositoryProvider;
-        private um.Provider mentionStoreProvider;
-        private um.Provider dispatcherProvider;
-        private um.Provider gifLoaderProvider;
-        private um.Provider trackerProvider;
-        private um.Provider feedItemProvider;
-        private um.Provider callbackProvider;
-        private um.Provider tipTextProvider;
-        private um.Provider feedItem;
-        private um.Provider emojiProvider;
-        private um.Provider commentStoreProvider;
-        private um.Provider commentScreen;
-        private um.Provider routerProvider;
-        private um.Provider likeHandlerProvider;
-        private um.Provider mentionsSourceProvider;
-        private um.Provider mentionsSource;
-        private um.Provider callbackPropagator;
-        private um.Provider selectedProvider;
-        private um.Provider analyticsProvider;
-        private um.Provider analyticsFactory;
-        private um.Provider analyticsClient;
-        private um.Provider muteRepositoryProvider;
+        private javax.inject.Provider mapProviderFactory;
+        private javax.inject.Provider textFormatterProvider;
+        private javax.inject.Provider textFormatterFactory;
+        private javax.inject.Provider textFormatterBinding;
+        private javax.inject.Provider imageLoaderProvider;
+        private javax.inject.Provider userStoreProvider;
+        private javax.inject.Provider lifecycleProvider;
+        private javax.inject.Provider videoPlayerProvider;
+        private javax.inject.Provider reactionsProvider;
+        private javax.inject.Provider mapBinding;
+        private javax.inject.Provider mentionFactoryProvider;
+        private javax.inject.Provider mentionFactoryBinding;
+        private javax.inject.Provider bindingsBuilder;
+        private javax.inject.Provider factoryProvider;
+        private javax.inject.Provider postModel;
+        private javax.inject.Provider profileRepositoryProvider;
+        private javax.inject.Provider mentionStoreProvider;
+        private javax.inject.Provider dispatcherProvider;
+        private javax.inject.Provider gifLoaderProvider;
+        private javax.inject.Provider trackerProvider;
+        private javax.inject.Provider feedItemProvider;
+        private javax.inject.Provider callbackProvider;
+        private javax.inject.Provider tipTextProvider;
+        private javax.inject.Provider feedItem;
+        private javax.inject.Provider emojiProvider;
+        private javax.inject.Provider commentStoreProvider;
+        private javax.inject.Provider commentScreen;
+        private javax.inject.Provider routerProvider;
+        private javax.inject.Provider likeHandlerProvider;
+        private javax.inject.Provider mentionsSourceProvider;
+        private javax.inject.Provider mentionsSource;
+        private javax.inject.Provider callbackPropagator;
+        private javax.inject.Provider selectedProvider;
+        private javax.inject.Provider analyticsProvider;
+        private javax.inject.Provider analyticsFactory;
+        private javax.inject.Provider analyticsClient;
+        private javax.inject.Provider muteRepositoryProvider;
         private final ComponentImpl self = this;
         private final PlaybackController muteRepository;
 
@@ -291,50 +291,50 @@ public abstract class CommentsComponents {
             // Order matters below: each provider must be assigned before any create call that
             // receives it, or that call gets null. For example trackerProvider is set before
             // feedItemProvider, and analyticsProvider before videoPlayerProvider.
-            this.postModel = InstanceFactory.a(post);
-            this.profileRepositoryProvider = InstanceFactory.a(profileRepository);
-            this.mentionStoreProvider = InstanceFactory.a(mentionStore);
-            this.dispatcherProvider = InstanceFactory.a(dataSource);
-            this.gifLoaderProvider = InstanceFactory.a(gifLoader);
-            this.trackerProvider = InstanceFactory.a(tracker);
-            // The cast throws ClassCastException at runtime if the value from InstanceFactory.a is
+            this.postModel = InstanceFactory.create(post);
+            this.profileRepositoryProvider = InstanceFactory.create(profileRepository);
+            this.mentionStoreProvider = InstanceFactory.create(mentionStore);
+            this.dispatcherProvider = InstanceFactory.create(dataSource);
+            this.gifLoaderProvider = InstanceFactory.create(gifLoader);
+            this.trackerProvider = InstanceFactory.create(tracker);
+            // The cast throws ClassCastException at runtime if the value from InstanceFactory.create is
             // not a Factory.
             Factory trackerFactory = (Factory) this.trackerProvider;
-            this.feedItemProvider = DoubleCheck.a(ItemPresenterProvider.create(this.postModel, this.mentionStoreProvider, this.dispatcherProvider, this.gifLoaderProvider, this.profileRepositoryProvider, trackerFactory));
+            this.feedItemProvider = DoubleCheck.provider(ItemPresenterProvider.create(this.postModel, this.mentionStoreProvider, this.dispatcherProvider, this.gifLoaderProvider, this.profileRepositoryProvider, trackerFactory));
             // Despite its name, this wraps the CommentRepository passed in as resourceProvider.
-            this.callbackProvider = InstanceFactory.a(resourceProvider);
+            this.callbackProvider = InstanceFactory.create(resourceProvider);
             // tipText and callback, the two inputs build leaves unchecked, go through
-            // InstanceFactory.b instead of InstanceFactory.a.
+            // InstanceFactory.b instead of InstanceFactory.create.
             this.tipTextProvider = InstanceFactory.b(tipText);
             Factory tipTextFactory = (Factory) this.tipTextProvider;
-            this.feedItem = DoubleCheck.a(FeedItemProvider.create(this.postModel, this.mentionStoreProvider, this.trackerProvider, this.dispatcherProvider, this.callbackProvider, this.gifLoaderProvider, tipTextFactory));
-            this.emojiProvider = InstanceFactory.a(emojiProvider);
-            this.commentStoreProvider = InstanceFactory.a(commentStore);
+            this.feedItem = DoubleCheck.provider(FeedItemProvider.create(this.postModel, this.mentionStoreProvider, this.trackerProvider, this.dispatcherProvider, this.callbackProvider, this.gifLoaderProvider, tipTextFactory));
+            this.emojiProvider = InstanceFactory.create(emojiProvider);
+            this.commentStoreProvider = InstanceFactory.create(commentStore);
             Factory commentStoreFactory = (Factory) this.commentStoreProvider;
-            this.commentScreen = DoubleCheck.a(CommentsScreenFactory.create(this.postModel, this.profileRepositoryProvider, this.feedItemProvider, this.feedItem, this.gifLoaderProvider, this.emojiProvider, commentStoreFactory));
-            this.routerProvider = InstanceFactory.a(router);
-            this.likeHandlerProvider = InstanceFactory.a(likeHandler);
-            this.mentionsSourceProvider = DoubleCheck.a(PageSourceFactory.create(this.likeHandlerProvider));
-            this.mentionsSource = DoubleCheck.a(MentionsFactory.create(this.mentionsSourceProvider));
+            this.commentScreen = DoubleCheck.provider(CommentsScreenFactory.create(this.postModel, this.profileRepositoryProvider, this.feedItemProvider, this.feedItem, this.gifLoaderProvider, this.emojiProvider, commentStoreFactory));
+            this.routerProvider = InstanceFactory.create(router);
+            this.likeHandlerProvider = InstanceFactory.create(likeHandler);
+            this.mentionsSourceProvider = DoubleCheck.provider(PageSourceFactory.create(this.likeHandlerProvider));
+            this.mentionsSource = DoubleCheck.provider(MentionsFactory.create(this.mentionsSourceProvider));
             this.callbackPropagator = InstanceFactory.b(callback);
             // Holds the boxed selected flag, later handed to the comments view model factory.
-            this.selectedProvider = InstanceFactory.a(selected);
-            this.analyticsProvider = InstanceFactory.a(analytics);
-            this.analyticsFactory = DoubleCheck.a(RepositoryProvider.create(this.analyticsProvider));
-            this.analyticsClient = DoubleCheck.a(CacheStoreFactory.create(this.analyticsFactory));
-            this.muteRepositoryProvider = InstanceFactory.a(muteRepository);
+            this.selectedProvider = InstanceFactory.create(selected);
+            this.analyticsProvider = InstanceFactory.create(analytics);
+            this.analyticsFactory = DoubleCheck.provider(RepositoryProvider.create(this.analyticsProvider));
+            this.analyticsClient = DoubleCheck.provider(CacheStoreFactory.create(this.analyticsFactory));
+            this.muteRepositoryProvider = InstanceFactory.create(muteRepository);
             // Created empty so it can be put in the view model map below before the comments view
             // model provider exists; its delegate is set only at the end of this method.
             this.mapProviderFactory = new DelegateFactory();
-            this.textFormatterProvider = InstanceFactory.a(textFormatter);
-            this.textFormatterFactory = DoubleCheck.a(StickerSourceFactory.create(this.textFormatterProvider));
+            this.textFormatterProvider = InstanceFactory.create(textFormatter);
+            this.textFormatterFactory = DoubleCheck.provider(StickerSourceFactory.create(this.textFormatterProvider));
             this.textFormatterBinding = CommentsProviderFactory.create(this.textFormatterFactory);
-            this.imageLoaderProvider = InstanceFactory.a(imageLoader);
-            this.userStoreProvider = InstanceFactory.a(userStore);
+            this.imageLoaderProvider = InstanceFactory.create(imageLoader);
+            this.userStoreProvider = InstanceFactory.create(userStore);
             // Takes no inputs, so its place in this sequence is free.
-            this.lifecycleProvider = DoubleCheck.a(ReactionCacheProvider.of());
-            this.videoPlayerProvider = DoubleCheck.a(ReactionPresenterFactory.create(this.analyticsProvider, this.imageLoaderProvider, this.trackerProvider, this.userStoreProvider, this.gifLoaderProvider, this.lifecycleProvider));
-            this.reactionsProvider = DoubleCheck.a(ReactionsFactory.create(this.videoPlayerProvider));
+            this.lifecycleProvider = DoubleCheck.provider(ReactionCacheProvider.of());
+            this.videoPlayerProvider = DoubleCheck.provider(ReactionPresenterFactory.create(this.analyticsProvider, this.imageLoaderProvider, this.trackerProvider, this.userStoreProvider, this.gifLoaderProvider, this.lifecycleProvider));
+            this.reactionsProvider = DoubleCheck.provider(ReactionsFactory.create(this.videoPlayerProvider));
             this.mapBinding = ReactionsProviderFactory.create(this.reactionsProvider, this.textFormatterFactory);
             this.mentionFactoryProvider = MentionFactoryProvider.create(this.mentionsSource);
             this.mentionFactoryBinding = MediaPresenterFactory.create(this.analyticsClient);
