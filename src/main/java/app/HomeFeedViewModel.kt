@@ -17,7 +17,7 @@ import app.feed3.FeedItem
 import app.feed.options.PostOptionsBottomSheet
 import app.feed.options.PostOptionsMode
 import app.feed.options.args.PostOptionsArgs
-import app.feed.state.FeedLoadState
+import app.core.FeedContent
 import app.feed.ui.FeedItemCallbacks
 import app.feed.ui.PostMenuListeners
 import app.media.gallery.GalleryFragment
@@ -154,10 +154,10 @@ class HomeFeedViewModel(
 	    viewModelScope.launch {
 	        // A scroll is emitted only on a Loading to Loaded transition. Loaded followed by
 	        // Loaded, or the first state alone, emits nothing.
-	        var previousState: FeedLoadState? = null
+	        var previousState: FeedContent? = null
 	        mainFeedInteractor.loadStates()
 	            .collect { state ->
-	                if (previousState is FeedLoadState.Loading && state is FeedLoadState.Loaded) {
+	                if (previousState is FeedContent.Blank && state is FeedContent.Content) {
 	                    scrollEvents.emit(Unit)
 	                }
 	                previousState = state

@@ -52,13 +52,13 @@ class PriteNexCoordinator(
             feedProvider.flow().transformLatest { timestampedFeed ->
                 emitAll(pinnedThreadsRepository.loadThread(timestampedFeed))
             },
-            mainFeedRepository.getFeedState(),
+            mainFeedRepository.observeUploads(),
             videoPreferences.enabledFlow,
-            mainFeedRepository.getPendingPosts(),
-            mainFeedRepository.getProfile()
+            mainFeedRepository.observePendingPosts(),
+            mainFeedRepository.observeProfile()
         ) { feed, state, autoplay, allPendingPosts, profile ->
             when (state) {
-                is FeedContent.Items -> mutableListOf<Any>(
+                is FeedContent.Content -> mutableListOf<Any>(
                     ThreadHeaderItem.Factory.create(feed, showDate = true, profile = profile)
                 ).apply {
                     // Only uploads of this thread that are still in progress or have failed
@@ -91,7 +91,7 @@ class PriteNexCoordinator(
                         }
                     })
                 }
-                is FeedContent.Loading -> listOf(
+                is FeedContent.Blank -> listOf(
                     ThreadHeaderItem.Factory.create(
                         feed,
                         showDate = true,
@@ -103,22 +103,24 @@ class PriteNexCoordinator(
         }
     }
 
-    suspend fun fetchFeedPage(postId: Long) = mainFeedRepository.fetchPage(postId)
+    suspend fun getPost(postId: Long) = mainFeedRepository.findPostById(postId)
 
-    suspend fun markThreadRead(threadId: Long) {
-        mainFeedRepository.markRead(threadId)
+    suspend fun loadMore() = mainFeedRepository.waitForUserLogin()
+
+    suspend fun hidePostsOfUser(threadId: Long) {
+        mainFeedRepository.hidePost(threadId)
     }
 
-    fun clearFeed() {
-        mainFeedRepository.clear()
+    fun clear() {
+        mainFeedRepository.cancelJobs()
     }
 
-    fun getItemsFlow(): Flow<FeedContent> {
-        return mainFeedRepository.getFeedState()
+    fun loadStates(): Flow<FeedContent> {
+        return mainFeedRepository.observeUploads()
     }
 
-    suspend fun refreshFeed() {
-        mainFeedRepository.refresh()
+    suspend fun refresh() {
+        mainFeedRepository.refreshPriteNex()
     }
 
     suspend fun syncPinnedThreads() {
@@ -126,18 +128,18 @@ class PriteNexCoordinator(
         // cache load.
         pinnedThreadsRepository.refreshThread(feedProvider.getTimestamp())
         feedProvider.load()
-        mainFeedRepository.syncPinned()
+        mainFeedRepository.refreshPriteNex()
     }
 
-    fun invalidateFeed() {
-        mainFeedRepository.invalidate()
+    fun start() {
+        mainFeedRepository.startJobs()
     }
 
-    suspend fun dismissThread(threadId: Long) {
-        mainFeedRepository.dismiss(threadId)
+    suspend fun unhidePost(threadId: Long) {
+        mainFeedRepository.updatePost(threadId)
     }
 
-    suspend fun uploadCover(threadId: Long, photo: PendingModel.Media) {
+    suspend fun uploadMedia(threadId: Long, photo: PendingModel.Media) {
         // Building the File does not touch the disk; the read happens during the upload on the IO
         // dispatcher.
         val photoAsFile = File(photo.filePath)

@@ -9,7 +9,7 @@ internal class CommentCollector(
 
     override suspend fun emit(value: PostEvent) {
         // Swaps the matching post in the cached list for the event's post.
-        threadSyncManager.containerCache.update {
+        threadSyncManager.containerCache.updateItems {
             threadSyncManager.postFinder.replacePost(
                 it,
                 value.post

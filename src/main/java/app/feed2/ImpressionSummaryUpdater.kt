@@ -1,5 +1,6 @@
 package app.feed2
 
+import telvirix.hello.core.model.feed.BaseFeedItemModel
 import app.feed.events.ReactionEvent
 import telvirix.hello.core.model.feed.PostFeedItemModel
 
@@ -10,13 +11,13 @@ internal class ImpressionSummaryUpdater(
     private val manager: ThreadSyncManager,
     private val model: PostFeedItemModel,
     private val event: ReactionEvent
-) : Function1<List<Any?>, List<Any?>> {
+) : Function1<List<BaseFeedItemModel>, List<BaseFeedItemModel>> {
     
-    override fun invoke(items: List<Any?>): List<Any?> {
+    override fun invoke(items: List<BaseFeedItemModel>): List<BaseFeedItemModel> {
         return applyImpressionSummary(items)
     }
     
-    fun applyImpressionSummary(items: List<Any?>): List<Any?> {
+    fun applyImpressionSummary(items: List<BaseFeedItemModel>): List<BaseFeedItemModel> {
         val impression = model.impressions
         val reaction = event.item.reaction
         // A null reaction clears all reactions; otherwise the map holds only this single entry.
@@ -26,9 +27,9 @@ internal class ImpressionSummaryUpdater(
             mapOf(reaction)
         }
         
-        val updatedImpression = impression.copy(reactions = reactionMap)
+        val updatedImpression = impression.copy(counts = reactionMap)
         val updatedPost = model.copy(impressions = updatedImpression)
         
-        return manager.postFinder.replacePostInList(items, updatedPost)
+        return manager.postFinder.replacePost(items, updatedPost)
     }
 }

@@ -9,7 +9,7 @@ internal class ProfileCollector(
 
     override suspend fun emit(value: PostUpdateEvent) {
         // Swaps the matching post in the cached list for the post carried by the update event.
-        threadSyncManager.containerCache.update {
+        threadSyncManager.containerCache.updateItems {
             threadSyncManager.postFinder.replacePost(
                 it,
                 value.post

@@ -1,54 +1,235 @@
 package app.feed2
 
+import analytics.PostAnalytics
+import analytics.ThreadAnalytics
+import app.analytics.AnalyticsEventBus
+import app.core.CtaFeedStore
+import app.feed.FeedItemMapper
+import app.core.FeedContent
+import app.feed.FeedPresenter
+import telvirix.hello.core.model.user.ProfileModel
+import app.feed.comments.PendingPostStore
 import app.feed.events.FeedItemIdEvent
 import app.feed.events.FeedSourceEvent
 import app.feed.events.FeedType
 import app.feed.events.ItemIdEvent
 import app.feed.events.PostItemEvent
+import app.model.FlagPairA
+import app.profile.UserProfileSession
+import app.remote.FeedService
+import app.remote.PersonService
 import app.remote.PostFacade
-import telvirix.hello.core.model.report.ReportType
+import app.remote.ThreadFacade
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import models.ReportRequest
+import telvirix.hello.core.model.feed.BaseFeedItemModel
+import telvirix.hello.core.model.feed.FeedItemType
+import telvirix.hello.core.model.feed.PostFeedItemModel
+import telvirix.hello.core.model.post.PendingPostModel
+import telvirix.hello.core.model.report.ReportType
+import threads.ThreadsStore
 
+/**
+ * Presenter for a thread's feed.
+ * Loads the thread's items and keeps them in sync with events from the event bus.
+ */
 class ThreadSyncManager(
-    // Dependencies
-    val scope : CoroutineScope,
-    val feedActions : FeedActionHandler,
-    val containerApi : FeedContainerReadableApi,
-    val containerCache : FeedContainerEditableApi,
-    val postAnalytics : PostAnalytics,
-    val threadsStore: ThreadsStateMachine,
-    val postApi: PostFacade,
+    internal val threadId: Long,
+    internal val postApi: PostFacade,
+    private val threadApi: ThreadFacade,
+    internal val containerApi: FeedService,
+    internal val threadsStore: ThreadsStore,
+    private val pendingPostsRepository: PendingPostStore,
+    private val eventBus: AnalyticsEventBus,
+    private val profileLiveModel: UserProfileSession,
+    private val personApi: PersonService,
+    private val pickerAnalytics: ThreadAnalytics,
+    internal val postAnalytics: PostAnalytics
+) : FeedPresenter {
 
-    var threadId: String,
-    val postFinder: PostFinder
-) {
+    private var scope: CoroutineScope? = null
+    internal var containerCache = CtaFeedStore(containerApi)
+    internal val postFinder = FeedItemMapper()
     /**
-     * Every collector looks posts up in this list, so an event only counts if the post is here
-     * when it arrives.
+     * Nothing is reported from any launched coroutine. A failure in one child still cancels the
+     * scope's Job, which stops every other collector, until startJobs() is called again.
      */
-    var feedItems = mutableListOf<FeedItemModel>()
+    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-    /**
-     * Each stream is collected in its own coroutine until scope is cancelled, so calling setup
-     * twice applies every event twice.
-     */
-    fun setup(){
-        // collect feed source events: hide thread items, drop main feed items
-        scope.launch { feedActions.activeFeedDataStream.filterIsInstance<FeedSourceEvent>().collect(FeedItemEmitter(this@ThreadSyncManager)) }
-            // collect post updates for cached items or the current thread
-        scope.launch { feedActions.eventStream.filterIsInstance<PostItemEvent>().collect(ThreadEventCollector(this@ThreadSyncManager, this)) }
-        scope.launch { feedActions.activeFeedDataStream.filterIsInstance<FeedItemIdEvent>().collect(ItemSaveCollector(this@ThreadSyncManager)) }
-            scope.launch { feedActions.primaryFeedDataFlows.timedFetch.filterIsInstance<ItemIdEvent>().collect(TimedFetchCollector(this@ThreadSyncManager)) }
-        scope.launch { feedActions.activeFeedDataStream.filterIsInstance<ReportRequest>().collect(ReportCollector(this@ThreadSyncManager)) }
+    override fun startJobs() {
+        // This cancels the previous scope so that calling startJobs() twice does not leave two sets of
+        // collectors running.
+        cancelJobs()
+        val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
+        scope = coroutineScope
+
+        coroutineScope.launch {
+            // The new-activity flag is cleared only if marking the thread read did not throw,
+            // because both calls run in this one coroutine.
+            threadApi.markThreadAsRead(threadId)
+            threadsStore.setHasNewActivity(threadId, false)
+        }
+
+        // Each subscription needs its own coroutine because collect suspends for as long as the
+        // scope lives.
+        coroutineScope.launch {
+            val typedEvents = PostFlowWrapper(eventBus.getEvents())
+            typedEvents.collect(PostUpdateCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            val typed = RefreshFlowWrapper(eventBus.getEvents())
+            typed.collect(RefreshCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            val typed = ReactionFlowWrapper2(eventBus.getEvents())
+            typed.collect(ReactionCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            val typed = ImpressionFlowWrapper(eventBus.getEvents())
+            typed.collect(ImpressionCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<app.feed.events.ReactionEvent>()
+                .collect(ReactionEventCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<app.feed.events.PostEvent>()
+                .collect(CommentCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<app.feed.events.PostIdEvent>()
+                .collect(ItemCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<app.feed.events.PostUpdateEvent>()
+                .collect(ProfileCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<FeedSourceEvent>()
+                .collect(FeedItemEmitter(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<PostItemEvent>()
+                .collect(ThreadEventCollector(this@ThreadSyncManager, this))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<FeedItemIdEvent>()
+                .collect(ItemSaveCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            eventBus.getEvents()
+                .filterIsInstance<ItemIdEvent>()
+                .collect(TimedFetchCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            val typed = ReactionFlowWrapper(eventBus.getEvents())
+            typed.collect(ReportCollector(this@ThreadSyncManager))
+        }
+        coroutineScope.launch {
+            // Here `this` is the launch coroutine's scope, not the manager.
+            eventBus.getEvents()
+                .filterIsInstance<models.TimeoutSetting>()
+                .collect(EventCollector(this, this@ThreadSyncManager))
+        }
     }
 
-    suspend fun loadThreadContainer(){
-
+    override fun cancelJobs() {
+        // The scope is kept after cancelling, and a later startJobs() replaces it with a new one.
+        scope?.cancel()
     }
+
+    override fun observeUploads(): Flow<FeedContent> =
+        containerCache.getItemsFlow()
+
+    override suspend fun waitForUserLogin() {
+        val isSystem = threadId == -2L
+        containerCache.loadAnchoredCtas(isSystem)
+    }
+
+    override fun observePendingPosts(): Flow<List<PendingPostModel>> {
+        val pendingFlow = pendingPostsRepository.getFlow()
+        return combine(pendingFlow, FeedItemListFlow(containerCache.getItemsFlow())) {
+            pending, posts ->
+            if (posts.isEmpty()) return@combine emptyList()
+            val knownIds = posts.filterIsInstance<PostFeedItemModel>().map { it.id }
+            // Pending posts of this thread that already show up in the feed are dropped from the store
+            val matchingResolved = pending.filter { item ->
+                item.threadId == threadId && knownIds.contains(item.realPostId)
+            }
+            if (matchingResolved.isNotEmpty()) {
+                // Removing entries can make the store emit again. On that pass the removed entries
+                // are gone, so nothing more is removed.
+                pendingPostsRepository.removeByInternalIds(matchingResolved.map { it.internalId }.toSet())
+            }
+            // A pending post whose real id is already in the feed is hidden, so it does not appear
+            // twice.
+            pending.filter { item ->
+                !knownIds.contains(item.realPostId)
+            }
+        }
+    }
+
+    override suspend fun refreshPriteNex() {
+        // The local store is tried first. A fetched thread is saved even when its guid is null,
+        // and then nothing is loaded.
+        val guid = threadsStore.findThreadById(threadId)?.guid
+            ?: threadApi.getThread(threadId).also {
+                threadsStore.save(it)
+            }.guid
+            ?: return
+        containerCache.loadItems(guid, FeedItemType.POST)
+    }
+
+    override fun observeProfile(): Flow<ProfileModel?> =
+        ProfileModelFlow(profileLiveModel.getProfileState())
+
+    override suspend fun findPostById(postId: Long): PostFeedItemModel? =
+        feedItems
+            .filterIsInstance<PostFeedItemModel>()
+            .firstOrNull { post -> post.id == postId } ?: postApi.getPost(postId)
+
+    override suspend fun hidePost(postId: Long) {
+        // The event is posted whether or not hiding succeeded
+        try {
+            // Analytics is logged before the call, so it is recorded even when hiding fails.
+            pickerAnalytics.logHideUnhideAllPosts("hide")
+            personApi.hidePosts(postId)
+            eventBus.postEvent(FlagPairA(postId, true))
+        } catch (e: KotlinNullPointerException) {
+            eventBus.postEvent(FlagPairA(postId, true))
+        }
+    }
+
+    override suspend fun updatePost(id: Long) {
+        // An id that is not in the loaded items is ignored.
+        val post = postFinder.findPost(feedItems, id) ?: return
+        containerApi.showContentByGuid(post.guid)
+        postAnalytics.hideUnhideIndividualPost(false, false)
+        // The local list changes only after the server call returns without throwing.
+        containerCache.updateItems(PostListMapper(this, post))
+    }
+
+    val feedItems: List<BaseFeedItemModel>
+        get() = containerCache.getItems()
+
+    fun getPinnedThreadsCountData() = threadsStore.pinnedThreadsCountData()
+
+    fun getThreadData() = threadsStore.threadData(threadId)
 
     // hides and marks the cached item in the thread feed, removes it in the main feed
     private class FeedItemEmitter(
@@ -57,25 +238,25 @@ class ThreadSyncManager(
 
         override suspend fun emit(value: FeedSourceEvent) {
             // Events for posts not found in feedItems are ignored.
-            var currentItem = manager.postFinder.findPostInFeed(manager.feedItems, value.sourceId) ?: return
+            var currentItem = manager.postFinder.findPost(manager.feedItems, value.sourceId) ?: return
 
             when(value.feedType){
                 FeedType.THREAD_FEED -> {
                     // In the thread feed the item is kept and marked deleted rather than removed,
                     // so a later post update can restore it.
                     manager.containerApi.hideContentByGuid(currentItem.guid)
-                    manager.postAnalytics.setLoading(true, false)
+                    manager.postAnalytics.hideUnhideIndividualPost(true, false)
                     manager.containerCache.updateItems { feed ->
-                        manager.postFinder.updatePost(
+                        manager.postFinder.replacePost(
                             feed,
-                            currentItem.copy(isDeleted = true)
+                            currentItem.copy(isHidden = true)
                         )
                     }
 
                 }
                 FeedType.MAIN_FEED -> {
                     manager.containerCache.updateItems { fd ->
-                        manager.postFinder.removeItemById(fd, value.sourceId)
+                        manager.postFinder.removePost(fd, value.sourceId)
                     }
                 }
             }
@@ -89,9 +270,9 @@ class ThreadSyncManager(
     ) : FlowCollector<PostItemEvent> {
 
         override suspend fun emit(value: PostItemEvent) {
-            (manager.postFinder.findPostInFeed(manager.feedItems, value.post.id))?.let{
+            (manager.postFinder.findPost(manager.feedItems, value.post.id))?.let{
                 manager.containerCache.updateItems{ fd->
-                    manager.postFinder.updatePost(fd,it.copy(isDeleted = false))
+                    manager.postFinder.replacePost(fd,it.copy(isHidden = false))
                 }
 
             } ?: run {
@@ -106,7 +287,7 @@ class ThreadSyncManager(
                     }
                     // A failing reload is caught, so this collector keeps receiving events.
                     scope.runCatching {
-                        manager. loadThreadContainer()
+                        manager.refreshPriteNex()
                     }
                 }
             }
@@ -119,9 +300,9 @@ class ThreadSyncManager(
     ) : FlowCollector<FeedItemIdEvent> {
 
         override suspend fun emit(value: FeedItemIdEvent) {
-             manager.postFinder.findPostInFeed(manager.feedItems,value.postId)?.let{
+             manager.postFinder.findPost(manager.feedItems,value.postId)?.let{
                  manager.containerCache.updateItems{ fd ->
-                     manager.postFinder.removeItemById(fd,value.postId)
+                     manager.postFinder.removePost(fd,value.postId)
                  }
             }
         }
@@ -136,7 +317,7 @@ class ThreadSyncManager(
             // is applied to the container.
             val alternativePost = manager.postApi.getPost(value.itemId)
             manager.containerCache.updateItems { feedData ->
-                manager.postFinder.updatePost(feedData,alternativePost)
+                manager.postFinder.replacePost(feedData,alternativePost)
             }
 
         }
@@ -151,7 +332,7 @@ class ThreadSyncManager(
             if (value.reportType !is ReportType.Post) return
                manager.postFinder.findPostByGuid(manager.feedItems,value.contentGuid)?.let{ found ->
                    manager.containerCache.updateItems { fd ->
-                       manager.postFinder.removeItemById(fd,found.id)
+                       manager.postFinder.removePost(fd,found.id)
                    }
 
             }

@@ -188,7 +188,7 @@ final class ScreenLambda extends Lambda implements Function2 {
                 ole.J(anything);
                 ole.u(anything, setCompositeKeyHash);
             }
-            skippableContent.P(
+            skippableContent.invoke(
             		f2_2.a(
             			f2_2.b(
             				composer)),

@@ -225,7 +225,7 @@ public abstract class ThreadCreateFragmentKt {
                     $this$restartableContent_u24lambda_u240.J($changed$iv$iv);
                     $this$restartableContent_u24lambda_u240.u($changed$iv$iv, setHash);
                 }
-                modifier2.P(f2_2.a(f2_2.b($composer3)), $composer3, 0);
+                modifier2.invoke(f2_2.a(f2_2.b($composer3)), $composer3, 0);
                 $composer3.e(2058660585);
                 s.c_2 boxScope = androidx.compose.foundation.layout.e_2.a;
                 // Drawn first, so everything composed after it in the same box sits on top of it.
@@ -255,7 +255,7 @@ public abstract class ThreadCreateFragmentKt {
                     $this$restartableContent_u24lambda_u244.J($changed$iv$iv2);
                     $this$restartableContent_u24lambda_u244.u($changed$iv$iv2, setHash2);
                 }
-                modifier4.P(f2_2.a(f2_2.b($composer3)), $composer3, 0);
+                modifier4.invoke(f2_2.a(f2_2.b($composer3)), $composer3, 0);
                 $composer3.e(2058660585);
                 // The column scrolls with scrollState. The same state drives the tooltip decision
                 // further down, so both must use one instance.
@@ -284,7 +284,7 @@ public abstract class ThreadCreateFragmentKt {
                     $this$restartableContent_u24lambda_u248.J($changed$iv$iv3);
                     $this$restartableContent_u24lambda_u248.u($changed$iv$iv3, setHash3);
                 }
-                modifier6.P(f2_2.a(f2_2.b($composer3)), $composer3, 0);
+                modifier6.invoke(f2_2.a(f2_2.b($composer3)), $composer3, 0);
                 $composer3.e(2058660585);
                 s.f_2 columnScope = s.f_2.a;
                 // sizeState is passed in so the details content can report a size for the toolbar

@@ -138,7 +138,7 @@ public final class ThreadEditSingletons {
                 updater.J(compositeKeyHash);
                 updater.u(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.P(f2_2.a(f2_2.b(composer)), composer, 0);
+            skippableUpdate.invoke(f2_2.a(f2_2.b(composer)), composer, 0);
             composer.e(2058660585);
             androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
             // The screen is emitted before the selector, so the selector is drawn on top of the
