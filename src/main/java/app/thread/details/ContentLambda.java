@@ -7,6 +7,8 @@ import keywords.KeywordSelectorKt;
 import app.di3.StringRes;
 import app.theme.AppTheme;
 
+import telvirix.hello.core.model.thread.ThreadPreferencesModel;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -16,14 +18,21 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Builds the keyword selector inside the overlay surface.
+ * Builds the keyword selector inside the overlay surface; the shared instance, which has no view
+ * model, draws the thread details preview instead.
  */
 final class ContentLambda extends Lambda implements Function2 {
+    public static final ContentLambda instance = new ContentLambda();
+
     final ThreadViewModel viewModel;
 
+    ContentLambda() {
+        this(null);
+    }
+
     ContentLambda(ThreadViewModel viewModel) {
-        this.viewModel = viewModel;
         super(2);
+        this.viewModel = viewModel;
     }
 
     public final void Content(androidx.compose.runtime.l_2 composer, int flags) {
@@ -88,8 +97,35 @@ final class ContentLambda extends Lambda implements Function2 {
         }
     }
 
+    /**
+     * Draws CoverImage, ThreadDetailsContent and ThreadDetailsTooltip in that order, with fixed
+     * sample values.
+     */
+    public final void content(final androidx.compose.runtime.l_2 $composer, int $changed1) {
+        if (((($changed1 & 11) ^ 2) == 0 ? true : false) && $composer.t()) {
+            $composer.B();
+        } else {
+            if (n_2.I()) {
+                n_2.T(-1984208054, $changed1, -1, "telvirix.hello.ui.thread.create.ComposableSingletons$ThreadDetailsComponentsKt.lambda-5.<anonymous> (ThreadDetailsComponents.kt:432)");
+            }
+            ThreadDetailsComponents.CoverImage(null, $composer, 6);
+            // All arguments are positional, so their order must track ThreadDetailsContent's
+            // parameters; every callback returns without storing anything, so interaction here
+            // changes no state.
+            ThreadDetailsComponents.ThreadDetailsContent(null, null, true, "Thread title", "Thread description", kotlin.collections.CollectionsKt.listOf("Keyword 1"), false, false, true, true, true, true, true, new ThreadPreferencesModel(true, true, true, true), NoOpSecondaryAction.instance, TitleChangeListener.instance, DescriptionChangeListener.instance, FirstToggleListener.instance, SecondToggleListener.instance, ThirdToggleListener.instance, FourthToggleListener.instance, FifthToggleListener.instance, PreferencesChangeListener.instance, NoOpAction.instance, $composer, 920350080, 920351158, 3510, 3);
+            ThreadDetailsComponents.ThreadDetailsTooltip(androidx.compose.foundation.layout.j_2.i(androidx.compose.ui.e_2.a_5, b2.g_2.h(16)), $composer, 6);
+            if (n_2.I()) {
+                n_2.S();
+            }
+        }
+    }
+
     @Override
     public Object invoke(Object composer, Object flags) {
+        if (viewModel == null) {
+            content((androidx.compose.runtime.l_2) composer, ((Number) flags).intValue());
+            return Unit.INSTANCE;
+        }
         Content((androidx.compose.runtime.l_2) composer, ((Number) flags).intValue());
         return Unit.INSTANCE;
     }
