@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
@@ -15,17 +15,17 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
 import app.ui.binding2.AvatarDetailBinding;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Row delegate for MentionItem rows. A click hands the bound MentionItem to onMentionClick.
  */
-public final class MentionAdapter extends b_2 {
-    private final l_2 glide;
+public final class MentionAdapter extends AbsListItemAdapterDelegate {
+    private final RequestManager glide;
     private final Function1 onMentionClick;
 
     @Override
@@ -53,7 +53,7 @@ public final class MentionAdapter extends b_2 {
         }
     }
 
-    public MentionAdapter(l_2 glide, Function1 onMentionClick) {
+    public MentionAdapter(RequestManager glide, Function1 onMentionClick) {
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(onMentionClick, "onMentionClick");
         this.glide = glide;
@@ -132,7 +132,7 @@ public final class MentionAdapter extends b_2 {
     /**
      * Static accessors through which the nested classes read the private fields.
      */
-    public static final l_2 access$getGlide$p(MentionAdapter mentionAdapter) {
+    public static final RequestManager access$getGlide$p(MentionAdapter mentionAdapter) {
         return mentionAdapter.glide;
     }
 

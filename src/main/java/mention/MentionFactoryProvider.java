@@ -2,9 +2,9 @@ package mention;
 
 import mentions.MentionsInteractor;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for MentionsViewModel.

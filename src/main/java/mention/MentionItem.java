@@ -6,8 +6,8 @@ import app.friends3.Author;
 import app.list.StableIdItem;
 import app.mention.Mentionable;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mention suggestion for one person. The stable id is personId, and the display name is derived

@@ -1,10 +1,10 @@
 package mention;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.DiffBaseAdapter;
 import app.list.StableIdItem;
@@ -14,7 +14,7 @@ import feed.delegate.SimpleDelegate;
  * List of mention rows with stable ids taken from each item's getStableId.
  */
 public final class MentionListAdapter extends DiffBaseAdapter {
-    public MentionListAdapter(l_2 glide, Function1 onMentionClick) {
+    public MentionListAdapter(RequestManager glide, Function1 onMentionClick) {
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(onMentionClick, "onMentionClick");
         // Must be set before items are shown, and it relies on getItemId below.

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.request.RequestOptions
 import ep.Logger
 import telvirix.hello.ui.base.customview.SmallTextButton
-import ob.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.ui.binding2.ProfileHeaderBinding2
 import app.di3.StringRes
 import app.mediaui.TextFormatter
@@ -20,25 +20,25 @@ import app.list.StableIdItem
 import app.ui.RoundedPathOutline
 
 class CommentOptionsAdapter(
-    private val requestOptions: f_2,
+    private val requestOptions: RequestOptions,
     private val onItemClick: (FriendItem) -> Unit,
     private val onOptionsClick: (FriendItem) -> Unit,
     private val onStateClick: (FriendItem) -> Unit
-) : ItemDelegate<FriendItem, StableIdItem, CommentOptionsAdapter.CommentOptionsViewHolder>() {
+) : AbsListItemAdapterDelegate<FriendItem, StableIdItem, CommentOptionsAdapter.CommentOptionsViewHolder>() {
 
     /**
      * Any FriendItem is claimed by this delegate, whatever its state.
      */
-    protected override fun isForItem(
+    protected override fun isForViewType(
         item: StableIdItem,
         items: List<StableIdItem>,
         position: Int
     ): Boolean = item is FriendItem
 
-    protected override fun bindItem(
+    protected override fun onBindViewHolder(
         item: FriendItem,
         holder: CommentOptionsViewHolder,
-        payloads: List<Any?>
+        payloads: List<Any>
     ) {
         holder.bind(item)
     }

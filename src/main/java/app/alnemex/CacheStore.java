@@ -1,8 +1,8 @@
 package app.alnemex;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xn.ViewActions;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * getSnapshot is the only member that takes no Continuation.
@@ -17,6 +17,6 @@ public interface CacheStore {
 
     Object readValue(String str, Continuation continuation);
 
-    ViewActions getSnapshot();
+    MutableSharedFlow getSnapshot();
 
 }

@@ -2,9 +2,9 @@ package app.alnemex;
 
 import app.gifs.Repository;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public final class CacheStoreFactory implements Factory {
 

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewGroupKt;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import rn.Sequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Maps a view to its direct children, or null when the view is not a ViewGroup.
@@ -26,7 +26,7 @@ final class ChildViewsMapper extends Lambda implements Function1 {
      * A plain View returns null and adds no children.
      */
     public final Sequence childrenOf(View view) {
-        Intrinsics.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
             return ViewGroupKt.a(viewGroup);

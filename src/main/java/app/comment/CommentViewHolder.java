@@ -29,9 +29,9 @@ import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 import telvirix.hello.ui.base.customview.reaction.ReactionButton;
 import telvirix.hello.ui.base.customview.reaction.ReactionCounterView;
 
-import in.l_2;
-import in.p_2;
-import in.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,10 +58,10 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.LinkTouchMethod;
 import app.ui.base2.ViewExtensionsKt;
 
-import wm.b0_2;
-import wm.h_2;
-import wm.i_2;
-import wm.t_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
 
 public final class CommentViewHolder {
 
@@ -123,9 +123,9 @@ public final class CommentViewHolder {
     private final RequestOptions requestOptions;
     private final WeakReference<ReactionsCallbacks> reactionsListeners;
     private final CommentListeners callbacks;
-    private final l_2 onUserClick;
-    private final l_2 onCommentClick;
-    private final r_2 onReplyClick;
+    private final Function1 onUserClick;
+    private final Function1 onCommentClick;
+    private final Function4 onReplyClick;
     private CollageViews media;
     /**
      * Tracks whether the gifs currently show their preview form, and chooses what the next tap
@@ -137,7 +137,7 @@ public final class CommentViewHolder {
      */
     private boolean mediaBound;
 
-    private final h_2 glideOptionsLazy;
+    private final Lazy glideOptionsLazy;
 
     private RequestOptions getGlideOptions() {
         return (RequestOptions) glideOptionsLazy.getValue();
@@ -166,9 +166,9 @@ public final class CommentViewHolder {
         RequestOptions requestOptions,
         WeakReference<ReactionsCallbacks> reactionsListeners,
         CommentListeners callbacks,
-        l_2 onUserClick,
-        l_2 onCommentClick,
-        r_2 onReplyClick
+        Function1 onUserClick,
+        Function1 onCommentClick,
+        Function4 onReplyClick
     ) {
         this.viewType = bindIn;
         this.itemView = itemView;
@@ -184,7 +184,7 @@ public final class CommentViewHolder {
 
         // The options are built on first use. They give rounded corners of CORNER_RADIUS_DP and
         // use mediaPlaceholder until the image loads.
-        this.glideOptionsLazy = i_2.a(() -> new RequestOptions()
+        this.glideOptionsLazy = LazyKt.lazy(() -> new RequestOptions()
             .p0(
                 new w5.j_2(),
                 new w5.a0_2((int) ViewExtensionsKt.dpToPxFloat(this.itemView, CORNER_RADIUS_DP))
@@ -397,7 +397,7 @@ public final class CommentViewHolder {
                         // ends a text selection from opening the reply screen.
                         if (commentTextView.getSelectionStart() == -1 && commentTextView.getSelectionEnd() == -1) {
                             if (onReplyClick != null) {
-                                r_2 replyClick = onReplyClick;
+                                Function4 replyClick = onReplyClick;
                                 Long postId = comment.getPostId();
                                 Boolean isReply = false;
                                 String guid = comment.getGuid();
@@ -412,7 +412,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onUserClick != null) {
-                            l_2 userClick = onUserClick;
+                            Function1 userClick = onUserClick;
                             userClick.invoke(comment.getAuthor().getId());
                         }
                     }
@@ -421,7 +421,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onUserClick != null) {
-                            l_2 userClick = onUserClick;
+                            Function1 userClick = onUserClick;
                             userClick.invoke(comment.getAuthor().getId());
                         }
                     }
@@ -432,7 +432,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onReplyClick != null) {
-                            r_2 replyClick = onReplyClick;
+                            Function4 replyClick = onReplyClick;
                             Long postId = comment.getPostId();
                             Boolean isReply = false;
                             String guid = comment.getGuid();
@@ -446,12 +446,12 @@ public final class CommentViewHolder {
                     List<?> gifViews = currentMedia.getGifViews();
                     if (gifViews != null) {
                         for (Object entry : gifViews) {
-                            ImageView image = (ImageView) ((t_2) entry).a();
+                            ImageView image = (ImageView) ((Triple) entry).a();
                             image.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
                                     if (onReplyClick != null) {
-                                        r_2 replyClick = onReplyClick;
+                                        Function4 replyClick = onReplyClick;
                                         Long postId = comment.getPostId();
                                         Boolean isReply = false;
                                         String guid = comment.getGuid();
@@ -498,7 +498,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (callbacks != null && callbacks.getReplyClick() != null) {
-                            l_2 replyClick = callbacks.getReplyClick();
+                            Function1 replyClick = callbacks.getReplyClick();
                             replyClick.invoke(comment);
                         }
                     }
@@ -509,7 +509,7 @@ public final class CommentViewHolder {
                     List<?> gifViews = currentMedia.getGifViews();
                     if (gifViews != null) {
                         for (Object entry : gifViews) {
-                            t_2 gifView = (t_2) entry;
+                            Triple gifView = (Triple) entry;
                             ImageView image = (ImageView) gifView.a();
                             String mediaUrl = (String) gifView.b();
                             String previewMediaUrl = (String) gifView.c();
@@ -532,7 +532,7 @@ public final class CommentViewHolder {
                                 @Override
                                 public final boolean onLongClick(View view) {
                                     if (callbacks != null && callbacks.getCommentLongClick() != null) {
-                                        l_2 longClick = callbacks.getCommentLongClick();
+                                        Function1 longClick = callbacks.getCommentLongClick();
                                         longClick.invoke(comment);
                                     }
                                     return true;
@@ -580,13 +580,13 @@ public final class CommentViewHolder {
                 (int) ViewExtensionsKt.dpToPxFloat(itemView, 1.0f),
                 () -> {
                     showCaption();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             );
             // Gif views start out non-clickable. Only bindItemActions gives them listeners, and
             // with them clickability.
             for (Object entry : this.media.getGifViews()) {
-                ImageView imageView = (ImageView) ((t_2) entry).a();
+                ImageView imageView = (ImageView) ((Triple) entry).a();
                 imageView.setClickable(false);
             }
         }
@@ -618,7 +618,7 @@ public final class CommentViewHolder {
                     public final void onClick(View view) {
                         ReactionsCallbacks reactionsCallbacks = reactionsListeners.get();
                         if (reactionsCallbacks != null && reactionsCallbacks.getOnReactionsClick() != null) {
-                            l_2 reactionsClick = reactionsCallbacks.getOnReactionsClick();
+                            Function1 reactionsClick = reactionsCallbacks.getOnReactionsClick();
                             ReactionHolder reactionHolder = new ReactionHolder(
                                 comment.getCommentId(),
                                 comment.getContentId(),
@@ -643,7 +643,7 @@ public final class CommentViewHolder {
                     public final void onClick(View view) {
                         ReactionsCallbacks reactionsCallbacks = reactionsListeners.get();
                         if (reactionsCallbacks != null && reactionsCallbacks.getToggleReaction() != null) {
-                            p_2 toggleReaction = reactionsCallbacks.getToggleReaction();
+                            Function2 toggleReaction = reactionsCallbacks.getToggleReaction();
                             ReactionHolder reactionHolder = new ReactionHolder(
                                 comment.getCommentId(),
                                 comment.getContentId(),
@@ -664,7 +664,7 @@ public final class CommentViewHolder {
                 public final boolean onLongClick(View view) {
                     ReactionsCallbacks reactionsCallbacks = reactionsListeners.get();
                     if (reactionsCallbacks != null && reactionsCallbacks.getOnEmojiMenuClick() != null) {
-                        l_2 emojiMenuClick = reactionsCallbacks.getOnEmojiMenuClick();
+                        Function1 emojiMenuClick = reactionsCallbacks.getOnEmojiMenuClick();
                         // The emoji menu receives a total of 0 rather than the computed
                         // totalReactions.
                         ReactionHolder reactionHolder = new ReactionHolder(
@@ -703,7 +703,7 @@ public final class CommentViewHolder {
                 }
                 // When a caller passes a null URL or view, the first gif entry supplies the
                 // defaults.
-                t_2 firstGifView = (t_2) requiredMedia.getGifViews().get(0);
+                Triple firstGifView = (Triple) requiredMedia.getGifViews().get(0);
                 ImageView pictureImageView = (ImageView) firstGifView.a();
                 String firstMediaUrl = (String) firstGifView.b();
                 isShowingPreview = true;
@@ -751,7 +751,7 @@ public final class CommentViewHolder {
                 if (requiredMedia == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                t_2 firstGifView = (t_2) requiredMedia.getGifViews().get(0);
+                Triple firstGifView = (Triple) requiredMedia.getGifViews().get(0);
                 ImageView pictureImageView = (ImageView) firstGifView.a();
                 String firstMediaUrl = (String) firstGifView.b();
                 isShowingPreview = false;
@@ -798,7 +798,7 @@ public final class CommentViewHolder {
             // active text selection.
             if (!item.isDeleted() && holder.commentTextView.getSelectionStart() == -1 && holder.commentTextView.getSelectionEnd() == -1) {
                 if (holder.callbacks != null && holder.callbacks.getCommentClick() != null) {
-                    l_2 commentClick = holder.callbacks.getCommentClick();
+                    Function1 commentClick = holder.callbacks.getCommentClick();
                     commentClick.invoke(item);
                 }
 
@@ -818,7 +818,7 @@ public final class CommentViewHolder {
         @Override
         public final void onClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAuthorClick() != null) {
-                l_2 authorClick = holder.callbacks.getAuthorClick();
+                Function1 authorClick = holder.callbacks.getAuthorClick();
                 authorClick.invoke(item.getAuthor().getId());
             }
 
@@ -837,7 +837,7 @@ public final class CommentViewHolder {
         @Override
         public final void onClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAuthorClick() != null) {
-                l_2 authorClick = holder.callbacks.getAuthorClick();
+                Function1 authorClick = holder.callbacks.getAuthorClick();
                 authorClick.invoke(item.getAuthor().getId());
             }
 
@@ -856,7 +856,7 @@ public final class CommentViewHolder {
         @Override
         public final void onClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getCommentClick() != null) {
-                l_2 commentClick = holder.callbacks.getCommentClick();
+                Function1 commentClick = holder.callbacks.getCommentClick();
                 commentClick.invoke(item);
             }
 
@@ -876,7 +876,7 @@ public final class CommentViewHolder {
         public final boolean onLongClick(View view) {
             // Always returns true, so the long press is consumed even when nothing is invoked.
             if (!item.isDeleted() && holder.commentTextView.getSelectionStart() == -1 && holder.commentTextView.getSelectionEnd() == -1 && holder.callbacks != null && holder.callbacks.getCommentLongClick() != null) {
-                l_2 longClick = holder.callbacks.getCommentLongClick();
+                Function1 longClick = holder.callbacks.getCommentLongClick();
                 longClick.invoke(item);
             }
 
@@ -896,7 +896,7 @@ public final class CommentViewHolder {
         @Override
         public final boolean onLongClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getCommentLongClick() != null) {
-                l_2 longClick = holder.callbacks.getCommentLongClick();
+                Function1 longClick = holder.callbacks.getCommentLongClick();
                 longClick.invoke(item);
             }
 

@@ -2,10 +2,10 @@ package app.comment;
 
 import android.view.View;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.di3.ViewIds;
 
@@ -23,7 +23,7 @@ final class ContentLayoutMatcher extends Lambda implements Function1 {
      * Its children are then collected through ChildViewsMapper for Glide clearing.
      */
     public final Boolean matchesContentLayout(View view) {
-        Intrinsics.g(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         return view.getId() == ViewIds.mediaContainer;
     }
 

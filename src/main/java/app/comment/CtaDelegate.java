@@ -11,7 +11,7 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
 import callback.ActionCallback;
 import app.ui.binding2.ImageButtonBinding;
-import delegate.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import telvirix.hello.core.model.feed.CtaType;
 import playback.PlaybackController;
 import playback.PlayerControls;
@@ -24,7 +24,7 @@ import java.util.List;
  * Delegate for CtaItem rows: sets an icon by CTA type and, for some types, shows a button that
  * reports that type through onClick.
  */
-public final class CtaDelegate extends ItemDelegate {
+public final class CtaDelegate extends AbsListItemAdapterDelegate {
 
     private final PlaybackController videoPlayerFactory;
     private final ActionCallback onClick;

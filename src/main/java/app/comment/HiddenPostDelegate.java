@@ -11,7 +11,7 @@ import app.list.StableIdItem;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
 import app.ui.binding2.DetailPanelBinding;
-import delegate.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Delegate for HiddenPostItem rows. It shows a panel with a cancel action and report and hide
  * actions, and routes taps to PostMenuListeners.
  */
-public final class HiddenPostDelegate extends ItemDelegate {
+public final class HiddenPostDelegate extends AbsListItemAdapterDelegate {
 
     /**
      * The listeners are held weakly, so this delegate does not keep their owner alive. Once they

@@ -4,12 +4,12 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import app.reactions.ReactionsCallbacks;
-import in.Function0;
-import in.Function2;
-import jn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.feed.item.PostItem;
 import app.reactions3.ReactionHolder;
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Like button action. With an own reaction it toggles that reaction; without one it runs the
@@ -31,7 +31,7 @@ final class LikeClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

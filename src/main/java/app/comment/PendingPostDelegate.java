@@ -11,7 +11,7 @@ import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.FeedOptions;
-import app.adapter.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import app.collage.CollageBuilder;
 import app.collage.FeedContentBuilder;
 import app.collage.LocalCollageViews;
@@ -56,11 +56,12 @@ import playback.PlayerControls;
 
 import res.ColorIds;
 import app.di3.StringRes;
+import kotlin.Triple;
 
 /*
     Delegate class to operate on the UX of a feed item while it is undergoing uploading.
  */
-public final class PendingPostDelegate extends ItemDelegate {
+public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
     private final UserProfileSession profileModel;
     private final FeedOptions feedOptions;
     private final RequestOptions avatarRequestOptions;
@@ -353,7 +354,7 @@ public final class PendingPostDelegate extends ItemDelegate {
             // collage.
             pendingPostViewHolder.setMediaViewPairs(mediaViews);
             // These views are hidden (8 = GONE) while the item is pending.
-            for (wm.t_2 entry : (List<wm.t_2>) localCollageViews.getGifRemoveViews()) {
+            for (Triple entry : (List<Triple>) localCollageViews.getGifRemoveViews()) {
                 ((View) entry.d()).setVisibility(8);
             }
             View urlView = localCollageViews.getUrlView();
@@ -378,7 +379,7 @@ public final class PendingPostDelegate extends ItemDelegate {
     }
 
     @Override
-    protected PendingPostViewHolder createViewHolder(ViewGroup parent) {
+    protected PendingPostViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         FeedPostBinding it = FeedPostBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);

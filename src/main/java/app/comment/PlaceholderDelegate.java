@@ -12,19 +12,19 @@ import app.ui.binding2.ShimmerPlaceholderBinding2;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-public final class PlaceholderDelegate extends ItemDelegate {
+public final class PlaceholderDelegate extends AbsListItemAdapterDelegate {
 
     public static final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         /**
          * The binding is not kept because the holder needs only its root view.
          */
         public PlaceholderViewHolder(ShimmerPlaceholderBinding2 shimmerPlaceholderBinding) {
-            Intrinsics.checkNotNullParameter(shimmerPlaceholderBinding, "binding");
             super(shimmerPlaceholderBinding.getRoot());
+            Intrinsics.checkNotNullParameter(shimmerPlaceholderBinding, "binding");
         }
     }
 
@@ -39,7 +39,7 @@ public final class PlaceholderDelegate extends ItemDelegate {
     }
 
     @Override
-    protected PlaceholderViewHolder createViewHolder(ViewGroup viewGroup) {
+    protected PlaceholderViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ShimmerPlaceholderBinding2 inflate = ShimmerPlaceholderBinding2.inflate(ViewExtensionsKt.getLayoutInflater(viewGroup), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -56,12 +56,12 @@ public final class PlaceholderDelegate extends ItemDelegate {
     }
 
     @Override
-    public void bindItem(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((PlaceholderItem) obj, (PlaceholderViewHolder) viewHolder, list);
     }
 
     @Override
-    public boolean isForItem(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return isForItem((StableIdItem) obj, list, i);
     }
 }

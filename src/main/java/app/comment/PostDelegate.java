@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.p0_2;
+import androidx.core.view.ViewGroupKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.item.CommentItem;
@@ -21,15 +21,15 @@ import app.ui.binding2.ReactionRowBinding;
 
 import imageloading.GlideUtils;
 
-import jn.Intrinsics;
-import jn.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import playback.PlaybackController;
 import playback.PlayerControls;
 
-import rn.k_2;
+import kotlin.sequences.SequencesKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * Renders CommentItem rows in POST mode. Comments flagged isShowDeletedOfBlockedAuthor are not
  * matched by this delegate.
  */
-public final class PostDelegate extends ItemDelegate {
+public final class PostDelegate extends AbsListItemAdapterDelegate {
     /**
      * [CommentListeners] for comments
      */
@@ -67,8 +67,8 @@ public final class PostDelegate extends ItemDelegate {
         private final CommentViewHolder postViewModel;
 
         public PostViewHolder(ReactionRowBinding reactionRowBinding) {
-            Intrinsics.checkNotNullParameter(reactionRowBinding, "binding");
             super(reactionRowBinding.getRoot());
+            Intrinsics.checkNotNullParameter(reactionRowBinding, "binding");
             this.binding = reactionRowBinding;
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
@@ -140,13 +140,13 @@ public final class PostDelegate extends ItemDelegate {
      * given.
      */
     public PostDelegate(String userId, UserProfileSession profileLiveModel, RequestManager requestManager, RequestOptions requestOptions, PlaybackController videoPlayerFactory, CommentListeners commentActionListener, WeakReference reactionsListeners) {
+        super();
         Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         Intrinsics.checkNotNullParameter(requestOptions, "requestOptions");
         Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
         Intrinsics.checkNotNullParameter(commentActionListener, "commentActionListener");
         Intrinsics.checkNotNullParameter(reactionsListeners, "reactionsListeners");
-        super();
         this.userId = userId;
         this.profileLiveModel = profileLiveModel;
         this.requestManager = requestManager;
@@ -166,7 +166,7 @@ public final class PostDelegate extends ItemDelegate {
         viewList.add(binding.iconImage);
         ConstraintLayout constraintLayout = binding.mediaSpace;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mediaSpace");
-        viewList.addSpread(((Collection) k_2.v(p0_2.a(constraintLayout))).toArray(new View[0]));
+        viewList.addSpread(((Collection) SequencesKt.v(ViewGroupKt.a(constraintLayout))).toArray(new View[0]));
         GlideUtils.clearViews((View[]) viewList.toArray(new View[viewList.size()]));
     }
 
@@ -211,7 +211,7 @@ public final class PostDelegate extends ItemDelegate {
     }
 
     @Override
-    protected PostViewHolder createViewHolder(ViewGroup viewGroup) {
+    protected PostViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ReactionRowBinding inflate = ReactionRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(viewGroup), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -227,12 +227,12 @@ public final class PostDelegate extends ItemDelegate {
     }
 
     @Override
-    public void bindItem(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((CommentItem) obj, (PostViewHolder) viewHolder, list);
     }
 
     @Override
-    public boolean isForItem(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return isForItem((StableIdItem) obj, list, i);
     }
 }

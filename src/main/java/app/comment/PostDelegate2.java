@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import ap.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.locale.DateFormatter;
 import app.locale.DpConverter;
@@ -24,8 +24,8 @@ import playback.VideoPlayer;
 
 import app.FeedOptions;
 
-import in.Function0;
-import in.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.feed.ui.FeedItemCallbacks;
 
@@ -34,7 +34,7 @@ import app.feed.item.SharedPostItem;
 
 import app.friends3.Author;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.collage.FeedContentBuilder;
 
@@ -53,19 +53,20 @@ import app.list.StableIdItem;
 
 import app.ui.RoundedPathOutline;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a PostItem that carries a shared post the viewer may see. Posts with no shared post, or
  * with a restricted one, go to other delegates.
  */
-public final class PostDelegate2 extends ItemDelegate {
+public final class PostDelegate2 extends AbsListItemAdapterDelegate {
     private final UserProfileSession profileLiveModel;
     private final FeedOptions feedOptions;
     private final RequestManager requestManager;
@@ -74,13 +75,13 @@ public final class PostDelegate2 extends ItemDelegate {
     private final PlaybackController videoPlayerFactory;
     private final Function0 postActionListeners;
     private final Function0 reactionsListeners;
-    private final in.p_2 onMediaClick;
+    private final Function2 onMediaClick;
     private final RoundedPathOutline sharedPool;
 
     public PostDelegate2(UserProfileSession profileLiveModel, FeedOptions feedOptions, RequestManager requestManager,
             RequestOptions avatarRequestOptions, RequestOptions mediaRequestOptions,
             PlaybackController videoPlayerFactory, Function0 postActionListeners, Function0 reactionsListeners,
-            in.p_2 onMediaClick) {
+            Function2 onMediaClick) {
         this.profileLiveModel = profileLiveModel;
         this.feedOptions = feedOptions;
         this.requestManager = requestManager;
@@ -115,7 +116,7 @@ public final class PostDelegate2 extends ItemDelegate {
         return delegate.mediaRequestOptions;
     }
 
-    public static final in.p_2 getOnMediaClick(PostDelegate2 delegate) {
+    public static final Function2 getOnMediaClick(PostDelegate2 delegate) {
         return delegate.onMediaClick;
     }
 
@@ -325,7 +326,7 @@ public final class PostDelegate2 extends ItemDelegate {
             UserProfileSession profileLiveModel = getProfileLiveModel(PostDelegate2.this);
             PlaybackController videoPlayerFactory = getVideoPlayerFactory(PostDelegate2.this);
             FeedOptions feedOptions = getFeedOptions(PostDelegate2.this);
-            in.p_2 onMediaClick = getOnMediaClick(PostDelegate2.this);
+            Function2 onMediaClick = getOnMediaClick(PostDelegate2.this);
             Function0 postActionListeners = getPostActionListeners(PostDelegate2.this);
             Function0 reactionsListeners = getReactionsListeners(PostDelegate2.this);
             // The presenter is built once per holder and receives every delegate dependency.
@@ -360,7 +361,7 @@ public final class PostDelegate2 extends ItemDelegate {
             Author verifiedAuthor = sharedPost.getAuthor();
             officialPostBinding.officialTitle.setIconEnabled(verifiedAuthor != null ? verifiedAuthor.isVerified() : false);
             TextView footerText = officialPostBinding.footerText;
-            DateTime date = sharedPost.getDate();
+            LocalDateTime date = sharedPost.getDate();
             String dateText;
             // A post without a date leaves the footer text empty.
             if (date != null) {

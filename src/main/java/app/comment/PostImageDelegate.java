@@ -12,7 +12,7 @@ import app.ui.base2.ViewExtensionsKt;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import app.ui.binding2.ItemMessageBinding;
-import delegate.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import imageloading.GlideUtils;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Delegate for CommentItem rows whose isShowDeletedOfBlockedAuthor is true. Each row shows the
  * author's avatar through Glide and the comment's elapsed time.
  */
-public final class PostImageDelegate extends ItemDelegate {
+public final class PostImageDelegate extends AbsListItemAdapterDelegate {
 
     private final RequestManager requestManager;
     private final RequestOptions requestOptions;

@@ -35,20 +35,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ap.DateTime;
+import org.threeten.bp.LocalDateTime;
 import app.locale.DateFormatter;
 import app.reactions.ReactionsCallbacks;
 import playback.PlaybackController;
 import playback.PlayerControls;
 import app.FeedOptions;
-import in.Function0;
-import in.Function1;
-import in.Function2;
-import in.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.feed.ui.FeedItemCallbacks;
-import jn.Intrinsics;
-import jn.Lambda;
-import jn.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SpreadBuilder;
 import app.feed.item.CommentItem;
 import app.feed.item.CollageInfo;
 import app.feed.item.PostItem;
@@ -62,18 +62,18 @@ import app.di3.ResourceIds;
 import app.di3.StringRes;
 import app.di3.ViewIds;
 import app.reactions3.ReactionHolder;
-import rn.Sequence;
-import rn.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import imageloading.GlideUtils;
 import app.list.AdapterPayload;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.LinkTouchMethod;
 import app.ui.base2.ViewExtensionsKt;
-import wm.Unit;
-import wm.o_2;
-import wm.t_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.ui.RoundedPathOutline;
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds one post row: header, caption, media collage, reaction panel and inline comments. It also
@@ -131,17 +131,17 @@ public final class PostItemHolder {
             Function0 postActionListeners,
             Function0 reactionsListeners
     ) {
-        Intrinsics.g(itemView, "itemView");
-        Intrinsics.g(requestManager, "requestManager");
-        Intrinsics.g(avatarRequestOptions, "avatarRequestOptions");
-        Intrinsics.g(mediaRequestOptions, "mediaRequestOptions");
-        Intrinsics.g(avatarOutlineProvider, "avatarOutlineProvider");
-        Intrinsics.g(profileLiveModel, "profileLiveModel");
-        Intrinsics.g(videoPlayerFactory, "videoPlayerFactory");
-        Intrinsics.g(feedOptions, "feedOptions");
-        Intrinsics.g(onMediaClick, "onMediaClick");
-        Intrinsics.g(postActionListeners, "postActionListeners");
-        Intrinsics.g(reactionsListeners, "reactionsListeners");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(avatarRequestOptions, "avatarRequestOptions");
+        Intrinsics.checkNotNullParameter(mediaRequestOptions, "mediaRequestOptions");
+        Intrinsics.checkNotNullParameter(avatarOutlineProvider, "avatarOutlineProvider");
+        Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
+        Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
+        Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
+        Intrinsics.checkNotNullParameter(onMediaClick, "onMediaClick");
+        Intrinsics.checkNotNullParameter(postActionListeners, "postActionListeners");
+        Intrinsics.checkNotNullParameter(reactionsListeners, "reactionsListeners");
 
         this.itemView = itemView;
         this.requestManager = requestManager;
@@ -221,16 +221,16 @@ public final class PostItemHolder {
      */
     private final void updateVisibility() {
         View threadTextView = this.threadTextView;
-        Intrinsics.f(threadTextView, "threadTextView");
+        Intrinsics.checkNotNullExpressionValue(threadTextView, "threadTextView");
         threadTextView.setVisibility(!this.feedOptions.getHideThread() ? 0 : 8);
         View optionsButtonView = this.optionsButton;
-        Intrinsics.f(optionsButtonView, "optionsButton");
+        Intrinsics.checkNotNullExpressionValue(optionsButtonView, "optionsButton");
         optionsButtonView.setVisibility(!this.feedOptions.getHideOptions() ? 0 : 8);
         View addCommentGroupView = this.addCommentGroup;
-        Intrinsics.f(addCommentGroupView, "addCommentGroup");
+        Intrinsics.checkNotNullExpressionValue(addCommentGroupView, "addCommentGroup");
         addCommentGroupView.setVisibility(!this.feedOptions.getHideAddComment() ? 0 : 8);
         View divider = this.divider;
-        Intrinsics.f(divider, "divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "divider");
         divider.setVisibility(this.feedOptions.getHideOptions() ? 8 : 0);
     }
 
@@ -239,9 +239,9 @@ public final class PostItemHolder {
      * TAG_REUSABLE_PLAYER, nothing is attached or bound.
      */
     private static final void startPlayback(PostItemHolder holder, List videoMedia, List videoViews) {
-        Intrinsics.g(holder, "this$0");
-        Intrinsics.g(videoMedia, "$videoMedia");
-        Intrinsics.g(videoViews, "$videoViews");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(videoMedia, "$videoMedia");
+        Intrinsics.checkNotNullParameter(videoViews, "$videoViews");
         // reset() looks up the same tag to detach the observer, so the two tags must stay equal.
         PlayerControls player = holder.videoPlayerFactory.findPlayerByTag("TAG_REUSABLE_PLAYER");
         if (player != null) {
@@ -272,7 +272,7 @@ public final class PostItemHolder {
      */
     private final void bindClickListeners(PostItem postItem) {
         View authorTextView = this.authorTextView;
-        Intrinsics.f(authorTextView, "authorTextView");
+        Intrinsics.checkNotNullExpressionValue(authorTextView, "authorTextView");
         DebouncedClickListener userNameClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -289,7 +289,7 @@ public final class PostItemHolder {
 
         authorTextView.setOnClickListener(userNameClickListener);
         View avatarImageView = this.avatarImageView;
-        Intrinsics.f(avatarImageView, "avatarImageView");
+        Intrinsics.checkNotNullExpressionValue(avatarImageView, "avatarImageView");
         DebouncedClickListener avatarClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -305,7 +305,7 @@ public final class PostItemHolder {
 
         avatarImageView.setOnClickListener(avatarClickListener);
         View optionsButton = this.optionsButton;
-        Intrinsics.f(optionsButton, "optionsButton");
+        Intrinsics.checkNotNullExpressionValue(optionsButton, "optionsButton");
         DebouncedClickListener optionsClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -321,20 +321,20 @@ public final class PostItemHolder {
 
         optionsButton.setOnClickListener(optionsClickListener);
         View threadTextView = this.threadTextView;
-        Intrinsics.f(threadTextView, "threadTextView");
+        Intrinsics.checkNotNullExpressionValue(threadTextView, "threadTextView");
         // The thread click does nothing for a post without a thread; see ThreadClickListener.
         DebouncedClickListener threadClickListener = new DebouncedClickListener(300L, new ThreadClickListener(postItem, this));
 
         threadTextView.setOnClickListener(threadClickListener);
         View addCommentTextView = this.addCommentTextView;
-        Intrinsics.f(addCommentTextView, "addCommentTextView");
+        Intrinsics.checkNotNullExpressionValue(addCommentTextView, "addCommentTextView");
 
         DebouncedClickListener commentTextViewClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FeedItemCallbacks feedItemCallbacks = (FeedItemCallbacks) ((WeakReference) postActionListeners.invoke()).get();
                 if (feedItemCallbacks != null) {
-                    r_2 commentsClickListener = feedItemCallbacks.getCommentsClickListener();
+                    Function4 commentsClickListener = feedItemCallbacks.getCommentsClickListener();
                     if (commentsClickListener != null) {
                         commentsClickListener.a0(postItem.getId(), Boolean.TRUE, null, null);
                     }
@@ -352,7 +352,7 @@ public final class PostItemHolder {
     private final void bindContent(PostItem postItem) {
         int contentTextNullValue;
         View contentTextView = this.contentTextView;
-        Intrinsics.f(contentTextView, "contentTextView");
+        Intrinsics.checkNotNullExpressionValue(contentTextView, "contentTextView");
         List contentText = postItem.getContentText();
         if (contentText == null || contentText.isEmpty()) {
             contentTextNullValue = 1;
@@ -374,7 +374,7 @@ public final class PostItemHolder {
         // With the header hidden, one margin of the caption is set to 0.
         if (this.feedOptions.getHideHeader()) {
             CustomEllipsizeTextView customEllipsizeTextView = this.contentTextView;
-            Intrinsics.f(customEllipsizeTextView, "contentTextView");
+            Intrinsics.checkNotNullExpressionValue(customEllipsizeTextView, "contentTextView");
             ViewExtensionsKt.setMarginsWithDefaults$default(customEllipsizeTextView, null, 0, null, null, 13, null);
         }
         List mediaModels = feedContentBuilder.filterValidPostMedia(postItem);
@@ -393,7 +393,7 @@ public final class PostItemHolder {
         // are hidden.
         if (this.feedOptions.getHideHeader()) {
             View contentTextView3 = this.contentTextView;
-            Intrinsics.f(contentTextView3, "contentTextView");
+            Intrinsics.checkNotNullExpressionValue(contentTextView3, "contentTextView");
             if (!(contentTextView3.getVisibility() == 0)) {
                 ConstraintLayout mediaContainer = this.mediaContainer;
                 if (mediaContainer != null) {
@@ -408,7 +408,7 @@ public final class PostItemHolder {
         CollageBuilder collageBuilder = CollageBuilder.INSTANCE;
         CollageBuilder.CollageStyle collageStyle = CollageBuilder.CollageStyle.POST;
         ConstraintLayout parent = this.constraintLayout;
-        Intrinsics.f(parent, "constraintLayout");
+        Intrinsics.checkNotNullExpressionValue(parent, "constraintLayout");
         ConstraintLayout constraintLayout = this.mediaContainer;
         // Past this point a missing media container throws IllegalArgumentException and does not
         // skip the collage.
@@ -476,7 +476,7 @@ public final class PostItemHolder {
             imageViewIndex = nextIndex;
         }
         // Each GIF cell pairs its ImageView with the URL to load into it.
-        for (t_2 gifCell : (List<t_2>) collageViews.getGifViews()) {
+        for (Triple gifCell : (List<Triple>) collageViews.getGifViews()) {
             ImageView gifView = (ImageView) gifCell.a();
             String url = (String) gifCell.b();
             gifView.setClickable(false);
@@ -520,7 +520,7 @@ public final class PostItemHolder {
             PostItemHolder holder,
             long currentPlayingId
     ) {
-        Intrinsics.g(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         CollageViews mediaPreviewState = holder.collageViews;
         if (mediaPreviewState != null) {
             List coverViews = mediaPreviewState.getCoverViews();
@@ -536,7 +536,7 @@ public final class PostItemHolder {
                     FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
                     PostItem currentItem = holder.item;
                     if (currentItem == null) {
-                        Intrinsics.x("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         currentItem = null;
                     }
                     // Cover i is matched to the i-th VIDEO entry of the filtered media, so
@@ -559,7 +559,7 @@ public final class PostItemHolder {
                             videoIds.add(((PostMediaModel) iterator.next()).getId());
                         }
 
-                        currentVideoId = (Long) CollectionsKt.Z(videoIds, index);
+                        currentVideoId = (Long) CollectionsKt.getOrNull(videoIds, index);
                         // A cover with no matching video gets id 0, so it counts as playing only
                         // when the playing id is 0.
                         if (currentVideoId == null) {
@@ -596,7 +596,7 @@ public final class PostItemHolder {
      * replaces collageViews, so schedulePlayback and GIF loading are meaningful only after bind.
      */
     public final void bind(PostItem postItem) {
-        Intrinsics.g(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         this.item = postItem;
 
         bindHeader(postItem);
@@ -628,7 +628,7 @@ public final class PostItemHolder {
         FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
         PostItem currentItem = this.item;
         if (currentItem == null) {
-            Intrinsics.x("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             currentItem = null;
         }
         List mediaList = feedContentBuilder.filterValidPostMedia(currentItem);
@@ -656,7 +656,7 @@ public final class PostItemHolder {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
             }
-            videoSources.add(new o_2(valueId, valueUrl));
+            videoSources.add(new Pair(valueId, valueUrl));
         }
 
         List videosToPlay = CollectionsKt.s0(videoSources, videoViews.size());
@@ -801,7 +801,7 @@ public final class PostItemHolder {
                 }
                 // The fallback view and URL come from the gifViews list, even when both arguments
                 // are given.
-                t_2 pair = (t_2) CollectionsKt.W(mediaPreviewState.getGifViews());
+                Triple pair = (Triple) CollectionsKt.first(mediaPreviewState.getGifViews());
                 ImageView placeholder = (ImageView) pair.a();
                 String resource = (String) pair.b();
                 // The flag and the hidden GIF icon are set before the load starts, so the next
@@ -811,7 +811,7 @@ public final class PostItemHolder {
                 if (gifState != null) {
                     List gifIconViews = gifState.getGifIconViews();
                     if (gifIconViews != null) {
-                        View gifIcon = (ImageView) CollectionsKt.Y(gifIconViews);
+                        View gifIcon = (ImageView) CollectionsKt.firstOrNull(gifIconViews);
                         if (gifIcon != null) {
                             gifIcon.setAlpha(0.0F);
                         }
@@ -840,7 +840,7 @@ public final class PostItemHolder {
                 if (mediaPreviewState == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                t_2 pair = (t_2) CollectionsKt.W(mediaPreviewState.getGifViews());
+                Triple pair = (Triple) CollectionsKt.first(mediaPreviewState.getGifViews());
                 ImageView placeholder = (ImageView) pair.a();
                 String resource = (String) pair.b();
                 this.autoPlayEnabled = false;
@@ -848,7 +848,7 @@ public final class PostItemHolder {
                 if (gifState != null) {
                     List gifIconViews = gifState.getGifIconViews();
                     if (gifIconViews != null) {
-                        View gifIcon = (ImageView) CollectionsKt.Y(gifIconViews);
+                        View gifIcon = (ImageView) CollectionsKt.firstOrNull(gifIconViews);
                         if (gifIcon != null) {
                             gifIcon.setAlpha(1.0F);
                         }
@@ -868,12 +868,12 @@ public final class PostItemHolder {
      * only from the next bind.
      */
     public final void bindComments(PostItem postItem) {
-        Intrinsics.g(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         this.commentsLayout.removeAllViews();
         if (!this.feedOptions.getHideComments()) {
             FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
             LinearLayout commentsLayout = this.commentsLayout;
-            Intrinsics.f(commentsLayout, "commentsLayout");
+            Intrinsics.checkNotNullExpressionValue(commentsLayout, "commentsLayout");
             UserProfileSession commentsProfile = this.profileLiveModel;
             RequestManager commentsRequestManager = this.requestManager;
             RequestOptions commentsAvatarOptions = this.avatarRequestOptions;
@@ -882,7 +882,7 @@ public final class PostItemHolder {
             FeedItemCallbacks feedItemCallbacks2 = (FeedItemCallbacks) ((WeakReference) this.postActionListeners.invoke()).get();
             Function1 onUrlClickListener = (feedItemCallbacks2 == null) ? null : feedItemCallbacks2.getUrlClickListener();
             FeedItemCallbacks feedItemCallbacks3 = (FeedItemCallbacks) ((WeakReference) this.postActionListeners.invoke()).get();
-            r_2 addCommentCallback = (feedItemCallbacks3 == null) ? null : feedItemCallbacks3.getCommentsClickListener();
+            Function4 addCommentCallback = (feedItemCallbacks3 == null) ? null : feedItemCallbacks3.getCommentsClickListener();
             feedContentBuilder.bindComments(
                     postItem,
                     commentsLayout,
@@ -906,9 +906,9 @@ public final class PostItemHolder {
      * previous content.
      */
     public final void bindHeader(PostItem postItem) {
-        Intrinsics.g(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         View headerView = this.headerView;
-        Intrinsics.f(headerView, "headerView");
+        Intrinsics.checkNotNullExpressionValue(headerView, "headerView");
         headerView.setVisibility(this.feedOptions.getHideHeader() ? 8 : 0);
         if (this.feedOptions.getHideHeader()) {
             return;
@@ -924,7 +924,7 @@ public final class PostItemHolder {
         textView.setText(simpleThreadModel == null ? null : simpleThreadModel.getTitle());
         BackgroundStyler backgroundStyler = BackgroundStyler.instance;
         TextView textView1 = this.threadTextView;
-        Intrinsics.f(textView1, "threadTextView");
+        Intrinsics.checkNotNullExpressionValue(textView1, "threadTextView");
         SimpleThreadModel simpleThreadModel2 = postItem.getThread();
         // A post without a thread gets a null title and is styled as not locked.
         backgroundStyler.setLinkBackground(textView1, simpleThreadModel2 != null ? simpleThreadModel2.getLocked() : false);
@@ -934,9 +934,9 @@ public final class PostItemHolder {
                         ResourceIds.privateIcon
         );
         TextView textView2 = this.dateTextView;
-        DateTime dateTime = postItem.getDate();
+        LocalDateTime dateTime = postItem.getDate();
         Context context = this.itemView.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView2.setText(DateFormatter.formatChatDate(dateTime, context));
     }
 
@@ -945,8 +945,8 @@ public final class PostItemHolder {
      * payload value must be a Long comment id; any other value is ignored.
      */
     public final void bindReactionPayload(PostItem item, AdapterPayload payload) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(payload, "payload");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         Object id = payload.getValue();
         Long l;
         if (id instanceof Long) {
@@ -980,7 +980,7 @@ public final class PostItemHolder {
             if (comment.getCommentId() == commentId) {
                 String payLoadKey = payload.getKey();
 
-                if (Intrinsics.b(payLoadKey, "payload_my_reaction_to_comment")) {
+                if (Intrinsics.areEqual(payLoadKey, "payload_my_reaction_to_comment")) {
                     payload2 = new AdapterPayload("payload_my_reaction", null, 2, null);
                 } else {
                     payload2 = new AdapterPayload("payload_someone_reaction", null, 2, null);
@@ -988,7 +988,7 @@ public final class PostItemHolder {
             }
             counterView.bind(comment.getReactions(), payload2);
             reactionButton.showReactionImage(comment.getReactions().getMine());
-            Intrinsics.d(replyReactionView);
+            Intrinsics.checkNotNull(replyReactionView);
             // The toggle is debounced by 1000 ms, longer than the 300 ms for the counter, to
             // absorb repeated taps on the reaction area. reactionCount is the value computed at
             // this update.
@@ -1019,7 +1019,7 @@ public final class PostItemHolder {
                         }
                     }
             ));
-            Intrinsics.d(counterView);
+            Intrinsics.checkNotNull(counterView);
             counterView.setOnClickListener(new DebouncedClickListener(
                     300L,
                     new View.OnClickListener() {
@@ -1052,7 +1052,7 @@ public final class PostItemHolder {
      * reaction summary. Like and emoji menu share one ReactionPickAction instance.
      */
     public final void bindReactionPanel(PostItem item, Object payload) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PostReactionPanelView panelView = this.reactionPanel;
 
         final class ShareAction extends Lambda implements Function0 {
@@ -1063,7 +1063,7 @@ public final class PostItemHolder {
             @Override
             public Object invoke() {
                 invoke_2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {

@@ -2,7 +2,7 @@ package app.comment;
 
 import android.view.View;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.feed.ui.FeedItemCallbacks;
 

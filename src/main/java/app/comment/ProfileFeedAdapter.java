@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.FeedOptions;
-import app.adapter.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import app.feed.item.PostItem;
 import app.list.AdapterPayload;
 import app.list.StableIdItem;
@@ -32,7 +32,7 @@ import playback.PlayerControls;
  * Delegate for post rows that carry no options; it builds one PostItemHolder per row, and every
  * holder shares this adapter's loaders, player factory, listeners and outline pool.
  */
-public final class ProfileFeedAdapter extends ItemDelegate {
+public final class ProfileFeedAdapter extends AbsListItemAdapterDelegate {
     private final RequestOptions avatarOptions;
     private final FeedOptions feedOptions;
     private final Function2 onMediaClick;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.FeedOptions;
-import app.adapter.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import app.feed.item.PostItem;
 import app.feed.item.SharedPostItem;
 import app.feed.ui.FeedItemCallbacks;
@@ -37,7 +37,7 @@ import playback.PlayerControls;
 /*
     Delegate for feed posts whose shared post is restricted.
  */
-public final class ReactionDelegate extends ItemDelegate {
+public final class ReactionDelegate extends AbsListItemAdapterDelegate {
     private final UserProfileSession profileModel;
     private final FeedOptions feedOptions;
     private final RequestManager requestManager;
@@ -284,7 +284,7 @@ public final class ReactionDelegate extends ItemDelegate {
     }
 
     @Override
-    protected ReactionViewHolder createViewHolder(ViewGroup parent) {
+    protected ReactionViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         PostItemBinding it = PostItemBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(it, "inflate(...)");

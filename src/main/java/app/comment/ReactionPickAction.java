@@ -3,12 +3,12 @@ package app.comment;
 import java.lang.ref.WeakReference;
 
 import app.reactions.ReactionsCallbacks;
-import in.Function0;
-import in.Function1;
-import jn.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.feed.item.PostItem;
 import app.reactions3.ReactionHolder;
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the emoji picker for the post through onEmojiMenuClick, passing the user's current
@@ -28,7 +28,7 @@ final class ReactionPickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,16 +1,16 @@
 package app.comment;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import app.reactions.ReactionsCallbacks;
-import in.Function1;
-import jn.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.feed.item.PostItem;
 import app.reactions3.ReactionHolder;
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the post's reactions list. Own reactions are counted in the total, and nothing happens if
@@ -24,7 +24,7 @@ final class ReactionsClickAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -8,7 +8,7 @@ import telvirix.hello.core.ui.base.customview.ShimmerLayout;
 
 import java.util.List;
 
-import app.adapter.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import app.feed.item.DefaultFeedItem;
 import app.list.StableIdItem;
 import app.ui.base2.ViewExtensionsKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Delegate for DefaultFeedItem rows, which are shown as shimmer placeholders.
  */
-public final class ShimmerAdapter extends ItemDelegate {
+public final class ShimmerAdapter extends AbsListItemAdapterDelegate {
 
     protected boolean matchesItem(StableIdItem item, List items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");

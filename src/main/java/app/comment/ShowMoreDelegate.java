@@ -12,7 +12,7 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
 import callback.ActionCallback;
 import app.ui.binding2.TextPairBinding2;
-import delegate.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import telvirix.hello.core.model.common.CtaDirectionType;
 import app.di3.DimenIds;
 import app.di3.StringRes;
@@ -23,7 +23,7 @@ import java.util.List;
  * Delegate for MoreCommentsItem rows. It shows a "previous" or "next" prompt, an optional
  * remaining count, and indentation by reply level.
  */
-public final class ShowMoreDelegate extends ItemDelegate {
+public final class ShowMoreDelegate extends AbsListItemAdapterDelegate {
 
     private final ActionCallback onClick;
 

@@ -15,17 +15,17 @@ import telvirix.hello.ui.feed.newfeed.FeedListItem;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Renders FeedListItem.LoadingItem rows as clickable text. A click reports the bound item to
  * threadClickListener.
  */
-public final class ThreadDelegate extends ItemDelegate {
+public final class ThreadDelegate extends AbsListItemAdapterDelegate {
     /**
      * thread click listener
      */
@@ -36,8 +36,8 @@ public final class ThreadDelegate extends ItemDelegate {
         public FeedListItem.LoadingItem item;
 
         public ThreadViewHolder(SpacerTextBinding spacerTextBinding) {
-            Intrinsics.checkNotNullParameter(spacerTextBinding, "binding");
             super(spacerTextBinding.getRoot());
+            Intrinsics.checkNotNullParameter(spacerTextBinding, "binding");
             this.binding = spacerTextBinding;
             // The click reads getItem() when the click happens, not when the holder is built. It
             // therefore reports the item bound most recently, and it throws if no item has been
@@ -68,8 +68,8 @@ public final class ThreadDelegate extends ItemDelegate {
     }
 
     public ThreadDelegate(Function1 threadClickListener) {
-        Intrinsics.checkNotNullParameter(threadClickListener, "threadClickListener");
         super();
+        Intrinsics.checkNotNullParameter(threadClickListener, "threadClickListener");
         this.threadClickListener = threadClickListener;
     }
 
@@ -83,7 +83,7 @@ public final class ThreadDelegate extends ItemDelegate {
     }
 
     @Override
-    protected ThreadViewHolder createViewHolder(ViewGroup viewGroup) {
+    protected ThreadViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // No parent is passed here, unlike the other delegates, so the root's layout attributes
         // are not applied against the list.
@@ -99,12 +99,12 @@ public final class ThreadDelegate extends ItemDelegate {
     }
 
     @Override
-    public void bindItem(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((FeedListItem.LoadingItem) obj, (ThreadViewHolder) viewHolder, list);
     }
 
     @Override
-    public boolean isForItem(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return isForItem((StableIdItem) obj, list, i);
     }
 }

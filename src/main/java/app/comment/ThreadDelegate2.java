@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import telvirix.hello.ui.feed.newfeed.FeedListItem;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.ui.binding2.SpacedTextBinding;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Renders feed footer items as a single text row. A tap passes the bound footer item to
  * threadClickListener.
  */
-public final class ThreadDelegate2 extends ItemDelegate {
+public final class ThreadDelegate2 extends AbsListItemAdapterDelegate {
     private final Function1 threadClickListener;
 
     public ThreadDelegate2(Function1 threadClickListener) {

@@ -12,7 +12,7 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
 import callback.ActionCallback;
 import app.ui.binding2.SpacedImageBinding;
-import delegate.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import telvirix.hello.ui.feed.newfeed.FeedListItem;
 import app.di3.ResourceIds;
 import app.di3.StringResourceIds;
@@ -23,7 +23,7 @@ import java.util.List;
  * Delegate for FeedListItem.ThreadItem rows. Binding happens here rather than in the holder, and
  * sets the selected state, title, background, badge and icon.
  */
-public final class ThreadItemDelegate extends ItemDelegate {
+public final class ThreadItemDelegate extends AbsListItemAdapterDelegate {
 
     private final ActionCallback threadClickListener;
 

@@ -1,8 +1,8 @@
 package app.comments;
 
 import app.stickers.StickerFeed;
-import qd.Factory;
-import um.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a StickerPickViewModel from a single StickerFeed provider.

@@ -4,10 +4,10 @@ import java.util.Map;
 
 import app.reactions3.ReactionHolder;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A reaction applies to a Post, a Comment or Empty. Post and Comment compare by value. Empty is
@@ -72,7 +72,7 @@ public abstract class ReactionTarget {
                 } else if (this.replyLevel != comment.replyLevel) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.previousReaction, comment.previousReaction);
+                    return Intrinsics.areEqual(this.previousReaction, comment.previousReaction);
                 }
             }
         }
@@ -130,7 +130,7 @@ public abstract class ReactionTarget {
          * is never produced here.
          */
         public final ReactionTarget create(ReactionHolder holder) {
-            Intrinsics.g(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             Object type = holder.getType();
             Object target;
             if (type instanceof ReactionHolder.ReactionType.PostReactionType) {
@@ -187,7 +187,7 @@ public abstract class ReactionTarget {
                 } else if (this.contentId != post.contentId) {
                     return false;
                 } else {
-                    return Intrinsics.b(this.previousReaction, post.previousReaction);
+                    return Intrinsics.areEqual(this.previousReaction, post.previousReaction);
                 }
             }
         }

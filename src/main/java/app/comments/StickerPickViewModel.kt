@@ -2,7 +2,7 @@ package app.comments
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.sticker.StickerModel
 import app.stickers.PickRequest
 import app.stickers.StickerFeed
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class StickerPickViewModel(private val interactor: StickerFeed) : BaseViewModel() {
 
-    private val pickStates = y_2<List<StickerModel>>()
+    private val pickStates = MutableLiveData<List<StickerModel>>()
     val stickers: LiveData<List<StickerModel>> = pickStates
 
     init {

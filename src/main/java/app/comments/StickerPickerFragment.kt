@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.R
 import app.locale.createTempFile2
 import app.sticker.StickerModel
@@ -103,7 +103,7 @@ class StickerPickerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            q_2().b(recyclerView)
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
             viewModel.stickers.observe(viewLifecycleOwner) { result ->
                 recyclerView.setItemViewCacheSize(0)
                 val adapter = StickerPageAdapter(result)

@@ -7,25 +7,26 @@ import app.list.StableIdItem;
 
 import feed.delegate.FullWidthDelegate;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import messenger.adapter.GifItemAdapter;
 
 import ui.feed.adapter.FullSpanItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Gif list with three item delegates. Gif taps go to onGifClick.
  */
 public final class GifAdapter extends DiffBaseAdapter {
-    private final l_2 onGifClick;
+    private final Function1 onGifClick;
 
-    public GifAdapter(l_2 onGifClick) {
-        q_2.g(onGifClick, "onGifClick");
+    public GifAdapter(Function1 onGifClick) {
+        Intrinsics.checkNotNullParameter(onGifClick, "onGifClick");
         this.onGifClick = onGifClick;
         z(true);
-        ob.d_2 delegates = this.d;
+        AdapterDelegatesManager delegates = this.d;
         delegates.b(new GifItemAdapter(onGifClick));
         delegates.b(new FullWidthDelegate());
         delegates.b(new FullSpanItemDelegate(LayoutIds.fullSpanItem));

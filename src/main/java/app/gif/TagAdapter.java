@@ -2,9 +2,9 @@ package app.gif;
 
 import app.list.DiffBaseAdapter;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import messenger.adapter.TagItemAdapter;
 
@@ -12,10 +12,10 @@ import messenger.adapter.TagItemAdapter;
  * List adapter with a single delegate, for tag items. Taps go to onTagClick.
  */
 public final class TagAdapter extends DiffBaseAdapter {
-    private final l_2 onTagClick;
+    private final Function1 onTagClick;
 
-    public TagAdapter(l_2 onTagClick) {
-        q_2.g(onTagClick, "onTagClick");
+    public TagAdapter(Function1 onTagClick) {
+        Intrinsics.checkNotNullParameter(onTagClick, "onTagClick");
         this.onTagClick = onTagClick;
         this.d.b(new TagItemAdapter(onTagClick));
     }

@@ -6,8 +6,8 @@ import app.locale.TriangularSumKt;
 
 import telvirix.hello.core.model.media.GifModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one GIF. equals and hashCode cover all six fields, but getStableId uses only guid
@@ -26,9 +26,9 @@ public final class GifItem implements StableIdItem {
      * tag may be null; getStableId and hashCode both map a null tag to 0.
      */
     public GifItem(String guid, String gifUrl, String thumbnailUrl, int width, int height, String tag) {
-        Intrinsics.g(guid, "guid");
-        Intrinsics.g(gifUrl, "gifUrl");
-        Intrinsics.g(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
         this.guid = guid;
         this.gifUrl = gifUrl;
         this.thumbnailUrl = thumbnailUrl;
@@ -50,7 +50,7 @@ public final class GifItem implements StableIdItem {
          * reach this item.
          */
         public final GifItem fromModel(GifModel gifModel) {
-            Intrinsics.g(gifModel, "dto");
+            Intrinsics.checkNotNullParameter(gifModel, "dto");
             return new GifItem(gifModel.getGuid(), gifModel.getUrl(), gifModel.getThumbnailUrl(), gifModel.getWidth(), gifModel.getHeight(), gifModel.getTag());
         }
     }
@@ -91,7 +91,7 @@ public final class GifItem implements StableIdItem {
             return false;
         }
         GifItem gifItem = (GifItem) obj;
-        return Intrinsics.b(this.guid, gifItem.guid) && Intrinsics.b(this.gifUrl, gifItem.gifUrl) && Intrinsics.b(this.thumbnailUrl, gifItem.thumbnailUrl) && this.width == gifItem.width && this.height == gifItem.height && Intrinsics.b(this.tag, gifItem.tag);
+        return Intrinsics.areEqual(this.guid, gifItem.guid) && Intrinsics.areEqual(this.gifUrl, gifItem.gifUrl) && Intrinsics.areEqual(this.thumbnailUrl, gifItem.thumbnailUrl) && this.width == gifItem.width && this.height == gifItem.height && Intrinsics.areEqual(this.tag, gifItem.tag);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.gif2;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
@@ -12,7 +12,7 @@ public final class GifTag implements StableIdItem {
     private final boolean selected;
 
     public GifTag(String category, boolean selected) {
-        Intrinsics.g(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.selected = selected;
     }
@@ -40,7 +40,7 @@ public final class GifTag implements StableIdItem {
     }
 
     public final GifTag copy(String category, boolean selected) {
-        Intrinsics.g(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         return new GifTag(category, selected);
     }
 
@@ -60,7 +60,7 @@ public final class GifTag implements StableIdItem {
             return false;
         }
         GifTag gifTag = (GifTag) obj;
-        return Intrinsics.b(this.category, gifTag.category) && this.selected == gifTag.selected;
+        return Intrinsics.areEqual(this.category, gifTag.category) && this.selected == gifTag.selected;
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.gifs;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Suspend functions: each result is delivered through the given Continuation.
 public interface Repository {

@@ -2,9 +2,9 @@ package app.gifs;
 
 import app.remote.ContentService;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public final class RepositoryProvider implements Factory {
     private final Provider delegate;

@@ -4,8 +4,8 @@ import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.text.style.CharacterStyle;
 import java.util.List;
-import jn.Intrinsics;
-import xm.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class MentionEditableText extends SpannableStringBuilder {
     @Override // android.text.SpannableStringBuilder

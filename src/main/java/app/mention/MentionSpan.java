@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import telvirix.hello.core.ui.base.customview.mention.MentionEditText;
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a mention in the text. A click toggles its selected state, which picks the colours drawn.

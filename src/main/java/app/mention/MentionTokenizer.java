@@ -2,7 +2,7 @@ package app.mention;
 
 import android.text.Spanned;
 import android.text.TextUtils;
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MentionTokenizer implements Tokenizer {
     private final String lineSeparator;

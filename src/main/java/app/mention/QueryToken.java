@@ -1,6 +1,6 @@
 package app.mention;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QueryToken {
     private final String query;

@@ -3,7 +3,7 @@ package app.postactions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.feed.events.FeedType;
 import app.feed.item.PostItem;

@@ -10,9 +10,9 @@ import app.remote.FriendshipRepository;
 import app.remote.PersonService;
 import app.remote.PostFacade;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a PostActionsImpl from eight providers. The field names do not match the

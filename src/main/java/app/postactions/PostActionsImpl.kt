@@ -19,7 +19,7 @@ import app.remote.PostFacade
 import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.model.user.PersonRelationStatus
 import retrofit2.HttpException
-import wm.e_2
+import kotlin.KotlinNullPointerException
 
 class PostActionsImpl(
     private val friendshipApi: FriendshipRepository,
@@ -37,7 +37,7 @@ class PostActionsImpl(
             pickerAnalytics.logHideUnhideAllPosts("hide")
             personApi.hidePosts(personId)
             eventBus.postEvent(FlagPairA(personId, true))
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             eventBus.postEvent(FlagPairA(personId, true))
         }
     }
@@ -47,7 +47,7 @@ class PostActionsImpl(
             pickerAnalytics.logHideUnhideAllPosts("unhide")
             personApi.showPosts(personId)
             eventBus.postEvent(FlagPairA(personId, false))
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             eventBus.postEvent(FlagPairA(personId, false))
         }
     }
@@ -57,7 +57,7 @@ class PostActionsImpl(
             pickerAnalytics.logUserNotificationChange("off")
             personApi.mutePerson(personId)
             eventBus.postEvent(FlagPairB(personId, true))
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             eventBus.postEvent(FlagPairB(personId, true))
         }
     }
@@ -67,7 +67,7 @@ class PostActionsImpl(
             pickerAnalytics.logUserNotificationChange("on")
             personApi.unmutePerson(personId)
             eventBus.postEvent(FlagPairB(personId, false))
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             eventBus.postEvent(FlagPairB(personId, false))
         }
     }
@@ -154,7 +154,7 @@ class PostActionsImpl(
             friendshipApi.sendOrAcceptFriendRequest(personId)
             // Analytics record "accepted" before the request is made.
             eventBus.postEvent(PersonRelation(personId, PersonRelationStatus.FRIEND))
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             eventBus.postEvent(PersonRelation(personId, PersonRelationStatus.FRIEND))
         }
     }

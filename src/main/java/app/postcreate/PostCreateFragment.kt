@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.annotation.StringRes
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -629,7 +629,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
 
             if (items.isNotEmpty()) {
                 Collage(
-                    modifier = Modifier.f().padding(top = 12.dp),
+                    modifier = Modifier.fillMaxSize().padding(top = 12.dp),
                     pendingData = items,
                     collageInfo = CollageBuilder.computeCollageInfo(items),
                     onMediaClick = { index -> postViewModel.openMediaPreview(items, index) },

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import xn.g_2;
-import xn.n0_2;
-import xn.x_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Ordered selection with no repeated data within one add or addAfter. Every mutation republishes a
@@ -24,7 +24,7 @@ import xn.x_2;
  */
 public final class SelectionStore {
     private final LinkedList items;
-    private final x_2 selectedState;
+    private final MutableStateFlow selectedState;
 
     /**
      * contains is not consulted here, so duplicates in initialSelection are kept.
@@ -36,7 +36,7 @@ public final class SelectionStore {
             initialItems.add(new SelectionStore.SelectionItem(model));
         }
         this.items = new LinkedList(initialItems);
-        this.selectedState = n0_2.a(initialSelection);
+        this.selectedState = StateFlowKt.MutableStateFlow(initialSelection);
     }
 
     // Default-arguments constructor: bit 1 of mask selects an empty initial selection.
@@ -114,7 +114,7 @@ public final class SelectionStore {
     }
 
     @NotNull
-    public final g_2 getSelectedFlow() {
+    public final Flow getSelectedFlow() {
         return this.selectedState;
     }
 

@@ -14,7 +14,7 @@ import telvirix.hello.core.model.feed.PostFeedItemModel;
 import telvirix.hello.core.model.thread.SimpleThreadModel;
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies for the post share screen. launcher.launch(post) builds a component from the post
@@ -33,11 +33,11 @@ public interface FeedComponent {
          * belong together. The other seven values come from the app container.
          */
         public final FeedComponent launch(PostFeedItemModel post) {
-            q_2.g(post, "post");
+            Intrinsics.checkNotNullParameter(post, "post");
             final AppDependencies container = AppContainer.getAppComponent();
             final ComponentBuilder builder = FeedComponentFactory.builder().post(post);
             final SimpleThreadModel thread = post.getThread();
-            q_2.d(thread);
+            Intrinsics.checkNotNull(thread);
             return builder.thread(thread)
                     .postAnalytics(container.getPostAnalytics())
                     .postFacade(container.getPostFacade())

@@ -15,7 +15,7 @@ import mention.MentionsViewModel;
 import mentions.MentionsInteractor;
 import mentions.MentionsInteractorFactory;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import telvirix.hello.core.model.feed.PostFeedItemModel;
 import telvirix.hello.core.model.thread.SimpleThreadModel;
@@ -23,11 +23,11 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 
 import java.util.Map;
 
-import qd.d_2;
-import qd.f_2;
-import qd.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires the post share screen: the builder collects nine values, and the component turns them into
@@ -57,15 +57,15 @@ public abstract class FeedComponentFactory {
 
         @Override
         public FeedComponent build() {
-            h_2.a(post, PostFeedItemModel.class);
-            h_2.a(thread, SimpleThreadModel.class);
-            h_2.a(postAnalytics, PostAnalytics.class);
-            h_2.a(appRouter, AppRouter.class);
-            h_2.a(postFacade, PostFacade.class);
-            h_2.a(personSuggestService, PersonSuggestService.class);
-            h_2.a(analyticsEventBus, AnalyticsEventBus.class);
-            h_2.a(userProfileSession, UserProfileSession.class);
-            h_2.a(feedService, FeedService.class);
+            Preconditions.checkBuilderRequirement(post, PostFeedItemModel.class);
+            Preconditions.checkBuilderRequirement(thread, SimpleThreadModel.class);
+            Preconditions.checkBuilderRequirement(postAnalytics, PostAnalytics.class);
+            Preconditions.checkBuilderRequirement(appRouter, AppRouter.class);
+            Preconditions.checkBuilderRequirement(postFacade, PostFacade.class);
+            Preconditions.checkBuilderRequirement(personSuggestService, PersonSuggestService.class);
+            Preconditions.checkBuilderRequirement(analyticsEventBus, AnalyticsEventBus.class);
+            Preconditions.checkBuilderRequirement(userProfileSession, UserProfileSession.class);
+            Preconditions.checkBuilderRequirement(feedService, FeedService.class);
             return new FeedComponentImpl(
                     post,
                     thread,
@@ -82,56 +82,56 @@ public abstract class FeedComponentFactory {
         @Override
         public Builder analyticsEventBus(
                 AnalyticsEventBus analyticsEventBus) {
-            this.analyticsEventBus = h_2.b(analyticsEventBus);
+            this.analyticsEventBus = Preconditions.checkNotNull(analyticsEventBus);
             return this;
         }
 
         @Override
         public Builder appRouter(AppRouter appRouter) {
-            this.appRouter = h_2.b(appRouter);
+            this.appRouter = Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override
         public Builder post(PostFeedItemModel item) {
-            this.post = h_2.b(item);
+            this.post = Preconditions.checkNotNull(item);
             return this;
         }
 
         @Override
         public Builder postAnalytics(PostAnalytics postAnalytics) {
-            this.postAnalytics = h_2.b(postAnalytics);
+            this.postAnalytics = Preconditions.checkNotNull(postAnalytics);
             return this;
         }
 
         @Override
         public Builder postFacade(PostFacade postFacade) {
-            this.postFacade = h_2.b(postFacade);
+            this.postFacade = Preconditions.checkNotNull(postFacade);
             return this;
         }
 
         @Override
         public Builder personSuggestService(PersonSuggestService personSuggestService) {
-            this.personSuggestService = h_2.b(personSuggestService);
+            this.personSuggestService = Preconditions.checkNotNull(personSuggestService);
             return this;
         }
 
         @Override
         public Builder thread(SimpleThreadModel thread) {
-            this.thread = h_2.b(thread);
+            this.thread = Preconditions.checkNotNull(thread);
             return this;
         }
 
         @Override
         public Builder userProfileSession(
                 UserProfileSession userProfileSession) {
-            this.userProfileSession = h_2.b(userProfileSession);
+            this.userProfileSession = Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override
         public Builder feedService(FeedService feedService) {
-            this.feedService = h_2.b(feedService);
+            this.feedService = Preconditions.checkNotNull(feedService);
             return this;
         }
 
@@ -141,21 +141,21 @@ public abstract class FeedComponentFactory {
     private static final class FeedComponentImpl implements FeedComponent {
 
         private final FeedComponentFactory.FeedComponentImpl feedComponentImpl = this;
-        private a_2<PostShareInteractor> postShareInteractorProvider;
-        private a_2<AnalyticsEventBus> eventBusProvider;
-        private a_2<FeedService> feedServiceProvider;
-        private a_2<AppRouter> appRouterProvider;
-        private a_2 pageSourceProvider;
-        private a_2<UserProfileSession> profileProvider;
-        private a_2<MentionsInteractor> mentionsInteractorProvider;
-        private a_2<PostShareViewModel> postShareViewModelProvider;
-        private a_2<PostAnalytics> postAnalyticsProvider;
-        private a_2<PersonSuggestService> personSuggestServiceProvider;
-        private a_2<PostFacade> postFacadeProvider;
-        private a_2<PostFeedItemModel> postProvider;
-        private a_2<MentionsViewModel> mentionsViewModelProvider;
-        private a_2<SimpleThreadModel> threadProvider;
-        private a_2<PostFeedViewModel> presenterProvider;
+        private Provider<PostShareInteractor> postShareInteractorProvider;
+        private Provider<AnalyticsEventBus> eventBusProvider;
+        private Provider<FeedService> feedServiceProvider;
+        private Provider<AppRouter> appRouterProvider;
+        private Provider pageSourceProvider;
+        private Provider<UserProfileSession> profileProvider;
+        private Provider<MentionsInteractor> mentionsInteractorProvider;
+        private Provider<PostShareViewModel> postShareViewModelProvider;
+        private Provider<PostAnalytics> postAnalyticsProvider;
+        private Provider<PersonSuggestService> personSuggestServiceProvider;
+        private Provider<PostFacade> postFacadeProvider;
+        private Provider<PostFeedItemModel> postProvider;
+        private Provider<MentionsViewModel> mentionsViewModelProvider;
+        private Provider<SimpleThreadModel> threadProvider;
+        private Provider<PostFeedViewModel> presenterProvider;
 
         private FeedComponentImpl(
                 PostFeedItemModel postModel,
@@ -191,16 +191,16 @@ public abstract class FeedComponentFactory {
             // Order matters here. Each create call receives the provider fields' values at that
             // moment, so any field passed as an argument must be assigned above it or the factory
             // gets null.
-            this.threadProvider = f_2.a(threadModel);
-            this.postProvider = f_2.a(postModel);
-            this.postAnalyticsProvider = f_2.a(postAnalytics);
-            this.postFacadeProvider = f_2.a(postFacade);
-            this.eventBusProvider = f_2.a(eventBus);
-            this.profileProvider = f_2.a(profile);
-            this.feedServiceProvider = f_2.a(feedService);
+            this.threadProvider = InstanceFactory.create(threadModel);
+            this.postProvider = InstanceFactory.create(postModel);
+            this.postAnalyticsProvider = InstanceFactory.create(postAnalytics);
+            this.postFacadeProvider = InstanceFactory.create(postFacade);
+            this.eventBusProvider = InstanceFactory.create(eventBus);
+            this.profileProvider = InstanceFactory.create(profile);
+            this.feedServiceProvider = InstanceFactory.create(feedService);
             // The presenter takes the post, analytics, facade, event bus, profile and feed service
             // providers, and all six are assigned just above.
-            this.presenterProvider = d_2.a(
+            this.presenterProvider = DoubleCheck.provider(
                     ItemPresenterProvider.create(
                             postProvider,
                             postAnalyticsProvider,
@@ -211,21 +211,21 @@ public abstract class FeedComponentFactory {
                     )
             );
             // Takes presenterProvider, so it must come after the presenter step.
-            this.postShareInteractorProvider = d_2.a(
+            this.postShareInteractorProvider = DoubleCheck.provider(
                     ThreadInfoProvider.create(threadProvider, presenterProvider));
-            this.appRouterProvider = f_2.a(appRouter);
+            this.appRouterProvider = InstanceFactory.create(appRouter);
             // personSuggestServiceProvider is assigned inside the argument, so it is set before
             // PageSourceFactory.create runs. This is the only place it is set.
-            this.pageSourceProvider = d_2.a(
+            this.pageSourceProvider = DoubleCheck.provider(
                     PageSourceFactory.create(
-                            personSuggestServiceProvider = f_2.a(personSuggestService)
+                            personSuggestServiceProvider = InstanceFactory.create(personSuggestService)
                     )
             );
             // Needs pageSourceProvider from the step above.
-            this.mentionsInteractorProvider = d_2.a(
+            this.mentionsInteractorProvider = DoubleCheck.provider(
                     MentionsInteractorFactory.create(pageSourceProvider)
             );
-            // Unlike its inputs, this provider is not passed through d_2.a. PostThreadProvider.get
+            // Unlike its inputs, this provider is not passed through DoubleCheck.a. PostThreadProvider.get
             // builds a new PostShareViewModel on every call.
             this.postShareViewModelProvider = PostThreadProvider.create(
                     postShareInteractorProvider,
@@ -243,7 +243,7 @@ public abstract class FeedComponentFactory {
          * screen needs its own class and provider pair here.
          */
         private Map viewModelMap() {
-            return t_2.p(
+            return ImmutableMap.p(
                     PostShareViewModel.class, postShareViewModelProvider,
                     MentionsViewModel.class, mentionsViewModelProvider
             );

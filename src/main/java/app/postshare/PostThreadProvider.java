@@ -5,26 +5,26 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 
 import mentions.MentionsInteractor;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces PostShareViewModel from the share interactor, router, mentions interactor and analytics
  * providers.
  */
-public final class PostThreadProvider implements e_2<PostShareViewModel> {
+public final class PostThreadProvider implements Factory<PostShareViewModel> {
 
-    private final a_2<PostShareInteractor> postShareInteractorProvider;
-    private final a_2<AppRouter> appRouterProvider;
-    private final a_2<MentionsInteractor> mentionsInteractorProvider;
-    private final a_2<PostAnalytics> postAnalyticsProvider;
+    private final Provider<PostShareInteractor> postShareInteractorProvider;
+    private final Provider<AppRouter> appRouterProvider;
+    private final Provider<MentionsInteractor> mentionsInteractorProvider;
+    private final Provider<PostAnalytics> postAnalyticsProvider;
 
     public PostThreadProvider(
-            a_2<PostShareInteractor> postShareInteractorProvider,
-            a_2<AppRouter> appRouterProvider,
-            a_2<MentionsInteractor> mentionsInteractorProvider,
-            a_2<PostAnalytics> postAnalyticsProvider) {
+            Provider<PostShareInteractor> postShareInteractorProvider,
+            Provider<AppRouter> appRouterProvider,
+            Provider<MentionsInteractor> mentionsInteractorProvider,
+            Provider<PostAnalytics> postAnalyticsProvider) {
         this.postShareInteractorProvider = postShareInteractorProvider;
         this.appRouterProvider = appRouterProvider;
         this.mentionsInteractorProvider = mentionsInteractorProvider;
@@ -32,10 +32,10 @@ public final class PostThreadProvider implements e_2<PostShareViewModel> {
     }
 
     public static PostThreadProvider create(
-            a_2<PostShareInteractor> postShareInteractorProvider,
-            a_2<AppRouter> appRouterProvider,
-            a_2<MentionsInteractor> mentionsInteractorProvider,
-            a_2<PostAnalytics> postAnalyticsProvider
+            Provider<PostShareInteractor> postShareInteractorProvider,
+            Provider<AppRouter> appRouterProvider,
+            Provider<MentionsInteractor> mentionsInteractorProvider,
+            Provider<PostAnalytics> postAnalyticsProvider
             ) {
         return new PostThreadProvider(postShareInteractorProvider, appRouterProvider,
                 mentionsInteractorProvider, postAnalyticsProvider);

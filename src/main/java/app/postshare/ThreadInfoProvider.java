@@ -4,27 +4,27 @@ import app.feed.comments.PostFeedViewModel;
 
 import telvirix.hello.core.model.thread.SimpleThreadModel;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PostShareInteractor from a thread provider and a presenter provider.
  */
-public final class ThreadInfoProvider implements e_2<PostShareInteractor> {
-    private final a_2<SimpleThreadModel> threadProvider;
-    private final a_2<PostFeedViewModel> postFeedViewModelProvider;
+public final class ThreadInfoProvider implements Factory<PostShareInteractor> {
+    private final Provider<SimpleThreadModel> threadProvider;
+    private final Provider<PostFeedViewModel> postFeedViewModelProvider;
 
     public ThreadInfoProvider(
-            a_2<SimpleThreadModel> threadProvider,
-            a_2<PostFeedViewModel> postFeedViewModelProvider) {
+            Provider<SimpleThreadModel> threadProvider,
+            Provider<PostFeedViewModel> postFeedViewModelProvider) {
         this.threadProvider = threadProvider;
         this.postFeedViewModelProvider = postFeedViewModelProvider;
     }
 
     public static ThreadInfoProvider create(
-            a_2<SimpleThreadModel> threadProvider,
-            a_2<PostFeedViewModel> postFeedViewModelProvider) {
+            Provider<SimpleThreadModel> threadProvider,
+            Provider<PostFeedViewModel> postFeedViewModelProvider) {
         return new ThreadInfoProvider(threadProvider, postFeedViewModelProvider);
     }
 

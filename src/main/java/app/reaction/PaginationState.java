@@ -4,10 +4,10 @@ import telvirix.hello.core.model.feed.CtaModel;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A value snapshot of a paged list; dataList is the only non-final field, and no method shown here
@@ -25,7 +25,7 @@ public final class PaginationState {
 	private final int totalCount;
 
 	public PaginationState(List<? extends Object> dataList, int totalCount, boolean allLoadedStart, boolean allLoadedEnd, boolean loadingErrorStart, boolean loadingErrorEnd, boolean refreshError, boolean isScrollNeeded, CtaModel cta) {
-        Intrinsics.g(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
 		this.dataList = dataList;
 		this.totalCount = totalCount;
 		this.allLoadedStart = allLoadedStart;
@@ -56,7 +56,7 @@ public final class PaginationState {
 	}
 
 	public final PaginationState copy(List<? extends Object> dataList, int totalCount, boolean allLoadedStart, boolean allLoadedEnd, boolean loadingErrorStart, boolean loadingErrorEnd, boolean refreshError, boolean isScrollNeeded, CtaModel cta) {
-        Intrinsics.g(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
 		return new PaginationState(dataList, totalCount, allLoadedStart, allLoadedEnd, loadingErrorStart, loadingErrorEnd, refreshError, isScrollNeeded, cta);
 	}
 
@@ -83,7 +83,7 @@ public final class PaginationState {
 			return false;
 		}
 		PaginationState paginationState = (PaginationState) obj;
-		return Intrinsics.b(this.dataList, paginationState.dataList) && this.totalCount == paginationState.totalCount && this.allLoadedStart == paginationState.allLoadedStart && this.allLoadedEnd == paginationState.allLoadedEnd && this.loadingErrorStart == paginationState.loadingErrorStart && this.loadingErrorEnd == paginationState.loadingErrorEnd && this.refreshError == paginationState.refreshError && this.isScrollNeeded == paginationState.isScrollNeeded && Intrinsics.b(this.cta, paginationState.cta);
+		return Intrinsics.areEqual(this.dataList, paginationState.dataList) && this.totalCount == paginationState.totalCount && this.allLoadedStart == paginationState.allLoadedStart && this.allLoadedEnd == paginationState.allLoadedEnd && this.loadingErrorStart == paginationState.loadingErrorStart && this.loadingErrorEnd == paginationState.loadingErrorEnd && this.refreshError == paginationState.refreshError && this.isScrollNeeded == paginationState.isScrollNeeded && Intrinsics.areEqual(this.cta, paginationState.cta);
 	}
 
 	public final List<? extends Object> getDataList() {

@@ -6,9 +6,9 @@ import app.postactions.FeedDataSource;
 
 import app.reactions2.ReactionFeedSource;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call resolves the three providers and builds a new ReactionsViewModel.

@@ -26,13 +26,13 @@ import app.ui.binding2.ListItemBinding;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sn.StringsKt;
+import kotlin.text.StringsKt;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a bottom sheet with an add-reaction action and a next-time action.
@@ -42,22 +42,22 @@ public final class ReactionSheetPresenter {
 	private final Fragment fragment;
 
 	public ReactionSheetPresenter(Fragment fragment) {
-        Intrinsics.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 		this.fragment = fragment;
 	}
 
 	public final void showReactionSheet(Function0<Unit> addReactionClick, Function0<Unit> nextTimeClick) {
-        Intrinsics.g(addReactionClick, "addReactionClick");
-        Intrinsics.g(nextTimeClick, "nextTimeClick");
+        Intrinsics.checkNotNullParameter(addReactionClick, "addReactionClick");
+        Intrinsics.checkNotNullParameter(nextTimeClick, "nextTimeClick");
 		Context context = fragment.getContext();
 		// A fragment with no context shows nothing, and neither callback ever runs.
 		if (context != null) {
 			ListItemBinding binding = ListItemBinding.inflate(fragment.getLayoutInflater());
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 			AppRouter router = AppContainer.getAppComponent().getAppRouter();
 
 			router.openModalBottomSheet(binding.getRoot(), dialog -> {
-                Intrinsics.g(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
 				// The preference is set to false as soon as the sheet content is built, whichever
 				// button is pressed or even if none is.
 				AppContainer.Companion.getPreferencesApi().getReactionSheetPreference().set(false);
@@ -85,7 +85,7 @@ public final class ReactionSheetPresenter {
 				}
 
 				View view = binding.primaryButton;
-                Intrinsics.f(view, "primaryButton");
+                Intrinsics.checkNotNullExpressionValue(view, "primaryButton");
 				// This button dismisses the dialog before running its callback.
 				view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
 					@Override
@@ -95,7 +95,7 @@ public final class ReactionSheetPresenter {
 					}
 				}));
 				View secondaryButton = binding.secondaryButton;
-                Intrinsics.f(secondaryButton, "secondaryButton");
+                Intrinsics.checkNotNullExpressionValue(secondaryButton, "secondaryButton");
 				// This button runs its callback before dismissing the dialog, the opposite order
 				// from the primary button.
 				secondaryButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {

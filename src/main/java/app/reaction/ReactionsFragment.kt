@@ -16,7 +16,7 @@ import app.ui.image.MaskTransformation
 import app.ui.profile.ProfileActions
 import app.ui.profile.ProfileBottomSheet
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.f_2
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.home.ReactionsComponent
 import telvirix.hello.R
@@ -60,12 +60,12 @@ class ReactionsFragment : BaseScreenFragment() {
         updateRelation = { viewModel.updateRelation(it) }
     )
 
-    private val requestOptions: f_2 by lazy {
-        f_2()
-            .c()
-            .p0(CropTransformation(), MaskTransformation(R.drawable.avatar_stub))
-            .i(R.drawable.avatar_stub)
-            .Y(R.drawable.avatar_placeholder)
+    private val requestOptions: RequestOptions by lazy {
+        RequestOptions()
+            .centerCrop()
+            .transform(CropTransformation(), MaskTransformation(R.drawable.avatar_stub))
+            .error(R.drawable.avatar_stub)
+            .placeholder(R.drawable.avatar_placeholder)
     }
 
     private val listAdapter: ProfileBottomSheet by lazy {

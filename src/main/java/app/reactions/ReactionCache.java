@@ -5,9 +5,9 @@ import telvirix.hello.core.model.feed.ReactionImmediatelyItem;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.o_2;
+import kotlin.Pair;
 
 /**
  * Keeps two independent maps, one read through the plain methods and one through the entity
@@ -21,11 +21,11 @@ public final class ReactionCache {
      * A null reaction still stores an item, so the contains methods report true for that id.
      * Putting an existing id replaces its item but keeps its original iteration position.
      */
-    private final void putReactionItem(Map<Long, ReactionImmediatelyItem> map, long id, ReactionImmediatelyItem.Type type, o_2 reaction) {
+    private final void putReactionItem(Map<Long, ReactionImmediatelyItem> map, long id, ReactionImmediatelyItem.Type type, Pair reaction) {
         if (reaction != null) {
             map.put(id, new ReactionImmediatelyItem(id, type, reaction));
         } else {
-            map.put(id, new ReactionImmediatelyItem(id, type, (o_2) null));
+            map.put(id, new ReactionImmediatelyItem(id, type, (Pair) null));
         }
 
     }
@@ -51,23 +51,23 @@ public final class ReactionCache {
      * Null means either no item for this id or an item holding a null reaction;
      * containsEntityReaction tells these apart.
      */
-    public final o_2 getEntityReaction(long id) {
+    public final Pair getEntityReaction(long id) {
         ReactionImmediatelyItem item = this.reactionsByEntity.get(id);
         return item != null ? item.getReaction() : null;
     }
 
-    public final o_2 getReaction(long id) {
+    public final Pair getReaction(long id) {
         ReactionImmediatelyItem item = this.reactionsById.get(id);
         return item != null ? item.getReaction() : null;
     }
 
-    public final void putEntityReaction(long id, ReactionImmediatelyItem.Type entityType, o_2 reaction) {
-        Intrinsics.g(entityType, "entityType");
+    public final void putEntityReaction(long id, ReactionImmediatelyItem.Type entityType, Pair reaction) {
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
         this.putReactionItem(this.reactionsByEntity, id, entityType, reaction);
     }
 
-    public final void putReaction(long id, ReactionImmediatelyItem.Type entityType, o_2 reaction) {
-        Intrinsics.g(entityType, "entityType");
+    public final void putReaction(long id, ReactionImmediatelyItem.Type entityType, Pair reaction) {
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
         this.putReactionItem(this.reactionsById, id, entityType, reaction);
     }
 }

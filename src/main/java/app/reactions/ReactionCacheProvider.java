@@ -1,6 +1,6 @@
 package app.reactions;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
 /**
  * of() always returns the same provider, but each get() or create() builds a new, empty

@@ -1,40 +1,40 @@
 package app.reactions;
 
-import in_.l_2;
-import in_.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds four callbacks that are fixed at construction. onQuickReactionClick has no getter, so code
  * outside this class can never read it once stored.
  */
 public final class ReactionsCallbacks {
-    private final p_2 toggleReaction;
-    private final l_2 onEmojiMenuClick;
-    private final p_2 onQuickReactionClick;
-    private final l_2 onReactionsClick;
+    private final Function2 toggleReaction;
+    private final Function1 onEmojiMenuClick;
+    private final Function2 onQuickReactionClick;
+    private final Function1 onReactionsClick;
 
-    public ReactionsCallbacks(p_2 toggleReaction, l_2 onEmojiMenuClick, p_2 onQuickReactionClick, l_2 onReactionsClick) {
-        Intrinsics.g(toggleReaction, "toggleReaction");
-        Intrinsics.g(onEmojiMenuClick, "onEmojiMenuClick");
-        Intrinsics.g(onQuickReactionClick, "onQuickReactionClick");
-        Intrinsics.g(onReactionsClick, "onReactionsClick");
+    public ReactionsCallbacks(Function2 toggleReaction, Function1 onEmojiMenuClick, Function2 onQuickReactionClick, Function1 onReactionsClick) {
+        Intrinsics.checkNotNullParameter(toggleReaction, "toggleReaction");
+        Intrinsics.checkNotNullParameter(onEmojiMenuClick, "onEmojiMenuClick");
+        Intrinsics.checkNotNullParameter(onQuickReactionClick, "onQuickReactionClick");
+        Intrinsics.checkNotNullParameter(onReactionsClick, "onReactionsClick");
         this.toggleReaction = toggleReaction;
         this.onEmojiMenuClick = onEmojiMenuClick;
         this.onQuickReactionClick = onQuickReactionClick;
         this.onReactionsClick = onReactionsClick;
     }
 
-    public final  l_2 getOnEmojiMenuClick() {
+    public final  Function1 getOnEmojiMenuClick() {
         return this.onEmojiMenuClick;
     }
 
-    public final  l_2 getOnReactionsClick() {
+    public final  Function1 getOnReactionsClick() {
         return this.onReactionsClick;
     }
 
-    public final p_2 getToggleReaction() {
+    public final Function2 getToggleReaction() {
         return this.toggleReaction;
     }
 }

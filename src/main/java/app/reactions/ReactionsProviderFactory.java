@@ -2,8 +2,8 @@ package app.reactions;
 
 import app.creators.ActiveCreatorItem;
 import app.stickers.StickerFeed;
-import qd.Factory;
-import um.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ReactionPickerViewModel from an ActiveCreatorItem and a StickerFeed.

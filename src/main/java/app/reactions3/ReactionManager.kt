@@ -17,7 +17,7 @@ import telvirix.hello.core.model.feed.FeedItemType
 import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.model.feed.ReactionImmediatelyItem
 import java.util.Locale
-import wm.e_2
+import kotlin.KotlinNullPointerException
 
 internal class ReactionManager(
     private val contentApi: ContentService,
@@ -37,7 +37,7 @@ internal class ReactionManager(
             applyReaction(holder, null)
             try {
                 reactionApi.deleteMyReactions(holder.contentId)
-            } catch (e: e_2) {
+            } catch (e: KotlinNullPointerException) {
                 updateReaction(holder, null)
                 return@runExclusively
             } catch (e: Exception) {
@@ -46,7 +46,7 @@ internal class ReactionManager(
             }
             try {
                 updateReaction(holder, null)
-            } catch (e: e_2) {
+            } catch (e: KotlinNullPointerException) {
                 updateReaction(holder, null)
             } catch (e: Exception) {
                 dispatchRemoval(holder, null)

@@ -10,28 +10,28 @@ import app.remote.ReactionFacade;
 
 import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ReactionManager on every get(); nothing is cached here.
  */
 public final class ReactionPresenterFactory implements Factory {
-  private final a_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
   
-  private final a_2 chatRepositoryProvider;
+  private final Provider chatRepositoryProvider;
   
-  private final a_2 contentRepositoryProvider;
+  private final Provider contentRepositoryProvider;
   
-  private final a_2 errorReporterProvider;
+  private final Provider errorReporterProvider;
   
-  private final a_2 settingsStoreProvider;
+  private final Provider settingsStoreProvider;
   
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
   
   /**
    * Argument order must match create and the casts in get.
    */
-  public ReactionPresenterFactory(a_2 contentRepositoryProvider, a_2 chatRepositoryProvider, a_2 userRepositoryProvider, a_2 settingsStoreProvider, a_2 analyticsTrackerProvider, a_2 errorReporterProvider) {
+  public ReactionPresenterFactory(Provider contentRepositoryProvider, Provider chatRepositoryProvider, Provider userRepositoryProvider, Provider settingsStoreProvider, Provider analyticsTrackerProvider, Provider errorReporterProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.chatRepositoryProvider = chatRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -40,7 +40,7 @@ public final class ReactionPresenterFactory implements Factory {
     this.errorReporterProvider = errorReporterProvider;
   }
   
-  public static ReactionPresenterFactory create(a_2 contentRepositoryProvider, a_2 chatRepositoryProvider, a_2 userRepositoryProvider, a_2 settingsStoreProvider, a_2 analyticsTrackerProvider, a_2 errorReporterProvider) {
+  public static ReactionPresenterFactory create(Provider contentRepositoryProvider, Provider chatRepositoryProvider, Provider userRepositoryProvider, Provider settingsStoreProvider, Provider analyticsTrackerProvider, Provider errorReporterProvider) {
     return new ReactionPresenterFactory(contentRepositoryProvider, chatRepositoryProvider, userRepositoryProvider, settingsStoreProvider, analyticsTrackerProvider, errorReporterProvider);
   }
   

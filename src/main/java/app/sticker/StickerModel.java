@@ -1,6 +1,6 @@
 package app.sticker;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two stickers are equal only when the id, lottie and icon values all match.
@@ -14,7 +14,7 @@ public final class StickerModel {
      * hashCode dereferences stickerId, so id must not be null.
      */
     public StickerModel(String id, int lottie, int icon) {
-        q_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.stickerId = id;
         this.lottieId = lottie;
         this.iconId = icon;
@@ -41,7 +41,7 @@ public final class StickerModel {
             return false;
         }
         StickerModel stickerModel = (StickerModel) other;
-        if (!q_2.b(this.stickerId, stickerModel.stickerId) || this.lottieId != stickerModel.lottieId || this.iconId != stickerModel.iconId) {
+        if (!Intrinsics.areEqual(this.stickerId, stickerModel.stickerId) || this.lottieId != stickerModel.lottieId || this.iconId != stickerModel.iconId) {
             return false;
         }
         return true;

@@ -2,20 +2,21 @@ package app.sticker;
 
 import app.remote.ContentService;
 
-import qd.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new StickersRepository on every get(). Each call resolves the content
  * service from factory at that moment.
  */
-public final class StickerModelFactory implements e_2 {
-    private final um.a_2 factory;
+public final class StickerModelFactory implements Factory {
+    private final Provider factory;
 
-    public StickerModelFactory(um.a_2 factory) {
+    public StickerModelFactory(Provider factory) {
         this.factory = factory;
     }
 
-    public static StickerModelFactory create(um.a_2 contentService) {
+    public static StickerModelFactory create(Provider contentService) {
         return new StickerModelFactory(contentService);
     }
 

@@ -8,20 +8,21 @@ import app.postcreate.SelectionStore;
 
 import analytics.MediaAnalytics;
 
-import qd.e_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new MediaPickerViewModel on every get() and keeps nothing, so each call pulls fresh
  * values from all five providers.
  */
-public final class PresenterProvider implements e_2 {
-    private final um.a_2 sessionProvider;
-    private final um.a_2 routerProvider;
-    private final um.a_2 dataSourceProvider;
-    private final um.a_2 serviceProvider;
-    private final um.a_2 settingsProvider;
+public final class PresenterProvider implements Factory {
+    private final Provider sessionProvider;
+    private final Provider routerProvider;
+    private final Provider dataSourceProvider;
+    private final Provider serviceProvider;
+    private final Provider settingsProvider;
 
-    public PresenterProvider(um.a_2 sessionProvider, um.a_2 routerProvider, um.a_2 dataSourceProvider, um.a_2 serviceProvider, um.a_2 settingsProvider) {
+    public PresenterProvider(Provider sessionProvider, Provider routerProvider, Provider dataSourceProvider, Provider serviceProvider, Provider settingsProvider) {
         this.sessionProvider = sessionProvider;
         this.routerProvider = routerProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -29,7 +30,7 @@ public final class PresenterProvider implements e_2 {
         this.settingsProvider = settingsProvider;
     }
 
-    public static PresenterProvider create(um.a_2 sessionProvider, um.a_2 routerProvider, um.a_2 dataSourceProvider, um.a_2 serviceProvider, um.a_2 settingsProvider) {
+    public static PresenterProvider create(Provider sessionProvider, Provider routerProvider, Provider dataSourceProvider, Provider serviceProvider, Provider settingsProvider) {
         return new PresenterProvider(sessionProvider, routerProvider, dataSourceProvider, serviceProvider, settingsProvider);
     }
 

@@ -12,7 +12,7 @@ import app.sharing.ShareViewModelFactory;
 import app.ui.base.ViewModelFactory;
 import app.clipboard.ClipboardSink;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import database.ThreadsStore;
 
@@ -22,11 +22,11 @@ import repository.ThreadRepositoryFactory;
 
 import java.util.Map;
 
-import qd.d_2;
-import qd.f_2;
-import qd.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Wires the share view model for a reaction screen identified by a numeric id.
@@ -59,15 +59,15 @@ public abstract class ReactionComponentFactory {
          */
         @Override
         public ReactionComponent build() {
-            h_2.a(id, Long.class);
-            h_2.a(threadFacade, ThreadFacade.class);
-            h_2.a(threadsStore, ThreadsStore.class);
-            h_2.a(cacheStore, CacheStore.class);
-            h_2.a(threadAnalytics, ThreadAnalytics.class);
-            h_2.a(resourceProvider, ResourceProvider.class);
-            h_2.a(appRouter, AppRouter.class);
-            h_2.a(application, Application.class);
-            h_2.a(clipboardSink, ClipboardSink.class);
+            Preconditions.checkBuilderRequirement(id, Long.class);
+            Preconditions.checkBuilderRequirement(threadFacade, ThreadFacade.class);
+            Preconditions.checkBuilderRequirement(threadsStore, ThreadsStore.class);
+            Preconditions.checkBuilderRequirement(cacheStore, CacheStore.class);
+            Preconditions.checkBuilderRequirement(threadAnalytics, ThreadAnalytics.class);
+            Preconditions.checkBuilderRequirement(resourceProvider, ResourceProvider.class);
+            Preconditions.checkBuilderRequirement(appRouter, AppRouter.class);
+            Preconditions.checkBuilderRequirement(application, Application.class);
+            Preconditions.checkBuilderRequirement(clipboardSink, ClipboardSink.class);
             return new ReactionComponentImpl(
                     id,
                     threadFacade,
@@ -83,55 +83,55 @@ public abstract class ReactionComponentFactory {
 
         @Override
         public Builder application(Application application) {
-            this.application = h_2.b(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public Builder appRouter(AppRouter appRouter) {
-            this.appRouter = h_2.b(appRouter);
+            this.appRouter = Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override
         public Builder id(long id) {
-            this.id = h_2.b(id);
+            this.id = Preconditions.checkNotNull(id);
             return this;
         }
 
         @Override
         public Builder resourceProvider(ResourceProvider resourceProvider) {
-            this.resourceProvider = h_2.b(resourceProvider);
+            this.resourceProvider = Preconditions.checkNotNull(resourceProvider);
             return this;
         }
 
         @Override
         public Builder threadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = h_2.b(threadAnalytics);
+            this.threadAnalytics = Preconditions.checkNotNull(threadAnalytics);
             return this;
         }
 
         @Override
         public Builder threadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = h_2.b(threadFacade);
+            this.threadFacade = Preconditions.checkNotNull(threadFacade);
             return this;
         }
 
         @Override
         public Builder threadsStore(ThreadsStore threadsStore) {
-            this.threadsStore = h_2.b(threadsStore);
+            this.threadsStore = Preconditions.checkNotNull(threadsStore);
             return this;
         }
 
         @Override
         public Builder cacheStore(CacheStore cacheStore) {
-            this.cacheStore = h_2.b(cacheStore);
+            this.cacheStore = Preconditions.checkNotNull(cacheStore);
             return this;
         }
 
         @Override
         public Builder clipboardSink(ClipboardSink s) {
-            this.clipboardSink = h_2.b(s);
+            this.clipboardSink = Preconditions.checkNotNull(s);
             return this;
         }
 
@@ -141,17 +141,17 @@ public abstract class ReactionComponentFactory {
     private static final class ReactionComponentImpl implements ReactionComponent {
 
         private final ReactionComponentFactory.ReactionComponentImpl reactionComponentImpl = this;
-        private a_2 userDataSourceProvider;
-        private a_2<Long> idProvider;
-        private a_2<Application> applicationProvider;
-        private a_2<ClipboardSink> clipboardSinkProvider;
-        private a_2<ResourceProvider> resourceProviderProvider;
-        private a_2<AppRouter> appRouterProvider;
-        private a_2 repositoryProvider;
-        private a_2<ThreadAnalytics> threadAnalyticsProvider;
-        private a_2<ShareViewModel> shareViewModelProvider;
-        private a_2<ThreadsStore> threadsStoreProvider;
-        private a_2<ThreadFacade> threadFacadeProvider;
+        private Provider userDataSourceProvider;
+        private Provider<Long> idProvider;
+        private Provider<Application> applicationProvider;
+        private Provider<ClipboardSink> clipboardSinkProvider;
+        private Provider<ResourceProvider> resourceProviderProvider;
+        private Provider<AppRouter> appRouterProvider;
+        private Provider repositoryProvider;
+        private Provider<ThreadAnalytics> threadAnalyticsProvider;
+        private Provider<ShareViewModel> shareViewModelProvider;
+        private Provider<ThreadsStore> threadsStoreProvider;
+        private Provider<ThreadFacade> threadFacadeProvider;
 
         private ReactionComponentImpl(
                 Long id,
@@ -182,24 +182,24 @@ public abstract class ReactionComponentFactory {
         ) {
             // Assignment order matters. Each create call below gets the current values of the
             // provider fields it is passed.
-            this.idProvider = f_2.a(id);
-            this.applicationProvider = f_2.a(application);
-            this.resourceProviderProvider = f_2.a(resourceProvider);
-            this.appRouterProvider = f_2.a(appRouter);
+            this.idProvider = InstanceFactory.create(id);
+            this.applicationProvider = InstanceFactory.create(application);
+            this.resourceProviderProvider = InstanceFactory.create(resourceProvider);
+            this.appRouterProvider = InstanceFactory.create(appRouter);
             // threadFacadeProvider is assigned inside the argument, so it is set before
             // ThreadRepositoryFactory.create runs. Nothing else sets it.
-            this.repositoryProvider = d_2.a(
+            this.repositoryProvider = DoubleCheck.provider(
                     ThreadRepositoryFactory.create(
-                            threadFacadeProvider = f_2.a(threadFacade)
+                            threadFacadeProvider = InstanceFactory.create(threadFacade)
                     )
             );
             // Needs both idProvider and repositoryProvider, so it must follow them.
-            this.userDataSourceProvider = d_2
+            this.userDataSourceProvider = DoubleCheck
                     .a(UserDataSourceFactory
                     .create(idProvider, repositoryProvider));
-            this.threadAnalyticsProvider = f_2.a(threadAnalytics);
-            this.clipboardSinkProvider = f_2.a(clipboardSink);
-            this.threadsStoreProvider = f_2.a(threadsStore);
+            this.threadAnalyticsProvider = InstanceFactory.create(threadAnalytics);
+            this.clipboardSinkProvider = InstanceFactory.create(clipboardSink);
+            this.threadsStoreProvider = InstanceFactory.create(threadsStore);
             // Passes eight providers in ShareViewModelFactory's parameter order, all assigned
             // above. idProvider reaches the view model both directly and through
             // userDataSourceProvider.
@@ -213,7 +213,7 @@ public abstract class ReactionComponentFactory {
          * Only ShareViewModel is registered for this screen.
          */
         private Map viewModelMap() {
-            return t_2.o(
+            return ImmutableMap.o(
                     ShareViewModel.class, shareViewModelProvider
             );
         }

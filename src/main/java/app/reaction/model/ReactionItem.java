@@ -6,7 +6,7 @@ import app.sticker.StickerModel;
 import telvirix.hello.core.model.content.EmojiContentModel;
 import telvirix.hello.core.model.user.ReactionProfileModel;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,10 +35,10 @@ public final class ReactionItem implements StableIdItem {
             @NotNull final EmojiContentModel content,
             @NotNull final ReactionProfileModel profile,
             @Nullable final StickerModel stickerModel) {
-        q_2.g(creationDate, "creationDate");
-        q_2.g(modificationDate, "modificationDate");
-        q_2.g(content, "content");
-        q_2.g(profile, "profile");
+        Intrinsics.checkNotNullParameter(creationDate, "creationDate");
+        Intrinsics.checkNotNullParameter(modificationDate, "modificationDate");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.id = id;
         this.creationDate = creationDate;
         this.modificationDate = modificationDate;
@@ -82,19 +82,19 @@ public final class ReactionItem implements StableIdItem {
         if (id != other.id) {
             return false;
         }
-        if (!q_2.b(creationDate, other.creationDate)) {
+        if (!Intrinsics.areEqual(creationDate, other.creationDate)) {
             return false;
         }
-        if (!q_2.b(modificationDate, other.modificationDate)) {
+        if (!Intrinsics.areEqual(modificationDate, other.modificationDate)) {
             return false;
         }
-        if (!q_2.b(content, other.content)) {
+        if (!Intrinsics.areEqual(content, other.content)) {
             return false;
         }
-        if (!q_2.b(profile, other.profile)) {
+        if (!Intrinsics.areEqual(profile, other.profile)) {
             return false;
         }
-        if (!q_2.b(stickerModel, other.stickerModel)) {
+        if (!Intrinsics.areEqual(stickerModel, other.stickerModel)) {
             return false;
         }
         return true;

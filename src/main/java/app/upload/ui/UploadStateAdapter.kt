@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.actions.ViewActions
 import app.container.AppContainer
-import app.delegate.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.event.OnCancelProcessingStateClick
 import app.event.OnRetryProcessingClick
 import app.event.OnUpdateProcessingStateClick
@@ -42,7 +42,7 @@ import com.bumptech.glide.RequestManager
 import telvirix.hello.ui.base.customview.SmallTextButton
 import kotlin.math.ceil
 
-class UploadStateAdapter constructor(private val glide: RequestManager, private val viewActions: ViewActions, private val animUndoTipShowListener: (Float) -> Unit) : ItemDelegate<Author, StableIdItem, UploadStateAdapter.StateViewHolder>() {
+class UploadStateAdapter constructor(private val glide: RequestManager, private val viewActions: ViewActions, private val animUndoTipShowListener: (Float) -> Unit) : AbsListItemAdapterDelegate<Author, StableIdItem, UploadStateAdapter.StateViewHolder>() {
     /**
      * Recycling cancels any running animation and clears the avatar, so a reused holder does not
      * keep animating or showing another item's image.

@@ -2,10 +2,10 @@ package telvirix.hello.service.worker;
 
 import android.content.Context;
 
-import c4.OneTimeWorkRequest;
-import c4.WorkContinuation;
-import c4.WorkManager;
-import c4.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import telvirix.hello.core.model.post.MediaType;
 import telvirix.hello.core.model.post.PendingModel;
@@ -14,11 +14,11 @@ import telvirix.hello.core.model.post.PendingPostModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.NoWhenBranchMatchedException;
-import wm.Pair;
-import wm.TuplesKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Builds the ordered WorkManager chain that publishes one pending post: queue check, media
@@ -49,8 +49,8 @@ public final class PendingPostWorkChain {
     }
 
     public final WorkContinuation createUploadChain(Context context, PendingPostModel pendingPostModel) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(pendingPostModel, "pendingPostModel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pendingPostModel, "pendingPostModel");
 
         List<WorkRequest> workItems = new ArrayList<>();
 
