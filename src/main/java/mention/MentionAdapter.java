@@ -29,12 +29,12 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
     private final Function1 onMentionClick;
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
         bindItem((MentionItem) obj, (MentionViewHolder) holder, list);
     }
 
@@ -78,7 +78,7 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected MentionViewHolder c(ViewGroup viewGroup) {
+    protected MentionViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AvatarDetailBinding binding = AvatarDetailBinding.inflate(ViewExtensionsKt.getLayoutInflater(viewGroup), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -86,10 +86,10 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected void g(RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ((MentionViewHolder) holder).getBinding().avatarView.clear();
-        super.g(holder);
+        super.onViewRecycled(holder);
     }
 
     /**

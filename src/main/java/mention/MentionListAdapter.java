@@ -19,12 +19,12 @@ public final class MentionListAdapter extends DiffBaseAdapter {
         Intrinsics.checkNotNullParameter(onMentionClick, "onMentionClick");
         // Must be set before items are shown, and it relies on getItemId below.
         setHasStableIds(true);
-        d.b(new SimpleDelegate()).b(new MentionAdapter(glide, onMentionClick));
+        delegatesManager.addDelegate(new SimpleDelegate()).addDelegate(new MentionAdapter(glide, onMentionClick));
     }
 
     @Override
     public long getItemId(int i) {
-        Long stableId = ((StableIdItem) B().get(i)).getStableId();
+        Long stableId = ((StableIdItem) getItems().get(i)).getStableId();
         if (stableId != null) {
             return stableId.longValue();
         }

@@ -21,7 +21,7 @@ class MentionsViewModel(
 
 	init {
 		viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-			mentionsInteractor.loadMentions().collect {
+			mentionsInteractor.observeMentions().collect {
 				_mentions.value = it
 			}
 		}
@@ -29,7 +29,7 @@ class MentionsViewModel(
 			// Queries typed less than 300 ms apart collapse into the last one, so only a pause in
 			// typing starts a search.
 			searchFlow.debounce(300).collect {
-				mentionsInteractor.searchMentions(it)
+				mentionsInteractor.markRead(it)
 			}
 		}
 	}

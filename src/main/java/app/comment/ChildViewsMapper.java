@@ -29,7 +29,7 @@ final class ChildViewsMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(view, "it");
         ViewGroup viewGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
         if (viewGroup != null) {
-            return ViewGroupKt.a(viewGroup);
+            return ViewGroupKt.getChildren(viewGroup);
         }
         return null;
     }

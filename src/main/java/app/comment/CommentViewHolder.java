@@ -62,6 +62,11 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Triple;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class CommentViewHolder {
 
@@ -186,11 +191,11 @@ public final class CommentViewHolder {
         // use mediaPlaceholder until the image loads.
         this.glideOptionsLazy = LazyKt.lazy(() -> new RequestOptions()
             .p0(
-                new w5.j_2(),
-                new w5.a0_2((int) ViewExtensionsKt.dpToPxFloat(this.itemView, CORNER_RADIUS_DP))
+                new CenterCrop(),
+                new RoundedCorners((int) ViewExtensionsKt.dpToPxFloat(this.itemView, CORNER_RADIUS_DP))
             )
-            .diskCacheStrategy(p5.j_2.e)
-            .Y(R.drawable.mediaPlaceholder)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .placeholder(R.drawable.mediaPlaceholder)
         );
 
         this.commentView = this.itemView.findViewById(R.id.commentView);
@@ -319,28 +324,28 @@ public final class CommentViewHolder {
         switch (viewType) {
             case FEED: {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.g(commentView);
+                constraintSet.clone(commentView);
                 // 6 and 7 are the ConstraintSet START and END sides. The media block is sized by
                 // computeSpacingPx and aligned to the end of commentSpace.
-                constraintSet.e(mediaSpace.getId(), 6);
+                constraintSet.clear(mediaSpace.getId(), 6);
                 int computedMediaWidth = computeSpacingPx();
-                constraintSet.l(mediaSpace.getId(), computedMediaWidth);
-                constraintSet.k(mediaSpace.getId(), computedMediaWidth);
-                constraintSet.h(mediaSpace.getId(), 7, commentSpace.getId(), 7);
+                constraintSet.constrainWidth(mediaSpace.getId(), computedMediaWidth);
+                constraintSet.constrainHeight(mediaSpace.getId(), computedMediaWidth);
+                constraintSet.connect(mediaSpace.getId(), 7, commentSpace.getId(), 7);
 
                 Collection<?> feedMedias = FeedContentBuilder.INSTANCE.filterValidMedia(item);
                 boolean noValidMedias = feedMedias == null || feedMedias.isEmpty();
                 // With no media, the reaction counter is placed 46 dp from the parent start.
                 // Otherwise it follows the spacer.
                 if (noValidMedias) {
-                    constraintSet.e(reactionCounterView.getId(), 7);
-                    constraintSet.i(reactionCounterView.getId(), 6, 0, 6, (int) ViewExtensionsKt.dpToPxFloat(itemView, 46f));
+                    constraintSet.clear(reactionCounterView.getId(), 7);
+                    constraintSet.connect(reactionCounterView.getId(), 6, 0, 6, (int) ViewExtensionsKt.dpToPxFloat(itemView, 46f));
                 } else {
-                    constraintSet.e(reactionCounterView.getId(), 6);
-                    constraintSet.h(reactionCounterView.getId(), 6, spacer.getId(), 7);
+                    constraintSet.clear(reactionCounterView.getId(), 6);
+                    constraintSet.connect(reactionCounterView.getId(), 6, spacer.getId(), 7);
                 }
 
-                constraintSet.c(commentView);
+                constraintSet.applyTo(commentView);
                 break;
             }
             case POST:
@@ -374,7 +379,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onReplyClick != null) {
-                            onReplyClick.a0(comment.getPostId(), Boolean.FALSE, comment.getGuid(), commentEvent);
+                            onReplyClick.invoke(comment.getPostId(), Boolean.FALSE, comment.getGuid(), commentEvent);
                         }
                     }
                 }));
@@ -402,7 +407,7 @@ public final class CommentViewHolder {
                                 Boolean isReply = false;
                                 String guid = comment.getGuid();
 
-                                replyClick.a0(postId, isReply, guid, commentEvent);
+                                replyClick.invoke(postId, isReply, guid, commentEvent);
                             }
                         }
                     }
@@ -437,7 +442,7 @@ public final class CommentViewHolder {
                             Boolean isReply = false;
                             String guid = comment.getGuid();
                             String mentionGuid = comment.getGuid();
-                            replyClick.a0(postId, isReply, guid, mentionGuid != null ? new CommentEvent.MentionedInComment(mentionGuid) : null);
+                            replyClick.invoke(postId, isReply, guid, mentionGuid != null ? new CommentEvent.MentionedInComment(mentionGuid) : null);
                         }
                     }
                 }));
@@ -446,7 +451,7 @@ public final class CommentViewHolder {
                     List<?> gifViews = currentMedia.getGifViews();
                     if (gifViews != null) {
                         for (Object entry : gifViews) {
-                            ImageView image = (ImageView) ((Triple) entry).a();
+                            ImageView image = (ImageView) ((Triple) entry).getFirst();
                             image.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
@@ -456,7 +461,7 @@ public final class CommentViewHolder {
                                         Boolean isReply = false;
                                         String guid = comment.getGuid();
 
-                                        replyClick.a0(postId, isReply, guid, commentEvent);
+                                        replyClick.invoke(postId, isReply, guid, commentEvent);
                                     }
                                 }
                             }));
@@ -510,9 +515,9 @@ public final class CommentViewHolder {
                     if (gifViews != null) {
                         for (Object entry : gifViews) {
                             Triple gifView = (Triple) entry;
-                            ImageView image = (ImageView) gifView.a();
-                            String mediaUrl = (String) gifView.b();
-                            String previewMediaUrl = (String) gifView.c();
+                            ImageView image = (ImageView) gifView.getFirst();
+                            String mediaUrl = (String) gifView.getSecond();
+                            String previewMediaUrl = (String) gifView.getThird();
                             image.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
@@ -586,7 +591,7 @@ public final class CommentViewHolder {
             // Gif views start out non-clickable. Only bindItemActions gives them listeners, and
             // with them clickability.
             for (Object entry : this.media.getGifViews()) {
-                ImageView imageView = (ImageView) ((Triple) entry).a();
+                ImageView imageView = (ImageView) ((Triple) entry).getFirst();
                 imageView.setClickable(false);
             }
         }
@@ -704,8 +709,8 @@ public final class CommentViewHolder {
                 // When a caller passes a null URL or view, the first gif entry supplies the
                 // defaults.
                 Triple firstGifView = (Triple) requiredMedia.getGifViews().get(0);
-                ImageView pictureImageView = (ImageView) firstGifView.a();
-                String firstMediaUrl = (String) firstGifView.b();
+                ImageView pictureImageView = (ImageView) firstGifView.getFirst();
+                String firstMediaUrl = (String) firstGifView.getSecond();
                 isShowingPreview = true;
                 CollageViews iconMedia = media;
                 if (iconMedia != null) {
@@ -720,18 +725,18 @@ public final class CommentViewHolder {
 
                 // The image's current drawable is used as the placeholder, so the switch does not
                 // flash an empty view. The 150 ms value is the transition duration.
-                requestManager.m()
+                requestManager.asGif()
                     .load(mediaUrl == null ? firstMediaUrl : mediaUrl)
-                    .transition(y5.d_2.j(150))
+                    .transition(DrawableTransitionOptions.withCrossFade(150))
                     .apply(getGlideOptions())
-                    .diskCacheStrategy(p5.j_2.d)
-                    .Z((mediaImageView == null ? pictureImageView : mediaImageView).getDrawable())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder((mediaImageView == null ? pictureImageView : mediaImageView).getDrawable())
                     .i(R.drawable.gifPlaceholder)
                     .Q0(
-                        requestManager.m()
+                        requestManager.asGif()
                             .load(previewMediaUrl)
                             .apply(getGlideOptions())
-                            .transition(y5.d_2.j(150))
+                            .transition(DrawableTransitionOptions.withCrossFade(150))
                     )
                     .into(mediaImageView == null ? pictureImageView : mediaImageView);
             }
@@ -752,8 +757,8 @@ public final class CommentViewHolder {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 Triple firstGifView = (Triple) requiredMedia.getGifViews().get(0);
-                ImageView pictureImageView = (ImageView) firstGifView.a();
-                String firstMediaUrl = (String) firstGifView.b();
+                ImageView pictureImageView = (ImageView) firstGifView.getFirst();
+                String firstMediaUrl = (String) firstGifView.getSecond();
                 isShowingPreview = false;
                 CollageViews iconMedia = media;
                 if (iconMedia != null) {
@@ -766,17 +771,17 @@ public final class CommentViewHolder {
                     }
                 }
 
-                requestManager.h()
+                requestManager.asBitmap()
                     .load(mediaUrl == null ? firstMediaUrl : mediaUrl)
-                    .transition(w5.g_2.h(150))
+                    .transition(BitmapTransitionOptions.withCrossFade(150))
                     .apply(getGlideOptions())
-                    .diskCacheStrategy(p5.j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .i(R.drawable.gifPlaceholder)
                     .Q0(
-                        requestManager.h()
+                        requestManager.asBitmap()
                             .load(previewMediaUrl)
                             .apply(getGlideOptions())
-                            .transition(w5.g_2.h(150))
+                            .transition(BitmapTransitionOptions.withCrossFade(150))
                     )
                     .into(mediaImageView == null ? pictureImageView : mediaImageView);
             }

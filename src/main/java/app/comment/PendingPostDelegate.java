@@ -224,7 +224,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((PostUploadItem) obj, (PendingPostViewHolder) viewHolder, (List<? extends Object>) list);
     }
 
@@ -355,7 +355,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
             pendingPostViewHolder.setMediaViewPairs(mediaViews);
             // These views are hidden (8 = GONE) while the item is pending.
             for (Triple entry : (List<Triple>) localCollageViews.getGifRemoveViews()) {
-                ((View) entry.d()).setVisibility(8);
+                ((View) entry.getSecond()).setVisibility(8);
             }
             View urlView = localCollageViews.getUrlView();
             if (urlView != null) {

@@ -166,7 +166,7 @@ public final class PostDelegate extends AbsListItemAdapterDelegate {
         viewList.add(binding.iconImage);
         ConstraintLayout constraintLayout = binding.mediaSpace;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mediaSpace");
-        viewList.addSpread(((Collection) SequencesKt.v(ViewGroupKt.a(constraintLayout))).toArray(new View[0]));
+        viewList.addSpread(((Collection) SequencesKt.toList(ViewGroupKt.getChildren(constraintLayout))).toArray(new View[0]));
         GlideUtils.clearViews((View[]) viewList.toArray(new View[viewList.size()]));
     }
 

@@ -74,6 +74,9 @@ import kotlin.Pair;
 import kotlin.Triple;
 import app.ui.RoundedPathOutline;
 import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one post row: header, caption, media collage, reaction panel and inline comments. It also
@@ -247,7 +250,7 @@ public final class PostItemHolder {
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {
-                playbackLiveData.h(holder.videoObserver);
+                playbackLiveData.observeForever(holder.videoObserver);
             }
         }
         if (player != null) {
@@ -336,7 +339,7 @@ public final class PostItemHolder {
                 if (feedItemCallbacks != null) {
                     Function4 commentsClickListener = feedItemCallbacks.getCommentsClickListener();
                     if (commentsClickListener != null) {
-                        commentsClickListener.a0(postItem.getId(), Boolean.TRUE, null, null);
+                        commentsClickListener.invoke(postItem.getId(), Boolean.TRUE, null, null);
                     }
                 }
             }
@@ -441,7 +444,7 @@ public final class PostItemHolder {
         for (Object videoItem : collageViews.getVideoViews()) {
             int nextIndex = videoViewIndex + 1;
             if (videoViewIndex < 0) {
-                CollectionsKt.s();
+                CollectionsKt.throwIndexOverflow();
             }
             StyledPlayerView playerView = (StyledPlayerView) videoItem;
             // Position is the index in the whole collage, not among videos only. For image, video,
@@ -463,7 +466,7 @@ public final class PostItemHolder {
         for (Object imageItem : collageViews.getImageViews()) {
             int nextIndex = imageViewIndex + 1;
             if (imageViewIndex < 0) {
-                CollectionsKt.s();
+                CollectionsKt.throwIndexOverflow();
             }
             ImageView hostView = (ImageView) imageItem;
             DebouncedClickListener clicks = new DebouncedClickListener(300L, new View.OnClickListener() {
@@ -477,8 +480,8 @@ public final class PostItemHolder {
         }
         // Each GIF cell pairs its ImageView with the URL to load into it.
         for (Triple gifCell : (List<Triple>) collageViews.getGifViews()) {
-            ImageView gifView = (ImageView) gifCell.a();
-            String url = (String) gifCell.b();
+            ImageView gifView = (ImageView) gifCell.getFirst();
+            String url = (String) gifCell.getSecond();
             gifView.setClickable(false);
             gifView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 @Override
@@ -530,7 +533,7 @@ public final class PostItemHolder {
                 for (Object coverItem : coverViews) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionsKt.s();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     View coverView = (ImageView) coverItem;
                     FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
@@ -553,7 +556,7 @@ public final class PostItemHolder {
                             }
                         }
 
-                        ArrayList videoIds = new ArrayList(CollectionsKt.t(videoMedia, 10));
+                        ArrayList videoIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoMedia, 10));
                         Iterator iterator = videoMedia.iterator();
                         while (iterator.hasNext()) {
                             videoIds.add(((PostMediaModel) iterator.next()).getId());
@@ -645,7 +648,7 @@ public final class PostItemHolder {
             }
         }
 
-        Collection videoSources = new ArrayList(CollectionsKt.t(videoMedia, 10));
+        Collection videoSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoMedia, 10));
 
         for (Object element : videoMedia) {
             PostMediaModel postMediaModel = (PostMediaModel) element;
@@ -659,7 +662,7 @@ public final class PostItemHolder {
             videoSources.add(new Pair(valueId, valueUrl));
         }
 
-        List videosToPlay = CollectionsKt.s0(videoSources, videoViews.size());
+        List videosToPlay = CollectionsKt.take(videoSources, videoViews.size());
         if (videosToPlay == null || videosToPlay.isEmpty()) {
             return;
         }
@@ -693,8 +696,8 @@ public final class PostItemHolder {
         List mediaChildList;
         View[] mediaViews;
         // Any null step yields an empty array, so the remaining views are still cleared.
-        if (mediaContainer2 == null || (mediaChildren = ViewGroupKt.a(mediaContainer2)) == null
-                || (mediaChildList = SequencesKt.v(mediaChildren)) == null
+        if (mediaContainer2 == null || (mediaChildren = ViewGroupKt.getChildren(mediaContainer2)) == null
+                || (mediaChildList = SequencesKt.toList(mediaChildren)) == null
                 || (mediaViews = (View[]) ((Collection) mediaChildList).toArray(new View[0])) == null) {
             mediaViews = new View[0];
         }
@@ -704,23 +707,23 @@ public final class PostItemHolder {
         Sequence commentViews;
         // A missing comments layout gives an empty sequence, so the avatar and media arrays below
         // come out empty.
-        if (commentsLayout == null || (commentChildren = ViewGroupKt.a(commentsLayout)) == null
-                || (nestedChildren = SequencesKt.t(commentChildren, DescendantViewsMapper.INSTANCE)) == null
-                || (commentViews = SequencesKt.f(nestedChildren)) == null) {
-            commentViews = SequencesKt.e();
+        if (commentsLayout == null || (commentChildren = ViewGroupKt.getChildren(commentsLayout)) == null
+                || (nestedChildren = SequencesKt.mapNotNull(commentChildren, DescendantViewsMapper.INSTANCE)) == null
+                || (commentViews = SequencesKt.flatten(nestedChildren)) == null) {
+            commentViews = SequencesKt.emptySequence();
         }
-        View[] avatarViews = (View[]) ((Collection) SequencesKt.v(SequencesKt.k(commentViews, ImageViewMatcher.INSTANCE)))
+        View[] avatarViews = (View[]) ((Collection) SequencesKt.toList(SequencesKt.filter(commentViews, ImageViewMatcher.INSTANCE)))
                 .toArray(new View[0]);
-        View[] commentMediaViews = (View[]) ((Collection) SequencesKt.v(SequencesKt.f(SequencesKt.t(
-                SequencesKt.k(commentViews, ContentLayoutMatcher.INSTANCE), ChildViewsMapper.INSTANCE)))).toArray(new View[0]);
+        View[] commentMediaViews = (View[]) ((Collection) SequencesKt.toList(SequencesKt.flatten(SequencesKt.mapNotNull(
+                SequencesKt.filter(commentViews, ContentLayoutMatcher.INSTANCE), ChildViewsMapper.INSTANCE)))).toArray(new View[0]);
         // Capacity 5 matches the five additions below: two single views and three arrays.
         SpreadBuilder spreadBuilder = new SpreadBuilder(5);
-        spreadBuilder.a(this.avatarImageView);
-        spreadBuilder.a(this.commentAvatarImageView);
-        spreadBuilder.b(mediaViews);
-        spreadBuilder.b(avatarViews);
-        spreadBuilder.b(commentMediaViews);
-        GlideUtils.clearViews((View[]) spreadBuilder.d(new View[spreadBuilder.c()]));
+        spreadBuilder.add(this.avatarImageView);
+        spreadBuilder.add(this.commentAvatarImageView);
+        spreadBuilder.addSpread(mediaViews);
+        spreadBuilder.addSpread(avatarViews);
+        spreadBuilder.addSpread(commentMediaViews);
+        GlideUtils.clearViews((View[]) spreadBuilder.toArray(new View[spreadBuilder.size()]));
     }
 
     /**
@@ -738,7 +741,7 @@ public final class PostItemHolder {
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {
-                playbackLiveData.l(this.videoObserver);
+                playbackLiveData.removeObserver(this.videoObserver);
             }
         }
         CollageViews mediaPreviewState = this.collageViews;
@@ -802,8 +805,8 @@ public final class PostItemHolder {
                 // The fallback view and URL come from the gifViews list, even when both arguments
                 // are given.
                 Triple pair = (Triple) CollectionsKt.first(mediaPreviewState.getGifViews());
-                ImageView placeholder = (ImageView) pair.a();
-                String resource = (String) pair.b();
+                ImageView placeholder = (ImageView) pair.getFirst();
+                String resource = (String) pair.getSecond();
                 // The flag and the hidden GIF icon are set before the load starts, so the next
                 // click takes the still-preview branch.
                 this.autoPlayEnabled = true;
@@ -817,11 +820,11 @@ public final class PostItemHolder {
                         }
                     }
                 }
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.requestManager.m()
-                        .L0(metaDataUrl == null ? resource : metaDataUrl).R0(y5.d_2.j(150)).a(this.mediaRequestOptions)
-                        .g(p5.j_2.d))
-                        .Z((view == null ? placeholder : view).getDrawable())).i(ResourceIds.errorPlaceholder))
-                        .F0(view == null ? placeholder : view);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.requestManager.asGif()
+                        .load(metaDataUrl == null ? resource : metaDataUrl).transition(DrawableTransitionOptions.withCrossFade(150)).apply(this.mediaRequestOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                        .placeholder((view == null ? placeholder : view).getDrawable())).error(ResourceIds.errorPlaceholder))
+                        .into(view == null ? placeholder : view);
                 return;
             }
         }
@@ -841,8 +844,8 @@ public final class PostItemHolder {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 Triple pair = (Triple) CollectionsKt.first(mediaPreviewState.getGifViews());
-                ImageView placeholder = (ImageView) pair.a();
-                String resource = (String) pair.b();
+                ImageView placeholder = (ImageView) pair.getFirst();
+                String resource = (String) pair.getSecond();
                 this.autoPlayEnabled = false;
                 CollageViews gifState = this.collageViews;
                 if (gifState != null) {
@@ -854,9 +857,9 @@ public final class PostItemHolder {
                         }
                     }
                 }
-                ((RequestBuilder) ((RequestBuilder) this.requestManager.h()
-                        .L0(metaDataUrl == null ? resource : metaDataUrl).R0(w5.g_2.h(150)).a(this.mediaRequestOptions)
-                        .g(p5.j_2.a)).i(ResourceIds.errorPlaceholder)).F0(view == null ? placeholder : view);
+                ((RequestBuilder) ((RequestBuilder) this.requestManager.asBitmap()
+                        .load(metaDataUrl == null ? resource : metaDataUrl).transition(BitmapTransitionOptions.withCrossFade(150)).apply(this.mediaRequestOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).error(ResourceIds.errorPlaceholder)).into(view == null ? placeholder : view);
                 return;
             }
         }
@@ -897,7 +900,7 @@ public final class PostItemHolder {
         }
         // The current user's avatar for the add-comment row is loaded only when that row is shown.
         if (!this.feedOptions.getHideAddComment()) {
-            this.requestManager.v(this.profileLiveModel.getThumbnail()).a(this.avatarRequestOptions).F0(this.commentAvatarImageView);
+            this.requestManager.load(this.profileLiveModel.getThumbnail()).apply(this.avatarRequestOptions).into(this.commentAvatarImageView);
         }
     }
 
@@ -913,7 +916,7 @@ public final class PostItemHolder {
         if (this.feedOptions.getHideHeader()) {
             return;
         }
-        this.requestManager.v(postItem.getAuthor().getAvatar()).a(this.avatarRequestOptions).F0(this.avatarImageView);
+        this.requestManager.load(postItem.getAuthor().getAvatar()).apply(this.avatarRequestOptions).into(this.avatarImageView);
         // A post by the signed-in user shows the "you" string in place of the author name.
         this.authorTextView.setText(postItem.getAuthor().getId() == this.profileLiveModel.getUserId()
                 ? this.itemView.getResources().getString(StringRes.you)

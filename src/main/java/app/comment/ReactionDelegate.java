@@ -97,7 +97,7 @@ public final class ReactionDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public void bindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((PostItem) obj, (ReactionViewHolder) viewHolder, (List<? extends Object>) list);
     }
 

@@ -20,12 +20,12 @@ class StickerPickViewModel(private val interactor: StickerFeed) : BaseViewModel(
         // interactor.stickers is handed to pickStates on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
             interactor.stickers.collect { list ->
-                pickStates.k(list)
+                pickStates.value = list
             }
         }
     }
 
     fun pickSticker(pickState: PickRequest) {
-        interactor.pickEvents.publish(pickState)
+        interactor.picks.tryEmit(pickState)
     }
 }

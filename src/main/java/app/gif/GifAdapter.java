@@ -25,20 +25,20 @@ public final class GifAdapter extends DiffBaseAdapter {
     public GifAdapter(Function1 onGifClick) {
         Intrinsics.checkNotNullParameter(onGifClick, "onGifClick");
         this.onGifClick = onGifClick;
-        z(true);
-        AdapterDelegatesManager delegates = this.d;
-        delegates.b(new GifItemAdapter(onGifClick));
-        delegates.b(new FullWidthDelegate());
-        delegates.b(new FullSpanItemDelegate(LayoutIds.fullSpanItem));
+        setHasStableIds(true);
+        AdapterDelegatesManager delegates = this.delegatesManager;
+        delegates.addDelegate(new GifItemAdapter(onGifClick));
+        delegates.addDelegate(new FullWidthDelegate());
+        delegates.addDelegate(new FullSpanItemDelegate(LayoutIds.fullSpanItem));
     }
 
     /**
      * Every item without a stable id reports -1, so such items share one id.
      */
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         // Each list item must be a StableIdItem, or this cast throws.
-        Long stableId = ((StableIdItem) B().get(position)).getStableId();
+        Long stableId = ((StableIdItem) getItems().get(position)).getStableId();
         return stableId == null ? -1 : stableId.longValue();
     }
 }

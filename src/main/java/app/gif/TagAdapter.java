@@ -17,6 +17,6 @@ public final class TagAdapter extends DiffBaseAdapter {
     public TagAdapter(Function1 onTagClick) {
         Intrinsics.checkNotNullParameter(onTagClick, "onTagClick");
         this.onTagClick = onTagClick;
-        this.d.b(new TagItemAdapter(onTagClick));
+        this.delegatesManager.addDelegate(new TagItemAdapter(onTagClick));
     }
 }

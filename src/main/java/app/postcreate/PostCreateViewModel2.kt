@@ -84,7 +84,7 @@ class PostCreateViewModel2(
             interactor.observeSelectedThread()
                     .collect {
                         threadLoadingLiveData.postValue(it)
-                        mentionsInteractor.threadIds.emit(it.id)
+                        mentionsInteractor.countFlow.emit(it.id)
                         // This runs on every thread emission, so each re-emission opens the
                         // gallery or GIF picker again for that source.
                         withContext(Dispatchers.Main) {

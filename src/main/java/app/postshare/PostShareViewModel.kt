@@ -93,7 +93,7 @@ class PostShareViewModel(
             viewModel.stateLiveData.postValue(item)
 
             // Items without a thread or thread id send nothing to the mentions flow.
-            item.getThread()?.id?.let { viewModel.mentionsInteractor.mentionsFlow().emit(it) }
+            item.getThread()?.id?.let { viewModel.mentionsInteractor.countFlow.emit(it) }
         }
     }
 }

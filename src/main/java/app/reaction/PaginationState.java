@@ -44,7 +44,7 @@ public final class PaginationState {
 	 * through.
 	 */
 	public PaginationState(List dataList, int totalCount, boolean allLoadedStart, boolean allLoadedEnd, boolean loadingErrorStart, boolean loadingErrorEnd, boolean refreshError, boolean isScrollNeeded, CtaModel cta, int mask, DefaultConstructorMarker marker) {
-		this((mask & 1) != 0 ? CollectionsKt.j() : dataList, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : allLoadedStart, (mask & 8) != 0 ? false : allLoadedEnd, (mask & 16) != 0 ? false : loadingErrorStart, (mask & 32) != 0 ? false : loadingErrorEnd, (mask & 64) != 0 ? false : refreshError, (mask & 128) == 0 ? isScrollNeeded : false, (mask & 256) != 0 ? null : cta);
+		this((mask & 1) != 0 ? CollectionsKt.emptyList() : dataList, (mask & 2) != 0 ? 0 : totalCount, (mask & 4) != 0 ? false : allLoadedStart, (mask & 8) != 0 ? false : allLoadedEnd, (mask & 16) != 0 ? false : loadingErrorStart, (mask & 32) != 0 ? false : loadingErrorEnd, (mask & 64) != 0 ? false : refreshError, (mask & 128) == 0 ? isScrollNeeded : false, (mask & 256) != 0 ? null : cta);
 	}
 
 	/**

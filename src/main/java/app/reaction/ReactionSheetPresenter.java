@@ -67,7 +67,7 @@ public final class ReactionSheetPresenter {
 
 				// The heart character in the title is replaced by an icon
 				String toReplace = "\u2661";
-				int start = StringsKt.U(spannableStringBuilder, toReplace, 0, false, 6, null);
+				int start = StringsKt.indexOf$default(spannableStringBuilder, toReplace, 0, false, 6, null);
 
 				// If the heart is absent, setText is never called and the title keeps its layout
 				// text.

@@ -61,7 +61,7 @@ class ReactionPickerViewModel(
                                 type = ReactionHolder.Type.PostReactionType,
                                 previousReaction = target.previousReaction
                             ),
-                            sticker = it.sticker.id
+                            sticker = it.sticker.stickerId
                         )
                     }
                     is ReactionTarget.Comment -> {
@@ -72,7 +72,7 @@ class ReactionPickerViewModel(
                                 type = ReactionHolder.Type.CommentReactionType(target.replyLevel),
                                 previousReaction = target.previousReaction
                             ),
-                            sticker = it.sticker.id
+                            sticker = it.sticker.stickerId
                         )
                     }
                 }

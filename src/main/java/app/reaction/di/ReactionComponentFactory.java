@@ -195,7 +195,7 @@ public abstract class ReactionComponentFactory {
             );
             // Needs both idProvider and repositoryProvider, so it must follow them.
             this.userDataSourceProvider = DoubleCheck
-                    .a(UserDataSourceFactory
+                    .provider(UserDataSourceFactory
                     .create(idProvider, repositoryProvider));
             this.threadAnalyticsProvider = InstanceFactory.create(threadAnalytics);
             this.clipboardSinkProvider = InstanceFactory.create(clipboardSink);

@@ -307,7 +307,7 @@ class ConversationViewModel(
     /** Подписывается на обновления пикера стикеров и пересылает стикер в диалог. */
     private fun initializeStickersStateObserver() {
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-            stickerPickerInteractor.requests
+            stickerPickerInteractor.picks
                 .collect { pick ->
                     if (pick.target is ReactionTarget.Empty) {
                         interactor.sendMessage(pick.message)

@@ -118,7 +118,7 @@ class CommentsViewModel(
                         if (thread != null) {
                             // Emitted again on every emission that carries a thread, not only on
                             // the first one.
-                            mentionsInteractor.threadIds.emit(thread.id)
+                            mentionsInteractor.countFlow.emit(thread.id)
                         }
                     }
                     setAdapterItems(value)
