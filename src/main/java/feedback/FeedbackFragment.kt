@@ -22,8 +22,8 @@ import app.ui.binding2.FragmentFeedbackBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import adapter.AttachmentsAdapter
-import w5.a0_2
-import w5.j_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.home.FeedbackComponent
 
 class FeedbackFragment : BaseScreenFragment() {
@@ -67,7 +67,7 @@ class FeedbackFragment : BaseScreenFragment() {
         val context = requireNotNull(context)
         val cornerRadius = context.dpToPx(10f)
         val requestOptions = RequestOptions()
-            .p0(j_2(), a0_2(cornerRadius))
+            .p0(CenterCrop(), RoundedCorners(cornerRadius))
             .placeholder(app.R.drawable.spinner_loading_banner)
         AttachmentsAdapter(
             glide,

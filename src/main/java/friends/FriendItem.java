@@ -2,11 +2,11 @@ package friends;
 
 import telvirix.hello.core.model.user.FriendModel;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
@@ -25,8 +25,8 @@ public final class FriendItem implements StableIdItem {
     private final FriendState state;
 
     public FriendItem(long friendId, String fullName, String nickname, int mutualFriendsCount, String photoUrl, boolean official, FriendState state) {
-        Intrinsics.g(fullName, "fullName");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(fullName, "fullName");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.friendId = friendId;
         this.fullName = fullName;
         this.nickname = nickname;
@@ -65,7 +65,7 @@ public final class FriendItem implements StableIdItem {
             return false;
         }
         FriendItem friendItem = (FriendItem) obj;
-        return this.friendId == friendItem.friendId && Intrinsics.b(this.fullName, friendItem.fullName) && Intrinsics.b(this.nickname, friendItem.nickname) && this.mutualFriendsCount == friendItem.mutualFriendsCount && Intrinsics.b(this.photoUrl, friendItem.photoUrl) && this.official == friendItem.official && this.state == friendItem.state;
+        return this.friendId == friendItem.friendId && Intrinsics.areEqual(this.fullName, friendItem.fullName) && Intrinsics.areEqual(this.nickname, friendItem.nickname) && this.mutualFriendsCount == friendItem.mutualFriendsCount && Intrinsics.areEqual(this.photoUrl, friendItem.photoUrl) && this.official == friendItem.official && this.state == friendItem.state;
     }
 
     public final String getPhotoUrl() {
@@ -110,8 +110,8 @@ public final class FriendItem implements StableIdItem {
         }
 
         public final FriendItem fromModel(FriendModel dto, FriendState state) {
-            Intrinsics.g(dto, "dto");
-            Intrinsics.g(state, "state");
+            Intrinsics.checkNotNullParameter(dto, "dto");
+            Intrinsics.checkNotNullParameter(state, "state");
             // The state comes from the caller, not from the model. The cast narrows the model's
             // mutual friends count to int.
             return new FriendItem(dto.getId(), dto.getFullName(), dto.getNickname(), (int) dto.getMutualFriendsCount(), dto.getPicture(), dto.isOfficial(), state);
@@ -127,7 +127,7 @@ public final class FriendItem implements StableIdItem {
          * Built once from values() when the enum class loads, and getEntries returns that same
          * object each time.
          */
-        private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries<FriendState> getEntries() {
             return $ENTRIES;

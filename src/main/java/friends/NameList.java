@@ -1,6 +1,6 @@
 package friends;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
@@ -19,7 +19,7 @@ public final class NameList implements StableIdItem {
      * what getArgs returns.
      */
     public NameList(int count, String... args) {
-        Intrinsics.g(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         this.count = count;
         this.args = args;
     }

@@ -22,11 +22,11 @@ import app.remote.PersonService;
 import app.remote.PostFacade;
 import app.ui.base.ViewModelFactory;
 
-import qd.DoubleCheck;
-import qd.InstanceFactory;
-import qd.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the profile options graph for one feed item, and builder is the only entry point.
@@ -60,73 +60,73 @@ public abstract class DaggerProfileComponent {
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPushNotificationController(PushNotificationController pushNotificationController) {
-            this.pushNotificationController = (PushNotificationController) Preconditions.b(pushNotificationController);
+            this.pushNotificationController = (PushNotificationController) Preconditions.checkNotNull(pushNotificationController);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setUserProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) Preconditions.b(userProfileSession);
+            this.userProfileSession = (UserProfileSession) Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setThreadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = (ThreadAnalytics) Preconditions.b(threadAnalytics);
+            this.threadAnalytics = (ThreadAnalytics) Preconditions.checkNotNull(threadAnalytics);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setProfileAnalytics(ProfileAnalytics profileAnalytics) {
-            this.profileAnalytics = (ProfileAnalytics) Preconditions.b(profileAnalytics);
+            this.profileAnalytics = (ProfileAnalytics) Preconditions.checkNotNull(profileAnalytics);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPostAnalytics(PostAnalytics postAnalytics) {
-            this.postAnalytics = (PostAnalytics) Preconditions.b(postAnalytics);
+            this.postAnalytics = (PostAnalytics) Preconditions.checkNotNull(postAnalytics);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPostFacade(PostFacade postFacade) {
-            this.postFacade = (PostFacade) Preconditions.b(postFacade);
+            this.postFacade = (PostFacade) Preconditions.checkNotNull(postFacade);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setAnalyticsEventBus(AnalyticsEventBus analyticsEventBus) {
-            this.analyticsEventBus = (AnalyticsEventBus) Preconditions.b(analyticsEventBus);
+            this.analyticsEventBus = (AnalyticsEventBus) Preconditions.checkNotNull(analyticsEventBus);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setAppRouter(AppRouter appRouter) {
-            this.appRouter = (AppRouter) Preconditions.b(appRouter);
+            this.appRouter = (AppRouter) Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPersonService(PersonService personService) {
-            this.personService = (PersonService) Preconditions.b(personService);
+            this.personService = (PersonService) Preconditions.checkNotNull(personService);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setFriendshipRepository(FriendshipRepository friendshipRepository) {
-            this.friendshipRepository = (FriendshipRepository) Preconditions.b(friendshipRepository);
+            this.friendshipRepository = (FriendshipRepository) Preconditions.checkNotNull(friendshipRepository);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setCommentRepository(CommentRepository commentRepository) {
-            this.commentRepository = (CommentRepository) Preconditions.b(commentRepository);
+            this.commentRepository = (CommentRepository) Preconditions.checkNotNull(commentRepository);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setFeedItem(FeedItem feedItem) {
-            this.feedItem = (FeedItem) Preconditions.b(feedItem);
+            this.feedItem = (FeedItem) Preconditions.checkNotNull(feedItem);
             return this;
         }
 
@@ -134,18 +134,18 @@ public abstract class DaggerProfileComponent {
         public ProfileComponent build() {
             // Every input is passed to Preconditions.a with its class before ComponentImpl is
             // created.
-            Preconditions.a(this.feedItem, FeedItem.class);
-            Preconditions.a(this.commentRepository, CommentRepository.class);
-            Preconditions.a(this.postFacade, PostFacade.class);
-            Preconditions.a(this.friendshipRepository, FriendshipRepository.class);
-            Preconditions.a(this.personService, PersonService.class);
-            Preconditions.a(this.appRouter, AppRouter.class);
-            Preconditions.a(this.analyticsEventBus, AnalyticsEventBus.class);
-            Preconditions.a(this.pushNotificationController, PushNotificationController.class);
-            Preconditions.a(this.postAnalytics, PostAnalytics.class);
-            Preconditions.a(this.profileAnalytics, ProfileAnalytics.class);
-            Preconditions.a(this.threadAnalytics, ThreadAnalytics.class);
-            Preconditions.a(this.userProfileSession, UserProfileSession.class);
+            Preconditions.checkBuilderRequirement(this.feedItem, FeedItem.class);
+            Preconditions.checkBuilderRequirement(this.commentRepository, CommentRepository.class);
+            Preconditions.checkBuilderRequirement(this.postFacade, PostFacade.class);
+            Preconditions.checkBuilderRequirement(this.friendshipRepository, FriendshipRepository.class);
+            Preconditions.checkBuilderRequirement(this.personService, PersonService.class);
+            Preconditions.checkBuilderRequirement(this.appRouter, AppRouter.class);
+            Preconditions.checkBuilderRequirement(this.analyticsEventBus, AnalyticsEventBus.class);
+            Preconditions.checkBuilderRequirement(this.pushNotificationController, PushNotificationController.class);
+            Preconditions.checkBuilderRequirement(this.postAnalytics, PostAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.profileAnalytics, ProfileAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.threadAnalytics, ThreadAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.userProfileSession, UserProfileSession.class);
             // Each parameter has a distinct type, so swapping two arguments here fails to compile
             // instead of miswiring.
             return new ComponentImpl(this.feedItem, this.commentRepository, this.postFacade, this.friendshipRepository, this.personService, this.appRouter, this.analyticsEventBus, this.pushNotificationController, this.postAnalytics, this.profileAnalytics, this.threadAnalytics, this.userProfileSession);
@@ -184,26 +184,26 @@ public abstract class DaggerProfileComponent {
         private void initialize(FeedItem feedItem, CommentRepository commentRepository, PostFacade postFacade, FriendshipRepository friendshipRepository, PersonService personService, AppRouter appRouter, AnalyticsEventBus analyticsEventBus, PushNotificationController pushNotificationController, PostAnalytics postAnalytics, ProfileAnalytics profileAnalytics, ThreadAnalytics threadAnalytics, UserProfileSession userProfileSession) {
             // Order matters here. Each provider field must be assigned before a later line passes
             // it on, or that line captures null.
-            this.feedItemProvider = InstanceFactory.a(feedItem);
-            this.friendshipRepositoryProvider = InstanceFactory.a(friendshipRepository);
-            this.commentRepositoryProvider = InstanceFactory.a(commentRepository);
-            this.postFacadeProvider = InstanceFactory.a(postFacade);
-            this.personServiceProvider = InstanceFactory.a(personService);
-            this.analyticsEventBusProvider = InstanceFactory.a(analyticsEventBus);
-            this.postAnalyticsProvider = InstanceFactory.a(postAnalytics);
-            this.profileAnalyticsProvider = InstanceFactory.a(profileAnalytics);
-            this.threadAnalyticsProvider = InstanceFactory.a(threadAnalytics);
+            this.feedItemProvider = InstanceFactory.create(feedItem);
+            this.friendshipRepositoryProvider = InstanceFactory.create(friendshipRepository);
+            this.commentRepositoryProvider = InstanceFactory.create(commentRepository);
+            this.postFacadeProvider = InstanceFactory.create(postFacade);
+            this.personServiceProvider = InstanceFactory.create(personService);
+            this.analyticsEventBusProvider = InstanceFactory.create(analyticsEventBus);
+            this.postAnalyticsProvider = InstanceFactory.create(postAnalytics);
+            this.profileAnalyticsProvider = InstanceFactory.create(profileAnalytics);
+            this.threadAnalyticsProvider = InstanceFactory.create(threadAnalytics);
             // The data source depends on the eight providers assigned above it.
-            this.feedDataSourceProvider = DoubleCheck.a(FeedDataSourceProvider.create(this.friendshipRepositoryProvider, this.commentRepositoryProvider, this.postFacadeProvider, this.personServiceProvider, this.analyticsEventBusProvider, this.postAnalyticsProvider, this.profileAnalyticsProvider, this.threadAnalyticsProvider));
-            this.appRouterProvider = InstanceFactory.a(appRouter);
-            this.pushNotificationControllerProvider = InstanceFactory.a(pushNotificationController);
-            this.userProfileSessionProvider = InstanceFactory.a(userProfileSession);
+            this.feedDataSourceProvider = DoubleCheck.provider(FeedDataSourceProvider.create(this.friendshipRepositoryProvider, this.commentRepositoryProvider, this.postFacadeProvider, this.personServiceProvider, this.analyticsEventBusProvider, this.postAnalyticsProvider, this.profileAnalyticsProvider, this.threadAnalyticsProvider));
+            this.appRouterProvider = InstanceFactory.create(appRouter);
+            this.pushNotificationControllerProvider = InstanceFactory.create(pushNotificationController);
+            this.userProfileSessionProvider = InstanceFactory.create(userProfileSession);
             // The options handler is built from the feed item given to the builder, so each
             // component serves exactly one FeedItem.
-            this.profileProvider = DoubleCheck.a(ProfileFactory.create(this.feedItemProvider, this.feedDataSourceProvider, this.appRouterProvider, this.pushNotificationControllerProvider, this.userProfileSessionProvider));
+            this.profileProvider = DoubleCheck.provider(ProfileFactory.create(this.feedItemProvider, this.feedDataSourceProvider, this.appRouterProvider, this.pushNotificationControllerProvider, this.userProfileSessionProvider));
             // Depends on profileProvider, so it must come after it.
             this.feedItemFactoryProvider = FeedItemFactory.create(this.profileProvider);
-            this.optionsViewModelProvider = DoubleCheck.a(this.feedItemFactoryProvider);
+            this.optionsViewModelProvider = DoubleCheck.provider(this.feedItemFactoryProvider);
         }
 
         private ComponentImpl(FeedItem feedItem, CommentRepository commentRepository, PostFacade postFacade, FriendshipRepository friendshipRepository, PersonService personService, AppRouter appRouter, AnalyticsEventBus analyticsEventBus, PushNotificationController pushNotificationController, PostAnalytics postAnalytics, ProfileAnalytics profileAnalytics, ThreadAnalytics threadAnalytics, UserProfileSession userProfileSession) {

@@ -1,12 +1,12 @@
 package profile;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.FunctionAdapter;
-import jn.Intrinsics;
-import jn.TypeIntrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import wm.Function;
+import kotlin.Function;
 
 /**
  * Gives function values equality. Wrappers around equal delegates compare equal and hash alike.
@@ -15,11 +15,11 @@ final class FunctionWrapper implements Function0, FunctionAdapter {
     private final Function0 function;
 
     FunctionWrapper(Function0 function) {
-        Intrinsics.g(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
-    @Override // jn.FunctionAdapter
+    @Override // FunctionAdapter
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }
@@ -28,7 +28,7 @@ final class FunctionWrapper implements Function0, FunctionAdapter {
         // This can match any FunctionAdapter with an equal delegate, not only another
         // FunctionWrapper.
         if (TypeIntrinsics.g(obj, 0) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.b(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
@@ -37,7 +37,7 @@ final class FunctionWrapper implements Function0, FunctionAdapter {
         return getFunctionDelegate().hashCode();
     }
 
-    @Override // in.Function0
+    @Override // Function0
     public final Object invoke() {
         return this.function.invoke();
     }

@@ -17,7 +17,7 @@ import app.ui.base.ViewModelFactory;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ProfileComponent.INSTANCE and Holder.INSTANCE are the same object.
@@ -70,7 +70,7 @@ public interface ProfileComponent {
          * comes from the app-wide AppDependencies.
          */
         public final ProfileComponent create(FeedItem type) {
-            Intrinsics.g(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             AppDependencies appComponent = AppContainer.getAppComponent();
             return DaggerProfileComponent.builder().setFeedItem(type).setPostFacade(appComponent.getPostFacade()).setCommentRepository(appComponent.getCommentRepository()).setPersonService(appComponent.getPersonService()).setFriendshipRepository(appComponent.getFriendshipRepository()).setAppRouter(appComponent.getAppRouter()).setAnalyticsEventBus(appComponent.getAnalyticsEventBus()).setPushNotificationController(appComponent.getPushNotificationController()).setPostAnalytics(appComponent.getPostAnalytics()).setProfileAnalytics(appComponent.getProfileAnalytics()).setThreadAnalytics(appComponent.getThreadAnalytics()).setUserProfileSession(appComponent.getUserProfileSession()).build();
         }

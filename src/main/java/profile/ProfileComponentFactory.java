@@ -4,8 +4,8 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 
 import java.lang.ref.WeakReference;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed3.FeedItem;
 import app.injection.PushNotificationController;
@@ -21,7 +21,7 @@ import app.profile.options.ProfileOptionsPresenter2;
 import app.profile.options.ProfileOptionsPresenter3;
 import app.profile.options.ProfileOptionsViewModel;
 
-import wm.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ProfileComponentFactory {
     public static final Creator Companion = new Creator(null);
@@ -39,11 +39,11 @@ public abstract class ProfileComponentFactory {
          * NoWhenBranchMatchedException, so each new FeedItem subtype needs its own branch.
          */
         public final OptionsHandler create(FeedItem type, FeedDataSource optionsRepository, AppRouter appRouter, PushNotificationController notificationsRepository, UserProfileSession profileLiveModel) {
-            Intrinsics.g(type, "type");
-            Intrinsics.g(optionsRepository, "optionsRepository");
-            Intrinsics.g(appRouter, "appRouter");
-            Intrinsics.g(notificationsRepository, "notificationsRepository");
-            Intrinsics.g(profileLiveModel, "profileLiveModel");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(optionsRepository, "optionsRepository");
+            Intrinsics.checkNotNullParameter(appRouter, "appRouter");
+            Intrinsics.checkNotNullParameter(notificationsRepository, "notificationsRepository");
+            Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
             if (type instanceof FeedItem.Post) {
                 FeedItem.Post post = (FeedItem.Post) type;
                 // Only the post branch passes isProfileFeed on.

@@ -8,10 +8,10 @@ import app.profile.options.OptionsHandler;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import qd.Factory;
-import qd.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * The providers are raw, so a provider yielding the wrong type only fails at the casts in get.
@@ -44,10 +44,10 @@ public final class ProfileFactory implements Factory {
      * ProfileComponentFactory.
      */
     public static OptionsHandler createInstance(FeedItem feedItem, FeedDataSource feedDataSource, AppRouter appRouter, PushNotificationController pushNotificationController, UserProfileSession userProfileSession) {
-        return Preconditions.e(ProfileComponentFactory.Companion.create(feedItem, feedDataSource, appRouter, pushNotificationController, userProfileSession));
+        return Preconditions.checkNotNullFromProvides(ProfileComponentFactory.Companion.create(feedItem, feedDataSource, appRouter, pushNotificationController, userProfileSession));
     }
 
-    @Override // um.Provider
+    @Override // Provider
     public OptionsHandler get() {
         return createInstance((FeedItem) this.typeProvider.get(), (FeedDataSource) this.optionsRepositoryProvider.get(), (AppRouter) this.appRouterProvider.get(), (PushNotificationController) this.notificationsRepositoryProvider.get(), (UserProfileSession) this.profileLiveModelProvider.get());
     }

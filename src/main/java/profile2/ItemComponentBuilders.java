@@ -47,11 +47,11 @@ import java.util.Map;
 
 import playback.PlaybackController;
 
-import qd.d_2;
-import qd.f_2;
-import qd.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ItemComponent instances; the only way in is newBuilder().
@@ -123,208 +123,208 @@ public abstract class ItemComponentBuilders {
 
         @Override
         public Builder setAnalyticsEventBus(AnalyticsEventBus arg0) {
-            this.analyticsEventBus = (AnalyticsEventBus) h_2.b(arg0);
+            this.analyticsEventBus = (AnalyticsEventBus) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setAnalyticsPreferences(AnalyticsPreferences arg0) {
-            this.analyticsPreferences = (AnalyticsPreferences) h_2.b(arg0);
+            this.analyticsPreferences = (AnalyticsPreferences) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setAppRouter(AppRouter arg0) {
-            this.appRouter = (AppRouter) h_2.b(arg0);
+            this.appRouter = (AppRouter) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setCacheStore(CacheStore arg0) {
-            this.cacheStore = (CacheStore) h_2.b(arg0);
+            this.cacheStore = (CacheStore) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setChatAnalytics(ChatAnalytics arg0) {
-            this.chatAnalytics = (ChatAnalytics) h_2.b(arg0);
+            this.chatAnalytics = (ChatAnalytics) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setContentService(ContentService arg0) {
-            this.contentService = (ContentService) h_2.b(arg0);
+            this.contentService = (ContentService) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setFeedService(FeedService arg0) {
-            this.feedService = (FeedService) h_2.b(arg0);
+            this.feedService = (FeedService) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setFriendshipRepository(FriendshipRepository arg0) {
-            this.friendshipRepository = (FriendshipRepository) h_2.b(arg0);
+            this.friendshipRepository = (FriendshipRepository) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setId(long arg0) {
             // The primitive long is stored as a Long. Zero and negative ids are kept as given.
-            this.id = (Long) h_2.b(arg0);
+            this.id = (Long) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setMediaAnalytics(MediaAnalytics arg0) {
-            this.mediaAnalytics = (MediaAnalytics) h_2.b(arg0);
+            this.mediaAnalytics = (MediaAnalytics) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setMessageRepository(MessageRepository arg0) {
-            this.messageRepository = (MessageRepository) h_2.b(arg0);
+            this.messageRepository = (MessageRepository) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPendingPostStore(PendingPostStore arg0) {
-            this.pendingPostStore = (PendingPostStore) h_2.b(arg0);
+            this.pendingPostStore = (PendingPostStore) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPersonService(PersonService arg0) {
-            this.personService = (PersonService) h_2.b(arg0);
+            this.personService = (PersonService) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPlaybackController(PlaybackController arg0) {
-            this.playbackController = (PlaybackController) h_2.b(arg0);
+            this.playbackController = (PlaybackController) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPostAnalytics(PostAnalytics arg0) {
-            this.postAnalytics = (PostAnalytics) h_2.b(arg0);
+            this.postAnalytics = (PostAnalytics) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPostFacade(PostFacade arg0) {
-            this.postFacade = (PostFacade) h_2.b(arg0);
+            this.postFacade = (PostFacade) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setProfileAnalytics(ProfileAnalytics arg0) {
-            this.profileAnalytics = (ProfileAnalytics) h_2.b(arg0);
+            this.profileAnalytics = (ProfileAnalytics) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPushNotificationController(PushNotificationController arg0) {
-            this.pushNotificationController = (PushNotificationController) h_2.b(arg0);
+            this.pushNotificationController = (PushNotificationController) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setReactionAnalytics(ReactionAnalytics arg0) {
-            this.reactionAnalytics = (ReactionAnalytics) h_2.b(arg0);
+            this.reactionAnalytics = (ReactionAnalytics) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setReactionFacade(ReactionFacade arg0) {
-            this.reactionFacade = (ReactionFacade) h_2.b(arg0);
+            this.reactionFacade = (ReactionFacade) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setResourceProvider(ResourceProvider arg0) {
-            this.resourceProvider = (ResourceProvider) h_2.b(arg0);
+            this.resourceProvider = (ResourceProvider) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setStickersRepository(StickersRepository arg0) {
-            this.stickersRepository = (StickersRepository) h_2.b(arg0);
+            this.stickersRepository = (StickersRepository) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setSyncSettingsStore(SyncSettingsStore arg0) {
-            this.syncSettingsStore = (SyncSettingsStore) h_2.b(arg0);
+            this.syncSettingsStore = (SyncSettingsStore) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setThreadAnalytics(ThreadAnalytics arg0) {
-            this.threadAnalytics = (ThreadAnalytics) h_2.b(arg0);
+            this.threadAnalytics = (ThreadAnalytics) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setThreadFacade(ThreadFacade arg0) {
-            this.threadFacade = (ThreadFacade) h_2.b(arg0);
+            this.threadFacade = (ThreadFacade) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setThreadsStore(ThreadsStore arg0) {
-            this.threadsStore = (ThreadsStore) h_2.b(arg0);
+            this.threadsStore = (ThreadsStore) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setUploadRepository(UploadRepository arg0) {
-            this.uploadRepository = (UploadRepository) h_2.b(arg0);
+            this.uploadRepository = (UploadRepository) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setUserProfileSession(UserProfileSession arg0) {
-            this.userProfileSession = (UserProfileSession) h_2.b(arg0);
+            this.userProfileSession = (UserProfileSession) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public ItemComponent build() {
-            // Every field starts as null, so a setter left out reaches h_2.a as null here, before
+            // Every field starts as null, so a setter left out reaches Preconditions.a as null here, before
             // ItemComponentImpl is created. The checks follow the same order as the constructor
             // arguments below.
-            h_2.a(id, Long.class);
-            h_2.a(userProfileSession, 
+            Preconditions.checkBuilderRequirement(id, Long.class);
+            Preconditions.checkBuilderRequirement(userProfileSession, 
                     UserProfileSession.class);
-            h_2.a(appRouter, AppRouter.class);
-            h_2.a(postAnalytics, PostAnalytics.class);
-            h_2.a(reactionAnalytics, ReactionAnalytics.class);
-            h_2.a(playbackController, PlaybackController.class);
-            h_2.a(syncSettingsStore, SyncSettingsStore.class);
-            h_2.a(pendingPostStore, PendingPostStore.class);
-            h_2.a(contentService, ContentService.class);
-            h_2.a(feedService, FeedService.class);
-            h_2.a(reactionFacade, ReactionFacade.class);
-            h_2.a(personService, PersonService.class);
-            h_2.a(friendshipRepository, FriendshipRepository.class);
-            h_2.a(postFacade, PostFacade.class);
-            h_2.a(threadFacade, ThreadFacade.class);
-            h_2.a(threadsStore, ThreadsStore.class);
-            h_2.a(analyticsEventBus, AnalyticsEventBus.class);
-            h_2.a(pushNotificationController, 
+            Preconditions.checkBuilderRequirement(appRouter, AppRouter.class);
+            Preconditions.checkBuilderRequirement(postAnalytics, PostAnalytics.class);
+            Preconditions.checkBuilderRequirement(reactionAnalytics, ReactionAnalytics.class);
+            Preconditions.checkBuilderRequirement(playbackController, PlaybackController.class);
+            Preconditions.checkBuilderRequirement(syncSettingsStore, SyncSettingsStore.class);
+            Preconditions.checkBuilderRequirement(pendingPostStore, PendingPostStore.class);
+            Preconditions.checkBuilderRequirement(contentService, ContentService.class);
+            Preconditions.checkBuilderRequirement(feedService, FeedService.class);
+            Preconditions.checkBuilderRequirement(reactionFacade, ReactionFacade.class);
+            Preconditions.checkBuilderRequirement(personService, PersonService.class);
+            Preconditions.checkBuilderRequirement(friendshipRepository, FriendshipRepository.class);
+            Preconditions.checkBuilderRequirement(postFacade, PostFacade.class);
+            Preconditions.checkBuilderRequirement(threadFacade, ThreadFacade.class);
+            Preconditions.checkBuilderRequirement(threadsStore, ThreadsStore.class);
+            Preconditions.checkBuilderRequirement(analyticsEventBus, AnalyticsEventBus.class);
+            Preconditions.checkBuilderRequirement(pushNotificationController, 
                     PushNotificationController.class);
-            h_2.a(resourceProvider, ResourceProvider.class);
-            h_2.a(messageRepository, MessageRepository.class);
-            h_2.a(chatAnalytics, ChatAnalytics.class);
-            h_2.a(cacheStore, CacheStore.class);
-            h_2.a(stickersRepository, StickersRepository.class);
-            h_2.a(profileAnalytics, ProfileAnalytics.class);
-            h_2.a(threadAnalytics, ThreadAnalytics.class);
-            h_2.a(analyticsPreferences, AnalyticsPreferences.class);
-            h_2.a(mediaAnalytics, MediaAnalytics.class);
-            h_2.a(uploadRepository, UploadRepository.class);
+            Preconditions.checkBuilderRequirement(resourceProvider, ResourceProvider.class);
+            Preconditions.checkBuilderRequirement(messageRepository, MessageRepository.class);
+            Preconditions.checkBuilderRequirement(chatAnalytics, ChatAnalytics.class);
+            Preconditions.checkBuilderRequirement(cacheStore, CacheStore.class);
+            Preconditions.checkBuilderRequirement(stickersRepository, StickersRepository.class);
+            Preconditions.checkBuilderRequirement(profileAnalytics, ProfileAnalytics.class);
+            Preconditions.checkBuilderRequirement(threadAnalytics, ThreadAnalytics.class);
+            Preconditions.checkBuilderRequirement(analyticsPreferences, AnalyticsPreferences.class);
+            Preconditions.checkBuilderRequirement(mediaAnalytics, MediaAnalytics.class);
+            Preconditions.checkBuilderRequirement(uploadRepository, UploadRepository.class);
             // Every argument has its own type, so a misordered call fails to compile instead of
             // sending a dependency to the wrong place.
             return new ItemComponentImpl(
@@ -364,25 +364,25 @@ public abstract class ItemComponentBuilders {
      * once, during construction, and shared by every view model this component creates.
      */
     private static final class ItemComponentImpl implements ItemComponent {
-        private a_2 analyticsEventBusProvider;
+        private Provider analyticsEventBusProvider;
 
-        private a_2 appRouterProvider;
+        private Provider appRouterProvider;
 
-        private a_2 chatAnalyticsProvider;
+        private Provider chatAnalyticsProvider;
 
-        private a_2 contentServiceProvider;
+        private Provider contentServiceProvider;
 
-        private a_2 feedServiceProvider;
+        private Provider feedServiceProvider;
 
-        private a_2 friendshipRepositoryProvider;
+        private Provider friendshipRepositoryProvider;
 
-        private a_2 itemIdProvider;
+        private Provider itemIdProvider;
 
-        private a_2 mediaAnalyticsProvider;
+        private Provider mediaAnalyticsProvider;
 
-        private a_2 messageRepositoryProvider;
+        private Provider messageRepositoryProvider;
 
-        private a_2 personServiceProvider;
+        private Provider personServiceProvider;
 
         /**
          * Kept here as well as in itemIdProvider because getItemId returns it directly rather than
@@ -396,55 +396,55 @@ public abstract class ItemComponentBuilders {
          */
         private final PlaybackController playbackController;
 
-        private a_2 postAnalyticsProvider;
+        private Provider postAnalyticsProvider;
 
-        private a_2 postFacadeProvider;
+        private Provider postFacadeProvider;
 
-        private a_2 profileAnalyticsProvider;
+        private Provider profileAnalyticsProvider;
 
-        private a_2 profileEditRepositoryProvider;
+        private Provider profileEditRepositoryProvider;
 
-        private a_2 profileFeedControllerProvider;
+        private Provider profileFeedControllerProvider;
 
-        private a_2 profileFeedViewModelProvider;
+        private Provider profileFeedViewModelProvider;
 
-        private a_2 profileViewModelProvider;
+        private Provider profileViewModelProvider;
 
-        private a_2 pushNotificationControllerProvider;
+        private Provider pushNotificationControllerProvider;
 
-        private a_2 reactionAnalyticsProvider;
+        private Provider reactionAnalyticsProvider;
 
-        private a_2 reactionCacheProvider;
+        private Provider reactionCacheProvider;
 
-        private a_2 reactionFacadeProvider;
+        private Provider reactionFacadeProvider;
 
-        private a_2 reactionPickerViewModelProvider;
+        private Provider reactionPickerViewModelProvider;
 
-        private a_2 reactionPresenterFactoryProvider;
+        private Provider reactionPresenterFactoryProvider;
 
-        private a_2 reactionsRepositoryProvider;
+        private Provider reactionsRepositoryProvider;
 
-        private a_2 resourceProviderProvider;
+        private Provider resourceProviderProvider;
 
         private final ItemComponentImpl self = this;
 
-        private a_2 stickPickViewModelProvider;
+        private Provider stickPickViewModelProvider;
 
-        private a_2 stickersProviderProvider;
+        private Provider stickersProviderProvider;
 
-        private a_2 stickersRepositoryProvider;
+        private Provider stickersRepositoryProvider;
 
-        private a_2 syncSettingsStoreProvider;
+        private Provider syncSettingsStoreProvider;
 
-        private a_2 threadAnalyticsProvider;
+        private Provider threadAnalyticsProvider;
 
-        private a_2 threadFacadeProvider;
+        private Provider threadFacadeProvider;
 
-        private a_2 threadsStoreProvider;
+        private Provider threadsStoreProvider;
 
-        private a_2 uploadRepositoryProvider;
+        private Provider uploadRepositoryProvider;
 
-        private a_2 userProfileSessionProvider;
+        private Provider userProfileSessionProvider;
 
         private ItemComponentImpl(
             Long itemId,
@@ -559,45 +559,45 @@ public abstract class ItemComponentBuilders {
             // value, so every field it takes must already be assigned above it. A field still null
             // at that point stays null inside the factory and fails only when that factory's get
             // runs.
-            this.itemIdProvider = f_2.a(itemId);
-            this.userProfileSessionProvider = f_2.a(userProfileSession);
-            this.friendshipRepositoryProvider = f_2.a(friendshipRepository);
-            this.threadFacadeProvider = f_2.a(threadFacade);
-            this.threadsStoreProvider = f_2.a(threadsStore);
-            this.personServiceProvider = f_2.a(personService);
-            this.postFacadeProvider = f_2.a(postFacade);
-            this.analyticsEventBusProvider = f_2.a(analyticsEventBus);
-            this.profileAnalyticsProvider = f_2.a(profileAnalytics);
-            this.feedServiceProvider = f_2.a(feedService);
-            this.postAnalyticsProvider = f_2.a(postAnalytics);
-            // The item id is passed in as the person id. The result is wrapped by d_2.a, and that
+            this.itemIdProvider = InstanceFactory.create(itemId);
+            this.userProfileSessionProvider = InstanceFactory.create(userProfileSession);
+            this.friendshipRepositoryProvider = InstanceFactory.create(friendshipRepository);
+            this.threadFacadeProvider = InstanceFactory.create(threadFacade);
+            this.threadsStoreProvider = InstanceFactory.create(threadsStore);
+            this.personServiceProvider = InstanceFactory.create(personService);
+            this.postFacadeProvider = InstanceFactory.create(postFacade);
+            this.analyticsEventBusProvider = InstanceFactory.create(analyticsEventBus);
+            this.profileAnalyticsProvider = InstanceFactory.create(profileAnalytics);
+            this.feedServiceProvider = InstanceFactory.create(feedService);
+            this.postAnalyticsProvider = InstanceFactory.create(postAnalytics);
+            // The item id is passed in as the person id. The result is wrapped by DoubleCheck.a, and that
             // same wrapped provider goes to RecordFactory, which calls get for every controller it
-            // makes. So whether controllers share a ProfileFeedViewModel is decided by d_2.a.
-            this.profileFeedViewModelProvider = d_2
+            // makes. So whether controllers share a ProfileFeedViewModel is decided by DoubleCheck.a.
+            this.profileFeedViewModelProvider = DoubleCheck
                     .a(ModelFactory.create(itemIdProvider, friendshipRepositoryProvider,
                     threadFacadeProvider, threadsStoreProvider, personServiceProvider, 
                     postFacadeProvider, userProfileSessionProvider, analyticsEventBusProvider, 
                     profileAnalyticsProvider, feedServiceProvider, postAnalyticsProvider));
-            this.pushNotificationControllerProvider = f_2
+            this.pushNotificationControllerProvider = InstanceFactory
                     .a(pushNotificationController);
-            this.resourceProviderProvider = f_2.a(resourceProvider);
-            this.syncSettingsStoreProvider = f_2.a(syncSettingsStore);
+            this.resourceProviderProvider = InstanceFactory.create(resourceProvider);
+            this.syncSettingsStoreProvider = InstanceFactory.create(syncSettingsStore);
             // This needs profileFeedViewModelProvider from above. It is not wrapped, so each get
             // builds a new ProfileFeedController.
             this.profileFeedControllerProvider = RecordFactory.create(itemIdProvider, 
                     profileFeedViewModelProvider, userProfileSessionProvider, 
                     pushNotificationControllerProvider, resourceProviderProvider, 
                     syncSettingsStoreProvider);
-            this.messageRepositoryProvider = f_2.a(messageRepository);
-            this.chatAnalyticsProvider = f_2.a(chatAnalytics);
-            this.threadAnalyticsProvider = f_2.a(threadAnalytics);
-            this.reactionAnalyticsProvider = f_2.a(reactionAnalytics);
-            this.appRouterProvider = f_2.a(appRouter);
-            this.mediaAnalyticsProvider = f_2.a(mediaAnalytics);
-            this.uploadRepositoryProvider = f_2.a(uploadRepository);
+            this.messageRepositoryProvider = InstanceFactory.create(messageRepository);
+            this.chatAnalyticsProvider = InstanceFactory.create(chatAnalytics);
+            this.threadAnalyticsProvider = InstanceFactory.create(threadAnalytics);
+            this.reactionAnalyticsProvider = InstanceFactory.create(reactionAnalytics);
+            this.appRouterProvider = InstanceFactory.create(appRouter);
+            this.mediaAnalyticsProvider = InstanceFactory.create(mediaAnalytics);
+            this.uploadRepositoryProvider = InstanceFactory.create(uploadRepository);
             // This needs personServiceProvider and userProfileSessionProvider from earlier in this
             // method, plus uploadRepositoryProvider from the line above.
-            this.profileEditRepositoryProvider = d_2
+            this.profileEditRepositoryProvider = DoubleCheck
                     .a(ProfileEditRepositoryFactory.create(uploadRepositoryProvider, 
                     personServiceProvider, userProfileSessionProvider));
             // This must follow profileFeedControllerProvider and profileEditRepositoryProvider. It
@@ -609,27 +609,27 @@ public abstract class ItemComponentBuilders {
                     reactionAnalyticsProvider, postAnalyticsProvider, profileAnalyticsProvider, 
                     analyticsEventBusProvider, appRouterProvider, mediaAnalyticsProvider, 
                     profileEditRepositoryProvider, pushNotificationControllerProvider);
-            this.stickersRepositoryProvider = f_2.a(stickersRepository);
+            this.stickersRepositoryProvider = InstanceFactory.create(stickersRepository);
             // stickersProviderProvider is shared by the sticker picker below and the reaction
             // picker at the end, so it must be assigned before both.
-            this.stickersProviderProvider = d_2
+            this.stickersProviderProvider = DoubleCheck
                     .a(StickersProviderFactory.create(stickersRepositoryProvider));
             this.stickPickViewModelProvider = CommentsProviderFactory
                     .create(stickersProviderProvider);
-            this.contentServiceProvider = f_2.a(contentService);
-            this.reactionFacadeProvider = f_2.a(reactionFacade);
+            this.contentServiceProvider = InstanceFactory.create(contentService);
+            this.reactionFacadeProvider = InstanceFactory.create(reactionFacade);
             // ReactionCacheProvider.of() takes no inputs, but it must exist before the reaction
             // presenter factory that receives it.
-            this.reactionCacheProvider = d_2.a(ReactionCacheProvider.of());
+            this.reactionCacheProvider = DoubleCheck.provider(ReactionCacheProvider.of());
             // This reuses feedServiceProvider, reactionAnalyticsProvider and
             // analyticsEventBusProvider, which were assigned earlier for the profile models.
-            this.reactionPresenterFactoryProvider = d_2
+            this.reactionPresenterFactoryProvider = DoubleCheck
                     .a(ReactionPresenterFactory.create(contentServiceProvider, 
                     reactionFacadeProvider, feedServiceProvider, reactionAnalyticsProvider, 
                     analyticsEventBusProvider, reactionCacheProvider));
             // Despite its name, this field holds the ReactionProviderFactory built from the
             // presenter factory above.
-            this.reactionsRepositoryProvider = d_2
+            this.reactionsRepositoryProvider = DoubleCheck
                     .a(ReactionProviderFactory
                     .create(reactionPresenterFactoryProvider));
             // This runs last because it depends on both reactionsRepositoryProvider and

@@ -18,8 +18,7 @@ import app.di3.StringRes
 import app.ui.base2.DebouncedClickListener
 import chat.item.setMargins
 import chat.item.setPaddings
-import xn.S
-
+import kotlinx.coroutines.flow.debounce
 class LiteProfileFragment: BaseScreenFragment() {
 
     companion object Factory {
@@ -92,7 +91,7 @@ class LiteProfileFragment: BaseScreenFragment() {
         })
         viewLifecycleOwner.lifecycleScope.launch {
             // fade the top bar name in once the header image has scrolled out of view
-            scrollState.S(260L).collect {
+            scrollState.debounce(260L).collect {
                 // With a 600 px logo, a 2 px separator and a 48 px name, the name fades in over
                 // 250 ms once scrollY passes 550 and fades out below it.
                 binding.topBarUserNameTextView.animate()

@@ -12,53 +12,53 @@ import app.remote.PostFacade;
 import app.remote.ThreadFacade;
 import app.threads.ThreadsStore;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ProfileFeedViewModel on every get and keeps no instance between calls.
  */
-public final class ModelFactory implements e_2 {
-    private final a_2 analyticsEventBusProvider;
+public final class ModelFactory implements Factory {
+    private final Provider analyticsEventBusProvider;
 
-    private final a_2 feedServiceProvider;
+    private final Provider feedServiceProvider;
 
-    private final a_2 friendshipRepositoryProvider;
+    private final Provider friendshipRepositoryProvider;
 
-    private final a_2 personIdProvider;
+    private final Provider personIdProvider;
 
-    private final a_2 personServiceProvider;
+    private final Provider personServiceProvider;
 
-    private final a_2 postAnalyticsProvider;
+    private final Provider postAnalyticsProvider;
 
-    private final a_2 postFacadeProvider;
+    private final Provider postFacadeProvider;
 
-    private final a_2 profileAnalyticsProvider;
+    private final Provider profileAnalyticsProvider;
 
-    private final a_2 threadFacadeProvider;
+    private final Provider threadFacadeProvider;
 
-    private final a_2 threadsStoreProvider;
+    private final Provider threadsStoreProvider;
 
-    private final a_2 userProfileSessionProvider;
+    private final Provider userProfileSessionProvider;
 
     /**
-     * All eleven parameters share type a_2, so a swapped pair still compiles. The mismatch shows
+     * All eleven parameters share type Provider, so a swapped pair still compiles. The mismatch shows
      * up only as a ClassCastException when get casts the value. Keep this order in step with
      * create and with the call in ItemComponentBuilders.
      */
     public ModelFactory(
-        a_2 personIdProvider,
-        a_2 friendshipRepositoryProvider,
-        a_2 threadFacadeProvider,
-        a_2 threadsStoreProvider,
-        a_2 personServiceProvider,
-        a_2 postFacadeProvider,
-        a_2 userProfileSessionProvider,
-        a_2 analyticsEventBusProvider,
-        a_2 profileAnalyticsProvider,
-        a_2 feedServiceProvider,
-        a_2 postAnalyticsProvider) {
+        Provider personIdProvider,
+        Provider friendshipRepositoryProvider,
+        Provider threadFacadeProvider,
+        Provider threadsStoreProvider,
+        Provider personServiceProvider,
+        Provider postFacadeProvider,
+        Provider userProfileSessionProvider,
+        Provider analyticsEventBusProvider,
+        Provider profileAnalyticsProvider,
+        Provider feedServiceProvider,
+        Provider postAnalyticsProvider) {
         this.personIdProvider = personIdProvider;
         this.friendshipRepositoryProvider = friendshipRepositoryProvider;
         this.threadFacadeProvider = threadFacadeProvider;
@@ -87,17 +87,17 @@ public final class ModelFactory implements e_2 {
     }
 
     public static ModelFactory create(
-        a_2 personIdProvider,
-        a_2 friendshipRepositoryProvider,
-        a_2 threadFacadeProvider,
-        a_2 threadsStoreProvider,
-        a_2 personServiceProvider,
-        a_2 postFacadeProvider,
-        a_2 userProfileSessionProvider,
-        a_2 analyticsEventBusProvider,
-        a_2 profileAnalyticsProvider,
-        a_2 feedServiceProvider,
-        a_2 postAnalyticsProvider) {
+        Provider personIdProvider,
+        Provider friendshipRepositoryProvider,
+        Provider threadFacadeProvider,
+        Provider threadsStoreProvider,
+        Provider personServiceProvider,
+        Provider postFacadeProvider,
+        Provider userProfileSessionProvider,
+        Provider analyticsEventBusProvider,
+        Provider profileAnalyticsProvider,
+        Provider feedServiceProvider,
+        Provider postAnalyticsProvider) {
         return new ModelFactory(personIdProvider, friendshipRepositoryProvider, threadFacadeProvider, 
                 threadsStoreProvider, personServiceProvider, postFacadeProvider, 
                 userProfileSessionProvider, analyticsEventBusProvider, profileAnalyticsProvider, 

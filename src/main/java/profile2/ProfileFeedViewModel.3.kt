@@ -14,7 +14,7 @@ import app.remote.PersonService
 import app.remote.PostFacade
 import app.remote.ThreadFacade
 import app.threads.ThreadsStore
-import ep.a_2
+import timber.log.Timber
 import telvirix.hello.core.model.feed.BaseFeedItemModel
 import telvirix.hello.core.model.feed.CtaModel
 import telvirix.hello.core.model.feed.CtaType
@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import xn.i_2
-
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
 class ProfileFeedViewModel(
     private val currentProfileId: Long,
     private val friendshipApi: FriendshipRepository,
@@ -72,14 +72,14 @@ class ProfileFeedViewModel(
 
     private val mapper = FeedItemMapper()
     val threadsCount
-        get() = i_2.o(threadsStore.observeThreadsCount(currentProfileId))
+        get() = threadsStore.observeThreadsCount(currentProfileId).filterNotNull()
     override val threadUpdates: Flow<Unit>
         get() = emptyFlow()
 
     private var coroutineScope: CoroutineScope? = null
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        a_2.a.c(throwable)
+        Timber.e(throwable)
     }
 
     override fun onStop() {
@@ -129,7 +129,7 @@ class ProfileFeedViewModel(
             }
 
             launch {
-                i_2.p(i_2.o(threadsStore.threadMembersCountData(-2L)), 1).collect {
+                threadsStore.threadMembersCountData(-2L).filterNotNull().take(1).collect {
                     refresh()
                 }
             }
@@ -273,7 +273,7 @@ class ProfileFeedViewModel(
                 // A failed page replaces the whole feed with the error state, not just the
                 // appended part.
                 _feedState.emit(FeedContent.Error)
-                a_2.a.c(e)
+                Timber.e(e)
             }
         } finally {
             isRefreshInProgress.set(false)
@@ -315,7 +315,7 @@ class ProfileFeedViewModel(
                 _feedState.emit(FeedContent.Loaded(result))
             } catch (e: Exception) {
                 _feedState.emit(FeedContent.Error)
-                a_2.a.c(e)
+                Timber.e(e)
             }
         } finally {
             isRefreshInProgress.set(false)
@@ -375,7 +375,7 @@ class ProfileFeedViewModel(
                 UserProfileSession.toProfileModel(profileLiveModel),
             )
         }
-        val profileModel: ProfileModel = personApi.fetchProfileDetails(currentProfileId)
+        val profileModel: ProfileModel = personApi.loadPerson(currentProfileId)
         _profileState.emit(profileModel)
         // A response without a summary keeps the previously emitted one.
         profileModel.friendsSummary?.let {

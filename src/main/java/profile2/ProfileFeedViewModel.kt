@@ -167,7 +167,7 @@ class ProfileFeedViewModel : ViewModel2() {
                 // of ending collection.
                 refresh()
             } catch (e: Exception) {
-                ep.a_2.a.c(e)
+                timber.log.Timber.e(e)
             }
         }
     }

@@ -15,63 +15,63 @@ import app.profile3.ProfileEditRepository;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import um.a_2;
+import javax.inject.Provider;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ProfileViewModel on every get. Each call also asks profileFeedControllerProvider
  * for a controller, so the view model receives whatever instance that provider returns.
  */
-public final class ProfileViewModelFactory implements e_2 {
-    private final a_2 analyticsEventBusProvider;
+public final class ProfileViewModelFactory implements Factory {
+    private final Provider analyticsEventBusProvider;
 
-    private final a_2 appRouterProvider;
+    private final Provider appRouterProvider;
 
-    private final a_2 chatAnalyticsProvider;
+    private final Provider chatAnalyticsProvider;
 
-    private final a_2 messageRepositoryProvider;
+    private final Provider messageRepositoryProvider;
 
-    private final a_2 postAnalyticsProvider;
+    private final Provider postAnalyticsProvider;
 
-    private final a_2 profileAnalyticsProvider;
+    private final Provider profileAnalyticsProvider;
 
-    private final a_2 profileEditRepositoryProvider;
+    private final Provider profileEditRepositoryProvider;
 
-    private final a_2 profileFeedControllerProvider;
+    private final Provider profileFeedControllerProvider;
 
-    private final a_2 pushNotificationControllerProvider;
+    private final Provider pushNotificationControllerProvider;
 
-    private final a_2 reactionAnalyticsProvider;
+    private final Provider reactionAnalyticsProvider;
 
-    private final a_2 mediaAnalyticsProvider;
+    private final Provider mediaAnalyticsProvider;
 
-    private final a_2 threadAnalyticsProvider;
+    private final Provider threadAnalyticsProvider;
 
-    private final a_2 userIdProvider;
+    private final Provider userIdProvider;
 
-    private final a_2 userProfileSessionProvider;
+    private final Provider userProfileSessionProvider;
 
     /**
-     * All fourteen parameters have the same type a_2, so the compiler cannot catch a swapped pair.
+     * All fourteen parameters have the same type Provider, so the compiler cannot catch a swapped pair.
      * A mismatch appears only as a ClassCastException at the casts in get. Keep this order
      * identical in create and in ItemComponentBuilders.
      */
     public ProfileViewModelFactory(
-        a_2 userIdProvider,
-        a_2 userProfileSessionProvider,
-        a_2 profileFeedControllerProvider,
-        a_2 messageRepositoryProvider,
-        a_2 chatAnalyticsProvider,
-        a_2 threadAnalyticsProvider,
-        a_2 reactionAnalyticsProvider,
-        a_2 postAnalyticsProvider,
-        a_2 profileAnalyticsProvider,
-        a_2 analyticsEventBusProvider,
-        a_2 appRouterProvider,
-        a_2 mediaAnalyticsProvider,
-        a_2 profileEditRepositoryProvider,
-        a_2 pushNotificationControllerProvider) {
+        Provider userIdProvider,
+        Provider userProfileSessionProvider,
+        Provider profileFeedControllerProvider,
+        Provider messageRepositoryProvider,
+        Provider chatAnalyticsProvider,
+        Provider threadAnalyticsProvider,
+        Provider reactionAnalyticsProvider,
+        Provider postAnalyticsProvider,
+        Provider profileAnalyticsProvider,
+        Provider analyticsEventBusProvider,
+        Provider appRouterProvider,
+        Provider mediaAnalyticsProvider,
+        Provider profileEditRepositoryProvider,
+        Provider pushNotificationControllerProvider) {
         this.userIdProvider = userIdProvider;
         this.userProfileSessionProvider = userProfileSessionProvider;
         this.profileFeedControllerProvider = profileFeedControllerProvider;
@@ -106,20 +106,20 @@ public final class ProfileViewModelFactory implements e_2 {
     }
 
     public static ProfileViewModelFactory create(
-        a_2 userIdProvider,
-        a_2 userProfileSessionProvider,
-        a_2 profileFeedControllerProvider,
-        a_2 messageRepositoryProvider,
-        a_2 chatAnalyticsProvider,
-        a_2 threadAnalyticsProvider,
-        a_2 reactionAnalyticsProvider,
-        a_2 postAnalyticsProvider,
-        a_2 profileAnalyticsProvider,
-        a_2 analyticsEventBusProvider,
-        a_2 appRouterProvider,
-        a_2 mediaAnalyticsProvider,
-        a_2 profileEditRepositoryProvider,
-        a_2 pushNotificationControllerProvider) {
+        Provider userIdProvider,
+        Provider userProfileSessionProvider,
+        Provider profileFeedControllerProvider,
+        Provider messageRepositoryProvider,
+        Provider chatAnalyticsProvider,
+        Provider threadAnalyticsProvider,
+        Provider reactionAnalyticsProvider,
+        Provider postAnalyticsProvider,
+        Provider profileAnalyticsProvider,
+        Provider analyticsEventBusProvider,
+        Provider appRouterProvider,
+        Provider mediaAnalyticsProvider,
+        Provider profileEditRepositoryProvider,
+        Provider pushNotificationControllerProvider) {
         return new ProfileViewModelFactory(userIdProvider, userProfileSessionProvider, 
             profileFeedControllerProvider, messageRepositoryProvider, chatAnalyticsProvider, 
             threadAnalyticsProvider, reactionAnalyticsProvider, postAnalyticsProvider, 

@@ -6,38 +6,38 @@ import app.injection.PushNotificationController;
 import app.prefs.SyncSettingsStore;
 import app.profile.UserProfileSession;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ProfileFeedController on every get and asks profileFeedViewModelProvider for its
  * view model each time.
  */
-public final class RecordFactory implements e_2 {
-    private final a_2 personIdProvider;
+public final class RecordFactory implements Factory {
+    private final Provider personIdProvider;
 
-    private final a_2 profileFeedViewModelProvider;
+    private final Provider profileFeedViewModelProvider;
 
-    private final a_2 pushNotificationControllerProvider;
+    private final Provider pushNotificationControllerProvider;
 
-    private final a_2 resourceProviderProvider;
+    private final Provider resourceProviderProvider;
 
-    private final a_2 syncSettingsStoreProvider;
+    private final Provider syncSettingsStoreProvider;
 
-    private final a_2 userProfileSessionProvider;
+    private final Provider userProfileSessionProvider;
 
     /**
-     * All six parameters are a_2. Keep the order in step with create and its caller, because a
+     * All six parameters are Provider. Keep the order in step with create and its caller, because a
      * swapped pair compiles and fails only at the casts in get.
      */
     public RecordFactory(
-        a_2 personIdProvider,
-        a_2 profileFeedViewModelProvider,
-        a_2 userProfileSessionProvider,
-        a_2 pushNotificationControllerProvider,
-        a_2 resourceProviderProvider,
-        a_2 syncSettingsStoreProvider) {
+        Provider personIdProvider,
+        Provider profileFeedViewModelProvider,
+        Provider userProfileSessionProvider,
+        Provider pushNotificationControllerProvider,
+        Provider resourceProviderProvider,
+        Provider syncSettingsStoreProvider) {
         this.personIdProvider = personIdProvider;
         this.profileFeedViewModelProvider = profileFeedViewModelProvider;
         this.userProfileSessionProvider = userProfileSessionProvider;
@@ -59,12 +59,12 @@ public final class RecordFactory implements e_2 {
     }
 
     public static RecordFactory create(
-        a_2 personIdProvider,
-        a_2 profileFeedViewModelProvider,
-        a_2 userProfileSessionProvider,
-        a_2 pushNotificationControllerProvider,
-        a_2 resourceProviderProvider,
-        a_2 syncSettingsStoreProvider) {
+        Provider personIdProvider,
+        Provider profileFeedViewModelProvider,
+        Provider userProfileSessionProvider,
+        Provider pushNotificationControllerProvider,
+        Provider resourceProviderProvider,
+        Provider syncSettingsStoreProvider) {
         return new RecordFactory(personIdProvider, profileFeedViewModelProvider, 
             userProfileSessionProvider, pushNotificationControllerProvider, resourceProviderProvider, 
             syncSettingsStoreProvider);

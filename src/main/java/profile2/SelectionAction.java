@@ -1,7 +1,7 @@
 package profile2;
 
-import cn.a_2;
-import cn.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SelectionAction {
     ADD,
@@ -15,9 +15,9 @@ public enum SelectionAction {
     /**
      * values() copies the array on every call, so the entries are computed once here.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

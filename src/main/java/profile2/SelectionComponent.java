@@ -10,7 +10,7 @@ import analytics.ProfileAnalytics;
 
 import app.di3.AppDependencies;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SelectionComponent {
     ViewModelFactory getPresenter();
@@ -29,9 +29,9 @@ public interface SelectionComponent {
         final LiteUserModel model,
         final AppDependencies appComponent,
         final SelectionDelegate selectionDelegate) {
-            q_2.g(model, "model");
-            q_2.g(appComponent, "appComponent");
-            q_2.g(selectionDelegate, "selectionDelegate");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(appComponent, "appComponent");
+            Intrinsics.checkNotNullParameter(selectionDelegate, "selectionDelegate");
             return SelectionComponentBuilders.newBuilder()
                 .setModel(model)
                 .setSelectionDelegate(selectionDelegate)

@@ -12,10 +12,10 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-import qd.f_2;
-import qd.h_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SelectionComponent instances; the only way in is newBuilder().
@@ -36,12 +36,12 @@ public abstract class SelectionComponentBuilders {
 
         @Override
         public SelectionComponent build() {
-            // Fields start as null, so a setter that was never called reaches h_2.a as null here,
+            // Fields start as null, so a setter that was never called reaches Preconditions.a as null here,
             // before any provider is made.
-            h_2.a(model, LiteUserModel.class);
-            h_2.a(selectionDelegate, SelectionDelegate.class);
-            h_2.a(presenterDependency, ProfileRemoteSource.class);
-            h_2.a(appComponent, ProfileAnalytics.class);
+            Preconditions.checkBuilderRequirement(model, LiteUserModel.class);
+            Preconditions.checkBuilderRequirement(selectionDelegate, SelectionDelegate.class);
+            Preconditions.checkBuilderRequirement(presenterDependency, ProfileRemoteSource.class);
+            Preconditions.checkBuilderRequirement(appComponent, ProfileAnalytics.class);
             // Argument order must match the SelectionComponentImpl constructor: model, delegate,
             // remote source, then analytics.
             return new SelectionComponentImpl(
@@ -50,41 +50,41 @@ public abstract class SelectionComponentBuilders {
 
         @Override
         public Builder setAppComponent(ProfileAnalytics arg0) {
-            this.appComponent = (ProfileAnalytics) h_2.b(arg0);
+            this.appComponent = (ProfileAnalytics) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setModel(LiteUserModel arg0) {
-            this.model = (LiteUserModel) h_2.b(arg0);
+            this.model = (LiteUserModel) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPresenterDependency(ProfileRemoteSource arg0) {
-            this.presenterDependency = (ProfileRemoteSource) h_2.b(arg0);
+            this.presenterDependency = (ProfileRemoteSource) Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setSelectionDelegate(SelectionDelegate arg0) {
-            this.selectionDelegate = (SelectionDelegate) h_2.b(arg0);
+            this.selectionDelegate = (SelectionDelegate) Preconditions.checkNotNull(arg0);
             return this;
         }
     }
 
     private static final class SelectionComponentImpl implements SelectionComponent {
-        private a_2 appComponentProvider;
+        private Provider appComponentProvider;
 
-        private a_2 modelProvider;
+        private Provider modelProvider;
 
-        private a_2 presenterDependencyProvider;
+        private Provider presenterDependencyProvider;
 
-        private a_2 selectionDelegateProvider;
+        private Provider selectionDelegateProvider;
 
         private final SelectionComponentImpl self = this;
 
-        private a_2 selectionModelFactory;
+        private Provider selectionModelFactory;
 
         private SelectionComponentImpl(
             LiteUserModel model,
@@ -108,10 +108,10 @@ public abstract class SelectionComponentBuilders {
                 final ProfileAnalytics appComponent) {
             // Each input is wrapped once here, and every view model made later reads from these
             // same providers.
-            this.modelProvider = f_2.a(model);
-            this.presenterDependencyProvider = f_2.a(presenterDependency);
-            this.selectionDelegateProvider = f_2.a(selectionDelegate);
-            this.appComponentProvider = f_2.a(appComponent);
+            this.modelProvider = InstanceFactory.create(model);
+            this.presenterDependencyProvider = InstanceFactory.create(presenterDependency);
+            this.selectionDelegateProvider = InstanceFactory.create(selectionDelegate);
+            this.appComponentProvider = InstanceFactory.create(appComponent);
             // The four providers are passed by value, so they must be assigned above this call. A
             // field still null here would stay null inside the factory.
             this.selectionModelFactory = SelectionModelFactory.create(modelProvider, presenterDependencyProvider,

@@ -2,7 +2,7 @@ package profile2;
 
 import app.friends3.LiteUserModel;
 
-import an.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SelectionDelegate {
 
@@ -11,5 +11,5 @@ public interface SelectionDelegate {
      */
     boolean isSelected(long personId);
 
-    Object select(LiteUserModel model, d_2 continuation);
+    Object select(LiteUserModel model, Continuation continuation);
 }

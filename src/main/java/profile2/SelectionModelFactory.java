@@ -6,31 +6,31 @@ import app.friends3.LiteUserModel;
 
 import app.profile.ProfileRemoteSource;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new UserProfileViewModel on every get and reads all four providers each time.
  */
-public final class SelectionModelFactory implements e_2 {
-    private final a_2 liteUserModelProvider;
+public final class SelectionModelFactory implements Factory {
+    private final Provider liteUserModelProvider;
 
-    private final a_2 profileAnalyticsProvider;
+    private final Provider profileAnalyticsProvider;
 
-    private final a_2 profileRemoteSourceProvider;
+    private final Provider profileRemoteSourceProvider;
 
-    private final a_2 selectionDelegateProvider;
+    private final Provider selectionDelegateProvider;
 
     /**
-     * All parameters share type a_2, so the compiler cannot catch swapped arguments. A wrong order
+     * All parameters share type Provider, so the compiler cannot catch swapped arguments. A wrong order
      * shows up only as a ClassCastException in get.
      */
     public SelectionModelFactory(
-        a_2 liteUserModelProvider,
-        a_2 profileRemoteSourceProvider,
-        a_2 selectionDelegateProvider,
-        a_2 profileAnalyticsProvider) {
+        Provider liteUserModelProvider,
+        Provider profileRemoteSourceProvider,
+        Provider selectionDelegateProvider,
+        Provider profileAnalyticsProvider) {
         this.liteUserModelProvider = liteUserModelProvider;
         this.profileRemoteSourceProvider = profileRemoteSourceProvider;
         this.selectionDelegateProvider = selectionDelegateProvider;
@@ -46,10 +46,10 @@ public final class SelectionModelFactory implements e_2 {
     }
 
     public static SelectionModelFactory create(
-        a_2 liteUserModelProvider,
-        a_2 profileRemoteSourceProvider,
-        a_2 selectionDelegateProvider,
-        a_2 profileAnalyticsProvider) {
+        Provider liteUserModelProvider,
+        Provider profileRemoteSourceProvider,
+        Provider selectionDelegateProvider,
+        Provider profileAnalyticsProvider) {
         return new SelectionModelFactory(liteUserModelProvider, profileRemoteSourceProvider, 
             selectionDelegateProvider, profileAnalyticsProvider);
     }

@@ -1,6 +1,6 @@
 package app.block;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The result comes back as a plain Object that callers must cast.

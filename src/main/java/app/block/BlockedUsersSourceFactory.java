@@ -2,9 +2,9 @@ package app.block;
 
 import person.blocked.BlockUserRepository;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a new BlockedUsersSourceImpl on every call. The provider must yield a

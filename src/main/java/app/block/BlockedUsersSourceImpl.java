@@ -1,8 +1,8 @@
 package app.block;
 
-import an.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import person.blocked.BlockUserRepository;
 

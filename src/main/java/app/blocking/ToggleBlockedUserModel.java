@@ -2,8 +2,8 @@ package app.blocking;
 
 import telvirix.hello.core.model.user.ProfileModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.feed.item.CommentItem;
 import app.feed.item.PostItem;

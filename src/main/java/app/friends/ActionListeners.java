@@ -1,9 +1,9 @@
 package app.friends;
 
-import in.Function0;
-import in.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callbacks for the friend bundles, all required non-null. onThreadClick goes to the
@@ -14,10 +14,10 @@ public final class ActionListeners {
 
   private final Function0 onMutualFriendsClick;
 
-  private final l_2 onThreadClick;
+  private final Function1 onThreadClick;
 
   public ActionListeners(Function0 onMyFriendsClick,
-      Function0 onMutualFriendsClick, l_2 onThreadClick) {
+      Function0 onMutualFriendsClick, Function1 onThreadClick) {
     Intrinsics.checkNotNullParameter(onMyFriendsClick, "onMyFriendsClick");
     Intrinsics.checkNotNullParameter(onMutualFriendsClick, "onMutualFriendsClick");
     Intrinsics.checkNotNullParameter(onThreadClick, "onThreadClick");
@@ -34,7 +34,7 @@ public final class ActionListeners {
     return this.onMyFriendsClick;
   }
 
-  public final l_2 getOnThreadClick() {
+  public final Function1 getOnThreadClick() {
     return this.onThreadClick;
   }
 }

@@ -16,22 +16,22 @@ import app.ui.decoration.OverlapItemDecoration;
 import app.ui.binding2.ListPanelBinding;
 import feed.counter.MoreCountDelegate;
 import friends2.FriendDelegate;
-import in.Function0;
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
-import ob.b_2;
-import ob.d_2;
-import ob.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import profile.item.SharedThreadItem;
 import app.di3.DimenIds;
-import wm.Lazy;
-import wm.LazyKt;
-import wm.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class BundleAdapter extends b_2 {
+public final class BundleAdapter extends AbsListItemAdapterDelegate {
   public static final Companion Companion = new Companion(null);
 
   /**
@@ -219,11 +219,11 @@ public final class BundleAdapter extends b_2 {
       this.getItemAdapter().C(newItems);
     }
 
-    private final class ItemAdapter extends e_2 {
+    private final class ItemAdapter extends AsyncListDifferDelegationAdapter {
       public ItemAdapter() {
         // Uses the shared diff callback, so inner rows are matched by stable id.
         super(BundleAdapter.diffCallback);
-        d_2 manager = this.d;
+        AdapterDelegatesManager manager = this.d;
         manager.b(new FriendDelegate());
         manager.b(new MoreCountDelegate());
         // The thread delegate gets the outer adapter's thread callback, so thread taps in every

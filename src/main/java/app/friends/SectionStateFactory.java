@@ -2,9 +2,9 @@ package app.friends;
 
 import app.ui.decoration.OverlapItemDecoration;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance. Each invoke returns a new decoration, so holders never share one.

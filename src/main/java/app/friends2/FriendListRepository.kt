@@ -8,16 +8,16 @@ import app.threads.ThreadsStore
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.FriendModel
 import telvirix.hello.core.model.user.ProfileModel
-import un.CoroutineExceptionHandler
-import un.CoroutineScope
-import un.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import un.cancel
 import un.launch
-import xn.Flow
-import xn.FlowCollector
-import xn.MutableStateFlow
-import xn.o
-import xn.v
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 
@@ -50,7 +50,7 @@ internal class FriendListRepository(
 
     init {
         scope.launch {
-            threadsStore.threadData(-2L).o()
+            threadsStore.threadData(-2L).filterNotNull()
                 .collect(ThreadCollector(this@FriendListRepository))
         }
     }
@@ -90,14 +90,14 @@ internal class FriendListRepository(
         )
         state.emit(mutation)
         loading.set(false)
-        return state.v()
+        return state.asStateFlow()
     }
 
     override suspend fun refreshState(personId: Long) {
         state.emit(state.value)
     }
 
-    override suspend fun fetchProfile(personId: Long) = personApi.fetchProfileDetails(personId)
+    override suspend fun fetchProfile(personId: Long) = personApi.loadPerson(personId)
 
     override suspend fun syncFriendship(personId: Long) {
         friendshipApi.sendOrAcceptFriendRequest(personId)

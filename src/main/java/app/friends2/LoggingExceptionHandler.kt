@@ -1,10 +1,9 @@
 package app.friends2
 
-import an.AbstractCoroutineContextElement
-import an.CoroutineContext
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 import app.logging.Logger
-import un.CoroutineExceptionHandler
-
+import kotlinx.coroutines.CoroutineExceptionHandler
 class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {

@@ -3,7 +3,7 @@ package app.friends3;
 import app.list.StableIdItem;
 import app.nux.item.NuxPendingItem;
 import app.nux.item.NuxUserItem;
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for contact list rows. Each subclass keeps its own id, name and image and overrides the
@@ -25,8 +25,8 @@ public abstract class ContactItem implements StableIdItem {
     /**
      * Holds the first-name lambda built in the constructor and is read only through getFirstName.
      */
-    private final wm.h_2 firstName$delegate;
-    private final ap.g_2 created;
+    private final kotlin.Lazy firstName$delegate;
+    private final org.threeten.bp.LocalDateTime created;
     private final boolean alreadyIn;
     private final long userId;
     private final long key;
@@ -55,8 +55,8 @@ public abstract class ContactItem implements StableIdItem {
             // UserItem with the same id is never equal, even though both report the same stable
             // id.
             return this == obj || ((obj instanceof ContactItem.MemberItem) && getId() == ((ContactItem.MemberItem) obj).getId()
-                    && q_2.b(getName(), ((ContactItem.MemberItem) obj).getName())
-                    && q_2.b(getImage(), ((ContactItem.MemberItem) obj).getImage())
+                    && Intrinsics.areEqual(getName(), ((ContactItem.MemberItem) obj).getName())
+                    && Intrinsics.areEqual(getImage(), ((ContactItem.MemberItem) obj).getImage())
                     && this.removable == ((ContactItem.MemberItem) obj).removable);
         }
 
@@ -146,10 +146,10 @@ public abstract class ContactItem implements StableIdItem {
             if (getUserId() != invitationItem.getUserId()) {
                 return false;
             }
-            if (!q_2.b(getName(), invitationItem.getName())) {
+            if (!Intrinsics.areEqual(getName(), invitationItem.getName())) {
                 return false;
             }
-            if (!q_2.b(getImage(), invitationItem.getImage())) {
+            if (!Intrinsics.areEqual(getImage(), invitationItem.getImage())) {
                 return false;
             }
             if (this.friendRequest != invitationItem.friendRequest) {
@@ -200,8 +200,8 @@ public abstract class ContactItem implements StableIdItem {
         @Override
         public boolean equals(Object obj) {
             return this == obj || ((obj instanceof ContactItem.MeItem) && getId() == ((ContactItem.MeItem) obj).getId()
-                    && q_2.b(getName(), ((ContactItem.MeItem) obj).getName())
-                    && q_2.b(getImage(), ((ContactItem.MeItem) obj).getImage()));
+                    && Intrinsics.areEqual(getName(), ((ContactItem.MeItem) obj).getName())
+                    && Intrinsics.areEqual(getImage(), ((ContactItem.MeItem) obj).getImage()));
         }
 
         @Override
@@ -243,7 +243,7 @@ public abstract class ContactItem implements StableIdItem {
         private final String name;
         private final String image;
         private final boolean alreadyIn;
-        private final ap.g_2 created;
+        private final org.threeten.bp.LocalDateTime created;
 
         @Override
         public long getId() {
@@ -263,16 +263,16 @@ public abstract class ContactItem implements StableIdItem {
             if (getId() != sentItem.getId()) {
                 return false;
             }
-            if (!q_2.b(getName(), sentItem.getName())) {
+            if (!Intrinsics.areEqual(getName(), sentItem.getName())) {
                 return false;
             }
-            if (!q_2.b(getImage(), sentItem.getImage())) {
+            if (!Intrinsics.areEqual(getImage(), sentItem.getImage())) {
                 return false;
             }
             if (isAlreadyIn() != sentItem.isAlreadyIn()) {
                 return false;
             }
-            if (!q_2.b(getCreated(), sentItem.getCreated())) {
+            if (!Intrinsics.areEqual(getCreated(), sentItem.getCreated())) {
                 same = false;
             }
             if (same) {
@@ -314,11 +314,11 @@ public abstract class ContactItem implements StableIdItem {
             return "Sent(id=" + getId() + ", name=" + getName() + ", image=" + getImage() + ", alreadyInTrue=" + isAlreadyIn() + ", created=" + getCreated() + ")";
         }
 
-        public ap.g_2 getCreated() {
+        public org.threeten.bp.LocalDateTime getCreated() {
             return this.created;
         }
 
-        public SentItem(long id, String name, String image, boolean alreadyIn, ap.g_2 created) {
+        public SentItem(long id, String name, String image, boolean alreadyIn, org.threeten.bp.LocalDateTime created) {
             super(id, id, name, image, alreadyIn, true, created, null);
             this.id = id;
             this.name = name;
@@ -345,8 +345,8 @@ public abstract class ContactItem implements StableIdItem {
         @Override
         public boolean equals(Object obj) {
             return this == obj || ((obj instanceof ContactItem.UserItem) && getId() == ((ContactItem.UserItem) obj).getId()
-                    && q_2.b(getName(), ((ContactItem.UserItem) obj).getName())
-                    && q_2.b(getImage(), ((ContactItem.UserItem) obj).getImage())
+                    && Intrinsics.areEqual(getName(), ((ContactItem.UserItem) obj).getName())
+                    && Intrinsics.areEqual(getImage(), ((ContactItem.UserItem) obj).getImage())
                     && isAlreadyIn() == ((ContactItem.UserItem) obj).isAlreadyIn());
         }
 
@@ -425,7 +425,7 @@ public abstract class ContactItem implements StableIdItem {
             return new InvitationItem(invitation.getId(), invitation.getId(), invitation.getName(), invitation.getImage(), true, -2L);
         }
 
-        public ContactItemFactory(jn.h_2 defaultConstructorMarker) {
+        public ContactItemFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -435,7 +435,7 @@ public abstract class ContactItem implements StableIdItem {
      * Runs before the subclass assigns its fields, so getName() returns null at this point. The
      * first-name lambda must not be evaluated during construction.
      */
-    private ContactItem(long key, long userId, String name, String image, boolean alreadyIn, boolean selectable, ap.g_2 created) {
+    private ContactItem(long key, long userId, String name, String image, boolean alreadyIn, boolean selectable, org.threeten.bp.LocalDateTime created) {
         this.key = key;
         this.userId = userId;
         this.name = name;
@@ -444,13 +444,13 @@ public abstract class ContactItem implements StableIdItem {
         this.selectable = selectable;
         this.created = created;
         // First word of the name, or the whole name when there is none
-        this.firstName$delegate = wm.i_2.a(() -> {
-            String first = (String) xm.r_2.Y(sn.g_2.u0(ContactItem.this.getName(), new String[]{" "}, false, 0, 6, null));
+        this.firstName$delegate = kotlin.LazyKt.lazy(() -> {
+            String first = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split$default(ContactItem.this.getName(), new String[]{" "}, false, 0, 6, null));
             return first == null ? ContactItem.this.getName() : first;
         });
     }
 
-    public ContactItem(long key, long userId, String name, String image, boolean alreadyIn, boolean selectable, ap.g_2 created, jn.h_2 defaultConstructorMarker) {
+    public ContactItem(long key, long userId, String name, String image, boolean alreadyIn, boolean selectable, org.threeten.bp.LocalDateTime created, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(key, userId, name, image, alreadyIn, selectable, created);
     }
 
@@ -478,11 +478,11 @@ public abstract class ContactItem implements StableIdItem {
     public abstract String getImage();
 
     /**
-     * Bit 64 of mask discards the passed created and uses ap.g_2.C() instead. Every subclass
+     * Bit 64 of mask discards the passed created and uses org.threeten.bp.LocalDateTime.C() instead. Every subclass
      * except SentItem passes 64 with a null created.
      */
-    public ContactItem(long id, long userId, String name, String image, boolean alreadyIn, boolean selectable, ap.g_2 created, int mask, jn.h_2 defaultConstructorMarker) {
-        this(id, userId, name, image, alreadyIn, selectable, (mask & 64) != 0 ? ap.g_2.C() : created, null);
+    public ContactItem(long id, long userId, String name, String image, boolean alreadyIn, boolean selectable, org.threeten.bp.LocalDateTime created, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this(id, userId, name, image, alreadyIn, selectable, (mask & 64) != 0 ? org.threeten.bp.LocalDateTime.C() : created, null);
     }
 
     public final String getFirstName() {

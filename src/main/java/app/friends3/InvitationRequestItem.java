@@ -7,10 +7,10 @@ import telvirix.hello.core.model.user.UserModel;
 
 import app.list.StableIdItem;
 
-import jn.h_2;
-import jn.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xm.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A row for a pending invitation. Its stable id is the id field, so ids must not repeat within one
@@ -30,8 +30,8 @@ public final class InvitationRequestItem implements StableIdItem {
     public static final Companion Companion = new Companion(null);
 
     public InvitationRequestItem(long id, String senderName, String senderImage, String threadName, boolean isOfficial, Long threadId) {
-        q_2.g(senderName, "senderName");
-        q_2.g(threadName, "threadName");
+        Intrinsics.checkNotNullParameter(senderName, "senderName");
+        Intrinsics.checkNotNullParameter(threadName, "threadName");
         this.id = id;
         this.senderName = senderName;
         this.senderImage = senderImage;
@@ -75,7 +75,7 @@ public final class InvitationRequestItem implements StableIdItem {
         }
         InvitationRequestItem invitationRequestItem = (InvitationRequestItem) other;
         // Compares all six fields, including threadId, which has no getter.
-        if (this.id != invitationRequestItem.id || !q_2.b(this.senderName, invitationRequestItem.senderName) || !q_2.b(this.senderImage, invitationRequestItem.senderImage) || !q_2.b(this.threadName, invitationRequestItem.threadName) || this.isOfficial != invitationRequestItem.isOfficial || !q_2.b(this.threadId, invitationRequestItem.threadId)) {
+        if (this.id != invitationRequestItem.id || !Intrinsics.areEqual(this.senderName, invitationRequestItem.senderName) || !Intrinsics.areEqual(this.senderImage, invitationRequestItem.senderImage) || !Intrinsics.areEqual(this.threadName, invitationRequestItem.threadName) || this.isOfficial != invitationRequestItem.isOfficial || !Intrinsics.areEqual(this.threadId, invitationRequestItem.threadId)) {
             return false;
         }
         return true;
@@ -98,7 +98,7 @@ public final class InvitationRequestItem implements StableIdItem {
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -106,7 +106,7 @@ public final class InvitationRequestItem implements StableIdItem {
         }
 
         public final InvitationRequestItem fromFriendRequest(FriendRequestModel friendRequestModel) {
-            q_2.g(friendRequestModel, "friendRequestModel");
+            Intrinsics.checkNotNullParameter(friendRequestModel, "friendRequestModel");
             UserModel sender = friendRequestModel.getSender();
             // The id comes from the sender, while the name, photo and official flag come from
             // getUser(). Without a sender, the id falls back to this Companion object's
@@ -117,19 +117,19 @@ public final class InvitationRequestItem implements StableIdItem {
             String photoUrl = friendRequestModel.getUser().getPicture().getPhotoUrl();
             // Only the first thread counts. When there is none, or its title is null, threadName
             // becomes "" and threadId stays null.
-            SimpleThreadModel simpleThreadModel = (SimpleThreadModel) r_2.Y(friendRequestModel.getThreads());
+            SimpleThreadModel simpleThreadModel = (SimpleThreadModel) CollectionsKt.firstOrNull(friendRequestModel.getThreads());
             String title = simpleThreadModel != null ? simpleThreadModel.getTitle() : null;
             if (title == null) {
                 title = "";
             }
             boolean isOfficial = friendRequestModel.getUser().isOfficial();
             // This looks up the first thread a second time, now for its id.
-            SimpleThreadModel firstThread = (SimpleThreadModel) r_2.Y(friendRequestModel.getThreads());
+            SimpleThreadModel firstThread = (SimpleThreadModel) CollectionsKt.firstOrNull(friendRequestModel.getThreads());
             return new InvitationRequestItem(id, name, photoUrl, title, isOfficial, firstThread != null ? Long.valueOf(firstThread.getId()) : null);
         }
 
         public final InvitationRequestItem fromNuxUser(NuxUserModel nuxUserModel) {
-            q_2.g(nuxUserModel, "nuxUserModel");
+            Intrinsics.checkNotNullParameter(nuxUserModel, "nuxUserModel");
             // NUX users have no thread. The subtitle is used as threadName and threadId is always
             // null.
             return new InvitationRequestItem(nuxUserModel.getId(), nuxUserModel.getName(), nuxUserModel.getPicture().getPhotoUrl(), nuxUserModel.getSubtitle(), nuxUserModel.isOfficial(), null);

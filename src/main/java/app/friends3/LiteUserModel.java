@@ -3,8 +3,8 @@ package app.friends3;
 import app.nux.item.NuxPendingItem;
 import app.nux.item.NuxUserItem;
 
-import jn.h_2;
-import jn.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A flattened user built from four kinds of source item through Companion. Equality and hashing
@@ -33,8 +33,8 @@ public final class LiteUserModel {
     public static final Companion Companion = new Companion(null);
 
     public LiteUserModel(long id, long userId, String name, String image, String phone, boolean alreadyOnTrue, boolean selected, String threadName, boolean friendRequest, boolean invitation) {
-        q_2.g(name, "name");
-        q_2.g(threadName, "threadName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(threadName, "threadName");
         this.id = id;
         this.userId = userId;
         this.name = name;
@@ -85,7 +85,7 @@ public final class LiteUserModel {
         }
         LiteUserModel liteUserModel = (LiteUserModel) other;
         // Also compares phone, selected and threadName, which have no getters.
-        if (this.id != liteUserModel.id || this.userId != liteUserModel.userId || !q_2.b(this.name, liteUserModel.name) || !q_2.b(this.image, liteUserModel.image) || !q_2.b(this.phone, liteUserModel.phone) || this.alreadyOnTrue != liteUserModel.alreadyOnTrue || this.selected != liteUserModel.selected || !q_2.b(this.threadName, liteUserModel.threadName) || this.friendRequest != liteUserModel.friendRequest || this.invitation != liteUserModel.invitation) {
+        if (this.id != liteUserModel.id || this.userId != liteUserModel.userId || !Intrinsics.areEqual(this.name, liteUserModel.name) || !Intrinsics.areEqual(this.image, liteUserModel.image) || !Intrinsics.areEqual(this.phone, liteUserModel.phone) || this.alreadyOnTrue != liteUserModel.alreadyOnTrue || this.selected != liteUserModel.selected || !Intrinsics.areEqual(this.threadName, liteUserModel.threadName) || this.friendRequest != liteUserModel.friendRequest || this.invitation != liteUserModel.invitation) {
             return false;
         }
         return true;
@@ -107,7 +107,7 @@ public final class LiteUserModel {
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -115,7 +115,7 @@ public final class LiteUserModel {
         }
 
         public final LiteUserModel fromPendingItem(NuxPendingItem pendingItem) {
-            q_2.g(pendingItem, "pendingItem");
+            Intrinsics.checkNotNullParameter(pendingItem, "pendingItem");
             // Pending items always count as already on and as invitations. They are never selected
             // and have no phone. Like every factory here, it sets threadName to "" and
             // friendRequest to false.
@@ -123,21 +123,21 @@ public final class LiteUserModel {
         }
 
         public final LiteUserModel fromPickedUser(ContactItem pickedUserItem) {
-            q_2.g(pickedUserItem, "pickedUserItem");
+            Intrinsics.checkNotNullParameter(pickedUserItem, "pickedUserItem");
             // Picked contacts are always selected, and alreadyOnTrue is taken from isAlreadyIn().
             // There is no phone.
             return new LiteUserModel(pickedUserItem.getId(), pickedUserItem.getUserId(), pickedUserItem.getName(), pickedUserItem.getImage(), null, pickedUserItem.isAlreadyIn(), true, "", false, false);
         }
 
         public final LiteUserModel fromUserItem(Author userItem) {
-            q_2.g(userItem, "userItem");
+            Intrinsics.checkNotNullParameter(userItem, "userItem");
             // Only this factory copies the source's selected flag. fromUserRecord below always
             // sets it to false.
             return new LiteUserModel(userItem.getId(), userItem.getId(), userItem.getName(), userItem.getImage(), userItem.getPhone(), userItem.isAlreadyOnTrue(), userItem.isSelected(), "", false, false);
         }
 
         public final LiteUserModel fromUserRecord(NuxUserItem userItem) {
-            q_2.g(userItem, "userItem");
+            Intrinsics.checkNotNullParameter(userItem, "userItem");
             return new LiteUserModel(userItem.getId(), userItem.getId(), userItem.getName(), userItem.getImage(), userItem.getPhone(), userItem.isAlreadyOnTrue(), false, "", false, false);
         }
     }

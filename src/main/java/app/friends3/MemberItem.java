@@ -8,8 +8,8 @@ import telvirix.hello.core.model.user.UserModel;
 import app.list.StableIdItem;
 import app.thread.sync.SyncProgress;
 
-import jn.h_2;
-import jn.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A thread member row. id is both the stable id and the value getUserId() returns.
@@ -36,8 +36,8 @@ public final class MemberItem implements StableIdItem {
     public static final Companion Companion = new Companion(null);
 
     public MemberItem(long id, String name, String image, boolean selected, boolean deletable, boolean friendable, boolean addable, boolean alreadyInThread, boolean official, PersonRelationStatus relationStatus, String subtitle, boolean optionsAvailable, SyncProgress processingState) {
-        q_2.g(name, "name");
-        q_2.g(processingState, "processingState");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(processingState, "processingState");
         this.id = id;
         this.name = name;
         this.image = image;
@@ -59,7 +59,7 @@ public final class MemberItem implements StableIdItem {
      * SyncProgress.Idle. Other bits are ignored here. Example: 4608 = 4096 + 512 resets both
      * processingState and relationStatus.
      */
-    public MemberItem(long id, String name, String image, boolean selected, boolean deletable, boolean friendable, boolean addable, boolean alreadyInThread, boolean official, PersonRelationStatus relationStatus, String subtitle, boolean optionsAvailable, SyncProgress processingState, int mask, h_2 marker) {
+    public MemberItem(long id, String name, String image, boolean selected, boolean deletable, boolean friendable, boolean addable, boolean alreadyInThread, boolean official, PersonRelationStatus relationStatus, String subtitle, boolean optionsAvailable, SyncProgress processingState, int mask, DefaultConstructorMarker marker) {
         this(id, name, image, selected, deletable, friendable, addable, alreadyInThread, official, (mask & 512) != 0 ? null : relationStatus, (mask & 1024) != 0 ? null : subtitle, (mask & 2048) != 0 ? false : optionsAvailable, (mask & 4096) != 0 ? SyncProgress.Idle.INSTANCE : processingState);
     }
 
@@ -82,8 +82,8 @@ public final class MemberItem implements StableIdItem {
      * addable and isOfficial fills official.
      */
     public final MemberItem copy(long id, String name, String image, boolean selected, boolean deletable, boolean friendable, boolean addeableToThread, boolean alreadyInThread, boolean isOfficial, PersonRelationStatus relationStatus, String subtitle, boolean optionsAvailable, SyncProgress processingState) {
-        q_2.g(name, "name");
-        q_2.g(processingState, "processingState");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(processingState, "processingState");
         return new MemberItem(id, name, image, selected, deletable, friendable, addeableToThread, alreadyInThread, isOfficial, relationStatus, subtitle, optionsAvailable, processingState);
     }
 
@@ -142,7 +142,7 @@ public final class MemberItem implements StableIdItem {
         MemberItem memberItem = (MemberItem) other;
         // Every field counts, processingState included. Two items with the same id stop being
         // equal as soon as any flag or the sync progress changes.
-        if (this.id != memberItem.id || !q_2.b(this.name, memberItem.name) || !q_2.b(this.image, memberItem.image) || this.selected != memberItem.selected || this.deletable != memberItem.deletable || this.friendable != memberItem.friendable || this.addable != memberItem.addable || this.alreadyInThread != memberItem.alreadyInThread || this.official != memberItem.official || this.relationStatus != memberItem.relationStatus || !q_2.b(this.subtitle, memberItem.subtitle) || this.optionsAvailable != memberItem.optionsAvailable || !q_2.b(this.processingState, memberItem.processingState)) {
+        if (this.id != memberItem.id || !Intrinsics.areEqual(this.name, memberItem.name) || !Intrinsics.areEqual(this.image, memberItem.image) || this.selected != memberItem.selected || this.deletable != memberItem.deletable || this.friendable != memberItem.friendable || this.addable != memberItem.addable || this.alreadyInThread != memberItem.alreadyInThread || this.official != memberItem.official || this.relationStatus != memberItem.relationStatus || !Intrinsics.areEqual(this.subtitle, memberItem.subtitle) || this.optionsAvailable != memberItem.optionsAvailable || !Intrinsics.areEqual(this.processingState, memberItem.processingState)) {
             return false;
         }
         return true;
@@ -181,7 +181,7 @@ public final class MemberItem implements StableIdItem {
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -228,14 +228,14 @@ public final class MemberItem implements StableIdItem {
 
         public final MemberItem fromMember(MemberModel user, boolean selected, boolean deletable, String subtitle, boolean isOptionsAvailable) {
             Picture picture;
-            q_2.g(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             // Mask 4096 sets processingState to Idle, replacing the null passed. alreadyInThread
             // is always true, and a member without a picture gets a null image.
             return new MemberItem(user.getId(), user.getName(), (picture = user.getPicture()) == null ? null : picture.getThumbnailUrl(), selected, deletable, user.getManageOptions().getFriendable(), user.getManageOptions().getAddable(), true, user.isOfficial(), user.getStatus(), subtitle, isOptionsAvailable, null, 4096, null);
         }
 
         public final MemberItem fromUser(UserModel user, boolean selected, boolean deletable, String subtitle, boolean isOptionsAvailable) {
-            q_2.g(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             // Mask 4608 (4096 + 512) sets processingState to Idle and relationStatus to null, so
             // no status is carried over. friendable, addable and alreadyInThread are always true.
             return new MemberItem(user.getId(), user.getName(), user.getPicture().getThumbnailUrl(), selected, deletable, true, true, true, user.isOfficial(), null, subtitle, isOptionsAvailable, null, 4608, null);

@@ -4,7 +4,7 @@ import app.contacts.ui.TabType;
 
 import app.ui.base2.ViewAction;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An action that carries the tab it came from. Two actions for the same tab are equal and hash
@@ -15,7 +15,7 @@ public final class OnRequestPermissionClick implements ViewAction {
     private final TabType tab;
 
     public OnRequestPermissionClick(TabType tab) {
-        q_2.g(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         this.tab = tab;
     }
 

@@ -23,7 +23,7 @@ public final class PlaceholderItem2 implements StableIdItem {
         this.askPermission = askPermission;
     }
 
-    public PlaceholderItem2(boolean askPermission, int mask, jn.h_2 defaultConstructorMarker) {
+    public PlaceholderItem2(boolean askPermission, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of mask forces askPermission to true, discarding the passed value.
         this((mask & 1) != 0 ? true : askPermission);
     }

@@ -6,7 +6,7 @@ import telvirix.hello.core.model.thread.InvitationModel;
 import telvirix.hello.core.model.user.FriendRequestModel;
 import telvirix.hello.core.model.user.UserModel;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an incoming invitation or friend request. key serves as both getId and the stable id.
@@ -60,13 +60,13 @@ public final class ReceivedRequestItem implements StableIdItem {
                 return false;
             } else if (this.userId != item.userId) {
                 return false;
-            } else if (!q_2.b(this.name, item.name)) {
+            } else if (!Intrinsics.areEqual(this.name, item.name)) {
                 return false;
-            } else if (!q_2.b(this.nickname, item.nickname)) {
+            } else if (!Intrinsics.areEqual(this.nickname, item.nickname)) {
                 return false;
-            } else if (!q_2.b(this.image, item.image)) {
+            } else if (!Intrinsics.areEqual(this.image, item.image)) {
                 return false;
-            } else if (!q_2.b(this.threadName, item.threadName)) {
+            } else if (!Intrinsics.areEqual(this.threadName, item.threadName)) {
                 return false;
             } else if (this.isOfficial != item.isOfficial) {
                 return false;
@@ -76,7 +76,7 @@ public final class ReceivedRequestItem implements StableIdItem {
                 return false;
             } else if (this.invitation != item.invitation) {
                 return false;
-            } else if (!q_2.b(this.processingState, item.processingState)) {
+            } else if (!Intrinsics.areEqual(this.processingState, item.processingState)) {
                 return false;
             } else {
                 return true;
@@ -98,7 +98,7 @@ public final class ReceivedRequestItem implements StableIdItem {
         this.processingState = processingState;
     }
 
-    public ReceivedRequestItem(long key, long userId, String name, String nickname, String image, String threadName, boolean isOfficial, long threadId, boolean friendRequest, boolean invitation, SyncOutcome processingState, int mask, jn.h_2 defaultConstructorMarker) {
+    public ReceivedRequestItem(long key, long userId, String name, String nickname, String image, String threadName, boolean isOfficial, long threadId, boolean friendRequest, boolean invitation, SyncOutcome processingState, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bits replace arguments with defaults: 128 sets threadId to -2L, 256 sets
         // friendRequest to false, 512 sets invitation to false and 1024 sets processingState to
         // Success. For example, 640 = 512 + 128 clears invitation and forces threadId to -2L.
@@ -168,7 +168,7 @@ public final class ReceivedRequestItem implements StableIdItem {
 
          private ReceivedRequestItemFactory() { }
 
-        public ReceivedRequestItemFactory(jn.h_2 defaultConstructorMarker) {
+        public ReceivedRequestItemFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import telvirix.hello.core.model.thread.InvitationModel;
 import telvirix.hello.core.model.user.FriendRequestModel;
 import telvirix.hello.core.model.user.UserModel;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for an outgoing invitation or friend request. key serves as both getId and the stable id.
@@ -19,7 +19,7 @@ public final class SentRequestItem implements StableIdItem {
     private final String subtitle;
     private final boolean isOfficial;
     private final boolean alreadyIn;
-    private final ap.g_2 created;
+    private final org.threeten.bp.LocalDateTime created;
     private final SyncOutcome processingState;
     /**
      * Fixed at 8 in the static initializer.
@@ -55,7 +55,7 @@ public final class SentRequestItem implements StableIdItem {
         return this.alreadyIn;
     }
 
-    public final ap.g_2 getCreated() {
+    public final org.threeten.bp.LocalDateTime getCreated() {
         return this.created;
     }
 
@@ -91,19 +91,19 @@ public final class SentRequestItem implements StableIdItem {
             SentRequestItem item = (SentRequestItem)other;
             if (this.key != item.key) {
                 return false;
-            } else if (!q_2.b(this.name, item.name)) {
+            } else if (!Intrinsics.areEqual(this.name, item.name)) {
                 return false;
-            } else if (!q_2.b(this.image, item.image)) {
+            } else if (!Intrinsics.areEqual(this.image, item.image)) {
                 return false;
-            } else if (!q_2.b(this.subtitle, item.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, item.subtitle)) {
                 return false;
             } else if (this.isOfficial != item.isOfficial) {
                 return false;
             } else if (this.alreadyIn != item.alreadyIn) {
                 return false;
-            } else if (!q_2.b(this.created, item.created)) {
+            } else if (!Intrinsics.areEqual(this.created, item.created)) {
                 return false;
-            } else if (!q_2.b(this.processingState, item.processingState)) {
+            } else if (!Intrinsics.areEqual(this.processingState, item.processingState)) {
                 return false;
             } else {
                 return true;
@@ -115,7 +115,7 @@ public final class SentRequestItem implements StableIdItem {
         DEFAULT_SIZE = 8;
     }
 
-    public SentRequestItem(long key, String name, String image, String subtitle, boolean isOfficial, boolean alreadyIn, ap.g_2 created, SyncOutcome processingState) {
+    public SentRequestItem(long key, String name, String image, String subtitle, boolean isOfficial, boolean alreadyIn, org.threeten.bp.LocalDateTime created, SyncOutcome processingState) {
         this.key = key;
         this.name = name;
         this.image = image;
@@ -178,7 +178,7 @@ public final class SentRequestItem implements StableIdItem {
 
         }
 
-        public SentRequestItemFactory(jn.h_2 defaultConstructorMarker) {
+        public SentRequestItemFactory(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -6,8 +6,8 @@ import telvirix.hello.core.model.media.Picture;
 import telvirix.hello.core.model.thread.MemberModel;
 
 import app.list.StableIdItem;
-import jn.h_2;
-import jn.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Friend list item
@@ -106,11 +106,11 @@ public final class FriendListItem implements StableIdItem {
                 FriendListItem that = (FriendListItem)obj;
                 if (this.userId != that.userId) {
                     return false;
-                } else if (!q_2.b(this.name, that.name)) {
+                } else if (!Intrinsics.areEqual(this.name, that.name)) {
                     return false;
-                } else if (!q_2.b(this.nickname, that.nickname)) {
+                } else if (!Intrinsics.areEqual(this.nickname, that.nickname)) {
                     return false;
-                } else if (!q_2.b(this.picture, that.picture)) {
+                } else if (!Intrinsics.areEqual(this.picture, that.picture)) {
                     return false;
                 } else if (this.mutualFriendsCount != that.mutualFriendsCount) {
                     return false;
@@ -151,12 +151,12 @@ public final class FriendListItem implements StableIdItem {
         /**
          * The marker argument is ignored; any value, including null, yields the same Companion.
          */
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final FriendListItem create(MemberModel model, boolean isFriendOnline) {
-            q_2.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
 
             Picture picture;
             // A member without a picture gives a null url instead of throwing. Online state comes

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import app.friends5.FriendAdapter;
 import app.list.DiffBaseAdapter;
-import in.l_2;
-import jn.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FriendsAdapter extends DiffBaseAdapter {
-    private final l_2 friendClick;
+    private final Function1 friendClick;
 
-    public FriendsAdapter(l_2 friendClick) {
+    public FriendsAdapter(Function1 friendClick) {
         super();
-        q_2.g(friendClick, "friendClick");
+        Intrinsics.checkNotNullParameter(friendClick, "friendClick");
         this.friendClick = friendClick;
         // Registers one delegate, built from the same click callback.
         this.delegatesManager.addDelegate(new FriendAdapter(this.friendClick));
@@ -33,7 +33,7 @@ public final class FriendsAdapter extends DiffBaseAdapter {
 
         // Equality depends only on friendClick, so two adapters sharing a callback are equal
         // whatever items they hold.
-        if (!q_2.b(this.friendClick, that.friendClick)) {
+        if (!Intrinsics.areEqual(this.friendClick, that.friendClick)) {
             return false;
         }
         return true;

@@ -1,15 +1,15 @@
 package app.friends4;
 
 import app.profilesync.PresenceProvider;
-import qd.e_2;
-import um.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FriendsAdapterProvider implements e_2 {
-    private final a_2 ownerProvider;
+public final class FriendsAdapterProvider implements Factory {
+    private final Provider ownerProvider;
 
-    private final a_2  executorProvider;
+    private final Provider  executorProvider;
 
-    public FriendsAdapterProvider(a_2 ownerProvider, a_2 threadsLoaderProvider
+    public FriendsAdapterProvider(Provider ownerProvider, Provider threadsLoaderProvider
     ) {
         this.ownerProvider = ownerProvider;
         this.executorProvider = threadsLoaderProvider;
@@ -17,7 +17,7 @@ public final class FriendsAdapterProvider implements e_2 {
     }
 
     public static FriendsAdapterProvider create(
-            a_2 ownerProvider,a_2 threadsLoaderProvider
+            Provider ownerProvider,Provider threadsLoaderProvider
     ) {
         return new FriendsAdapterProvider(ownerProvider,threadsLoaderProvider);
     }

@@ -1,11 +1,11 @@
 package app.friends4;
 
-import an.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface FriendsLoader
 {
     /**
      * Takes the caller's continuation; the declared result is an untyped Object.
      */
-    Object fetch(d_2 continuation);
+    Object fetch(Continuation continuation);
 }

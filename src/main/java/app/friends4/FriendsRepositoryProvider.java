@@ -1,17 +1,17 @@
 package app.friends4;
 
 import app.remote.ThreadFacade;
-import qd.e_2;
-import um.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FriendsRepositoryProvider implements e_2 {
-    private final a_2 sourceProvider;
+public final class FriendsRepositoryProvider implements Factory {
+    private final Provider sourceProvider;
 
-    public FriendsRepositoryProvider(a_2 sourceProvider) {
+    public FriendsRepositoryProvider(Provider sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static FriendsRepositoryProvider create(a_2 sourceProvider) {
+    public static FriendsRepositoryProvider create(Provider sourceProvider) {
         return new FriendsRepositoryProvider(sourceProvider);
     }
 

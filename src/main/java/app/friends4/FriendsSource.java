@@ -1,13 +1,13 @@
 package app.friends4;
 
-import an.d_2;
-import xn.w_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public interface FriendsSource
 {
     /**
      * Takes the caller's continuation; the declared result is an untyped Object.
      */
-    Object loadFriends(d_2 continuation);
-    w_2 getSource();
+    Object loadFriends(Continuation continuation);
+    MutableSharedFlow getSource();
 }

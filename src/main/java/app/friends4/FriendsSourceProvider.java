@@ -1,16 +1,16 @@
 package app.friends4;
 
-import qd.e_2;
-import um.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FriendsSourceProvider implements e_2 {
-    private final a_2 sourceProvider;
+public final class FriendsSourceProvider implements Factory {
+    private final Provider sourceProvider;
 
-    public FriendsSourceProvider(a_2 sourceProvider) {
+    public FriendsSourceProvider(Provider sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static FriendsSourceProvider create(a_2 sourceProvider) {
+    public static FriendsSourceProvider create(Provider sourceProvider) {
         return new FriendsSourceProvider(sourceProvider);
     }
 

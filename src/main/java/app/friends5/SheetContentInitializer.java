@@ -35,7 +35,7 @@ final class SheetContentInitializer extends Lambda implements Function1 {
         this.$action = function0;
     }
 
-    public final void bindSheet(final com.google.android.material.bottomsheet.c_2 bottomSheetDialog) {
+    public final void bindSheet(final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "it");
         android.widget.TextView textView = this.$binding.descriptionTextView;
         CharSequence text = this.$binding.descriptionTextView.getText();
@@ -76,7 +76,7 @@ final class SheetContentInitializer extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // Throws ClassCastException if invoked with anything other than the sheet type.
-        bindSheet((com.google.android.material.bottomsheet.c_2) obj);
+        bindSheet((com.google.android.material.bottomsheet.BottomSheetDialog) obj);
         return Unit.INSTANCE;
     }
 
@@ -84,7 +84,7 @@ final class SheetContentInitializer extends Lambda implements Function1 {
      * Order matters here: log, then run the caller's action, then dismiss. If the action throws,
      * the sheet stays open and no dismiss happens.
      */
-    static final void onPrimaryClick(Function0 function0, com.google.android.material.bottomsheet.c_2 bottomSheetDialog, android.view.View view) {
+    static final void onPrimaryClick(Function0 function0, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, android.view.View view) {
         app.analytics.FriendsAnalytics postAnalytics = AppContainer.getAppComponent().getPostAnalytics();
         postAnalytics.logClick("Send");
         function0.invoke();
@@ -94,7 +94,7 @@ final class SheetContentInitializer extends Lambda implements Function1 {
     /**
      * "Later" only logs and closes the sheet; the action passed to the launcher is not run.
      */
-    static final void onSecondaryClick(com.google.android.material.bottomsheet.c_2 bottomSheetDialog, android.view.View view) {
+    static final void onSecondaryClick(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, android.view.View view) {
         app.analytics.FriendsAnalytics postAnalytics = AppContainer.getAppComponent().getPostAnalytics();
         postAnalytics.logClick("Later");
         bottomSheetDialog.dismiss();

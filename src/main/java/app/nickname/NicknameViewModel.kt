@@ -47,7 +47,7 @@ class NicknameViewModel(
      */
     private suspend fun checkUsername(username: String) {
         try {
-            profileEditRepository.checkUsername(username)
+            profileEditRepository.fetchPersonById(username)
             mutableInputState.value = NicknameInputView.State.Success(username)
         } catch (e: Exception) {
             mutableInputState.value = NicknameInputView.State.Error(username)

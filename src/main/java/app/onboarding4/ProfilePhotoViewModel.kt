@@ -63,7 +63,7 @@ class ProfilePhotoViewModel
             loading.value = true
             viewModelScope.launch(Dispatchers.Main) {
                 try {
-                    repository.uploadProfilePhoto(file)
+                    repository.uploadAvatar(file)
                     loading.value = false
                     runOnboardingSteps(false)
                 } catch (e: Exception) {

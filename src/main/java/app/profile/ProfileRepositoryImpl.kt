@@ -9,11 +9,11 @@ internal class ProfileRepositoryImpl(
 ) : ProfileRemoteSource {
 
     override suspend fun fetchProfileById(userId: Long): ProfileModel {
-        return personApi.fetchProfileDetails(userId)
+        return personApi.loadPerson(userId)
     }
 
     override suspend fun fetchOwnProfile(): ProfileModel {
-        val userProfile = personApi.fetchProfileDetails(profile.userId)
+        val userProfile = personApi.loadPerson(profile.userId)
         // Only the own-profile fetch writes back to the session, and only after the request
         // succeeds.
         profile.updateFromModel(userProfile)

@@ -21,11 +21,11 @@ import analytics.Analytics;
 
 import app.remote.Identifiable;
 
-import xn.g_2;
-import xn.i_2;
-import xn.l0_2;
-import xn.n0_2;
-import xn.x_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the profile in memory, saves part of it to ProfileStore and publishes it after each
@@ -36,9 +36,9 @@ public final class UserProfileSession implements Identifiable {
     public static final int MAX_ITEMS = 8;
     private final Analytics analytics;
     private final Lazy prefs;
-    private final x_2 profileState;
-    private final x_2 profileSnapshot;
-    private final l0_2 profileFlow;
+    private final MutableStateFlow profileState;
+    private final MutableStateFlow profileSnapshot;
+    private final StateFlow profileFlow;
     private AuthState authState;
     private String firstName;
     private String image;
@@ -177,10 +177,10 @@ public final class UserProfileSession implements Identifiable {
         this.prefs = LazyKt.lazy(PrefsProvider.INSTANCE);
         // Takes this instance before any field is loaded. publish() at the end of the constructor
         // passes it again once the fields are set.
-        this.profileState = n0_2.a(this);
-        this.profileSnapshot = n0_2.a(null);
+        this.profileState = StateFlowKt.a(this);
+        this.profileSnapshot = StateFlowKt.a(null);
         // Built from profileSnapshot, so that field must be assigned first.
-        this.profileFlow = i_2.b(this.profileSnapshot);
+        this.profileFlow = FlowKt.b(this.profileSnapshot);
         this.authState = AuthState.NOT_INITIALIZED;
         this.firstName = "";
         this.lastName = "";
@@ -233,7 +233,7 @@ public final class UserProfileSession implements Identifiable {
         return this.visible;
     }
 
-    public final g_2 getState() {
+    public final Flow getState() {
         return this.profileState;
     }
 
@@ -470,7 +470,7 @@ public final class UserProfileSession implements Identifiable {
         return this.phoneVerified;
     }
 
-    public final l0_2 getProfileFlow() {
+    public final StateFlow getProfileFlow() {
         return this.profileFlow;
     }
 

@@ -103,7 +103,7 @@ class ProfileViewModel constructor(
         mutableLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                profileRepository.uploadImage(file)
+                profileRepository.uploadAvatar(file)
             } catch (e: Exception) {
                 Logger.error(e)
             } finally {

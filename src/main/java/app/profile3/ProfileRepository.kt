@@ -3,9 +3,9 @@ package app.profile3
 import app.profile.UserProfileSession
 import app.remote.PersonService
 import app.remote.UploadRepository
-import fo.c0_2
-import fo.x_2
-import fo.y_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class ProfileRepository(
@@ -14,12 +14,12 @@ class ProfileRepository(
     private val profileLiveModel: UserProfileSession
 ) : ProfileEditRepository {
 
-    override suspend fun fetchProfile(): NicknameDto {
-        return personApi.getNicknameSuggestions()
+    override suspend fun fetchProfile(): List<String> {
+        return personApi.suggestNicknames()
     }
 
     override suspend fun refreshProfile() {
-        val profile = personApi.fetchProfileDetails(profileLiveModel.userId)
+        val profile = personApi.loadPerson(profileLiveModel.userId)
         profileLiveModel.updateFromModel(profile)
     }
 
@@ -28,10 +28,10 @@ class ProfileRepository(
      * the later steps are skipped and the session keeps its old data.
      */
     override suspend fun uploadAvatar(file: File) {
-        val body = c0_2.g(file, x_2.a("image/jpeg"))
-        val part = y_2.c_2.b("file", file.name, body)
+        val body = file.asRequestBody("image/jpeg".toMediaType())
+        val part = MultipartBody.Part.createFormData("file", file.name, body)
         val result = uploadApi.uploadPicture(part)
-        personApi.updateProfile(pictureUrlId = result.id)
+        personApi.updateProfile(guid = result.id)
         refreshProfile()
     }
 
@@ -40,22 +40,18 @@ class ProfileRepository(
     }
 
     override suspend fun updateProfile(
-        name: String,
-        bio: String,
-        phone: String,
-        address: String,
-        province: String,
-        city: String,
-        list: List<String>
+        firstName: String?,
+        lastName: String?,
+        nickname: String?,
+        bio: String?,
+        address: String?
     ) {
         personApi.updateProfile(
-            name,
-            bio,
-            phone,
-            address = address,
-            province = province,
-            city = city,
-            list = list
+            firstName = firstName,
+            lastName = lastName,
+            nickname = nickname,
+            bio = bio,
+            address = address
         )
         // The session is reloaded from the server, so it reflects stored values, not the arguments
         // passed in.

@@ -80,27 +80,27 @@ class PersonService(
     }
 
     suspend fun updateProfile(
-        nickname: String? = null,
         firstName: String? = null,
-        occupation: String? = null,
-        description: String? = null,
-        sex: String? = null,
-        info: String? = null,
-        whTarget: String? = null,
-        interests: List<String>? = null
+        lastName: String? = null,
+        nickname: String? = null,
+        guid: String? = null,
+        bio: String? = null,
+        address: String? = null,
+        email: String? = null,
+        keywords: List<String>? = null
     ) {
         // The arguments are positional and mostly String?, so their order must match the DTO
         // constructor. A swap still compiles silently.
         personController.personProfileUpdate(
             PersonProfileUpdateRequestDto(
-                nickname,
                 firstName,
-                occupation,
-                description,
-                sex,
-                info,
-                whTarget,
-                interests
+                lastName,
+                nickname,
+                guid,
+                bio,
+                address,
+                email,
+                keywords
             )
         )
     }

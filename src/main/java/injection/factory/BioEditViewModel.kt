@@ -29,7 +29,7 @@ class BioEditViewModel(
 
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    profileRepository.update(bio = text.trim())
+                    profileRepository.updateProfile(bio = text.trim())
                 } catch (e: Exception) {
                     Logger.error(e)
                 } finally {

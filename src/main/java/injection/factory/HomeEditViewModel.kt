@@ -29,7 +29,7 @@ class HomeEditViewModel(
 
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    profileRepository.update(address = text.trim())
+                    profileRepository.updateProfile(address = text.trim())
                 } catch (e: Exception) {
                     Logger.error(e)
                 } finally {

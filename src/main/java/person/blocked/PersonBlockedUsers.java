@@ -18,6 +18,6 @@ public final class PersonBlockedUsers implements BlockedUsersSource {
     public Object getBlockedUsers(Continuation continuation) {
         // Passes the caller's continuation straight through, so the service's result, suspension
         // and exceptions reach the caller unchanged.
-        return this.personApi.getBlockedPersons(continuation);
+        return this.personApi.getBlockedUsers(continuation);
     }
 }

@@ -19,36 +19,36 @@ import app.di3.StringRes;
 import app.theme.AppTheme;
 import app.ui.SettingsSectionKt;
 
-import b2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import in.Function0;
-import in.Function1;
-import in.Function2;
-import in.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import m1.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p1.c0_2;
-import p1.j0_2;
+import androidx.compose.ui.text.StringKt;
+import androidx.compose.ui.text.TextStyle;
 
-import s.a0_2;
-import s.y_2;
-import s.z_2;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
 
-import sn.StringsKt;
+import kotlin.text.StringsKt;
 
-import w1.d_2;
+import androidx.compose.ui.text.intl.LocaleList;
 
-import wm.Unit;
+import kotlin.Unit;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static composables. The class is abstract, so it cannot be instantiated itself.
@@ -159,7 +159,7 @@ public abstract class PrivacySettingsComponents {
                 ComposerKt.T(-1405265632, updatedChanged, -1, "telvirix.hello.ui.thread.PrivacySettings (PrivacySettings.kt:43)");
             }
 
-            String sectionTitle = c0_2.a(g_2.a(StringRes.privacySettingsTitle, composer2, 0), d_2.b.a());
+            String sectionTitle = StringKt.a(StringResources_androidKt.a(StringRes.privacySettingsTitle, composer2, 0), LocaleList.b.a());
 
             final int flags = updatedChanged;
 
@@ -187,8 +187,8 @@ public abstract class PrivacySettingsComponents {
                         // the modifier as omitted.
                         PrivacySettingsRow(
                             null,
-                            g_2.a(isPrivate ? StringRes.privateTitleOn : StringRes.privateTitleOff, rowComposer, 0),
-                            g_2.a(isPrivate ? StringRes.privateRowSubtitleOn : StringRes.privateRowSubtitleOff, rowComposer, 0),
+                            StringResources_androidKt.a(isPrivate ? StringRes.privateTitleOn : StringRes.privateTitleOff, rowComposer, 0),
+                            StringResources_androidKt.a(isPrivate ? StringRes.privateRowSubtitleOn : StringRes.privateRowSubtitleOff, rowComposer, 0),
                             ResourceIds.privateOffIcon,
                             indicativePrivateIcon ? ResourceIds.privateOnIndicatorIcon : ResourceIds.privateOnIcon,
                             isPrivate,
@@ -228,8 +228,8 @@ public abstract class PrivacySettingsComponents {
                         // unshifted.
                         PrivacySettingsRow(
                             null,
-                            g_2.a(isFollowing ? StringRes.followRowTitleOn : StringRes.followTitleOff, rowComposer, 0),
-                            g_2.a(isFollowing ? StringRes.followRowSubtitleOn : StringRes.followSubtitleOff, rowComposer, 0),
+                            StringResources_androidKt.a(isFollowing ? StringRes.followRowTitleOn : StringRes.followTitleOff, rowComposer, 0),
+                            StringResources_androidKt.a(isFollowing ? StringRes.followRowSubtitleOn : StringRes.followSubtitleOff, rowComposer, 0),
                             ResourceIds.followOffIcon,
                             ResourceIds.followOnIcon,
                             isFollowing,
@@ -254,8 +254,8 @@ public abstract class PrivacySettingsComponents {
             // Rows keep display order: private first, then following. The list is mutable only so
             // the explorable row can be appended after them.
             List rows = CollectionsKt.mutableListOf(new Function2[]{
-                c_2.b(composer2, 1059514048, true, new PrivateRow()),
-                c_2.b(composer2, 1960581983, true, new FollowRow())});
+                ComposableLambdaKt.b(composer2, 1059514048, true, new PrivateRow()),
+                ComposableLambdaKt.b(composer2, 1960581983, true, new FollowRow())});
 
             // The explorable row is added only while the account is not private, so the section
             // shows three rows for a public account and two for a private one.
@@ -278,9 +278,9 @@ public abstract class PrivacySettingsComponents {
                             rowComposer.e(-786616763);
 
                             // The subtitle is the whole status text with one span given the weight
-                            // from u1.a0_2.o.a(), the same weight the row titles use.
-                            p1.d_2.a_2 subtitle = new p1.d_2.a_2(0, 1, null);
-                            String explorableStatus = g_2.a(isExplorable ? StringRes.explorableTitleOn : StringRes.explorableTitleOff, rowComposer, 0);
+                            // from androidx.compose.ui.text.font.FontWeight.o.a(), the same weight the row titles use.
+                            androidx.compose.ui.text.AnnotatedString.a_2 subtitle = new androidx.compose.ui.text.AnnotatedString.a_2(0, 1, null);
+                            String explorableStatus = StringResources_androidKt.a(isExplorable ? StringRes.explorableTitleOn : StringRes.explorableTitleOff, rowComposer, 0);
 
                             subtitle.g(explorableStatus);
 
@@ -300,9 +300,9 @@ public abstract class PrivacySettingsComponents {
                             // explorable branch or 1 on the other.
                             int statusEndIndex = StringsKt.indexOf$default(explorableStatus, "allowed", 0, false, 6, null) + 7;
 
-                            subtitle.c(new p1.a0_2(0L, 0L, u1.a0_2.o.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), statusStartIndex, statusEndIndex);
+                            subtitle.c(new androidx.compose.ui.text.SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.o.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), statusStartIndex, statusEndIndex);
 
-                            p1.d_2 subtitleAnnotated = subtitle.n();
+                            androidx.compose.ui.text.AnnotatedString subtitleAnnotated = subtitle.n();
 
                             rowComposer.N();
 
@@ -312,7 +312,7 @@ public abstract class PrivacySettingsComponents {
                             // variant.
                             PrivacySettingsAnnotatedRow(
                                 null,
-                                g_2.a(StringRes.explorableLabel, rowComposer, 0) + " \uD83C\uDF0E",
+                                StringResources_androidKt.a(StringRes.explorableLabel, rowComposer, 0) + " \uD83C\uDF0E",
                                 subtitleAnnotated,
                                 ResourceIds.explorableOffIcon,
                                 ResourceIds.explorableOnIcon,
@@ -335,7 +335,7 @@ public abstract class PrivacySettingsComponents {
                     }
                 }
 
-                rows.add(c_2.b(composer2, -37794596, true, new ExplorableRow()));
+                rows.add(ComposableLambdaKt.b(composer2, -37794596, true, new ExplorableRow()));
             }
 
             // updatedChanged & 14 forwards the modifier slot as it is. 512 sets the top bit of
@@ -394,7 +394,7 @@ public abstract class PrivacySettingsComponents {
     }
 
     /**
-     * Plain-text variant of a switch row. It wraps the subtitle in an unstyled p1.d_2 and draws it
+     * Plain-text variant of a switch row. It wraps the subtitle in an unstyled androidx.compose.ui.text.AnnotatedString and draws it
      * through PrivacySettingsAnnotatedRowContent, so both variants share one layout.
      */
     private static final void PrivacySettingsRowContent(
@@ -480,7 +480,7 @@ public abstract class PrivacySettingsComponents {
             // signatures line up argument for argument. The subtitle wrapper is a new object on
             // every call, so its slot is left 0 for the callee to compare. The trailing 0 means
             // nothing was omitted, since the modifier default has already been applied.
-            PrivacySettingsAnnotatedRowContent(modifier2, writtenTitle, new p1.d_2(writtenSubtitle, null, null, 6, null),
+            PrivacySettingsAnnotatedRowContent(modifier2, writtenTitle, new androidx.compose.ui.text.AnnotatedString(writtenSubtitle, null, null, 6, null),
                     resId1, resId2,
                     indicativeBoolean, onIconPress, composer2,
                     flags & 14 | flags & 112 | flags & 7168 | flags & 57344 | flags & 458752 | flags & 3670016, 0);
@@ -545,7 +545,7 @@ public abstract class PrivacySettingsComponents {
     private static final void PrivacySettingsAnnotatedRowContent(
         Modifier modifier,
         String title,
-        p1.d_2 annotatedSubtitle,
+        androidx.compose.ui.text.AnnotatedString annotatedSubtitle,
         int resId1,
         int resId2,
         boolean indicativeBoolean,
@@ -614,23 +614,23 @@ public abstract class PrivacySettingsComponents {
                     "telvirix.hello.ui.thread.PrivacySettingsItem (PrivacySettings.kt:148)");
             }
 
-            Modifier modifier3 = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), b2.g_2.h(24), 0.0f, 2, null);
+            Modifier modifier3 = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(24), 0.0f, 2, null);
 
-            p0.b_2.a_2 alignments = p0.b_2.a;
-            p0.b_2.c_2 alignment = alignments.h();
+            androidx.compose.ui.Alignment.a_2 alignments = androidx.compose.ui.Alignment.a;
+            androidx.compose.ui.Alignment.c_2 alignment = alignments.h();
 
             composer2.e(693286680);
 
-            s.b_2 arrangement = s.b_2.a;
-            h1.c0_2 policy = y_2.a(arrangement.g(), alignment, composer2, 48);
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
+            androidx.compose.ui.layout.MeasurePolicy policy = RowKt.a(arrangement.g(), alignment, composer2, 48);
 
             composer2.e(-1323940314);
 
             int compositeKeyHash = ComposablesKt.a(composer2, 0);
             CompositionLocalMap localMap = composer2.F();
-            j1.g_2.a_2 nodeFactory = j1.g_2.g_4;
+            androidx.compose.ui.node.ComposeUiNode.a_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.g_4;
             Function0 constructor = nodeFactory.a();
-            q_2 materialize = h1.v_2.c(modifier3);
+            Function3 materialize = androidx.compose.ui.layout.LayoutKt.c(modifier3);
 
             if (!(composer2.w() instanceof Applier)) {
                 ComposablesKt.c();
@@ -660,21 +660,21 @@ public abstract class PrivacySettingsComponents {
 
             composer2.e(2058660585);
 
-            a0_2 rowScope = a0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
 
             Modifier.Companion start = Modifier.Companion;
-            Modifier modifier4 = z_2.b(rowScope, start, 1.0f, false, 2, null);
+            Modifier modifier4 = RowScope.b(rowScope, start, 1.0f, false, 2, null);
 
             composer2.e(-483455358);
 
-            h1.c0_2 policy2 = s.d_2.a(arrangement.h(), alignments.j(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.a(arrangement.h(), alignments.j(), composer2, 0);
 
             composer2.e(-1323940314);
 
             int compositeKeyHash2 = ComposablesKt.a(composer2, 0);
             CompositionLocalMap localMap2 = composer2.F();
             Function0 constructor2 = nodeFactory.a();
-            q_2 materialize2 = h1.v_2.c(modifier4);
+            Function3 materialize2 = androidx.compose.ui.layout.LayoutKt.c(modifier4);
 
             if (!(composer2.w() instanceof Applier)) {
                 ComposablesKt.c();
@@ -704,15 +704,15 @@ public abstract class PrivacySettingsComponents {
 
             composer2.e(2058660585);
 
-            s.f_2 columnScope = s.f_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
 
-            u1.a0_2.a_2 fontWeights = u1.a0_2.o;
-            u1.a0_2 titleWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.o;
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
 
             // (updatedChanged >> 3) & 14 moves the title from slot 1 to slot 0 of the text call.
             // 199680 is 3072 + 196608, which marks arguments 3 and 5, the constant size and
             // weight, as static.
-            TextKt.b(title, null, 0L, s_2.e(16), null, titleWeight, null, 0L, null, null, 0L,
+            TextKt.b(title, null, 0L, TextUnitKt.e(16), null, titleWeight, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer2,
                 ((updatedChanged >> 3) & 14) | 199680, 0, 131030);
 
@@ -721,7 +721,7 @@ public abstract class PrivacySettingsComponents {
             // flags >> 6 & 14 moves the subtitle from slot 2 to slot 0. The subtitle's colour
             // comes from the theme's subtitle colour, and its weight from fontWeights.c().
             TextKt.c(annotatedSubtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                j0_2.e(AppTheme.INSTANCE.getColors(composer2, AppTheme.$stable).getSubtitleColor(), 0L, 0L, fontWeights.c(), null, null, null, null, 0L,
+                TextStyle.e(AppTheme.INSTANCE.getColors(composer2, AppTheme.$stable).getSubtitleColor(), 0L, 0L, fontWeights.c(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, null, null, 0L, null, null, null, null, null, null, 16777211, null),
                 composer2,
                 flags >> 6 & 14, 0, 131070);
@@ -734,9 +734,9 @@ public abstract class PrivacySettingsComponents {
             composer2.N();
 
             // A size-16 spacer separates the text column from the toggle.
-            s.c0_2.a(SizeKt.r(start, b2.g_2.h(16)), composer2, 6);
+            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.r(start, androidx.compose.ui.unit.Dp.h(16)), composer2, 6);
 
-            Modifier modifier5 = SizeKt.i(SizeKt.r(start, b2.g_2.h(60)), b2.g_2.h(32));
+            Modifier modifier5 = SizeKt.i(SizeKt.r(start, androidx.compose.ui.unit.Dp.h(60)), androidx.compose.ui.unit.Dp.h(32));
 
             final class ToggleIcon extends Lambda implements Function2 {
                 ToggleIcon() {
@@ -756,8 +756,8 @@ public abstract class PrivacySettingsComponents {
                                 "telvirix.hello.ui.thread.PrivacySettingsItem.<anonymous>.<anonymous> (PrivacySettings.kt:166)");
                         }
 
-                        ((p.r_2) null).a(
-                            m1.e_2.d(indicativeBoolean ? resId2 : resId1, iconComposer, 0),
+                        ((androidx.compose.foundation.ImageKt) null).a(
+                            androidx.compose.ui.res.PainterResources_androidKt.d(indicativeBoolean ? resId2 : resId1, iconComposer, 0),
                             null,
                             null,
                             null,
@@ -779,13 +779,13 @@ public abstract class PrivacySettingsComponents {
                 }
             }
 
-            k0.a_2 toggleIcon = c_2.b(composer2, 1036853161, true, new ToggleIcon());
+            androidx.compose.runtime.internal.ComposableLambda toggleIcon = ComposableLambdaKt.b(composer2, 1036853161, true, new ToggleIcon());
 
             // >> 15 moves isOn from slot 5 (bits 16 to 18) into slot 0 (& 14), and onIconPress
             // from slot 6 into slot 1 (& 112) of the toggle call.
             int toggleFlags = flags >> 15;
 
-            androidx.compose.material3.b0_2.b(indicativeBoolean, onIconPress, modifier5, false, null, null, toggleIcon, composer2,
+            androidx.compose.material3.IconButtonKt.b(indicativeBoolean, onIconPress, modifier5, false, null, null, toggleIcon, composer2,
                 toggleFlags & 14 | 1573248 | toggleFlags & 112, 56);
 
             composer2.N();
@@ -905,8 +905,8 @@ public abstract class PrivacySettingsComponents {
                         // privateOnIndicatorIcon here, whatever the mutable section chose.
                         ImmutablePrivacySettingsItem(
                                 null,
-                                g_2.a(isPrivate ? StringRes.privateTitleOn : StringRes.privateTitleOff, itemComposer, 0),
-                                g_2.a(isPrivate ? StringRes.privateSubtitleOn : StringRes.privateSubtitleOff, itemComposer, 0),
+                                StringResources_androidKt.a(isPrivate ? StringRes.privateTitleOn : StringRes.privateTitleOff, itemComposer, 0),
+                                StringResources_androidKt.a(isPrivate ? StringRes.privateSubtitleOn : StringRes.privateSubtitleOff, itemComposer, 0),
                                 ResourceIds.immutablePrivateOffIcon,
                                 ResourceIds.privateOnIndicatorIcon,
                                 isPrivate,
@@ -945,8 +945,8 @@ public abstract class PrivacySettingsComponents {
                         // 458752).
                         ImmutablePrivacySettingsItem(
                                 null,
-                                g_2.a(isFollowing ? StringRes.followTitleOn : StringRes.followTitleOff, itemComposer, 0),
-                                g_2.a(isFollowing ? StringRes.followSubtitleOn : StringRes.followSubtitleOff, itemComposer, 0),
+                                StringResources_androidKt.a(isFollowing ? StringRes.followTitleOn : StringRes.followTitleOff, itemComposer, 0),
+                                StringResources_androidKt.a(isFollowing ? StringRes.followSubtitleOn : StringRes.followSubtitleOff, itemComposer, 0),
                                 ResourceIds.immutableFollowOffIcon,
                                 ResourceIds.immutableFollowOnIcon,
                                 isFollowing,
@@ -971,12 +971,12 @@ public abstract class PrivacySettingsComponents {
             // 14 forwards the modifier slot.
             SettingsSectionKt.SettingsSection(
                     modifier2,
-                    c0_2.a(
-                            g_2.a(StringRes.privacySettingsTitle, composer2, 0),
-                            d_2.b.a()),
+                    StringKt.a(
+                            StringResources_androidKt.a(StringRes.privacySettingsTitle, composer2, 0),
+                            LocaleList.b.a()),
                     CollectionsKt.listOf(new Function2[]{
-                            c_2.b(composer2, -903340100, true, new PrivateItem()),
-                            c_2.b(composer2, -1248255845, true, new FollowItem())}),
+                            ComposableLambdaKt.b(composer2, -903340100, true, new PrivateItem()),
+                            ComposableLambdaKt.b(composer2, -1248255845, true, new FollowItem())}),
                     composer2,
                     updatedChanged & 14 | 384,
                     0);
@@ -1089,24 +1089,24 @@ public abstract class PrivacySettingsComponents {
                     "telvirix.hello.ui.thread.ImmutablePrivacySettingsItem (PrivacySettings.kt:247)");
             }
 
-            Modifier modifier3 = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), b2.g_2.h(24), 0.0f, 2, null);
+            Modifier modifier3 = PaddingKt.k(SizeKt.h(modifier2, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(24), 0.0f, 2, null);
 
-            p0.b_2.a_2 alignments = p0.b_2.a;
+            androidx.compose.ui.Alignment.a_2 alignments = androidx.compose.ui.Alignment.a;
 
-            p0.b_2.c_2 alignment = alignments.h();
+            androidx.compose.ui.Alignment.c_2 alignment = alignments.h();
             composer2.e(693286680);
 
-            s.b_2 arrangement = s.b_2.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
 
-            h1.c0_2 policy = y_2.a(arrangement.g(), alignment, composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy policy = RowKt.a(arrangement.g(), alignment, composer2, 48);
             composer2.e(-1323940314);
 
             int compositeKeyHash = ComposablesKt.a(composer2, 0);
             CompositionLocalMap localMap = composer2.F();
-            j1.g_2.a_2 nodeFactory = j1.g_2.g_4;
+            androidx.compose.ui.node.ComposeUiNode.a_2 nodeFactory = androidx.compose.ui.node.ComposeUiNode.g_4;
             Function0 constructor = nodeFactory.a();
 
-            q_2 materialize = h1.v_2.c(modifier3);
+            Function3 materialize = androidx.compose.ui.layout.LayoutKt.c(modifier3);
 
             if (!(composer2.w() instanceof Applier)) {
                 ComposablesKt.c();
@@ -1136,21 +1136,21 @@ public abstract class PrivacySettingsComponents {
 
             composer2.e(2058660585);
 
-            a0_2 rowScope = a0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.a;
 
             Modifier.Companion start = Modifier.Companion;
-            Modifier modifier4 = z_2.b(rowScope, start, 1.0f, false, 2, null);
+            Modifier modifier4 = RowScope.b(rowScope, start, 1.0f, false, 2, null);
 
             composer2.e(-483455358);
 
-            h1.c0_2 policy2 = s.d_2.a(arrangement.h(), alignments.j(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy2 = androidx.compose.foundation.layout.ColumnKt.a(arrangement.h(), alignments.j(), composer2, 0);
             composer2.e(-1323940314);
 
             int compositeKeyHash2 = ComposablesKt.a(composer2, 0);
             CompositionLocalMap localMap2 = composer2.F();
             Function0 constructor2 = nodeFactory.a();
 
-            q_2 materialize2 = h1.v_2.c(modifier4);
+            Function3 materialize2 = androidx.compose.ui.layout.LayoutKt.c(modifier4);
 
             if (!(composer2.w() instanceof Applier)) {
                 ComposablesKt.c();
@@ -1180,23 +1180,23 @@ public abstract class PrivacySettingsComponents {
 
             composer2.e(2058660585);
 
-            s.f_2 columnScope = s.f_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
 
-            u1.a0_2.a_2 fontWeights = u1.a0_2.o;
+            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.o;
 
             final int flags = updatedChanged;
 
-            u1.a0_2 titleWeight = fontWeights.a();
+            androidx.compose.ui.text.font.FontWeight titleWeight = fontWeights.a();
 
             // (flags >> 3) & 14 moves the title from slot 1 to slot 0. 199680 marks the constant
             // size and weight arguments as static, as in the switch row.
-            TextKt.b(title, null, 0L, s_2.e(16), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
+            TextKt.b(title, null, 0L, TextUnitKt.e(16), null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                     (flags >> 3) & 14 | 199680, 0, 131030);
 
             // (flags >> 6) & 14 moves the subtitle from slot 2 to slot 0 of the text call.
             TextKt.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null,
-                    j0_2.e(
+                    TextStyle.e(
                             AppTheme.INSTANCE.getColors(composer2, AppTheme.$stable).getSubtitleColor(),
                             0L, 0L, fontWeights.c(),
                             null, null, null, null, 0L,
@@ -1218,9 +1218,9 @@ public abstract class PrivacySettingsComponents {
 
             // The icon has a fixed size of 32 and shows iconResId2 while isOn is true, iconResId1
             // otherwise.
-            Modifier modifier5 = SizeKt.n(start, b2.g_2.h(32));
+            Modifier modifier5 = SizeKt.n(start, androidx.compose.ui.unit.Dp.h(32));
 
-            ((p.r_2) null).a(m1.e_2.d(isOn ? iconResId2 : iconResId1, composer2, 0), null, modifier5, null, h1.f_2.a.a(), 0.0f, null, composer2, 25016, 104);
+            ((androidx.compose.foundation.ImageKt) null).a(androidx.compose.ui.res.PainterResources_androidKt.d(isOn ? iconResId2 : iconResId1, composer2, 0), null, modifier5, null, androidx.compose.ui.layout.ContentScale.a.a(), 0.0f, null, composer2, 25016, 104);
 
             composer2.N();
             composer2.O();
@@ -1322,7 +1322,7 @@ public abstract class PrivacySettingsComponents {
     public static final void PrivacySettingsAnnotatedRow(
     	Modifier modifier,
     	String title,
-    	p1.d_2 subtitle,
+    	androidx.compose.ui.text.AnnotatedString subtitle,
     	int resId1,
     	int resId2,
     	boolean isOn,

@@ -71,8 +71,8 @@ public final class ProfileAdapter extends ScreenData {
 
         @Override
         public Object getChangePayload(StableIdItem oldItem, StableIdItem newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
             // A payload from the base callback takes precedence. Bundle and profile fields are
             // checked only when it returns null.
@@ -140,20 +140,20 @@ public final class ProfileAdapter extends ScreenData {
      */
     public ProfileAdapter(final UserProfileSession profileLiveModel, FeedOptions feedOptions, RequestManager requestManager, RequestOptions avatarRequestOptions, RequestOptions mediaRequestOptions, PlaybackController videoPlayerFactory, final WeakReference postActionListeners, final WeakReference reactionsListeners, final Function0<Unit> actionButtonClickListener, final Function0<Unit> editBioClickListener, ActionListeners bundleActionListeners, BiActionCallback onMediaClick, Function1 onUnhideClickListener, Context context) {
         super(diffCallback);
-        Intrinsics.g(profileLiveModel, "profileLiveModel");
-        Intrinsics.g(feedOptions, "feedOptions");
-        Intrinsics.g(requestManager, "requestManager");
-        Intrinsics.g(avatarRequestOptions, "avatarRequestOptions");
-        Intrinsics.g(mediaRequestOptions, "mediaRequestOptions");
-        Intrinsics.g(videoPlayerFactory, "videoPlayerFactory");
-        Intrinsics.g(postActionListeners, "postActionListeners");
-        Intrinsics.g(reactionsListeners, "reactionsListeners");
-        Intrinsics.g(actionButtonClickListener, "actionButtonClickListener");
-        Intrinsics.g(editBioClickListener, "editBioClickListener");
-        Intrinsics.g(bundleActionListeners, "bundleActionListeners");
-        Intrinsics.g(onMediaClick, "onMediaClick");
-        Intrinsics.g(onUnhideClickListener, "onUnhideClickListener");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
+        Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(avatarRequestOptions, "avatarRequestOptions");
+        Intrinsics.checkNotNullParameter(mediaRequestOptions, "mediaRequestOptions");
+        Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
+        Intrinsics.checkNotNullParameter(postActionListeners, "postActionListeners");
+        Intrinsics.checkNotNullParameter(reactionsListeners, "reactionsListeners");
+        Intrinsics.checkNotNullParameter(actionButtonClickListener, "actionButtonClickListener");
+        Intrinsics.checkNotNullParameter(editBioClickListener, "editBioClickListener");
+        Intrinsics.checkNotNullParameter(bundleActionListeners, "bundleActionListeners");
+        Intrinsics.checkNotNullParameter(onMediaClick, "onMediaClick");
+        Intrinsics.checkNotNullParameter(onUnhideClickListener, "onUnhideClickListener");
+        Intrinsics.checkNotNullParameter(context, "context");
         DelegateAdapter delegateAdapter = delegatesManager;
         // The wrapper calls actionButtonClickListener only when the delegate invokes it, not at
         // construction.
@@ -220,7 +220,7 @@ public final class ProfileAdapter extends ScreenData {
         delegateAdapter.addDelegate(new CtaDelegate(videoPlayerFactory, new Function1() {
             public final void onCtaClick(CtaType it) {
                 Function1 ctaClickListener;
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // get() returns null once the referent has been collected. A missing callbacks
                 // object or a null CTA listener drops the click without error.
                 FeedItemCallbacks callbacks = (FeedItemCallbacks)postActionListeners.get();

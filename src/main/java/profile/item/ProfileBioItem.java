@@ -2,7 +2,7 @@ package profile.item;
 
 import app.list.StableIdItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileBioItem implements StableIdItem {
    private final boolean myProfile;
@@ -10,7 +10,7 @@ public final class ProfileBioItem implements StableIdItem {
    private final String text;
 
    public ProfileBioItem(boolean myProfile, String text) {
-      Intrinsics.g(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.myProfile = myProfile;
       this.text = text;
    }
@@ -41,7 +41,7 @@ public final class ProfileBioItem implements StableIdItem {
          if (this.myProfile != otherItem.myProfile) {
             return false;
          } else {
-            return Intrinsics.b(this.text, otherItem.text);
+            return Intrinsics.areEqual(this.text, otherItem.text);
          }
       }
    }

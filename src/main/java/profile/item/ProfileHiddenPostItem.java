@@ -1,6 +1,6 @@
 package profile.item;
 
-import ap.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.friends3.Author;
 
@@ -8,8 +8,8 @@ import telvirix.hello.core.model.feed.PostFeedItemModel;
 import telvirix.hello.core.model.thread.SimpleThreadModel;
 import telvirix.hello.core.model.user.ProfileModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
@@ -24,13 +24,13 @@ public final class ProfileHiddenPostItem implements StableIdItem {
 
     private final Author author;
 
-    private final DateTime date;
+    private final LocalDateTime date;
 
     private final SimpleThreadModel thread;
 
-    public ProfileHiddenPostItem(long id, Author author, DateTime date, SimpleThreadModel thread) {
-        Intrinsics.g(author, "author");
-        Intrinsics.g(date, "date");
+    public ProfileHiddenPostItem(long id, Author author, LocalDateTime date, SimpleThreadModel thread) {
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.author = author;
         this.date = date;
@@ -47,7 +47,7 @@ public final class ProfileHiddenPostItem implements StableIdItem {
         return this.author;
     }
 
-    public final DateTime getDate() {
+    public final LocalDateTime getDate() {
         return this.date;
     }
 
@@ -71,14 +71,14 @@ public final class ProfileHiddenPostItem implements StableIdItem {
         if (this.id != profileHiddenPostItem.id) {
             return false;
         }
-        if (!Intrinsics.b(this.author, profileHiddenPostItem.author)) {
+        if (!Intrinsics.areEqual(this.author, profileHiddenPostItem.author)) {
             return false;
         }
 
-        if (!Intrinsics.b(this.date, profileHiddenPostItem.date)) {
+        if (!Intrinsics.areEqual(this.date, profileHiddenPostItem.date)) {
             return false;
         }
-        return Intrinsics.b(this.thread, profileHiddenPostItem.thread);
+        return Intrinsics.areEqual(this.thread, profileHiddenPostItem.thread);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ProfileHiddenPostItem implements StableIdItem {
     public String toString() {
         long j = this.id;
         Author author = this.author;
-        DateTime dateTime = this.date;
+        LocalDateTime dateTime = this.date;
         SimpleThreadModel simpleThreadModel = this.thread;
         return "ProfileHiddenPostItem(id=" + j + ", author=" + author + ", date=" + dateTime + ", thread=" + simpleThreadModel + ")";
     }
@@ -119,7 +119,7 @@ public final class ProfileHiddenPostItem implements StableIdItem {
         }
 
         public final ProfileHiddenPostItem create(PostFeedItemModel model, ProfileModel myProfile) {
-            Intrinsics.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             // The current profile stands in as author for the user's own posts.
             return new ProfileHiddenPostItem(model.getId(), (myProfile != null && model.getAuthor().getId() == myProfile.getId()) ? Author.Companion.fromProfile(myProfile) : Author.Companion.fromAuthor(model.getAuthor()), model.getCreated(), model.getThread());
         }

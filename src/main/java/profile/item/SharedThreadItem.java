@@ -9,10 +9,10 @@ import telvirix.hello.core.model.user.UserModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A shared thread card. Member images follow the order of the model's member list.
@@ -35,8 +35,8 @@ public final class SharedThreadItem implements StableIdItem {
     }
 
     public SharedThreadItem(long id, String title, int membersCount, List membersImages, String thumbnail) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(membersImages, "membersImages");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(membersImages, "membersImages");
         this.id = id;
         this.title = title;
         this.membersCount = membersCount;
@@ -82,17 +82,17 @@ public final class SharedThreadItem implements StableIdItem {
         if (this.id != sharedThreadItem.id) {
             return false;
         }
-        if (!Intrinsics.b(this.title, sharedThreadItem.title)) {
+        if (!Intrinsics.areEqual(this.title, sharedThreadItem.title)) {
             return false;
         }
         if (this.membersCount != sharedThreadItem.membersCount) {
             return false;
         }
 
-        if (!Intrinsics.b(this.membersImages, sharedThreadItem.membersImages)) {
+        if (!Intrinsics.areEqual(this.membersImages, sharedThreadItem.membersImages)) {
             return false;
         }
-        return Intrinsics.b(this.thumbnail, sharedThreadItem.thumbnail);
+        return Intrinsics.areEqual(this.thumbnail, sharedThreadItem.thumbnail);
     }
 
     @Override
@@ -123,9 +123,9 @@ public final class SharedThreadItem implements StableIdItem {
         }
 
         public final SharedThreadItem fromModel(SharedThreadModel model, ProfileModel currentProfileModel) {
-            Intrinsics.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             // Unlike the hidden-post factory, the current profile is required here, not optional.
-            Intrinsics.g(currentProfileModel, "currentProfileModel");
+            Intrinsics.checkNotNullParameter(currentProfileModel, "currentProfileModel");
             long id = model.getId();
             String title = model.getTitle();
             // The count is taken from the model rather than counted from members, so it can differ

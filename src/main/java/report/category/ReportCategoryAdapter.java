@@ -4,13 +4,13 @@ import app.list.DiffBaseAdapter;
 
 import feed.delegate.FullWidthDelegate;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportCategoryAdapter extends DiffBaseAdapter {
-    public ReportCategoryAdapter(l_2 categoryClickListener) {
-        q_2.g(categoryClickListener, "categoryClickListener");
+    public ReportCategoryAdapter(Function1 categoryClickListener) {
+        Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
         // Only the category rows get the click listener. The full-width delegate is registered
         // after it and takes none.
         d.b(new ReportCategoryDelegate(categoryClickListener));

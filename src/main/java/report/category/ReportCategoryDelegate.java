@@ -11,23 +11,23 @@ import app.ui.base2.DebouncedClickListener;
 
 import databinding.ReportCategoryItemBinding;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Draws ReportCategoryItem rows. A tap passes the item's ReportCategoryType to the listener, not
  * the item itself.
  */
-public final class ReportCategoryDelegate extends b_2 {
-    private final l_2 categoryClickListener;
+public final class ReportCategoryDelegate extends AbsListItemAdapterDelegate {
+    private final Function1 categoryClickListener;
 
-    public ReportCategoryDelegate(l_2 categoryClickListener) {
-        q_2.g(categoryClickListener, "categoryClickListener");
+    public ReportCategoryDelegate(Function1 categoryClickListener) {
+        Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
         this.categoryClickListener = categoryClickListener;
     }
 
@@ -36,15 +36,15 @@ public final class ReportCategoryDelegate extends b_2 {
 
         public CategoryViewHolder(ReportCategoryItemBinding binding) {
             super(binding.getRoot());
-            q_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(final ReportCategoryItem item) {
-            q_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.title.setText(item.getTitle());
             View root = this.binding.getRoot();
-            q_2.f(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The lambda captures this item, so every bind replaces the listener. A recycled row
             // therefore always reports the type of the item it currently shows. Taps pass through
             // DebouncedClickListener with 300L.
@@ -63,26 +63,26 @@ public final class ReportCategoryDelegate extends b_2 {
     }
 
     protected boolean isForItem(StableIdItem item, List items, int position) {
-        q_2.g(item, "item");
-        q_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Claims every ReportCategoryItem and nothing else. The list and position play no part.
         return item instanceof ReportCategoryItem;
     }
 
     protected void bindItem(ReportCategoryItem item, CategoryViewHolder holder, List payloads) {
-        q_2.g(item, "item");
-        q_2.g(holder, "holder");
-        q_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored, so every bind resets both the title and the click listener.
         holder.bind(item);
     }
 
     @Override
     protected CategoryViewHolder c(ViewGroup parent) {
-        q_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         ReportCategoryItemBinding binding = ReportCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        q_2.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CategoryViewHolder(binding);
     }
 }

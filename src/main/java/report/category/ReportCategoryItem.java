@@ -5,8 +5,8 @@ import telvirix.hello.core.model.report.ReportCategoryType;
 
 import app.list.StableIdItem;
 
-import jn.h_2;
-import jn.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportCategoryItem implements StableIdItem {
 
@@ -16,8 +16,8 @@ public final class ReportCategoryItem implements StableIdItem {
     public static final Companion Companion = new Companion(null);
 
     public ReportCategoryItem(String title, ReportCategoryType type) {
-        q_2.g(title, "title");
-        q_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.title = title;
         this.type = type;
     }
@@ -47,7 +47,7 @@ public final class ReportCategoryItem implements StableIdItem {
             return false;
         }
         ReportCategoryItem reportCategoryItem = (ReportCategoryItem) other;
-        if (q_2.b(this.title, reportCategoryItem.title)) {
+        if (Intrinsics.areEqual(this.title, reportCategoryItem.title)) {
             return this.type == reportCategoryItem.type;
         }
         return false;
@@ -65,7 +65,7 @@ public final class ReportCategoryItem implements StableIdItem {
     }
 
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -76,7 +76,7 @@ public final class ReportCategoryItem implements StableIdItem {
          * Copies the title and type straight from the model.
          */
         public final ReportCategoryItem fromModel(ReportCategoryModel model) {
-            q_2.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             return new ReportCategoryItem(model.getTitle(), model.getType());
         }
     }

@@ -4,9 +4,9 @@ import app.store.DataSource;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public final class ChatProviderFactory implements Factory {
     private final Provider firstProvider;

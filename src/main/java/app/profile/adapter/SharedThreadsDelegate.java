@@ -181,7 +181,7 @@ public final class SharedThreadsDelegate extends ItemDelegate {
                 ImageGridTarget imageGridTarget2 = this.avatarLoader;
                 RequestManager requestManager = Glide.with(binding.getRoot());
                 Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-                imageGridTarget2.load(requestManager, CollectionsKt.e(str));
+                imageGridTarget2.load(requestManager, CollectionsKt.listOf(str));
             } else {
                 List images = CollectionsKt.T(item.getMembersImages());
                 ImageGridTarget imageGridTarget3 = this.avatarLoader;

@@ -79,7 +79,7 @@ class NicknameViewModel(
                     // text even when validation throws. Only a call that returns posts Success; an
                     // exception is logged and the state stays as it was.
                     try {
-                        repository.validateNickname(text)
+                        repository.fetchPersonById(text)
                         suggestionsState.postValue(NicknameInputView.State.Success(text))
                     } catch (ex: Exception) {
                         Logger.error(ex)
@@ -91,7 +91,7 @@ class NicknameViewModel(
     private fun loadSuggestions() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val items = repository.getSuggestions()
+                val items = repository.fetchProfile()
                 itemsState.postValue(items.map { NicknameSuggestion(it) })
             } catch (ex: Exception) {
                 Logger.error(ex)
@@ -112,7 +112,7 @@ class NicknameViewModel(
     fun saveNickname(nickname: String) {
         // Login failures go to the exception handler and skip the back navigation.
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-            repository.login(
+            repository.updateProfile(
                 nickname = nickname
             )
             // The router is called on the main thread.

@@ -2,7 +2,7 @@ package app.report.di;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.OnboardingAnalytics;
 

@@ -15,12 +15,12 @@ import app.remote.ReportService;
 
 import app.ui.base.ViewModelFactory;
 
-import qd.InstanceFactory;
-import qd.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import report.ReportRequest;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Hand-wired dependency graph for the report category screen. Each builder() call returns a fresh,

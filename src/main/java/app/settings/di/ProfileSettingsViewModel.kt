@@ -72,14 +72,14 @@ class ProfileSettingsViewModel(
                 .collect { loadBlockedUsers() }
         }
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-            _privaciSettings.emit(personApi.fetchPrivacySettings())
+            _privaciSettings.emit(personApi.getPrivacySettings())
         }
     }
 
     private fun loadBlockedUsers() {
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
             // Only whether the list is empty is kept, not the list itself.
-            _blockedUsersFlow.emit(personApi.getBlockedPersons().isNotEmpty())
+            _blockedUsersFlow.emit(personApi.getBlockedUsers().isNotEmpty())
         }
     }
 
@@ -120,7 +120,7 @@ class ProfileSettingsViewModel(
                 )
             // The server is updated before local state, so if this call throws, the flow keeps the
             // old settings and the error goes to the exception handler.
-            personApi.updatePrivacySettings(newSettings)
+            personApi.savePrivacySettings(newSettings)
             _privaciSettings.emit(newSettings)
             // valueOf matches by constant name and throws IllegalArgumentException if the
             // analytics enums lack a constant with the same name.
@@ -138,7 +138,7 @@ class ProfileSettingsViewModel(
                 privacySetting.copy(
                     addToThread = visibility
                 )
-            personApi.updatePrivacySettings(newSettings)
+            personApi.savePrivacySettings(newSettings)
             _privaciSettings.emit(newSettings)
             settingsAnalytics.profileVisibilityChange(
                 visibilityFriends = FriendsVisibility.valueOf(newSettings.searchAndFriending.name),

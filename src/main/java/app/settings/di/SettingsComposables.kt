@@ -1,8 +1,8 @@
 package app.settings.di
 
-import androidx.compose.foundation.layout.j_2
-import androidx.compose.foundation.layout.m_2
-import androidx.compose.material3.p1_2
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
@@ -11,8 +11,8 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
 import res.Drawables
 import res.Strings
-import s.c0_2
-import s.k0_2
+import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import seconditem.SecondItemScreen
 import thirditem.ThirdItemScreen
 
@@ -27,21 +27,21 @@ public object SettingsComposables {
    * The skip test masks changed with 0x51 (81) and compares to 16. So changed = 0x10 or 0x12 can
    * skip, while 0x11 or 0x50 always run the body.
    */
-  public val firstSection: Function3<Any?, Any?, Any?, Any?> = k0.c_2.c(
+  public val firstSection: Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     263269690,
     false,
-    { _: s.e_2, composer: Composer, changed: Int ->
+    { _: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int ->
       if ((changed and 0x51) != 16 || !composer.t()) {
         if (ComposerKt.I()) {
-          // The trace key repeats the key given to k0.c_2.c. The end call below sits under the
+          // The trace key repeats the key given to androidx.compose.runtime.internal.ComposableLambdaKt.c. The end call below sits under the
           // same condition, so every start has a matching end.
           ComposerKt.traceEventStart(263269690, changed, -1, "telvirix.hello.ui.settings.ComposableSingletons${'$'}SettingsFragmentKt.lambda-1.<anonymous> (SettingsFragment.kt:347)")
         }
         SettingsItem(
           null,
-          m1.e_2.d(Drawables.firstItemIcon, composer, 0),
-          m1.g_2.a(Strings.firstItemTitle, composer, 0),
-          m1.g_2.a(Strings.firstItemDescription, composer, 0),
+          androidx.compose.ui.res.PainterResources_androidKt.d(Drawables.firstItemIcon, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.firstItemTitle, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.firstItemDescription, composer, 0),
           null,
           { AppRouter.openFullScreen(FirstItemScreen.newInstance(), ActivityTransition.Push()) },
           null,
@@ -51,9 +51,9 @@ public object SettingsComposables {
         )
         SettingsItem(
           null,
-          m1.e_2.d(Drawables.secondItemIcon, composer, 0),
-          m1.g_2.a(Strings.secondItemTitle, composer, 0),
-          m1.g_2.a(Strings.secondItemDescription, composer, 0),
+          androidx.compose.ui.res.PainterResources_androidKt.d(Drawables.secondItemIcon, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.secondItemTitle, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.secondItemDescription, composer, 0),
           null,
           { AppRouter.openFullScreen(SecondItemScreen.newInstance(), ActivityTransition.Push()) },
           null,
@@ -63,9 +63,9 @@ public object SettingsComposables {
         )
         SettingsItem(
           null,
-          m1.e_2.d(Drawables.thirdItemIcon, composer, 0),
-          m1.g_2.a(Strings.thirdItemTitle, composer, 0),
-          m1.g_2.a(Strings.thirdItemDescription, composer, 0),
+          androidx.compose.ui.res.PainterResources_androidKt.d(Drawables.thirdItemIcon, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.thirdItemTitle, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.thirdItemDescription, composer, 0),
           null,
           { AppRouter.openFullScreen(ThirdItemScreen.newInstance()) },
           null,
@@ -86,17 +86,17 @@ public object SettingsComposables {
    * Reads firstSection, which must stay declared above this property: object initializers run top
    * to bottom, so a property declared later would still be null when captured here.
    */
-  public val uppercaseTitle: Function3<Any?, Any?, Any?, Any?> = k0.c_2.c(
+  public val uppercaseTitle: Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     -1849231078,
     false,
-    { _: t.c_2, composer: Composer, changed: Int ->
+    { _: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
       if ((changed and 0x51) != 16 || !composer.t()) {
         if (ComposerKt.I()) {
           ComposerKt.traceEventStart(-1849231078, changed, -1, "telvirix.hello.ui.settings.ComposableSingletons${'$'}SettingsFragmentKt.lambda-2.<anonymous> (SettingsFragment.kt:343)")
         }
         // uppercase() without a locale uses the invariant locale, so the title ignores the device
         // language's casing rules. It is recomputed on every run of the body.
-        val title = m1.g_2.a(Strings.categoryTitle, composer, 0).uppercase()
+        val title = androidx.compose.ui.res.StringResources_androidKt.a(Strings.categoryTitle, composer, 0).uppercase()
         SettingsCategory(
           null,
           title,
@@ -114,18 +114,18 @@ public object SettingsComposables {
     },
   )
 
-  public val spacer: Function3<Any?, Any?, Any?, Any?> = k0.c_2.c(
+  public val spacer: Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     -1135696357,
     false,
-    { _: t.c_2, composer: Composer, changed: Int ->
+    { _: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
       if ((changed and 0x51) != 16 || !composer.t()) {
         if (ComposerKt.I()) {
           ComposerKt.traceEventStart(-1135696357, changed, -1, "telvirix.hello.ui.settings.ComposableSingletons${'$'}SettingsFragmentKt.lambda-3.<anonymous> (SettingsFragment.kt:505)")
         }
-        c0_2.a(
-          m_2.i(
+        SpacerKt.a(
+          SizeKt.i(
             Modifier,
-            b2.g_2.h(40f),
+            androidx.compose.ui.unit.Dp.h(40f),
           ),
           composer,
           6,
@@ -139,23 +139,23 @@ public object SettingsComposables {
     },
   )
 
-  public val buttonText: Function3<Any?, Any?, Any?, Any?> = k0.c_2.c(
+  public val buttonText: Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     -1336123388,
     false,
-    { _: s.z_2, composer: Composer, changed: Int ->
+    { _: androidx.compose.foundation.layout.RowScope, composer: Composer, changed: Int ->
       if ((changed and 0x51) != 16 || !composer.t()) {
         if (ComposerKt.I()) {
           ComposerKt.traceEventStart(-1336123388, changed, -1, "telvirix.hello.ui.settings.ComposableSingletons${'$'}SettingsFragmentKt.lambda-4.<anonymous> (SettingsFragment.kt:517)")
         }
         // The label is uppercased with the invariant locale, the same rule as the category title.
-        val label = m1.g_2.a(Strings.buttonLabel, composer, 0).uppercase()
-        p1_2.b(
+        val label = androidx.compose.ui.res.StringResources_androidKt.a(Strings.buttonLabel, composer, 0).uppercase()
+        TextKt.b(
           label,
           null,
           0L,
           0L,
           null,
-          u1.a0_2.o.f(),
+          androidx.compose.ui.text.font.FontWeight.o.f(),
           null,
           0L,
           null,
@@ -181,10 +181,10 @@ public object SettingsComposables {
     },
   )
 
-  public val emptyItem: Function3<Any?, Any?, Any?, Any?> = k0.c_2.c(
+  public val emptyItem: Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     493672537,
     false,
-    { _: t.c_2, composer: Composer, changed: Int ->
+    { _: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
       if ((changed and 0x51) != 16 || !composer.t()) {
         if (ComposerKt.I()) {
           ComposerKt.traceEventStart(493672537, changed, -1, "telvirix.hello.ui.settings.ComposableSingletons${'$'}SettingsFragmentKt.lambda-5.<anonymous> (SettingsFragment.kt:522)")
@@ -198,21 +198,21 @@ public object SettingsComposables {
     },
   )
 
-  public val paddedSpacer: Function3<Any?, Any?, Any?, Any?> = k0.c_2.c(
+  public val paddedSpacer: Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     -839126664,
     false,
-    { _: t.c_2, composer: Composer, changed: Int ->
+    { _: androidx.compose.foundation.lazy.LazyItemScope, composer: Composer, changed: Int ->
       if ((changed and 0x51) != 16 || !composer.t()) {
         if (ComposerKt.I()) {
           ComposerKt.traceEventStart(-839126664, changed, -1, "telvirix.hello.ui.settings.ComposableSingletons${'$'}SettingsFragmentKt.lambda-6.<anonymous> (SettingsFragment.kt:529)")
         }
-        c0_2.a(
-          j_2.m(
-            k0_2.b(Modifier),
+        SpacerKt.a(
+          PaddingKt.m(
+            WindowInsetsPadding_androidKt.b(Modifier),
             0.0f,
             0.0f,
             0.0f,
-            b2.g_2.h(100f),
+            androidx.compose.ui.unit.Dp.h(100f),
             7,
             null,
           ),
@@ -228,19 +228,19 @@ public object SettingsComposables {
     },
   )
 
-  public val sectionWithItems: Function3<Any?, Any?, Any?, Any?> = k0.c_2.c(
+  public val sectionWithItems: Function3<Any?, Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     1173999454,
     false,
-    { _: s.e_2, composer: Composer, changed: Int ->
+    { _: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int ->
       if ((changed and 0x51) != 16 || !composer.t()) {
         if (ComposerKt.I()) {
           ComposerKt.traceEventStart(1173999454, changed, -1, "telvirix.hello.ui.settings.ComposableSingletons${'$'}SettingsFragmentKt.lambda-7.<anonymous> (SettingsFragment.kt:660)")
         }
         SettingsItem(
           null,
-          m1.e_2.d(Drawables.previewItemIcon, composer, 0),
-          m1.g_2.a(Strings.previewItemTitle, composer, 0),
-          m1.g_2.a(Strings.previewItemDescription, composer, 0),
+          androidx.compose.ui.res.PainterResources_androidKt.d(Drawables.previewItemIcon, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.previewItemTitle, composer, 0),
+          androidx.compose.ui.res.StringResources_androidKt.a(Strings.previewItemDescription, composer, 0),
           null,
           { },
           null,
@@ -261,7 +261,7 @@ public object SettingsComposables {
    * Reads sectionWithItems, so that property must stay declared above this one for the same
    * initialization-order reason.
    */
-  public val categoryHeader: Function2<Any?, Any?, Any?> = k0.c_2.c(
+  public val categoryHeader: Function2<Any?, Any?, Any?> = androidx.compose.runtime.internal.ComposableLambdaKt.c(
     1289846654,
     false,
     { composer: Composer, changed: Int ->

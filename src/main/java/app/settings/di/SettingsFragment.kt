@@ -1,5 +1,6 @@
 package app.settings.di
 
+import com.google.firebase.crashlytics.crashlytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -329,8 +330,8 @@ class SettingsFragment : BaseFragment() {
                                         // Any exception from the callback, the delay or the
                                         // dismissal is caught here and passed to both handlers, so
                                         // it never reaches the coroutine scope.
-                                        ep.a_2.a.c(e)
-                                        ba.a_2.a(sa.a_2.a).c(e)
+                                        timber.log.Timber.e(e)
+                                        com.google.firebase.Firebase.crashlytics.recordException(e)
                                     }
 
                                 }

@@ -193,7 +193,7 @@ class OnboardingManager(
     }
 
     override suspend fun updateProfile(firstName: String, lastName: String) {
-        profileEditRepository.editProfile(firstName = firstName, lastName = lastName)
+        profileEditRepository.updateProfile(firstName = firstName, lastName = lastName)
     }
 
     override suspend fun setNotifications(enabled: Boolean) {
@@ -215,7 +215,7 @@ class OnboardingManager(
                         type == OnboardingType.EditPhoneNumber) {
                         // Add/edit email or phone flows close the chain and leave the auth state
                         // untouched.
-                        profileEditRepository.completeProfile()
+                        profileEditRepository.refreshProfile()
                         AppRouter.finishChain()
                     } else {
                         val invite = invitation
