@@ -227,10 +227,10 @@ class HomeFeedViewModel(
 	private fun onReportUserListener(item: HiddenPostItem) {
 		viewModelScope.launch(Dispatchers.Main) {
 			val request = ReportRequest(
-				postId = item.author.id,
+				contentId = item.author.id,
 				reportType = ReportType.Person,
-				userId = item.author.id,
-				showMinorIssues = true
+				targetId = item.author.id,
+				showHideButton = true
 			)
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
@@ -243,10 +243,10 @@ class HomeFeedViewModel(
 	private fun onReportPostListener(item: HiddenPostItem) {
 		viewModelScope.launch(Dispatchers.Main) {
 			val request = ReportRequest(
-				postId = item.postId,
+				contentId = item.postId,
 				reportType = ReportType.Post,
-				userId = item.author.id,
-				postCount = item.attachments?.size ?: 0
+				targetId = item.author.id,
+				mediaCount = item.attachments?.size ?: 0
 			)
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))

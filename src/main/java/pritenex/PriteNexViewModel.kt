@@ -294,9 +294,9 @@ class PriteNexViewModel(
             // A post without media is reported with a media count of 0.
             val mediaSize = model.media?.size ?: 0
             val request = ReportRequest(
-                id = model.id,
-                type = ReportType.Post,
-                targetUserId = model.author.id,
+                contentId = model.id,
+                reportType = ReportType.Post,
+                targetId = model.author.id,
                 mediaCount = mediaSize,
             )
             val component = ReportComponent.create(request)
@@ -313,10 +313,10 @@ class PriteNexViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // A person report uses the author id as both the report id and the target.
             val request = ReportRequest(
-                id = model.author.id,
-                type = ReportType.Person,
-                targetUserId = model.author.id,
-                isPersonalReport = true,
+                contentId = model.author.id,
+                reportType = ReportType.Person,
+                targetId = model.author.id,
+                showHideButton = true,
             )
             val component = ReportComponent.create(request)
             appRouter.openFullScreen(

@@ -17,7 +17,7 @@ import jn.q_2;
 
 import app.list.StableIdItem;
 
-import nicknames.NicknameSuggestion;
+import app.profile.nickname.suggestion.NicknameSuggestion;
 
 import ob.b_2;
 

@@ -116,9 +116,9 @@ class PeoplePickerViewModel3(
     thread.value?.let { thread ->
       val component = ReportComponent.create(
         ReportRequest(
-          id = thread.id,
-          type = ReportType.Thread(thread.id, thread.title),
-          reportedUserId = thread.creator.id
+          contentId = thread.id,
+          reportType = ReportType.Thread(thread.id, thread.title),
+          targetId = thread.creator.id
         )
       )
       appRouter.openFullScreen(ReportCategoryFragment.create(component), ActivityTransition.Push())

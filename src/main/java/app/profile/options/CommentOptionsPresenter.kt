@@ -161,7 +161,7 @@ class CommentOptionsPresenter(
                             commentItem.commentId,
                             type,
                             commentItem.author.id,
-                            isCommentVisible = !commentItem.isHidden,
+                            showHideButton = !commentItem.isHidden,
                             guid = commentItem.guid,
                         )
                     )

@@ -154,11 +154,11 @@ class PostMenuHandler(
                 screen = ReportCategoryFragment.newInstance(
                     component = ReportComponent.create(
                         request = ReportRequest(
-                            postId = postItem.id,
+                            contentId = postItem.id,
                             reportType = ReportType.Post,
-                            userId = postItem.author.id,
-                            numMedia = postItem.media?.size ?: 0,
-                            hasBeenSeen = postItem.isHidden.not(),
+                            targetId = postItem.author.id,
+                            mediaCount = postItem.media?.size ?: 0,
+                            showHideButton = postItem.isHidden.not(),
                             guid = postItem.guid,
                         ),
                     ),

@@ -176,7 +176,7 @@ class ProfileOptionsPresenter(
             appRouter.openFullScreen(
                 ReportCategoryFragment.newInstance(
                     ReportComponent.create(
-                        ReportRequest(profile.id, ReportType.Person, profile.id, showPosts = showPosts)
+                        ReportRequest(profile.id, ReportType.Person, profile.id, showHideButton = showPosts)
                     )
                 ),
                 ActivityTransition.Push()

@@ -160,10 +160,10 @@ class ProfileOptionsPresenter2(
                 fragment = ReportCategoryFragment.newInstance(
                     component = ReportComponent.create(
                         ReportRequest(
-                            profileId = profile.id,
-                            type = ReportType.Person,
-                            id = profile.id,
-                            categories = postsVisible,
+                            contentId = profile.id,
+                            reportType = ReportType.Person,
+                            targetId = profile.id,
+                            showHideButton = postsVisible,
                         )
                     )
                 ),

@@ -187,10 +187,10 @@ class ProfileOptionsPresenter3(
                 ReportCategoryFragment.newInstance(
                     ReportComponent.create(
                         ReportRequest(
-                            id = profile.id,
+                            contentId = profile.id,
                             reportType = ReportType.Person,
-                            profileId = profile.id,
-                            postVisible = postsVisible
+                            targetId = profile.id,
+                            showHideButton = postsVisible
                         )
                     )
                 ),

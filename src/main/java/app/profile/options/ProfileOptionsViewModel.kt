@@ -121,7 +121,7 @@ class ProfileOptionsViewModel(
             appRouter.openFullScreen(
                 ReportCategoryFragment.newInstance(
                     ReportComponent.create(
-                        ReportRequest(profile.id, ReportType.Person, profile.id, postsVisible = postsVisible)
+                        ReportRequest(profile.id, ReportType.Person, profile.id, showHideButton = postsVisible)
                     )
                 ),
                 ActivityTransition.Push()
