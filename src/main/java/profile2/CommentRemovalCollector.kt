@@ -16,6 +16,6 @@ internal class CommentRemovalCollector(
         // Reload the post whose comment preview contains the affected comment
         viewModel.feedItems.filterIsInstance<PostFeedItemModel>().firstOrNull { post ->
             post.comments?.comments?.any { comment -> comment.guid == value.guid } == true
-        }?.let { viewModel.invokeFetchPost(it.id) }
+        }?.let { viewModel.fetchPost(it.id) }
     }
 }

@@ -1,6 +1,6 @@
 package profile2
 
-import core.FeedState.FeedContent
+import app.core.FeedContent
 import app.feed.events.PostEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,13 +12,11 @@ internal class EventCollector(
      * Swaps the matching post in the current items for the event's post, then republishes.
      */
     override suspend fun emit(value: PostEvent) {
-        viewModel.feedState.emit(
-            value = FeedContent(
-                items = viewModel.feedItemMapper.replacePost(
+        viewModel._feedState.emit(
+            value = FeedContent.Content(viewModel.mapper.replacePost(
                     items = viewModel.feedItems,
                     model = value.post
-                )
-            )
+                ), null, null)
         )
     }
 }

@@ -1,6 +1,6 @@
 package profile2
 
-import core.FeedState.FeedContent
+import app.core.FeedContent
 import app.feed.events.FeedSourceEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,19 +13,17 @@ internal class PostHideCollector(
      * into the items with highlighted set.
      */
     override suspend fun emit(value: FeedSourceEvent) {
-        viewModel.feedItemMapper.findPost(
+        viewModel.mapper.findPost(
             items = viewModel.feedItems,
             id = value.sourceId
         )?.let { item ->
-            viewModel.feedState.emit(
-                value = FeedContent(
-                    items = viewModel.feedItemMapper.replacePost(
+            viewModel._feedState.emit(
+                value = FeedContent.Content(viewModel.mapper.replacePost(
                         items = viewModel.feedItems,
                         model = item.copy(
                             highlighted = true
                         )
-                    )
-                )
+                    ), null, null)
             )
         }
     }

@@ -11,6 +11,6 @@ internal class PostRemovalCollector(
      * The list is not edited here; the post is refetched by item id.
      */
     override suspend fun emit(value: ItemIdEvent) {
-        viewModel.invokeFetchPost(value.itemId)
+        viewModel.fetchPost(value.itemId)
     }
 }

@@ -1,19 +1,391 @@
 package profile2
 
-import telvirix.hello.core.model.feed.ReactionImmediatelyItem
+import analytics.PostAnalytics
+import analytics.ProfileAnalytics
+import app.analytics.AnalyticsEventBus
+import app.core.FeedContent
+import app.feed.FeedItemMapper
+import app.feed.FeedPresenter
+import app.feed.events.PostItemEvent
+import app.profile.UserProfileSession
+import app.remote.FeedService
+import app.remote.FriendshipRepository
+import app.remote.PersonService
+import app.remote.PostFacade
+import app.remote.ThreadFacade
+import app.threads.ThreadsStore
+import timber.log.Timber
+import telvirix.hello.core.model.feed.BaseFeedItemModel
+import telvirix.hello.core.model.feed.CtaModel
+import telvirix.hello.core.model.feed.CtaType
+import telvirix.hello.core.model.feed.PostFeedItemModel
+import telvirix.hello.core.model.user.FriendsSummaryModel
 import telvirix.hello.core.model.user.PersonRelationStatus
+import telvirix.hello.core.model.user.ProfileModel
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
+import telvirix.hello.core.model.feed.ReactionImmediatelyItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 import models.TimeoutSetting
-import app.core.FeedContent
 import app.feed.events.PostHiddenEvent
 import app.feed.events.ReactionEvent
 import app.model.FlagChange
 import app.model.VisibilityChange
 import app.model.PersonRelation
+import app.explore.comment.CommentItem
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import logging.Logger
+import app.feed.events.CommentEvent
+import app.feed.events.PostEvent
+import app.feed.events.PostIdEvent
+import app.feed.events.PostUpdateEvent
+import app.feed.events.FeedSourceEvent
+import app.feed.events.ItemIdEvent
+import models.ReportRequest
 
-class ProfileFeedViewModel : ViewModel2() {
+class ProfileFeedViewModel(
+    private val currentProfileId: Long,
+    private val friendshipApi: FriendshipRepository,
+    private val threadApi: ThreadFacade,
+    private val threadsStore: ThreadsStore,
+    private val personApi: PersonService,
+    internal val postApi: PostFacade,
+    private val profileLiveModel: UserProfileSession,
+    private val eventBus: AnalyticsEventBus,
+    private val profileAnalytics: ProfileAnalytics,
+    private val containerApi: FeedService,
+    private val postAnalytics: PostAnalytics,
+) : FeedPresenter {
+
+    private val isRefreshInProgress = AtomicBoolean(false)
+    private var paginationCta: CtaModel? = null
+    internal val _feedState = MutableStateFlow<FeedContent>(FeedContent.Empty.INSTANCE)
+    override val feedState: Flow<FeedContent>
+        get() = _feedState
+
+    val feedItems: List<BaseFeedItemModel>
+        get() = _feedState.value.items
+
+    private val _profileState = MutableStateFlow<ProfileModel?>(null)
+    override val updates: Flow<ProfileModel?>
+        get() = if (currentProfileId == profileLiveModel.currentUserId()) {
+            profileLiveModel.profileFlow.asStateFlow()
+        } else {
+            _profileState.asStateFlow()
+        }
+
+    private val _friendsSummary = MutableStateFlow<FriendsSummaryModel?>(null)
+    val friendsSummaryState: Flow<FriendsSummaryModel?>
+        get() = _friendsSummary.asStateFlow()
+
+    internal val mapper = FeedItemMapper()
+    val threadsCount
+        get() = threadsStore.observeThreadsCount(currentProfileId).filterNotNull()
+    override val threadUpdates: Flow<Unit>
+        get() = emptyFlow()
+
+    private var coroutineScope: CoroutineScope? = null
+
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Timber.e(throwable)
+    }
+
+    override fun onStop() {
+        coroutineScope?.cancel()
+    }
+
+    override fun onStart() {
+        // Cancels any scope from an earlier start so a second onStart does not leave duplicate
+        // collectors running alongside the new ones.
+        onStop()
+        // The scope has a plain Job, not a SupervisorJob, so an exception thrown inside any
+        // collector cancels every sibling subscription until the next onStart. The handler only
+        // logs it.
+        coroutineScope = CoroutineScope(Dispatchers.Main + exceptionHandler)
+        coroutineScope?.apply {
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<CommentEvent>()
+                    .collect {
+                        refresh()
+                    }
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<PersonRelation>()
+                    .collect(SettingUpdater())
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<VisibilityChange>()
+                    .collect(VisibilityUpdater())
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<FlagChange>()
+                    .collect(FlagUpdater())
+            }
+
+            launch {
+                threadsStore.threadMembersCountData(-2L).filterNotNull().take(1).collect {
+                    refresh()
+                }
+            }
+
+            launch {
+                // Last value seen from the store, kept across emissions
+                var lastValue: Any? = null
+                // The first emission only records the current value; threads are reloaded only
+                // when a later emission differs from the last one seen.
+                threadsStore.observeThreads().collect {
+                    if (lastValue != null && lastValue != it) {
+                        loadThreads()
+                    }
+                    lastValue = it
+                }
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<PostHiddenEvent>()
+                    .collect {
+                        // Swaps in the post carried by the event without a network call.
+                        _feedState.emit(FeedContent.Content(mapper.replacePost(feedItems, it.post), null, null))
+                    }
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<ReactionEvent>()
+                    .collect(ReactionUpdater())
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<CommentItem>()
+                    .collect(FeedItemCollector(this@ProfileFeedViewModel))
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<PostEvent>()
+                    .collect {
+                        fetchPost(it.post.id)
+                    }
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<PostIdEvent>()
+                    .collect {
+                        fetchPost(it.postId)
+                    }
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<PostUpdateEvent>()
+                    .collect(CommentRemovalCollector(this@ProfileFeedViewModel))
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<FeedSourceEvent>()
+                    .collect {
+                        refresh()
+                    }
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<ItemIdEvent>()
+                    .collect {
+                        refresh()
+                    }
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<ReportRequest>()
+                    .collect(ReportCollector(this@ProfileFeedViewModel))
+            }
+
+            launch {
+                eventBus.events
+                    .filterIsInstance<TimeoutSetting>()
+                    .collect(RelationStatusUpdater())
+            }
+        }
+    }
+
+    override suspend fun loadMore() {
+
+        try {
+            try {
+                // No fetch-more CTA, anchor or direction means there is no further page, so
+                // nothing is loaded.
+                val currentPaginationCta = paginationCta ?: return
+                val anchorDate = currentPaginationCta.anchor ?: return
+                val direction = paginationCta?.direction ?: return
+
+                // Only one load runs at a time. A loadMore that arrives while a refresh or another
+                // page load holds the flag returns without fetching.
+                if (isRefreshInProgress.compareAndSet(false, true)) {
+                    // Captured before the fetch so the new page is appended after the items that
+                    // were shown when the load began.
+                    val previousItems = feedItems
+
+                    val list: List<BaseFeedItemModel> = personApi.getPersonalFeed(
+                        currentProfileId,
+                        anchorDate,
+                        direction,
+                    )
+
+                    // The fetch-more item carries the anchor for the next page
+                    paginationCta = list.find { it is CtaModel && it.ctaType == CtaType.FETCH_MORE } as? CtaModel
+
+                    // Only the fetch-more CTA is dropped from the visible list. Other CTA types
+                    // stay as feed items.
+                    val output = list.filter { it !is CtaModel || it.ctaType != CtaType.FETCH_MORE }
+                    _feedState.emit(FeedContent.Content(previousItems + output, null, null))
+                }
+            } catch (e: Exception) {
+                // A failed page replaces the whole feed with the error state, not just the
+                // appended part.
+                _feedState.emit(FeedContent.Blank.INSTANCE)
+                Timber.e(e)
+            }
+        } finally {
+            isRefreshInProgress.set(false)
+        }
+    }
+
+    override suspend fun findPost(postId: Long): PostFeedItemModel {
+        // A post already in the feed is reused. Only a post that is not in the feed costs a
+        // network request.
+        return (feedItems.find { it is PostFeedItemModel && it.id == postId } as? PostFeedItemModel)
+            ?: postApi.getPost(postId)
+    }
+
+    internal suspend fun fetchPost(postId: Long) {
+        val postFeedItemModel = postApi.getPost(postId)
+        // feedItems is read after the request returns, so the replacement applies to the latest
+        // list rather than to a snapshot taken before the call.
+        val modified = mapper.replacePost(feedItems, postFeedItemModel)
+        _feedState.emit(FeedContent.Content(modified, null, null))
+    }
+
+    override suspend fun refresh() {
+
+        try {
+            // Set unconditionally rather than with compareAndSet, so a refresh always runs and
+            // blocks any loadMore that starts while it is in flight.
+            isRefreshInProgress.set(true)
+
+            try {
+                val list: List<BaseFeedItemModel> = personApi.getInitialPersonalFeed(
+                    currentProfileId,
+                )
+
+                // When the first page has no fetch-more CTA, this becomes null and later loadMore
+                // calls do nothing.
+                paginationCta = list.find { it is CtaModel && it.ctaType == CtaType.FETCH_MORE } as? CtaModel
+
+                val result = list.filter { it !is CtaModel || it.ctaType != CtaType.FETCH_MORE }
+                _feedState.emit(FeedContent.Content(result, null, null))
+            } catch (e: Exception) {
+                _feedState.emit(FeedContent.Blank.INSTANCE)
+                Timber.e(e)
+            }
+        } finally {
+            isRefreshInProgress.set(false)
+        }
+    }
+
+    override suspend fun openPost(postId: Long) {
+
+        // A post that is not in the current feed is not opened at all.
+        val model = mapper.findPost(feedItems, postId)
+        model?.let {
+            containerApi.showContentByGuid(it.guid)
+            fetchPost(it.id)
+            eventBus.postEvent(PostItemEvent(it))
+            postAnalytics.hideUnhideIndividualPost(isHidden = false, isOwnPost = false)
+        }
+    }
+
+    suspend fun acceptFriendRequest() {
+        profileAnalytics.friendRequest(
+            "accepted",
+            "Other_user_profile_screen",
+            false,
+        )
+        // Analytics is recorded before this call, so an event is logged even when the request
+        // throws. In that case the status below is left unchanged.
+        friendshipApi.sendOrAcceptFriendRequest(currentProfileId)
+        _profileState.value?.let {
+            _profileState.emit(it.copy(relationStatus = PersonRelationStatus.FRIEND))
+        }
+    }
+
+    suspend fun sendFriendRequest() {
+        profileAnalytics.friendRequest(
+            "sent",
+            "Other_user_profile_screen",
+            false,
+        )
+
+        friendshipApi.sendOrAcceptFriendRequest(currentProfileId)
+        _profileState.value?.let {
+            _profileState.emit(it.copy(relationStatus = PersonRelationStatus.WAITING))
+        }
+    }
+
+    suspend fun loadThreads() {
+        val list = threadApi.getUserThreads(currentProfileId)
+        threadsStore.insertThreads(list)
+    }
+
+    suspend fun loadProfile() {
+        val isMyProfile = profileLiveModel.currentUserId() == currentProfileId
+        if (isMyProfile) {
+            // The session snapshot is shown first so the user's own profile appears before the
+            // network fetch finishes.
+            _profileState.emit(
+                UserProfileSession.toProfileModel(profileLiveModel),
+            )
+        }
+        val profileModel: ProfileModel = personApi.loadPerson(currentProfileId)
+        _profileState.emit(profileModel)
+        // A response without a summary keeps the previously emitted one.
+        profileModel.friendsSummary?.let {
+            _friendsSummary.emit(it)
+        }
+
+        if (isMyProfile) {
+            // Writes the fetched details back to the session, which is the flow that updates
+            // exposes for the user's own profile.
+            profileLiveModel.updateFromModel(profileModel)
+        }
+    }
+
     private class ProfileFlow(private val source: Flow<Any?>) :
         Flow<Any?> {
         override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -58,12 +430,12 @@ class ProfileFeedViewModel : ViewModel2() {
         }
 
         suspend fun updateRelationStatus(it: TimeoutSetting) {
-            // Only a setting whose timeoutMillis equals this profile's personId is applied. Both
+            // Only a setting whose timeoutMillis equals this profile's currentProfileId is applied. Both
             // enabling and disabling set friendStatus to NOT_FRIEND.
-            if (it.timeoutMillis == personId) {
+            if (it.timeoutMillis == currentProfileId) {
                 // While there is no profile state, the event is dropped, not kept for later.
-                profileState.value?.let { state ->
-                    profileState.emit(
+                _profileState.value?.let { state ->
+                    _profileState.emit(
                         state.copy(
                             isBlocked = it.isEnabled,
                             friendStatus = PersonRelationStatus.NOT_FRIEND
@@ -95,10 +467,10 @@ class ProfileFeedViewModel : ViewModel2() {
         }
 
         suspend fun updateSetting(it: PersonRelation) {
-            if (it.personId == personId) {
+            if (it.personId == currentProfileId) {
                 // Only friendStatus changes. A null state drops the update.
-                profileState.value?.let { state ->
-                    profileState.emit(state.copy(friendStatus = it.relationStatus))
+                _profileState.value?.let { state ->
+                    _profileState.emit(state.copy(friendStatus = it.relationStatus))
                 }
             }
         }
@@ -123,10 +495,10 @@ class ProfileFeedViewModel : ViewModel2() {
         }
 
         suspend fun updateVisibility(it: VisibilityChange) {
-            if (it.personId == personId) {
+            if (it.personId == currentProfileId) {
                 // Only profileHidden changes. A null state drops the update.
-                profileState.value?.let { state ->
-                    profileState.emit(
+                _profileState.value?.let { state ->
+                    _profileState.emit(
                         state.copy(
                             profileHidden = it.isHidden
                         )
@@ -157,12 +529,12 @@ class ProfileFeedViewModel : ViewModel2() {
 
         suspend fun applyFlagUpdate(it: FlagChange) {
             try {
-                if (it.personId != personId) return
-                profileState.value?.let { state ->
+                if (it.personId != currentProfileId) return
+                _profileState.value?.let { state ->
                     val newState = state.copy(groupHidden = it.isEnabled)
-                    profileState.emit(newState)
+                    _profileState.emit(newState)
                 }
-                // Runs whenever the personId matches, even when there is no profile state to copy.
+                // Runs whenever the currentProfileId matches, even when there is no profile state to copy.
                 // Any exception from the copy, emit or refresh goes to the handler below instead
                 // of ending collection.
                 refresh()
@@ -193,14 +565,12 @@ class ProfileFeedViewModel : ViewModel2() {
         suspend fun refreshFeedItem(event: PostHiddenEvent) {
             // The state is only re-emitted when the hidden post is already in the feed. Its
             // replacement is built from the same items.
-            if (feedItemMapper.findPost(feedState.value.items, event.post.id) != null) {
-                feedState.emit(
-                    FeedContent.Loaded(
-                        feedItemMapper.replacePost(
-                            feedState.value.items,
+            if (mapper.findPost(feedItems, event.post.id) != null) {
+                _feedState.emit(
+                    FeedContent.Content(mapper.replacePost(
+                            feedItems,
                             event.post
-                        )
-                    )
+                        ), null, null)
                 )
             }
         }
@@ -228,7 +598,7 @@ class ProfileFeedViewModel : ViewModel2() {
             when (event.item.getEntityType()) {
                 ReactionImmediatelyItem.Type.POST -> {
                     // A post that is not in the current items is ignored and nothing is emitted.
-                    val post = feedItemMapper.findPost(
+                    val post = mapper.findPost(
                         feedItems,
                         event.item.getEntityId()
                     ) ?: return
@@ -240,30 +610,93 @@ class ProfileFeedViewModel : ViewModel2() {
                                 ?.let { mapOf(it) }
                                 ?: emptyMap()
                         )
-                    feedState.emit(
-                        FeedContent.Loaded(
-                            feedItemMapper.replacePost(
+                    _feedState.emit(
+                        FeedContent.Content(mapper.replacePost(
                                 feedItems,
                                 post.copy(impressions = impressions)
-                            )
-                        )
+                            ), null, null)
                     )
                 }
 
                 ReactionImmediatelyItem.Type.COMMENT -> {
                     // Emits for every comment event, whether or not the comment is among the
                     // items.
-                    feedState.emit(
-                        FeedContent.Loaded(
-                            feedItemMapper.applyCommentReaction(
+                    _feedState.emit(
+                        FeedContent.Content(mapper.applyCommentReaction(
                                 feedItems,
                                 event.item.getEntityId(),
                                 event.item.getReaction()
-                            )
-                        )
+                            ), null, null)
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Passes on only the upstream values that are ReactionEvent. Every other value, null included,
+     * is dropped without error.
+     */
+    class FilteredFeedFlow(
+        private val upstream: Flow<Any?>
+    ) : Flow<ReactionEvent> {
+        override suspend fun collect(collector: FlowCollector<ReactionEvent>) {
+            upstream.collect(FilteredFeedCollector(collector))
+        }
+
+        class FilteredFeedCollector(
+            private val downstream: FlowCollector<ReactionEvent>
+        ) : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
+                if (value is ReactionEvent) {
+                    downstream.emit(value)
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes on only the upstream values that are CommentItem. Every other value, null included,
+     * is dropped without error.
+     */
+    class FeedItemFilterFlow(
+        private val upstream: Flow<Any?>
+    ) : Flow<CommentItem> {
+        override suspend fun collect(collector: FlowCollector<CommentItem>) {
+            upstream.collect(FeedItemFilterCollector(collector))
+        }
+
+        class FeedItemFilterCollector(
+            private val downstream: FlowCollector<CommentItem>
+        ) : FlowCollector<Any?> {
+            override suspend fun emit(value: Any?) {
+                if (value is CommentItem) {
+                    downstream.emit(value)
+                }
+            }
+        }
+    }
+
+    class FeedExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger.error(exception)
+        }
+    }
+
+    /**
+     * Adds each collected comment to the current feed items and publishes the result.
+     */
+    class FeedItemCollector(private val viewModel: ProfileFeedViewModel) : FlowCollector<CommentItem> {
+        override suspend fun emit(value: CommentItem) {
+            handleProfile(value)
+        }
+
+        suspend fun handleProfile(comment: CommentItem) {
+            // Builds from the current items plus the new comment, and always leaves the state as
+            // Loaded, whatever it was before.
+            viewModel._feedState.emit(
+                FeedContent.Content(viewModel.mapper.addCommentItem(viewModel.feedItems, comment.comment), null, null)
+            )
         }
     }
 }

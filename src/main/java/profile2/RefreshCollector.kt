@@ -1,6 +1,6 @@
 package profile2
 
-import core.FeedState.FeedContent
+import app.core.FeedContent
 import app.feed.events.CommentEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,12 +12,12 @@ internal class RefreshCollector(
      * Items are read before the suspending fetch, so the post is added to that earlier snapshot.
      */
     override suspend fun emit(value: CommentEvent) {
-        val state = viewModel.feedState
-        val mapper = viewModel.feedItemMapper
+        val state = viewModel._feedState
+        val mapper = viewModel.mapper
         val items = state.value.items
         viewModel.postApi.getPost(value.parentId).let { post ->
             state.emit(
-                value = FeedContent(mapper.addPost(items, post))
+                value = FeedContent.Content(mapper.addPost(items, post), null, null)
             )
         }
     }

@@ -1,6 +1,6 @@
 package profile2
 
-import core.FeedState.FeedContent
+import app.core.FeedContent
 import telvirix.hello.core.model.report.ReportType
 import models.ReportRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,19 +14,17 @@ internal class ReportCollector(
         if (value.reportType is ReportType.Post) {
             // Matched by content guid rather than id. An unmatched guid leaves state unchanged;
             // otherwise the post is republished as highlighted.
-            viewModel.feedItemMapper.findPostByGuid(
+            viewModel.mapper.findPostByGuid(
                 items = viewModel.feedItems,
                 guid = value.contentGuid
             )?.let { item ->
-                viewModel.feedState.emit(
-                    value = FeedContent(
-                        items = viewModel.feedItemMapper.replacePost(
+                viewModel._feedState.emit(
+                    value = FeedContent.Content(viewModel.mapper.replacePost(
                             items = viewModel.feedItems,
                             model = item.copy(
                                 highlighted = true
                             )
-                        )
-                    )
+                        ), null, null)
                 )
             }
         }

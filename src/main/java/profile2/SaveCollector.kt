@@ -1,6 +1,6 @@
 package profile2
 
-import core.FeedState.FeedContent
+import app.core.FeedContent
 import app.feed.events.PostIdEvent
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,13 +12,11 @@ internal class SaveCollector(
      * Drops the post with the event's id from the current items and publishes the shorter feed.
      */
     override suspend fun emit(value: PostIdEvent) {
-        viewModel.feedState.emit(
-            value = FeedContent(
-                viewModel.feedItemMapper.removePost(
+        viewModel._feedState.emit(
+            value = FeedContent.Content(viewModel.mapper.removePost(
                     items = viewModel.feedItems,
                     id = value.postId
-                )
-            )
+                ), null, null)
         )
     }
 }
