@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
-import nicknames.NicknameSuggestion;
+import app.profile.nickname.suggestion.NicknameSuggestion;
 
 import ob.b_2;
 
