@@ -27,27 +27,27 @@ import time.Clock;
 /**
  * Factory provider for HomeFeedViewModel.
  */
-public final class MainPresenterProvider implements qd.e_2 {
+public final class MainPresenterProvider implements dagger.internal.Factory {
     /**
      * Each get() reads all fourteen fields, so every call builds a new view model from whatever
      * the providers return at that moment.
      */
-    private final um.a_2 applicationProvider;
-    private final um.a_2 userProfileSessionProvider;
-    private final um.a_2 priteNexCoordinatorProvider;
-    private final um.a_2 threadsStoreProvider;
-    private final um.a_2 appRouterProvider;
-    private final um.a_2 cacheStoreProvider;
-    private final um.a_2 analyticsEventBusProvider;
-    private final um.a_2 pushNotificationControllerProvider;
-    private final um.a_2 messageRepositoryProvider;
-    private final um.a_2 threadScreenAnalyticsProvider;
-    private final um.a_2 threadAnalyticsProvider;
-    private final um.a_2 postAnalyticsProvider;
-    private final um.a_2 clipboardSinkProvider;
-    private final um.a_2 clockProvider;
+    private final javax.inject.Provider applicationProvider;
+    private final javax.inject.Provider userProfileSessionProvider;
+    private final javax.inject.Provider priteNexCoordinatorProvider;
+    private final javax.inject.Provider threadsStoreProvider;
+    private final javax.inject.Provider appRouterProvider;
+    private final javax.inject.Provider cacheStoreProvider;
+    private final javax.inject.Provider analyticsEventBusProvider;
+    private final javax.inject.Provider pushNotificationControllerProvider;
+    private final javax.inject.Provider messageRepositoryProvider;
+    private final javax.inject.Provider threadScreenAnalyticsProvider;
+    private final javax.inject.Provider threadAnalyticsProvider;
+    private final javax.inject.Provider postAnalyticsProvider;
+    private final javax.inject.Provider clipboardSinkProvider;
+    private final javax.inject.Provider clockProvider;
 
-    public MainPresenterProvider(um.a_2 applicationContextProvider, um.a_2 userProfileSessionProvider, um.a_2 priteNexCoordinatorProvider, um.a_2 threadsStoreProvider, um.a_2 appRouterProvider, um.a_2 cacheStoreProvider, um.a_2 analyticsEventBusProvider, um.a_2 pushNotificationControllerProvider, um.a_2 messageRepositoryProvider, um.a_2 threadScreenAnalyticsProvider, um.a_2 threadAnalyticsProvider, um.a_2 postAnalyticsProvider, um.a_2 clipboardSinkProvider, um.a_2 clockProvider) {
+    public MainPresenterProvider(javax.inject.Provider applicationContextProvider, javax.inject.Provider userProfileSessionProvider, javax.inject.Provider priteNexCoordinatorProvider, javax.inject.Provider threadsStoreProvider, javax.inject.Provider appRouterProvider, javax.inject.Provider cacheStoreProvider, javax.inject.Provider analyticsEventBusProvider, javax.inject.Provider pushNotificationControllerProvider, javax.inject.Provider messageRepositoryProvider, javax.inject.Provider threadScreenAnalyticsProvider, javax.inject.Provider threadAnalyticsProvider, javax.inject.Provider postAnalyticsProvider, javax.inject.Provider clipboardSinkProvider, javax.inject.Provider clockProvider) {
         // The constructor parameter is named applicationContextProvider but is stored here, and
         // get() casts its result to Application.
         this.applicationProvider = applicationContextProvider;
@@ -101,7 +101,7 @@ public final class MainPresenterProvider implements qd.e_2 {
     /**
      * Same argument order as the constructor; any reordering must be made in both.
      */
-    public static MainPresenterProvider create(um.a_2 applicationContextProvider, um.a_2 userProfileSessionProvider, um.a_2 priteNexCoordinatorProvider, um.a_2 threadsStoreProvider, um.a_2 appRouterProvider, um.a_2 cacheStoreProvider, um.a_2 analyticsEventBusProvider, um.a_2 pushNotificationControllerProvider, um.a_2 messageRepositoryProvider, um.a_2 threadScreenAnalyticsProvider, um.a_2 threadAnalyticsProvider, um.a_2 postAnalyticsProvider, um.a_2 clipboardSinkProvider, um.a_2 clockProvider) {
+    public static MainPresenterProvider create(javax.inject.Provider applicationContextProvider, javax.inject.Provider userProfileSessionProvider, javax.inject.Provider priteNexCoordinatorProvider, javax.inject.Provider threadsStoreProvider, javax.inject.Provider appRouterProvider, javax.inject.Provider cacheStoreProvider, javax.inject.Provider analyticsEventBusProvider, javax.inject.Provider pushNotificationControllerProvider, javax.inject.Provider messageRepositoryProvider, javax.inject.Provider threadScreenAnalyticsProvider, javax.inject.Provider threadAnalyticsProvider, javax.inject.Provider postAnalyticsProvider, javax.inject.Provider clipboardSinkProvider, javax.inject.Provider clockProvider) {
         return new MainPresenterProvider(applicationContextProvider, userProfileSessionProvider, priteNexCoordinatorProvider, threadsStoreProvider, appRouterProvider, cacheStoreProvider, analyticsEventBusProvider, pushNotificationControllerProvider, messageRepositoryProvider, threadScreenAnalyticsProvider, threadAnalyticsProvider, postAnalyticsProvider, clipboardSinkProvider, clockProvider);
     }
 }

@@ -12,24 +12,24 @@ import analytics.ThreadScreenAnalytics;
 /**
  * Factory provider for FeedViewModel.
  */
-public final class NewFeedPresenterProvider implements qd.e_2 {
+public final class NewFeedPresenterProvider implements dagger.internal.Factory {
 	/**
 	 * Each field is read afresh in get(), so every call produces a new FeedViewModel.
 	 */
-	private final um.a_2 pinnedFeedSourceProvider;
+	private final javax.inject.Provider pinnedFeedSourceProvider;
 
-	private final um.a_2 appRouterProvider;
+	private final javax.inject.Provider appRouterProvider;
 
-	private final um.a_2 cacheStoreProvider;
+	private final javax.inject.Provider cacheStoreProvider;
 
-	private final um.a_2 threadAnalyticsProvider;
+	private final javax.inject.Provider threadAnalyticsProvider;
 
-	private final um.a_2 threadScreenAnalyticsProvider;
+	private final javax.inject.Provider threadScreenAnalyticsProvider;
 
 	/**
 	 * Capitalised parameter names are ordinary names here; only their position matters.
 	 */
-	public NewFeedPresenterProvider(final um.a_2 PinnedFeedSourceProvider, final um.a_2 AppRouterProvider, final um.a_2 CacheStoreProvider, final um.a_2 ThreadAnalyticsProvider, final um.a_2 ThreadScreenAnalyticsProvider) {
+	public NewFeedPresenterProvider(final javax.inject.Provider PinnedFeedSourceProvider, final javax.inject.Provider AppRouterProvider, final javax.inject.Provider CacheStoreProvider, final javax.inject.Provider ThreadAnalyticsProvider, final javax.inject.Provider ThreadScreenAnalyticsProvider) {
 		this.pinnedFeedSourceProvider = PinnedFeedSourceProvider;
 		this.appRouterProvider = AppRouterProvider;
 		this.cacheStoreProvider = CacheStoreProvider;
@@ -43,7 +43,7 @@ public final class NewFeedPresenterProvider implements qd.e_2 {
 		return createPresenter((PinnedFeedSource) pinnedFeedSourceProvider.get(), (AppRouter) appRouterProvider.get(), (CacheStore) cacheStoreProvider.get(), (ThreadAnalytics) threadAnalyticsProvider.get(), (ThreadScreenAnalytics) threadScreenAnalyticsProvider.get());
 	}
 
-	public static NewFeedPresenterProvider create(final um.a_2 PinnedFeedSourceProvider, final um.a_2 AppRouterProvider, final um.a_2 CacheStoreProvider, final um.a_2 ThreadAnalyticsProvider, final um.a_2 ThreadScreenAnalyticsProvider) {
+	public static NewFeedPresenterProvider create(final javax.inject.Provider PinnedFeedSourceProvider, final javax.inject.Provider AppRouterProvider, final javax.inject.Provider CacheStoreProvider, final javax.inject.Provider ThreadAnalyticsProvider, final javax.inject.Provider ThreadScreenAnalyticsProvider) {
 		return new NewFeedPresenterProvider(PinnedFeedSourceProvider, AppRouterProvider, CacheStoreProvider, ThreadAnalyticsProvider, ThreadScreenAnalyticsProvider);
 	}
 

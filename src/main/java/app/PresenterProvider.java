@@ -9,17 +9,17 @@ import store.ThreadsStore;
 /**
  * Factory provider for PriteNexCoordinator.
  */
-public final class PresenterProvider implements qd.e_2 {
+public final class PresenterProvider implements dagger.internal.Factory {
     /**
      * Each field is read afresh on every get(), so nothing is cached here.
      */
-    private final um.a_2 feedPresenterProvider;
-    private final um.a_2 syncSettingsProvider;
-    private final um.a_2 threadRepositoryProvider;
-    private final um.a_2 serviceLocatorProvider;
-    private final um.a_2 threadsStoreProvider;
+    private final javax.inject.Provider feedPresenterProvider;
+    private final javax.inject.Provider syncSettingsProvider;
+    private final javax.inject.Provider threadRepositoryProvider;
+    private final javax.inject.Provider serviceLocatorProvider;
+    private final javax.inject.Provider threadsStoreProvider;
 
-    public PresenterProvider(um.a_2 feedPresenterProvider, um.a_2 syncSettingsProvider, um.a_2 threadRepositoryProvider, um.a_2 serviceLocatorProvider, um.a_2 threadsStoreProvider) {
+    public PresenterProvider(javax.inject.Provider feedPresenterProvider, javax.inject.Provider syncSettingsProvider, javax.inject.Provider threadRepositoryProvider, javax.inject.Provider serviceLocatorProvider, javax.inject.Provider threadsStoreProvider) {
         this.feedPresenterProvider = feedPresenterProvider;
         this.syncSettingsProvider = syncSettingsProvider;
         this.threadRepositoryProvider = threadRepositoryProvider;
@@ -50,7 +50,7 @@ public final class PresenterProvider implements qd.e_2 {
     /**
      * Equivalent to the constructor; the order of the five providers must match get().
      */
-    public static PresenterProvider create(um.a_2 feedPresenterProvider, um.a_2 syncSettingsProvider, um.a_2 threadRepositoryProvider, um.a_2 serviceLocatorProvider, um.a_2 threadsStoreProvider) {
+    public static PresenterProvider create(javax.inject.Provider feedPresenterProvider, javax.inject.Provider syncSettingsProvider, javax.inject.Provider threadRepositoryProvider, javax.inject.Provider serviceLocatorProvider, javax.inject.Provider threadsStoreProvider) {
         return new PresenterProvider(feedPresenterProvider, syncSettingsProvider, threadRepositoryProvider, serviceLocatorProvider, threadsStoreProvider);
     }
 }

@@ -1,40 +1,40 @@
 package app.component;
 
-import an.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.onboarding2.ContactType;
 
 import telvirix.hello.core.model.report.ReportType;
 
 /**
- * Every Object-returning method takes a trailing d_2 argument; handleEvent and isReady are the
+ * Every Object-returning method takes a trailing Continuation argument; handleEvent and isReady are the
  * only ones without it and return directly.
  */
 public interface ComponentApi {
 
-    Object clearCache(d_2 continuation);
+    Object clearCache(Continuation continuation);
 
     boolean handleEvent(ContactType t);
 
-    Object fetchItem(long id, d_2 continuation);
+    Object fetchItem(long id, Continuation continuation);
 
-    Object deleteItem(long id, d_2 continuation);
+    Object deleteItem(long id, Continuation continuation);
 
-    Object refreshState(d_2 continuation);
+    Object refreshState(Continuation continuation);
 
-    Object moveItem(long fromId, long toId, d_2 continuation);
+    Object moveItem(long fromId, long toId, Continuation continuation);
 
-    Object updateItem(long id, d_2 continuation);
+    Object updateItem(long id, Continuation continuation);
 
-    Object stopSync(d_2 continuation);
+    Object stopSync(Continuation continuation);
 
-    Object loadSession(long id, d_2 continuation);
+    Object loadSession(long id, Continuation continuation);
 
-    Object sendReport(ReportType type, String title, d_2 continuation);
+    Object sendReport(ReportType type, String title, Continuation continuation);
 
     boolean isReady();
 
-    Object leaveThread(long id, d_2 continuation);
+    Object leaveThread(long id, Continuation continuation);
 
-    Object saveSession(long id, d_2 continuation);
+    Object saveSession(long id, Continuation continuation);
 }

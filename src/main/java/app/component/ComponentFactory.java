@@ -18,38 +18,38 @@ import analytics.ThreadAnalytics;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ThreadController2, asking all fifteen providers again rather than
  * reusing earlier results.
  */
-public final class ComponentFactory implements e_2 {
+public final class ComponentFactory implements Factory {
 
-    private final a_2 threadFacadeProvider;
-    private final a_2 threadsStoreProvider;
-    private final a_2 analyticsEventBusProvider;
-    private final a_2 syncContactManagerProvider;
-    private final a_2 profileAnalyticsProvider;
-    private final a_2 authRepositoryProvider;
-    private final a_2 personServiceProvider;
-    private final a_2 friendshipRepositoryProvider;
-    private final a_2 provisioningFacadeProvider;
-    private final a_2 threadAnalyticsProvider;
-    private final a_2 feedServiceProvider;
-    private final a_2 postAnalyticsProvider;
-    private final a_2 appRouterProvider;
-    private final a_2 resourcesProvider;
-    private final a_2 analyticsPreferencesProvider;
+    private final Provider threadFacadeProvider;
+    private final Provider threadsStoreProvider;
+    private final Provider analyticsEventBusProvider;
+    private final Provider syncContactManagerProvider;
+    private final Provider profileAnalyticsProvider;
+    private final Provider authRepositoryProvider;
+    private final Provider personServiceProvider;
+    private final Provider friendshipRepositoryProvider;
+    private final Provider provisioningFacadeProvider;
+    private final Provider threadAnalyticsProvider;
+    private final Provider feedServiceProvider;
+    private final Provider postAnalyticsProvider;
+    private final Provider appRouterProvider;
+    private final Provider resourcesProvider;
+    private final Provider analyticsPreferencesProvider;
 
     /**
-     * All fifteen parameters share type a_2, so a swapped pair still compiles; the mistake shows
+     * All fifteen parameters share type Provider, so a swapped pair still compiles; the mistake shows
      * only as a ClassCastException at the matching cast in get(). Keep this order the same as in
      * get() and newInstance.
      */
-    public ComponentFactory(a_2 threadFacadeProvider, a_2 threadsStoreProvider, a_2 analyticsEventBusProvider, a_2 syncContactManagerProvider, a_2 profileAnalyticsProvider, a_2 authRepositoryProvider, a_2 personServiceProvider, a_2 friendshipRepositoryProvider, a_2 provisioningFacadeProvider, a_2 threadAnalyticsProvider, a_2 feedServiceProvider, a_2 postAnalyticsProvider, a_2 appRouterProvider, a_2 resourcesProvider, a_2 analyticsPreferencesProvider) {
+    public ComponentFactory(Provider threadFacadeProvider, Provider threadsStoreProvider, Provider analyticsEventBusProvider, Provider syncContactManagerProvider, Provider profileAnalyticsProvider, Provider authRepositoryProvider, Provider personServiceProvider, Provider friendshipRepositoryProvider, Provider provisioningFacadeProvider, Provider threadAnalyticsProvider, Provider feedServiceProvider, Provider postAnalyticsProvider, Provider appRouterProvider, Provider resourcesProvider, Provider analyticsPreferencesProvider) {
         this.threadFacadeProvider = threadFacadeProvider;
         this.threadsStoreProvider = threadsStoreProvider;
         this.analyticsEventBusProvider = analyticsEventBusProvider;
@@ -77,7 +77,7 @@ public final class ComponentFactory implements e_2 {
     /**
      * Same as calling the constructor; the argument order is identical.
      */
-    public static ComponentFactory create(a_2 threadFacadeProvider, a_2 threadsStoreProvider, a_2 analyticsEventBusProvider, a_2 syncContactManagerProvider, a_2 profileAnalyticsProvider, a_2 authRepositoryProvider, a_2 personServiceProvider, a_2 friendshipRepositoryProvider, a_2 provisioningFacadeProvider, a_2 threadAnalyticsProvider, a_2 feedServiceProvider, a_2 postAnalyticsProvider, a_2 appRouterProvider, a_2 resourcesProvider, a_2 analyticsPreferencesProvider) {
+    public static ComponentFactory create(Provider threadFacadeProvider, Provider threadsStoreProvider, Provider analyticsEventBusProvider, Provider syncContactManagerProvider, Provider profileAnalyticsProvider, Provider authRepositoryProvider, Provider personServiceProvider, Provider friendshipRepositoryProvider, Provider provisioningFacadeProvider, Provider threadAnalyticsProvider, Provider feedServiceProvider, Provider postAnalyticsProvider, Provider appRouterProvider, Provider resourcesProvider, Provider analyticsPreferencesProvider) {
         return new ComponentFactory(threadFacadeProvider, threadsStoreProvider, analyticsEventBusProvider, syncContactManagerProvider, profileAnalyticsProvider, authRepositoryProvider, personServiceProvider, friendshipRepositoryProvider, provisioningFacadeProvider, threadAnalyticsProvider, feedServiceProvider, postAnalyticsProvider, appRouterProvider, resourcesProvider, analyticsPreferencesProvider);
     }
 

@@ -30,7 +30,7 @@ import app.remote.FriendshipRepository
 import app.remote.PersonService
 import app.remote.ProvisioningFacade
 import app.remote.ThreadFacade
-import wm.e_2
+import kotlin.KotlinNullPointerException
 
 class ThreadController2(
     private val threadApi: ThreadFacade,
@@ -58,7 +58,7 @@ class ThreadController2(
             profileAnalytics.friendRequest("cancelled","User_options_modal",false)
             friendshipApi.cancelOrDeclineFriendRequest(id)
             loadThread(id)
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             loadThread(id)
         }
     }
@@ -133,13 +133,13 @@ class ThreadController2(
     }
 
     override suspend fun deleteItem(id: Long) {
-        // As in loadSession, an e_2 failure still reloads so the relation event and count update
+        // As in loadSession, an KotlinNullPointerException failure still reloads so the relation event and count update
         // happen; any other exception propagates.
         try {
             profileAnalytics.unfriend()
             friendshipApi.cancelOrDeclineFriendRequest(id)
             loadThread(id)
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             loadThread(id)
         }
     }
@@ -176,12 +176,12 @@ class ThreadController2(
     }
 
     override suspend fun leaveThread(id: Long) {
-        // On e_2 the sheet is still closed and the thread deleted locally; other exceptions
+        // On KotlinNullPointerException the sheet is still closed and the thread deleted locally; other exceptions
         // propagate.
         try {
             threadApi.leaveThread(id)
             closeAndDeleteThread(id)
-        } catch (e: e_2) {
+        } catch (e: KotlinNullPointerException) {
             closeAndDeleteThread(id)
         }
     }

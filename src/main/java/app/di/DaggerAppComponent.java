@@ -21,11 +21,11 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 
 import java.util.Map;
 
-import qd.d_2;
-import qd.f_2;
-import qd.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * builder() returns a new, empty builder on every call.
@@ -36,7 +36,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Each setter stores the result of h_2.b and returns this for chaining. Calling a setter twice
+     * Each setter stores the result of Preconditions.b and returns this for chaining. Calling a setter twice
      * keeps the last value.
      */
     private static final class ComponentBuilder implements AppComponent.Builder {
@@ -52,73 +52,73 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ComponentBuilder session(ActivityAnalytics activityAnalytics2) {
-            this.activityAnalytics = (ActivityAnalytics) h_2.b(activityAnalytics2);
+            this.activityAnalytics = (ActivityAnalytics) Preconditions.checkNotNull(activityAnalytics2);
             return this;
         }
 
         @Override
         public ComponentBuilder storage(ActivityPrefs storage) {
-            this.activityPrefs = (ActivityPrefs) h_2.b(storage);
+            this.activityPrefs = (ActivityPrefs) Preconditions.checkNotNull(storage);
             return this;
         }
 
         @Override
         public ComponentBuilder appRouter(AppRouter appRouter2) {
-            this.appRouter = (AppRouter) h_2.b(appRouter2);
+            this.appRouter = (AppRouter) Preconditions.checkNotNull(appRouter2);
             return this;
         }
 
         @Override
         public ComponentBuilder config(NotificationPreferencesClient config) {
-            this.notificationPreferencesClient = (NotificationPreferencesClient) h_2.b(config);
+            this.notificationPreferencesClient = (NotificationPreferencesClient) Preconditions.checkNotNull(config);
             return this;
         }
 
         @Override
         public ComponentBuilder state(PushNotificationHandler state) {
-            this.pushNotificationHandler = (PushNotificationHandler) h_2.b(state);
+            this.pushNotificationHandler = (PushNotificationHandler) Preconditions.checkNotNull(state);
             return this;
         }
 
         @Override
         public ComponentBuilder sync(PushNotificationController sync) {
-            this.pushNotificationController = (PushNotificationController) h_2.b(sync);
+            this.pushNotificationController = (PushNotificationController) Preconditions.checkNotNull(sync);
             return this;
         }
 
         @Override
         public ComponentBuilder navigation(ResourceProvider resourceProvider2) {
-            this.resourceProvider = (ResourceProvider) h_2.b(resourceProvider2);
+            this.resourceProvider = (ResourceProvider) Preconditions.checkNotNull(resourceProvider2);
             return this;
         }
 
         @Override
         public ComponentBuilder network(StickersRepository network) {
-            this.stickersRepository = (StickersRepository) h_2.b(network);
+            this.stickersRepository = (StickersRepository) Preconditions.checkNotNull(network);
             return this;
         }
 
         @Override
         public ComponentBuilder analytics(ThreadsStore analytics) {
-            this.threadsStore = (ThreadsStore) h_2.b(analytics);
+            this.threadsStore = (ThreadsStore) Preconditions.checkNotNull(analytics);
             return this;
         }
 
         /**
-         * Each field goes to h_2.a with its class before the component is built. The argument
+         * Each field goes to Preconditions.a with its class before the component is built. The argument
          * order below differs from the setter order and must match the ComponentImpl constructor.
          */
         @Override
         public AppComponent build() {
-            h_2.a(this.appRouter, AppRouter.class);
-            h_2.a(this.pushNotificationHandler, PushNotificationHandler.class);
-            h_2.a(this.activityPrefs, ActivityPrefs.class);
-            h_2.a(this.activityAnalytics, ActivityAnalytics.class);
-            h_2.a(this.resourceProvider, ResourceProvider.class);
-            h_2.a(this.pushNotificationController, PushNotificationController.class);
-            h_2.a(this.stickersRepository, StickersRepository.class);
-            h_2.a(this.notificationPreferencesClient, NotificationPreferencesClient.class);
-            h_2.a(this.threadsStore, ThreadsStore.class);
+            Preconditions.checkBuilderRequirement(this.appRouter, AppRouter.class);
+            Preconditions.checkBuilderRequirement(this.pushNotificationHandler, PushNotificationHandler.class);
+            Preconditions.checkBuilderRequirement(this.activityPrefs, ActivityPrefs.class);
+            Preconditions.checkBuilderRequirement(this.activityAnalytics, ActivityAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.resourceProvider, ResourceProvider.class);
+            Preconditions.checkBuilderRequirement(this.pushNotificationController, PushNotificationController.class);
+            Preconditions.checkBuilderRequirement(this.stickersRepository, StickersRepository.class);
+            Preconditions.checkBuilderRequirement(this.notificationPreferencesClient, NotificationPreferencesClient.class);
+            Preconditions.checkBuilderRequirement(this.threadsStore, ThreadsStore.class);
             return new ComponentImpl(this.appRouter, this.pushNotificationHandler, this.activityPrefs, this.activityAnalytics, this.resourceProvider, this.pushNotificationController, this.stickersRepository, this.notificationPreferencesClient, this.threadsStore);
         }
     }
@@ -128,17 +128,17 @@ public abstract class DaggerAppComponent {
      * reachable from outside, through providerMap.
      */
     private static final class ComponentImpl implements AppComponent {
-        private a_2 activityAnalyticsProvider;
-        private a_2 appRouterProvider;
-        private a_2 pushNotificationControllerProvider;
-        private a_2 pushNotificationHandlerProvider;
-        private a_2 repositoryProvider;
-        private a_2 notificationPreferencesClientProvider;
-        private a_2 resourceProvider;
-        private a_2 stickersRepositoryProvider;
-        private a_2 threadsStoreProvider;
-        private a_2 remoteSourceFactoryProvider;
-        private a_2 contentPresenterProvider;
+        private Provider activityAnalyticsProvider;
+        private Provider appRouterProvider;
+        private Provider pushNotificationControllerProvider;
+        private Provider pushNotificationHandlerProvider;
+        private Provider repositoryProvider;
+        private Provider notificationPreferencesClientProvider;
+        private Provider resourceProvider;
+        private Provider stickersRepositoryProvider;
+        private Provider threadsStoreProvider;
+        private Provider remoteSourceFactoryProvider;
+        private Provider contentPresenterProvider;
         private final ComponentImpl componentImpl = this;
 
         private ComponentImpl(AppRouter appRouter, PushNotificationHandler pushNotificationHandler, ActivityPrefs activityPrefs, ActivityAnalytics activityAnalytics, ResourceProvider resourceProvider, PushNotificationController pushNotificationController, StickersRepository stickersRepository, NotificationPreferencesClient notificationPreferencesClient, ThreadsStore threadsStore) {
@@ -153,19 +153,19 @@ public abstract class DaggerAppComponent {
          * and controller providers.
          */
         private void initialize(AppRouter appRouter, PushNotificationHandler pushNotificationHandler, ActivityPrefs activityPrefs, ActivityAnalytics activityAnalytics, ResourceProvider resourceProvider2, PushNotificationController pushNotificationController, StickersRepository stickersRepository, NotificationPreferencesClient notificationPreferencesClient, ThreadsStore threadsStore) {
-            this.notificationPreferencesClientProvider = f_2.a(notificationPreferencesClient);
-            this.threadsStoreProvider = f_2.a(threadsStore);
-            // Only repositoryProvider and remoteSourceFactoryProvider go through d_2.a. Direct
-            // inputs go through f_2.a, and contentPresenterProvider is stored as create() returns
+            this.notificationPreferencesClientProvider = InstanceFactory.create(notificationPreferencesClient);
+            this.threadsStoreProvider = InstanceFactory.create(threadsStore);
+            // Only repositoryProvider and remoteSourceFactoryProvider go through DoubleCheck.a. Direct
+            // inputs go through InstanceFactory.a, and contentPresenterProvider is stored as create() returns
             // it.
-            this.repositoryProvider = d_2.a(RepositoryProvider.create(this.notificationPreferencesClientProvider, this.threadsStoreProvider));
-            this.resourceProvider = f_2.a(resourceProvider2);
-            this.stickersRepositoryProvider = f_2.a(stickersRepository);
-            this.remoteSourceFactoryProvider = d_2.a(RemoteSourceFactory.create(this.repositoryProvider, this.resourceProvider, this.stickersRepositoryProvider));
-            this.appRouterProvider = f_2.a(appRouter);
-            this.pushNotificationHandlerProvider = f_2.a(pushNotificationHandler);
-            this.activityAnalyticsProvider = f_2.a(activityAnalytics);
-            this.pushNotificationControllerProvider = f_2.a(pushNotificationController);
+            this.repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(this.notificationPreferencesClientProvider, this.threadsStoreProvider));
+            this.resourceProvider = InstanceFactory.create(resourceProvider2);
+            this.stickersRepositoryProvider = InstanceFactory.create(stickersRepository);
+            this.remoteSourceFactoryProvider = DoubleCheck.provider(RemoteSourceFactory.create(this.repositoryProvider, this.resourceProvider, this.stickersRepositoryProvider));
+            this.appRouterProvider = InstanceFactory.create(appRouter);
+            this.pushNotificationHandlerProvider = InstanceFactory.create(pushNotificationHandler);
+            this.activityAnalyticsProvider = InstanceFactory.create(activityAnalytics);
+            this.pushNotificationControllerProvider = InstanceFactory.create(pushNotificationController);
             this.contentPresenterProvider = ContentPresenterProvider.create(this.remoteSourceFactoryProvider, this.appRouterProvider, this.pushNotificationHandlerProvider, this.activityAnalyticsProvider, this.pushNotificationControllerProvider);
         }
 

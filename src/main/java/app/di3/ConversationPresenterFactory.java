@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import telvirix.hello.AppModule;
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
 import javax.inject.Provider;
-import un.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a MessageRepository from seven provided dependencies through the module's
@@ -33,7 +33,7 @@ public final class ConversationPresenterFactory implements Factory<MessageReposi
 
   private final Provider<AnalyticsEventBus> cacheProvider;
 
-  private final Provider<k0_2> routerProvider;
+  private final Provider<CoroutineScope> routerProvider;
 
   /**
    * The provider order here matches the argument order of provideMessengerRepository, and get()
@@ -44,7 +44,7 @@ public final class ConversationPresenterFactory implements Factory<MessageReposi
       Provider<ConversationStateStore> conversationProvider,
       Provider<PresenceProvider> messageProvider, Provider<UserProfileSession> clockProvider,
       Provider<RealtimeSocketApi> storeProvider, Provider<AnalyticsEventBus> cacheProvider,
-      Provider<k0_2> routerProvider) {
+      Provider<CoroutineScope> routerProvider) {
     this.component = component;
     this.viewProvider = viewProvider;
     this.conversationProvider = conversationProvider;
@@ -60,7 +60,7 @@ public final class ConversationPresenterFactory implements Factory<MessageReposi
       Provider<ConversationStateStore> conversationProvider,
       Provider<PresenceProvider> messageProvider, Provider<UserProfileSession> clockProvider,
       Provider<RealtimeSocketApi> storeProvider, Provider<AnalyticsEventBus> cacheProvider,
-      Provider<k0_2> routerProvider) {
+      Provider<CoroutineScope> routerProvider) {
     return new ConversationPresenterFactory(component, viewProvider, conversationProvider, messageProvider, clockProvider, storeProvider, cacheProvider, routerProvider);
   }
 
@@ -70,7 +70,7 @@ public final class ConversationPresenterFactory implements Factory<MessageReposi
   public static MessageRepository provideConversationPresenter(AppModule component,
       MessengerConversationClient conversationView, ConversationStateStore stateStore,
       PresenceProvider presenceController, UserProfileSession resourceRenderer,
-      RealtimeSocketApi realtimeCoordinator, AnalyticsEventBus eventBus, k0_2 appRouter) {
+      RealtimeSocketApi realtimeCoordinator, AnalyticsEventBus eventBus, CoroutineScope appRouter) {
     // Throws a NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(component.provideMessengerRepository(conversationView, stateStore, presenceController, resourceRenderer, realtimeCoordinator, eventBus, appRouter));
   }

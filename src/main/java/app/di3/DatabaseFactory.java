@@ -3,9 +3,9 @@ package app.di3;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import telvirix.hello.AppModule;
-import un.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DatabaseFactory implements Factory<k0_2> {
+public final class DatabaseFactory implements Factory<CoroutineScope> {
   private final AppModule component;
 
   public DatabaseFactory(AppModule component) {
@@ -20,12 +20,12 @@ public final class DatabaseFactory implements Factory<k0_2> {
    * Returns the module's provideScope result. A null return throws a NullPointerException instead
    * of reaching callers.
    */
-  public static k0_2 provideDatabase(AppModule component) {
+  public static CoroutineScope provideDatabase(AppModule component) {
     return Preconditions.checkNotNullFromProvides(component.provideScope());
   }
 
   @Override
-  public k0_2 get() {
+  public CoroutineScope get() {
     return provideDatabase(component);
   }
 }

@@ -4,32 +4,32 @@ import app.remote.AnalyticsRepository;
 
 import com.google.gson.Gson;
 
-import fo.z_2;
+import okhttp3.OkHttpClient;
 
-import qd.e_2;
-import qd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new Retrofit and a new AnalyticsRepository on every call, pulling client, Gson
  * and host from the providers each time.
  */
-public final class AnalyticsServiceFactory implements e_2 {
+public final class AnalyticsServiceFactory implements Factory {
    private final ApiServiceModule module;
 
-   private final a_2 clientProvider;
+   private final Provider clientProvider;
 
-   private final a_2 gsonProvider;
+   private final Provider gsonProvider;
 
-   private final a_2 hostProvider;
+   private final Provider hostProvider;
 
    /**
-    * The three providers share the raw type a_2, so the compiler does not check their order; a
+    * The three providers share the raw type Provider, so the compiler does not check their order; a
     * swap shows up as ClassCastException in get().
     */
-   public AnalyticsServiceFactory(ApiServiceModule module, a_2 clientProvider,
-         a_2 gsonProvider, a_2 hostProvider) {
+   public AnalyticsServiceFactory(ApiServiceModule module, Provider clientProvider,
+         Provider gsonProvider, Provider hostProvider) {
       this.module = module;
       this.clientProvider = clientProvider;
       this.gsonProvider = gsonProvider;
@@ -38,17 +38,17 @@ public final class AnalyticsServiceFactory implements e_2 {
 
    @Override
    public AnalyticsRepository get() {
-      return provideAnalyticsService(module, (z_2) clientProvider.get(), (Gson) gsonProvider.get(), (String) hostProvider.get());
+      return provideAnalyticsService(module, (OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get(), (String) hostProvider.get());
    }
 
    public static AnalyticsServiceFactory create(ApiServiceModule module,
-         a_2 clientProvider, a_2 gsonProvider,
-         a_2 hostProvider) {
+         Provider clientProvider, Provider gsonProvider,
+         Provider hostProvider) {
       return new AnalyticsServiceFactory(module, clientProvider, gsonProvider, hostProvider);
    }
 
    public static AnalyticsRepository provideAnalyticsService(ApiServiceModule instance,
-         z_2 client, Gson gson, String host) {
-      return (AnalyticsRepository) h_2.e(instance.analyticsService(client, gson, host));
+         OkHttpClient client, Gson gson, String host) {
+      return (AnalyticsRepository) Preconditions.checkNotNullFromProvides(instance.analyticsService(client, gson, host));
    }
 }

@@ -6,36 +6,36 @@ import app.device.Settings;
 import app.errors.ErrorResponseHandler;
 import app.remote.Identifiable;
 
-import fo.z_2;
+import okhttp3.OkHttpClient;
 
-import qd.e_2;
-import qd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the main client from AppModule.provideHttpClient, not the debug one, so its requests
  * carry HeaderInterceptor headers including X-HM-PackageName. Each get() builds a new client with
  * new interceptors.
  */
-public final class ApiClientFactory implements e_2 {
+public final class ApiClientFactory implements Factory {
    private final AppModule module;
 
-   private final a_2 applicationProvider;
+   private final Provider applicationProvider;
 
-   private final a_2 credentialsProvider;
+   private final Provider credentialsProvider;
 
-   private final a_2 deviceInfoProvider;
+   private final Provider deviceInfoProvider;
 
-   private final a_2 errorHandlerProvider;
+   private final Provider errorHandlerProvider;
 
    /**
-    * Four raw a_2 providers in the order application, credentials, device info, error handler; a
+    * Four raw Provider providers in the order application, credentials, device info, error handler; a
     * swap compiles and fails at the casts in get().
     */
-   public ApiClientFactory(AppModule module, a_2 applicationProvider,
-         a_2 credentialsProvider, a_2 deviceInfoProvider,
-         a_2 errorHandlerProvider) {
+   public ApiClientFactory(AppModule module, Provider applicationProvider,
+         Provider credentialsProvider, Provider deviceInfoProvider,
+         Provider errorHandlerProvider) {
       this.module = module;
       this.applicationProvider = applicationProvider;
       this.credentialsProvider = credentialsProvider;
@@ -44,19 +44,19 @@ public final class ApiClientFactory implements e_2 {
    }
 
    @Override
-   public z_2 get() {
+   public OkHttpClient get() {
       return provideApiClient(module, (Application) applicationProvider.get(), (Identifiable) credentialsProvider.get(), (Settings) deviceInfoProvider.get(), (ErrorResponseHandler) errorHandlerProvider.get());
    }
 
    public static ApiClientFactory create(AppModule module,
-         a_2 applicationProvider,
-         a_2 credentialsProvider, a_2 deviceInfoProvider,
-         a_2 errorHandlerProvider) {
+         Provider applicationProvider,
+         Provider credentialsProvider, Provider deviceInfoProvider,
+         Provider errorHandlerProvider) {
       return new ApiClientFactory(module, applicationProvider, credentialsProvider, deviceInfoProvider, errorHandlerProvider);
    }
 
-   public static z_2 provideApiClient(AppModule instance, Application application,
+   public static OkHttpClient provideApiClient(AppModule instance, Application application,
          Identifiable credentialsProvider, Settings deviceInfo, ErrorResponseHandler errorHandler) {
-      return (z_2) h_2.e(instance.provideHttpClient(application, credentialsProvider, deviceInfo, errorHandler));
+      return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.provideHttpClient(application, credentialsProvider, deviceInfo, errorHandler));
    }
 }

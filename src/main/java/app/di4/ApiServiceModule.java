@@ -49,7 +49,7 @@ import com.ellania.core.controller.SupportController;
 import com.ellania.core.controller.ThreadController;
 import com.ellania.core.controller.UploadController;
 
-import fo.z_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -64,7 +64,7 @@ public final class ApiServiceModule {
      * Retrofit's baseUrl rejects a host it cannot parse, or one whose path does not end in "/", so
      * a bad environment host fails when the first service is provided, not on the first request.
      */
-    public final ReactionFacade reactionService(z_2 client, Gson gson, String host) {
+    public final ReactionFacade reactionService(OkHttpClient client, Gson gson, String host) {
         return new ReactionFacade(new Retrofit.Builder()
                 .baseUrl(host)
                 .client(client)
@@ -77,7 +77,7 @@ public final class ApiServiceModule {
      * Every method repeats the same builder chain; a change such as an extra converter or call
      * adapter reaches only the service where it is written unless it is added to all of them.
      */
-    public final AnalyticsRepository analyticsService(z_2 client, Gson gson, String host) {
+    public final AnalyticsRepository analyticsService(OkHttpClient client, Gson gson, String host) {
         return new AnalyticsRepository(new Retrofit.Builder()
             .baseUrl(host)
             .client(client)
@@ -86,7 +86,7 @@ public final class ApiServiceModule {
             .create(AnalyticsController.class));
     }
 
-    public final KeywordRepository keywordService(z_2 client, Gson gson, String host) {
+    public final KeywordRepository keywordService(OkHttpClient client, Gson gson, String host) {
         return new KeywordRepository(new Retrofit.Builder()
             .baseUrl(host)
             .client(client)
@@ -95,7 +95,7 @@ public final class ApiServiceModule {
             .create(KeywordController.class));
     }
 
-    public final AuthRepository authService(z_2 client, Gson gson, String host) {
+    public final AuthRepository authService(OkHttpClient client, Gson gson, String host) {
         return new AuthRepository(new Retrofit.Builder()
             .baseUrl(host)
             .client(client)
@@ -108,7 +108,7 @@ public final class ApiServiceModule {
      * Named after ContainerController, which FeedService wraps; callers get it by the FeedService
      * type.
      */
-    public final FeedService containerService(z_2 client, Gson gson, String host) {
+    public final FeedService containerService(OkHttpClient client, Gson gson, String host) {
             return new FeedService(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -117,7 +117,7 @@ public final class ApiServiceModule {
                     .create(ContainerController.class));
     }
 
-    public final ExploreService exploreService(z_2 client, Gson gson, String host) {
+    public final ExploreService exploreService(OkHttpClient client, Gson gson, String host) {
             return new ExploreService(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -126,7 +126,7 @@ public final class ApiServiceModule {
                     .create(ExploreController.class));
     }
 
-    public final ContentService contentService(z_2 client, Gson gson, String host) {
+    public final ContentService contentService(OkHttpClient client, Gson gson, String host) {
             return new ContentService(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -135,7 +135,7 @@ public final class ApiServiceModule {
                     .create(ContentController.class));
     }
 
-    public final UploadRepository uploadService(z_2 client, Gson gson, String host) {
+    public final UploadRepository uploadService(OkHttpClient client, Gson gson, String host) {
             return new UploadRepository(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -144,7 +144,7 @@ public final class ApiServiceModule {
                     .create(UploadController.class));
     }
 
-    public final MessengerConversationClient messengerService(z_2 client, Gson gson, String host) {
+    public final MessengerConversationClient messengerService(OkHttpClient client, Gson gson, String host) {
         return new MessengerConversationClient(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -157,7 +157,7 @@ public final class ApiServiceModule {
      * Wraps PublicThreadController in a CreatorFacade; the method name follows the controller, not
      * the returned type.
      */
-    public final CreatorFacade publicThreadService(z_2 client, Gson gson, String host) {
+    public final CreatorFacade publicThreadService(OkHttpClient client, Gson gson, String host) {
 
         return new CreatorFacade(new Retrofit.Builder()
                 .baseUrl(host)
@@ -171,7 +171,7 @@ public final class ApiServiceModule {
      * ThreadController here and PublicThreadController above are separate Retrofit interfaces
      * served from the same host.
      */
-    public final ThreadFacade threadService(z_2 client, Gson gson, String host) {
+    public final ThreadFacade threadService(OkHttpClient client, Gson gson, String host) {
             return new ThreadFacade(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -180,7 +180,7 @@ public final class ApiServiceModule {
                     .create(ThreadController.class));
     }
 
-    public final NotificationPreferencesClient notificationService(z_2 client, Gson gson, String host) {
+    public final NotificationPreferencesClient notificationService(OkHttpClient client, Gson gson, String host) {
 
         return new NotificationPreferencesClient(new Retrofit.Builder()
                 .baseUrl(host)
@@ -190,7 +190,7 @@ public final class ApiServiceModule {
                 .create(NotificationController.class));
     }
 
-    public final ReportService contentReportService(z_2 client, Gson gson, String host) {
+    public final ReportService contentReportService(OkHttpClient client, Gson gson, String host) {
             return new ReportService(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -211,7 +211,7 @@ public final class ApiServiceModule {
      * Uses the socket host rather than the REST host; the client and credentials are passed in,
      * not built here.
      */
-    public final StompClient socketClient(z_2 client, String wssHost, Identifiable credentialsProvider) {
+    public final StompClient socketClient(OkHttpClient client, String wssHost, Identifiable credentialsProvider) {
         return new StompClient(client, wssHost, credentialsProvider);
     }
 
@@ -219,7 +219,7 @@ public final class ApiServiceModule {
      * Retrofit.create requires an interface and throws IllegalArgumentException otherwise, so a
      * controller type that is not an interface fails when this provider runs.
      */
-    public final SupportTicketSubmitter supportService(z_2 client, Gson gson, String host) {
+    public final SupportTicketSubmitter supportService(OkHttpClient client, Gson gson, String host) {
         return new SupportTicketSubmitter(new Retrofit.Builder()
                 .baseUrl(host)
                 .client(client)
@@ -228,7 +228,7 @@ public final class ApiServiceModule {
                 .create(SupportController.class));
     }
 
-    public final PersonService personService(z_2 client, Gson gson, String host) {
+    public final PersonService personService(OkHttpClient client, Gson gson, String host) {
             return new PersonService(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -237,7 +237,7 @@ public final class ApiServiceModule {
                     .create(PersonController.class));
     }
 
-    public final PersonSuggestService personSuggestService(z_2 client, Gson gson, String host) {
+    public final PersonSuggestService personSuggestService(OkHttpClient client, Gson gson, String host) {
             return new PersonSuggestService(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -246,7 +246,7 @@ public final class ApiServiceModule {
                     .create(PersonSuggestController.class));
     }
 
-    public final PostFacade postService(z_2 client, Gson gson, String host) {
+    public final PostFacade postService(OkHttpClient client, Gson gson, String host) {
             return new PostFacade(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -255,7 +255,7 @@ public final class ApiServiceModule {
                     .create(PostController.class));
     }
 
-    public final ProvisioningFacade provisioningService(z_2 client, Gson gson, String host) {
+    public final ProvisioningFacade provisioningService(OkHttpClient client, Gson gson, String host) {
             return new ProvisioningFacade(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -264,7 +264,7 @@ public final class ApiServiceModule {
                     .create(ProvisioningController.class));
     }
 
-    public final InvitationRepository invitationService(z_2 client, Gson gson, String host) {
+    public final InvitationRepository invitationService(OkHttpClient client, Gson gson, String host) {
             return new InvitationRepository(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -273,7 +273,7 @@ public final class ApiServiceModule {
                     .create(InvitationController.class));
     }
 
-    public final FriendshipRepository friendshipService(z_2 client, Gson gson, String host) {
+    public final FriendshipRepository friendshipService(OkHttpClient client, Gson gson, String host) {
             return new FriendshipRepository(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)
@@ -282,7 +282,7 @@ public final class ApiServiceModule {
                     .create(FriendshipController.class));
     }
 
-    public final CommentRepository commentService(z_2 client, Gson gson, String host) {
+    public final CommentRepository commentService(OkHttpClient client, Gson gson, String host) {
             return new CommentRepository(new Retrofit.Builder()
                     .baseUrl(host)
                     .client(client)

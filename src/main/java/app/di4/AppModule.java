@@ -26,7 +26,7 @@ import com.ellania.core.controller.dto.AbstractErrorPayloadResponseDto;
 import com.ellania.core.controller.dto.ContentFeedItemResponseDto;
 import com.ellania.core.controller.dto.FeedItemResponseDto;
 
-import fo.z_2;
+import okhttp3.OkHttpClient;
 
 import telvirix.hello.core.model.content.BaseContentModel;
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk;
@@ -54,7 +54,7 @@ public final class AppModule {
     public final Gson provideGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.registerTypeAdapter(ap.g_2.class, new LocalDateTimeAdapter());
+        gsonBuilder.registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeAdapter());
 
         gsonBuilder.registerTypeAdapter(BaseContentFeedItemModel.class, new
            FeedItemModelAdapter());
@@ -98,43 +98,43 @@ public final class AppModule {
      * Main client. The literal "5.2.1" is repeated in the debug client, so change both to keep
      * X-HM-Version the same on each.
      */
-    public final z_2 provideHttpClient(Application application,
+    public final OkHttpClient provideHttpClient(Application application,
                                      Identifiable credentialsProvider,
                                      Settings deviceInfo,
                                      ErrorResponseHandler errorHandler) {
 
-        to.a_2 logInterceptor = new to.a_2(it -> oo.j_2.k(oo.j_2.a.g(), it, 0, null, 6, null));
+        okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor(it -> okhttp3.internal.platform.Platform.Companion.get().log(it, okhttp3.internal.platform.Platform.INFO, null));
         // Logging stays at NONE here; only the debug client uses BASIC.
-        logInterceptor.c(to.a_2.a_3.NONE);
+        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
 
-        return new z_2.a_2()
-                .a(new ErrorReportInterceptor(errorHandler))
-                .a(new HeaderInterceptor(credentialsProvider, application, "5.2.1", deviceInfo))
-                .a(logInterceptor)
-                .I(50000L, TimeUnit.MILLISECONDS)
-                .b();
+        return new OkHttpClient.Builder()
+                .addInterceptor(new ErrorReportInterceptor(errorHandler))
+                .addInterceptor(new HeaderInterceptor(credentialsProvider, application, "5.2.1", deviceInfo))
+                .addInterceptor(logInterceptor)
+                .readTimeout(50000L, TimeUnit.MILLISECONDS)
+                .build();
     }
 
     /**
      * Debug client. It takes no Application, so it uses BasicHeaderInterceptor, which sends no
      * X-HM-PackageName header.
      */
-    public final z_2 provideDebugHttpClient(Identifiable credentialsProvider,
+    public final OkHttpClient provideDebugHttpClient(Identifiable credentialsProvider,
                                           Settings deviceInfo,
                                           ErrorResponseHandler errorHandler) {
 
         // Only a fixed marker is logged, not the transferred body
-        to.a_2 logInterceptor = new to.a_2(it -> oo.j_2.k(oo.j_2.a.g(), "FILE PART", 0, null, 6, null));
-        logInterceptor.c(to.a_2.a_3.BASIC);
+        okhttp3.logging.HttpLoggingInterceptor logInterceptor = new okhttp3.logging.HttpLoggingInterceptor(it -> okhttp3.internal.platform.Platform.Companion.get().log("FILE PART", okhttp3.internal.platform.Platform.INFO, null));
+        logInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
 
-        return new z_2.a_2()
-                .a(new DebugErrorReportInterceptor(errorHandler))
-                .a(new BasicHeaderInterceptor(credentialsProvider,
+        return new OkHttpClient.Builder()
+                .addInterceptor(new DebugErrorReportInterceptor(errorHandler))
+                .addInterceptor(new BasicHeaderInterceptor(credentialsProvider,
                         "5.2.1", deviceInfo))
-                .a(logInterceptor)
-                .I(50000L, TimeUnit.MILLISECONDS)
-                .O(50000L, TimeUnit.MILLISECONDS)
-                .b();
+                .addInterceptor(logInterceptor)
+                .readTimeout(50000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(50000L, TimeUnit.MILLISECONDS)
+                .build();
 
     }
 

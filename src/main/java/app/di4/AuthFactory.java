@@ -6,21 +6,21 @@ import app.remote.MessengerConversationClient;
  * Supplies a MessengerConversationClient from the module. It keeps no instance, so every get()
  * reads the three sources and calls messengerService again.
  */
-public final class AuthFactory implements qd.e_2<MessengerConversationClient> {
+public final class AuthFactory implements dagger.internal.Factory<MessengerConversationClient> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public AuthFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public AuthFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static AuthFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static AuthFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new AuthFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class AuthFactory implements qd.e_2<MessengerConversationClient> {
      * Static path for callers holding the values. Arguments go to messengerService as session,
      * mapper, host.
      */
-    public static MessengerConversationClient provideAuth(ApiServiceModule module, fo.z_2 session, com.google.gson.d_2 mapper, String host) {
-        return qd.h_2.e(module.messengerService(session, mapper, host));
+    public static MessengerConversationClient provideAuth(ApiServiceModule module, okhttp3.OkHttpClient session, com.google.gson.Gson mapper, String host) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.messengerService(session, mapper, host));
     }
 
     @Override

@@ -4,32 +4,32 @@ import app.remote.AuthRepository;
 
 import com.google.gson.Gson;
 
-import fo.z_2;
+import okhttp3.OkHttpClient;
 
-import qd.e_2;
-import qd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() pulls client, Gson and host afresh and builds a new AuthRepository with its own
  * Retrofit.
  */
-public final class AuthServiceFactory implements e_2 {
+public final class AuthServiceFactory implements Factory {
    private final ApiServiceModule module;
 
-   private final a_2 clientProvider;
+   private final Provider clientProvider;
 
-   private final a_2 gsonProvider;
+   private final Provider gsonProvider;
 
-   private final a_2 hostProvider;
+   private final Provider hostProvider;
 
    /**
-    * Order is client, Gson, host; all are raw a_2, so a mix-up is caught only by the casts in
+    * Order is client, Gson, host; all are raw Provider, so a mix-up is caught only by the casts in
     * get().
     */
-   public AuthServiceFactory(ApiServiceModule module, a_2 clientProvider,
-         a_2 gsonProvider, a_2 hostProvider) {
+   public AuthServiceFactory(ApiServiceModule module, Provider clientProvider,
+         Provider gsonProvider, Provider hostProvider) {
       this.module = module;
       this.clientProvider = clientProvider;
       this.gsonProvider = gsonProvider;
@@ -38,17 +38,17 @@ public final class AuthServiceFactory implements e_2 {
 
    @Override
    public AuthRepository get() {
-      return provideAuthService(module, (z_2) clientProvider.get(), (Gson) gsonProvider.get(), (String) hostProvider.get());
+      return provideAuthService(module, (OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get(), (String) hostProvider.get());
    }
 
    public static AuthServiceFactory create(ApiServiceModule module,
-         a_2 clientProvider, a_2 gsonProvider,
-         a_2 hostProvider) {
+         Provider clientProvider, Provider gsonProvider,
+         Provider hostProvider) {
       return new AuthServiceFactory(module, clientProvider, gsonProvider, hostProvider);
    }
 
    public static AuthRepository provideAuthService(ApiServiceModule instance,
-         z_2 client, Gson gson, String host) {
-      return (AuthRepository) h_2.e(instance.authService(client, gson, host));
+         OkHttpClient client, Gson gson, String host) {
+      return (AuthRepository) Preconditions.checkNotNullFromProvides(instance.authService(client, gson, host));
    }
 }

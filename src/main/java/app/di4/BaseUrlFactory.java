@@ -1,9 +1,9 @@
 package app.di4;
 
-import qd.e_2;
-import qd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class BaseUrlFactory implements e_2 {
+public final class BaseUrlFactory implements Factory {
    private final AppModule module;
 
    public BaseUrlFactory(AppModule module) {
@@ -23,6 +23,6 @@ public final class BaseUrlFactory implements e_2 {
     * Reads the current environment on each call; services built earlier keep the host they got.
     */
    public static String provideBaseUrl(AppModule instance) {
-      return (String) h_2.e(instance.provideApiHost());
+      return (String) Preconditions.checkNotNullFromProvides(instance.provideApiHost());
    }
 }

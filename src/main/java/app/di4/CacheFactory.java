@@ -6,29 +6,29 @@ import app.remote.ExploreService;
  * Supplies an ExploreService from the module. Nothing is cached, so each get() reads all three
  * sources and calls exploreService again.
  */
-public final class CacheFactory implements qd.e_2<ExploreService> {
+public final class CacheFactory implements dagger.internal.Factory<ExploreService> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public CacheFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public CacheFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static CacheFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static CacheFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new CacheFactory(module, first, second, third);
     }
 
     /**
      * Static path for callers with the values in hand. The order is client, mapper, host.
      */
-    public static ExploreService provideCache(ApiServiceModule module, fo.z_2 client, com.google.gson.d_2 mapper, String host) {
-        return qd.h_2.e(module.exploreService(client, mapper, host));
+    public static ExploreService provideCache(ApiServiceModule module, okhttp3.OkHttpClient client, com.google.gson.Gson mapper, String host) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.exploreService(client, mapper, host));
     }
 
     @Override

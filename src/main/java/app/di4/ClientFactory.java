@@ -6,21 +6,21 @@ import app.remote.ContentService;
  * Supplies a ContentService from the module. No result is kept, so each get() rebuilds it from the
  * three sources.
  */
-public final class ClientFactory implements qd.e_2<ContentService> {
+public final class ClientFactory implements dagger.internal.Factory<ContentService> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public ClientFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public ClientFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static ClientFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static ClientFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new ClientFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class ClientFactory implements qd.e_2<ContentService> {
      * Static entry for callers that hold the values directly. The order matches contentService:
      * client, mapper, host.
      */
-    public static ContentService provideClient(ApiServiceModule module, fo.z_2 coreClient, com.google.gson.d_2 mapper, String host) {
-        return qd.h_2.e(module.contentService(coreClient, mapper, host));
+    public static ContentService provideClient(ApiServiceModule module, okhttp3.OkHttpClient coreClient, com.google.gson.Gson mapper, String host) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.contentService(coreClient, mapper, host));
     }
 
     @Override

@@ -6,21 +6,21 @@ import app.remote.ReportService;
  * Supplies a ReportService from the module. It keeps no value, so every get() reads all three
  * sources again.
  */
-public final class ConfigFactory implements qd.e_2<ReportService> {
+public final class ConfigFactory implements dagger.internal.Factory<ReportService> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public ConfigFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public ConfigFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static ConfigFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static ConfigFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new ConfigFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class ConfigFactory implements qd.e_2<ReportService> {
      * Static so that ready values can be passed without sources. Arguments reach
      * contentReportService in the same order.
      */
-    public static ReportService provideConfig(ApiServiceModule module, fo.z_2 object, com.google.gson.d_2 serializer, String base) {
-        return qd.h_2.e(module.contentReportService(object, serializer, base));
+    public static ReportService provideConfig(ApiServiceModule module, okhttp3.OkHttpClient object, com.google.gson.Gson serializer, String base) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.contentReportService(object, serializer, base));
     }
 
     @Override

@@ -6,21 +6,21 @@ import app.remote.FeedService;
  * Supplies a FeedService from the module. It keeps no built value, so every get() asks the module
  * and all three sources again.
  */
-public final class DataSourceFactory implements qd.e_2<FeedService> {
+public final class DataSourceFactory implements dagger.internal.Factory<FeedService> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public DataSourceFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public DataSourceFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static DataSourceFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static DataSourceFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new DataSourceFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class DataSourceFactory implements qd.e_2<FeedService> {
      * Static so a caller that already has the three values can skip the sources. Arguments go to
      * containerService in the same order.
      */
-    public static FeedService provideDataSource(ApiServiceModule module, fo.z_2 source, com.google.gson.d_2 converter, String endpoint) {
-        return qd.h_2.e(module.containerService(source, converter, endpoint));
+    public static FeedService provideDataSource(ApiServiceModule module, okhttp3.OkHttpClient source, com.google.gson.Gson converter, String endpoint) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.containerService(source, converter, endpoint));
     }
 
     @Override

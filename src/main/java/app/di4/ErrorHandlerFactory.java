@@ -5,28 +5,28 @@ import app.errors.ErrorResponseHandler;
 
 import com.google.gson.Gson;
 
-import qd.e_2;
-import qd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Injector factory for ErrorResponseHandler. get() calls AppModule each time, and AppModule builds
  * a new handler on every call.
  */
-public final class ErrorHandlerFactory implements e_2 {
+public final class ErrorHandlerFactory implements Factory {
    private final AppModule module;
 
-   private final a_2 gsonProvider;
+   private final Provider gsonProvider;
 
-   private final a_2 eventBusProvider;
+   private final Provider eventBusProvider;
 
    /**
-    * Both providers share the raw type a_2; passing them in the wrong order compiles and fails
+    * Both providers share the raw type Provider; passing them in the wrong order compiles and fails
     * only with ClassCastException in get().
     */
-   public ErrorHandlerFactory(AppModule module, a_2 gsonProvider,
-         a_2 eventBusProvider) {
+   public ErrorHandlerFactory(AppModule module, Provider gsonProvider,
+         Provider eventBusProvider) {
       this.module = module;
       this.gsonProvider = gsonProvider;
       this.eventBusProvider = eventBusProvider;
@@ -38,12 +38,12 @@ public final class ErrorHandlerFactory implements e_2 {
    }
 
    public static ErrorHandlerFactory create(AppModule module,
-         a_2 gsonProvider, a_2 eventBusProvider) {
+         Provider gsonProvider, Provider eventBusProvider) {
       return new ErrorHandlerFactory(module, gsonProvider, eventBusProvider);
    }
 
    public static ErrorResponseHandler provideErrorHandler(AppModule instance, Gson gson,
          AnalyticsEventBus eventBus) {
-      return (ErrorResponseHandler) h_2.e(instance.provideErrorHandler(gson, eventBus));
+      return (ErrorResponseHandler) Preconditions.checkNotNullFromProvides(instance.provideErrorHandler(gson, eventBus));
    }
 }

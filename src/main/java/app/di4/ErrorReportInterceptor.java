@@ -2,10 +2,10 @@ package app.di4;
 
 import app.errors.ErrorResponseHandler;
 
-import fo.d0_2;
-import fo.w_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class ErrorReportInterceptor implements w_2 {
+public final class ErrorReportInterceptor implements Interceptor {
     final ErrorResponseHandler errorHandler;
 
     public ErrorReportInterceptor(ErrorResponseHandler errorHandler) {
@@ -18,8 +18,8 @@ public final class ErrorReportInterceptor implements w_2 {
      * if the call throws, the handler is not reached.
      */
     @Override
-    public final d0_2 a(w_2.a_2 chain) {
-        d0_2 response = chain.a(chain.request());
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Response response = chain.proceed(chain.request());
         this.errorHandler.handleResponse(response);
 
 

@@ -6,21 +6,21 @@ import app.remote.ReactionFacade;
  * Supplies a ReactionFacade from the module. It keeps no value, so every get() reads the three
  * sources and calls reactionService again.
  */
-public final class FormatterFactory implements qd.e_2<ReactionFacade> {
+public final class FormatterFactory implements dagger.internal.Factory<ReactionFacade> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public FormatterFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public FormatterFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static FormatterFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static FormatterFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new FormatterFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class FormatterFactory implements qd.e_2<ReactionFacade> {
      * Static so ready values can be passed in. Arguments reach reactionService in the same order:
      * session, converter, location.
      */
-    public static ReactionFacade provideFormatter(ApiServiceModule module, fo.z_2 session, com.google.gson.d_2 converter, String location) {
-        return qd.h_2.e(module.reactionService(session, converter, location));
+    public static ReactionFacade provideFormatter(ApiServiceModule module, okhttp3.OkHttpClient session, com.google.gson.Gson converter, String location) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.reactionService(session, converter, location));
     }
 
     @Override

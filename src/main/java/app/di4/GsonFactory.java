@@ -2,10 +2,10 @@ package app.di4;
 
 import com.google.gson.Gson;
 
-import qd.e_2;
-import qd.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class GsonFactory implements e_2 {
+public final class GsonFactory implements Factory {
    private final AppModule module;
 
    public GsonFactory(AppModule module) {
@@ -25,6 +25,6 @@ public final class GsonFactory implements e_2 {
     * Each call builds a new Gson and registers all type adapters again.
     */
    public static Gson provideGson(AppModule instance) {
-      return (Gson) h_2.e(instance.provideGson());
+      return (Gson) Preconditions.checkNotNullFromProvides(instance.provideGson());
    }
 }

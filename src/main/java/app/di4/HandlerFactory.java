@@ -6,21 +6,21 @@ import app.remote.ThreadFacade;
  * Supplies a ThreadFacade from the module. Nothing is cached, so each get() reads all three
  * sources and calls threadService again.
  */
-public final class HandlerFactory implements qd.e_2<ThreadFacade> {
+public final class HandlerFactory implements dagger.internal.Factory<ThreadFacade> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public HandlerFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public HandlerFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static HandlerFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static HandlerFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new HandlerFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class HandlerFactory implements qd.e_2<ThreadFacade> {
      * Static path for callers holding the values. The order matches threadService: session,
      * handler, baseUrl.
      */
-    public static ThreadFacade provideHandler(ApiServiceModule module, fo.z_2 session, com.google.gson.d_2 handler, String baseUrl) {
-        return qd.h_2.e(module.threadService(session, handler, baseUrl));
+    public static ThreadFacade provideHandler(ApiServiceModule module, okhttp3.OkHttpClient session, com.google.gson.Gson handler, String baseUrl) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.threadService(session, handler, baseUrl));
     }
 
     @Override

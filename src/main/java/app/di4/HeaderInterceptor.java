@@ -5,16 +5,16 @@ import android.app.Application;
 import app.device.Settings;
 import app.remote.Identifiable;
 
-import fo.b0_2;
-import fo.d0_2;
-import fo.o_2;
-import fo.w_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
 
 /**
  * Adds client identification and auth headers to every request. BasicHeaderInterceptor repeats
  * these names and the "1.18" API version, so change both classes together.
  */
-public final class HeaderInterceptor implements w_2 {
+public final class HeaderInterceptor implements Interceptor {
 
     final Identifiable credentialsProvider;
     final Application application;
@@ -34,26 +34,26 @@ public final class HeaderInterceptor implements w_2 {
     }
 
     @Override
-    public final d0_2 a(w_2.a_2 chain) {
-        b0_2.a_2 builder = chain.request().h();
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder builder = chain.request().newBuilder();
 
-        builder.a("Accept", "application/json");
+        builder.addHeader("Accept", "application/json");
         // Read on every request rather than once at construction, so the Authorization value
         // follows the current label.
         String label = this.credentialsProvider.getLabel();
         // Basic credentials from id and label, "-" when no label is stored
-        builder.a("Authorization", label == null ? "-" : o_2.b(String.valueOf(this.credentialsProvider.getId()), label, null, 4, null));
-        builder.a("X-HM-Client", "ANDROID");
+        builder.addHeader("Authorization", label == null ? "-" : Credentials.basic(String.valueOf(this.credentialsProvider.getId()), label));
+        builder.addHeader("X-HM-Client", "ANDROID");
         // Only this interceptor sends the package name; the debug client's BasicHeaderInterceptor
         // has no Application to read it from.
-        builder.a("X-HM-PackageName", this.application.getPackageName());
-        builder.a("X-HM-Version", this.version);
-        builder.a("X-HM-APIVersion", "1.18");
-        builder.a("X-HM-Manufacturer", this.deviceInfo.getManufacturer());
-        builder.a("X-HM-Model", this.deviceInfo.getModel());
-        builder.a("X-HM-OSVersion", this.deviceInfo.getOsVersion());
+        builder.addHeader("X-HM-PackageName", this.application.getPackageName());
+        builder.addHeader("X-HM-Version", this.version);
+        builder.addHeader("X-HM-APIVersion", "1.18");
+        builder.addHeader("X-HM-Manufacturer", this.deviceInfo.getManufacturer());
+        builder.addHeader("X-HM-Model", this.deviceInfo.getModel());
+        builder.addHeader("X-HM-OSVersion", this.deviceInfo.getOsVersion());
 
-        d0_2 response = chain.a(builder.b());
+        Response response = chain.proceed(builder.build());
         return response;
     }
 }

@@ -6,21 +6,21 @@ import app.remote.FriendshipRepository;
  * Supplies a FriendshipRepository from the module. It stores no instance, so every get() re-reads
  * the three sources and calls friendshipService again.
  */
-public final class LoggerFactory implements qd.e_2<FriendshipRepository> {
+public final class LoggerFactory implements dagger.internal.Factory<FriendshipRepository> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public LoggerFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public LoggerFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static LoggerFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static LoggerFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new LoggerFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class LoggerFactory implements qd.e_2<FriendshipRepository> {
      * Static so callers can pass values directly. Arguments keep friendshipService's order:
      * client, serializer, base.
      */
-    public static FriendshipRepository provideLogger(ApiServiceModule module, fo.z_2 client, com.google.gson.d_2 serializer, String base) {
-        return qd.h_2.e(module.friendshipService(client, serializer, base));
+    public static FriendshipRepository provideLogger(ApiServiceModule module, okhttp3.OkHttpClient client, com.google.gson.Gson serializer, String base) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.friendshipService(client, serializer, base));
     }
 
     @Override

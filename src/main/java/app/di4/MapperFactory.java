@@ -7,19 +7,19 @@ import app.realtime.StompClient;
  * Supplies a RealtimeSocketApi from two sources only, a StompClient and a converter. It caches
  * nothing between get() calls.
  */
-public final class MapperFactory implements qd.e_2<RealtimeSocketApi> {
+public final class MapperFactory implements dagger.internal.Factory<RealtimeSocketApi> {
     private final ApiServiceModule module;
 
-    private final um.a_2<StompClient> first;
-    private final um.a_2<com.google.gson.d_2> second;
+    private final javax.inject.Provider<StompClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
 
-    public MapperFactory(ApiServiceModule module, um.a_2<StompClient> first, um.a_2<com.google.gson.d_2> second) {
+    public MapperFactory(ApiServiceModule module, javax.inject.Provider<StompClient> first, javax.inject.Provider<com.google.gson.Gson> second) {
         this.module = module;
         this.first = first;
         this.second = second;
     }
 
-    public static MapperFactory create(ApiServiceModule module, um.a_2<StompClient> first, um.a_2<com.google.gson.d_2> second) {
+    public static MapperFactory create(ApiServiceModule module, javax.inject.Provider<StompClient> first, javax.inject.Provider<com.google.gson.Gson> second) {
         return new MapperFactory(module, first, second);
     }
 
@@ -27,8 +27,8 @@ public final class MapperFactory implements qd.e_2<RealtimeSocketApi> {
      * Static path for callers that hold both values. The StompClient comes before the converter,
      * as in socketAdapter.
      */
-    public static RealtimeSocketApi provideMapping(ApiServiceModule module, StompClient source, com.google.gson.d_2 mapper) {
-        return qd.h_2.e(module.socketAdapter(source, mapper));
+    public static RealtimeSocketApi provideMapping(ApiServiceModule module, StompClient source, com.google.gson.Gson mapper) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.socketAdapter(source, mapper));
     }
 
     @Override

@@ -6,21 +6,21 @@ import app.remote.PersonService;
  * Supplies a PersonService from the module. It caches nothing, so each get() reads the three
  * sources and calls personService again.
  */
-public final class ParserFactory implements qd.e_2<PersonService> {
+public final class ParserFactory implements dagger.internal.Factory<PersonService> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public ParserFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public ParserFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static ParserFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static ParserFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new ParserFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class ParserFactory implements qd.e_2<PersonService> {
      * Static entry for callers with ready values. The order matches personService: client, gson,
      * baseUrl.
      */
-    public static PersonService provideParser(ApiServiceModule module, fo.z_2 client, com.google.gson.d_2 gson, String baseUrl) {
-        return qd.h_2.e(module.personService(client, gson, baseUrl));
+    public static PersonService provideParser(ApiServiceModule module, okhttp3.OkHttpClient client, com.google.gson.Gson gson, String baseUrl) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.personService(client, gson, baseUrl));
     }
 
     @Override

@@ -7,21 +7,21 @@ import app.remote.Identifiable;
  * Supplies a StompClient. Unlike its neighbours, the String is the second source and an
  * Identifiable is the third.
  */
-public final class ProcessorFactory implements qd.e_2<StompClient> {
+public final class ProcessorFactory implements dagger.internal.Factory<StompClient> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<String> second;
-    private final um.a_2<Identifiable> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<String> second;
+    private final javax.inject.Provider<Identifiable> third;
 
-    public ProcessorFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<String> second, um.a_2<Identifiable> third) {
+    public ProcessorFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<String> second, javax.inject.Provider<Identifiable> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static ProcessorFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<String> second, um.a_2<Identifiable> third) {
+    public static ProcessorFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<String> second, javax.inject.Provider<Identifiable> third) {
         return new ProcessorFactory(module, first, second, third);
     }
 
@@ -29,8 +29,8 @@ public final class ProcessorFactory implements qd.e_2<StompClient> {
      * Static entry for callers with ready values. Arguments reach socketClient as client, url,
      * provider.
      */
-    public static StompClient provideSource(ApiServiceModule module, fo.z_2 client, String url, Identifiable provider) {
-        return qd.h_2.e(module.socketClient(client, url, provider));
+    public static StompClient provideSource(ApiServiceModule module, okhttp3.OkHttpClient client, String url, Identifiable provider) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.socketClient(client, url, provider));
     }
 
     @Override

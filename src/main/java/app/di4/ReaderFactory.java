@@ -6,29 +6,29 @@ import app.remote.CreatorFacade;
  * Supplies a CreatorFacade, built by the module's publicThreadService. It caches nothing, so each
  * get() reads all three sources again.
  */
-public final class ReaderFactory implements qd.e_2<CreatorFacade> {
+public final class ReaderFactory implements dagger.internal.Factory<CreatorFacade> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public ReaderFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public ReaderFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static ReaderFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static ReaderFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new ReaderFactory(module, first, second, third);
     }
 
     /**
      * Static entry that needs no sources. The order is client, gson, baseUrl.
      */
-    public static CreatorFacade provideReader(ApiServiceModule module, fo.z_2 client, com.google.gson.d_2 gson, String baseUrl) {
-        return qd.h_2.e(module.publicThreadService(client, gson, baseUrl));
+    public static CreatorFacade provideReader(ApiServiceModule module, okhttp3.OkHttpClient client, com.google.gson.Gson gson, String baseUrl) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.publicThreadService(client, gson, baseUrl));
     }
 
     @Override

@@ -6,21 +6,21 @@ import app.remote.NotificationPreferencesClient;
  * Supplies a NotificationPreferencesClient from the module. It stores nothing, so every get()
  * re-reads all three sources and calls notificationService again.
  */
-public final class SchedulerFactory implements qd.e_2<NotificationPreferencesClient> {
+public final class SchedulerFactory implements dagger.internal.Factory<NotificationPreferencesClient> {
     private final ApiServiceModule module;
 
-    private final um.a_2<fo.z_2> first;
-    private final um.a_2<com.google.gson.d_2> second;
-    private final um.a_2<String> third;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> first;
+    private final javax.inject.Provider<com.google.gson.Gson> second;
+    private final javax.inject.Provider<String> third;
 
-    public SchedulerFactory(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public SchedulerFactory(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         this.module = module;
         this.first = first;
         this.second = second;
         this.third = third;
     }
 
-    public static SchedulerFactory create(ApiServiceModule module, um.a_2<fo.z_2> first, um.a_2<com.google.gson.d_2> second, um.a_2<String> third) {
+    public static SchedulerFactory create(ApiServiceModule module, javax.inject.Provider<okhttp3.OkHttpClient> first, javax.inject.Provider<com.google.gson.Gson> second, javax.inject.Provider<String> third) {
         return new SchedulerFactory(module, first, second, third);
     }
 
@@ -28,8 +28,8 @@ public final class SchedulerFactory implements qd.e_2<NotificationPreferencesCli
      * Static so callers can skip the sources. Arguments reach notificationService in the same
      * order: client, object, host.
      */
-    public static NotificationPreferencesClient provideScheduler(ApiServiceModule module, fo.z_2 client, com.google.gson.d_2 object, String host) {
-        return qd.h_2.e(module.notificationService(client, object, host));
+    public static NotificationPreferencesClient provideScheduler(ApiServiceModule module, okhttp3.OkHttpClient client, com.google.gson.Gson object, String host) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.notificationService(client, object, host));
     }
 
     @Override

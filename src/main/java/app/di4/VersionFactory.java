@@ -3,7 +3,7 @@ package app.di4;
 /**
  * Supplies a String from AppModule alone. It caches nothing between get() calls.
  */
-public final class VersionFactory implements qd.e_2<String> {
+public final class VersionFactory implements dagger.internal.Factory<String> {
     private final AppModule module;
 
     public VersionFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class VersionFactory implements qd.e_2<String> {
      * Returns whatever provideWssHost gives, passed through qd.h_2.e.
      */
     public static String provideVersion(AppModule module) {
-        return qd.h_2.e(module.provideWssHost());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWssHost());
     }
 
     @Override

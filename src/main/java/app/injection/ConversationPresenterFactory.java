@@ -9,24 +9,24 @@ import dagger.internal.Factory;
 
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new InAppNotificationPresenter per get(); AppScreenViewModelFactory takes that type as
  * its first dependency.
  */
 public final class ConversationPresenterFactory implements Factory {
-  private final a_2 contentCacheProvider;
+  private final Provider contentCacheProvider;
   
-  private final a_2 conversationControllerProvider;
+  private final Provider conversationControllerProvider;
   
-  private final a_2 conversationViewModelProvider;
+  private final Provider conversationViewModelProvider;
   
-  private final a_2 localSettingsProvider;
+  private final Provider localSettingsProvider;
   
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
   
-  public ConversationPresenterFactory(a_2 conversationControllerProvider, a_2 conversationViewModelProvider, a_2 userRepositoryProvider, a_2 contentCacheProvider, a_2 localSettingsProvider) {
+  public ConversationPresenterFactory(Provider conversationControllerProvider, Provider conversationViewModelProvider, Provider userRepositoryProvider, Provider contentCacheProvider, Provider localSettingsProvider) {
     this.conversationControllerProvider = conversationControllerProvider;
     this.conversationViewModelProvider = conversationViewModelProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -34,7 +34,7 @@ public final class ConversationPresenterFactory implements Factory {
     this.localSettingsProvider = localSettingsProvider;
   }
   
-  public static ConversationPresenterFactory create(a_2 conversationControllerProvider, a_2 conversationViewModelProvider, a_2 userRepositoryProvider, a_2 contentCacheProvider, a_2 localSettingsProvider) {
+  public static ConversationPresenterFactory create(Provider conversationControllerProvider, Provider conversationViewModelProvider, Provider userRepositoryProvider, Provider contentCacheProvider, Provider localSettingsProvider) {
     return new ConversationPresenterFactory(conversationControllerProvider, conversationViewModelProvider, userRepositoryProvider, contentCacheProvider, localSettingsProvider);
   }
   

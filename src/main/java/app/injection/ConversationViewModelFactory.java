@@ -10,26 +10,26 @@ import app.remote.ServiceLocator;
 
 import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 public final class ConversationViewModelFactory implements Factory {
-  private final a_2 configProvider;
+  private final Provider configProvider;
   
-  private final a_2 imageLoaderProvider;
+  private final Provider imageLoaderProvider;
   
-  private final a_2 notificationSettingsProvider;
+  private final Provider notificationSettingsProvider;
   
-  private final a_2 chatStoreProvider;
+  private final Provider chatStoreProvider;
   
-  private final a_2 userRepositoryProvider;
+  private final Provider userRepositoryProvider;
   
-  private final a_2 userSessionProvider;
+  private final Provider userSessionProvider;
   
   /**
    * Fields are declared in a different order. The constructor order is the one create and get
    * depend on.
    */
-  public ConversationViewModelFactory(a_2 userSessionProvider, a_2 userRepositoryProvider, a_2 chatStoreProvider, a_2 imageLoaderProvider, a_2 notificationSettingsProvider, a_2 configProvider) {
+  public ConversationViewModelFactory(Provider userSessionProvider, Provider userRepositoryProvider, Provider chatStoreProvider, Provider imageLoaderProvider, Provider notificationSettingsProvider, Provider configProvider) {
     this.userSessionProvider = userSessionProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.chatStoreProvider = chatStoreProvider;
@@ -38,7 +38,7 @@ public final class ConversationViewModelFactory implements Factory {
     this.configProvider = configProvider;
   }
   
-  public static ConversationViewModelFactory create(a_2 userSessionProvider, a_2 userRepositoryProvider, a_2 chatStoreProvider, a_2 imageLoaderProvider, a_2 notificationSettingsProvider, a_2 configProvider) {
+  public static ConversationViewModelFactory create(Provider userSessionProvider, Provider userRepositoryProvider, Provider chatStoreProvider, Provider imageLoaderProvider, Provider notificationSettingsProvider, Provider configProvider) {
     return new ConversationViewModelFactory(userSessionProvider, userRepositoryProvider, chatStoreProvider, imageLoaderProvider, notificationSettingsProvider, configProvider);
   }
   

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.di3.StringRes;
 
-import xm.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps notification types to a sound and a display-name resource. Declaration order matters:
@@ -23,12 +23,12 @@ public enum NotificationCategory {
    * Every entry passes 0 as descriptionResourceId. soundToResourceId runs while the enum
    * initialises, so a sound it cannot map makes NotificationCategory fail to load.
    */
-  DEFAULT(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.DEFAULT), StringRes.notification_category_default, 0, r_2.e(NotificationType.CONTENT_MENTION)),
-  POST(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.MANUAL_POST), StringRes.notification_category_post, 0, r_2.e(NotificationType.POST_ADDED)),
-  COMMENT(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.COMMENT), StringRes.notification_category_comment, 0, r_2.e(NotificationType.CONTENT_COMMENT)),
-  FRIEND(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.FRIEND), StringRes.notification_category_friend, 0, r_2.m(new NotificationType[] { NotificationType.FRIEND_CONFIRM, NotificationType.FRIEND_REQUEST })),
-  LIKE(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.LIKE), StringRes.notification_category_like, 0, r_2.e(NotificationType.CONTENT_REACTION)),
-  MESSAGING(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.MESSAGING), StringRes.notification_category_messaging, 0, r_2.e(NotificationType.MESSAGE_ADDED));
+  DEFAULT(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.DEFAULT), StringRes.notification_category_default, 0, CollectionsKt.listOf(NotificationType.CONTENT_MENTION)),
+  POST(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.MANUAL_POST), StringRes.notification_category_post, 0, CollectionsKt.listOf(NotificationType.POST_ADDED)),
+  COMMENT(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.COMMENT), StringRes.notification_category_comment, 0, CollectionsKt.listOf(NotificationType.CONTENT_COMMENT)),
+  FRIEND(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.FRIEND), StringRes.notification_category_friend, 0, CollectionsKt.listOf(new NotificationType[] { NotificationType.FRIEND_CONFIRM, NotificationType.FRIEND_REQUEST })),
+  LIKE(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.LIKE), StringRes.notification_category_like, 0, CollectionsKt.listOf(NotificationType.CONTENT_REACTION)),
+  MESSAGING(NotificationSoundResourcesKt.soundToResourceId(NotificationSound.MESSAGING), StringRes.notification_category_messaging, 0, CollectionsKt.listOf(NotificationType.MESSAGE_ADDED));
   
   private static final EnumEntries<NotificationCategory> entries;
   

@@ -132,7 +132,7 @@ class PushNotificationHandler(
                                 }
                             }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -172,7 +172,7 @@ class PushNotificationHandler(
                                 AppRouter.openFullScreen(PostCommentsFragment.newInstance(CommentsComponent.create(item), sourceScreen))
                             }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class PushNotificationHandler(
                                 }
                             }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -233,7 +233,7 @@ class PushNotificationHandler(
                                 }
                             }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -257,7 +257,7 @@ class PushNotificationHandler(
                                 AppRouter.openFullScreen(PostCommentsFragment.newInstance(CommentsComponent.create(post, targetId, source), sourceScreen))
                             }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -277,7 +277,7 @@ class PushNotificationHandler(
                                 }
                             }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -310,7 +310,7 @@ class PushNotificationHandler(
                             val threadId = item.id
                             withContext(Dispatchers.Main) { AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.create(threadId))) }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -323,7 +323,7 @@ class PushNotificationHandler(
                             val threadId = item.id
                             withContext(Dispatchers.Main) { openFragment(PriteNexFragment.newInstance(AppComponent.create(threadId, true), sourceScreen), isNext) }
                         } catch (e: Exception) {
-                            ep.a_2.a.c(e)
+                            timber.log.Timber.e(e)
                         }
                     }
                 }
@@ -379,8 +379,8 @@ class PushNotificationHandler(
                         val model: AuthorizedInvitationModel = api.invitation.fetchInvitationPreview(token)
                         AppRouter.openFullScreen(InviteFragment.newInstance(InviteScreenData.fromModel(model), CreateEntryPoint.OTHER), ActivityTransition.Push())
                     } catch (e: Exception) {
-                        ep.a_2.a.c(e)
-                        ba.a_2.a(sa.a_2.a).c(e)
+                        timber.log.Timber.e(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
@@ -418,12 +418,12 @@ class PushNotificationHandler(
                             }
                         }
                     } catch (e: Exception) {
-                        ep.a_2.a.c(e)
-                        ba.a_2.a(sa.a_2.a).c(e)
+                        timber.log.Timber.e(e)
+                        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
             }
-            else -> ep.a_2.a.c(IllegalArgumentException("Notification type $type is not supported"))
+            else -> timber.log.Timber.e(IllegalArgumentException("Notification type $type is not supported"))
         }
     }
 

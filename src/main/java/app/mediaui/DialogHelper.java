@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.di3.StringRes;
 import app.di3.StringResourceIds;
@@ -69,7 +69,7 @@ public final class DialogHelper {
 
     public final void showConfirmDialog(Context context, Function0 onConfirm) {
         TwoButtonsBinding binding = TwoButtonsBinding.inflate(LayoutInflater.from(context));
-        AlertDialog dialog = new s8.b_2(context, StringResourceIds.confirmDialogTheme).setView(binding.getRoot()).create();
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, StringResourceIds.confirmDialogTheme).setView(binding.getRoot()).create();
         // Confirm runs onConfirm and then dismisses; cancel only dismisses.
         binding.confirmButton.setOnClickListener(new DebouncedClickListener(300L, new ConfirmClickListener(onConfirm, dialog)));
         binding.cancelButton.setOnClickListener(new DebouncedClickListener(300L, new DismissClickListener(dialog)));

@@ -1,8 +1,8 @@
 package app.mediaui;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Identity mapping from String to CharSequence; a non-String element throws ClassCastException.

@@ -1,10 +1,10 @@
 package app.mediaui;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Default positive action for dialogs; does nothing and returns Unit.

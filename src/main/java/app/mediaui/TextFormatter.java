@@ -17,7 +17,7 @@ import java.util.Iterator;
 import app.di3.MiscResourceIds;
 import app.di3.StringRes;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TextFormatter {
     public static final TextFormatter instance = new TextFormatter();
@@ -36,12 +36,12 @@ public final class TextFormatter {
                 arrayList.add(next);
             }
         }
-        Collection names = new ArrayList(CollectionsKt.t(arrayList, 10));
+        Collection names = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             names.add(((UserModel) it.next()).getName());
         }
-        return CollectionsKt.f0(names, null, null, null, 0, null, NameSelector.instance, 31, null);
+        return CollectionsKt.joinToString(names, ", ", "", "", -1, "...", NameSelector.instance);
     }
 
     public final String formatHandle(ResourceProvider resources, String handle, Integer count) {

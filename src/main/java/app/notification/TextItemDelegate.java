@@ -13,17 +13,17 @@ import app.ui.binding2.TextViewBinding2;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Binds any KeyedItem as a single text row that shows its key.
  */
-public final class TextItemDelegate extends b_2 {
+public final class TextItemDelegate extends AbsListItemAdapterDelegate {
     protected boolean isForItem(StableIdItem item, List list, int i) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(list, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return item instanceof KeyedItem;
     }
 
@@ -34,7 +34,7 @@ public final class TextItemDelegate extends b_2 {
             // getRoot() runs before the binding check below because super must come first, so a
             // null binding fails here.
             super(textViewBinding2.getRoot());
-            Intrinsics.g(textViewBinding2, "binding");
+            Intrinsics.checkNotNullParameter(textViewBinding2, "binding");
             this.binding = textViewBinding2;
         }
 
@@ -43,15 +43,15 @@ public final class TextItemDelegate extends b_2 {
          * a previous one.
          */
         public final void bind(KeyedItem notificationHeaderItem) {
-            Intrinsics.g(notificationHeaderItem, "item");
+            Intrinsics.checkNotNullParameter(notificationHeaderItem, "item");
             this.binding.text.setText(notificationHeaderItem.key);
         }
     }
 
     protected void bindItem(KeyedItem item, TextViewHolder holder, List list) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         holder.bind(item);
     }
 
@@ -59,25 +59,25 @@ public final class TextItemDelegate extends b_2 {
      * The casts throw ClassCastException if the item is not a KeyedItem or the holder is not a
      * TextViewHolder.
      */
-    @Override  public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    @Override  protected void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((KeyedItem) item, (TextViewHolder) holder, payloads);
     }
 
     /**
      * An item that is not a StableIdItem throws ClassCastException here instead of giving false.
      */
-    @Override public boolean h(Object item, List items, int index) {
+    @Override protected boolean isForViewType(Object item, List items, int index) {
         return isForItem((StableIdItem) item, items, index);
     }
 
     @Override
-    protected TextViewHolder c(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "parent");
+    protected TextViewHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         // false: the RecyclerView attaches the row itself, and the parent only supplies layout
         // parameters.
         TextViewBinding2 textViewBinding2Inflate = TextViewBinding2.inflate(layoutInflaterFrom, viewGroup, false);
-        Intrinsics.f(textViewBinding2Inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(textViewBinding2Inflate, "inflate(...)");
         return new TextViewHolder(textViewBinding2Inflate);
     }
 }

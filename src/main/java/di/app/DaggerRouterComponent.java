@@ -15,11 +15,11 @@ import java.util.Map;
 
 import person.blocked.PersonBlockedUsersFactory;
 
-import qd.DoubleCheck;
-import qd.InstanceFactory;
-import qd.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public abstract class DaggerRouterComponent {
     public static RouterComponent.Builder builder() {
@@ -36,19 +36,19 @@ public abstract class DaggerRouterComponent {
 
         @Override
         public RouterComponentBuilder setNetModule(PersonService netModule) {
-            this.netModule = Preconditions.b(netModule);
+            this.netModule = Preconditions.checkNotNull(netModule);
             return this;
         }
 
         @Override
         public RouterComponentBuilder setRouter(AppRouter router) {
-            this.router = Preconditions.b(router);
+            this.router = Preconditions.checkNotNull(router);
             return this;
         }
 
         @Override
         public RouterComponentBuilder setFeatureModule(AnalyticsEventBus featureModule) {
-            this.featureModule = Preconditions.b(featureModule);
+            this.featureModule = Preconditions.checkNotNull(featureModule);
             return this;
         }
 
@@ -78,15 +78,15 @@ public abstract class DaggerRouterComponent {
         }
 
         private void initialize(PersonService netModule, AppRouter router, AnalyticsEventBus featureModule) {
-            netModuleProvider = InstanceFactory.a(netModule);
+            netModuleProvider = InstanceFactory.create(netModule);
             moduleProvider = PersonBlockedUsersFactory.create(netModuleProvider);
             // This replaces moduleProvider with its DoubleCheck-wrapped form before
             // serviceProvider is built from it. Moved later, serviceProvider would get the
             // unwrapped provider.
-            moduleProvider = DoubleCheck.a(moduleProvider);
+            moduleProvider = DoubleCheck.provider(moduleProvider);
             serviceProvider = BlockedUsersSourceFactory.create(moduleProvider);
-            routerProvider = InstanceFactory.a(router);
-            featureProvider = InstanceFactory.a(featureModule);
+            routerProvider = InstanceFactory.create(router);
+            featureProvider = InstanceFactory.create(featureModule);
             // featureProvider is cast to qd.Factory, and the cast throws ClassCastException if it
             // is not one.
             handlersProvider = BlockedUserItemDelegateProvider.create(serviceProvider, routerProvider, (qd.Factory) featureProvider);

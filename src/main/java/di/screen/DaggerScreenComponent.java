@@ -29,12 +29,12 @@ import java.util.Map;
 import profile.edit.ProfileEditViewModel;
 import profile.edit.ProfileEditViewModelProvider;
 
-import qd.DoubleCheck;
-import qd.Factory;
-import qd.InstanceFactory;
-import qd.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public abstract class DaggerScreenComponent {
     public static ScreenComponent.Builder builder() {
@@ -55,43 +55,43 @@ public abstract class DaggerScreenComponent {
 
         @Override
         public ScreenComponentBuilder setDataModule(UserProfileSession dataModule) {
-            this.dataModule = Preconditions.b(dataModule);
+            this.dataModule = Preconditions.checkNotNull(dataModule);
             return this;
         }
 
         @Override
         public ScreenComponentBuilder setRouter(AppRouter router) {
-            this.router = Preconditions.b(router);
+            this.router = Preconditions.checkNotNull(router);
             return this;
         }
 
         @Override
         public ScreenComponentBuilder setFeatureModule(AnalyticsEventBus featureModule) {
-            this.featureModule = Preconditions.b(featureModule);
+            this.featureModule = Preconditions.checkNotNull(featureModule);
             return this;
         }
 
         @Override
         public ScreenComponentBuilder setInteractorModule(ProfileAnalytics interactorModule) {
-            this.interactorModule = Preconditions.b(interactorModule);
+            this.interactorModule = Preconditions.checkNotNull(interactorModule);
             return this;
         }
 
         @Override
         public ScreenComponentBuilder setStoreModule(MediaAnalytics storeModule) {
-            this.storeModule = Preconditions.b(storeModule);
+            this.storeModule = Preconditions.checkNotNull(storeModule);
             return this;
         }
 
         @Override
         public ScreenComponentBuilder setViewModule(UploadRepository viewModule) {
-            this.viewModule = Preconditions.b(viewModule);
+            this.viewModule = Preconditions.checkNotNull(viewModule);
             return this;
         }
 
         @Override
         public ScreenComponentBuilder setNetModule(PersonService netModule) {
-            this.netModule = Preconditions.b(netModule);
+            this.netModule = Preconditions.checkNotNull(netModule);
             return this;
         }
 
@@ -136,24 +136,24 @@ public abstract class DaggerScreenComponent {
         }
 
         private void initialize(UserProfileSession dataModule, AppRouter router, AnalyticsEventBus featureModule, ProfileAnalytics interactorModule, MediaAnalytics storeModule, UploadRepository viewModule, PersonService netModule) {
-            viewModuleProvider = InstanceFactory.a(viewModule);
-            netModuleProvider = InstanceFactory.a(netModule);
-            dataModuleProvider = InstanceFactory.a(dataModule);
+            viewModuleProvider = InstanceFactory.create(viewModule);
+            netModuleProvider = InstanceFactory.create(netModule);
+            dataModuleProvider = InstanceFactory.create(dataModule);
             // The casts to Factory throw ClassCastException if the wrapped provider is not a
             // Factory.
             Provider moduleProvider = ProfileRepositoryProvider.create(viewModuleProvider, netModuleProvider, (Factory) dataModuleProvider);
             // Every later provider gets this DoubleCheck-wrapped repository provider, so it must
             // be built before all of them.
-            moduleProvider = DoubleCheck.a(moduleProvider);
+            moduleProvider = DoubleCheck.provider(moduleProvider);
             repositoryProvider = moduleProvider;
-            componentProvider = InstanceFactory.a(self);
-            interactorModuleProvider = InstanceFactory.a(interactorModule);
-            storeModuleProvider = InstanceFactory.a(storeModule);
-            featureModuleProvider = InstanceFactory.a(featureModule);
+            componentProvider = InstanceFactory.create(self);
+            interactorModuleProvider = InstanceFactory.create(interactorModule);
+            storeModuleProvider = InstanceFactory.create(storeModule);
+            featureModuleProvider = InstanceFactory.create(featureModule);
             // Only this and the repository provider go through DoubleCheck.a. The other view model
             // providers are used as created.
             Provider useCaseProvider = ProfileViewModelProvider.create(repositoryProvider, dataModuleProvider, componentProvider, interactorModuleProvider, storeModuleProvider, (Factory) featureModuleProvider);
-            useCaseProvider = DoubleCheck.a(useCaseProvider);
+            useCaseProvider = DoubleCheck.provider(useCaseProvider);
             this.useCaseProvider = useCaseProvider;
             // The locals shadow the fields. Each must be copied to its field, because createMap
             // reads the fields.
@@ -162,7 +162,7 @@ public abstract class DaggerScreenComponent {
             Provider viewModelProvider = StatsFactory.create(repositoryProvider, dataModuleProvider, interactorModuleProvider);
             this.viewModelProvider = viewModelProvider;
             // Created before the nickname and profile-edit providers, which both take it.
-            screenRouterProvider = InstanceFactory.a(router);
+            screenRouterProvider = InstanceFactory.create(router);
             Provider reducerProvider = NicknameViewModelProvider.create(repositoryProvider, dataModuleProvider, (Factory) screenRouterProvider, featureModuleProvider);
             this.reducerProvider = reducerProvider;
             factoryProvider = ProfileFactory.create(repositoryProvider);

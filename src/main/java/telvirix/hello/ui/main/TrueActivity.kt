@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 
@@ -201,7 +201,7 @@ class TrueActivity : StartupActivity(), OverlayController {
         }
     }
 
-    private class TabPagerAdapter(fm: FragmentManager) : g0_2(fm) {
+    private class TabPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
         /**
          * Must match the positions handled in getItem; any position from 2 up throws.
