@@ -6,7 +6,7 @@ import feed.component.SharedFeedComponent
 import app.di2.ComponentHolder
 import app.di2.PreferencesComponent
 import app.di3.AppComponent
-import app.di3.DaggerAppComponent
+import app.di3.AppDependencies
 import app.preferences.FeedViewModel
 import app.preferences.FeedViewModelFactory
 import telvirix.hello.AppModule
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 object AppContainer {
   @JvmStatic
-  lateinit var appComponent: AppComponent
+  lateinit var appComponent: AppDependencies
     private set
 
   lateinit var preferencesApi: FeedViewModel
@@ -24,7 +24,7 @@ object AppContainer {
   lateinit var databaseApi: FeedComponent
 
   private fun setupDatabase() {
-    databaseApi = SharedFeedComponent.create(appComponent.getStorage(), preferencesApi.getSession())
+    databaseApi = SharedFeedComponent.create(appComponent.getApplication(), preferencesApi.getSession())
     // Runs in the background on the application-wide scope
     TrueApplication.applicationScope.launch(Dispatchers.IO) {
       // initialize returns before prepare completes, so the repository may still be preparing when
@@ -34,12 +34,12 @@ object AppContainer {
   }
 
   private fun setupPreferences() {
-    preferencesApi = FeedViewModelFactory.create(appComponent.getStorage())
+    preferencesApi = FeedViewModelFactory.create(appComponent.getApplication())
   }
 
   fun initialize(app: TrueApplication) {
-    appComponent = DaggerAppComponent.builder()
-        .appModule(AppModule(app))
+    appComponent = AppComponent.builder()
+        .setAppModule(AppModule(app))
         .build()
     // Order matters: setupDatabase reads preferencesApi.getSession(), and both need appComponent
     // assigned first.

@@ -17,7 +17,7 @@ import analytics.AnalyticsPreferencesFactory;
 import analytics.AnalyticsTrackerFactory;
 import analytics.ApplicationPreferencesFactory;
 import analytics.AuthSessionTracker;
-import analytics.AuthSessionTrackerFactory;
+import analytics.ThreadUpdaterFactory;
 import analytics.BrowserAnalytics;
 import analytics.BrowserAnalyticsFactory;
 import analytics.ChatAnalytics;
@@ -52,11 +52,11 @@ import app.core.ImageCompressor;
 import app.core.LogoutManager;
 import app.core.LogoutManagerFactory;
 import app.core.TextFilter;
-import app.environment.AppEnvironment;
+import app.feed2.PendingLinkStore;
 import app.feed.ThreadRepository;
 import app.feed.ThreadRepositoryFactory;
 import app.feed.comments.PendingPostStore;
-import app.feed.comments.PendingPostStoreFactory;
+import app.feed.comments.CacheProvider;
 import app.locale.FeatureFlags;
 import app.locale.FeatureFlagsFactory;
 import app.locale.PermissionChecker;
@@ -64,60 +64,50 @@ import app.locale.PermissionCheckerFactory;
 import app.locale.ResourceProvider;
 import app.locale.ResourceProviderFactory;
 import app.conversation2.MessageRepository;
-import app.messaging.MessageStoreFactory;
-import app.network.AnalyticsRepositoryFactory;
+import app.di4.AnalyticsServiceFactory;
 import app.di4.ApiClientFactory;
 import app.di4.ApiServiceModule;
-import app.network.AuthRepositoryFactory;
+import app.di4.AuthFactory;
+import app.di4.AuthServiceFactory;
 import app.di4.BaseUrlFactory;
-import app.network.CacheApiFactory;
-import app.network.CommentRepositoryFactory;
-import app.network.ContentServiceFactory;
+import app.di4.CommentServiceFactory;
 import app.di4.ErrorHandlerFactory;
-import app.network.FeedApiFactory;
-import app.network.FeedServiceFactory;
-import app.network.FriendshipRepositoryFactory;
+import app.di4.ReaderFactory;
+import app.di4.DataSourceFactory;
+import app.di4.LoggerFactory;
 import app.di4.GsonFactory;
-import app.network.InvitationRepositoryFactory;
-import app.network.NetworkApiFactory;
-import app.network.NetworkModule;
-import app.network.NotificationPreferencesClientFactory;
-import app.network.PersonServiceFactory;
-import app.network.PersonSuggestServiceFactory;
-import app.network.PostFacadeFactory;
-import app.network.ProvisioningFacadeFactory;
-import app.network.ReactionFacadeFactory;
-import app.network.RealtimeClientFactory;
-import app.network.RealtimeConnectionFactory;
-import app.network.RealtimeSocketApiFactory;
-import app.network.ReportServiceFactory;
-import app.network.SocketUrlFactory;
-import app.network.SupportTicketSubmitterFactory;
-import app.network.ThreadFacadeFactory;
-import app.network.UploadClientFactory;
-import app.network.UploadRepositoryFactory;
+import app.di4.StorageFactory;
+import app.di4.SchedulerFactory;
+import app.di4.ParserFactory;
+import app.di4.ConverterFactory;
+import app.di4.ResolverFactory;
+import app.di4.ValidatorFactory;
+import app.di4.FormatterFactory;
+import app.di4.MapperFactory;
+import app.di4.ProcessorFactory;
+import app.di4.VersionFactory;
+import app.di4.EncoderFactory;
+import app.di4.HandlerFactory;
+import app.di4.FilterFactory;
 import app.injection.ApplicationServiceFactory;
 import app.injection.InAppNotificationPresenter;
-import app.notifications.InAppNotificationPresenterFactory;
 import app.injection.PushNotificationController;
-import app.notifications.PushNotificationControllerFactory;
+import app.injection.AppScreenViewModelFactory;
 import app.injection.PushNotificationHandler;
-import app.notifications.PushNotificationHandlerFactory;
+import app.injection.ConversationViewModelFactory;
 import app.prefs.DevRemoteConfigPrefsFactory;
 import app.profile.ProfileLiveModelFactory;
 import app.profile.ProfileRemoteSource;
 import app.profile.UserProfileSession;
 import app.profilesync.PresenceProvider;
-import app.profilesync.PresenceProviderFactory;
+import app.profilesync.ScreenPresenterFactory;
 import app.profilesync.ProfileSyncSession;
-import app.profilesync.ProfileSyncSessionFactory;
+import app.profilesync.ScreenViewModelFactory;
 import app.provider.ConnectivityReceiver;
-import app.provider.ConnectivityReceiverFactory;
-import app.realtime.RealtimeClient;
 import app.settings.SettingsResetManager;
 import app.settings.SettingsResetManagerFactory;
 import app.sticker.StickersRepository;
-import app.sticker.StickersRepositoryFactory;
+import app.sticker.StickerModelFactory;
 
 import app.remote.AnalyticsRepository;
 import app.remote.AuthRepository;
@@ -135,15 +125,15 @@ import app.remote.ReactionFacade;
 import app.realtime.RealtimeSocketApi;
 import app.remote.ReportService;
 import app.remote.ServiceLocator;
-import app.remote.ServiceLocatorFactory;
+import app.remote.ServicesProvider;
 import app.remote.SupportTicketSubmitter;
 import app.remote.ThreadFacade;
 import app.remote.UploadRepository;
 
-import coroutines.CoroutineScope;
-import inject.DoubleCheck;
-import inject.Preconditions;
-import providers.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Entry point to the app's dependency graph. Callers start from builder(), and build() returns the
@@ -161,7 +151,7 @@ public abstract class AppComponent {
      */
     public static final class Builder {
         private AppModule appModule;
-        private NetworkModule networkModule;
+        private app.di4.AppModule networkModule;
         private ApiServiceModule apiServiceModule;
 
         private Builder() {
@@ -182,7 +172,7 @@ public abstract class AppComponent {
             Preconditions.checkBuilderRequirement(this.appModule, AppModule.class);
             // Nothing else assigns networkModule or apiServiceModule, so they are always null here
             // and every graph gets fresh default instances of both.
-            if (this.networkModule == null) this.networkModule = new NetworkModule();
+            if (this.networkModule == null) this.networkModule = new app.di4.AppModule();
             if (this.apiServiceModule == null) this.apiServiceModule = new ApiServiceModule();
             // Each build() call yields a separate graph with its own cached instances; two graphs
             // share no scoped object.
@@ -288,7 +278,7 @@ public abstract class AppComponent {
         private Provider pendingPostStoreProvider;
         private Provider threadRepositoryProvider;
 
-        private AppComponentImpl(AppModule appModule, NetworkModule networkModule,
+        private AppComponentImpl(AppModule appModule, app.di4.AppModule networkModule,
                                  ApiServiceModule apiServiceModule) {
             this.component = this;
             this.appModule = appModule;
@@ -298,7 +288,7 @@ public abstract class AppComponent {
         }
 
         // Unscoped bindings use their factories directly; scoped ones are wrapped in DoubleCheck.
-        private void wireGraph(AppModule appModule, NetworkModule networkModule,
+        private void wireGraph(AppModule appModule, app.di4.AppModule networkModule,
                                ApiServiceModule apiServiceModule) {
             // Order matters throughout. Each factory receives the current value of the provider
             // fields passed to it, so a field must be assigned above every line that passes it.
@@ -338,7 +328,7 @@ public abstract class AppComponent {
             // Not wrapped, so nothing caches the bus here; errorHandler, messageStore,
             // messageRepository and pushNotificationController each get whatever the factory
             // returns when they are built.
-            this.analyticsEventBusProvider = AnalyticsEventBusFactory.create(appModule);
+            this.analyticsEventBusProvider = CacheFactory.create(appModule);
             this.errorHandlerProvider = DoubleCheck.provider(
                     ErrorHandlerFactory.create(networkModule, gsonProvider,
                             analyticsEventBusProvider));
@@ -355,94 +345,94 @@ public abstract class AppComponent {
             // apiClient, gson and baseUrl. A new facade should follow the pattern to share that
             // client, converter and base URL.
             this.analyticsRepositoryProvider = DoubleCheck.provider(
-                    AnalyticsRepositoryFactory.create(apiServiceModule, apiClientProvider,
+                    AnalyticsServiceFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.realtimeSocketApiProvider = DoubleCheck.provider(
-                    RealtimeSocketApiFactory.create(apiServiceModule, apiClientProvider,
+                    AuthServiceFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.provisioningFacadeProvider = DoubleCheck.provider(
-                    ProvisioningFacadeFactory.create(apiServiceModule, apiClientProvider,
+                    ValidatorFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.personServiceProvider = DoubleCheck.provider(
-                    PersonServiceFactory.create(apiServiceModule, apiClientProvider,
+                    ParserFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.threadFacadeProvider = DoubleCheck.provider(
-                    ThreadFacadeFactory.create(apiServiceModule, apiClientProvider,
+                    HandlerFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.feedApiProvider = DoubleCheck.provider(
-                    FeedApiFactory.create(apiServiceModule, apiClientProvider,
+                    ReaderFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.postFacadeProvider = DoubleCheck.provider(
-                    PostFacadeFactory.create(apiServiceModule, apiClientProvider,
+                    ResolverFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             // A second client, built without applicationProvider and without the analytics chain
             // that apiClient receives. uploadRepository is the only binding that uses it.
             this.uploadClientProvider = DoubleCheck.provider(
-                    UploadClientFactory.create(networkModule, messageServiceProvider,
+                    app.di4.ContextFactory.create(networkModule, messageServiceProvider,
                             networkProvider, errorHandlerProvider));
             this.uploadRepositoryProvider = DoubleCheck.provider(
-                    UploadRepositoryFactory.create(apiServiceModule, uploadClientProvider,
+                    FilterFactory.create(apiServiceModule, uploadClientProvider,
                             gsonProvider, baseUrlProvider));
             this.commentRepositoryProvider = DoubleCheck.provider(
-                    CommentRepositoryFactory.create(apiServiceModule, apiClientProvider,
+                    CommentServiceFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.contentServiceProvider = DoubleCheck.provider(
-                    ContentServiceFactory.create(apiServiceModule, apiClientProvider,
+                    app.di4.ClientFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.reportServiceProvider = DoubleCheck.provider(
-                    ReportServiceFactory.create(apiServiceModule, apiClientProvider,
+                    app.di4.ConfigFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.friendshipRepositoryProvider = DoubleCheck.provider(
-                    FriendshipRepositoryFactory.create(apiServiceModule, apiClientProvider,
+                    LoggerFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.reactionFacadeProvider = DoubleCheck.provider(
-                    ReactionFacadeFactory.create(apiServiceModule, apiClientProvider,
+                    FormatterFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.feedServiceProvider = DoubleCheck.provider(
-                    FeedServiceFactory.create(apiServiceModule, apiClientProvider,
+                    DataSourceFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.notificationPreferencesClientProvider = DoubleCheck.provider(
-                    NotificationPreferencesClientFactory.create(apiServiceModule,
+                    SchedulerFactory.create(apiServiceModule,
                             apiClientProvider, gsonProvider, baseUrlProvider));
             this.personSuggestServiceProvider = DoubleCheck.provider(
-                    PersonSuggestServiceFactory.create(apiServiceModule, apiClientProvider,
+                    ConverterFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.invitationRepositoryProvider = DoubleCheck.provider(
-                    InvitationRepositoryFactory.create(apiServiceModule, apiClientProvider,
+                    StorageFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.supportTicketSubmitterProvider = DoubleCheck.provider(
-                    SupportTicketSubmitterFactory.create(apiServiceModule, apiClientProvider,
+                    EncoderFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             // The realtime connection is addressed through socketUrl instead of baseUrl, but still
             // goes through apiClient and messageService.
-            this.socketUrlProvider = SocketUrlFactory.create(networkModule);
+            this.socketUrlProvider = VersionFactory.create(networkModule);
             // realtimeClient, profileSyncSession and, through realtimeClient, presence and
             // messaging all share this one connection.
             this.realtimeConnectionProvider = DoubleCheck.provider(
-                    RealtimeConnectionFactory.create(apiServiceModule, apiClientProvider,
+                    ProcessorFactory.create(apiServiceModule, apiClientProvider,
                             socketUrlProvider, messageServiceProvider));
             this.realtimeClientProvider = DoubleCheck.provider(
-                    RealtimeClientFactory.create(apiServiceModule, realtimeConnectionProvider,
+                    MapperFactory.create(apiServiceModule, realtimeConnectionProvider,
                             gsonProvider));
             this.networkApiProvider = DoubleCheck.provider(
-                    NetworkApiFactory.create(apiServiceModule, apiClientProvider,
+                    app.di4.NetworkFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.cacheApiProvider = DoubleCheck.provider(
-                    CacheApiFactory.create(apiServiceModule, apiClientProvider,
+                    app.di4.CacheFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             // Receives the same wrapped providers the individual getters read, so a service
             // reached through the locator is the same instance as the one from its own getter.
             this.serviceLocatorProvider = DoubleCheck.provider(
-                    ServiceLocatorFactory.create(analyticsRepositoryProvider,
+                    ServicesProvider.create(analyticsRepositoryProvider,
                             realtimeSocketApiProvider, provisioningFacadeProvider,
                             personServiceProvider, threadFacadeProvider, feedApiProvider,
                             postFacadeProvider, uploadRepositoryProvider,
                             commentRepositoryProvider, contentServiceProvider,
-                            reportServiceProvider, friendshipRepositoryProvider,
+                            reportServiceProvider, supportTicketSubmitterProvider,
                             reactionFacadeProvider, feedServiceProvider,
                             notificationPreferencesClientProvider,
                             personSuggestServiceProvider, invitationRepositoryProvider,
-                            supportTicketSubmitterProvider, realtimeClientProvider,
+                            friendshipRepositoryProvider, realtimeClientProvider,
                             networkApiProvider, cacheApiProvider));
             // Every feature analytics below wraps the one shared tracker; only sessionAnalytics
             // also takes the analytics preferences.
@@ -481,16 +471,16 @@ public abstract class AppComponent {
             this.permissionCheckerProvider = DoubleCheck.provider(
                     PermissionCheckerFactory.create(applicationProvider));
             this.connectivityReceiverProvider = DoubleCheck.provider(
-                    ConnectivityReceiverFactory.create(applicationProvider));
+                    app.provider.ApplicationFactory.create(applicationProvider));
             this.resourceProviderProvider = DoubleCheck.provider(
                     ResourceProviderFactory.create(applicationProvider));
             this.clipboardSinkProvider = DoubleCheck.provider(
-                    ClipboardSinkFactory.create(appModule));
+                    PreferencesFactory.create(appModule));
             this.imageCompressorProvider = DoubleCheck.provider(
-                    ImageCompressorFactory.create(appModule));
+                    SocketFactory.create(appModule));
             // appEnvironment and client are unscoped; logoutManager receives whatever their
             // factories return when it is built.
-            this.appEnvironmentProvider = AppEnvironmentFactory.create(appModule);
+            this.appEnvironmentProvider = ConfigFactory.create(appModule);
             this.clientProvider = ClientFactory.create(appModule);
             this.logoutManagerProvider = DoubleCheck.provider(
                     LogoutManagerFactory.create(appEnvironmentProvider, applicationProvider,
@@ -503,44 +493,44 @@ public abstract class AppComponent {
             this.devRemoteConfigPrefsProvider = DoubleCheck.provider(
                     DevRemoteConfigPrefsFactory.create(applicationProvider));
             this.remoteConfigProvider = DoubleCheck.provider(
-                    RemoteConfigFactory.create(appModule, analyticsTrackerProvider,
+                    ChatSessionFactory.create(appModule, analyticsTrackerProvider,
                             devRemoteConfigPrefsProvider));
             // The factory comes from getInstance() and takes no dependencies. The DoubleCheck wrap
             // makes inAppNotificationPresenter, messageStore, messageRepository and
             // getConversationStateStore share one store.
             this.conversationStateStoreProvider = DoubleCheck.provider(
-                    ConversationStateFactory.getInstance());
+                    ConversationStateFactory.getINSTANCE());
             // Placed here because only messageStore and messageRepository need it; it must stay
             // above both.
             this.authRepositoryProvider = DoubleCheck.provider(
-                    AuthRepositoryFactory.create(apiServiceModule, apiClientProvider,
+                    AuthFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.presenceProviderProvider = DoubleCheck.provider(
-                    PresenceProviderFactory.create(threadFacadeProvider, realtimeClientProvider,
+                    ScreenPresenterFactory.create(threadFacadeProvider, realtimeClientProvider,
                             profileLiveModelProvider));
             // Unscoped; each dependant gets the scope straight from appModule.
-            this.coroutineScopeProvider = CoroutineScopeFactory.create(appModule);
+            this.coroutineScopeProvider = DatabaseFactory.create(appModule);
             // messageStore and messageRepository take the same seven dependencies, and
             // messageRepository also appModule, but each is wrapped separately. They are two
             // distinct instances over the same shared store, presence and realtime client.
             this.messageStoreProvider = DoubleCheck.provider(
-                    MessageStoreFactory.create(authRepositoryProvider,
+                    app.conversation2.ConversationPresenterFactory.create(authRepositoryProvider,
                             conversationStateStoreProvider, presenceProviderProvider,
                             profileLiveModelProvider, realtimeClientProvider,
                             analyticsEventBusProvider, coroutineScopeProvider));
             // Needs messageStore and serviceLocator assigned first; inAppNotificationPresenter
             // below depends on this handler.
             this.pushNotificationHandlerProvider = DoubleCheck.provider(
-                    PushNotificationHandlerFactory.create(postFacadeProvider,
+                    ConversationViewModelFactory.create(postFacadeProvider,
                             feedServiceProvider, serviceLocatorProvider,
                             messageStoreProvider, chatAnalyticsProvider,
                             profileLiveModelProvider));
             this.stickersRepositoryProvider = DoubleCheck.provider(
-                    StickersRepositoryFactory.create(contentServiceProvider));
+                    StickerModelFactory.create(contentServiceProvider));
             // Needs pushNotificationHandler and stickersRepository, both above;
             // pushNotificationController depends on this presenter.
             this.inAppNotificationPresenterProvider = DoubleCheck.provider(
-                    InAppNotificationPresenterFactory.create(conversationStateStoreProvider,
+                    app.injection.ConversationPresenterFactory.create(conversationStateStoreProvider,
                             pushNotificationHandlerProvider, feedServiceProvider,
                             stickersRepositoryProvider, activityAnalyticsProvider));
             this.applicationServiceProvider = DoubleCheck.provider(
@@ -550,7 +540,7 @@ public abstract class AppComponent {
             // End of the notification chain: needs inAppNotificationPresenter, which needs
             // pushNotificationHandler, which needs messageStore. Keep all three above.
             this.pushNotificationControllerProvider = DoubleCheck.provider(
-                    PushNotificationControllerFactory.create(inAppNotificationPresenterProvider,
+                    AppScreenViewModelFactory.create(inAppNotificationPresenterProvider,
                             applicationServiceProvider, featureFlagsProvider,
                             coroutineScopeProvider, applicationProvider,
                             profileLiveModelProvider, feedServiceProvider,
@@ -558,23 +548,23 @@ public abstract class AppComponent {
                             analyticsEventBusProvider, threadAnalyticsProvider,
                             appRouterProvider));
             this.authSessionTrackerProvider = DoubleCheck.provider(
-                    AuthSessionTrackerFactory.create(coroutineScopeProvider,
+                    ThreadUpdaterFactory.create(coroutineScopeProvider,
                             sessionAnalyticsProvider, featureFlagsProvider,
                             profileLiveModelProvider));
             // Also takes appModule directly, not a provider from it.
             this.profileRemoteSourceProvider = DoubleCheck.provider(
-                    ProfileRemoteSourceFactory.create(appModule, personServiceProvider,
+                    RepositoryFactory.create(appModule, personServiceProvider,
                             profileLiveModelProvider));
             this.messageRepositoryProvider = DoubleCheck.provider(
-                    MessageRepositoryFactory.create(appModule, authRepositoryProvider,
+                    ConversationPresenterFactory.create(appModule, authRepositoryProvider,
                             conversationStateStoreProvider, presenceProviderProvider,
                             profileLiveModelProvider, realtimeClientProvider,
                             analyticsEventBusProvider, coroutineScopeProvider));
             this.profileSyncSessionProvider = DoubleCheck.provider(
-                    ProfileSyncSessionFactory.create(realtimeConnectionProvider,
+                    ScreenViewModelFactory.create(realtimeConnectionProvider,
                             profileLiveModelProvider, featureFlagsProvider));
             this.pendingPostStoreProvider = DoubleCheck.provider(
-                    PendingPostStoreFactory.create(applicationProvider, gsonProvider));
+                    CacheProvider.create(applicationProvider, gsonProvider));
             this.threadRepositoryProvider = DoubleCheck.provider(
                     ThreadRepositoryFactory.create(threadFacadeProvider,
                             threadScreenAnalyticsProvider, analyticsTrackerProvider));
@@ -688,8 +678,8 @@ public abstract class AppComponent {
          * cached on this path.
          */
         @Override
-        public AppEnvironment getAppEnvironment() {
-            return AppEnvironmentFactory.provideAppEnvironment(appModule);
+        public PendingLinkStore getAppEnvironment() {
+            return ConfigFactory.provideConfig(appModule);
         }
 
         @Override
@@ -745,7 +735,7 @@ public abstract class AppComponent {
         public AnalyticsEventBus getAnalyticsEventBus() {
             // Reads the module directly rather than analyticsEventBusProvider; nothing caches the
             // result on this path.
-            return AnalyticsEventBusFactory.provideAnalyticsEventBus(appModule);
+            return CacheFactory.provideCache(appModule);
         }
 
         @Override
@@ -792,7 +782,7 @@ public abstract class AppComponent {
         public TextFilter getTextFilter() {
             // TextFilter has no provider field; it is fetched from the module on each call, and no
             // other binding here depends on it.
-            return TextFilterFactory.provideTextFilter(appModule);
+            return AccountFactory.provideAccount(appModule);
         }
 
         @Override
@@ -811,8 +801,8 @@ public abstract class AppComponent {
         }
 
         @Override
-        public RealtimeClient getRealtimeClient() {
-            return (RealtimeClient) realtimeClientProvider.get();
+        public RealtimeSocketApi getRealtimeClient() {
+            return (RealtimeSocketApi) realtimeClientProvider.get();
         }
 
         @Override
@@ -822,7 +812,7 @@ public abstract class AppComponent {
 
         @Override
         public RealtimeSocketApi getRealtimeSocketApi() {
-            return (RealtimeSocketApi) realtimeSocketApiProvider.get();
+            return (RealtimeSocketApi) realtimeClientProvider.get();
         }
 
         @Override
@@ -842,14 +832,14 @@ public abstract class AppComponent {
 
         @Override
         public AuthRepository getAuthRepository() {
-            return (AuthRepository) authRepositoryProvider.get();
+            return (AuthRepository) realtimeSocketApiProvider.get();
         }
 
         @Override
         public CoroutineScope getCoroutineScope() {
             // Direct module call, the same source coroutineScopeProvider gives its dependants; not
             // cached here.
-            return CoroutineScopeFactory.provideCoroutineScope(appModule);
+            return DatabaseFactory.provideDatabase(appModule);
         }
 
         @Override

@@ -68,7 +68,7 @@ class PushMessagingService : FirebaseMessagingService() {
         if (AppContainer.getAppComponent().userProfileSession.authState == UserProfileSession.AuthState.AUTHORIZED) {
             // This uses the application scope rather than the service scope, so the request is not
             // tied to this service instance.
-            TrueApplication.applicationScope().launch(Dispatchers.IO) {
+            TrueApplication.applicationScope.launch(Dispatchers.IO) {
                 try {
                     AppContainer.getAppComponent()
                         .provisioningFacade.updateProvisioning(token, "telvirix.hello")
