@@ -150,7 +150,7 @@ public interface AppComponent {
                     .setPaymentModule(appComponent.getAnalyticsEventBus())
                     .setNotificationModule(appComponent.getUserProfileSession())
                     .setTrackingModule(appComponent.getPushNotificationController())
-                    .setPlaybackController(appContainer.createComponent().playbackController())
+                    .setPlaybackController(appContainer.createComponent().getVideoPlayerFactory())
                     .setSettingsModule(appComponent.getStickersRepository())
                     .setSharingModule(appComponent.getMessageRepository())
                     .setFeedModule(appContainer.getDatabaseApi().getThreadsStore())

@@ -1,6 +1,6 @@
 package app.container
 
-import app.component.ComponentApi
+import app.component.PlaybackComponent
 import feed.component.FeedComponent
 import feed.component.SharedFeedComponent
 import app.di2.ComponentHolder
@@ -24,7 +24,7 @@ object AppContainer {
   lateinit var databaseApi: FeedComponent
 
   private fun setupDatabase() {
-    databaseApi = SharedFeedComponent.create(appComponent.getApplication(), preferencesApi.getSession())
+    databaseApi = SharedFeedComponent.holder.getFeedComponent(appComponent.getApplication(), preferencesApi.getCacheStore())
     // Runs in the background on the application-wide scope
     TrueApplication.applicationScope.launch(Dispatchers.IO) {
       // initialize returns before prepare completes, so the repository may still be preparing when
@@ -34,24 +34,24 @@ object AppContainer {
   }
 
   private fun setupPreferences() {
-    preferencesApi = FeedViewModelFactory.create(appComponent.getApplication())
+    preferencesApi = FeedViewModelFactory.create(appComponent.getApplication(), appComponent.getConnectivityReceiver())
   }
 
   fun initialize(app: TrueApplication) {
     appComponent = AppComponent.builder()
         .setAppModule(AppModule(app))
         .build()
-    // Order matters: setupDatabase reads preferencesApi.getSession(), and both need appComponent
+    // Order matters: setupDatabase reads preferencesApi.getCacheStore(), and both need appComponent
     // assigned first.
     setupPreferences()
     setupDatabase()
   }
 
-  fun createComponent(): ComponentApi {
+  fun createComponent(): PlaybackComponent {
     val build = PreferencesComponent.builder()
-        .appComponent(appComponent)
-        .preferencesApi(preferencesApi)
+        .setFirstModule(appComponent)
+        .setSecondModule(preferencesApi)
         .build()
-    return ComponentHolder.ComponentSingleton.getComponent(build)
+    return ComponentHolder.holder.getComponent(build)
   }
 }

@@ -2,8 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import app.modules.ActiveCreatorItem;
-import app.modules.SecondaryModule;
+import app.preferences.FeedViewModel;
 import app.prefs.SyncSettingsStore;
 
 import dagger.internal.Preconditions;
@@ -15,9 +14,9 @@ public abstract class PreferencesComponent {
     }
 
     public static final class Builder {
-        private ActiveCreatorItem firstModule;
+        private app.di3.AppDependencies firstModule;
 
-        private SecondaryModule secondModule;
+        private FeedViewModel secondModule;
 
         private Builder() {
         }
@@ -25,12 +24,12 @@ public abstract class PreferencesComponent {
         /**
          * Null is rejected here, before build runs.
          */
-        public Builder setFirstModule(ActiveCreatorItem firstModule) {
+        public Builder setFirstModule(app.di3.AppDependencies firstModule) {
             this.firstModule = Preconditions.checkNotNull(firstModule);
             return this;
         }
 
-        public Builder setSecondModule(SecondaryModule secondModule) {
+        public Builder setSecondModule(FeedViewModel secondModule) {
             this.secondModule = Preconditions.checkNotNull(secondModule);
             return this;
         }
@@ -38,9 +37,9 @@ public abstract class PreferencesComponent {
         /**
          * Both modules are required, and build throws if either setter was skipped.
          */
-        public PreferencesProvider build() {
-            Preconditions.checkBuilderRequirement(firstModule, ActiveCreatorItem.class);
-            Preconditions.checkBuilderRequirement(secondModule, SecondaryModule.class);
+        public app.di2.AppDependencies build() {
+            Preconditions.checkBuilderRequirement(firstModule, app.di3.AppDependencies.class);
+            Preconditions.checkBuilderRequirement(secondModule, FeedViewModel.class);
             return new PreferencesComponentImpl(firstModule, secondModule);
         }
     }
@@ -49,16 +48,16 @@ public abstract class PreferencesComponent {
      * Nothing is cached. Each getter asks its module again, and a null from the module throws
      * instead of being returned.
      */
-    private static final class PreferencesComponentImpl implements PreferencesProvider {
+    private static final class PreferencesComponentImpl implements app.di2.AppDependencies {
 
         private final PreferencesComponentImpl self = this;
 
-        private final ActiveCreatorItem firstModule;
+        private final app.di3.AppDependencies firstModule;
 
-        private final SecondaryModule secondModule;
+        private final FeedViewModel secondModule;
 
-        private PreferencesComponentImpl(ActiveCreatorItem firstModule,
-                                         SecondaryModule secondModule) {
+        private PreferencesComponentImpl(app.di3.AppDependencies firstModule,
+                                         FeedViewModel secondModule) {
 
             this.firstModule = firstModule;
             this.secondModule = secondModule;

@@ -1,0 +1,11 @@
+package app.component;
+
+import playback.PlaybackController;
+
+/**
+ * What the player graph hands out (AppContainer.createComponent()).
+ */
+public interface PlaybackComponent {
+
+    PlaybackController getVideoPlayerFactory();
+}

@@ -1,0 +1,33 @@
+package app.preferences;
+
+import app.prefs.ActivityPrefs;
+import app.prefs.CacheStore;
+import app.prefs.FlashSettings;
+import app.prefs.PostPrefs;
+import app.prefs.ProfileStore;
+import app.prefs.SyncSettingsStore;
+import app.prefs.ThreadPrefs;
+import app.prefs.TipStateStore;
+
+/**
+ * The app's local preference stores (AppContainer.preferencesApi). Each getter returns the one
+ * store of its kind for the whole process.
+ */
+public interface FeedViewModel {
+
+    CacheStore getCacheStore();
+
+    ActivityPrefs getActivityPrefs();
+
+    FlashSettings getFlashSettings();
+
+    PostPrefs getPostPrefs();
+
+    ProfileStore getProfileStore();
+
+    ThreadPrefs getThreadPrefs();
+
+    TipStateStore getTipStateStore();
+
+    SyncSettingsStore getSyncSettingsStore();
+}
