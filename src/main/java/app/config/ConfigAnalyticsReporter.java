@@ -42,12 +42,12 @@ public final class ConfigAnalyticsReporter implements RemoteConfig {
     private final void logConfigToAnalytics(Map config) {
         Analytics analytics1 = this.analytics;
         // LinkedHashMap keeps the iteration order of config.
-        Map bdMap = new LinkedHashMap(MapsKt.d(config.size()));
+        Map bdMap = new LinkedHashMap(MapsKt.mapCapacity(config.size()));
         for (Map.Entry entry : (Set<Map.Entry>) config.entrySet()) {
-            // Every value must be an Pair whose d() yields a String, or the casts throw
+            // Every value must be an Pair whose getSecond() yields a String, or the casts throw
             // ClassCastException.
             bdMap.put(entry.getKey(),
-                    (String) ((Pair) entry.getValue()).d());
+                    (String) ((Pair) entry.getValue()).getSecond());
         }
         analytics1.setSuperProperties(bdMap);
     }

@@ -3,18 +3,18 @@ package app.config;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wa.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 
 // Settings block for the remote config; keeps the default settings.
-final class ConfigSettingsInit extends r_2 implements Function1 {
+final class ConfigSettingsInit extends Lambda implements Function1 {
     public static final ConfigSettingsInit INSTANCE = new ConfigSettingsInit();
 
     /**
-     * The single shared INSTANCE is passed to xa.a_2.b when remote config settings are built.
+     * The single shared INSTANCE is passed to remoteConfigSettings when remote config settings are built.
      */
     ConfigSettingsInit() {
         super(1);
@@ -23,14 +23,14 @@ final class ConfigSettingsInit extends r_2 implements Function1 {
     /**
      * Sets nothing on the builder.
      */
-    public final void applySettings(m_2.b_2 remoteConfigSettings) {
+    public final void applySettings(FirebaseRemoteConfigSettings.Builder remoteConfigSettings) {
         Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
     }
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not an m_2.b_2 makes this cast throw ClassCastException.
-        applySettings((m_2.b_2) obj);
+        // Any argument that is not an FirebaseRemoteConfigSettings.Builder makes this cast throw ClassCastException.
+        applySettings((FirebaseRemoteConfigSettings.Builder) obj);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import jn.n_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Callback bound to a ConfigAnalyticsReporter. It forwards each fetched config map to that
  * reporter.
  */
-final class ConfigSuccessCallback extends n_2 implements Function1 {
+final class ConfigSuccessCallback extends FunctionReferenceImpl implements Function1 {
     ConfigSuccessCallback(Object obj) {
         super(1, obj, ConfigAnalyticsReporter.class, "onSuccessInit", "onSuccessInit(Ljava/util/Map;)V", 0);
     }
@@ -28,6 +28,6 @@ final class ConfigSuccessCallback extends n_2 implements Function1 {
         Intrinsics.checkNotNullParameter(map, "p0");
         // The object bound in the constructor must be a ConfigAnalyticsReporter, or this cast
         // throws.
-        ConfigAnalyticsReporter.forwardConfigToAnalytics((ConfigAnalyticsReporter) this.o, map);
+        ConfigAnalyticsReporter.forwardConfigToAnalytics((ConfigAnalyticsReporter) this.receiver, map);
     }
 }

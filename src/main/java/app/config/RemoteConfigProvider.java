@@ -1,13 +1,17 @@
 package app.config;
 
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
+
 import kotlin.jvm.functions.Function0;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the remote config instance. ConfigAnalyticsReporter uses it for its lazy field.
  */
-final class RemoteConfigProvider extends r_2 implements Function0 {
+final class RemoteConfigProvider extends Lambda implements Function0 {
     public static final RemoteConfigProvider INSTANCE = new RemoteConfigProvider();
 
     RemoteConfigProvider() {
@@ -15,7 +19,7 @@ final class RemoteConfigProvider extends r_2 implements Function0 {
     }
 
     @Override
-    public final com.google.firebase.remoteconfig.a_2 invoke() {
-        return xa.a_2.a(sa.a_2.a);
+    public final FirebaseRemoteConfig invoke() {
+        return RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
     }
 }

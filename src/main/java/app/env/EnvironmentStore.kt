@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 object EnvironmentStore {
     private val scope = MainScope()
     @JvmStatic
-    val environmentFlow = MutableStateFlow<ServerEnvironment>(ServerEnvironment.Prod)
+    val environmentFlow = MutableStateFlow<ServerEnvironment>(ServerEnvironment.Prod.INSTANCE)
     private lateinit var prefs: SharedPreferences
     /**
      * init() must run first or the lateinit prefs access throws. A missing key falls back to
@@ -18,10 +18,10 @@ object EnvironmentStore {
     fun getEnvironment() = getEnvironment(prefs.getString("env_name", "PROD")!!)
     private fun getEnvironment(name: String): ServerEnvironment {
         return when (name) {
-            ServerEnvironment.Alpha.name -> ServerEnvironment.Alpha
-            ServerEnvironment.Beta.name -> ServerEnvironment.Beta
-            ServerEnvironment.Prod.name -> ServerEnvironment.Prod
-            else -> ServerEnvironment.Custom(name, prefs.getString("http_host", ServerEnvironment.Beta.httpUrl)!!, prefs.getString("messenger_host", ServerEnvironment.Beta.messengerHost)!!)
+            ServerEnvironment.Alpha.INSTANCE.name -> ServerEnvironment.Alpha.INSTANCE
+            ServerEnvironment.Beta.INSTANCE.name -> ServerEnvironment.Beta.INSTANCE
+            ServerEnvironment.Prod.INSTANCE.name -> ServerEnvironment.Prod.INSTANCE
+            else -> ServerEnvironment.Custom(name, prefs.getString("http_host", ServerEnvironment.Beta.INSTANCE.host)!!, prefs.getString("messenger_host", ServerEnvironment.Beta.INSTANCE.messengerHost)!!)
         }
     }
 

@@ -30,7 +30,7 @@ public abstract class ServerEnvironment {
         this.wssUrl = wssUrl;
     }
 
-    public final String getHttpUrl() {
+    public final String getHost() {
         return this.httpUrl;
     }
 
@@ -42,7 +42,7 @@ public abstract class ServerEnvironment {
         return this.name;
     }
 
-    public final String getWssUrl() {
+    public final String getWssHost() {
         return this.wssUrl;
     }
 
@@ -86,6 +86,10 @@ public abstract class ServerEnvironment {
             Intrinsics.checkNotNullParameter(httpHost, "httpHost");
             Intrinsics.checkNotNullParameter(messengerHost, "messengerHost");
             Intrinsics.checkNotNullParameter(wssHost, "wssHost");
+        }
+
+        public Custom(String name, String httpHost, String messengerHost) {
+            this(name, httpHost, messengerHost, null, 8, null);
         }
 
         // Without a wssHost the http host is reused with the wss scheme.

@@ -3,7 +3,7 @@ package app.locale;
 import android.content.Context;
 
 import datetime.CalendarDate;
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 import datetime.TimeOfDay;
 import datetime.TimeSpan;
 
@@ -35,17 +35,17 @@ public final class DateFormatter {
      * Day-based label: today or yesterday with the time; within the last week short weekday + time;
      * within the last year "MMM d" + time; otherwise "MMM d, yyyy".
      */
-    public static String formatChatLabel(DateTime date, Context context) {
+    public static String formatChatLabel(LocalDateTime date, Context context) {
         // Anything at or after today's midnight, including a future time, is labelled today. The
         // formatters use Locale.US, so month and weekday names stay English whatever the device
         // locale.
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
             return context.getString(StringIds.chatToday, date.format(time)); // anything since the start of today counts as today
-        } else if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(1)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(1)) >= 0) {
             return context.getString(StringIds.chatYesterday, date.format(time));
-        } else if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
             return context.getString(StringIds.chatWeekday, date.format(weekdayShort), date.format(time));
-        } else if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0) {
             return context.getString(StringIds.chatMonthDay, date.format(monthDay), date.format(time));
         } else {
             return date.format(monthDayYear);
@@ -57,10 +57,10 @@ public final class DateFormatter {
      * after that today or yesterday with the time, full weekday + time within the last week,
      * "MMM d" + time within the last year, otherwise "MMM d, yyyy".
      */
-    public static String formattedDate(DateTime date, Context context) {
+    public static String formattedDate(LocalDateTime date, Context context) {
         // A future date gives a negative count, so it falls into the first branch and reads as
         // now.
-        long seconds = ChronoUnit.SECONDS.between(date, DateTime.now());
+        long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());
         if (seconds < TimeSpan.ofMinutes(1).getSeconds())
             return context.getString(StringIds.relativeNow);
         // This branch covers one to just under three minutes. Only from three minutes on is an
@@ -79,13 +79,13 @@ public final class DateFormatter {
         }
         // The day-based checks repeat formatChatLabel's boundaries, but use the full weekday name
         // instead of the short one.
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0)
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0)
             return context.getString(StringIds.relativeToday, date.format(time));
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(1)) >= 0)
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(1)) >= 0)
             return context.getString(StringIds.relativeYesterday, date.format(time));
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0)
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0)
             return context.getString(StringIds.relativeWeekday, date.format(weekdayFull), date.format(time));
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0)
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0)
             return context.getString(StringIds.relativeMonthDay, date.format(monthDay), date.format(time));
         return date.format(monthDayYear);
     }
@@ -95,9 +95,9 @@ public final class DateFormatter {
      * last week, weeks within the last year, otherwise years.
      */
 
-    public String formatElapsed(DateTime date, Context context) {
+    public String formatElapsed(LocalDateTime date, Context context) {
         // A negative count (future date) also yields elapsed-now.
-        long seconds = ChronoUnit.SECONDS.between(date, DateTime.now());
+        long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());
         if (seconds < TimeSpan.ofMinutes(1).getSeconds())
             return context.getString(StringIds.elapsedNow);
         if (seconds < TimeSpan.ofHours(1).getSeconds()) {
@@ -109,24 +109,24 @@ public final class DateFormatter {
             return context.getResources().getQuantityString(StyleIds.primaryStyle, hours, hours);
         }
         // Earlier today but ten or more hours back still shows hours, e.g. 14 hours ago gives 14.
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
             int hours = Math.max(1, (int) (seconds / TimeSpan.ofHours(1).getSeconds()));
             return context.getResources().getQuantityString(StyleIds.primaryStyle, hours, hours);
         }
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
             // A date from yesterday can be under a full day back. For example, 20 hours gives 0,
             // which Math.max raises to 1.
             int days = Math.max(1, (int) (seconds / TimeSpan.ofDays(1).getSeconds()));
             return context.getString(StringIds.elapsedDays, days);
         }
-        if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0) {
+        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0) {
             // Whole weeks are truncated, so a date 8 to 13 days back reads as one week.
             int weeks = Math.max(1, (int) (seconds / TimeSpan.ofDays(7).getSeconds()));
             return context.getString(StringIds.elapsedWeeks, weeks);
         }
         // This is a calendar-year difference, not elapsed time. Math.max keeps it at least 1 when
         // the date falls in the current year but more than 364 days back.
-        int years = Math.max(1, DateTime.now().getYear() - date.getYear());
+        int years = Math.max(1, LocalDateTime.now().getYear() - date.getYear());
         return context.getString(StringIds.elapsedYears, years);
     }
 
@@ -134,20 +134,20 @@ public final class DateFormatter {
      * Compact label: now, minutes, then the time today, the short weekday within the last week,
      * "MM/dd" back to the start of the year, otherwise "MM/dd/yyyy".
      */
-    public String formatCompact(DateTime date, Context context) {
+    public String formatCompact(LocalDateTime date, Context context) {
         // Unlike formatElapsed there is no hours step. From one hour on, a time earlier today is
         // shown as the clock time.
-        long seconds = ChronoUnit.SECONDS.between(date, DateTime.now());
+        long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());
         if (seconds < TimeSpan.ofMinutes(1).getSeconds()) {
             return context.getString(StringIds.elapsedNow);
         } else if (seconds < TimeSpan.ofHours(1).getSeconds()) {
             int minutes = Math.max(1, (int) (seconds / TimeSpan.ofMinutes(1).getSeconds()));
             return context.getString(StringIds.elapsedMinutes, minutes);
-        } else if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
             return date.format(time);
-        } else if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
             return date.format(weekdayShort);
-        } else if (date.compareTo(DateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(DateTime.now().getDayOfYear())) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(LocalDateTime.now().getDayOfYear())) >= 0) {
             return date.format(numericMonthDay);
         } else {
             return date.format(numericDate);

@@ -2,7 +2,7 @@ package app.locale;
 
 import android.content.Context;
 
-import datetime.DateTime;
+import org.threeten.bp.LocalDateTime;
 import datetime.UtcOffset;
 
 import java.io.File;
@@ -13,7 +13,7 @@ public abstract class TempFilesKt {
      * Returns a file in the filesDir folder for storing a video result.
      */
     public static File videoResultFile(Context context, String extension) {
-        DateTime date = DateTime.now();
+        LocalDateTime date = LocalDateTime.now();
         // The millisecond stamp keeps names apart across calls. Two calls in the same millisecond
         // produce the same file name.
         return new File(context.getFilesDir(), "tmp_video_result_" + date.toInstant(UtcOffset.UTC).toEpochMilli() + "." + extension);

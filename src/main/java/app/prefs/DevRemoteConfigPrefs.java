@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-public final class DevRemoteConfigPrefs implements DevRemoteConfigStore {
+public final class DevRemoteConfigPrefs implements Preferences {
 
     private static final class Companion {
         private Companion() {

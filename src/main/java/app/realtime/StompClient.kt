@@ -55,17 +55,17 @@ class StompClient(
     private var heartBeatScope: CoroutineScope? = null
 
     /** Collector of socket events **/
-    private inner class ConnectionStateCollector : FlowCollector<Body2> {
+    private inner class ConnectionStateCollector : FlowCollector<Body> {
 
-        override suspend fun emit(value: Body2) = handleEvent(value)
+        override suspend fun emit(value: Body) = handleEvent(value)
 
-        fun handleEvent(event: Body2) {
+        fun handleEvent(event: Body) {
             when (event) {
                 // The socket has just opened, so STOMP CONNECT is sent with the credentials and
                 // the client heart-beat rates.
-                Body2.NoneBody -> sendFrame(
+                Body.NoneBody.INSTANCE -> sendFrame(
                     Frame.ConnectFrame(
-                        headers = mapOf(
+                        mapOf(
                             "accept-version" to "1.2",
                             "host" to wssHost,
                             "login" to credentialsProvider.getId().toString(),
@@ -74,12 +74,12 @@ class StompClient(
                         )
                     )
                 )
-                is Body2.TextBody -> handleFrame(event.text)
-                is Body2.EmptyBody -> {
+                is Body.TextBody -> handleFrame(event.text)
+                is Body.EmptyBody -> {
                     connectedState.value = false
                     stopHeartBeatMonitor()
                 }
-                Body2.AbsentBody -> {
+                Body.AbsentBody.INSTANCE -> {
                     heartBeatTimeout.value = Unit
                     connectedState.value = false
                     stopHeartBeatMonitor()
@@ -178,20 +178,20 @@ class StompClient(
 
     /** Sending STOMP Frames messages **/
     private fun sendFrame(frame: Frame) {
-        socket?.send(frame.serialize())
+        socket?.send(FrameSerializerKt.serialize(frame))
         // CONNECT frames carry the passcode, so their content is not logged
-        val loggedFrame = if (frame is Frame.ConnectFrame) "" else frame.serialize()
+        val loggedFrame = if (frame is Frame.ConnectFrame) "" else FrameSerializerKt.serialize(frame)
         Logger.d("STOMP websocket send ${frame.command} frame \n$loggedFrame")
     }
 
     /** Should create socket and handle connection events **/
-    private fun openSocket(): Flow<Body2> = callbackFlow {
+    private fun openSocket(): Flow<Body> = callbackFlow {
         val request = Request.Builder().url(wssHost).build()
         socket = httpClient.newWebSocket(request, object: WebSocketListener() {
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 Logger.d("STOMP websocket onClosed $code $reason")
-                trySendBlocking(Body2.EmptyBody)
+                trySendBlocking(Body.EmptyBody.INSTANCE)
                 channel.close()
             }
 
@@ -202,13 +202,13 @@ class StompClient(
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                 Logger.w("STOMP websocket onFailure $t $response")
                 // A failure also raises heartBeatTimeout, unlike a clean close.
-                trySendBlocking(Body2.AbsentBody)
+                trySendBlocking(Body.AbsentBody.INSTANCE)
                 channel.close()
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
                 Logger.d("STOMP websocket onMessage text\n$text")
-                trySendBlocking(Body2.TextBody(text))
+                trySendBlocking(Body.TextBody(text))
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -217,7 +217,7 @@ class StompClient(
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 Logger.d("STOMP websocket onOpen $response")
-                trySendBlocking(Body2.NoneBody)
+                trySendBlocking(Body.NoneBody.INSTANCE)
             }
         })
         // This keeps the flow open until a listener closes the channel. It cancels the socket if
@@ -229,15 +229,15 @@ class StompClient(
     private fun subscribe(destination: String, id: String) {
         // With "client" ack mode the server expects an ACK frame for each message, which
         // acknowledgeMessage sends.
-        sendFrame(Frame.SubscribeFrame(headers = mapOf("id" to id, "destination" to destination, "ack" to "client")))
+        sendFrame(Frame.SubscribeFrame(mapOf("id" to id, "destination" to destination, "ack" to "client")))
     }
 
     private fun unsubscribe(id: String) {
-        sendFrame(Frame.UnsubscribeFrame(headers = mapOf("id" to id)))
+        sendFrame(Frame.UnsubscribeFrame(mapOf("id" to id)))
     }
 
     private fun sendAck(id: String, messageUuid: String) {
-        sendFrame(Frame.AckFrame(headers = mapOf("id" to id, "message_uuid" to messageUuid)))
+        sendFrame(Frame.AckFrame(mapOf("id" to id, "message_uuid" to messageUuid)))
     }
 
     /** Should acknowledge message **/

@@ -36,6 +36,10 @@ public class AbstractContentWrapperRequestDto {
         this.captionChunks = (List<AbstractCaptionChunkDto>) list;
     }
 
+    public AbstractContentWrapperRequestDto(@NotNull ContentTypeDto type) {
+        this(type, null);
+    }
+
     @Nullable
     public final String getCaption() {
         return this.caption;

@@ -7,7 +7,7 @@ import com.ellania.core.controller.dto.type.AuthAccountsTypeDto
 /**
  * id, type and valid are non-null; dialCode, email and nationalNumber may be null.
  */
-internal data class AuthAccountResponseDto(
+data class AuthAccountResponseDto(
     @SerializedName("dial_code") val dialCode: String?,
     @SerializedName("email") val email: String?,
     @SerializedName("id") val id: Int,

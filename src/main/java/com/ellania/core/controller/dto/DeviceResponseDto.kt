@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Version arrives as three Int fields. If a key is missing, Gson leaves the Int at 0 and a
  * non-null String at null, despite its declared type.
  */
-internal data class DeviceResponseDto(
+data class DeviceResponseDto(
     @SerializedName("client_branch_info") val branchInfo: String?,
     @SerializedName("client_build_info") val buildInfo: String?,
     @SerializedName("client_fix_version") val fixVersion: Int,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Unlike the request, the emoji arrives as a plain String, not EmojiTypeDto.
  */
-internal data class EmojiContentWrapperResponseDto(
+data class EmojiContentWrapperResponseDto(
     @SerializedName("emoji") val emoji: String,
 ) : AbstractContentWrapperResponseDto()

@@ -9,5 +9,5 @@ data class GifContentWrapperRequestDto(
     val guid: String,
 
     ) : AbstractContentWrapperRequestDto(
-    contentType = ContentTypeDto.GIF
+    ContentTypeDto.GIF
 )

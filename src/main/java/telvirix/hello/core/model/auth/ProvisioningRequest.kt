@@ -1,14 +1,14 @@
 package telvirix.hello.core.model.auth
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * JsonName gives the serialized keys device_push_token and package_name.
+ * SerializedName gives the serialized keys device_push_token and package_name.
  */
 data class ProvisioningRequest(
-    @JsonName("device_push_token")
+    @SerializedName("device_push_token")
     val pushToken: String,
 
-    @JsonName("package_name")
+    @SerializedName("package_name")
     val packageName: String
 )

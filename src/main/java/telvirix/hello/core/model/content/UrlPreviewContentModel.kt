@@ -1,7 +1,7 @@
 package telvirix.hello.core.model.content
 
-import time.DateTime
-import json.SerializedName
+import org.threeten.bp.LocalDateTime
+import com.google.gson.annotations.SerializedName
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.feed.CommentSummaryModel
 import telvirix.hello.core.model.feed.ReactionSummaryModel
@@ -20,7 +20,7 @@ data class UrlPreviewContentModel(
     override val type: ContentType,
 
     @SerializedName("creation_date")
-    override val creationDate: DateTime,
+    override val creationDate: LocalDateTime,
 
     @SerializedName("comment_summary")
     override val commentSummary: CommentSummaryModel,

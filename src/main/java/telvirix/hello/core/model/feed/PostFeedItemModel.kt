@@ -1,6 +1,6 @@
 package telvirix.hello.core.model.feed
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.post.PostStatus
 import telvirix.hello.core.model.thread.SimpleThreadModel
@@ -16,7 +16,7 @@ data class PostFeedItemModel(
     val options: ManageOptionsModel,
     val contentId: Long,
     val author: UserModel,
-    val created: DateTime,
+    val created: LocalDateTime,
     val thread: SimpleThreadModel?,
     val captionChunks: List<BaseCaptionChunk>?,
     val media: List<PostMediaModel>,

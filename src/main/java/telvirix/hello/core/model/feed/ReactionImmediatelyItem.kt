@@ -8,7 +8,7 @@ import kotlin.Pair
 data class ReactionImmediatelyItem(
     val entityId: Long,
     val entityType: Type,
-    val reaction: Pair?
+    val reaction: Pair<String, Int>?
 ) {
     enum class Type {
         POST,

@@ -1,13 +1,13 @@
 package telvirix.hello.core.model.thread
 
-import datetime.DateTime
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.user.UserModel
 
 /**
  * Equality and copy() cover all fields, nested user and thread included.
  */
 data class InvitationModel(
-    val created: DateTime,
+    val created: LocalDateTime,
     val id: Long,
     val key: String,
     val user: UserModel,

@@ -2,7 +2,7 @@ package telvirix.hello.core.model.thread
 
 import android.os.Parcel
 import android.os.Parcelable
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 import telvirix.hello.core.model.feed.ManageOptionsModel
 import telvirix.hello.core.model.user.UserModel
 
@@ -14,7 +14,7 @@ data class ThreadModel(
     val coverThumbnail: String?,
     val coverPhoto: String?,
     val creator: UserModel,
-    val created: DateTime?,
+    val created: LocalDateTime?,
     val pinned: Boolean,
     val recent: Boolean,
     val isPrivate: Boolean,
@@ -126,7 +126,7 @@ data class ThreadModel(
         source.readString(),                                                       //coverThumbnail
         source.readString(),                                                       //coverPhoto
         source.readParcelable<UserModel>(ThreadModel::class.java.classLoader)!!,                                      //creator
-        source.readSerializable() as DateTime?,      //created
+        source.readSerializable() as LocalDateTime?,      //created
         source.readInt() != 0,                                                     //pinned
         source.readInt() != 0,                                                    //recent
         source.readInt() != 0,                                                    //isPrivate
