@@ -12,7 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import telvirix.hello.ui.main.BridgingActivity;
 
 /** Starts TrueApplication + the launcher activity under Robolectric, follows the activities it
  *  starts (BridgingActivity -> LoginActivity or TrueActivity), prints the screen, saves a PNG.
@@ -22,7 +21,9 @@ import telvirix.hello.ui.main.BridgingActivity;
 public class RunApp {
     @Test
     public void run() throws Exception {
-        Activity a = Robolectric.buildActivity(BridgingActivity.class).setup().visible().get();
+        // the manifest's launcher, by name (it compiles with the rest of the start)
+        Class<? extends Activity> launcher = Class.forName("telvirix.hello.ui.main.BridgingActivity").asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(launcher).setup().visible().get();
         ShadowLooper.idleMainLooper();
         // The launcher only picks a flow and starts it: build each started activity in turn.
         for (int i = 0; i < 5; i++) {
