@@ -1,5 +1,7 @@
 package app.realtime
 
+import app.remote.ModelMappersKt
+import app.remote.FeedMappers
 import app.remote.toMessageModel
 import app.remote.toPushNotificationModel
 import app.remote.toTypingModel
@@ -37,7 +39,7 @@ class RealtimeSocketApi(
                 // this collector's flow rather than skipping the frame.
                 frames.collect { frame ->
                     val dto: WebSocketMessageDto<ConversationMessageResponseDto> = gson.fromJson(frame.body, type)
-                    collector.emit(dto.payload.toMessageModel())
+                    collector.emit(ModelMappersKt.toMessageModel(dto.payload))
                 }
             }
         }
@@ -51,7 +53,7 @@ class RealtimeSocketApi(
             override suspend fun collect(collector: FlowCollector<TypingModel>) {
                 frames.collect { frame ->
                     val dto: WebSocketMessageDto<ConversationTypingResponseDto> = gson.fromJson(frame.body, type)
-                    collector.emit(dto.payload.toTypingModel())
+                    collector.emit(ModelMappersKt.toTypingModel(dto.payload))
                 }
             }
         }
@@ -65,7 +67,7 @@ class RealtimeSocketApi(
             override suspend fun collect(collector: FlowCollector<PushNotificationModel>) {
                 frames.collect { frame ->
                     val dto: WebSocketMessageDto<NotificationFeedItemResponseDto> = gson.fromJson(frame.body, type)
-                    collector.emit(dto.payload.toPushNotificationModel())
+                    collector.emit(FeedMappers.toPushNotificationModel(dto.payload))
                 }
             }
         }

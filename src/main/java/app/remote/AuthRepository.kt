@@ -73,7 +73,7 @@ class AuthRepository(
             lastName = response.lastName,
             nickname = response.nickname,
             password = response.password,
-            picture = response.picture.toPicture(),
+            picture = ModelMappersKt.toPicture(response.picture),
             nextStep = response.nextStep?.let { OnboardingStepModel.valueOf(it.toString()) }
         )
     }

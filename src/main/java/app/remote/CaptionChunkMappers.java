@@ -25,7 +25,7 @@ public abstract class CaptionChunkMappers {
     * Output keeps the input order and size; nothing is skipped. Any chunk type other than text,
     * mention or link throws IllegalStateException, and the whole list fails.
     */
-   public static final List toCaptionChunkDtos(List chunks) {
+   public static final List<AbstractCaptionChunkDto> toCaptionChunkDtos(List chunks) {
       ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunks, 10));
       Iterator iterator = chunks.iterator();
 

@@ -21,10 +21,10 @@ class CommentRepository(
         // Any media makes the comment composite, with the caption optional. Only text-only
         // comments use addCommentToContent.
         return if (media.isNotEmpty()) {
-            commentController.addCompositeCommentToContent(
+            FeedMappers.toCommentFeedItemModel(commentController.addCompositeCommentToContent(
                 contentId = contentId,
                 request = CompositeContentWrapperRequestDto(
-                    text = captionChunks?.toCaptionChunkDtos(),
+                    text = captionChunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) },
                     mediaList = media.map {
                         // This when is exhaustive over MediaType, so a new type stops compilation
                         // here until it is mapped.
@@ -41,14 +41,14 @@ class CommentRepository(
                         }
                     }
                 )
-            ).toCommentFeedItemModel()
+            ))
         } else {
-            commentController.addCommentToContent(
+            FeedMappers.toCommentFeedItemModel(commentController.addCommentToContent(
                 contentId = contentId,
                 request = BlankContentWrapperRequestDto(
-                    text = requireNotNull(captionChunks?.toCaptionChunkDtos())
+                    text = requireNotNull(captionChunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) })
                 )
-            ).toCommentFeedItemModel()
+            ))
         }
     }
 

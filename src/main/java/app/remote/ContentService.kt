@@ -7,11 +7,10 @@ import telvirix.hello.core.model.media.GifCategoryModel
 import telvirix.hello.core.model.media.GifModel
 
 class ContentService(private val controller: ContentController) {
-  suspend fun checkUrlPreview(url: String) = controller.checkUrlPreview(UrlPreviewRequestDto(url))
-    .toUrlPendingModel()
+  suspend fun checkUrlPreview(url: String) = ModelMappersKt.toUrlPendingModel(controller.checkUrlPreview(UrlPreviewRequestDto(url)))
 
-  suspend fun getContainerByContentId(contentId: Long): ContentFeedItemModel {
-    return controller.getContainerByContentId(contentId).toContentFeedItemModel()
+  suspend fun getContainerByContentId(contentId: Long): BaseContentFeedItemModel {
+    return FeedMappers.toContentFeedItemModel(controller.getContainerByContentId(contentId))
   }
 
   suspend fun getFavoriteEmojis(): List<EmojiType> {

@@ -11,14 +11,14 @@ class CreatorFacade(
     /**
      * Each returned creator is mapped to a user model in the controller's order.
      */
-    suspend fun getActiveCreators() = controller.activeCreatorsInitial().map { it.toUserModel() }
+    suspend fun getActiveCreators() = controller.activeCreatorsInitial().map { ModelMappersKt.toUserModel(it) }
 
     suspend fun approveAdmin(threadId: String) = controller.adminApprove(id = threadId)
 
-    suspend fun assignCreator(threadId: EntityId) = controller.assignCreator(id = threadId)
+    suspend fun assignCreator(threadId: Long) = controller.assignCreator(id = threadId)
 
     suspend fun revokeCreator(
-        threadId: EntityId,
+        threadId: Long,
         comment: String,
         category: ReportCategoryType,
     ) = controller.revokeCreator(
@@ -29,6 +29,6 @@ class CreatorFacade(
         ),
     )
 
-    suspend fun getRevokedCreators() = controller.revokedCreatorsInitial().map { it.toUserModel() }
+    suspend fun getRevokedCreators() = controller.revokedCreatorsInitial().map { ModelMappersKt.toUserModel(it) }
 
 }

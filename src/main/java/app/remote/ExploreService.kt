@@ -7,10 +7,10 @@ class ExploreService(private val controller: ExploreController) {
    * Paging values and query are forwarded as given, with no bounds checked here.
    */
   suspend fun getExploreFeed(offset: Int, limit: Int, query: String): List<ThreadModel> {
-    return controller.getExploreFeed(offset, limit, query).map { it.toThreadModel() }
+    return controller.getExploreFeed(offset, limit, query).map { ModelMappersKt.toThreadModel(it) }
   }
 
   suspend fun getExploreTopPicks(): List<ThreadModel> {
-    return controller.getExploreTopPicks().map { it.toThreadModel() }
+    return controller.getExploreTopPicks().map { ModelMappersKt.toThreadModel(it) }
   }
 }

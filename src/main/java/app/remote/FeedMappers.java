@@ -64,7 +64,7 @@ public abstract class FeedMappers {
     * Keeps only comment, reaction and post items, in input order. CTA, notification, thread and
     * any other items are dropped without error, so the result can be shorter than the input.
     */
-   public static final List toContentModels(List items) {
+   public static final List<BaseContentFeedItemModel> toContentModels(List items) {
       ArrayList destination = new ArrayList();
       Iterator iterator = items.iterator();
 
@@ -94,7 +94,7 @@ public abstract class FeedMappers {
     * types are still dropped. Nested slices come back through here, so the mapping recurses as
     * deep as the server nests items.
     */
-   public static final List toFeedItemModels(List items) {
+   public static final List<BaseFeedItemModel> toFeedItemModels(List items) {
       ArrayList destination = new ArrayList();
       Iterator iterator = items.iterator();
 

@@ -7,30 +7,29 @@ import telvirix.hello.core.model.common.CtaDirectionType
 import telvirix.hello.core.model.feed.FeedItemType
 
 class FeedService(private val controller: ContainerController) {
-  suspend fun getContentByGuid(guid: String, type: String? = null): ContentFeedItemModel {
+  suspend fun getContentByGuid(guid: String, type: String? = null): BaseContentFeedItemModel {
     // A null type stays null and is not converted. A non-null name must match a FeedItemTypeDto
     // constant exactly, or valueOf throws before the controller is called.
-    return controller.getContentByGuid(guid, type?.let { FeedItemTypeDto.valueOf(it) })
-      .toContentFeedItemModel()
+    return FeedMappers.toContentFeedItemModel(controller.getContentByGuid(guid, type?.let { FeedItemTypeDto.valueOf(it) }))
   }
 
   suspend fun getInitialFeedSliceByParent(
     parentGuid: String,
     type: FeedItemType,
-  ): List<FeedItemModel> {
+  ): List<BaseFeedItemModel> {
     val feedItemTypeDto = FeedItemTypeDto.valueOf(type.toString())
-    return controller.getInitialFeedSliceByParent(parentGuid, feedItemTypeDto).toFeedItemModels()
+    return FeedMappers.toFeedItemModels(controller.getInitialFeedSliceByParent(parentGuid, feedItemTypeDto))
   }
 
   suspend fun getFeedSliceBySibling(
     currentFeedItemGuid: String,
     type: CtaDirectionType,
     withCurrent: Boolean = false,
-  ): List<FeedItemModel> {
+  ): List<BaseFeedItemModel> {
     // The mapping goes through toString(), so each CtaDirectionType must print as the name of a
     // FeedDirection constant.
     val direction = FeedDirection.valueOf(type.toString())
-    return controller.getFeedSliceBySibling(currentFeedItemGuid, direction, withCurrent).toFeedItemModels()
+    return FeedMappers.toFeedItemModels(controller.getFeedSliceBySibling(currentFeedItemGuid, direction, withCurrent))
   }
 
   suspend fun hideContentByGuid(guid: String) {
@@ -45,11 +44,11 @@ class FeedService(private val controller: ContainerController) {
     guid: String,
     type: String,
     withCurrent: Boolean = false,
-  ): ContentFeedItemModel {
-    return controller.getTopLevelContentByChildGuid(
+  ): BaseContentFeedItemModel {
+    return FeedMappers.toContentFeedItemModel(controller.getTopLevelContentByChildGuid(
       guid,
       FeedItemTypeDto.valueOf(type),
       withCurrent,
-    ).toContentFeedItemModel()
+    ))
   }
 }

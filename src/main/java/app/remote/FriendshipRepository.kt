@@ -15,15 +15,14 @@ internal class FriendshipRepository(
      */
     suspend fun getNonMutualFriends(currentUserId: Long, page: Int, pageSize: Int): List<FriendModel> =
         controller.getNonMutualFriends(currentUserId, page, pageSize)
-            .map { it.toFriendModel() }
+            .map { ModelMappersKt.toFriendModel(it) }
 
     suspend fun getMutualFriends(currentUserId: Long, page: Int, pageSize: Int): List<FriendModel> =
         controller.getMutualFriends(currentUserId, page, pageSize)
-            .map { it.toFriendModel() }
+            .map { ModelMappersKt.toFriendModel(it) }
 
     suspend fun manageFriendship(model: ManageFriendshipRequestModel): ManageFriendshipResponseModel =
-        controller.manageFriendship(model.toManageFriendshipRequestDto())
-            .toManageFriendshipResponseModel()
+        ModelMappersKt.toManageFriendshipResponseModel(controller.manageFriendship(ModelMappersKt.toManageFriendshipRequestDto(model)))
 
     /**
      * Any controller result is dropped; the caller sees only completion or a thrown error.

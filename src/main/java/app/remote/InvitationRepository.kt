@@ -12,8 +12,7 @@ internal class InvitationRepository(
      * Makes the same preview call as fetchNuxInvitation, but carries the token into the result.
      */
     suspend fun fetchInvitationPreview(invitationToken: String): Authorized<InvitationModel> =
-        controller.invitationPreview(invitationToken)
-            .toAuthorizedInvitationModel(token = invitationToken)
+        ModelMappersKt.toAuthorizedInvitationModel(controller.invitationPreview(invitationToken), token = invitationToken)
 
     suspend fun fetchNuxInvitation(invitationToken: String): NuxInvitationModel {
         val dto = controller.invitationPreview(invitationToken)

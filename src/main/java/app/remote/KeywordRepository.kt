@@ -9,5 +9,5 @@ internal class KeywordRepository(
      * Each call makes a fresh request, and the groups keep the controller's order.
      */
     suspend fun getKeywordGroups(): List<KeywordGroupModel> =
-        controller.getKeywords().map { it.toKeywordGroupModel() }
+        controller.getKeywords().map { ModelMappersKt.toKeywordGroupModel(it) }
 }

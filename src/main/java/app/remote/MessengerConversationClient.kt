@@ -14,51 +14,51 @@ import telvirix.hello.core.model.common.UploadedMediaIdModel
  * Thin wrapper over the controller; each call returns the response mapped into app models.
  */
 class MessengerConversationClient(private val controller: MessengerController) {
-    suspend fun createConversation(captionChunks: List<CaptionChunk>) =
-        controller.createConversation(CreateConversationRequestDto(captionChunks)).toConversationModel()
+    suspend fun createConversation(captionChunks: List<BaseCaptionChunk>) =
+        ModelMappersKt.toConversationModel(controller.createConversation(CreateConversationRequestDto(captionChunks)))
 
     suspend fun getConversation(conversationId: Long) =
-        controller.getConversation(conversationId).toConversationModel()
+        ModelMappersKt.toConversationModel(controller.getConversation(conversationId))
 
     /**
      * The cursor is passed through unchanged, including null.
      */
     suspend fun getConversationHistory(conversationId: Long, limit: Int, cursor: Long?) =
-        controller.getConversationHistory(conversationId, limit, cursor).map { it.toMessageModel() }
+        controller.getConversationHistory(conversationId, limit, cursor).map { ModelMappersKt.toMessageModel(it) }
 
     suspend fun getConversations(page: Int, size: Int) =
-        controller.getConversations(page, size).map { it.toConversationModel() }
+        controller.getConversations(page, size).map { ModelMappersKt.toConversationModel(it) }
 
     suspend fun markAsRead(conversationId: Long) {
         controller.markAsRead(conversationId)
     }
 
     suspend fun postGif(conversationId: Long, gifId: String) =
-        controller.postGif(conversationId, GifContentWrapperRequestDto(gifId)).toMessageModel()
+        ModelMappersKt.toMessageModel(controller.postGif(conversationId, GifContentWrapperRequestDto(gifId)))
 
     /**
      * Only the media id is sent, so the photo must already be uploaded before posting.
      */
     suspend fun postPhoto(conversationId: Long, model: UploadedMediaIdModel) =
-        controller.postPhoto(conversationId, PhotoContentWrapperRequestDto(model.id)).toMessageModel()
+        ModelMappersKt.toMessageModel(controller.postPhoto(conversationId, PhotoContentWrapperRequestDto(model.id)))
 
     /**
      * The name is uppercased to match an EmojiTypeDto constant; valueOf throws
      * IllegalArgumentException when none matches, before any request is made.
      */
     suspend fun postEmoji(conversationId: Long, emoji: String) =
-        controller.postEmoji(conversationId, EmojiContentWrapperRequestDto(EmojiTypeDto.valueOf(emoji.uppercase()))).toMessageModel()
+        ModelMappersKt.toMessageModel(controller.postEmoji(conversationId, EmojiContentWrapperRequestDto(EmojiTypeDto.valueOf(emoji.uppercase()))))
 
     /**
      * A null list is sent as a null caption rather than an empty one.
      */
-    suspend fun postMessage(conversationId: Long, captionChunks: List<CaptionChunk>?) =
-        controller.postMessage(conversationId, BlankContentWrapperRequestDto(captionChunks?.toCaptionChunkDtos())).toMessageModel()
+    suspend fun postMessage(conversationId: Long, captionChunks: List<BaseCaptionChunk>?) =
+        ModelMappersKt.toMessageModel(controller.postMessage(conversationId, BlankContentWrapperRequestDto(captionChunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) })))
 
     suspend fun sendTyping(conversationId: Long) {
         controller.typing(conversationId)
     }
 
     suspend fun updateConversation(conversationId: Long, emailNotifications: Boolean) =
-        controller.updateConversation(conversationId, UpdateConversationRequestDto(emailNotifications)).toConversationModel()
+        ModelMappersKt.toConversationModel(controller.updateConversation(conversationId, UpdateConversationRequestDto(emailNotifications)))
 }

@@ -8,17 +8,17 @@ import telvirix.hello.core.model.settings.NotificationPreferencesModel
 
 class NotificationPreferencesClient(private val controller: NotificationController) {
     suspend fun getNotificationPreferences() =
-        controller.getNotificationPreferences().toNotificationPreferencesModel()
+        ModelMappersKt.toNotificationPreferencesModel(controller.getNotificationPreferences())
 
     suspend fun getInitialFeedSlice() =
-        controller.getInitialFeedSlice().toFeedItemModels()
+        FeedMappers.toFeedItemModels(controller.getInitialFeedSlice())
 
     /**
      * Relies on CtaDirectionType's toString matching a FeedDirection constant name exactly;
      * renaming either side makes valueOf throw IllegalArgumentException.
      */
     suspend fun getFeedSliceBySibling(siblingId: String, type: CtaDirectionType) =
-        controller.getFeedSliceBySibling(siblingId, FeedDirection.valueOf(type.toString())).toFeedItemModels()
+        FeedMappers.toFeedItemModels(controller.getFeedSliceBySibling(siblingId, FeedDirection.valueOf(type.toString())))
 
     suspend fun markNotificationAsRead(notificationId: Long) {
         controller.markNotificationAsRead(notificationId)

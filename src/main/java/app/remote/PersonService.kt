@@ -46,7 +46,7 @@ class PersonService(
     }
 
     suspend fun getBlockedUsers(): List<UserModel> =
-        personController.getBlockedUsers().map { it.toUserModel() }
+        personController.getBlockedUsers().map { ModelMappersKt.toUserModel(it) }
 
     /**
      * The direction is converted by name. The string form of ctaDirectionType must exactly equal a
@@ -57,12 +57,12 @@ class PersonService(
         personId: Long,
         siblingId: String,
         ctaDirectionType: CtaDirectionType
-    ): List<FeedItemModel> =
-        personController.getPersonalFeedSliceBySibling(
+    ): List<BaseFeedItemModel> =
+        FeedMappers.toFeedItemModels(personController.getPersonalFeedSliceBySibling(
             personId,
             siblingId,
             FeedDirection.valueOf(ctaDirectionType.toString())
-        ).toFeedItemModels()
+        ))
 
     /**
      * The arguments are fixed, so no paging happens here and every call for a given thread sends
@@ -70,7 +70,7 @@ class PersonService(
      */
     suspend fun getThreadMemberSuggestions(threadId: Long): List<MemberModel> =
         personController.suggestThreadMembers(threadId, 0, 10000, "")
-            .map { it.toMemberModel() }
+            .map { ModelMappersKt.toMemberModel(it) }
 
     suspend fun getAuthorizationPendingActions(): List<String> =
         personController.getAuthorizedPersonPendingActions().map { it.action }
@@ -105,15 +105,15 @@ class PersonService(
         )
     }
 
-    suspend fun getInitialPersonalFeed(personId: Long): List<FeedItemModel> =
-        personController.getInitialPersonalFeedSlice(personId).toFeedItemModels()
+    suspend fun getInitialPersonalFeed(personId: Long): List<BaseFeedItemModel> =
+        FeedMappers.toFeedItemModels(personController.getInitialPersonalFeedSlice(personId))
 
     /**
      * The return type is inferred from toPersonPrivacySettingsModel, so changing that mapper
      * changes this signature.
      */
     suspend fun getPrivacySettings() =
-        personController.getPrivacySettings().toPersonPrivacySettingsModel()
+        ModelMappersKt.toPersonPrivacySettingsModel(personController.getPrivacySettings())
 
     suspend fun uploadContacts(contacts: List<String>, invitedContacts: List<String>) {
         // Both lists have the same type and are passed by position, so swapping contacts and
@@ -160,5 +160,5 @@ class PersonService(
     }
 
     suspend fun loadPerson(personId: Long): ProfileModel =
-        personController.getPersonProfileDetails(personId).toProfileModel()
+        ModelMappersKt.toProfileModel(personController.getPersonProfileDetails(personId))
 }

@@ -15,7 +15,7 @@ class PersonSuggestService(
         contacts: List<String>,
         invitedContacts: List<String>,
         offset: String
-    ) = suggestController.nuxContactsSuggest(
+    ) = ModelMappersKt.toNuxSuggestedPeopleModel(suggestController.nuxContactsSuggest(
         ContactsSuggestRequestDto(
             UploadPersonContactsRequestDto(
                 contacts,
@@ -23,17 +23,17 @@ class PersonSuggestService(
             ),
             offset
         )
-    ).toNuxSuggestedPeopleModel()
+    ))
 
     suspend fun getContactsSuggestions(
         query: String,
         offset: Long
-    ) = suggestController.contactsSuggest(query, offset).toSuggestedPeopleModel()
+    ) = ModelMappersKt.toSuggestedPeopleModel(suggestController.contactsSuggest(query, offset))
 
     suspend fun getMentionSuggestions(
         threadId: Long,
         query: String,
         limit: Int,
         offset: Int
-    ) = suggestController.mentionsSuggest(threadId, query, limit, offset).map { it.toUserModel() }
+    ) = suggestController.mentionsSuggest(threadId, query, limit, offset).map { ModelMappersKt.toUserModel(it) }
 }

@@ -24,25 +24,25 @@ class PostFacade(
 ) {
 
     suspend fun createPost(
-        chunks: List<CaptionChunk>?,
-        threadId: EntityId,
+        chunks: List<BaseCaptionChunk>?,
+        threadId: Long,
         contents: List<CreateModel> = emptyList(),
-        originalPostId: EntityId? = null,
+        originalPostId: Long? = null,
         isAccountable: Boolean? = null,
         lifespan: PendingPostModel.Lifespan = PendingPostModel.Lifespan.FOREVER,
     ): PostCreateResponseModel {
-        return controller.createPost(
+        return FeedMappers.toPostCreateResponseModel(controller.createPost(
             PostRequestDto(
                 parentId = originalPostId,
                 threadId = threadId,
                 message = if (contents.isEmpty()) {
                     // With no contents, the message is a blank wrapper holding only the caption.
                     // It is null when chunks is null too.
-                    chunks?.let { BlankContentWrapperRequestDto(it.toCaptionChunkDtos()) }
+                    chunks?.let { BlankContentWrapperRequestDto(CaptionChunkMappers.toCaptionChunkDtos(it)) }
                 } else {
                     // The carousel keeps the order of contents, and the caption may be null.
                     CompositeContentWrapperRequestDto(
-                        caption = chunks?.toCaptionChunkDtos(),
+                        caption = chunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) },
                         carousel = contents.map {
                             // These when expressions are exhaustive, so a new CreateModel or
                             // MediaType value must get a branch here or this will not compile.
@@ -60,18 +60,18 @@ class PostFacade(
                 isAccountable = isAccountable,
                 lifespan = LifespanDto.valueOf(lifespan.name),
             )
-        ).toPostCreateResponseModel()
+        ))
     }
 
-    suspend fun deletePost(postId: EntityId) {
+    suspend fun deletePost(postId: Long) {
         controller.deletePostById(id = postId)
     }
 
-    suspend fun getPost(postId: EntityId): PostFeedItemModel {
-        return controller.getPostById(id = postId).toPostFeedItemModel()
+    suspend fun getPost(postId: Long): PostFeedItemModel {
+        return FeedMappers.toPostFeedItemModel(controller.getPostById(id = postId))
     }
 
-    suspend fun getPostStatus(postId: EntityId): PostStatusModel {
+    suspend fun getPostStatus(postId: Long): PostStatusModel {
         return controller.getPostStatus(postId).let {
             PostStatusModel(
                 eta = it.eta,
@@ -80,7 +80,7 @@ class PostFacade(
         }
     }
 
-    suspend fun markPostAsRead(postId: EntityId) {
+    suspend fun markPostAsRead(postId: Long) {
         controller.markPostAsRead(id = postId)
     }
 }

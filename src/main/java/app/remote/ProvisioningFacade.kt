@@ -6,7 +6,7 @@ import com.ellania.core.controller.dto.ProvisioningRequestDto
 class ProvisioningFacade(
     private val controller: ProvisioningController,
 ) {
-    suspend fun getProvisioning() = controller.get().toProvisioningModel()
+    suspend fun getProvisioning() = ModelMappersKt.toProvisioningModel(controller.get())
 
     /**
      * The certificate and its signature go in the same request.

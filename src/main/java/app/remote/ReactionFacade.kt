@@ -10,16 +10,16 @@ class ReactionFacade(
     private val controller: ReactionController,
 ) {
 
-    suspend fun addReaction(contentId: EntityId, emojiType: EmojiType): ReactionFeedItemModel {
-        return controller.addReactionToContent(
+    suspend fun addReaction(contentId: Long, emojiType: EmojiType): ReactionFeedItemModel {
+        return FeedMappers.toReactionFeedItemModel(controller.addReactionToContent(
             id = contentId,
             request = EmojiContentWrapperRequestDto(
                 message = EmojiTypeDto.valueOf(emojiType.toString()),
             )
-        ).toReactionFeedItemModel()
+        ))
     }
 
-    suspend fun deleteMyReactions(contentId: EntityId) {
+    suspend fun deleteMyReactions(contentId: Long) {
         controller.deleteMyContentReactions(id = contentId)
     }
 
@@ -27,11 +27,11 @@ class ReactionFacade(
      * Items that are not ReactionFeedItemModel are dropped, so a page can hold fewer than pageSize
      * entries.
      */
-    suspend fun findReactions(contentId: EntityId, page: Int, pageSize: Int): List<ReactionFeedItemModel> {
-        return controller.findReactionsToContent(
+    suspend fun findReactions(contentId: Long, page: Int, pageSize: Int): List<ReactionFeedItemModel> {
+        return ContentMapperKt.toContentModels(controller.findReactionsToContent(
             id = contentId,
             skip = page,
             pageSize = pageSize,
-        ).toContentModels().filterIsInstance<ReactionFeedItemModel>()
+        )).filterIsInstance<ReactionFeedItemModel>()
     }
 }

@@ -9,7 +9,7 @@ import telvirix.hello.core.model.report.ReportType
 class ReportService(private val controller: ContentReportController) {
 
   suspend fun getCategories(): List<ReportCategoryModel> {
-    return controller.getCategories().map { it.toReportCategoryModel() }
+    return controller.getCategories().map { ModelMappersKt.toReportCategoryModel(it) }
   }
 
   suspend fun reportContent(
@@ -26,7 +26,7 @@ class ReportService(private val controller: ContentReportController) {
         description,
         contentId,
         anonymous,
-        contentType.toContentReportType(),
+        ModelMappersKt.toContentReportType(contentType),
         ContentReportCategoryTypeDto.valueOf(categoryType.name)
       )
     )

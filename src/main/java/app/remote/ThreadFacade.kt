@@ -13,10 +13,10 @@ class ThreadFacade(private val controller: ThreadController) {
      * Maps each element in order, so an empty list stays empty.
      */
     suspend fun getAllThreads(ishidden: Boolean) =
-        controller.allThreads(ishidden).map { it.toThreadModel() }
+        controller.allThreads(ishidden).map { ModelMappersKt.toThreadModel(it) }
 
     suspend fun createThread(threadModel: ThreadCreateUpdateRequestModel) =
-        controller.createThread(threadModel.toThreadCreateRequestDto()).toThreadModel()
+        ModelMappersKt.toThreadModel(controller.createThread(ModelMappersKt.toThreadCreateRequestDto(threadModel)))
 
     /**
      * Returns Unit, dropping whatever the controller returns. leaveThread, markThreadAsRead and
@@ -27,13 +27,13 @@ class ThreadFacade(private val controller: ThreadController) {
     }
 
     suspend fun getThread(id: Long) =
-        controller.getThread(id).toThreadModel()
+        ModelMappersKt.toThreadModel(controller.getThread(id))
 
     suspend fun getThreadInvitationMessages(id: Long, ishidden: Boolean) =
-        controller.getThreadInvitationMessages(id, ishidden).map { it.toThreadMessageModel() }
+        controller.getThreadInvitationMessages(id, ishidden).map { ModelMappersKt.toThreadMessageModel(it) }
 
     suspend fun joinPublicThread(id: Long) =
-        controller.joinPublicThread(id).toThreadModel()
+        ModelMappersKt.toThreadModel(controller.joinPublicThread(id))
 
     suspend fun leaveThread(id: Long) {
         controller.leaveThread(id)
@@ -44,37 +44,37 @@ class ThreadFacade(private val controller: ThreadController) {
     }
 
     suspend fun pinThread(id: Long) =
-        controller.pinThread(id).toThreadModel()
+        ModelMappersKt.toThreadModel(controller.pinThread(id))
 
     suspend fun getPinnedThreads() =
-        controller.pinnedThreads().map { it.toThreadModel() }
+        controller.pinnedThreads().map { ModelMappersKt.toThreadModel(it) }
 
     /**
      * Offset and limit are passed on without any bounds check.
      */
     suspend fun getThreadMembers(id: Long, offset: Int, limit: Int) =
-        controller.threadMembers(id, offset, limit).map { it.toMemberModel() }
+        controller.threadMembers(id, offset, limit).map { ModelMappersKt.toMemberModel(it) }
 
     suspend fun getThreadPreferences(id: Long) =
-        controller.threadPreferences(id).toThreadPreferencesModel()
+        ModelMappersKt.toThreadPreferencesModel(controller.threadPreferences(id))
 
     /**
      * Both String arguments go to the controller unchanged, with no parsing or checks here.
      */
     suspend fun getThreadRelations(id: Long, relationsLimitParallelPerType: String, relationsType: String) =
-        controller.threadRelations(id, relationsLimitParallelPerType, relationsType).toThreadRelationsModel()
+        ModelMappersKt.toThreadRelationsModel(controller.threadRelations(id, relationsLimitParallelPerType, relationsType))
 
     suspend fun unpinThread(id: Long) {
         controller.unpinThread(id)
     }
 
     suspend fun updateThread(id: Long, model: ThreadCreateUpdateRequestModel) =
-        controller.updateThread(id, model.toThreadUpdateRequestDto()).toThreadModel()
+        ModelMappersKt.toThreadModel(controller.updateThread(id, ModelMappersKt.toThreadUpdateRequestDto(model)))
 
     suspend fun updateThreadPreferences(id: Long, model: ThreadPreferencesModel) =
-        controller.updateThreadPreferences(id, model.toThreadPreferencesRequestDto()).toThreadPreferencesModel()
+        ModelMappersKt.toThreadPreferencesModel(controller.updateThreadPreferences(id, ModelMappersKt.toThreadPreferencesRequestDto(model)))
 
     suspend fun getUserThreads(id: Long) =
-        controller.userThreads(id).map { it.toThreadModel() }
+        controller.userThreads(id).map { ModelMappersKt.toThreadModel(it) }
 
 }

@@ -1,7 +1,7 @@
 package app.remote
 
 import com.ellania.core.controller.UploadController
-import fo.y_2.c_2
+import okhttp3.MultipartBody
 import telvirix.hello.core.model.common.UploadedMediaIdModel
 
 class UploadRepository(
@@ -10,14 +10,14 @@ class UploadRepository(
     /**
      * With no analytics given, an empty map is sent as analyticsParameters.
      */
-    suspend fun uploadPicture(file: c_2, analytics: Map<String, String> = emptyMap()): UploadedMediaIdModel {
+    suspend fun uploadPicture(file: MultipartBody.Part, analytics: Map<String, String> = emptyMap()): UploadedMediaIdModel {
         val response = uploadController.uploadPicture(
             fileBytes = file,
             analyticsParameters = analytics
         )
 
         return UploadedMediaIdModel(
-            guid = response.id
+            id = response.id
         )
     }
 
@@ -29,7 +29,7 @@ class UploadRepository(
         partNumber: Int,
         partCount: Int,
         partSize: Int,
-        fileBytes: c_2
+        fileBytes: MultipartBody.Part
     ): UploadedMediaIdModel {
         val response = uploadController.uploadMultipartContentWithoutGuid(
             partNumber = partNumber,
@@ -39,7 +39,7 @@ class UploadRepository(
         )
 
         return UploadedMediaIdModel(
-            guid = response.id
+            id = response.id
         )
     }
 
@@ -51,7 +51,7 @@ class UploadRepository(
         partCount: Int,
         partSize: Int,
         mediaGuid: String,
-        fileBytes: c_2
+        fileBytes: MultipartBody.Part
     ): UploadedMediaIdModel {
         val response = uploadController.uploadMultipartContentWithGuid(
             partNumber = partNumber,
@@ -62,7 +62,7 @@ class UploadRepository(
         )
 
         return UploadedMediaIdModel(
-            guid = response.id
+            id = response.id
         )
     }
 

@@ -15,8 +15,8 @@ interface UploadController {
     @Multipart
     @POST("/hm/upload/pictures/temp")
     suspend fun uploadPicture(
-        @Part file: MultipartBody.Part,
-        @PartMap metadata: Map<String, String> = emptyMap()
+        @Part fileBytes: MultipartBody.Part,
+        @PartMap analyticsParameters: Map<String, String> = emptyMap()
     ): PhotoUploadResponseDto
 
     /**
@@ -27,9 +27,9 @@ interface UploadController {
     @POST("/hm/upload/video/multipart/{partSize}/{partNumber}/{partsCount}")
     suspend fun uploadMultipartContentWithoutGuid(
         @Path("partSize") partSize: Int,
-        @Path("partNumber") number: Int,
-        @Path("partsCount") count: Int,
-        @Part file: MultipartBody.Part
+        @Path("partNumber") partNumber: Int,
+        @Path("partsCount") partCount: Int,
+        @Part fileBytes: MultipartBody.Part
     ): VideoPartUploadResponseDto
 
     /**
@@ -40,9 +40,9 @@ interface UploadController {
     @POST("/hm/upload/video/multipart/{partSize}/{partNumber}/{partsCount}/{guid}")
     suspend fun uploadMultipartContentWithGuid(
         @Path("partSize") partSize: Int,
-        @Path("partNumber") number: Int,
-        @Path("partsCount") count: Int,
-        @Path("guid") guid: String,
-        @Part file: MultipartBody.Part
+        @Path("partNumber") partNumber: Int,
+        @Path("partsCount") partCount: Int,
+        @Path("guid") contentGuid: String,
+        @Part fileBytes: MultipartBody.Part
     ): VideoPartUploadResponseDto
 }
