@@ -10,13 +10,13 @@ import app.profile.UserProfileSession;
  */
 public final class ThreadUpdaterFactory implements dagger.internal.Factory<AuthSessionTracker> {
 
-    private final javax.inject.Provider<un.k0_2> repositoryProvider;
+    private final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> repositoryProvider;
     private final javax.inject.Provider<SessionAnalytics> userProvider;
     private final javax.inject.Provider<FeatureFlags> analyticsProvider;
     private final javax.inject.Provider<UserProfileSession> dispatcherProvider;
 
     public ThreadUpdaterFactory(
-            javax.inject.Provider<un.k0_2> repositoryProvider,
+            javax.inject.Provider<kotlinx.coroutines.CoroutineScope> repositoryProvider,
             javax.inject.Provider<SessionAnalytics> userProvider,
             javax.inject.Provider<FeatureFlags> analyticsProvider,
             javax.inject.Provider<UserProfileSession> dispatcherProvider) {
@@ -38,7 +38,7 @@ public final class ThreadUpdaterFactory implements dagger.internal.Factory<AuthS
     }
 
     public static ThreadUpdaterFactory create(
-            javax.inject.Provider<un.k0_2> repositoryProvider,
+            javax.inject.Provider<kotlinx.coroutines.CoroutineScope> repositoryProvider,
             javax.inject.Provider<SessionAnalytics> userProvider,
             javax.inject.Provider<FeatureFlags> analyticsProvider,
             javax.inject.Provider<UserProfileSession> dispatcherProvider) {
@@ -46,7 +46,7 @@ public final class ThreadUpdaterFactory implements dagger.internal.Factory<AuthS
     }
 
     public static AuthSessionTracker newInstance(
-            un.k0_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             SessionAnalytics sessionAnalytics,
             FeatureFlags featureFlags,
             UserProfileSession userProfileSession) {

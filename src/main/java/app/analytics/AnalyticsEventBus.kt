@@ -1,5 +1,6 @@
 package app.analytics
 
+import analytics.AnalyticsEvent
 import app.logging.EventLogger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

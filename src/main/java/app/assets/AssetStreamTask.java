@@ -2,14 +2,14 @@ package app.assets;
 
 import android.content.Context;
 
-import dp.c_2;
-import dp.h_2;
-import dp.i_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-final class AssetStreamTask extends h_2 {
+final class AssetStreamTask extends ZoneRulesInitializer {
     private final Context context;
     private final String resourceName;
 
@@ -21,11 +21,11 @@ final class AssetStreamTask extends h_2 {
     @Override
     protected void b() {
         InputStream resourceStream = null;
-        c_2 reader;
+        TzdbZoneRulesProvider reader;
 
         try {
             resourceStream = context.getAssets().open(resourceName);
-            reader = new c_2(resourceStream);
+            reader = new TzdbZoneRulesProvider(resourceStream);
         } catch (IOException e) {
             // A missing or unreadable asset fails the task with an unchecked exception that names
             // the asset.
@@ -38,6 +38,6 @@ final class AssetStreamTask extends h_2 {
                 } catch (IOException ignored) {}
             }
         }
-        i_2.f(reader);
+        ZoneRulesProvider.f(reader);
     }
 }

@@ -7,8 +7,8 @@ import com.ellania.core.controller.dto.ErrorCodeResponseDto;
 import com.ellania.core.controller.dto.ProfilePayloadResponseDto;
 import com.ellania.core.controller.dto.type.ErrorCodeTypeDto;
 import ep.Logger;
-import fo.Response;
-import fo.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,8 +20,8 @@ import models.SearchMarker;
 import models.SessionMarker;
 import models.ShareMarker;
 import models.SyncMarker;
-import uo.Buffer;
-import uo.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 import kotlin.collections.CollectionsKt;
 
 /**

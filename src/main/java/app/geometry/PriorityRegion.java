@@ -3,7 +3,7 @@ package app.geometry;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import tc.b_2;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * A rectangle with a priority. The natural order puts higher priority first.
@@ -39,7 +39,7 @@ class PriorityRegion implements Comparable {
         return new PriorityRegion(result, priority);
     }
 
-    PriorityRegion clipTo(b_2 size) {
+    PriorityRegion clipTo(Size size) {
         return intersect(new RectF(0.0F, 0.0F, size.f(), size.e()));
     }
 

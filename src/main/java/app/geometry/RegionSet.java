@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import tc.b_2;
+import com.otaliastudios.cameraview.size.Size;
 
 public class RegionSet {
     final List candidates;
@@ -29,7 +29,7 @@ public class RegionSet {
      * With expand, a box 1.5 times the size around the same center is added at a tenth of the
      * priority, e.g. 1000 gives 100. Every box is clipped to (0, 0, size.f(), size.e()).
      */
-    public static RegionSet create(b_2 size, RectF bounds, int priority, boolean expand) {
+    public static RegionSet create(Size size, RectF bounds, int priority, boolean expand) {
         List parts = new ArrayList();
         PointF center = new PointF(bounds.centerX(), bounds.centerY());
         float width = bounds.width();
@@ -49,7 +49,7 @@ public class RegionSet {
         return new RegionSet(clipped);
     }
 
-    public static RegionSet createAt(b_2 size, PointF point) {
+    public static RegionSet createAt(Size size, PointF point) {
         return createAroundPoint(size, point, 1000);
     }
 
@@ -57,7 +57,7 @@ public class RegionSet {
      * The box is 5% of size.f() by 5% of size.e(), centered on point, e.g. 50 by 30 for 1000 by
      * 600.
      */
-    public static RegionSet createAroundPoint(b_2 size, PointF point, int priority) {
+    public static RegionSet createAroundPoint(Size size, PointF point, int priority) {
         return create(
                 size,
                 rectCentered(point, size.f() * 0.05F, size.e() * 0.05F),

@@ -2,13 +2,13 @@ package app.lifecycle;
 
 import kotlin.coroutines.Continuation;
 
-import xn.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Contract for an object that is created on demand and later released by the holder's owner.
  */
 public interface ComponentHolder {
-    g_2 getScope();
+    Flow getScope();
 
     Object create(Continuation continuation);
 

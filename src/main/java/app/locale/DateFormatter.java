@@ -2,10 +2,10 @@ package app.locale;
 
 import android.content.Context;
 
-import datetime.CalendarDate;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
-import datetime.TimeOfDay;
-import datetime.TimeSpan;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.Duration;
 
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.temporal.ChronoUnit;
@@ -39,13 +39,13 @@ public final class DateFormatter {
         // Anything at or after today's midnight, including a future time, is labelled today. The
         // formatters use Locale.US, so month and weekday names stay English whatever the device
         // locale.
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT)) >= 0) {
             return context.getString(StringIds.chatToday, date.format(time)); // anything since the start of today counts as today
-        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(1)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(1)) >= 0) {
             return context.getString(StringIds.chatYesterday, date.format(time));
-        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(6)) >= 0) {
             return context.getString(StringIds.chatWeekday, date.format(weekdayShort), date.format(time));
-        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(364)) >= 0) {
             return context.getString(StringIds.chatMonthDay, date.format(monthDay), date.format(time));
         } else {
             return date.format(monthDayYear);
@@ -61,31 +61,31 @@ public final class DateFormatter {
         // A future date gives a negative count, so it falls into the first branch and reads as
         // now.
         long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());
-        if (seconds < TimeSpan.ofMinutes(1).getSeconds())
+        if (seconds < Duration.ofMinutes(1).getSeconds())
             return context.getString(StringIds.relativeNow);
         // This branch covers one to just under three minutes. Only from three minutes on is an
         // actual minute count shown.
-        if (seconds < TimeSpan.ofMinutes(3).getSeconds())
+        if (seconds < Duration.ofMinutes(3).getSeconds())
             return context.getString(StringIds.relativeJustNow);
-        if (seconds < TimeSpan.ofHours(1).getSeconds()) {
-            int minutes = Math.max(1, (int) (seconds / TimeSpan.ofMinutes(1).getSeconds()));
+        if (seconds < Duration.ofHours(1).getSeconds()) {
+            int minutes = Math.max(1, (int) (seconds / Duration.ofMinutes(1).getSeconds()));
             return context.getString(StringIds.relativeMinutes, minutes);
         }
         // Hours are shown only from 1 to 9. After ten hours the day-based labels below take over,
         // even for earlier today.
-        if (seconds < TimeSpan.ofHours(10).getSeconds()) {
-            int hours = Math.max(1, (int) (seconds / TimeSpan.ofHours(1).getSeconds()));
+        if (seconds < Duration.ofHours(10).getSeconds()) {
+            int hours = Math.max(1, (int) (seconds / Duration.ofHours(1).getSeconds()));
             return context.getResources().getQuantityString(StyleIds.secondaryStyle, hours, hours);
         }
         // The day-based checks repeat formatChatLabel's boundaries, but use the full weekday name
         // instead of the short one.
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0)
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT)) >= 0)
             return context.getString(StringIds.relativeToday, date.format(time));
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(1)) >= 0)
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(1)) >= 0)
             return context.getString(StringIds.relativeYesterday, date.format(time));
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0)
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(6)) >= 0)
             return context.getString(StringIds.relativeWeekday, date.format(weekdayFull), date.format(time));
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0)
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(364)) >= 0)
             return context.getString(StringIds.relativeMonthDay, date.format(monthDay), date.format(time));
         return date.format(monthDayYear);
     }
@@ -98,30 +98,30 @@ public final class DateFormatter {
     public String formatElapsed(LocalDateTime date, Context context) {
         // A negative count (future date) also yields elapsed-now.
         long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());
-        if (seconds < TimeSpan.ofMinutes(1).getSeconds())
+        if (seconds < Duration.ofMinutes(1).getSeconds())
             return context.getString(StringIds.elapsedNow);
-        if (seconds < TimeSpan.ofHours(1).getSeconds()) {
-            int minutes = Math.max(1, (int) (seconds / TimeSpan.ofMinutes(1).getSeconds()));
+        if (seconds < Duration.ofHours(1).getSeconds()) {
+            int minutes = Math.max(1, (int) (seconds / Duration.ofMinutes(1).getSeconds()));
             return context.getString(StringIds.elapsedMinutes, minutes);
         }
-        if (seconds < TimeSpan.ofHours(10).getSeconds()) {
-            int hours = Math.max(1, (int) (seconds / TimeSpan.ofHours(1).getSeconds()));
+        if (seconds < Duration.ofHours(10).getSeconds()) {
+            int hours = Math.max(1, (int) (seconds / Duration.ofHours(1).getSeconds()));
             return context.getResources().getQuantityString(StyleIds.primaryStyle, hours, hours);
         }
         // Earlier today but ten or more hours back still shows hours, e.g. 14 hours ago gives 14.
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
-            int hours = Math.max(1, (int) (seconds / TimeSpan.ofHours(1).getSeconds()));
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT)) >= 0) {
+            int hours = Math.max(1, (int) (seconds / Duration.ofHours(1).getSeconds()));
             return context.getResources().getQuantityString(StyleIds.primaryStyle, hours, hours);
         }
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(6)) >= 0) {
             // A date from yesterday can be under a full day back. For example, 20 hours gives 0,
             // which Math.max raises to 1.
-            int days = Math.max(1, (int) (seconds / TimeSpan.ofDays(1).getSeconds()));
+            int days = Math.max(1, (int) (seconds / Duration.ofDays(1).getSeconds()));
             return context.getString(StringIds.elapsedDays, days);
         }
-        if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(364)) >= 0) {
+        if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(364)) >= 0) {
             // Whole weeks are truncated, so a date 8 to 13 days back reads as one week.
-            int weeks = Math.max(1, (int) (seconds / TimeSpan.ofDays(7).getSeconds()));
+            int weeks = Math.max(1, (int) (seconds / Duration.ofDays(7).getSeconds()));
             return context.getString(StringIds.elapsedWeeks, weeks);
         }
         // This is a calendar-year difference, not elapsed time. Math.max keeps it at least 1 when
@@ -138,16 +138,16 @@ public final class DateFormatter {
         // Unlike formatElapsed there is no hours step. From one hour on, a time earlier today is
         // shown as the clock time.
         long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());
-        if (seconds < TimeSpan.ofMinutes(1).getSeconds()) {
+        if (seconds < Duration.ofMinutes(1).getSeconds()) {
             return context.getString(StringIds.elapsedNow);
-        } else if (seconds < TimeSpan.ofHours(1).getSeconds()) {
-            int minutes = Math.max(1, (int) (seconds / TimeSpan.ofMinutes(1).getSeconds()));
+        } else if (seconds < Duration.ofHours(1).getSeconds()) {
+            int minutes = Math.max(1, (int) (seconds / Duration.ofMinutes(1).getSeconds()));
             return context.getString(StringIds.elapsedMinutes, minutes);
-        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT)) >= 0) {
             return date.format(time);
-        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(6)) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(6)) >= 0) {
             return date.format(weekdayShort);
-        } else if (date.compareTo(LocalDateTime.of(CalendarDate.now(), TimeOfDay.MIDNIGHT).minusDays(LocalDateTime.now().getDayOfYear())) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(LocalDateTime.now().getDayOfYear())) >= 0) {
             return date.format(numericMonthDay);
         } else {
             return date.format(numericDate);

@@ -3,7 +3,7 @@ package app.locale;
 import android.content.Context;
 
 import org.threeten.bp.LocalDateTime;
-import datetime.UtcOffset;
+import org.threeten.bp.ZoneOffset;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,7 +16,7 @@ public abstract class TempFilesKt {
         LocalDateTime date = LocalDateTime.now();
         // The millisecond stamp keeps names apart across calls. Two calls in the same millisecond
         // produce the same file name.
-        return new File(context.getFilesDir(), "tmp_video_result_" + date.toInstant(UtcOffset.UTC).toEpochMilli() + "." + extension);
+        return new File(context.getFilesDir(), "tmp_video_result_" + date.toInstant(ZoneOffset.UTC).toEpochMilli() + "." + extension);
     }
 
     /**

@@ -2,10 +2,10 @@ package app.module;
 
 import java.util.List;
 
-import xn.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PageSource {
-    g_2 getPageSource();
+    Flow getPageSource();
     /**
      * Raw List, so callers cast each element themselves; element types are not checked here.
      */

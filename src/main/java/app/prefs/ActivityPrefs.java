@@ -1,13 +1,13 @@
 package app.prefs;
 
-import xn.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ActivityPrefs {
     void setShowBadge(boolean show);
     /**
      * Carries the current badge flag; setShowBadge updates it.
      */
-    g_2 getShowBadgeFlow();
+    Flow getShowBadgeFlow();
     
     boolean isNotificationPermissionShown();
     void setNotificationPermissionShown(boolean shown);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import xn.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ActivityPrefsImpl implements ActivityPrefs {
     private final SharedPreferences prefs;
@@ -38,7 +38,7 @@ public final class ActivityPrefsImpl implements ActivityPrefs {
     }
 
     @Override
-    public g_2 getShowBadgeFlow() {
+    public Flow getShowBadgeFlow() {
         return showBadgeFlow;
     }
 

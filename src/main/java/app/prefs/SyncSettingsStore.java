@@ -1,14 +1,14 @@
 package app.prefs;
 
-import xn.l0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The enabled flag is exposed both through a plain getter and as an l0_2.
+ * The enabled flag is exposed both through a plain getter and as a StateFlow.
  */
 public interface SyncSettingsStore {
     boolean isEnabled();
     void setEnabled(boolean enabled);
-    l0_2 getEnabledFlow();
+    StateFlow getEnabledFlow();
     
     boolean isSyncOnStart();
     void setSyncOnStart(boolean syncOnStart);

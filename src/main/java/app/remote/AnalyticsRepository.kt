@@ -9,5 +9,5 @@ class AnalyticsRepository(
          * True only when the invitations sent by the authorized user report the user as invited.
          */
         suspend fun isInvited() : Boolean =
-            analyticsController.getInvitationsSentByAuthorizedUser().isInvited()
+            analyticsController.getInvitationsSentByAuthorizedUser().isInvited == true
     }

@@ -68,11 +68,11 @@ class AuthRepository(
         )
 
         return AuthResultModel(
-            userId = response.id,
+            id = response.id,
             firstName = response.firstName,
             lastName = response.lastName,
             nickname = response.nickname,
-            password = response.password,
+            token = response.password,
             picture = ModelMappersKt.toPicture(response.picture),
             nextStep = response.nextStep?.let { OnboardingStepModel.valueOf(it.toString()) }
         )
@@ -115,7 +115,7 @@ class AuthRepository(
     suspend fun skip(model: OnboardingStepModel) {
         authController.skip(
             PersonCompletionStepSkipRequestDto(
-                skippedStep = StepNameDto.valueOf(model.toString())
+                step = StepNameDto.valueOf(model.toString())
             )
         )
     }

@@ -1,5 +1,7 @@
 package app.remote
 
+import telvirix.hello.core.model.feed.CommentFeedItemModel
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import com.ellania.core.controller.CommentController
 import com.ellania.core.controller.dto.BlankContentWrapperRequestDto
 import com.ellania.core.controller.dto.CompositeContentWrapperRequestDto
@@ -15,7 +17,7 @@ class CommentRepository(
 
     suspend fun addComment(
         contentId: Long,
-        captionChunks: List<CaptionChunkModel>?,
+        captionChunks: List<BaseCaptionChunk>?,
         media: List<CreateMediaModel>
     ): CommentFeedItemModel {
         // Any media makes the comment composite, with the caption optional. Only text-only
@@ -24,8 +26,8 @@ class CommentRepository(
             FeedMappers.toCommentFeedItemModel(commentController.addCompositeCommentToContent(
                 contentId = contentId,
                 request = CompositeContentWrapperRequestDto(
-                    text = captionChunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) },
-                    mediaList = media.map {
+                    captionChunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) },
+                    media.map {
                         // This when is exhaustive over MediaType, so a new type stops compilation
                         // here until it is mapped.
                         when (it.type) {
@@ -46,7 +48,7 @@ class CommentRepository(
             FeedMappers.toCommentFeedItemModel(commentController.addCommentToContent(
                 contentId = contentId,
                 request = BlankContentWrapperRequestDto(
-                    text = requireNotNull(captionChunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) })
+                    requireNotNull(captionChunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) })
                 )
             ))
         }
@@ -56,6 +58,6 @@ class CommentRepository(
      * True only when the response reports the comment as soft-deleted.
      */
     suspend fun deleteComment(commentId: Long): Boolean =
-        commentController.deleteCommentById(commentId).isSoftDeleted()
+        commentController.deleteCommentById(commentId).isSoftDeleted
 
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import telvirix.hello.core.model.feed.BaseContentFeedItemModel
 import com.ellania.core.controller.ContentController
 import com.ellania.core.controller.dto.UrlPreviewRequestDto
 import telvirix.hello.core.model.content.EmojiType

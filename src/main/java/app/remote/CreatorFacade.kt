@@ -25,7 +25,7 @@ class CreatorFacade(
         id = threadId,
         request = ResolutionRequestDto(
             comment = comment,
-            reportCategory = ContentReportCategoryTypeDto.valueOf(category.name),
+            category = ContentReportCategoryTypeDto.valueOf(category.name),
         ),
     )
 

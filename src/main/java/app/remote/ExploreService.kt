@@ -1,5 +1,6 @@
 package app.remote
 
+import telvirix.hello.core.model.thread.ThreadModel
 import com.ellania.core.controller.ExploreController
 
 class ExploreService(private val controller: ExploreController) {

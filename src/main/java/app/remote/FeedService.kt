@@ -1,5 +1,7 @@
 package app.remote
 
+import telvirix.hello.core.model.feed.BaseContentFeedItemModel
+import telvirix.hello.core.model.feed.BaseFeedItemModel
 import com.ellania.core.controller.ContainerController
 import com.ellania.core.controller.dto.type.FeedDirection
 import com.ellania.core.controller.dto.type.FeedItemTypeDto

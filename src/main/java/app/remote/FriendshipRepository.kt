@@ -1,5 +1,7 @@
 package app.remote
 
+import telvirix.hello.core.model.user.FriendModel
+import telvirix.hello.core.model.thread.ManageFriendshipResponseModel
 import com.ellania.core.controller.FriendshipController
 import telvirix.hello.core.model.thread.ManageFriendshipRequestModel
 

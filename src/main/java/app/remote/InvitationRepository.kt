@@ -1,5 +1,6 @@
 package app.remote
 
+import telvirix.hello.core.model.auth.AuthorizedInvitationModel
 import com.ellania.core.controller.InvitationController
 import com.ellania.core.controller.dto.InvitationAcceptRequestDto
 import com.ellania.core.controller.dto.InvitationDeclineRequestDto
@@ -11,8 +12,8 @@ internal class InvitationRepository(
     /**
      * Makes the same preview call as fetchNuxInvitation, but carries the token into the result.
      */
-    suspend fun fetchInvitationPreview(invitationToken: String): Authorized<InvitationModel> =
-        ModelMappersKt.toAuthorizedInvitationModel(controller.invitationPreview(invitationToken), token = invitationToken)
+    suspend fun fetchInvitationPreview(invitationToken: String): AuthorizedInvitationModel =
+        ModelMappersKt.toAuthorizedInvitationModel(controller.invitationPreview(invitationToken), invitationToken)
 
     suspend fun fetchNuxInvitation(invitationToken: String): NuxInvitationModel {
         val dto = controller.invitationPreview(invitationToken)
@@ -22,7 +23,7 @@ internal class InvitationRepository(
             dto.threadTitle,
             dto.sender.pictureUrl,
             dto.threadDetails,
-            dto.threadCover?.toPhotoModel(),
+            dto.threadCover?.let { ModelMappersKt.toPicture(it) },
             dto.sender.fullName
         )
     }
@@ -35,11 +36,11 @@ internal class InvitationRepository(
      * All tokens go in a single request. The list is not checked here, so an empty list is still
      * sent.
      */
-    suspend fun acceptInvitations(invitationsTokens: List<String>) {
+    suspend fun acceptInvitations(invitationsTokens: List<Long>) {
         controller.invitationAccept(InvitationAcceptRequestDto(invitationsTokens))
     }
 
-    suspend fun declineInvitations(invitationsTokens: List<String>) {
+    suspend fun declineInvitations(invitationsTokens: List<Long>) {
         controller.invitationDecline(InvitationDeclineRequestDto(invitationsTokens))
     }
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import telvirix.hello.core.model.keyword.KeywordGroupModel
 import com.ellania.core.controller.KeywordController
 
 internal class KeywordRepository(

@@ -1,5 +1,6 @@
 package app.remote
 
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import com.ellania.core.controller.MessengerController
 import com.ellania.core.controller.dto.BlankContentWrapperRequestDto
 import com.ellania.core.controller.dto.CreateConversationRequestDto

@@ -1,5 +1,9 @@
 package app.remote
 
+import telvirix.hello.core.model.feed.BaseFeedItemModel
+import telvirix.hello.core.model.thread.MemberModel
+import telvirix.hello.core.model.user.ProfileModel
+import telvirix.hello.core.model.user.UserModel
 import com.ellania.core.controller.PersonController
 import com.ellania.core.controller.dto.AddToThreadDto
 import com.ellania.core.controller.dto.AddToThreadPrivacySettingTypeDto

@@ -1,5 +1,8 @@
 package app.remote
 
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
+import telvirix.hello.core.model.post.PostCreateResponseModel
+import telvirix.hello.core.model.feed.PostFeedItemModel
 import com.ellania.core.controller.PostController
 import com.ellania.core.controller.dto.BlankContentWrapperRequestDto
 import com.ellania.core.controller.dto.CompositeContentWrapperRequestDto
@@ -33,17 +36,17 @@ class PostFacade(
     ): PostCreateResponseModel {
         return FeedMappers.toPostCreateResponseModel(controller.createPost(
             PostRequestDto(
-                parentId = originalPostId,
+                sharedPostId = originalPostId,
                 threadId = threadId,
-                message = if (contents.isEmpty()) {
+                content = if (contents.isEmpty()) {
                     // With no contents, the message is a blank wrapper holding only the caption.
                     // It is null when chunks is null too.
                     chunks?.let { BlankContentWrapperRequestDto(CaptionChunkMappers.toCaptionChunkDtos(it)) }
                 } else {
                     // The carousel keeps the order of contents, and the caption may be null.
                     CompositeContentWrapperRequestDto(
-                        caption = chunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) },
-                        carousel = contents.map {
+                        chunks?.let { CaptionChunkMappers.toCaptionChunkDtos(it) },
+                        contents.map {
                             // These when expressions are exhaustive, so a new CreateModel or
                             // MediaType value must get a branch here or this will not compile.
                             when(it) {
@@ -57,7 +60,7 @@ class PostFacade(
                         }
                     )
                 },
-                isAccountable = isAccountable,
+                isPublic = isAccountable,
                 lifespan = LifespanDto.valueOf(lifespan.name),
             )
         ))
@@ -75,7 +78,7 @@ class PostFacade(
         return controller.getPostStatus(postId).let {
             PostStatusModel(
                 eta = it.eta,
-                postStatus = PostStatus.valueOf(it.status.toString()),
+                status = PostStatus.valueOf(it.status.toString()),
             )
         }
     }

@@ -9,15 +9,15 @@ class ProvisioningFacade(
     suspend fun getProvisioning() = ModelMappersKt.toProvisioningModel(controller.get())
 
     /**
-     * The certificate and its signature go in the same request.
+     * The push token and the app's package name go in the same request.
      */
     suspend fun updateProvisioning(
-        certificate: CertificateAgentHello,
-        signature: AgentHelloMessageSignature,
+        pushToken: String,
+        packageName: String,
     ) = controller.update(
         request = ProvisioningRequestDto(
-            certificate = certificate,
-            signature = signature,
+            pushToken = pushToken,
+            packageName = packageName,
         )
     )
 }

@@ -14,7 +14,7 @@ class ReactionFacade(
         return FeedMappers.toReactionFeedItemModel(controller.addReactionToContent(
             id = contentId,
             request = EmojiContentWrapperRequestDto(
-                message = EmojiTypeDto.valueOf(emojiType.toString()),
+                emoji = EmojiTypeDto.valueOf(emojiType.toString()),
             )
         ))
     }

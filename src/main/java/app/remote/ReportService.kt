@@ -1,5 +1,6 @@
 package app.remote
 
+import telvirix.hello.core.model.report.ReportCategoryModel
 import com.ellania.core.controller.ContentReportController
 import com.ellania.core.controller.dto.ContentReportCategoryTypeDto
 import com.ellania.core.controller.dto.ContentReportRequestDto

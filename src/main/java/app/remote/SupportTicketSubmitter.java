@@ -6,7 +6,7 @@ import com.ellania.core.controller.dto.SupportTicketRequestDto;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import bn.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
 public final class SupportTicketSubmitter {

@@ -1,6 +1,6 @@
 package app.sync;
 
-import zn.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class MutexFactory {
   private static final Symbol ALREADY_LOCKED_BY_OWNER;

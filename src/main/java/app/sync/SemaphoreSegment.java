@@ -3,8 +3,8 @@ package app.sync;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import kotlin.coroutines.CoroutineContext;
-import zn.Segment;
-import zn.Symbol;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
 final class SemaphoreSegment extends Segment {
   private final AtomicReferenceArray slots;

@@ -9,9 +9,9 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.analytics.connector.internal.a_2;
 import com.google.firebase.analytics.connector.internal.f_2;
 
-import i9.e_2;
+import com.google.firebase.FirebaseApp;
 
-import ja.d_2;
+import com.google.firebase.events.Subscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     private final AppMeasurementSdk measurementSdk;
     final Map listeners;
 
-    public static AnalyticsConnector getInstance(e_2 app, Context context, d_2 subscriber) {
+    public static AnalyticsConnector getInstance(FirebaseApp app, Context context, Subscriber subscriber) {
         Preconditions.checkNotNull(app);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(subscriber);
@@ -43,7 +43,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                     // empty when app.u() is false.
                     Bundle bundle = new Bundle(1);
                     if (app.u()) {
-                        subscriber.a(i9.b_2.class, Runnable::run, event -> {
+                        subscriber.a(com.google.firebase.DataCollectionDefaultChange.class, Runnable::run, event -> {
                             throw null;
                         });
                         bundle.putBoolean("dataCollectionDefaultEnabled", app.t());

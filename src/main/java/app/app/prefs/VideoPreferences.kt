@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities.TRANSPORT_WIFI
 import app.provider.ConnectivityReceiver
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class VideoPreferences(
@@ -23,14 +22,13 @@ class VideoPreferences(
     private val autoPlayFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(resolveAutoPlay()) }
 
     /**
-     * Recomputes auto-play on every change of connection state; repeated equal states are dropped
-     * first.
+     * Recomputes auto-play on every change of connection state; the state flow already drops
+     * repeated equal states.
      */
     init {
         GlobalScope.launch {
             networkState
                 .connectivityState
-                .distinctUntilChanged()
                 .collect {
                     getEnabledFlow().emit(resolveAutoPlay())
                 }
@@ -53,11 +51,11 @@ class VideoPreferences(
         }
     }
 
-    override fun isSyncOnStart(): Boolean {
+    override fun isEnabled(): Boolean {
         return preferences.getBoolean(AUTO_PLAY, true)
     }
 
-    override fun isSyncing(): Boolean {
+    override fun isSyncOnStart(): Boolean {
         return preferences.getBoolean(CELLULAR_AUTO_PLAY, true)
     }
 
@@ -67,8 +65,8 @@ class VideoPreferences(
     private fun resolveAutoPlay(): Boolean {
         return when {
             // Wi-Fi is checked first, so when both transports are up, the Wi-Fi setting wins.
-            networkState.hasTransport(TRANSPORT_WIFI) -> isSyncOnStart()
-            networkState.hasTransport(TRANSPORT_CELLULAR) -> isSyncing()
+            networkState.hasTransport(TRANSPORT_WIFI) -> isEnabled()
+            networkState.hasTransport(TRANSPORT_CELLULAR) -> isSyncOnStart()
             else -> false
         }
     }

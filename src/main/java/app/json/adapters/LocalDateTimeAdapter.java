@@ -12,8 +12,8 @@ import java.lang.reflect.Type;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import org.threeten.bp.LocalDateTime;
-import time.ZoneId;
-import time.ZonedDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 // Timestamps are exchanged in UTC and converted to and from the system zone.
 public final class LocalDateTimeAdapter implements JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {

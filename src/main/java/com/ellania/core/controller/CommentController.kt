@@ -30,7 +30,7 @@ interface CommentController {
      * @param body {@link BlankContentWrapperRequestDto}
      */
     @POST("/hm/comment/content/{contentId}")
-    suspend fun addCommentToContent(@Path("contentId") contentId: Long, @Body body: BlankContentWrapperRequestDto): CommentContentFeedItemResponseDto
+    suspend fun addCommentToContent(@Path("contentId") contentId: Long, @Body request: BlankContentWrapperRequestDto): CommentContentFeedItemResponseDto
 
     /**
      * Add comment to parent entity specified by identifier
@@ -39,7 +39,7 @@ interface CommentController {
      * @param body {@link CompositeContentWrapperRequestDto}
      */
     @POST("/hm/comment/content/{contentId}")
-    suspend fun addCompositeCommentToContent(@Path("contentId") contentId: Long, @Body body: CompositeContentWrapperRequestDto): CommentContentFeedItemResponseDto
+    suspend fun addCompositeCommentToContent(@Path("contentId") contentId: Long, @Body request: CompositeContentWrapperRequestDto): CommentContentFeedItemResponseDto
 
     /**
      * Get comments of specified parent entity

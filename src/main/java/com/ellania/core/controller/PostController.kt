@@ -16,7 +16,7 @@ interface PostController {
 
     @GET("/hm/post/{id}")
     suspend fun getPostById(
-            @Path("id") postId: Long
+            @Path("id") id: Long
     ): PostContentFeedItemResponseDto
 
     @GET("/hm/post/{id}/status")
@@ -35,7 +35,7 @@ interface PostController {
 
     @DELETE("/hm/post/{id}")
     suspend fun deletePostById(
-            @Path("id") postId: Long
+            @Path("id") id: Long
     )
 
     /**
@@ -43,6 +43,6 @@ interface PostController {
      */
     @POST("/hm/post/{id}/read")
     suspend fun markPostAsRead(
-            @Path("id") postId: Long
+            @Path("id") id: Long
     )
 }

@@ -104,15 +104,15 @@ interface PublicThreadController {
     suspend fun revokedCreatorsSibling(@Path("personId") personId: Long): List<PersonProfileResponseDto>
 
     @POST("/hm/public-thread/admin/creator/{personId}/assign")
-    suspend fun assignCreator(@Path("personId") personId: Long)
+    suspend fun assignCreator(@Path("personId") id: Long)
 
     /**
      * Unlike assign, revoking sends a ResolutionRequestDto body along with the person id.
      */
     @POST("/hm/public-thread/admin/creator/{personId}/revoke")
-    suspend fun revokeCreator(@Path("personId") personId: Long, @Body resolutionRequestDto: ResolutionRequestDto)
+    suspend fun revokeCreator(@Path("personId") id: Long, @Body request: ResolutionRequestDto)
 
     @POST("/hm/public-thread/admin/submitted/{guid}/approve")
-    suspend fun adminApprove(@Path("guid") guid: String)
+    suspend fun adminApprove(@Path("guid") id: String)
 
 }

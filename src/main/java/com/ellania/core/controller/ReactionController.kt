@@ -21,15 +21,15 @@ interface ReactionController {
 
     @GET("/hm/reaction/content/{contentId}")
     suspend fun findReactionsToContent(
-            @Path("contentId") contentId: Long,
-            @Query("offset") offset: Int,
-            @Query("limit") limit: Int
+            @Path("contentId") id: Long,
+            @Query("offset") skip: Int,
+            @Query("limit") pageSize: Int
     ): List<ReactionContentFeedItemResponseDto>
 
     @POST("/hm/reaction/content/{contentId}")
     suspend fun addReactionToContent(
-            @Path("contentId") contentId: Long,
-            @Body dto: EmojiContentWrapperRequestDto
+            @Path("contentId") id: Long,
+            @Body request: EmojiContentWrapperRequestDto
     ): ReactionContentFeedItemResponseDto
 
     /**
@@ -37,7 +37,7 @@ interface ReactionController {
      */
     @DELETE("/hm/reaction/content/{contentId}")
     suspend fun deleteMyContentReactions(
-            @Path("contentId") contentId: Long
+            @Path("contentId") id: Long
     )
 
     /**

@@ -38,7 +38,7 @@ import t3.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import xn.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Implements ThreadDao over the threads, thread_members and users tables. Each read exists in two
@@ -921,7 +921,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // Runs the same query as allThreads, but does not run it now. The query runs only when call() is
   // invoked, which may happen more than once, and "threads" is given as the only table it reads.
   @Override
-  public g_2 allThreadsData() {
+  public Flow allThreadsData() {
     final String _sql = "SELECT * FROM threads";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
     // The array names every table the Callable reads. This query reads only threads.
@@ -1122,7 +1122,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // Returns threads with their creator and member lists. The thread with id -2 comes first, then
   // the rest by created, newest first.
   @Override
-  public g_2 allThreadsWithMembersData() {
+  public Flow allThreadsWithMembersData() {
     // CASE gives id -2 the sort key 1 and every other row the key 2, so that thread always comes
     // before the others. Ties are broken by the stored created text in descending order. For
     // example, ids 3 (older), 7 (newer) and -2 come out as -2, 7, 3. Under DESC in SQLite, rows
@@ -1373,7 +1373,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // Counts the rows in threads, despite the name. No member rows are counted, and only threads is
   // listed as read.
   @Override
-  public g_2 allThreadsWithMembersCountData() {
+  public Flow allThreadsWithMembersCountData() {
     final String _sql = "SELECT COUNT(*) FROM threads";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
     return f_2.a(__db, false, new String[] {"threads"}, new Callable<Long>() {
@@ -1632,7 +1632,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // Single-thread read whose call() returns null when no row has this id. threadId is bound once,
   // when threadData is called, so every call() reads the same id.
   @Override
-  public g_2 threadData(final long threadId) {
+  public Flow threadData(final long threadId) {
     final String _sql = "SELECT * FROM threads WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
     int _argIndex = 1;
@@ -2056,7 +2056,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // One thread with its creator and members, or null when the id is absent. The first pass walks
   // every row even though only the first is mapped; with the id filter that is at most one row.
   @Override
-  public g_2 threadWithMembersData(final long threadId) {
+  public Flow threadWithMembersData(final long threadId) {
     final String _sql = "SELECT * FROM threads WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
     int _argIndex = 1;
@@ -2498,7 +2498,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // Counts the membership rows of one thread, so a user listed twice counts twice. Only
   // thread_members is listed, because that is all this query reads.
   @Override
-  public g_2 threadMembersCountData(final long threadId) {
+  public Flow threadMembersCountData(final long threadId) {
     final String _sql = "SELECT COUNT(*) FROM thread_members WHERE threadId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
     int _argIndex = 1;
@@ -2589,7 +2589,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // matching membership row. If the user has two member rows in one thread, that thread appears
   // twice, and both copies share one member list from _collectionMembers.
   @Override
-  public g_2 sharedThreadsWithMembersData(final long userId) {
+  public Flow sharedThreadsWithMembersData(final long userId) {
     // t.* keeps only thread columns, so the column names match the other thread queries. tm is
     // used only for the join and the userId filter. The ordering is the same as in
     // allThreadsWithMembersData.
@@ -3249,7 +3249,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // The ids are read and bound when threadsData is called, not in call(). Later changes to the
   // list do not affect the query.
   @Override
-  public g_2 threadsData(final List<Long> ids) {
+  public Flow threadsData(final List<Long> ids) {
     final StringBuilder _stringBuilder = StringUtil.b();
     _stringBuilder.append("SELECT * FROM threads WHERE id in (");
     final int _inputSize = ids.size();
@@ -3456,7 +3456,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   // Observable version of threadsWithMembers, with the ids fixed when this method is called.
   @Override
-  public g_2 threadsWithMembersData(final List<Long> ids) {
+  public Flow threadsWithMembersData(final List<Long> ids) {
     final StringBuilder _stringBuilder = StringUtil.b();
     _stringBuilder.append("SELECT * FROM threads WHERE id in (");
     final int _inputSize = ids.size();
@@ -3687,7 +3687,7 @@ public final class ThreadDao_Impl implements ThreadDao {
   // Pinned threads ordered by position, ascending. Rows with equal position come back in an
   // unspecified order relative to each other.
   @Override
-  public g_2 pinnedThreadsData() {
+  public Flow pinnedThreadsData() {
     // pinned = 1 matches only the value 1, while the read side treats any non-zero value as
     // pinned. The write paths here only ever store 1 or 0.
     final String _sql = "SELECT * FROM threads WHERE pinned = 1 ORDER BY position ASC";
@@ -3882,7 +3882,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   // Counts pinned threads. COUNT(*) returns 0 when none are pinned, rather than no row.
   @Override
-  public g_2 pinnedThreadsCountData() {
+  public Flow pinnedThreadsCountData() {
     final String _sql = "SELECT COUNT(*) FROM threads WHERE pinned = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
     return f_2.a(__db, false, new String[] {"threads"}, new Callable<Long>() {
@@ -3914,7 +3914,7 @@ public final class ThreadDao_Impl implements ThreadDao {
 
   // Pinned threads in position order, each with its creator and members.
   @Override
-  public g_2 pinnedThreadsWithMembersData() {
+  public Flow pinnedThreadsWithMembersData() {
     final String _sql = "SELECT * FROM threads WHERE pinned = 1 ORDER BY position ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
     return f_2.a(__db, false, new String[] {"users","thread_members","threads"}, new Callable<List<ThreadEntityWithMembers>>() {
