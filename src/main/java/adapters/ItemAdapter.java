@@ -11,14 +11,14 @@ import app.ui.binding2.IconLabelBinding;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter for HeaderEntry rows, each drawn from an IconLabelBinding with an icon and a label.
  */
-public final class ItemAdapter extends b_2 {
+public final class ItemAdapter extends AbsListItemAdapterDelegate {
 
       @Override
       public boolean h(Object item, List items, int position) {
@@ -34,27 +34,27 @@ public final class ItemAdapter extends b_2 {
 
 
     protected boolean matchesItem(StableIdItem item, List items, int position) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Only the item's type decides a match; items and position are never consulted.
         return item instanceof HeaderEntry;
     }
 
     protected void bindItem(HeaderEntry item, ItemViewHolder holder, List payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored, so every bind redraws the icon and label in full.
         holder.bind(item);
     }
 
     @Override
     protected ItemViewHolder c(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. parent is still
         // passed so layout params are resolved against it.
         IconLabelBinding binding = IconLabelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemViewHolder(binding);
     }
 
@@ -62,7 +62,7 @@ public final class ItemAdapter extends b_2 {
         private final IconLabelBinding binding;
 
         public final void bind(HeaderEntry item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             IconLabelBinding binding = this.binding;
 
             binding.icon.setImageResource(item.getIconRes());
@@ -73,7 +73,7 @@ public final class ItemAdapter extends b_2 {
          * Keeping the binding lets bind reach its views without repeated lookups.
          */
         public ItemViewHolder(IconLabelBinding binding) {
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }

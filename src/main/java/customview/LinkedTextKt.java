@@ -1,7 +1,7 @@
 package customview;
 
-import a2.k_2;
-import a2.t_2;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.runtime.d2_2;
 import androidx.compose.runtime.d3_2;
@@ -10,24 +10,24 @@ import androidx.compose.runtime.v2_2;
 import androidx.compose.runtime.w1_2;
 import androidx.compose.ui.e_2;
 
-import in.a_2;
-import in.l_2;
-import in.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p1.a0_2;
-import p1.d_2;
-import p1.j0_2;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
-import u0.k1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import wm.b0_2;
-import wm.m_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Compose text that styles URL segments, and optionally email addresses, as tappable ranges.
@@ -41,26 +41,26 @@ public abstract class LinkedTextKt {
      */
     public static final void LinkedText(
             final String text,
-            e_2 modifier, j0_2 style, boolean softWrap, boolean detectEmails, int minLines, int maxLines,
-            l_2 onTextLayout,
-            final l_2 onUrlClick,
-            l_2 onText,
-            a_2 onClick,
+            e_2 modifier, TextStyle style, boolean softWrap, boolean detectEmails, int minLines, int maxLines,
+            Function1 onTextLayout,
+            final Function1 onUrlClick,
+            Function1 onText,
+            Function0 onClick,
             androidx.compose.runtime.l_2 outerComposer, final int changed, final int changed1, final int defaults) {
         int dirty;
         int dirty1;
         final e_2 modifier2;
-        final j0_2 style2;
+        final TextStyle style2;
         final boolean softWrap2;
         final boolean detectEmails2;
         final int minLines2;
         final int maxLines2;
-        final l_2 onTextLayout2;
-        final l_2 onUrlClick2;
-        final l_2 onText2;
-        final a_2 onClick2;
-        q_2.g(text, "text");
-        q_2.g(onUrlClick, "onUrlClick");
+        final Function1 onTextLayout2;
+        final Function1 onUrlClick2;
+        final Function1 onText2;
+        final Function0 onClick2;
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onUrlClick, "onUrlClick");
         androidx.compose.runtime.l_2 composer = outerComposer.q(663645146);
         // An omitted argument is marked static here and gets its default further down. Otherwise
         // the composer compares it with the last call.
@@ -129,14 +129,14 @@ public abstract class LinkedTextKt {
             // Defaults: soft wrap on, email detection off, no line limit, and callbacks that do
             // nothing.
             e_2 initialModifier = (defaults & 2) != 0 ? e_2.a_5 : modifier;
-            j0_2 initialStyle = (defaults & 4) != 0 ? j0_2.d.a() : style;
+            TextStyle initialStyle = (defaults & 4) != 0 ? TextStyle.d.a() : style;
             boolean initialSoftWrap = (defaults & 8) != 0 ? true : softWrap;
             boolean initialDetectEmails = (defaults & 16) != 0 ? false : detectEmails;
-            int initialMinLines = (defaults & 32) != 0 ? t_2.a.a() : minLines;
+            int initialMinLines = (defaults & 32) != 0 ? TextOverflow.a.a() : minLines;
             int initialMaxLines = (defaults & 64) != 0 ? Integer.MAX_VALUE : maxLines;
-            l_2 initialOnTextLayout = (defaults & 128) != 0 ? TextLayoutSink.INSTANCE : onTextLayout;
-            l_2 initialOnText = (defaults & 512) != 0 ? StringSink.INSTANCE : onText;
-            a_2 initialOnClick = (defaults & 1024) != 0 ? NoOpAction.INSTANCE : onClick;
+            Function1 initialOnTextLayout = (defaults & 128) != 0 ? TextLayoutSink.INSTANCE : onTextLayout;
+            Function1 initialOnText = (defaults & 512) != 0 ? StringSink.INSTANCE : onText;
+            Function0 initialOnClick = (defaults & 1024) != 0 ? NoOpAction.INSTANCE : onClick;
             if (n_2.I()) {
                 n_2.T(663645146, dirty, dirty1, "acmeapp.app.ui.base.customview.LinkedText (LinkedText.kt:35)");
             }
@@ -146,7 +146,7 @@ public abstract class LinkedTextKt {
             boolean textChanged = composer.Q(text);
             Object remembered = composer.g();
             if (textChanged || remembered == androidx.compose.runtime.l_2.a.a()) {
-                final class SplitLinks extends r_2 implements a_2 {
+                final class SplitLinks extends Lambda implements Function0 {
                     SplitLinks() {
                         super(0);
                     }
@@ -162,7 +162,7 @@ public abstract class LinkedTextKt {
             composer.N();
             d3_2 linksHolder = (d3_2) remembered;
 
-            d_2.a_2 builder = new d_2.a_2(0, 1, null);
+            AnnotatedString.a_2 builder = new AnnotatedString.a_2(0, 1, null);
             java.util.Iterator<ef.e_2> iterator = ((Iterable<ef.e_2>) linksHolder.getValue()).iterator();
             while (iterator.hasNext()) {
                 ef.e_2 segment = iterator.next();
@@ -203,7 +203,7 @@ public abstract class LinkedTextKt {
                                     }
                                     int start = segmentStart + offset + index;
                                     int end = start + str.length();
-                                    builder.c(new a0_2(k1_2.d(4278797695L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.d(), null, null, null, 61438, null), start, end);
+                                    builder.c(new SpanStyle(ColorKt.d(4278797695L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null), start, end);
                                     // The annotation value is the address itself, which is passed
                                     // to onText on a tap.
                                     builder.a("email", str, start, end);
@@ -215,27 +215,27 @@ public abstract class LinkedTextKt {
                         } else {
                             builder.g(segment.c());
                         }
-                        b0_2 unit = b0_2.a;
+                        Unit unit = Unit.INSTANCE;
                         continue;
                     case URL:
                         builder.g(segment.c());
                         // The range is taken after appending, so it covers exactly the characters
                         // just added.
-                        builder.c(new a0_2(k1_2.d(4278797695L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, k_2.b.d(), null, null, null, 61438, null), builder.j() - segment.c().length(), builder.j());
+                        builder.c(new SpanStyle(ColorKt.d(4278797695L), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.b.d(), null, null, null, 61438, null), builder.j() - segment.c().length(), builder.j());
                         String anotation = segment.a();
                         // A URL segment without a target gets an empty annotation value but stays
                         // clickable.
                         String tag = anotation == null ? "" : anotation;
                         builder.a("url", tag, builder.j() - segment.c().length(), builder.j());
-                        b0_2 unit2 = b0_2.a;
+                        Unit unit2 = Unit.INSTANCE;
                         continue;
                     default:
                         // Only TEXT and URL kinds are handled; any other kind fails composition.
-                        throw new m_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
 
-            final d_2 annotated = builder.n();
+            final AnnotatedString annotated = builder.n();
             // The handler is rebuilt when any captured value changes, so it never calls a stale
             // callback or reads an old annotated string.
             Object[] keys = {annotated, onUrlClick, Boolean.valueOf(initialDetectEmails), initialOnText, initialOnClick};
@@ -247,9 +247,9 @@ public abstract class LinkedTextKt {
             Object rememberedClick = composer.g();
             if (invalid || rememberedClick == androidx.compose.runtime.l_2.a.a()) {
                 final boolean isDetectEmails = initialDetectEmails;
-                final a_2 currentOnClick = initialOnClick;
-                final l_2 currentOnText = initialOnText;
-                final class ClickHandler extends r_2 implements l_2 {
+                final Function0 currentOnClick = initialOnClick;
+                final Function1 currentOnText = initialOnText;
+                final class ClickHandler extends Lambda implements Function1 {
                     ClickHandler() {
                         super(1);
                     }
@@ -258,16 +258,16 @@ public abstract class LinkedTextKt {
                      * offset is a character position in annotated.
                      */
                     public final void handleClick(int offset) {
-                        d_2.b_2 urlHit = (d_2.b_2)
+                        AnnotatedString.b_2 urlHit = (AnnotatedString.b_2)
                                 xm.r_2.Y(annotated.h("url", offset, offset));
 
-                        b0_2 unit = null;
+                        Unit unit = null;
                         // URL hits are checked first, then emails. onClick runs only when the tap
                         // hit neither. URL and email ranges never overlap, because emails are only
                         // found inside text segments.
                         if (urlHit != null) {
                             onUrlClick.invoke(urlHit.e());
-                            unit = b0_2.a;
+                            unit = Unit.INSTANCE;
                         }
 
                         boolean urlHandled = unit != null;
@@ -275,10 +275,10 @@ public abstract class LinkedTextKt {
                         // Email ranges exist only when detection is on, so they are looked up only
                         // then.
                         if (isDetectEmails) {
-                            d_2.b_2 emailHit = (d_2.b_2) xm.r_2.Y(annotated.h("email", offset, offset));
+                            AnnotatedString.b_2 emailHit = (AnnotatedString.b_2) xm.r_2.Y(annotated.h("email", offset, offset));
                             if (emailHit != null) {
                                 currentOnText.invoke(emailHit.e());
-                                unit = b0_2.a;
+                                unit = Unit.INSTANCE;
                             }
                             emailHandled = unit != null;
                         }
@@ -293,7 +293,7 @@ public abstract class LinkedTextKt {
                     @Override
                     public Object invoke(Object obj) {
                         handleClick(((Number) obj).intValue());
-                        return b0_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -301,12 +301,12 @@ public abstract class LinkedTextKt {
                 composer.J(rememberedClick);
             }
             composer.N();
-            l_2 onClickHandler = (l_2) rememberedClick;
+            Function1 onClickHandler = (Function1) rememberedClick;
 
             e_2 currentModifier = initialModifier;
             int currentMaxLines = initialMaxLines;
-            l_2 currentOnTextLayout = initialOnTextLayout;
-            j0_2 currentStyle = initialStyle;
+            Function1 currentOnTextLayout = initialOnTextLayout;
+            TextStyle currentStyle = initialStyle;
             // Change bits for modifier, style and softWrap keep their slots. minLines, maxLines
             // and onTextLayout move down one slot because detectEmails is not forwarded. The text
             // slot is left unset because the annotated string is rebuilt here.
@@ -328,14 +328,14 @@ public abstract class LinkedTextKt {
             // On skip, the caller's arguments are kept exactly as passed, so a restart applies the
             // same defaults bits again.
             composer.B();
-            a_2 currentOnClick2 = onClick;
-            l_2 currentOnText2 = onText;
-            l_2 currentOnTextLayout2 = onTextLayout;
+            Function0 currentOnClick2 = onClick;
+            Function1 currentOnText2 = onText;
+            Function1 currentOnTextLayout2 = onTextLayout;
             int currentMaxLines2 = maxLines;
             int currentMinLines = minLines;
             boolean currentDetectEmails = detectEmails;
             boolean currentSoftWrap = softWrap;
-            j0_2 currentStyle2 = style;
+            TextStyle currentStyle2 = style;
             e_2 currentModifier2 = modifier;
             modifier2 = currentModifier2;
             style2 = currentStyle2;
@@ -351,7 +351,7 @@ public abstract class LinkedTextKt {
         d2_2 scope = composer.y();
         if (scope != null) {
             // Lets the runtime call this function again with the same arguments.
-            final class Restart extends r_2 implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -364,7 +364,7 @@ public abstract class LinkedTextKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((androidx.compose.runtime.l_2) obj, ((Number) obj2).intValue());
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

@@ -1,15 +1,15 @@
 package customview;
 
-import in.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Default onClick for taps outside any link. It does nothing.
  */
-final class NoOpAction extends r_2 implements a_2 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -19,7 +19,7 @@ final class NoOpAction extends r_2 implements a_2 {
     @Override
     public Object invoke() {
         invoke_2();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

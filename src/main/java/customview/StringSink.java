@@ -1,16 +1,16 @@
 package customview;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Default onText, called on an email tap. It ignores the address.
  */
-final class StringSink extends r_2 implements l_2 {
+final class StringSink extends Lambda implements Function1 {
     public static final StringSink INSTANCE = new StringSink();
 
     StringSink() {
@@ -20,10 +20,10 @@ final class StringSink extends r_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         onText((String) obj);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onText(String it) {
-        q_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -1,18 +1,18 @@
 package customview;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p1.f0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Default onTextLayout. It ignores the layout result.
  */
-final class TextLayoutSink extends r_2 implements l_2 {
+final class TextLayoutSink extends Lambda implements Function1 {
     public static final TextLayoutSink INSTANCE = new TextLayoutSink();
 
     TextLayoutSink() {
@@ -21,11 +21,11 @@ final class TextLayoutSink extends r_2 implements l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        onTextLayout((f0_2) obj);
-        return b0_2.a;
+        onTextLayout((TextLayoutResult) obj);
+        return Unit.INSTANCE;
     }
 
-    public final void onTextLayout(f0_2 it) {
-        q_2.g(it, "it");
+    public final void onTextLayout(TextLayoutResult it) {
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

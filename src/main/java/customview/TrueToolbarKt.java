@@ -13,24 +13,24 @@ import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.w1_2;
 import androidx.compose.ui.e_2;
 
-import b2.g_2;
-import b2.s_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import h1.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import in.a_2;
-import in.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s.c_2;
+import androidx.compose.foundation.layout.BoxScope;
 
-import u1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-import x0.d_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class TrueToolbarKt {
 
@@ -41,15 +41,15 @@ public abstract class TrueToolbarKt {
     public static final void TrueToolbar(
             e_2 modifier,
             final String title,
-            final d_2 backIcon,
-            final a_2 onBackClick,
+            final Painter backIcon,
+            final Function0 onBackClick,
             l_2 outerComposer,
             final int changed,
             final int defaults) {
         final e_2 modifier2;
-        q_2.g(title, "title");
-        q_2.g(backIcon, "backIcon");
-        q_2.g(onBackClick, "onBackClick");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(backIcon, "backIcon");
+        Intrinsics.checkNotNullParameter(onBackClick, "onBackClick");
         // Unlike LinkedText, this function has no skip check. It always runs its body and only
         // forwards change bits.
         l_2 composer = outerComposer.q(190786790);
@@ -57,17 +57,17 @@ public abstract class TrueToolbarKt {
         if (n_2.I()) {
             n_2.T(190786790, changed, -1, "acmeapp.app.ui.base.customview.TrueToolbar (TrueToolbar.kt:19)");
         }
-        e_2 toolbarModifier = m_2.i(m_2.h(modifier3, 0.0f, 1, null), g_2.h(56));
+        e_2 toolbarModifier = m_2.i(m_2.h(modifier3, 0.0f, 1, null), Dp.h(56));
         p0.b_2.a_2 alignments = p0.b_2.a;
         // The group and node calls from here open an inline box layout. The closing calls below
         // must pair with them in reverse order.
         composer.e(733328855);
-        c0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(alignments.n(), false, composer, 0);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(alignments.n(), false, composer, 0);
         composer.e(-1323940314);
         int hash = i_2.a(composer, 0);
         v_2 currentCompositionLocalMap = composer.F();
         j1.g_2.a_2 uiNode = j1.g_2.g_4;
-        a_2 factory = uiNode.a();
+        Function0 factory = uiNode.a();
         in.q_2 materialized = h1.v_2.c(toolbarModifier);
         if (!(composer.w() instanceof androidx.compose.runtime.e_2)) {
             i_2.c();
@@ -82,18 +82,18 @@ public abstract class TrueToolbarKt {
         l_2 updater = i3_2.a(composer);
         i3_2.c(updater, measurePolicy, uiNode.e());
         i3_2.c(updater, currentCompositionLocalMap, uiNode.g());
-        p_2 setCompositeHash = uiNode.b();
+        Function2 setCompositeHash = uiNode.b();
         // The composite hash is written only for a new node or when it differs, which avoids a
         // redundant update on every pass.
-        if (updater.n() || !q_2.b(updater.g(), Integer.valueOf(hash))) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(hash))) {
             updater.J(Integer.valueOf(hash));
             updater.u(Integer.valueOf(hash), setCompositeHash);
         }
         materialized.P(f2_2.a(f2_2.b(composer)), composer, 0);
         composer.e(2058660585);
-        c_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+        BoxScope boxScope = androidx.compose.foundation.layout.e_2.a;
         e_2.a_2 companionModifier = e_2.a_5;
-        final class IconContent extends r_2 implements p_2 {
+        final class IconContent extends Lambda implements Function2 {
             IconContent() {
                 super(2);
             }
@@ -126,14 +126,14 @@ public abstract class TrueToolbarKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 content((l_2) obj, ((Number) obj2).intValue());
-                return b0_2.a;
+                return Unit.INSTANCE;
             }
         }
         // (changed >> 9) & 14 moves onBackClick's bits from the fourth slot into the button's
         // first slot. 196608 marks the icon content, sixth slot, as static.
         androidx.compose.material3.b0_2.a(
                 onBackClick,
-                boxScope.a(j_2.m(companionModifier, g_2.h(8), 0.0f, 0.0f, 0.0f, 14, null), alignments.g()),
+                boxScope.a(j_2.m(companionModifier, Dp.h(8), 0.0f, 0.0f, 0.0f, 14, null), alignments.g()),
                 false,
                 null,
                 null,
@@ -142,8 +142,8 @@ public abstract class TrueToolbarKt {
                 ((changed >> 9) & 14) | 196608,
                 28);
         e_2 toolbarModifier2 = boxScope.a(companionModifier, alignments.d());
-        long fontSize = s_2.e(18);
-        a0_2 regular = a0_2.o.f();
+        long fontSize = TextUnitKt.e(18);
+        FontWeight regular = FontWeight.o.f();
         modifier2 = modifier3;
         // (changed >> 3) & 14 moves title's bits into the first slot. 3072 and 196608 mark the
         // constant font size and weight as static.
@@ -161,7 +161,7 @@ public abstract class TrueToolbarKt {
         d2_2 scope = composer.y();
         if (scope != null) {
             // Lets the runtime call this function again with the same arguments.
-            final class Restart extends r_2 implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }
@@ -175,7 +175,7 @@ public abstract class TrueToolbarKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     restart((l_2) obj, ((Number) obj2).intValue());
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new Restart());

@@ -3,12 +3,12 @@ package gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Turns a two-finger twist into rotation values for the listener. A pointer id of -1 means no
@@ -30,8 +30,8 @@ public final class RotationGestureDetector {
     }
 
     public final boolean onTouch(View v, MotionEvent event) {
-        Intrinsics.g(v, "v");
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         float angle;
 
         try {
@@ -108,7 +108,7 @@ public final class RotationGestureDetector {
     }
 
     public final void setRotationListener(Function1 listener) {
-        Intrinsics.g(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.rotationListener = listener;
     }
 
@@ -132,7 +132,7 @@ public final class RotationGestureDetector {
         public Object invoke(Object value) {
             // The listener receives the angle boxed as a Float; this cast accepts any Number.
             ignoreAngle(((Number)value).floatValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

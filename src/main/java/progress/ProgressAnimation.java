@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ProgressBar;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressAnimation extends Animation {
     private final ProgressBar progressBar;
@@ -13,7 +13,7 @@ public final class ProgressAnimation extends Animation {
 
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
-        Intrinsics.g(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         super.applyTransformation(interpolatedTime, t);
         // Linear mapping. Example: start 20, end 80 and interpolatedTime 0.5 give 50.
         float progress = this.startProgress + (this.endProgress - this.startProgress) * interpolatedTime;
@@ -22,7 +22,7 @@ public final class ProgressAnimation extends Animation {
     }
 
     public ProgressAnimation(ProgressBar progressBar, float startProgress, float endProgress, long duration) {
-        Intrinsics.g(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         super();
         this.progressBar = progressBar;
         this.startProgress = startProgress;

@@ -67,13 +67,13 @@ class BlockedUsersFragment : BaseScreenFragment() {
     }
 
     override fun onBottomInsetApplied(bottomInset: Int) {
-        binding.blockedUserRecyclerView.applyPadding(
+        binding.blockedUserRecyclerView.setPaddings(
             bottom = getFullTopOffset(this),
         )
     }
 
     override fun onTopInsetApplied(topInset: Int) {
-        binding.root.applyPadding(top = topInset)
+        binding.root.setPaddings(top = topInset)
     }
 
     override val scrollTarget: View?

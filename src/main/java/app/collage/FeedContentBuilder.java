@@ -167,7 +167,7 @@ public final class FeedContentBuilder {
         Intrinsics.g(weakReference, "reactionsListeners");
         // The top margin is 10dp only when there are comments or remaining ones to announce; an
         // empty block takes no space.
-        ViewExtensionsKt.setMargins$default(linearLayout, null, (postItem.getComments().isEmpty() && postItem.getRemainingCommentsCount() == 0) ? 0 : (int) ViewExtensionsKt.dpToPxFloat(linearLayout, 10.0f), null, null, 13, null);
+        ViewExtensionsKt.setMargins(linearLayout, null, (postItem.getComments().isEmpty() && postItem.getRemainingCommentsCount() == 0) ? 0 : (int) ViewExtensionsKt.dpToPxFloat(linearLayout, 10.0f), null, null);
         for (CommentItem commentItem : (List<CommentItem>) postItem.getComments()) {
             ReactionRowBinding reactionRowBinding = ReactionRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(linearLayout));
             ConstraintLayout root = reactionRowBinding.getRoot();

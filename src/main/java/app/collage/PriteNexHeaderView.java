@@ -106,7 +106,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Only the top margin is passed, converted from dp, e.g. 16dp at density 2.0 gives
             // 32px. The other margins keep their defaults.
-            ViewExtensionsKt.setTopMargin$default(root, null, (int) ViewExtensionsKt.dpToPxFloat(this, item.getTitlePaddingDp()), null, null, 13, null);
+            ViewExtensionsKt.setMargins(root, null, (int) ViewExtensionsKt.dpToPxFloat(this, item.getTitlePaddingDp()), null, null);
         }
         TextView subtitleText = threadHeaderBinding.threadNameTextView;
         // Thread id -2 is handled specially throughout: a house prefix here, the lock icon hidden,

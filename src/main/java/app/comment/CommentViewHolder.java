@@ -222,15 +222,9 @@ public final class CommentViewHolder {
         this.itemView.setTag(commentItem.getCommentId());
         // The left margin grows with nesting depth. For example, reply level 2 with a 24 px indent
         // gives a 48 px margin, and level 0 gives none.
-        ViewExtensionsKt.setLeftMargin$default(
+        ViewExtensionsKt.setMargins(
             this.itemView,
-            commentItem.getReplyLevel() * this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.commentReplyIndent),
-            null,
-            null,
-            null,
-            14,
-            null
-        );
+            commentItem.getReplyLevel() * this.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.commentReplyIndent), null, null, null);
         // Deleted or hidden comments are dimmed to half opacity, and their reaction and reply
         // controls are hidden.
         this.commentAvatarImageView.setAlpha(isInactive(commentItem) ? 0.5f : 1.0f);
@@ -247,24 +241,16 @@ public final class CommentViewHolder {
         // An inactive comment with no text keeps the text view at a fixed 8 dp and clears any text
         // left from the previous item.
         if (isInactive(commentItem) && (commentItem.getText() == null || commentItem.getText().isEmpty())) {
-            ViewExtensionsKt.setTextLayoutParams$default(
-                this.commentTextView,
-                null,
-                (int) ViewExtensionsKt.dpToPxFloat(itemView, 8.0f),
-                1,
-                null
-            );
+            ViewExtensionsKt.setSize(
+                this.commentTextView, null,
+                (int) ViewExtensionsKt.dpToPxFloat(itemView, 8.0f));
 
             this.commentTextView.setText("");
         } else {
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
-            ViewExtensionsKt.setTextLayoutParams$default(
-                this.commentTextView,
-                null,
-                -2,
-                1,
-                null
-            );
+            ViewExtensionsKt.setSize(
+                this.commentTextView, null,
+                -2);
         }
 
         // "You" replaces the author name only when the author is the signed-in user and the

@@ -375,7 +375,7 @@ public final class PostItemHolder {
         if (this.feedOptions.getHideHeader()) {
             CustomEllipsizeTextView customEllipsizeTextView = this.contentTextView;
             Intrinsics.f(customEllipsizeTextView, "contentTextView");
-            ViewExtensionsKt.setMarginsWithDefaults$default(customEllipsizeTextView, null, 0, null, null, 13, null);
+            ViewExtensionsKt.setMargins(customEllipsizeTextView, null, 0, null, null);
         }
         List mediaModels = feedContentBuilder.filterValidPostMedia(postItem);
         Collection mediaCollection = (Collection) mediaModels;
@@ -397,7 +397,7 @@ public final class PostItemHolder {
             if (!(contentTextView3.getVisibility() == 0)) {
                 ConstraintLayout mediaContainer = this.mediaContainer;
                 if (mediaContainer != null) {
-                    ViewExtensionsKt.setMarginsWithDefaults$default(mediaContainer, null, 0, null, null, 13, null);
+                    ViewExtensionsKt.setMargins(mediaContainer, null, 0, null, null);
                 }
             }
         }

@@ -180,7 +180,7 @@ public final class BundleAdapter extends b_2 {
           clickDelegate = binding.clickDelegate;
           Intrinsics.checkNotNullExpressionValue(clickDelegate, "clickDelegate");
           // E.g. 5 items, 40px avatars and a 12px overlap: 16dp + 200 - 48 = 16dp + 152px.
-          ViewExtensionsKt.animateBottomMargin$default(clickDelegate, padding + avatarsWidth - overlapWidth, null, 2, null);
+          ViewExtensionsKt.animateBottomMargin(clickDelegate, padding + avatarsWidth - overlapWidth);
           clickDelegate = binding.clickDelegate;
           Intrinsics.checkNotNullExpressionValue(clickDelegate, "clickDelegate");
           // The bind replaces the listener each time. The captured bundle is always the latest one

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di3.DimenIds
 import app.ui.base.BaseScreenFragment
 import app.ui.base.ViewModelFactory
-import app.ui.base2.applyPadding
+import app.ui.base2.setPaddings
 import telvirix.hello.databinding.FragmentSelectFriendsBinding
 
 class FriendsFragment : BaseScreenFragment() {
@@ -59,7 +59,7 @@ class FriendsFragment : BaseScreenFragment() {
     }
 
     override fun onBottomInsetApplied(inset: Int) {
-        binding.friendsRecycleView.applyPadding(bottom = inset)
+        binding.friendsRecycleView.setPaddings(bottom = inset)
     }
 
     override fun onCreateView(

@@ -1,7 +1,7 @@
 package app.list;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object pairing a non-null key with an optional value. Two payloads are equal only when

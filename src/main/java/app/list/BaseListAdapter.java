@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.f_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 /** Обобщённый адаптер с дифф спископой и установкой элементов. */
-public abstract class BaseListAdapter extends f_2 {
+public abstract class BaseListAdapter extends ListDelegationAdapter {
 
     /**
      * RecyclerView refuses setHasStableIds once observers are registered, so it is set here in the

@@ -2,13 +2,13 @@ package app.list;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.e_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 /** Delegation adapter that diffs items by equality and by stable id. */
-public abstract class DiffBaseAdapter extends e_2 {
+public abstract class DiffBaseAdapter extends AsyncListDifferDelegationAdapter {
 
     /**
      * Holds no state; it exists only to be constructed.

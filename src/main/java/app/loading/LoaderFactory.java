@@ -2,27 +2,27 @@ package app.loading;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
 import analytics.OnboardingAnalytics;
 
 import app.remote.ReportService;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new ReportCategoryViewModel on each get. Whatever the names say, the providers must
  * yield a ReportService, an AppRouter and OnboardingAnalytics, in that order.
  */
-public final class LoaderFactory implements e_2 {
-  private final a_2 imageLoaderProvider;
+public final class LoaderFactory implements Factory {
+  private final Provider imageLoaderProvider;
 
-  private final a_2 routerProvider;
+  private final Provider routerProvider;
 
-  private final a_2 accountProvider;
+  private final Provider accountProvider;
 
-  public LoaderFactory(a_2 imageLoader, a_2 router,
-      a_2 account) {
+  public LoaderFactory(Provider imageLoader, Provider router,
+      Provider account) {
     this.imageLoaderProvider = imageLoader;
     this.routerProvider = router;
     this.accountProvider = account;
@@ -33,8 +33,8 @@ public final class LoaderFactory implements e_2 {
     return provide((ReportService) imageLoaderProvider.get(), (AppRouter) routerProvider.get(), (OnboardingAnalytics) accountProvider.get());
   }
 
-  public static LoaderFactory create(a_2 imageLoader,
-      a_2 router, a_2 account) {
+  public static LoaderFactory create(Provider imageLoader,
+      Provider router, Provider account) {
     return new LoaderFactory(imageLoader, router, account);
   }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
-import app.ui.base2.applyPadding
-import app.ui.base2.applySize
+import app.ui.base2.setPaddings
+import app.ui.base2.setSize
 import app.ui.base2.dpToPx
 import app.ui.decoration.SpacingDecoration
 import app.di3.ResourceIds
@@ -44,11 +44,11 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
     }
 
     override fun onBottomInsetApplied(inset: Int) {
-        viewBinding.bottomSpace.applySize(height = inset)
+        viewBinding.bottomSpace.setSize(height = inset)
     }
 
     override fun onTopInsetApplied(inset: Int) {
-        viewBinding.trueToolbarView.applyPadding(top = inset)
+        viewBinding.trueToolbarView.setPaddings(top = inset)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

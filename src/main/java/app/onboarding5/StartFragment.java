@@ -183,9 +183,9 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
     protected void onBottomInsetApplied(int insetBottom) {
         super.onBottomInsetApplied(insetBottom);
         TextView termsTextView = this.getBinding().countryCodeText;
-        ViewExtensionsKt.setPaddingInPx(termsTextView, (Integer) null, (Integer) null, (Integer) null, insetBottom + ViewExtensionsKt.dpToPx(this, 16.0F), 7, (Object) null);
+        ViewExtensionsKt.setPaddings(termsTextView, null, null, null, insetBottom + ViewExtensionsKt.dpToPx(this, 16.0F));
         ConstraintLayout bottomSheetContainer = this.getBinding().contentLayout;
-        ViewExtensionsKt.setMarginInPx(bottomSheetContainer, (Integer) null, (Integer) null, (Integer) null, insetBottom + ViewExtensionsKt.dpToPx(this, 40.0F), 7, (Object) null);
+        ViewExtensionsKt.setMargins(bottomSheetContainer, null, null, null, insetBottom + ViewExtensionsKt.dpToPx(this, 40.0F));
     }
 
     @Override
@@ -279,14 +279,14 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
         int width = (int) ((float) ViewExtensionsKt.getScreenSize(context).x * 0.7F);
         button = binding.submitButton;
         // Mask 2 makes the second value take its default, so only the width is applied.
-        ViewExtensionsKt.setWidthInPx$default(button, width, (Integer) null, 2, (Object) null);
+        ViewExtensionsKt.setSize(button, width, null);
         button = binding.secondaryButton;
-        ViewExtensionsKt.setWidthInPx$default(button, width, (Integer) null, 2, (Object) null);
+        ViewExtensionsKt.setSize(button, width, null);
         PhoneInputView phoneInputView = binding.phoneInput;
         // Mask 3 makes both pivot values take their defaults; the zeros passed here are ignored.
-        ViewExtensionsKt.setPivot$default(phoneInputView, 0.0F, 0.0F, 3, (Object) null);
+        ViewExtensionsKt.setPivot(phoneInputView);
         Button emailButton = binding.primaryButton;
-        ViewExtensionsKt.setPivot$default(emailButton, 0.0F, 0.0F, 3, (Object) null);
+        ViewExtensionsKt.setPivot(emailButton);
         phoneInputView = binding.phoneInput;
         context = this.requireContext();
         phoneInputView.setCountry(CountryCodes.detectCountry(context));

@@ -7,12 +7,12 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base2.ViewExtensionsKt;
 
 /**
- * Crops a bitmap to a centred square masked by ViewExtensionsKt.createMaskPath(size).
+ * Crops a bitmap to a centred square masked by ViewExtensionsKt.createHeartPath(size).
  */
 public final class CircleCropTransformation implements a5.c_2 {
 
@@ -58,7 +58,7 @@ public final class CircleCropTransformation implements a5.c_2 {
         Intrinsics.checkNotNull(config);
         Bitmap output = Bitmap.createBitmap(diameter, diameter, config);
         Canvas canvas = new Canvas(output);
-        Path maskPath = ViewExtensionsKt.createMaskPath(diameter);
+        Path maskPath = ViewExtensionsKt.createHeartPath(diameter);
         canvas.drawPath(maskPath, paint);
         // SRC_IN keeps bitmap pixels only where the mask path was painted. The mask must therefore
         // be drawn first.

@@ -17,14 +17,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import p5.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import w5.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads up to four images and shows them in the ImageView as one square collage.
@@ -227,7 +227,7 @@ public final class ImageGridTarget extends e6.c_2 {
             }
             resource = collage;
         }
-        e_2 resource2 = e_2.e(resource, new q5.j_2(1L));
+        BitmapResource resource2 = BitmapResource.e(resource, new q5.j_2(1L));
         // Nothing is shown when wrapping the bitmap yields null.
         if (resource2 == null) {
             return;
@@ -236,7 +236,7 @@ public final class ImageGridTarget extends e6.c_2 {
         Context context = this.imageView.getContext();
         int i = this.size;
         // The transformation, built with errorRes, is applied at size by size.
-        v_2 transformed = transform.b(context, resource2, i, i);
+        Resource transformed = transform.b(context, resource2, i, i);
         Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
         this.imageView.setImageBitmap((Bitmap) transformed.get());
         this.loadedBitmaps.clear();

@@ -1,18 +1,18 @@
 package app.ui;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p1.f0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Default onTextLayout callback. It discards each result.
  */
-final class NoopHandler extends r_2 implements l_2 {
+final class NoopHandler extends Lambda implements Function1 {
    public static final NoopHandler INSTANCE = new NoopHandler();
 
    NoopHandler() {
@@ -22,13 +22,13 @@ final class NoopHandler extends r_2 implements l_2 {
    /**
     * Checks the argument, then does nothing.
     */
-   public final void onEvent(f0_2 it) {
-      q_2.g(it, "it");
+   public final void onEvent(TextLayoutResult it) {
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override
    public Object invoke(Object p1) {
-      this.onEvent((f0_2)p1);
-      return b0_2.a;
+      this.onEvent((TextLayoutResult)p1);
+      return Unit.INSTANCE;
    }
 }

@@ -1,23 +1,23 @@
 package app.ui;
 
-import b2.q_2;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import t0.l_2;
+import androidx.compose.ui.geometry.Size;
 
-import u0.a2_2;
-import u0.q2_2;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base2.ViewExtensionsKt;
 
-public final class OutlineFactory implements q2_2 {
+public final class OutlineFactory implements Shape {
     @Override
-    public a2_2 a(long size, q_2 layoutDirection, b2.d_2 density) {
+    public Outline a(long size, LayoutDirection layoutDirection, b2.d_2 density) {
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         Intrinsics.checkNotNullParameter(density, "density");
-        // The shape side comes from one dimension of size, taken through l_2.i and truncated to
+        // The shape side comes from one dimension of size, taken through Size.i and truncated to
         // int. The second argument is 0.
-        return new a2_2.a_2(ViewExtensionsKt.createHeartShape((int) l_2.i(size), 0));
+        return new Outline.a_2(ViewExtensionsKt.createHeartShape((int) Size.i(size), 0));
     }
 }

@@ -11,22 +11,22 @@ import androidx.compose.runtime.v_2;
 import androidx.compose.runtime.w1_2;
 import androidx.compose.ui.e_2;
 
-import b2.g_2;
-import b2.s_2;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import h1.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SettingsSectionKt {
 
@@ -52,17 +52,17 @@ public abstract class SettingsSectionKt {
         // defaults.
         e_2 columnModifier = androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.c_2.c(sectionModifier,
                 colors.sectionBackground(theme.colors(restartComposer, 6)), theme.shapes(restartComposer, 6).d()),
-                0.0f, 0.0f, 0.0f, g_2.h(20), 7, null);
+                0.0f, 0.0f, 0.0f, Dp.h(20), 7, null);
         // Each group opened with e(...) here is closed by a matching N() below. Changing one side
         // without the other unbalances the composer.
         restartComposer.e(-483455358);
-        c0_2 measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), restartComposer, 0);
+        MeasurePolicy measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), restartComposer, 0);
         restartComposer.e(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.i_2.a(restartComposer, 0);
         v_2 localMap = restartComposer.F();
         j1.g_2.a_2 nodeFactory = j1.g_2.g_4;
         in.a_2 nodeConstructor = nodeFactory.a();
-        q_2 materializer = h1.v_2.c(columnModifier);
+        Function3 materializer = h1.v_2.c(columnModifier);
         // Fails fast when the composer's applier is not of the expected type.
         if (!(restartComposer.w() instanceof androidx.compose.runtime.e_2)) {
             androidx.compose.runtime.i_2.c();
@@ -77,7 +77,7 @@ public abstract class SettingsSectionKt {
         l_2 updater = i3_2.a(restartComposer);
         i3_2.c(updater, measurePolicy, nodeFactory.e());
         i3_2.c(updater, localMap, nodeFactory.g());
-        p_2 setCompositeKeyHash = nodeFactory.b();
+        Function2 setCompositeKeyHash = nodeFactory.b();
         // The key hash is written only on insertion or when it differs from the stored value.
         if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
             updater.J(compositeKeyHash);
@@ -88,13 +88,13 @@ public abstract class SettingsSectionKt {
         s.f_2 columnScope = s.f_2.a;
         e_2.a_2 companion = e_2.a_5;
         // A 16 spacer above the title.
-        s.c0_2.a(m_2.i(companion, g_2.h(16)), restartComposer, 6);
+        s.c0_2.a(m_2.i(companion, Dp.h(16)), restartComposer, 6);
         restartComposer.e(-935471397);
         // A null title draws nothing, and the items follow the spacer directly.
         if (title != null) {
-            e_2 titleModifier = androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.j_2.k(companion, g_2.h(24),
-                    0.0f, 2, null), 0.0f, 0.0f, 0.0f, g_2.h(10), 7, null);
-            long fontSize = s_2.e(12);
+            e_2 titleModifier = androidx.compose.foundation.layout.j_2.m(androidx.compose.foundation.layout.j_2.k(companion, Dp.h(24),
+                    0.0f, 2, null), 0.0f, 0.0f, 0.0f, Dp.h(10), 7, null);
+            long fontSize = TextUnitKt.e(12);
             // The title's change bits are shifted down into the text call's first parameter slot.
             p1_2.b(title, titleModifier, colors.sectionTitle(theme.colors(restartComposer, 6)), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     restartComposer, changed >> 3 & 0xe | 0xc30, 0, 131056);
@@ -107,11 +107,11 @@ public abstract class SettingsSectionKt {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            p_2 content = (p_2) item;
+            Function2 content = (Function2) item;
             restartComposer.e(-935471064);
             // Spacer between consecutive items.
             if (index > 0) {
-                s.c0_2.a(m_2.i(e_2.a_5, g_2.h(12)), restartComposer, 6);
+                s.c0_2.a(m_2.i(e_2.a_5, Dp.h(12)), restartComposer, 6);
             }
             restartComposer.N();
             content.invoke(restartComposer, 0);
@@ -132,7 +132,7 @@ public abstract class SettingsSectionKt {
             // Captures the already-defaulted modifier. A restart recomposes with the same
             // arguments and defaults, with changed | 1 passed through w1_2.a.
             e_2 restartModifier = sectionModifier;
-            final class Restart extends Lambda implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 Restart() {
                     super(2);
                 }

@@ -13,30 +13,30 @@ import androidx.compose.ui.e_2;
 
 import app.theme.AppTheme;
 
-import h1.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import in.l_2;
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import j1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import p1.j0_2;
+import androidx.compose.ui.text.TextStyle;
 
-import r.m_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import u0.q2_2;
-import u0.r2_2;
-import u0.y0_2;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Brush;
 
-import v1.t0_2;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-import x.w_2;
-import x.x_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 /**
  * Composable wrappers around a material text field and a basic text field, with defaults drawn
@@ -49,21 +49,21 @@ public abstract class TextFieldKt {
     * default. changed and changed1 carry 3-bit state slots per parameter: slot 0 at bits 1-3, slot
     * 1 at bits 4-6, and so on.
     */
-   public static final void SimpleTextField(String value, final l_2 onValueChange, e_2 modifier, boolean enabled, boolean readOnly, j0_2 textStyle, final p_2 label, final p_2 placeholder, final p_2 leadingIcon, final p_2 trailingIcon, boolean isError, t0_2 visualTransformation, x_2 keyboardOptions, w_2 keyboardActions, boolean singleLine, int maxLines, m_2 interactionSource, q2_2 shape, h1_2 colors, androidx.compose.runtime.l_2 composer, final int changed, final int changed1, final int defaults) {
+   public static final void SimpleTextField(String value, final Function1 onValueChange, e_2 modifier, boolean enabled, boolean readOnly, TextStyle textStyle, final Function2 label, final Function2 placeholder, final Function2 leadingIcon, final Function2 trailingIcon, boolean isError, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, MutableInteractionSource interactionSource, Shape shape, h1_2 colors, androidx.compose.runtime.l_2 composer, final int changed, final int changed1, final int defaults) {
       int dirty;
       int dirty1;
       int styleFlag;
       e_2 modifier2;
-      j0_2 textStyle2;
-      p_2 label2;
-      p_2 placeholder2;
-      p_2 leadingIcon2;
-      p_2 trailingIcon2;
-      t0_2 visualTransformation2;
-      x_2 keyboardOptions2;
-      w_2 keyboardActions2;
-      m_2 interactionSource2;
-      q2_2 shape2;
+      TextStyle textStyle2;
+      Function2 label2;
+      Function2 placeholder2;
+      Function2 leadingIcon2;
+      Function2 trailingIcon2;
+      VisualTransformation visualTransformation2;
+      KeyboardOptions keyboardOptions2;
+      KeyboardActions keyboardActions2;
+      MutableInteractionSource interactionSource2;
+      Shape shape2;
       h1_2 colors2;
       jn.q_2.g(value, "value");
       jn.q_2.g(onValueChange, "onValueChange");
@@ -205,7 +205,7 @@ public abstract class TextFieldKt {
                readOnly = false;
             }
             if ((defaults & 32) != 0) {
-               textStyle2 = (j0_2) startRestartGroup.C(p1_2.d());
+               textStyle2 = (TextStyle) startRestartGroup.C(p1_2.d());
                // Clearing bits 16-18 marks textStyle as uncertain, since the theme value may
                // differ from the last run.
                dirty &= -458753;
@@ -236,18 +236,18 @@ public abstract class TextFieldKt {
                isError = false;
             }
             if ((defaults & 2048) != 0) {
-               visualTransformation2 = t0_2.a_5.a();
+               visualTransformation2 = VisualTransformation.a_5.a();
             } else {
                visualTransformation2 = visualTransformation;
             }
             if ((defaults & 4096) != 0) {
-               keyboardOptions2 = x_2.e.a();
+               keyboardOptions2 = KeyboardOptions.e.a();
             } else {
                keyboardOptions2 = keyboardOptions;
             }
             if ((defaults & 8192) != 0) {
                // 63 sets six default bits, so all six constructor arguments take their defaults.
-               keyboardActions2 = new w_2(null, null, null, null, null, null, 63, null);
+               keyboardActions2 = new KeyboardActions(null, null, null, null, null, null, 63, null);
                dirty1 &= -7169;
             } else {
                keyboardActions2 = keyboardActions;
@@ -269,7 +269,7 @@ public abstract class TextFieldKt {
                   startRestartGroup.J(empty);
                }
                startRestartGroup.N();
-               interactionSource2 = (m_2) empty;
+               interactionSource2 = (MutableInteractionSource) empty;
             } else {
                interactionSource2 = interactionSource;
             }
@@ -323,7 +323,7 @@ public abstract class TextFieldKt {
          // dirty1 is shifted left 9 bits because three nulls precede isError in this call. That
          // moves isError from slot 0 to slot 3. dirty1 >> 18 moves interactionSource, shape and
          // colors to slots 0-2 of the third mask.
-         l1_2.a(value, onValueChange, modifier2, enabled, readOnly, ((j0_2) startRestartGroup.C(p1_2.d())).K(textStyle2), label2, placeholder2, leadingIcon2, trailingIcon2, null, null, null, isError, visualTransformation2, keyboardOptions2, keyboardActions2, singleLine, maxLines, 0, interactionSource2, shape2, colors2, startRestartGroup, (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (dirty & 57344) | (dirty & 3670016) | (dirty & 29360128) | (234881024 & dirty) | (dirty & 1879048192), (dirty1 << 9) & 7168 | (dirty1 << 9) & 57344 | (dirty1 << 9) & 458752 | (dirty1 << 9) & 3670016 | (dirty1 << 9) & 29360128 | (234881024 & (dirty1 << 9)), ((dirty1 >> 18) & 14) | ((dirty1 >> 18) & 112) | ((dirty1 >> 18) & 896), 531456);
+         l1_2.a(value, onValueChange, modifier2, enabled, readOnly, ((TextStyle) startRestartGroup.C(p1_2.d())).K(textStyle2), label2, placeholder2, leadingIcon2, trailingIcon2, null, null, null, isError, visualTransformation2, keyboardOptions2, keyboardActions2, singleLine, maxLines, 0, interactionSource2, shape2, colors2, startRestartGroup, (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (dirty & 57344) | (dirty & 3670016) | (dirty & 29360128) | (234881024 & dirty) | (dirty & 1879048192), (dirty1 << 9) & 7168 | (dirty1 << 9) & 57344 | (dirty1 << 9) & 458752 | (dirty1 << 9) & 3670016 | (dirty1 << 9) & 29360128 | (234881024 & (dirty1 << 9)), ((dirty1 >> 18) & 14) | ((dirty1 >> 18) & 112) | ((dirty1 >> 18) & 896), 531456);
          if (androidx.compose.runtime.n_2.I()) {
             androidx.compose.runtime.n_2.S();
          }
@@ -339,7 +339,7 @@ public abstract class TextFieldKt {
          final boolean singleLine2 = singleLine;
          final int maxLines2 = maxLines;
          // Re-invokes this composable when its scope is recomposed.
-         final class Restart extends r_2 implements p_2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
@@ -353,7 +353,7 @@ public abstract class TextFieldKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                recompose((androidx.compose.runtime.l_2) p1, ((Number) p2).intValue());
-               return b0_2.a;
+               return Unit.INSTANCE;
             }
          }
          endRestartGroup.a(new Restart());
@@ -364,20 +364,20 @@ public abstract class TextFieldKt {
     * Like SimpleTextField but built on the basic field inside a box. label is drawn over the field
     * only while value is empty.
     */
-   public static final void SimpleBasicTextField(String value, final l_2 onValueChange, e_2 modifier, boolean enabled, boolean readOnly, j0_2 textStyle, final p_2 label, x_2 keyboardOptions, w_2 keyboardActions, boolean singleLine, int maxLines, t0_2 visualTransformation, l_2 onTextLayout, m_2 interactionSource, y0_2 cursorBrush, final q_2 decorationBox, androidx.compose.runtime.l_2 composer, final int changed, final int changed1, final int defaults) {
+   public static final void SimpleBasicTextField(String value, final Function1 onValueChange, e_2 modifier, boolean enabled, boolean readOnly, TextStyle textStyle, final Function2 label, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, VisualTransformation visualTransformation, Function1 onTextLayout, MutableInteractionSource interactionSource, Brush cursorBrush, final Function3 decorationBox, androidx.compose.runtime.l_2 composer, final int changed, final int changed1, final int defaults) {
       int dirty;
       int dirty1;
       int styleFlag;
       e_2 modifier2;
-      j0_2 textStyle2;
-      p_2 label2;
-      x_2 keyboardOptions2;
-      w_2 keyboardActions2;
-      t0_2 visualTransformation2;
-      l_2 onTextLayout2;
-      m_2 interactionSource2;
-      y0_2 cursorBrush2;
-      q_2 decorationBox2;
+      TextStyle textStyle2;
+      Function2 label2;
+      KeyboardOptions keyboardOptions2;
+      KeyboardActions keyboardActions2;
+      VisualTransformation visualTransformation2;
+      Function1 onTextLayout2;
+      MutableInteractionSource interactionSource2;
+      Brush cursorBrush2;
+      Function3 decorationBox2;
       jn.q_2.g(value, "value");
       jn.q_2.g(onValueChange, "onValueChange");
       androidx.compose.runtime.l_2 startRestartGroup = composer.q(578207773);
@@ -487,15 +487,15 @@ public abstract class TextFieldKt {
             enabled = (defaults & 8) != 0 ? true : enabled;
             readOnly = (defaults & 16) != 0 ? false : readOnly;
             if ((defaults & 32) != 0) {
-               textStyle2 = (j0_2) startRestartGroup.C(p1_2.d());
+               textStyle2 = (TextStyle) startRestartGroup.C(p1_2.d());
                dirty &= -458753;
             } else {
                textStyle2 = textStyle;
             }
             label2 = (defaults & 64) != 0 ? null : label;
-            keyboardOptions2 = (defaults & 128) != 0 ? x_2.e.a() : keyboardOptions;
+            keyboardOptions2 = (defaults & 128) != 0 ? KeyboardOptions.e.a() : keyboardOptions;
             if ((defaults & 256) != 0) {
-               keyboardActions2 = w_2.g.a();
+               keyboardActions2 = KeyboardActions.g.a();
             } else {
                keyboardActions2 = keyboardActions;
             }
@@ -503,7 +503,7 @@ public abstract class TextFieldKt {
                singleLine = false;
             }
             maxLines = (defaults & 1024) != 0 ? Integer.MAX_VALUE : maxLines;
-            visualTransformation2 = (defaults & 2048) != 0 ? t0_2.a_5.a() : visualTransformation;
+            visualTransformation2 = (defaults & 2048) != 0 ? VisualTransformation.a_5.a() : visualTransformation;
             // The default text-layout callback ignores every layout result.
             onTextLayout2 = (defaults & 4096) != 0 ? NoopHandler.INSTANCE : onTextLayout;
             if ((defaults & 8192) != 0) {
@@ -514,14 +514,14 @@ public abstract class TextFieldKt {
                   startRestartGroup.J(g);
                }
                startRestartGroup.N();
-               interactionSource2 = (m_2) g;
+               interactionSource2 = (MutableInteractionSource) g;
             } else {
                interactionSource2 = interactionSource;
             }
             if ((defaults & 16384) != 0) {
                // Clears the cursorBrush slot (bits 13-15 of dirty1), because the cursor color
                // comes from the theme.
-               cursorBrush2 = new r2_2(AppTheme.INSTANCE.getColors(startRestartGroup, 6).getCursorColor(), null);
+               cursorBrush2 = new SolidColor(AppTheme.INSTANCE.getColors(startRestartGroup, 6).getCursorColor(), null);
                dirty1 &= -57345;
             } else {
                cursorBrush2 = cursorBrush;
@@ -559,13 +559,13 @@ public abstract class TextFieldKt {
          startRestartGroup.e(733328855);
          p0.b_2 alignment = p0.b_2.a.n();
          int policyChanged = boxChanged >> 3;
-         c0_2 measurePolicy = androidx.compose.foundation.layout.d_2.h(alignment, false, startRestartGroup, (policyChanged & 112) | (policyChanged & 14));
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.d_2.h(alignment, false, startRestartGroup, (policyChanged & 112) | (policyChanged & 14));
          startRestartGroup.e(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.i_2.a(startRestartGroup, 0);
          v_2 localMap = startRestartGroup.F();
-         g_2.a_2 uiNode = g_2.g_4;
+         ComposeUiNode.a_2 uiNode = ComposeUiNode.g_4;
          in.a_2 constructor = uiNode.a();
-         q_2 materializer = h1.v_2.c(modifier2);
+         Function3 materializer = h1.v_2.c(modifier2);
          int materializerChanged = ((((boxChanged << 3) & 112) << 9) & 7168) | 6;
          // The node can only be emitted through the expected applier type. Otherwise the runtime
          // is told to fail.
@@ -583,7 +583,7 @@ public abstract class TextFieldKt {
          androidx.compose.runtime.l_2 updater = i3_2.a(startRestartGroup);
          i3_2.c(updater, measurePolicy, uiNode.e());
          i3_2.c(updater, localMap, uiNode.g());
-         p_2 setHash = uiNode.b();
+         Function2 setHash = uiNode.b();
          // The composite hash is written only on insert or when it differs from the stored value.
          // This avoids redundant updates.
          if (updater.n() || !jn.q_2.b(updater.g(), Integer.valueOf(compositeKeyHash))) {
@@ -595,7 +595,7 @@ public abstract class TextFieldKt {
          androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
          // In the call below, dirty >> 3 moves keyboardOptions from slot 7 to slot 6, because
          // label is not passed. dirty1 << 27 moves maxLines from slot 0 to slot 9.
-         j0_2 mergedStyle = ((j0_2) startRestartGroup.C(p1_2.d())).K(textStyle2);
+         TextStyle mergedStyle = ((TextStyle) startRestartGroup.C(p1_2.d())).K(textStyle2);
          ((x.c_2) null)
                .a(value, onValueChange, modifier2, enabled, readOnly, mergedStyle, keyboardOptions2, keyboardActions2, singleLine, maxLines, 0, visualTransformation2, onTextLayout2, interactionSource2, cursorBrush2, decorationBox2, startRestartGroup, (dirty & 14) | (dirty & 112) | (dirty & 896) | (dirty & 7168) | (dirty & 57344) | ((dirty >> 3) & 3670016) | ((dirty >> 3) & 29360128) | ((dirty >> 3) & 234881024) | ((dirty1 << 27) & 1879048192), (dirty1 & 112) | (dirty1 & 896) | (dirty1 & 7168) | (dirty1 & 57344) | (dirty1 & 458752), 1024);
          startRestartGroup.e(-129419385);
@@ -603,7 +603,7 @@ public abstract class TextFieldKt {
          if ((value.length() == 0) && label2 != null) {
             // Shifts label's slot (bits 19-21) down to slot 0 for the lambda's own changed flags.
             label2.invoke(startRestartGroup, Integer.valueOf((dirty >> 18) & 14));
-            b0_2 unit = b0_2.a;
+            Unit unit = Unit.INSTANCE;
          }
          // These five closes must mirror the opens above in reverse: the label group, the
          // box-content group, the node, the layout group, then the box group. Adding or removing
@@ -624,7 +624,7 @@ public abstract class TextFieldKt {
          final boolean singleLine2 = singleLine;
          final int maxLines2 = maxLines;
          // Re-invokes this composable when its scope is recomposed.
-         final class Restart extends r_2 implements p_2 {
+         final class Restart extends Lambda implements Function2 {
             Restart() {
                super(2);
             }
@@ -636,7 +636,7 @@ public abstract class TextFieldKt {
             @Override
             public Object invoke(Object p1, Object p2) {
                recompose((androidx.compose.runtime.l_2) p1, ((Number) p2).intValue());
-               return b0_2.a;
+               return Unit.INSTANCE;
             }
          }
          endRestartGroup.a(new Restart());

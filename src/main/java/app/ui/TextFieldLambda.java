@@ -3,15 +3,15 @@ package app.ui;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.n_2;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
-final class TextFieldLambda extends Lambda implements q_2 {
+final class TextFieldLambda extends Lambda implements Function3 {
 
     public static final TextFieldLambda INSTANCE = new TextFieldLambda();
 
@@ -19,7 +19,7 @@ final class TextFieldLambda extends Lambda implements q_2 {
         super(3);
     }
 
-    public final void renderTextField(p_2 innerTextField, l_2 composer, int changed) {
+    public final void renderTextField(Function2 innerTextField, l_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
         // When bits 1–3 carry no state for innerTextField, the composer compares it. The result is
         // 4 if it changed and 2 if it did not.
@@ -45,7 +45,7 @@ final class TextFieldLambda extends Lambda implements q_2 {
 
     @Override
     public Object P(Object obj, Object obj2, Object obj3) {
-        renderTextField((p_2) obj, (l_2) obj2, ((Number) obj3).intValue());
+        renderTextField((Function2) obj, (l_2) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 }

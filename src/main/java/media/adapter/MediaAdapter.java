@@ -157,7 +157,7 @@ public final class MediaAdapter extends ItemDelegate {
                 ImageView firstImageView = imageActionsBinding.firstImage;
 
                 Intrinsics.checkNotNullExpressionValue(firstImageView, "imageView");
-                ViewExtensionsKt.setImageSize$default(firstImageView, null, displayWidth, 1, null);
+                ViewExtensionsKt.setSize(firstImageView, null, displayWidth);
             } else {
 
                 // The height-to-width ratio scales the display width. For example, 1080x1920 media
@@ -167,9 +167,8 @@ public final class MediaAdapter extends ItemDelegate {
                 ImageView firstImageView = imageActionsBinding.firstImage;
 
                 Intrinsics.checkNotNullExpressionValue(firstImageView, "imageView");
-                ViewExtensionsKt.setImageSize$default(firstImageView,
-                        null,
-                        (int) (displayWidth * aspectRatio), 1, null);
+                ViewExtensionsKt.setSize(firstImageView, null,
+                        (int) (displayWidth * aspectRatio));
 
 
             }

@@ -41,7 +41,7 @@ import app.onboarding3.OnboardingComponent
 import app.peoplepicker.business.PeopleProcessingState
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
-import app.ui.base2.applyPadding
+import app.ui.base2.setPaddings
 import app.ui.base2.getScreenLocation
 import app.ui.base2.launchOnViewLifecycleStarted
 import app.ui.base2.toDp
@@ -259,7 +259,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     override fun onTopInsetApplied(inset: Int) {
-        binding.root.applyPadding(top = inset)
+        binding.root.setPaddings(top = inset)
     }
 
     /**

@@ -11,18 +11,18 @@ import app.mediapicker.MediaClickHolder;
 import telvirix.hello.ui.media.view.ImageAdapterDelegate;
 import telvirix.hello.ui.media.view.VideoAdapterDelegate;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.d_2;
-import ob.e_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import playback.PlaybackController;
 
 /**
  * Adapter for image and video items, diffed by stable id and bound through two delegates.
  */
-public final class MediaAdapter extends e_2 {
+public final class MediaAdapter extends AsyncListDifferDelegationAdapter {
     public static final Companion Companion = new Companion(null);
     /**
      * One stateless callback, shared by every adapter instance.
@@ -44,23 +44,23 @@ public final class MediaAdapter extends e_2 {
         }
 
         public boolean contentsEqual(StableIdItem stableIdItem, StableIdItem stableIdItem2) {
-            Intrinsics.g(stableIdItem, "oldItem");
-            Intrinsics.g(stableIdItem2, "newItem");
+            Intrinsics.checkNotNullParameter(stableIdItem, "oldItem");
+            Intrinsics.checkNotNullParameter(stableIdItem2, "newItem");
             // Contents compare by equals, which for PhotoItem and VideoItem covers every field.
             return stableIdItem.equals(stableIdItem2);
         }
 
         // Items match by stable id, so a VideoItem keeps its identity while its flags change.
         public boolean itemsEqual(StableIdItem stableIdItem, StableIdItem stableIdItem2) {
-            Intrinsics.g(stableIdItem, "oldItem");
-            Intrinsics.g(stableIdItem2, "newItem");
-            return Intrinsics.b(stableIdItem.getStableId(), stableIdItem2.getStableId());
+            Intrinsics.checkNotNullParameter(stableIdItem, "oldItem");
+            Intrinsics.checkNotNullParameter(stableIdItem2, "newItem");
+            return Intrinsics.areEqual(stableIdItem.getStableId(), stableIdItem2.getStableId());
         }
 
         // Only a changed video flag is reported, so just that part gets rebound.
         public Object changePayload(StableIdItem stableIdItem, StableIdItem stableIdItem2) {
-            Intrinsics.g(stableIdItem, "oldItem");
-            Intrinsics.g(stableIdItem2, "newItem");
+            Intrinsics.checkNotNullParameter(stableIdItem, "oldItem");
+            Intrinsics.checkNotNullParameter(stableIdItem2, "newItem");
             // Only video pairs can yield a payload; photos and mixed pairs always rebind fully.
             if (!(stableIdItem instanceof VideoItem) || !(stableIdItem2 instanceof VideoItem)) {
                 return null;
@@ -79,13 +79,13 @@ public final class MediaAdapter extends e_2 {
     };
 
     public MediaAdapter(l_2 glide, PlaybackController videoPlayerFactory, MediaClickHolder mediaActionListener, in.l_2 onImageReadyListener, in.l_2 onImageScaleChanged) {
-        Intrinsics.g(glide, "glide");
-        Intrinsics.g(videoPlayerFactory, "videoPlayerFactory");
-        Intrinsics.g(mediaActionListener, "mediaActionListener");
-        Intrinsics.g(onImageReadyListener, "onImageReadyListener");
-        Intrinsics.g(onImageScaleChanged, "onImageScaleChanged");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
+        Intrinsics.checkNotNullParameter(mediaActionListener, "mediaActionListener");
+        Intrinsics.checkNotNullParameter(onImageReadyListener, "onImageReadyListener");
+        Intrinsics.checkNotNullParameter(onImageScaleChanged, "onImageScaleChanged");
         super(diffCallback);
-        d_2 delegates = this.d;
+        AdapterDelegatesManager delegates = this.d;
         delegates.b(new ImageAdapterDelegate(glide, mediaActionListener, onImageReadyListener, onImageScaleChanged));
         delegates.b(new VideoAdapterDelegate(videoPlayerFactory, mediaActionListener));
     }

@@ -2,7 +2,7 @@ package ui.media;
 
 import app.list.StableIdItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoItem implements StableIdItem {
     private final long id;
@@ -38,7 +38,7 @@ public final class PhotoItem implements StableIdItem {
             return false;
         }
         PhotoItem photoItem = (PhotoItem) other;
-        return this.id == photoItem.id && Intrinsics.b(this.url, photoItem.url);
+        return this.id == photoItem.id && Intrinsics.areEqual(this.url, photoItem.url);
     }
 
     public int hashCode() {

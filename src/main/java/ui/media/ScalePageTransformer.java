@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Pages more than one page away keep whatever scale they last had.
         if (!(-1.0f <= position && position <= 1.0f)) {
             return;

@@ -2,8 +2,8 @@ package ui.media;
 
 import app.list.StableIdItem;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoItem implements StableIdItem {
     private final String cover;
@@ -82,7 +82,7 @@ public final class VideoItem implements StableIdItem {
             return false;
         }
         VideoItem videoItem = (VideoItem) other;
-        return this.id == videoItem.id && Intrinsics.b(this.url, videoItem.url) && Intrinsics.b(this.cover, videoItem.cover) && this.showControl == videoItem.showControl && this.navBarLocation == videoItem.navBarLocation;
+        return this.id == videoItem.id && Intrinsics.areEqual(this.url, videoItem.url) && Intrinsics.areEqual(this.cover, videoItem.cover) && this.showControl == videoItem.showControl && this.navBarLocation == videoItem.navBarLocation;
     }
 
     public final boolean getShowControl() {

@@ -17,25 +17,25 @@ import app.ui.base2.ViewExtensionsKt;
 
 import app.ui.binding2.ImageTitleBinding;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-public final class OptionItemDelegate extends b_2 {
+public final class OptionItemDelegate extends AbsListItemAdapterDelegate {
     private final Function1 onOptionClick;
 
     public OptionItemDelegate(Function1 actionCallback) {
-        Intrinsics.g(actionCallback, "onOptionClick");
+        Intrinsics.checkNotNullParameter(actionCallback, "onOptionClick");
         this.onOptionClick = actionCallback;
     }
 
     protected boolean isForItem(StableIdItem item, List list, int i) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(list, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return item instanceof OptionItem;
     }
 
@@ -47,26 +47,26 @@ public final class OptionItemDelegate extends b_2 {
 
         public OptionViewHolder(ImageTitleBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // Set once here and not in bind, because the outline does not depend on the item.
             binding.imageView.setOutlineProvider(new RoundedPathOutline(0, 1, null));
         }
 
         public final void bind(final OptionItem item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ImageTitleBinding imageTitleBinding = this.binding;
             final OptionItemDelegate delegate = OptionItemDelegate.this;
             imageTitleBinding.imageView.setImageResource(item.getIconRes());
             ImageView imageView = imageTitleBinding.imageView;
-            Intrinsics.f(imageView, "icon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "icon");
             // Set on every bind so a recycled row never keeps the previous item's tint.
             ViewExtensionsKt.setBackgroundTint(imageView, item.getIconBackgroundTint());
             // toString() drops any styling spans from the resource text and leaves plain
             // characters.
             imageTitleBinding.titleText.setText(this.binding.getRoot().getContext().getText(item.getTitleRes()).toString());
             final View view = imageTitleBinding.divider;
-            Intrinsics.f(view, "underline");
+            Intrinsics.checkNotNullExpressionValue(view, "underline");
             // 8 is View.GONE and 0 is View.VISIBLE. GONE also frees the divider's space.
             int i = 8;
             if (item.isWithUnderLine()) {
@@ -84,16 +84,16 @@ public final class OptionItemDelegate extends b_2 {
         }
 
         private static final void onItemClick(OptionItemDelegate optionItemDelegate, OptionItem optionItem, View view) {
-            Intrinsics.g(optionItemDelegate, "this$0");
-            Intrinsics.g(optionItem, "$item");
+            Intrinsics.checkNotNullParameter(optionItemDelegate, "this$0");
+            Intrinsics.checkNotNullParameter(optionItem, "$item");
             optionItemDelegate.onOptionClick.invoke(optionItem);
         }
     }
 
     protected void bindItem(OptionItem item, OptionViewHolder holder, List list) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         holder.bind(item);
     }
 
@@ -110,10 +110,10 @@ public final class OptionItemDelegate extends b_2 {
 
     @Override
     protected OptionViewHolder c(ViewGroup viewGroup) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = ViewExtensionsKt.getLayoutInflater(viewGroup);
         ImageTitleBinding imageTitleBinding = ImageTitleBinding.inflate(layoutInflaterFrom, viewGroup, false);
-        Intrinsics.f(imageTitleBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(imageTitleBinding, "inflate(...)");
         return new OptionViewHolder(imageTitleBinding);
     }
 }

@@ -3,8 +3,8 @@ package ui.shadow;
 import android.graphics.Color;
 import android.graphics.RectF;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for shadow styles. The four abstract getters come from each subclass's own fields.

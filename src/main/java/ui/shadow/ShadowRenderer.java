@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.DrawableKt;
 
 import app.ui.base2.ViewExtensionsKt;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a blurred rounded-rect shadow with a background shape over it.

@@ -170,7 +170,7 @@ public final class MediaItemAdapter extends AbsListItemAdapterDelegate {
 
          // The start margin and the fourth argument get their values; 6 flags the second and third
          // arguments as defaulted. The fourth margin is always spacing.
-         ViewExtensionsKt.setMargins$default(root, startMargin, (Integer)null, (Integer)null, MediaItemAdapter.this.getSpacing(), 6, null);
+         ViewExtensionsKt.setMargins(root, startMargin, null, null, MediaItemAdapter.this.getSpacing());
          root = views.getRoot();
          // Clicks within 300 ms of each other are debounced. Each bind installs a new listener
          // that holds this item.

@@ -5,11 +5,11 @@ import android.opengl.GLES20;
 import java.nio.Buffer;
 import java.nio.FloatBuffer;
 
-import jn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import wc.GlLog;
 
-import wm.Unit;
+import kotlin.Unit;
 
 import opengl.GlConstants;
 

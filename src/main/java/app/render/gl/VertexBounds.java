@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import java.nio.Buffer;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VertexBounds extends VertexSource {
 

@@ -15,11 +15,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.DialogButton;
 
-public final class ButtonItemDelegate extends b_2 {
+public final class ButtonItemDelegate extends AbsListItemAdapterDelegate {
     /**
      * Receives the DialogButton whose button was clicked.
      */

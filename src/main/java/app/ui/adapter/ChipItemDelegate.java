@@ -12,14 +12,14 @@ import app.ui.binding2.AvatarBinding;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.TextItem;
 
 /**
  * Shows TextItem rows as an avatar whose title is the item's title.
  */
-public final class ChipItemDelegate extends b_2 {
+public final class ChipItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {

@@ -14,14 +14,14 @@ import app.ui.binding2.TextViewBinding4;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.LabeledItem;
 
 /**
  * Shows LabeledItem rows as text limited to getCount lines and cut with an ellipsis at the end.
  */
-public final class EllipsizedTextItemDelegate extends b_2 {
+public final class EllipsizedTextItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {

@@ -13,14 +13,14 @@ import app.ui.binding2.IconTextBinding;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.RangeItem;
 
 /**
  * Shows RangeItem rows as an icon next to a label.
  */
-public final class IconItemDelegate extends b_2 {
+public final class IconItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {

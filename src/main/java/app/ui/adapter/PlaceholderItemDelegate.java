@@ -14,7 +14,7 @@ import app.ui.binding2.TextViewBinding4;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.CommentItem;
 import ui.model.HeaderItem;
@@ -22,7 +22,7 @@ import ui.model.HeaderItem;
 /**
  * Matches HeaderItem instances and inflates a TextViewBinding4 row.
  */
-public final class PlaceholderItemDelegate extends b_2 {
+public final class PlaceholderItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {

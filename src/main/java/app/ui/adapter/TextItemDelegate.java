@@ -15,14 +15,14 @@ import app.ui.binding2.FrameTextBinding;
 import java.util.Arrays;
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.StyledTextItem;
 
 /**
  * Shows StyledTextItem rows as text with item-specific top and bottom padding.
  */
-public final class TextItemDelegate extends b_2 {
+public final class TextItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {
@@ -82,8 +82,8 @@ public final class TextItemDelegate extends b_2 {
             Context context2 = $this$bind.getContext();
 
             // Mask 5 leaves the first and third values at their defaults
-            ViewExtensionsKt.setPadding$default($this$bind, null, paddingTop, null,
-                    ViewExtensionsKt.dpToPx(context2, item.getPaddingBottom()), 5, null);
+            ViewExtensionsKt.setPaddings($this$bind, null, paddingTop, null,
+                    ViewExtensionsKt.dpToPx(context2, item.getPaddingBottom()));
         }
     }
 }

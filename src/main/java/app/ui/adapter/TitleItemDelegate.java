@@ -13,14 +13,14 @@ import app.ui.binding2.TextViewBinding4;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.HeaderItem;
 
 /**
  * Shows HeaderItem rows as a single title line.
  */
-public final class TitleItemDelegate extends b_2 {
+public final class TitleItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {

@@ -379,16 +379,16 @@ public abstract class BaseScreenFragment extends Fragment {
         for (View view2 : createTopPaddedViews(view)) {
             // Bits 1, 4 and 8 mark the first, third and fourth arguments as defaulted, so 13 keeps
             // only the second (top) value; 7 (1+2+4) keeps only the fourth (bottom).
-            ViewExtensionsKt.applyPadding$default(view2, null, getInsetTop(), null, null, 13, null);
+            ViewExtensionsKt.setPaddings(view2, null, getInsetTop(), null, null);
         }
         for (View view3 : createBottomPaddedViews(view)) {
-            ViewExtensionsKt.applyPadding$default(view3, null, null, null, getInsetBottom(), 7, null);
+            ViewExtensionsKt.setPaddings(view3, null, null, null, getInsetBottom());
         }
         for (View view4 : createTopMarginViews(view)) {
-            ViewExtensionsKt.applyMargin$default(view4, null, getInsetTop(), null, null, 13, null);
+            ViewExtensionsKt.setMargins(view4, null, getInsetTop(), null, null);
         }
         for (View view5 : createBottomMarginViews(view)) {
-            ViewExtensionsKt.applyMargin$default(view5, null, null, null, getInsetBottom(), 7, null);
+            ViewExtensionsKt.setMargins(view5, null, null, null, getInsetBottom());
         }
     }
 

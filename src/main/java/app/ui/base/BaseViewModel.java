@@ -3,20 +3,20 @@ package app.ui.base;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import un.h0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 public abstract class BaseViewModel extends ViewModel {
-    private final h0_2 exceptionHandler;
+    private final CoroutineExceptionHandler exceptionHandler;
     private final LiveData firstStartEvent;
 
     public BaseViewModel() {
         SingleLiveEvent event = new SingleLiveEvent();
-        event.k(b0_2.a);
+        event.k(Unit.INSTANCE);
         this.firstStartEvent = event;
-        // Each view model gets its own ExceptionHandler, constructed with the key h0_2.j.
-        h0_2.a_2 key = h0_2.j;
+        // Each view model gets its own ExceptionHandler, constructed with the key CoroutineExceptionHandler.j.
+        CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.j;
         this.exceptionHandler = new ExceptionHandler(key);
     }
 
@@ -27,7 +27,7 @@ public abstract class BaseViewModel extends ViewModel {
         return this.firstStartEvent;
     }
 
-    public h0_2 getExceptionHandler() {
+    public CoroutineExceptionHandler getExceptionHandler() {
         return this.exceptionHandler;
     }
 }

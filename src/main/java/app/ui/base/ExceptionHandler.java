@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import un.h0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 // Logs the exception and forwards it to the error reporter.
-public final class ExceptionHandler extends an.a_2 implements h0_2 {
-    public ExceptionHandler(h0_2.a_2 key) {
+public final class ExceptionHandler extends an.a_2 implements CoroutineExceptionHandler {
+    public ExceptionHandler(CoroutineExceptionHandler.a_2 key) {
         super(key);
     }
 

@@ -2,19 +2,19 @@ package app.ui.base;
 
 import java.util.Map;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
-import um.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ViewModelFactory around whatever map the provider returns. A result that
  * is not a Map throws at the cast.
  */
-public final class GroupFactory implements e_2 {
+public final class GroupFactory implements Factory {
 
-    private final a_2 provider;
+    private final Provider provider;
 
-    public GroupFactory(a_2 provider) {
+    public GroupFactory(Provider provider) {
         this.provider = provider;
     }
 
@@ -23,7 +23,7 @@ public final class GroupFactory implements e_2 {
         return newInstance((Map) this.provider.get());
     }
 
-    public static GroupFactory create(a_2 provider) {
+    public static GroupFactory create(Provider provider) {
         return new GroupFactory(provider);
     }
 

@@ -2,15 +2,15 @@ package app.ui.base;
 
 import androidx.lifecycle.LiveData;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LiveDataUtils {
     /**
-     * Reads the current value, passes it to q_2.d, then returns it unchanged.
+     * Reads the current value, passes it to Intrinsics.d, then returns it unchanged.
      */
     public static final Object getNonNullValue(LiveData data) {
         Object e = data.e();
-        q_2.d(e);
+        Intrinsics.checkNotNull(e);
         return e;
     }
 }

@@ -2,18 +2,18 @@ package app.ui.base;
 
 import androidx.lifecycle.Observer;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.k_2;
-import jn.q_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.c_2;
+import kotlin.Function;
 
 // Adapts a function to an observer.
-final class ObserverWrapper implements Observer, k_2 {
-    private final l_2 function;
+final class ObserverWrapper implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    ObserverWrapper(l_2 function2) {
+    ObserverWrapper(Function1 function2) {
         this.function = function2;
     }
 
@@ -23,17 +23,17 @@ final class ObserverWrapper implements Observer, k_2 {
     }
 
     @Override
-    public final c_2 a() {
+    public final Function a() {
         return this.function;
     }
 
     /**
-     * Two wrappers are equal when q_2.b matches their wrapped functions. Anything that is not both
-     * an Observer and a k_2 is unequal.
+     * Two wrappers are equal when Intrinsics.b matches their wrapped functions. Anything that is not both
+     * an Observer and a FunctionAdapter is unequal.
      */
     @Override
     public final boolean equals(Object other) {
-        return (other instanceof Observer) && (other instanceof k_2) ? q_2.b(a(), ((k_2) other).a()) : false;
+        return (other instanceof Observer) && (other instanceof FunctionAdapter) ? Intrinsics.areEqual(a(), ((FunctionAdapter) other).a()) : false;
     }
 
     /**

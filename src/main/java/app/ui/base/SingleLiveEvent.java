@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 public final class SingleLiveEvent extends MutableLiveData {
     /**
@@ -21,7 +21,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     // Passes a value on to the observer only while one is pending.
-    final class ObserverCallback extends r_2 implements l_2 {
+    final class ObserverCallback extends Lambda implements Function1 {
         private final Observer observer;
 
         ObserverCallback(Observer observer) {
@@ -32,10 +32,10 @@ public final class SingleLiveEvent extends MutableLiveData {
         @Override
         public final Object invoke(Object obj) {
             if (pending.compareAndSet(true, false)) {
-                q_2.d(obj);
+                Intrinsics.checkNotNull(obj);
                 observer.onChanged(obj);
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
     }
 

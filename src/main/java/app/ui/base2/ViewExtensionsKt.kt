@@ -237,6 +237,29 @@ fun View.setPaddings(start: Int? = null, top: Int? = null, end: Int? = null, bot
         bottom ?: this.paddingBottom
     )
 }
+/**
+ * The same padding on both ends of each axis; a null axis keeps its padding.
+ */
+fun View.setAxisPaddings(vertical: Int? = null, horizontal: Int? = null) =
+    setPaddings(horizontal, vertical, horizontal, vertical)
+
+/**
+ * Scale and rotation pivot; a null coordinate falls back to the view's centre.
+ */
+@JvmOverloads
+fun View.setPivot(x: Float? = null, y: Float? = null) {
+    pivotX = x ?: (width / 2f)
+    pivotY = y ?: (height / 2f)
+}
+
+/**
+ * Clicks the view after a delay, e.g. to focus a field once it is laid out.
+ */
+@JvmOverloads
+fun View.clickWithDelay(delayMs: Long = 100L) {
+    postDelayed({ performClick() }, delayMs)
+}
+
 fun View.setSize(width: Int? = null, height: Int? = null) {
 
     if (width != null) layoutParams.width = width

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.RoundedRectOutline;
 
@@ -42,7 +42,7 @@ public final class RoundedConstraintLayout extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
 
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.RoundedConstraintLayout, 0, 0);
-        Intrinsics.f(styledAttributes, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
         int cornerRadius = styledAttributes.getDimensionPixelSize(StyleableIds.RoundedConstraintLayout_cornerRadius, 0);
 
         // Each corner falls back to cornerRadius when its own attribute is absent.
@@ -65,7 +65,7 @@ public final class RoundedConstraintLayout extends ConstraintLayout {
 
     @Override
     public void draw(Canvas canvas) {
-        Intrinsics.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // save/restore keeps the clip from applying to whatever draws on the same canvas after
         // this view.
         canvas.save();

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
     private boolean autoMeasureEnabled;
@@ -25,8 +25,8 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        Intrinsics.g(recyclerView, "recyclerView");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(state, "state");
         Context context = recyclerView.getContext();
         // Smooth scrolls go through SpeedyScroller and use its per-pixel speed.
         RecyclerView.SmoothScroller scroller = new SpeedyScroller(context);

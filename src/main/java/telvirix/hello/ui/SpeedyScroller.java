@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpeedyScroller extends LinearSmoothScroller {
 
@@ -15,7 +15,7 @@ public final class SpeedyScroller extends LinearSmoothScroller {
 
     @Override
     protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-        Intrinsics.g(displayMetrics, "displayMetrics");
+        Intrinsics.checkNotNullParameter(displayMetrics, "displayMetrics");
         // Milliseconds per pixel. At 480 dpi, scrolling 960 px takes 2 ms.
         return (float) 1 / (float) displayMetrics.densityDpi;
     }

@@ -12,21 +12,21 @@ import app.list.StableIdItem;
 
 import app.ui.base2.ViewExtensionsKt;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Adapter delegate that shows LoadingItem rows, spanning the full width in a staggered grid.
  */
-public final class FullSpanItemDelegate extends b_2 {
+public final class FullSpanItemDelegate extends AbsListItemAdapterDelegate {
     private final int layoutRes;
 
     public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         private final View view;
 
         public ItemViewHolder(View itemView) {
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             this.view = itemView;
         }
@@ -53,8 +53,8 @@ public final class FullSpanItemDelegate extends b_2 {
     }
 
     protected boolean isForItem(StableIdItem item, List items, int position) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof LoadingItem;
     }
 
@@ -62,14 +62,14 @@ public final class FullSpanItemDelegate extends b_2 {
      * Only null checks; a loading row has no per-item data to bind.
      */
     protected void bindItem(LoadingItem item, ItemViewHolder holder, List payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
     }
 
     @Override
     protected ItemViewHolder c(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating without attaching lets the parent supply layout params that can be adjusted
         // before the holder exists.
         View vInflate = ViewExtensionsKt.getLayoutInflater(parent).inflate(this.layoutRes, parent, false);
@@ -79,7 +79,7 @@ public final class FullSpanItemDelegate extends b_2 {
         if (gridParams != null) {
             gridParams.setFullSpan(true);
         }
-        Intrinsics.d(vInflate);
+        Intrinsics.checkNotNull(vInflate);
         return new ItemViewHolder(vInflate);
     }
 }

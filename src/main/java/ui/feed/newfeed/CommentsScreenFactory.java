@@ -15,9 +15,9 @@ import app.prefs.SyncSettingsStore;
 
 import app.profile.UserProfileSession;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for PostCommentsViewModel; no instance is kept, so each get() builds a new one.

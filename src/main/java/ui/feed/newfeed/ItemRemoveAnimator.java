@@ -13,7 +13,7 @@ import app.comment.PostDelegate;
 
 import app.ui.decoration.b_2;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemRemoveAnimator extends b_2 {
     public static final void access$dispatchRemoveFinished(ItemRemoveAnimator itemRemoveAnimator) {
@@ -38,10 +38,10 @@ public final class ItemRemoveAnimator extends b_2 {
      */
     @Override
     protected void X(final RecyclerView.ViewHolder holder) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if ((holder instanceof PostDelegate.PostViewHolder) && ((PostDelegate.PostViewHolder) holder).getItem().getStatus() == 0) {
             final View itemView = holder.itemView;
-            Intrinsics.f(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final ViewPropertyAnimator viewPropertyAnimatorAnimate = itemView.animate();
             // The holder is tracked as pending before the animation starts and is dropped again in
             // onAnimationEnd.
@@ -50,13 +50,13 @@ public final class ItemRemoveAnimator extends b_2 {
             viewPropertyAnimatorAnimate.setDuration(o()).alpha(0.0f).scaleX(0.2f).scaleY(0.2f).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animator) {
-                    Intrinsics.g(animator, "animator");
+                    Intrinsics.checkNotNullParameter(animator, "animator");
                     ItemRemoveAnimator.this.H(holder);
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    Intrinsics.g(animator, "animator");
+                    Intrinsics.checkNotNullParameter(animator, "animator");
                     // The listener is cleared first so later animations on this view do not rerun
                     // this cleanup.
                     viewPropertyAnimatorAnimate.setListener(null);

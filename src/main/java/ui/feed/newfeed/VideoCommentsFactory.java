@@ -20,9 +20,9 @@ import mentions.MentionsInteractor;
 
 import playback.PlaybackController;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for CommentsViewModel; each get() builds a new view model from eleven freshly resolved

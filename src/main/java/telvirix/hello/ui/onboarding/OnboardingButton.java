@@ -91,10 +91,10 @@ public final class OnboardingButton extends ConstraintLayout {
         Button button3 = buttonPanelBinding.button;
         Intrinsics.checkNotNullExpressionValue(button3, "button");
         // Mask 1 leaves the first axis at its default and sets only the second to edgeInset.
-        ViewExtensionsKt.setAxisPaddings$default(button3, (Integer) null, Integer.valueOf(this.edgeInset), 1, (Object) null);
+        ViewExtensionsKt.setAxisPaddings(button3, null, Integer.valueOf(this.edgeInset));
         buttonPanelBinding.button.setBackgroundResource(DrawableIds.onboarding_button_background);
         // Mask 10 leaves top and bottom margins at their defaults and sets only the two sides.
-        ViewExtensionsKt.setMargins$default(this, Integer.valueOf(sideMargin), (Integer) null, Integer.valueOf(sideMargin), (Integer) null, 10, (Object) null);
+        ViewExtensionsKt.setMargins(this, Integer.valueOf(sideMargin), null, Integer.valueOf(sideMargin), null);
     }
 
     /**
@@ -155,7 +155,7 @@ public final class OnboardingButton extends ConstraintLayout {
         super.onFinishInflate();
         Button button = this.binding.button;
         Intrinsics.checkNotNullExpressionValue(button, "button");
-        ViewExtensionsKt.setAxisPaddings$default(button, (Integer) null, Integer.valueOf(this.edgeInset), 1, (Object) null);
+        ViewExtensionsKt.setAxisPaddings(button, null, Integer.valueOf(this.edgeInset));
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -1,14 +1,14 @@
 package telvirix.hello.ui.tooltips;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.ColorIds;
 import app.di3.ResourceIds;
 
-import wm.o_2;
+import kotlin.Pair;
 
 /**
  * Holds all tooltip settings. Only callback can change after construction. Text can come as a
@@ -21,8 +21,8 @@ public abstract class TooltipParams {
      * This is the only non-final field. It stays null until setCallback is called.
      */
     private Function1 callback;
-    private final o_2 gradientPosition;
-    private final o_2 tipPosition;
+    private final Pair gradientPosition;
+    private final Pair tipPosition;
     private final float angle;
     private final boolean animated;
     private final long duration;
@@ -40,11 +40,11 @@ public abstract class TooltipParams {
      * This marker overload only forwards to the private constructor, so callers outside the class
      * cannot reach that constructor directly.
      */
-    public TooltipParams(o_2 gradientPosition, o_2 tipPosition, TooltipView.Placement placement, float angle, boolean animated, long duration, int backgroundColor, String[] options, int iconRes, String label, int labelRes, String title, int titleRes, String subtitle, boolean dismissible, DefaultConstructorMarker marker) {
+    public TooltipParams(Pair gradientPosition, Pair tipPosition, TooltipView.Placement placement, float angle, boolean animated, long duration, int backgroundColor, String[] options, int iconRes, String label, int labelRes, String title, int titleRes, String subtitle, boolean dismissible, DefaultConstructorMarker marker) {
         this(gradientPosition, tipPosition, placement, angle, animated, duration, backgroundColor, options, iconRes, label, labelRes, title, titleRes, subtitle, dismissible);
     }
 
-    private TooltipParams(o_2 gradientPosition, o_2 tipPosition, TooltipView.Placement placement, float angle, boolean animated, long duration, int backgroundColor, String[] options, int iconRes, String label, int labelRes, String title, int titleRes, String subtitle, boolean dismissible) {
+    private TooltipParams(Pair gradientPosition, Pair tipPosition, TooltipView.Placement placement, float angle, boolean animated, long duration, int backgroundColor, String[] options, int iconRes, String label, int labelRes, String title, int titleRes, String subtitle, boolean dismissible) {
         this.gradientPosition = gradientPosition;
         this.tipPosition = tipPosition;
         this.placement = placement;
@@ -63,7 +63,7 @@ public abstract class TooltipParams {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public TooltipParams(o_2 gradientPosition, o_2 tipPosition, TooltipView.Placement placement, float angle, boolean animated, long duration, int backgroundColor, String[] options, int iconRes, String label, int labelRes, String title, int titleRes, String subtitle, boolean dismissible, int defaultsMask, DefaultConstructorMarker marker) {
+    public TooltipParams(Pair gradientPosition, Pair tipPosition, TooltipView.Placement placement, float angle, boolean animated, long duration, int backgroundColor, String[] options, int iconRes, String label, int labelRes, String title, int titleRes, String subtitle, boolean dismissible, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 16 through 16384 are read. Bits 1, 2, 4 and 8 change nothing, so the first
         // four arguments are always used as passed. Example: mask 48 (16 + 32) forces animated to
         // true and duration to 8810, whatever was passed.
@@ -100,7 +100,7 @@ public abstract class TooltipParams {
         return this.placement;
     }
 
-    public final o_2 getGradientPosition() {
+    public final Pair getGradientPosition() {
         return this.gradientPosition;
     }
 
@@ -120,7 +120,7 @@ public abstract class TooltipParams {
         this.callback = callback;
     }
 
-    public final o_2 getTipPosition() {
+    public final Pair getTipPosition() {
         return this.tipPosition;
     }
 
@@ -157,16 +157,16 @@ public abstract class TooltipParams {
          * Bit 8 swaps in the default titleRes and bit 16 the default background color. Other bits
          * are ignored.
          */
-        public TopLeftTooltip(o_2 gradientPosition, o_2 tipPosition, String tip, int titleRes, int background, int defaultsMask, DefaultConstructorMarker marker) {
+        public TopLeftTooltip(Pair gradientPosition, Pair tipPosition, String tip, int titleRes, int background, int defaultsMask, DefaultConstructorMarker marker) {
             this(gradientPosition, tipPosition, tip,
                     (defaultsMask & 8) != 0 ? ResourceIds.top_left_tooltip_title : titleRes,
                     (defaultsMask & 16) != 0 ? ColorIds.top_left_tooltip_background : background);
         }
 
-        public TopLeftTooltip(o_2 gradientPosition, o_2 tipPosition, String tip, int titleRes, int background) {
-            Intrinsics.g(gradientPosition, "gradientPosition");
-            Intrinsics.g(tipPosition, "tipPosition");
-            Intrinsics.g(tip, "tip");
+        public TopLeftTooltip(Pair gradientPosition, Pair tipPosition, String tip, int titleRes, int background) {
+            Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
+            Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
+            Intrinsics.checkNotNullParameter(tip, "tip");
             // Mask 26544 sets bits 16, 32, 128, 256, 512, 1024, 8192 and 16384. So animated
             // becomes true and duration 8810 despite the false and 0 passed. Background, tip
             // (stored as title) and titleRes are kept.
@@ -175,9 +175,9 @@ public abstract class TooltipParams {
     }
 
     public static final class BottomCenterTooltip extends TooltipParams {
-        public BottomCenterTooltip(o_2 gradientPosition, o_2 tipPosition) {
-            Intrinsics.g(gradientPosition, "gradientPosition");
-            Intrinsics.g(tipPosition, "tipPosition");
+        public BottomCenterTooltip(Pair gradientPosition, Pair tipPosition) {
+            Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
+            Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             // Mask 31696 leaves bits 32 and 1024 clear, so the 6000 duration and the label
             // resource survive. Animated becomes true and the background transparent.
             super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_CENTER, 270.0F, false, 6000L, 0, null, 0, null, ResourceIds.bottom_center_tooltip_label, null, 0, null, false, 31696, null);
@@ -185,9 +185,9 @@ public abstract class TooltipParams {
     }
 
     public static final class BottomRightTooltip extends TooltipParams {
-        public BottomRightTooltip(o_2 gradientPosition, o_2 tipPosition) {
-            Intrinsics.g(gradientPosition, "gradientPosition");
-            Intrinsics.g(tipPosition, "tipPosition");
+        public BottomRightTooltip(Pair gradientPosition, Pair tipPosition) {
+            Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
+            Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             // Mask 28400 leaves bits 256 and 4096 clear, keeping the icon and title resources.
             // Duration falls back to 8810 and animated becomes true.
             super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_RIGHT, 60.0F, false, 0L, 0, null, ResourceIds.bottom_right_tooltip_icon, null, 0, null, ResourceIds.bottom_right_tooltip_title, null, false, 28400, null);
@@ -195,10 +195,10 @@ public abstract class TooltipParams {
     }
 
     public static final class TitledTooltip extends TooltipParams {
-        public TitledTooltip(o_2 gradientPosition, o_2 tipPosition, String titleStr) {
-            Intrinsics.g(gradientPosition, "gradientPosition");
-            Intrinsics.g(tipPosition, "tipPosition");
-            Intrinsics.g(titleStr, "titleStr");
+        public TitledTooltip(Pair gradientPosition, Pair tipPosition, String titleStr) {
+            Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
+            Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
+            Intrinsics.checkNotNullParameter(titleStr, "titleStr");
             // titleStr is stored as label, not title. Mask 28144 leaves bits 512 and 4096 clear,
             // so both it and the title resource are kept.
             super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_RIGHT, 60.0F, false, 0L, 0, null, 0, titleStr, 0, null, ResourceIds.titled_tooltip_title, null, false, 28144, null);
@@ -206,9 +206,9 @@ public abstract class TooltipParams {
     }
 
     public static final class PlainTooltip extends TooltipParams {
-        public PlainTooltip(o_2 gradientPosition, o_2 tipPosition) {
-            Intrinsics.g(gradientPosition, "gradientPosition");
-            Intrinsics.g(tipPosition, "tipPosition");
+        public PlainTooltip(Pair gradientPosition, Pair tipPosition) {
+            Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
+            Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             // Mask 11984 leaves bits 32, 256, 4096 and 16384 clear, keeping duration 6000, the
             // icon, the title resource and dismissible true. This is the only subclass here that
             // ends up dismissible.

@@ -75,15 +75,10 @@ public final class TooltipView extends FrameLayout {
         binding.getRoot().setBackgroundResource(tooltipParams.getPlacement().getBackground());
         LinearLayout root = binding.getRoot();
         // Placement paddings are in dp and are converted to px here.
-        ViewExtensionsKt.setPadding$default(
-                root,
-                null,
-                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingTop()),
-                null,
-                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingBottom()),
-                5,
-                null
-        );
+        ViewExtensionsKt.setPaddings(
+                root, null,
+                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingTop()), null,
+                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingBottom()));
 
         // One resource id drives both the image and its visibility: android.R.color.transparent
         // hides the image.
@@ -116,11 +111,11 @@ public final class TooltipView extends FrameLayout {
 
         // Top margin 4 dp for PlainTooltip, 12 dp for every other type.
         if (tooltipParams instanceof TooltipParams.PlainTooltip) {
-            ViewExtensionsKt.setMargins$default(binding.titleTextView, null,
-                    (int) ViewExtensionsKt.dpToPxFloat(this, 4.0F), null, null, 13, null);
+            ViewExtensionsKt.setMargins(binding.titleTextView, null,
+                    (int) ViewExtensionsKt.dpToPxFloat(this, 4.0F), null, null);
         } else {
-            ViewExtensionsKt.setMargins$default(binding.titleTextView, null,
-                    (int) ViewExtensionsKt.dpToPxFloat(this, 12.0F), null, null, 13, null);
+            ViewExtensionsKt.setMargins(binding.titleTextView, null,
+                    (int) ViewExtensionsKt.dpToPxFloat(this, 12.0F), null, null);
         }
 
         CharSequence tipText = tooltipParams.getTitle();

@@ -152,7 +152,7 @@ public final class CodeInputView extends LinearLayout {
 
     public final void focusInput() {
         SafeEditText safeEditText = this.binding.inputText;
-        ViewExtensionsKt.clickWithDelay$default(safeEditText, 0L, 1, null);
+        ViewExtensionsKt.clickWithDelay(safeEditText);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.imagetransform.CenterCropTransformation
 import app.imagetransform.RoundedCornersTransformation
 import app.navigation.LayoutParamsFactory
 import app.ui.base2.DebouncedClickListener
-import app.ui.base2.applyPadding
+import app.ui.base2.setPaddings
 import app.ui.base2.dpToPxFloat
 import app.ui.base2.setTextColorRes
 import com.bumptech.glide.RequestManager
@@ -119,7 +119,7 @@ class GalleryFoldersContainerView(
     }
 
     fun setBottomPadding(bottomPadding: Int) {
-        scrollView?.applyPadding(bottom = bottomPadding)
+        scrollView?.setPaddings(bottom = bottomPadding)
     }
 
     fun clear() {

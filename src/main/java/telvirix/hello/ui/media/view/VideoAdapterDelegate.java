@@ -164,19 +164,19 @@ public final class VideoAdapterDelegate extends b_2 {
                 Intrinsics.checkNotNull(findViewById);
                 Context context = this.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                int navigationBarHeight = ViewExtensionsKt.getNavigationBarHeight$default(context, false, 1, null);
-                ViewExtensionsKt.setMargins$default(findViewById, 0, null, 0, navigationBarHeight, 2, null);
+                int navigationBarHeight = ViewExtensionsKt.getNavigationBarHeight(context);
+                ViewExtensionsKt.setMargins(findViewById, 0, null, 0, navigationBarHeight);
             } else if (i == 1) {
                 Intrinsics.checkNotNull(findViewById);
                 Context context2 = this.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 int statusBarHeight = ViewExtensionsKt.getStatusBarHeight(context2, true);
-                ViewExtensionsKt.setMargins$default(findViewById, 0, null, statusBarHeight, 0, 2, null);
+                ViewExtensionsKt.setMargins(findViewById, 0, null, statusBarHeight, 0);
             } else if (i == 2) {
                 Intrinsics.checkNotNull(findViewById);
                 Context context3 = this.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
-                ViewExtensionsKt.setMargins$default(findViewById, ViewExtensionsKt.getStatusBarHeight(context3, true), null, 0, 0, 2, null);
+                ViewExtensionsKt.setMargins(findViewById, ViewExtensionsKt.getStatusBarHeight(context3, true), null, 0, 0);
             }
         }
 

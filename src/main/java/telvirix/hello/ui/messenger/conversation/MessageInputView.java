@@ -137,14 +137,14 @@ public final class MessageInputView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(safeMentionEditText, "inputEditText");
         float textPaddingBottom = this.mode.getTextPaddingBottom();
         // Mask 7 leaves left, top and right padding at their defaults and sets only the bottom.
-        ViewExtensionsKt.setPaddings$default(safeMentionEditText, (Integer) null, (Integer) null, (Integer) null, Integer.valueOf((int) ViewExtensionsKt.dpToPx(this, textPaddingBottom)), 7, (Object) null);
+        ViewExtensionsKt.setPaddings(safeMentionEditText, null, null, null, Integer.valueOf((int) ViewExtensionsKt.dpToPx(this, textPaddingBottom)));
         // Bottom margin that keeps the 40dp buttons centred within the input's minimum height
         float buttonMarginDp = (this.mode.getMinHeight() - 40.0f) / 2.0f;
         // Both modes use a 64dp minimum height, so this is (64 - 40) / 2 = 12dp before conversion.
         float buttonMargin = ViewExtensionsKt.dpToPx(this, buttonMarginDp);
         // The send button gets the same bottom margin so it lines up with the icons.
         for (final View view : (List<View>) r_2.m(new View[]{commentInputBinding.cameraImageView, commentInputBinding.gifImageView, commentInputBinding.sendButton, commentInputBinding.stickerImageView})) {
-            ViewExtensionsKt.setMargins$default(view, (Integer) null, (Integer) null, (Integer) null, Integer.valueOf((int) buttonMargin), 7, (Object) null);
+            ViewExtensionsKt.setMargins(view, null, null, null, Integer.valueOf((int) buttonMargin));
         }
         // Order matters. In CONVERSATION, setSendEnabled(false) then hides send and makes the
         // sticker visible again, overriding what the visibility pass just set. The view therefore

@@ -13,12 +13,14 @@ import telvirix.hello.core.ui.navigation.transition.TransitionProviderKt
  * back stack entry named after its screen.
  */
 class FragmentNavigation(
-    override val containerId: Int,
+    private val container: Int,
     private val fragmentManager: FragmentManager,
     private val transitionProvider: TransitionProvider,
 ) : Navigation {
 
-    override fun currentScreen(): Fragment? = fragmentManager.findFragmentById(containerId)
+    override fun getContainerId(): Int = container
+
+    override fun currentScreen(): Fragment? = fragmentManager.findFragmentById(container)
 
     fun open(
         fragment: Fragment,
@@ -37,9 +39,9 @@ class FragmentNavigation(
                 addToBackStack((fragment as? BaseScreenFragment)?.screenName ?: "UNDEFINED_SCREEN")
             }
             if (replace) {
-                replace(containerId, fragment)
+                replace(container, fragment)
             } else {
-                add(containerId, fragment)
+                add(container, fragment)
             }
             setReorderingAllowed(true)
         }

@@ -13,16 +13,18 @@ import telvirix.hello.core.ui.navigation.transition.TransitionProviderKt
  * PersistentBottomSheetNavHostFragment), visible while it holds a screen.
  */
 class PersistentBottomSheetNavigation(
-    override val containerId: Int,
+    private val container: Int,
     private var hostFragment: Fragment?,
 ) : Navigation {
+
+    override fun getContainerId(): Int = container
 
     private val transitionProvider = PersistentBottomSheetTransitionProvider()
 
     private val fragmentManager
         get() = hostFragment?.takeIf { it.isAdded }?.childFragmentManager
 
-    override fun currentScreen(): Fragment? = fragmentManager?.findFragmentById(containerId)
+    override fun currentScreen(): Fragment? = fragmentManager?.findFragmentById(container)
 
     fun open(fragment: Fragment, addToBackStack: Boolean = true) {
         val fragmentManager = fragmentManager ?: return
@@ -32,7 +34,7 @@ class PersistentBottomSheetNavigation(
             if (addToBackStack) {
                 addToBackStack((fragment as? BaseScreenFragment)?.screenName ?: "UNDEFINED_SCREEN")
             }
-            replace(containerId, fragment)
+            replace(container, fragment)
             setReorderingAllowed(true)
         }
         fragmentManager.executePendingTransactions()

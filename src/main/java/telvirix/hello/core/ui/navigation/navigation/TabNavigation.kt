@@ -6,19 +6,19 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseScreenFragment
-import base.getNonNullValue
+import app.ui.base.LiveDataUtils
 import telvirix.hello.core.ui.navigation.NavigationTab
 import telvirix.hello.core.ui.navigation.OnShowFragmentListener
 import telvirix.hello.core.ui.navigation.R
 import telvirix.hello.core.ui.navigation.transition.TabTransitionProvider
-import telvirix.hello.core.ui.navigation.transition.applyTransitions
+import telvirix.hello.core.ui.navigation.transition.TransitionProviderKt
 
 class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
 
     private val _currentTab = MutableLiveData(NavigationTab.FEED)
     val currentTab: LiveData<NavigationTab> = _currentTab
 
-    override var containerId: Int = 0
+    override fun getContainerId(): Int = 0
 
     private val transitionProvider = TabTransitionProvider()
 
@@ -35,10 +35,10 @@ class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
         }
 
     private fun currentTabSize() =
-        fragmentManager(currentTab.getNonNullValue())?.backStackEntryCount ?: 0
+        fragmentManager((LiveDataUtils.getNonNullValue(currentTab) as NavigationTab))?.backStackEntryCount ?: 0
 
     private fun isRoot() =
-        currentTab.getNonNullValue() == NavigationTab.FEED && currentTabSize() <= 1
+        (LiveDataUtils.getNonNullValue(currentTab) as NavigationTab) == NavigationTab.FEED && currentTabSize() <= 1
 
     private fun resetTab(tab: NavigationTab) {
         val fragmentManager = fragmentManager(tab)
@@ -58,7 +58,7 @@ class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
             return false
         }
 
-        val fragmentManager = fragmentManager(currentTab.getNonNullValue())
+        val fragmentManager = fragmentManager((LiveDataUtils.getNonNullValue(currentTab) as NavigationTab))
 
         if (fragmentManager == null) {
             return false
@@ -80,7 +80,7 @@ class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
             return false
         }
 
-        val fragmentManager = fragmentManager(currentTab.getNonNullValue())
+        val fragmentManager = fragmentManager((LiveDataUtils.getNonNullValue(currentTab) as NavigationTab))
 
         if (fragmentManager == null) {
             return false
@@ -91,11 +91,11 @@ class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
         return fragmentManager.popBackStackImmediate(name, 0)
     }
 
-    override fun currentScreen() = currentTabScreen(currentTab.getNonNullValue())
+    override fun currentScreen() = currentTabScreen((LiveDataUtils.getNonNullValue(currentTab) as NavigationTab))
 
     fun open(
         fragmentFactory: () -> Fragment,
-        tab: NavigationTab = currentTab.getNonNullValue(),
+        tab: NavigationTab = (LiveDataUtils.getNonNullValue(currentTab) as NavigationTab),
         addToBackStack: Boolean = true,
         replace: Boolean = true,
     ) {
@@ -110,7 +110,7 @@ class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
         // Read before the commit, so a tab's first fragment gets the root transitions.
         val isRoot = fragmentManager.backStackEntryCount == 0
         fragmentManager.commit {
-            applyTransitions(transitionProvider, isRoot)
+            TransitionProviderKt.applyTransitions(this, transitionProvider, isRoot)
 
             if (addToBackStack) {
                 // Entries without a screen name share this fallback, so backTo cannot tell them
@@ -129,7 +129,7 @@ class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
             setReorderingAllowed(true)
         }
 
-        if (currentTab.getNonNullValue() != tab) {
+        if ((LiveDataUtils.getNonNullValue(currentTab) as NavigationTab) != tab) {
             _currentTab.value = tab
         }
     }
@@ -157,10 +157,10 @@ class TabNavigation(private val hostFragment: () -> Fragment?) : Navigation {
 
         // An empty stack means the tab has no root yet; open builds it and makes the tab current.
         if (backStackEntryCount < 1) {
-            (currentTabScreen(currentTab.getNonNullValue()) as? OnShowFragmentListener)?.onShow(false)
+            (currentTabScreen((LiveDataUtils.getNonNullValue(currentTab) as NavigationTab)) as? OnShowFragmentListener)?.onShow(false)
             open(rootFactory, tab)
         } else if (_currentTab.value != tab) {
-            (currentTabScreen(currentTab.getNonNullValue()) as? OnShowFragmentListener)?.onShow(false)
+            (currentTabScreen((LiveDataUtils.getNonNullValue(currentTab) as NavigationTab)) as? OnShowFragmentListener)?.onShow(false)
             _currentTab.value = tab
             (currentTabScreen(tab) as? OnShowFragmentListener)?.onShow(true)
         } else if (fragmentManager.backStackEntryCount > 1) {
