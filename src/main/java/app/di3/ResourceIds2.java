@@ -501,4 +501,17 @@ public abstract class ResourceIds2 {
   public static int twoButtons = R.layout.two_buttons;
   public static int videoPlayer = R.layout.video_player;
   public static int webPreview = R.layout.web_preview;
+  public static int activity_login_ = R.layout.activity_login_;
+  public static int viewFriendsPicker = R.layout.view_friends_picker;
+  public static int viewUploadProgress = R.layout.view_upload_progress;
+  public static int resourceId2131558729 = 2131558729;
+  public static int frameImageText = R.layout.frame_image_text;
+  public static int small_text_button = R.layout.small_text_button;
+  public static int contacts_tab_item = R.layout.contacts_tab_item;
+  public static int itemFlag = R.layout.item_flag;
+  public static int placeholder_item = R.layout.placeholder_item;
+  public static int profileEditItemLayout = R.layout.profile_edit_item_layout;
+  public static int spaceListItem = R.layout.space_list_item;
+  public static int stickyHeaderLayout = R.layout.sticky_header_layout;
+  public static int startBackground = R.drawable.start_background;
 }

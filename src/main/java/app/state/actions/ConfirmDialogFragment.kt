@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.root.MainScreen
 import app.ui.base2.BaseFragment
-import databinding.FragmentDialogCommonBinding
+import app.ui.binding2.FragmentDialogCommonBinding
 import app.home.SheetToRouteConverter
 
 class ConfirmDialogFragment : BaseFragment() {

@@ -49,9 +49,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import t0.g_2
-import u0.e2_2
-import u0.q0_2
+import androidx.compose.ui.geometry.Offset
 import kotlin.math.abs
 import kotlin.math.cbrt
 import kotlin.math.roundToInt
@@ -154,8 +152,8 @@ fun FragmentActivity.showBottomSheet(
     // Runs after the content view is set and before the behavior calls and show(), so the caller's
     // settings are in place before display.
     builder.invoke(bottomSheet)
-    bottomSheet.behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-    bottomSheet.behavior.V0(true)
+    bottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    bottomSheet.behavior.skipCollapsed = true
     bottomSheet.show()
     return bottomSheet
 }
@@ -496,27 +494,27 @@ fun Context.vibrate(durationMillis: Long = 100L) {
 }
 
 /**
- * Builds the same point sequence as createHeartPath through the q0_2/e2_2 path API, ending with a
+ * Builds the same point sequence as createHeartPath through the Compose path API, ending with a
  * translation by (size/2, size/2).
  */
-fun createHeartShape(size: Int, offset: Int): e2_2 {
+fun createHeartShape(size: Int, offset: Int): androidx.compose.ui.graphics.Path {
     // Radius reduced by the offset
     val scaledSize = size / 2 - offset
     // Example: size 100, offset 10 gives scaledSize 40 and cube 64000.
     val cube = (scaledSize * scaledSize).toDouble() * scaledSize
 
-    return q0_2.a().apply {
+    return androidx.compose.ui.graphics.Path().apply {
         val path = this
-        this.a()
+        this.reset()
         // Start from the left end of the curve
-        path.l(-scaledSize.toFloat(), 0f)
+        path.moveTo(-scaledSize.toFloat(), 0f)
 
         // First half, left to right
         for (i in (-scaledSize + 1)..scaledSize) {
             val iCube = i * i * i
             val x = i.toFloat()
             val y = cbrt(cube - abs(iCube)).toFloat()
-            path.s(x, y)
+            path.lineTo(x, y)
         }
 
         // Second half, right to left
@@ -524,15 +522,15 @@ fun createHeartShape(size: Int, offset: Int): e2_2 {
             val iCube = i * i * i
             val x = i.toFloat()
             val y = -cbrt(cube - abs(iCube)).toFloat()
-            path.s(x, y)
+            path.lineTo(x, y)
         }
 
         path.close()
 
         // Center the shape
         val center = size / 2.0f
-        val offsetToCenter = g_2.a(center, center)
-        path.q(offsetToCenter)
+        val offsetToCenter = Offset(center, center)
+        path.translate(offsetToCenter)
     }
 }
 

@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import telvirix.hello.R;
+
+/** Binding for layout fragment_mutual_friends. */
+public final class FragmentMutualFriendsBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final Toolbar toolbar;
+    public final RecyclerView recyclerView;
+
+    private FragmentMutualFriendsBinding(ConstraintLayout rootView, Toolbar toolbar, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentMutualFriendsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentMutualFriendsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_mutual_friends, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentMutualFriendsBinding bind(View rootView) {
+        int id;
+        id = R.id.toolbar;
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentMutualFriendsBinding((ConstraintLayout) rootView, toolbar, recyclerView);
+    }
+}

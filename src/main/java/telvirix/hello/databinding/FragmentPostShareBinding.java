@@ -1,0 +1,209 @@
+package telvirix.hello.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import telvirix.hello.R;
+
+/** Binding for layout fragment_post_share. */
+public final class FragmentPostShareBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final Button closeButton;
+    public final Button reshareButton;
+    public final EditText editText;
+    public final RecyclerView mentionsRecyclerView;
+    public final ImageView avatarImage;
+    public final Space mediaSpace;
+    public final FrameLayout constraintLayout;
+    public final TextView officialTitle;
+    public final TextView timeText;
+    public final TextView sharedContentTextView;
+    public final TextView threadSelectorTextView;
+    public final TextView nameText;
+    public final ImageView privateThreadImageView;
+    public final ImageView disabledPrivateThreadImageView;
+    public final ImageView imageTop;
+    public final ImageView lifespanImageView;
+    public final FrameLayout lifespanContainer;
+    public final Button foreverPopupButton;
+    public final Button weekPopupButton;
+    public final Button dayPopupButton;
+    public final TextView lifespanTipTextView;
+    public final View overlayView;
+    public final Space bottomSpace;
+
+    private FragmentPostShareBinding(ConstraintLayout rootView, Button closeButton, Button reshareButton, EditText editText, RecyclerView mentionsRecyclerView, ImageView avatarImage, Space mediaSpace, FrameLayout constraintLayout, TextView officialTitle, TextView timeText, TextView sharedContentTextView, TextView threadSelectorTextView, TextView nameText, ImageView privateThreadImageView, ImageView disabledPrivateThreadImageView, ImageView imageTop, ImageView lifespanImageView, FrameLayout lifespanContainer, Button foreverPopupButton, Button weekPopupButton, Button dayPopupButton, TextView lifespanTipTextView, View overlayView, Space bottomSpace) {
+        this.rootView = rootView;
+        this.closeButton = closeButton;
+        this.reshareButton = reshareButton;
+        this.editText = editText;
+        this.mentionsRecyclerView = mentionsRecyclerView;
+        this.avatarImage = avatarImage;
+        this.mediaSpace = mediaSpace;
+        this.constraintLayout = constraintLayout;
+        this.officialTitle = officialTitle;
+        this.timeText = timeText;
+        this.sharedContentTextView = sharedContentTextView;
+        this.threadSelectorTextView = threadSelectorTextView;
+        this.nameText = nameText;
+        this.privateThreadImageView = privateThreadImageView;
+        this.disabledPrivateThreadImageView = disabledPrivateThreadImageView;
+        this.imageTop = imageTop;
+        this.lifespanImageView = lifespanImageView;
+        this.lifespanContainer = lifespanContainer;
+        this.foreverPopupButton = foreverPopupButton;
+        this.weekPopupButton = weekPopupButton;
+        this.dayPopupButton = dayPopupButton;
+        this.lifespanTipTextView = lifespanTipTextView;
+        this.overlayView = overlayView;
+        this.bottomSpace = bottomSpace;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentPostShareBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentPostShareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_post_share, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentPostShareBinding bind(View rootView) {
+        int id;
+        id = R.id.closeButton;
+        Button closeButton = ViewBindings.findChildViewById(rootView, id);
+        if (closeButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.reshareButton;
+        Button reshareButton = ViewBindings.findChildViewById(rootView, id);
+        if (reshareButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.editText;
+        EditText editText = ViewBindings.findChildViewById(rootView, id);
+        if (editText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mentionsRecyclerView;
+        RecyclerView mentionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (mentionsRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.avatarImage;
+        ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+        if (avatarImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.mediaSpace;
+        Space mediaSpace = ViewBindings.findChildViewById(rootView, id);
+        if (mediaSpace == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.constraintLayout;
+        FrameLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+        if (constraintLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.officialTitle;
+        TextView officialTitle = ViewBindings.findChildViewById(rootView, id);
+        if (officialTitle == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.timeText;
+        TextView timeText = ViewBindings.findChildViewById(rootView, id);
+        if (timeText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.sharedContentTextView;
+        TextView sharedContentTextView = ViewBindings.findChildViewById(rootView, id);
+        if (sharedContentTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.threadSelectorTextView;
+        TextView threadSelectorTextView = ViewBindings.findChildViewById(rootView, id);
+        if (threadSelectorTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.nameText;
+        TextView nameText = ViewBindings.findChildViewById(rootView, id);
+        if (nameText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.privateThreadImageView;
+        ImageView privateThreadImageView = ViewBindings.findChildViewById(rootView, id);
+        if (privateThreadImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.disabledPrivateThreadImageView;
+        ImageView disabledPrivateThreadImageView = ViewBindings.findChildViewById(rootView, id);
+        if (disabledPrivateThreadImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.imageTop;
+        ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
+        if (imageTop == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.lifespanImageView;
+        ImageView lifespanImageView = ViewBindings.findChildViewById(rootView, id);
+        if (lifespanImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.lifespanContainer;
+        FrameLayout lifespanContainer = ViewBindings.findChildViewById(rootView, id);
+        if (lifespanContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.foreverPopupButton;
+        Button foreverPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (foreverPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.weekPopupButton;
+        Button weekPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (weekPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.dayPopupButton;
+        Button dayPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (dayPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.lifespanTipTextView;
+        TextView lifespanTipTextView = ViewBindings.findChildViewById(rootView, id);
+        if (lifespanTipTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.overlayView;
+        View overlayView = ViewBindings.findChildViewById(rootView, id);
+        if (overlayView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.bottomSpace;
+        Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
+        if (bottomSpace == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentPostShareBinding((ConstraintLayout) rootView, closeButton, reshareButton, editText, mentionsRecyclerView, avatarImage, mediaSpace, constraintLayout, officialTitle, timeText, sharedContentTextView, threadSelectorTextView, nameText, privateThreadImageView, disabledPrivateThreadImageView, imageTop, lifespanImageView, lifespanContainer, foreverPopupButton, weekPopupButton, dayPopupButton, lifespanTipTextView, overlayView, bottomSpace);
+    }
+}

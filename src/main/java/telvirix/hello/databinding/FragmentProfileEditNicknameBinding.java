@@ -1,0 +1,57 @@
+package telvirix.hello.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import telvirix.hello.R;
+
+/** Binding for layout fragment_profile_edit_nickname. */
+public final class FragmentProfileEditNicknameBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final TextView titleText;
+    public final Toolbar toolbar;
+
+    private FragmentProfileEditNicknameBinding(ConstraintLayout rootView, TextView titleText, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentProfileEditNicknameBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentProfileEditNicknameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_profile_edit_nickname, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentProfileEditNicknameBinding bind(View rootView) {
+        int id;
+        id = R.id.titleText;
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.toolbar;
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentProfileEditNicknameBinding((ConstraintLayout) rootView, titleText, toolbar);
+    }
+}

@@ -1,0 +1,64 @@
+package telvirix.hello.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import telvirix.hello.R;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
+
+/** Binding for layout fragment_report. */
+public final class FragmentReportBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+
+    public final Space bottomSpace;
+    public final TrueToolbarView trueToolbarView;
+    public final View scrollView;
+
+    private FragmentReportBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, View scrollView) {
+        this.rootView = rootView;
+        this.bottomSpace = bottomSpace;
+        this.trueToolbarView = trueToolbarView;
+        this.scrollView = scrollView;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentReportBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FragmentReportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_report, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentReportBinding bind(View rootView) {
+        int id;
+        id = R.id.bottomSpace;
+        Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
+        if (bottomSpace == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.trueToolbarView;
+        TrueToolbarView trueToolbarView = ViewBindings.findChildViewById(rootView, id);
+        if (trueToolbarView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.scrollView;
+        View scrollView = ViewBindings.findChildViewById(rootView, id);
+        if (scrollView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentReportBinding((ConstraintLayout) rootView, bottomSpace, trueToolbarView, scrollView);
+    }
+}
