@@ -21,12 +21,12 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 public final class ItemAdapter extends AbsListItemAdapterDelegate {
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
           return matchesItem((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
           // Throws ClassCastException unless item is a HeaderEntry and holder is an
           // ItemViewHolder.
           bindItem((HeaderEntry) item, (ItemViewHolder) holder, payloads);
@@ -49,7 +49,7 @@ public final class ItemAdapter extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected ItemViewHolder c(ViewGroup parent) {
+    protected ItemViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself. parent is still
         // passed so layout params are resolved against it.

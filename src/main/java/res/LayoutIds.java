@@ -19,4 +19,9 @@ public abstract class LayoutIds {
     public static int recycler = R.layout.recycler;
     public static int toolbarList = R.layout.toolbar_list;
     public static int trueToolbarList = R.layout.true_toolbar_list;
+    public static int notificationView = R.layout.notification_view;
+    public static int view_message_input = R.layout.view_message_input;
+    public static int STICKER_PICKER = R.layout.sticker_picker;
+    public static int fullSpanItem = R.layout.full_span_item;
+    public static int listHeader = R.layout.list_header;
 }

@@ -64,7 +64,7 @@ class BlockedUsersViewModel(
 
     fun showUnblockSheet(blockedUserItem: BlockedUserItem) {
         appRouter.openModalBottomSheet(
-            ConfirmDialogFragment.newInstance(
+            ConfirmDialogFragment.create(
                 ConfirmDialogConfig.create(
                     ThreadAction.Unblock(ToggleBlockedUserModel.from(blockedUserItem))
                 )

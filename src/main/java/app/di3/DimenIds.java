@@ -1,5 +1,7 @@
 package app.di3;
 
+import telvirix.hello.R;
+
 /**
  * Dimension resource IDs. Each value must match the app's compiled resource table. The fields are
  * non-final, so callers read them at run time instead of inlining them.
@@ -55,4 +57,27 @@ public abstract class DimenIds {
     public static int dimenX = 0x7f0703a9;
 
     public static int dimenY = 0x7f0703aa;
+
+    public static int appBarElevation = R.dimen.app_bar_elevation;
+    public static int avatarOverlap = R.dimen.avatar_overlap;
+    public static int avatarSize = R.dimen.avatar_size;
+    public static int avatar_size = R.dimen.avatar_size;
+    public static int backButtonMarginStart = R.dimen.back_button_margin_start;
+    public static int bubbleRadiusLarge = R.dimen.bubble_radius_large;
+    public static int bubbleRadiusSmall = R.dimen.bubble_radius_small;
+    public static int cornerLarge = R.dimen.corner_large;
+    public static int cornerSmall = R.dimen.corner_small;
+    public static int dialogHeight = R.dimen.dialog_height;
+    public static int imageSize = R.dimen.image_size;
+    public static int lottieHeight = R.dimen.lottie_height;
+    public static int lottieSize = R.dimen.lottie_size;
+    public static int lottieWidth = R.dimen.lottie_width;
+    public static int mentionsHiddenOffset = R.dimen.mentions_hidden_offset;
+    public static int photoMaxWidth = R.dimen.photo_max_width;
+    public static int photoPadding = R.dimen.photo_padding;
+    public static int replyIndent = R.dimen.reply_indent;
+    public static int sharedThreadAvatarSize = R.dimen.shared_thread_avatar_size;
+    public static int stickerSize = R.dimen.sticker_size;
+    public static int thumbnailSize = R.dimen.thumbnail_size;
+    public static int toolbarElevation = R.dimen.toolbar_elevation;
 }

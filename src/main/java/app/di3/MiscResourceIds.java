@@ -1,5 +1,7 @@
 package app.di3;
 
+import telvirix.hello.R;
+
 /**
  * Same scheme as ResourceIds2: mutable, non-constant static ints read at run time.
  */
@@ -17,4 +19,8 @@ public abstract class MiscResourceIds {
   public static int trumpet_p = 2131755056;
   
   public static int trumpet_start = 2131755057;
+
+    public static int countPlural = R.plurals.count_plural;
+    public static int membersCount = R.plurals.members_count;
+    public static int threadMembersCount = R.plurals.thread_members_count;
 }

@@ -1,5 +1,7 @@
 package app.di3;
 
+import telvirix.hello.R;
+
 /**
  * String resource IDs. Each value must match the app's compiled resource table. The fields are
  * non-final, so callers read them at run time instead of inlining them.
@@ -55,4 +57,30 @@ public abstract class StringIds {
     public static int stringX = 0x7f060355;
 
     public static int stringY = 0x7f060356;
+
+    public static int accept_tint = R.color.accept_tint;
+    public static int action_tint = R.color.action_tint;
+    public static int block_tint = R.color.block_tint;
+    public static int cancelButtonTextColor = R.color.cancel_button_text_color;
+    public static int captionLink = R.color.caption_link;
+    public static int codeDigitDisabledText = R.color.code_digit_disabled_text;
+    public static int colorDescription = R.color.color_description;
+    public static int comment_hint = R.color.comment_hint;
+    public static int creatorNameColor = R.color.creator_name_color;
+    public static int destructive_tint = R.color.destructive_tint;
+    public static int disabledColor = R.color.disabled_color;
+    public static int folderCountTextColor = R.color.folder_count_text_color;
+    public static int hintColor = R.color.hint_color;
+    public static int inactiveTabText = R.color.inactive_tab_text;
+    public static int lottiePrimaryDefault = R.color.lottie_primary_default;
+    public static int message_hint = R.color.message_hint;
+    public static int mute_tint = R.color.mute_tint;
+    public static int placeholder = R.color.placeholder;
+    public static int profile_tint = R.color.profile_tint;
+    public static int reactionCounterText = R.color.reaction_counter_text;
+    public static int remove_tint = R.color.remove_tint;
+    public static int reshare_tint = R.color.reshare_tint;
+    public static int tagTextUnselected = R.color.tag_text_unselected;
+    public static int textColor = R.color.text_color;
+    public static int visibility_tint = R.color.visibility_tint;
 }

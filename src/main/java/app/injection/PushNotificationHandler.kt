@@ -288,7 +288,7 @@ class PushNotificationHandler(
                 AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.create()))
             NotificationType.VIOLATION_THREAD -> {
                 // A missing title is passed as an empty string.
-                AppRouter.openLazyModalBottomSheet(ConfirmDialogFragment.adapterOf(SheetToRouteConverter.convert(ThreadAction.ViolationThread(notification.title ?: "", notification.content))))
+                AppRouter.openLazyModalBottomSheet(ConfirmDialogFragment.create(SheetToRouteConverter.convert(ThreadAction.ViolationThread(notification.title ?: "", notification.content))))
                 // Only for a background notification click are notifications disabled and the
                 // router reset to root. This happens after the violation sheet is requested.
                 if (isBackgroundNotificationClick(sourceScreen)) {

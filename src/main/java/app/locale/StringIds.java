@@ -1,5 +1,7 @@
 package app.locale;
 
+import telvirix.hello.R;
+
 /**
  * Non-final static fields, so uses are not inlined as compile-time constants; every read sees the
  * field's current value.
@@ -21,4 +23,21 @@ public abstract class StringIds {
   public static int statusReachInteractions = 2131886863;
   public static int statusReachReach = 2131886864;
   public static int statusReachViews = 2131886865;
+
+    public static int chatMonthDay = R.string.chat_month_day;
+    public static int chatToday = R.string.chat_today;
+    public static int chatWeekday = R.string.chat_weekday;
+    public static int chatYesterday = R.string.chat_yesterday;
+    public static int elapsedDays = R.string.elapsed_days;
+    public static int elapsedMinutes = R.string.elapsed_minutes;
+    public static int elapsedNow = R.string.elapsed_now;
+    public static int elapsedWeeks = R.string.elapsed_weeks;
+    public static int elapsedYears = R.string.elapsed_years;
+    public static int relativeJustNow = R.string.relative_just_now;
+    public static int relativeMinutes = R.string.relative_minutes;
+    public static int relativeMonthDay = R.string.relative_month_day;
+    public static int relativeNow = R.string.relative_now;
+    public static int relativeToday = R.string.relative_today;
+    public static int relativeWeekday = R.string.relative_weekday;
+    public static int relativeYesterday = R.string.relative_yesterday;
 }

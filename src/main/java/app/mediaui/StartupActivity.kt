@@ -156,8 +156,8 @@ abstract class StartupActivity : ScreenStateActivity() {
                     // opens the report-sent sheet.
                     if (reportType is ReportType.Thread) {
                         AppRouter.openModalBottomSheet(
-                            adapter = ConfirmDialogFragment.adapterOf(
-                                request = SheetToRouteConverter.convert(
+                            adapter = ConfirmDialogFragment.create(
+                                component = SheetToRouteConverter.convert(
                                     request = ThreadAction.LeaveThreadAfterReport(
                                         reportType.threadId, reportType.threadTitle
                                     )
@@ -166,8 +166,8 @@ abstract class StartupActivity : ScreenStateActivity() {
                         )
                     } else {
                         AppRouter.openModalBottomSheet(
-                            adapter = ConfirmDialogFragment.adapterOf(
-                                request = SheetToRouteConverter.convert(
+                            adapter = ConfirmDialogFragment.create(
+                                component = SheetToRouteConverter.convert(
                                     request = ThreadAction.ReportSent(
                                         it.reportType, it.message, it.timestamp, it.anonymous
                                     )

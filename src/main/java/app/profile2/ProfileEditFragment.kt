@@ -72,7 +72,7 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
             return
         }
         AppRouter.openModalBottomSheet(
-            ConfirmDialogFragment.newInstance(
+            ConfirmDialogFragment.create(
                 SheetToRouteConverter.convert(ThreadAction.ChangeCredential(ContactType.EMAIL)),
             ),
         )
@@ -86,7 +86,7 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
             return
         }
         AppRouter.openModalBottomSheet(
-            ConfirmDialogFragment.newInstance(
+            ConfirmDialogFragment.create(
                 SheetToRouteConverter.convert(ThreadAction.ChangeCredential(ContactType.PHONE)),
             ),
         )

@@ -88,7 +88,7 @@ class ProfileViewModel constructor(
                     // Main.
                     withContext(Dispatchers.Main) {
                         AppRouter.openModalBottomSheet(
-                            ConfirmDialogFragment.adapterOf(SheetToRouteConverter.toRoute(ThreadAction.Dismiss))
+                            ConfirmDialogFragment.create(SheetToRouteConverter.toRoute(ThreadAction.Dismiss))
                         )
                     }
                 }

@@ -98,18 +98,18 @@ public final class OptionItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // The casts throw ClassCastException for any other item or holder type.
         bindItem((OptionItem) item, (OptionViewHolder) holder, payloads);
     }
 
     @Override
-    public boolean h(Object item, List items, int index) {
+    public boolean isForViewType(Object item, List items, int index) {
         return isForItem((StableIdItem) item, items, index);
     }
 
     @Override
-    protected OptionViewHolder c(ViewGroup viewGroup) {
+    protected OptionViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = ViewExtensionsKt.getLayoutInflater(viewGroup);
         ImageTitleBinding imageTitleBinding = ImageTitleBinding.inflate(layoutInflaterFrom, viewGroup, false);

@@ -105,7 +105,7 @@ class PostMenuHandler(
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
                 // Окно подтверждения действий
-                confirmDialog = ConfirmDialogFragment.adapterOf(
+                confirmDialog = ConfirmDialogFragment.create(
                     component = SheetToRouteConverter.convert(
                         ThreadAction.BlockUser(
                             model = ToggleBlockedUserModel.create(

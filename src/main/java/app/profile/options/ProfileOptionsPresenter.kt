@@ -166,7 +166,7 @@ class ProfileOptionsPresenter(
     private suspend fun openBottomSheet(threadAction: ThreadAction) {
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
-                ConfirmDialogFragment.adapterOf(SheetToRouteConverter.convert(threadAction))
+                ConfirmDialogFragment.create(SheetToRouteConverter.convert(threadAction))
             )
         }
     }

@@ -149,7 +149,7 @@ class ProfileOptionsPresenter3(
         // The router opens UI, so it is called on the main dispatcher.
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
-                ConfirmDialogFragment.adapterOf(
+                ConfirmDialogFragment.create(
                     SheetToRouteConverter.convert(ThreadAction.BlockUser(ToggleBlockedUserModel.from(profile)))
                 )
             )
@@ -202,7 +202,7 @@ class ProfileOptionsPresenter3(
     private suspend fun openSheet(action: ThreadAction) {
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
-                ConfirmDialogFragment.adapterOf(
+                ConfirmDialogFragment.create(
                     SheetToRouteConverter.convert(action)
                 )
             )
@@ -223,7 +223,7 @@ class ProfileOptionsPresenter3(
     private suspend fun openUnblockSheet() {
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
-                ConfirmDialogFragment.adapterOf(
+                ConfirmDialogFragment.create(
                     SheetToRouteConverter.convert(ThreadAction.Unblock(ToggleBlockedUserModel.from(profile)))
                 )
             )

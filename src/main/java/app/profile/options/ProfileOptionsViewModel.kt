@@ -131,7 +131,7 @@ class ProfileOptionsViewModel(
 
     private suspend fun openBottomSheet(action: ThreadAction) {
         withContext(Dispatchers.Main) {
-            appRouter.openModalBottomSheet(ConfirmDialogFragment.adapterOf(SheetToRouteConverter.convert(action)))
+            appRouter.openModalBottomSheet(ConfirmDialogFragment.create(SheetToRouteConverter.convert(action)))
         }
     }
 

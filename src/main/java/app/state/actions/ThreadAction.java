@@ -6,7 +6,7 @@ import telvirix.hello.core.model.user.ProfileModel;
 import app.blocking.ToggleBlockedUserModel;
 import app.onboarding2.ContactType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of thread actions: the private constructor lets only nested classes extend it.

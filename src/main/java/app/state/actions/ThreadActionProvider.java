@@ -4,7 +4,7 @@ import app.home.Factory;
 
 import app.account.ResultCallback;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a new ConfirmViewModel on every get(), taking the callback from the provider

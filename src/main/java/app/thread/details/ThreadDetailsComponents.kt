@@ -526,7 +526,7 @@ fun BackButton(
  */
 fun showModalSheet() {
     AppRouter.openModalBottomSheet(
-        ConfirmDialogFragment.ofAction(
+        ConfirmDialogFragment.create(
             SheetToRouteConverter.findActionByRouter(ThreadAction.Retry)
         )
     )

@@ -38,12 +38,12 @@ public final class ButtonItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((DialogButton) item, (ButtonItemViewHolder) holder, payloads);
     }
 
@@ -56,7 +56,7 @@ public final class ButtonItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected ButtonItemViewHolder c(ViewGroup parent) {
+    protected ButtonItemViewHolder onCreateViewHolder(ViewGroup parent) {
         ButtonPanelBinding2 inflate = ButtonPanelBinding2
                 .inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new ButtonItemViewHolder(inflate);

@@ -22,13 +22,13 @@ import ui.model.TextItem;
 public final class ChipItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Any item that is not a StableIdItem throws ClassCastException here.
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // The casts assume this item matched matchesItem and the holder was made by c.
         bindItem((TextItem) item, (ChipItemViewHolder) holder, payloads);
     }
@@ -43,7 +43,7 @@ public final class ChipItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected ChipItemViewHolder c(ViewGroup parent) {
+    protected ChipItemViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false, so the parent stays unchanged until the RecyclerView adds the
         // row.
         AvatarBinding inflate = AvatarBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);

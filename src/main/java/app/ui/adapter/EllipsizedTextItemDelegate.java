@@ -24,12 +24,12 @@ import ui.model.LabeledItem;
 public final class EllipsizedTextItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((LabeledItem) item, (EllipsizedTextViewHolder) holder, payloads);
     }
 
@@ -43,7 +43,7 @@ public final class EllipsizedTextItemDelegate extends AbsListItemAdapterDelegate
     }
 
     @Override
-    protected EllipsizedTextViewHolder c(ViewGroup parent) {
+    protected EllipsizedTextViewHolder onCreateViewHolder(ViewGroup parent) {
         TextViewBinding4 inflate = TextViewBinding4.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new EllipsizedTextViewHolder(inflate);
     }

@@ -23,12 +23,12 @@ import ui.model.RangeItem;
 public final class IconItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((RangeItem) item, (IconItemViewHolder) holder, payloads);
     }
 
@@ -42,7 +42,7 @@ public final class IconItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected IconItemViewHolder c(ViewGroup parent) {
+    protected IconItemViewHolder onCreateViewHolder(ViewGroup parent) {
         IconTextBinding inflate = IconTextBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new IconItemViewHolder(inflate);
     }

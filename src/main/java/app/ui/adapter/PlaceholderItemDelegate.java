@@ -25,12 +25,12 @@ import ui.model.HeaderItem;
 public final class PlaceholderItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         v_2.a(item);
         bindItem(null, (PlaceholderViewHolder) holder, payloads);
     }
@@ -45,7 +45,7 @@ public final class PlaceholderItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected PlaceholderViewHolder c(ViewGroup parent) {
+    protected PlaceholderViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false, so the parent stays unchanged until the RecyclerView adds the
         // row.
         TextViewBinding4 inflate = TextViewBinding4.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);

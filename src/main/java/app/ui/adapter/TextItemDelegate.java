@@ -25,12 +25,12 @@ import ui.model.StyledTextItem;
 public final class TextItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((StyledTextItem) item, (TextItemViewHolder) holder, payloads);
     }
 
@@ -43,7 +43,7 @@ public final class TextItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected TextItemViewHolder c(ViewGroup parent) {
+    protected TextItemViewHolder onCreateViewHolder(ViewGroup parent) {
         FrameTextBinding inflate = FrameTextBinding
                 .inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new TextItemViewHolder(inflate);

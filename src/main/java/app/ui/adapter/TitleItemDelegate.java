@@ -23,12 +23,12 @@ import ui.model.HeaderItem;
 public final class TitleItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // The cast assumes h matched this item as a HeaderItem.
         bindItem((HeaderItem) item, (TitleViewHolder) holder, payloads);
     }
@@ -43,7 +43,7 @@ public final class TitleItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected TitleViewHolder c(ViewGroup parent) {
+    protected TitleViewHolder onCreateViewHolder(ViewGroup parent) {
         TextViewBinding4 inflate = TextViewBinding4.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new TitleViewHolder(inflate);
     }

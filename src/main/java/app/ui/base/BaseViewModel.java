@@ -13,10 +13,10 @@ public abstract class BaseViewModel extends ViewModel {
 
     public BaseViewModel() {
         SingleLiveEvent event = new SingleLiveEvent();
-        event.k(Unit.INSTANCE);
+        event.postValue(Unit.INSTANCE);
         this.firstStartEvent = event;
-        // Each view model gets its own ExceptionHandler, constructed with the key CoroutineExceptionHandler.j.
-        CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.j;
+        // Each view model gets its own ExceptionHandler, constructed with the key CoroutineExceptionHandler.Key.
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         this.exceptionHandler = new ExceptionHandler(key);
     }
 

@@ -1,10 +1,18 @@
 package app.ui.base;
 
+import com.google.firebase.Firebase;
+import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
+import timber.log.Timber;
+
 // Logs the exception and forwards it to the error reporter.
-public final class ExceptionHandler extends an.a_2 implements CoroutineExceptionHandler {
-    public ExceptionHandler(CoroutineExceptionHandler.a_2 key) {
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public ExceptionHandler(CoroutineExceptionHandler.Key key) {
         super(key);
     }
 
@@ -12,8 +20,8 @@ public final class ExceptionHandler extends an.a_2 implements CoroutineException
      * The same exception goes to both reporters; the context argument is not used.
      */
     @Override
-    public void v(an.g_2 context, Throwable exception) {
-        ep.a_2.a.c(exception);
-        ba.a_2.a(sa.a_2.a).c(exception);
+    public void handleException(CoroutineContext context, Throwable exception) {
+        Timber.Forest.e(exception);
+        FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(exception);
     }
 }

@@ -9,7 +9,7 @@ public abstract class LiveDataUtils {
      * Reads the current value, passes it to Intrinsics.d, then returns it unchanged.
      */
     public static final Object getNonNullValue(LiveData data) {
-        Object e = data.e();
+        Object e = data.getValue();
         Intrinsics.checkNotNull(e);
         return e;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
      * Set on every write through m or the value constructor. The first callback to find it true
      * clears it, so only one observer receives each value.
@@ -45,21 +45,21 @@ public final class SingleLiveEvent extends MutableLiveData {
     /**
      * A value given here already counts as pending, so the first observer to attach receives it.
      */
-    public SingleLiveEvent(Object value) {
+    public SingleLiveEvent(T value) {
         super(value);
         this.pending.set(true);
     }
 
     @Override
-    public void observe(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         super.observe(owner, new ObserverWrapper(new ObserverCallback(observer)));
     }
 
     @Override
-    public void m(Object value) {
-        // pending is set before super.m so any callback that call triggers finds the value
+    public void setValue(T value) {
+        // pending is set before super.setValue so any callback that call triggers finds the value
         // pending.
         this.pending.set(true);
-        super.m(value);
+        super.setValue(value);
     }
 }

@@ -31,7 +31,7 @@ final class ButtonLabelSecond extends Lambda implements Function3 {
     }
 
     public final void invoke(RowScope row, Composer composer, int i) {
-        Intrinsics.g(row, "$this$Button");
+        Intrinsics.checkNotNullParameter(row, "$this$Button");
         // 81 is 0x51: bit 0 plus the outer bits of the slot at bits 4–6. Only the value 16,
         // together with composer.t(), leads to the else branch.
         if ((i & 81) != 16 || !composer.t()) {

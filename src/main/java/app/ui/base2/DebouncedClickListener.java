@@ -16,7 +16,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     private final Throttle throttle;
 
     public DebouncedClickListener(long intervalMillis, View.OnClickListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.delegate = listener;
         this.throttle = new Throttle(intervalMillis);
     }
@@ -27,7 +27,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.g(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         if (!this.throttle.isThrottled()) {
             this.delegate.onClick(view);
         }

@@ -27,8 +27,8 @@ public final class LinkTouchMethod extends LinkMovementMethod {
     public boolean onTouchEvent(TextView widget, Spannable spannable, MotionEvent event) {
         int i;
         int i2;
-        Intrinsics.g(widget, "widget");
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(event, "event");
         int action = event.getAction();
         // Only down (0) and up (1) are examined. Every other action goes straight to the
         // superclass.

@@ -53,8 +53,8 @@ public abstract class SimpleDialogs {
      */
     public static final void SimpleDialog(Function0 onConfirm, Function0 onDismissRequest, Modifier modifier, String title, String yesText, String noText, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.g(onDismissRequest, "onDismissRequest");
-        Intrinsics.g(title, "title");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer composer2 = composer.startRestartGroup(-1473416710);
         // changed holds 3 bits per argument from bit 1 up, in parameter order: onConfirm 0xe,
         // onDismissRequest 0x70, modifier 0x380, title 0x1c00, yesText 0xe000, noText 0x70000. A

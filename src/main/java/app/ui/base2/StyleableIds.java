@@ -40,4 +40,8 @@ public abstract class StyleableIds {
     public static int toolbarAttrsIndex0 = 0;
     public static int toolbarAttrsIndex1 = 1;
     public static int toolbarAttrsIndex2 = 2;
+    public static int dialogAttrs_mentionBackgroundColor = dialogAttrsIndex0;
+    public static int dialogAttrs_mentionSelectedBackgroundColor = dialogAttrsIndex1;
+    public static int dialogAttrs_mentionSelectedTextColor = dialogAttrsIndex2;
+    public static int dialogAttrs_mentionTextColor = dialogAttrsIndex3;
 }

@@ -50,7 +50,7 @@ public abstract class SwipeGestureListener extends GestureDetector.SimpleOnGestu
     }
 
     public final boolean handleTouch(MotionEvent motionEvent) {
-        Intrinsics.g(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Down records the start point. Every move reports a direction, possibly many times per
         // gesture. Up or cancel reset the start to 0,0. The method always returns false, so the

@@ -22,11 +22,11 @@ public final class WindowInsetsObserver {
      */
     private static final WindowInsetsCompat onInsetsApplied(Function1 actionCallback, View view, WindowInsetsCompat windowInsetsCompat) {
         int i;
-        Intrinsics.g(actionCallback, "$listener");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(windowInsetsCompat, "insets");
+        Intrinsics.checkNotNullParameter(actionCallback, "$listener");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(windowInsetsCompat, "insets");
         Context context = view.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         int navigationBarHeight = DimensionsExtensionsKt.getNavigationBarHeight(context);
         if (navigationBarHeight <= 0) {
             i = 3;
@@ -46,13 +46,13 @@ public final class WindowInsetsObserver {
      * setting null.
      */
     public final void setInsetsListener(View view, Function1 listener) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ViewCompat.setOnApplyWindowInsetsListener(view, (view1, insets) -> onInsetsApplied(listener, view1, insets));
     }
 
     public final void clearInsetsListener(View view) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewCompat.setOnApplyWindowInsetsListener(view, null);
     }
 }

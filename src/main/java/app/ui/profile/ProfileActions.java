@@ -1,6 +1,6 @@
 package app.ui.profile;
 
-import app.ui.callback.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,32 +9,32 @@ import kotlin.jvm.internal.Intrinsics;
  * after construction.
  */
 public final class ProfileActions {
-    private final ActionCallback optionsClickListener;
-    private final ActionCallback stateClickListener;
-    private final ActionCallback userClickListener;
+    private final Function1 optionsClickListener;
+    private final Function1 stateClickListener;
+    private final Function1 userClickListener;
 
     /**
      * Parameter order (user, options, state) differs from the field declaration order. Callers
      * pass these by position.
      */
-    public ProfileActions(ActionCallback onUserClick, ActionCallback onOptionsClick, ActionCallback onStateClick) {
-        Intrinsics.g(onUserClick, "onUserClick");
-        Intrinsics.g(onOptionsClick, "onOptionsClick");
-        Intrinsics.g(onStateClick, "onStateClick");
+    public ProfileActions(Function1 onUserClick, Function1 onOptionsClick, Function1 onStateClick) {
+        Intrinsics.checkNotNullParameter(onUserClick, "onUserClick");
+        Intrinsics.checkNotNullParameter(onOptionsClick, "onOptionsClick");
+        Intrinsics.checkNotNullParameter(onStateClick, "onStateClick");
         this.userClickListener = onUserClick;
         this.optionsClickListener = onOptionsClick;
         this.stateClickListener = onStateClick;
     }
 
-    public final ActionCallback getOptionsClickListener() {
+    public final Function1 getOptionsClickListener() {
         return this.optionsClickListener;
     }
 
-    public final ActionCallback getStateClickListener() {
+    public final Function1 getStateClickListener() {
         return this.stateClickListener;
     }
 
-    public final ActionCallback getUserClickListener() {
+    public final Function1 getUserClickListener() {
         return this.userClickListener;
     }
 }

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProfileBottomSheet extends DiffBaseAdapter {
     public ProfileBottomSheet(UserProfileSession currentProfile, RequestOptions requestOptions, RequestManager requestManager, ProfileActions actionListener) {
-        Intrinsics.g(currentProfile, "currentProfile");
-        Intrinsics.g(requestOptions, "requestOptions");
-        Intrinsics.g(requestManager, "requestManager");
-        Intrinsics.g(actionListener, "actionListener");
+        Intrinsics.checkNotNullParameter(currentProfile, "currentProfile");
+        Intrinsics.checkNotNullParameter(requestOptions, "requestOptions");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         // The delegates are registered once, in this order. The profile delegate receives the
         // session, the image loading setup and the click callbacks.
         delegatesManager.addDelegate(new FullWidthDelegate()).addDelegate(new ProfileItemDelegate(currentProfile, requestOptions, requestManager, actionListener));

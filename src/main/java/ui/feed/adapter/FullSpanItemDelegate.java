@@ -40,7 +40,7 @@ public final class FullSpanItemDelegate extends AbsListItemAdapterDelegate {
      * This cast expects list items; anything that is not a StableIdItem throws ClassCastException.
      */
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return isForItem((StableIdItem) obj, list, i);
     }
 
@@ -48,7 +48,7 @@ public final class FullSpanItemDelegate extends AbsListItemAdapterDelegate {
      * The LoadingItem cast holds because isForItem matches no other type.
      */
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
         bindItem((LoadingItem) obj, (ItemViewHolder) holder, list);
     }
 
@@ -68,7 +68,7 @@ public final class FullSpanItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected ItemViewHolder c(ViewGroup parent) {
+    protected ItemViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflating without attaching lets the parent supply layout params that can be adjusted
         // before the holder exists.

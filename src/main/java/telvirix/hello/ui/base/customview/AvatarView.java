@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.ImageGridTarget;
 import app.ui.RoundedPathOutline;
@@ -22,15 +22,15 @@ import app.ui.RoundedPathOutline;
 import java.util.List;
 import java.util.Objects;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.di3.ResourceIds;
 import app.di3.StyleableIds;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import transformations.CircleCropTransformation;
+import app.ui.CircleCropTransformation;
 import transformations.PlaceholderTransformation;
 
 /**

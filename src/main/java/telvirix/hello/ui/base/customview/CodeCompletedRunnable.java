@@ -1,6 +1,6 @@
 package telvirix.hello.ui.base.customview;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delayed completion step. It reads the listener and the code when it runs, so changes made during
@@ -15,7 +15,7 @@ final class CodeCompletedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActionCallback codeEnteredListener = this.codeInputView.getCodeEnteredListener();
+        Function1 codeEnteredListener = this.codeInputView.getCodeEnteredListener();
         if (codeEnteredListener != null) {
             codeEnteredListener.invoke(this.codeInputView.getCurrentCode());
         }

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.x_2;
 
 import app.ui.binding2.PostFormBinding;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import telvirix.hello.core.ui.base.customview.SafeEditText;
 
 import app.di3.ResourceIds;
 import app.di3.StringIds;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core.AnalyticsLogger;
 
@@ -38,7 +38,7 @@ public final class CodeInputView extends LinearLayout {
 
     private String currentCode;
 
-    private ActionCallback codeEnteredListener;
+    private Function1 codeEnteredListener;
     private boolean verifyFailed;
 
     private static final class Companion {
@@ -136,7 +136,7 @@ public final class CodeInputView extends LinearLayout {
         return this.currentCode;
     }
 
-    public final ActionCallback getCodeEnteredListener() {
+    public final Function1 getCodeEnteredListener() {
         return this.codeEnteredListener;
     }
 
@@ -178,7 +178,7 @@ public final class CodeInputView extends LinearLayout {
         this.binding.inputText.setText(code);
     }
 
-    public final void setCodeEnteredListener(ActionCallback listener) {
+    public final void setCodeEnteredListener(Function1 listener) {
         this.codeEnteredListener = listener;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import telvirix.hello.ui.feed.newfeed.comments.CommentAttachment;
 
@@ -21,15 +21,15 @@ import imaging.RoundedCornersTransformation;
 
 import app.navigation.LayoutParamsFactory;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import loading.LoadStrategy;
 
 import app.di3.ResourceIds;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;

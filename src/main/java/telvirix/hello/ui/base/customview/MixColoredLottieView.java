@@ -17,7 +17,7 @@ import java.util.Locale;
 import app.di3.StringIds;
 import app.di3.StyleableIds;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draws the animation twice with a colour filter. Left of the split it uses the secondary colour

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.locale.AnimationHelper;
 
-import app.ui.binding2.CardBinding;
+import app.ui.binding2.ViewFriendsPickerBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,17 +46,17 @@ public final class FriendsPickerView extends FrameLayout {
     public FriendsPickerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.bindingLazy = LazyKt.lazy(new Function0<CardBinding>() {
+        this.bindingLazy = LazyKt.lazy(new Function0<ViewFriendsPickerBinding>() {
             @Override
-            public final CardBinding invoke() {
-                return CardBinding.bind(FriendsPickerView.this);
+            public final ViewFriendsPickerBinding invoke() {
+                return ViewFriendsPickerBinding.bind(FriendsPickerView.this);
             }
         });
         // Animation is on by default. FriendsPickerTabsView turns it off for showTab.
         this.animate = true;
         inflate(context, ResourceIds2.viewFriendsPicker, this);
         // First use of the binding, placed after inflate so bind can find the card's children.
-        CardBinding binding = getBinding();
+        ViewFriendsPickerBinding binding = getBinding();
 
         // Read styled attributes
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, StyleableIds.FriendsPickerView, 0, 0);
@@ -83,8 +83,8 @@ public final class FriendsPickerView extends FrameLayout {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
-    private final CardBinding getBinding() {
-        return (CardBinding) this.bindingLazy.getValue();
+    private final ViewFriendsPickerBinding getBinding() {
+        return (ViewFriendsPickerBinding) this.bindingLazy.getValue();
     }
 
     public final boolean getAnimate() {
@@ -99,7 +99,7 @@ public final class FriendsPickerView extends FrameLayout {
     public void setSelected(boolean z) {
         // The base View's selected state is updated before the visuals change.
         super.setSelected(z);
-        CardBinding binding = getBinding();
+        ViewFriendsPickerBinding binding = getBinding();
 
         if (this.animate) {
             // The reveal is centred on the cover image, and its radius is half the diagonal so it

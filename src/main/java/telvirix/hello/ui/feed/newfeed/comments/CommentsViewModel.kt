@@ -207,7 +207,7 @@ class CommentsViewModel(
 
     private fun blockUser(postFeedItemModel: CommentItem) {
         appRouter.openModalBottomSheet(
-            ConfirmDialogFragment.newInstance(
+            ConfirmDialogFragment.create(
                 ConfirmDialogComponent.create(
                     ThreadAction.BlockUser(
                         ToggleBlockedUserModel.fromComment(postFeedItemModel),

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.base2.StyleableIds;
+import app.di3.StyleableIds;
 
 import ui.shadow.ShadowRenderer;
 
@@ -44,7 +44,7 @@ public final class ShadowConstraintLayout extends ConstraintLayout {
         // fallbacks; without this, colors would fall back to 0 (transparent).
         containerColor = Color.WHITE;
         shadowColor = Color.BLACK;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.chipAttrs, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ShadowView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
 
         containerColor = typedArray.getColor(StyleableIds.containerColor, getContainerColor());

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.base2.StyleableIds;
+import app.di3.StyleableIds;
 
 import ui.shadow.ShadowRenderer;
 
@@ -43,7 +43,7 @@ public final class ShadowFrameLayout extends FrameLayout {
         // fallbacks; without this, colors would fall back to 0 (transparent).
         containerColor = Color.WHITE;
         shadowColor = Color.BLACK;
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.chipAttrs, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ShadowView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
 
         containerColor = typedArray.getColor(StyleableIds.containerColor, getContainerColor());

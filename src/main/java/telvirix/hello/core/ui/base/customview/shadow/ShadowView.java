@@ -11,7 +11,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.base2.StyleableIds;
+import app.di3.StyleableIds;
 
 import ui.shadow.ShadowRenderer;
 
@@ -48,7 +48,7 @@ public final class ShadowView extends View {
         // fallbacks.
         shadowColor = Color.BLACK;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.chipAttrs, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.ShadowView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         containerColor = typedArray.getColor(StyleableIds.containerColor, getContainerColor());
         shadowColor = typedArray.getColor(StyleableIds.shadowColor, getShadowColor());

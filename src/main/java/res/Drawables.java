@@ -1,0 +1,13 @@
+package res;
+
+import telvirix.hello.R;
+
+/**
+ * Drawable resource ids.
+ */
+public abstract class Drawables {
+    public static int firstItemIcon = R.drawable.first_item_icon;
+    public static int previewItemIcon = R.drawable.preview_item_icon;
+    public static int secondItemIcon = R.drawable.second_item_icon;
+    public static int thirdItemIcon = R.drawable.third_item_icon;
+}

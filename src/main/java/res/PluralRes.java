@@ -1,0 +1,10 @@
+package res;
+
+import telvirix.hello.R;
+
+/**
+ * Plurals resource ids.
+ */
+public abstract class PluralRes {
+    public static int mutualFriendsTitle = R.plurals.mutualFriendsTitle;
+}
