@@ -73,8 +73,8 @@ public final class ItemAdapter extends AbsListItemAdapterDelegate {
          * Keeping the binding lets bind reach its views without repeated lookups.
          */
         public ItemViewHolder(IconLabelBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

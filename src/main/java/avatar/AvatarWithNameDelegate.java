@@ -78,8 +78,8 @@ public final class AvatarWithNameDelegate extends ItemDelegate {
         private final OfficialTitleBinding binding;
 
         public AvatarViewHolder(OfficialTitleBinding binding) {
-            // super must run first, so a null binding fails in getRoot() before the check below.
             super(binding.getRoot());
+            // super must run first, so a null binding fails in getRoot() before the check below.
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }

@@ -22,8 +22,8 @@ public final class ProgressAnimation extends Animation {
     }
 
     public ProgressAnimation(ProgressBar progressBar, float startProgress, float endProgress, long duration) {
-        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         super();
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         this.progressBar = progressBar;
         this.startProgress = startProgress;
         this.endProgress = endProgress;

@@ -59,8 +59,8 @@ public abstract class FeedContent {
         }
 
         private Empty() {
-            // Both CTAs are null and the mask is 24, so both hidden flags end up true.
             super(CollectionsKt.emptyList(), null, null, false, false, 24, null);
+            // Both CTAs are null and the mask is 24, so both hidden flags end up true.
         }
     }
 
@@ -96,8 +96,8 @@ public abstract class FeedContent {
         }
 
         public Content(List items, CtaModel ctaUp, CtaModel ctaDown) {
-            // Mask 24 makes each hidden flag true exactly when its CTA is null.
             super(items, ctaUp, ctaDown, false, false, 24, null);
+            // Mask 24 makes each hidden flag true exactly when its CTA is null.
             this.items = items;
             this.ctaUp = ctaUp;
             this.ctaDown = ctaDown;

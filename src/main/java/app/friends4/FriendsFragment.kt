@@ -92,7 +92,7 @@ class FriendsFragment : BaseScreenFragment() {
             onNavigateBackClick(it)
         }
 
-        binding.searchToolbar.binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.searchToolbar.binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit refilters, using the whole current text as the query.
                 viewModel.filterFriends(s.toString())

@@ -69,7 +69,7 @@ public final class FullWidthDelegate extends ob.b_2 {
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Width and height both use item.getSize(), so the progress bar is always square.
-        view.setLayoutParams(LayoutParamsFactory.createLayoutParams$default(layoutParamsFactory, context, item.getSize(), item.getSize(), 0, 0, 8, 0, 8, 88, (Object) null));
+        view.setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context, item.getSize(), item.getSize(), -1, 0, 8, 0, 8));
     }
 
     @Override

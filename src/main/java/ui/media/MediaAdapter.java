@@ -79,12 +79,12 @@ public final class MediaAdapter extends AsyncListDifferDelegationAdapter {
     };
 
     public MediaAdapter(l_2 glide, PlaybackController videoPlayerFactory, MediaClickHolder mediaActionListener, in.l_2 onImageReadyListener, in.l_2 onImageScaleChanged) {
+        super(diffCallback);
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
         Intrinsics.checkNotNullParameter(mediaActionListener, "mediaActionListener");
         Intrinsics.checkNotNullParameter(onImageReadyListener, "onImageReadyListener");
         Intrinsics.checkNotNullParameter(onImageScaleChanged, "onImageScaleChanged");
-        super(diffCallback);
         AdapterDelegatesManager delegates = this.d;
         delegates.b(new ImageAdapterDelegate(glide, mediaActionListener, onImageReadyListener, onImageScaleChanged));
         delegates.b(new VideoAdapterDelegate(videoPlayerFactory, mediaActionListener));

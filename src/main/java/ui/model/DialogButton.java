@@ -75,8 +75,8 @@ public abstract class DialogButton implements StableIdItem {
         private final int title;
 
         public Cancel(int title) {
-            // Every resource is given explicitly here, so no mask defaults apply.
             super(StringIds.cancelButtonTextColor, ResourceIds.cancelButtonBackground, title, StringResourceIds.cancelButtonStyle, null);
+            // Every resource is given explicitly here, so no mask defaults apply.
             this.title = title;
         }
 
@@ -111,9 +111,9 @@ public abstract class DialogButton implements StableIdItem {
         private final int title;
 
         public Default(int title) {
+            super(0, ResourceIds.defaultButtonBackground, title, 0, 9, null);
             // Mask 9 sets bits 1 and 8. The zeros passed for labelRes and styleRes are therefore
             // ignored, and the defaults are used instead.
-            super(0, ResourceIds.defaultButtonBackground, title, 0, 9, null);
             this.title = title;
         }
 
@@ -144,8 +144,8 @@ public abstract class DialogButton implements StableIdItem {
         private final int title;
 
         public Negative(int title) {
-            // Uses the same mask 9 defaults as Default. Only the background differs.
             super(0, ResourceIds.negativeButtonBackground, title, 0, 9, null);
+            // Uses the same mask 9 defaults as Default. Only the background differs.
             this.title = title;
         }
 
@@ -176,8 +176,8 @@ public abstract class DialogButton implements StableIdItem {
         private final int title;
 
         public Positive(int title) {
-            // Uses the same mask 9 defaults as Default. Only the background differs.
             super(0, ResourceIds.positiveButtonBackground, title, 0, 9, null);
+            // Uses the same mask 9 defaults as Default. Only the background differs.
             this.title = title;
         }
 

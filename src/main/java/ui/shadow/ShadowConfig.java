@@ -113,10 +113,10 @@ public abstract class ShadowConfig {
                 RectF backgroundAndShadowRect,
                 float cornerRadiusInDp
         ) {
+            super(shadowRadiusInDp, shadowColor, backgroundAndShadowRect, cornerRadiusInDp, 0, 0.0F, 0.0F, 112, null);
             // 112 is 0x10 | 0x20 | 0x40, so background color becomes white and both offsets become
             // 0. The 0 arguments passed here are therefore ignored. Java needs super(...) first,
             // so the null check runs after the base is built.
-            super(shadowRadiusInDp, shadowColor, backgroundAndShadowRect, cornerRadiusInDp, 0, 0.0F, 0.0F, 112, null);
             Intrinsics.checkNotNullParameter(backgroundAndShadowRect, "backgroundAndShadowRect");
             this.shadowRadiusInDp = shadowRadiusInDp;
             this.shadowColor = shadowColor;

@@ -26,8 +26,8 @@ public final class FullSpanItemDelegate extends AbsListItemAdapterDelegate {
         private final View view;
 
         public ItemViewHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.view = itemView;
         }
     }

@@ -43,9 +43,9 @@ public final class SearchToolbar extends FrameLayout {
     final String hint = a.getString(StyleableIds.searchToolbarHint);
     // A missing or empty hint attribute falls back to the default search hint.
     if (TextUtils.isEmpty(hint)) {
-      binding.searchEditText.setHint(StringRes.searchHint);
+      binding.searchInput.setHint(StringRes.searchHint);
     } else {
-      binding.searchEditText.setHint(hint);
+      binding.searchInput.setHint(hint);
     }
     a.recycle();
 
@@ -58,11 +58,11 @@ public final class SearchToolbar extends FrameLayout {
                   @Override
                   public void onClick(View v) {
                     // Setting empty text fires afterTextChanged, which hides the clear button.
-                    binding.searchEditText.setText("");
+                    binding.searchInput.setText("");
                   }
                 }));
     binding
-        .searchEditText
+        .searchInput
         .addTextChangedListener(
             new TextWatcher() {
               @Override
@@ -75,11 +75,11 @@ public final class SearchToolbar extends FrameLayout {
               public void afterTextChanged(Editable s) {
                 // INVISIBLE rather than GONE keeps the button's space in the layout. A null
                 // Editable counts as non-empty and leaves the button visible.
-                binding.clearButton.setVisibility(
+                binding.navButton.setVisibility(
                     s != null && s.length() == 0 ? INVISIBLE : VISIBLE);
               }
             });
-    binding.searchEditText.setOnEditorActionListener(
+    binding.searchInput.setOnEditorActionListener(
         (TextView v, int actionId, android.view.KeyEvent event) -> {
           // Only the search action is handled. For any other action, false lets the default editor
           // handling run.

@@ -41,8 +41,7 @@ public final class PeoplePickerAdapters$PagesAdapter
             Context context = parent.getContext();
             // A width and height of -1 are MATCH_PARENT, so every page fills its slot in the outer
             // list.
-            view.setLayoutParams(LayoutParamsFactory.createLinearLayoutParams$default(
-                    factory, context, -1, -1, 0, 0, 0, 0, 0, 248, null));
+            view.setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context, -1, -1, -1, 0, 0, 0, 0));
             Context layoutContext = parent.getContext();
             view.setLayoutManager(new LinearLayoutManager(layoutContext) {
                 @Override

@@ -164,55 +164,55 @@ public abstract class TooltipParams {
         }
 
         public TopLeftTooltip(Pair gradientPosition, Pair tipPosition, String tip, int titleRes, int background) {
+            super(gradientPosition, tipPosition, TooltipView.Placement.TOP_LEFT_VERTICAL, 80.0F, false, 0L, background, null, 0, null, 0, tip, titleRes, null, false, 26544, null);
             Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
             Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             Intrinsics.checkNotNullParameter(tip, "tip");
             // Mask 26544 sets bits 16, 32, 128, 256, 512, 1024, 8192 and 16384. So animated
             // becomes true and duration 8810 despite the false and 0 passed. Background, tip
             // (stored as title) and titleRes are kept.
-            super(gradientPosition, tipPosition, TooltipView.Placement.TOP_LEFT_VERTICAL, 80.0F, false, 0L, background, null, 0, null, 0, tip, titleRes, null, false, 26544, null);
         }
     }
 
     public static final class BottomCenterTooltip extends TooltipParams {
         public BottomCenterTooltip(Pair gradientPosition, Pair tipPosition) {
+            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_CENTER, 270.0F, false, 6000L, 0, null, 0, null, ResourceIds.bottom_center_tooltip_label, null, 0, null, false, 31696, null);
             Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
             Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             // Mask 31696 leaves bits 32 and 1024 clear, so the 6000 duration and the label
             // resource survive. Animated becomes true and the background transparent.
-            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_CENTER, 270.0F, false, 6000L, 0, null, 0, null, ResourceIds.bottom_center_tooltip_label, null, 0, null, false, 31696, null);
         }
     }
 
     public static final class BottomRightTooltip extends TooltipParams {
         public BottomRightTooltip(Pair gradientPosition, Pair tipPosition) {
+            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_RIGHT, 60.0F, false, 0L, 0, null, ResourceIds.bottom_right_tooltip_icon, null, 0, null, ResourceIds.bottom_right_tooltip_title, null, false, 28400, null);
             Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
             Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             // Mask 28400 leaves bits 256 and 4096 clear, keeping the icon and title resources.
             // Duration falls back to 8810 and animated becomes true.
-            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_RIGHT, 60.0F, false, 0L, 0, null, ResourceIds.bottom_right_tooltip_icon, null, 0, null, ResourceIds.bottom_right_tooltip_title, null, false, 28400, null);
         }
     }
 
     public static final class TitledTooltip extends TooltipParams {
         public TitledTooltip(Pair gradientPosition, Pair tipPosition, String titleStr) {
+            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_RIGHT, 60.0F, false, 0L, 0, null, 0, titleStr, 0, null, ResourceIds.titled_tooltip_title, null, false, 28144, null);
             Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
             Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             Intrinsics.checkNotNullParameter(titleStr, "titleStr");
             // titleStr is stored as label, not title. Mask 28144 leaves bits 512 and 4096 clear,
             // so both it and the title resource are kept.
-            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_RIGHT, 60.0F, false, 0L, 0, null, 0, titleStr, 0, null, ResourceIds.titled_tooltip_title, null, false, 28144, null);
         }
     }
 
     public static final class PlainTooltip extends TooltipParams {
         public PlainTooltip(Pair gradientPosition, Pair tipPosition) {
+            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_CENTER, 35.0F, false, 6000L, 0, null, ResourceIds.plain_tooltip_icon, null, 0, null, ResourceIds.plain_tooltip_title, null, true, 11984, null);
             Intrinsics.checkNotNullParameter(gradientPosition, "gradientPosition");
             Intrinsics.checkNotNullParameter(tipPosition, "tipPosition");
             // Mask 11984 leaves bits 32, 256, 4096 and 16384 clear, keeping duration 6000, the
             // icon, the title resource and dismissible true. This is the only subclass here that
             // ends up dismissible.
-            super(gradientPosition, tipPosition, TooltipView.Placement.BOTTOM_CENTER, 35.0F, false, 6000L, 0, null, ResourceIds.plain_tooltip_icon, null, 0, null, ResourceIds.plain_tooltip_title, null, true, 11984, null);
         }
     }
 }

@@ -82,21 +82,21 @@ public final class TooltipView extends FrameLayout {
 
         // One resource id drives both the image and its visibility: android.R.color.transparent
         // hides the image.
-        binding.titleImageView.setImageDrawable(
+        binding.icon.setImageDrawable(
                 getContext().getResources().getDrawable(tooltipParams.getBackgroundColor(), getContext().getTheme()));
-        binding.titleImageView.setVisibility(
+        binding.icon.setVisibility(
                 tooltipParams.getBackgroundColor() != android.R.color.transparent ? View.VISIBLE : View.GONE);
 
         String[] options = tooltipParams.getOptions();
         boolean hasAvatars;
         // A null or empty array hides the avatars; setAvatars runs only for a non-null array.
         if (options != null) {
-            binding.threadMembersAvatarsView.setAvatars(options, options.length);
+            binding.membersAvatars.setAvatars(options, options.length);
             hasAvatars = options.length != 0;
         } else {
             hasAvatars = false;
         }
-        binding.threadMembersAvatarsView.setVisibility(hasAvatars ? View.VISIBLE : View.GONE);
+        binding.membersAvatars.setVisibility(hasAvatars ? View.VISIBLE : View.GONE);
 
         CharSequence titleText = tooltipParams.getLabel();
         // A null label falls back to the string resource, so the id must resolve whenever the text
@@ -104,17 +104,17 @@ public final class TooltipView extends FrameLayout {
         if (titleText == null) {
             titleText = getContext().getResources().getString(tooltipParams.getIconRes());
         }
-        binding.titleTextView.setText(titleText);
-        binding.titleTextView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
-        binding.titleTextView.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
-        binding.titleTextView.setVisibility(titleText.length() > 0 ? View.VISIBLE : View.GONE);
+        binding.title.setText(titleText);
+        binding.title.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
+        binding.title.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+        binding.title.setVisibility(titleText.length() > 0 ? View.VISIBLE : View.GONE);
 
         // Top margin 4 dp for PlainTooltip, 12 dp for every other type.
         if (tooltipParams instanceof TooltipParams.PlainTooltip) {
-            ViewExtensionsKt.setMargins(binding.titleTextView, null,
+            ViewExtensionsKt.setMargins(binding.title, null,
                     (int) ViewExtensionsKt.dpToPxFloat(this, 4.0F), null, null);
         } else {
-            ViewExtensionsKt.setMargins(binding.titleTextView, null,
+            ViewExtensionsKt.setMargins(binding.title, null,
                     (int) ViewExtensionsKt.dpToPxFloat(this, 12.0F), null, null);
         }
 
@@ -122,17 +122,17 @@ public final class TooltipView extends FrameLayout {
         if (tipText == null) {
             tipText = getContext().getResources().getString(tooltipParams.getTitleRes());
         }
-        binding.tipTextView.setText(tipText);
-        binding.tipTextView.setVisibility(tipText.length() > 0 ? View.VISIBLE : View.GONE);
+        binding.bodyText.setText(tipText);
+        binding.bodyText.setVisibility(tipText.length() > 0 ? View.VISIBLE : View.GONE);
 
         CharSequence descriptionText = tooltipParams.getSubtitle();
         if (descriptionText == null) {
             descriptionText = getContext().getResources().getString(tooltipParams.getLabelRes());
         }
-        binding.descriptionTextView.setText(descriptionText);
-        binding.descriptionTextView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
-        binding.descriptionTextView.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
-        binding.descriptionTextView.setVisibility(descriptionText.length() > 0 ? View.VISIBLE : View.GONE);
+        binding.subtitle.setText(descriptionText);
+        binding.subtitle.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
+        binding.subtitle.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+        binding.subtitle.setVisibility(descriptionText.length() > 0 ? View.VISIBLE : View.GONE);
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);

@@ -79,7 +79,7 @@ public final class GifPreviewPanel extends FrameLayout {
     public GifPreviewPanel(Context context, AttributeSet set) {
         super(context, set);
         this.lazyRequestOptions = LazyKt.lazy(new PreviewRequestOptions());
-        setLayoutParams(LayoutParamsFactory.createLinearLayoutParamsDefault$default(LayoutParamsFactory.INSTANCE, context, -1, 120, 0, 0, 0, 0, 0, 248, null));
+        setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context, -1, 120, -1, 0, 0, 0, 0));
         initViews();
     }
 
@@ -91,13 +91,13 @@ public final class GifPreviewPanel extends FrameLayout {
         LayoutParamsFactory layoutParamsFactory = LayoutParamsFactory.INSTANCE;
         ImageView imageView = new ImageView(getContext());
         Context context = imageView.getContext();
-        imageView.setLayoutParams(LayoutParamsFactory.createLinearLayoutParamsDefault$default(layoutParamsFactory, context, 104, 104, 8388691, 66, 0, 0, 0, 224, null));
+        imageView.setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context, 104, 104, 8388691, 66, 0, 0, 0));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         this.gifView = imageView;
         addView(imageView);
         ImageView imageView2 = new ImageView(getContext());
         Context context2 = imageView2.getContext();
-        imageView2.setLayoutParams(LayoutParamsFactory.createLinearLayoutParamsDefault$default(layoutParamsFactory, context2, 24, 24, 8388659, 154, 8, 0, 0, 192, null));
+        imageView2.setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context2, 24, 24, 8388659, 154, 8, 0, 0));
         imageView2.setImageResource(ResourceIds.gifPreviewCloseIcon);
         // The preview is hidden first, and then onPlayClick runs if one is set.
         imageView2.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
@@ -114,7 +114,7 @@ public final class GifPreviewPanel extends FrameLayout {
         addView(imageView2);
         ImageView imageView3 = new ImageView(getContext());
         Context context3 = imageView3.getContext();
-        imageView3.setLayoutParams(LayoutParamsFactory.createLinearLayoutParamsDefault$default(layoutParamsFactory, context3, 54, 16, 8388691, 72, 0, 0, 6, 96, null));
+        imageView3.setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context3, 54, 16, 8388691, 72, 0, 0, 6));
         imageView3.setImageResource(ResourceIds.gifBadge);
         this.badgeView = imageView3;
         addView(imageView3);

@@ -52,7 +52,7 @@ public final class SearchView extends LinearLayout {
         // views.
         SearchFieldBinding binding = getBinding();
 
-        binding.searchEditText.addTextChangedListener(new TextWatcher() {
+        binding.inputField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -69,13 +69,13 @@ public final class SearchView extends LinearLayout {
                     // change made by clearSearchText.
                     searchTextListener.invoke(String.valueOf(editable));
                 }
-                View clearImageView = binding.clearImageView;
+                View clearImageView = binding.trailingIcon;
                 // Visibility 0 is VISIBLE and 8 is GONE, so the clear icon shows only while there
                 // is text.
                 clearImageView.setVisibility(editable != null && editable.length() > 0 ? 0 : 8);
             }
         });
-        View clearImageView = binding.clearImageView;
+        View clearImageView = binding.trailingIcon;
         clearImageView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -83,8 +83,8 @@ public final class SearchView extends LinearLayout {
             }
         }));
         // Action 3 is the IME search action, the same value checked in onEditorAction.
-        binding.searchEditText.setImeOptions(3);
-        binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.inputField.setImeOptions(3);
+        binding.inputField.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     private static final boolean onEditorAction(TextView v, int actionId, KeyEvent keyEvent) {
@@ -101,9 +101,9 @@ public final class SearchView extends LinearLayout {
      */
     public final void clearSearchText() {
         SearchFieldBinding binding = getBinding();
-        binding.searchEditText.getText().clear();
-        binding.searchEditText.clearFocus();
-        AnalyticsLogger.hideKeyboard(binding.searchEditText);
+        binding.inputField.getText().clear();
+        binding.inputField.clearFocus();
+        AnalyticsLogger.hideKeyboard(binding.inputField);
     }
 
     public final SearchFieldBinding getBinding() {
@@ -115,13 +115,13 @@ public final class SearchView extends LinearLayout {
     }
 
     public final String getText() {
-        return getBinding().searchEditText.getText().toString();
+        return getBinding().inputField.getText().toString();
     }
 
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        getBinding().searchEditText.setEnabled(enabled);
+        getBinding().inputField.setEnabled(enabled);
     }
 
     public final void setEnabledView(boolean enabled) {
@@ -131,7 +131,7 @@ public final class SearchView extends LinearLayout {
     }
 
     public final void setHint(int textResId) {
-        getBinding().searchEditText.setHint(getContext().getString(textResId));
+        getBinding().inputField.setHint(getContext().getString(textResId));
     }
 
     public final void setSearchTextListener(Function1 searchTextListener) {

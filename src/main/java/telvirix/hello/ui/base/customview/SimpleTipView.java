@@ -37,7 +37,7 @@ public final class SimpleTipView extends LinearLayout {
         tipType = TipType.values()[obtainStyledAttributes.getInt(StyleableIds.value16, TipType.LOCKED_THREAD_MEMBER.ordinal())];
         obtainStyledAttributes.recycle();
         // -2 is WRAP_CONTENT for both width and height.
-        setLayoutParams(LayoutParamsFactory.createLayoutParams$default(LayoutParamsFactory.INSTANCE, context, -2, -2, 0, 0, 0, 0, 0, 248, null));
+        setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context, -2, -2, -1, 0, 0, 0, 0));
         setOrientation(VERTICAL);
         // In the vertical layout the order of addView sets the order on screen, so the tip text
         // sits above the tail icon.
@@ -49,7 +49,7 @@ public final class SimpleTipView extends LinearLayout {
         ImageView iconView = new ImageView(getContext());
         LayoutParamsFactory layoutParamsFactory = LayoutParamsFactory.INSTANCE;
         Context context = iconView.getContext();
-        iconView.setLayoutParams(LayoutParamsFactory.createLinearLayoutParams$default(layoutParamsFactory, context, -2, -2, 0.0f, Gravity.START, 14, 0, 0, 0, 456, null));
+        iconView.setLayoutParams(LayoutParamsFactory.createLinearLayoutParams(context, -2, -2, 0.0f, Gravity.START, 14, 0, 0, 0));
         iconView.setImageResource(ResourceIds.resIdLowerY4);
         return iconView;
     }
@@ -58,7 +58,7 @@ public final class SimpleTipView extends LinearLayout {
         TextView textView = new TextView(getContext());
         LayoutParamsFactory layoutParamsFactory = LayoutParamsFactory.INSTANCE;
         Context context = textView.getContext();
-        textView.setLayoutParams(LayoutParamsFactory.createLinearLayoutParams$default(layoutParamsFactory, context, -2, -2, 0.0f, 0, 0, 0, 0, 0, 504, null));
+        textView.setLayoutParams(LayoutParamsFactory.createLinearLayoutParams(context, -2, -2, 0.0f, -1, 0, 0, 0, 0));
         textView.setMaxLines(1);
         textView.setTextAppearance(StringResourceIds.resourceId08);
         textView.setText(tipType.getTipRes());

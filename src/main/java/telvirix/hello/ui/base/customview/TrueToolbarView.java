@@ -58,15 +58,15 @@ public final class TrueToolbarView extends ConstraintLayout {
         // The option button is shown only when optionText is present. optionEnabled defaults to
         // true and is applied only in this branch, so otherwise the field stays false.
         if (obtainStyledAttributes.hasValue(StyleableIds.TrueToolbarView_optionText)) {
-            inflate.optionButton.setVisibility(View.VISIBLE);
-            inflate.optionButton.setText(obtainStyledAttributes.getString(StyleableIds.TrueToolbarView_optionText));
+            inflate.actionButton.setVisibility(View.VISIBLE);
+            inflate.actionButton.setText(obtainStyledAttributes.getString(StyleableIds.TrueToolbarView_optionText));
             setOptionEnabled(obtainStyledAttributes.getBoolean(StyleableIds.TrueToolbarView_optionEnabled, true));
         }
         // The image is set directly rather than through setOptionImage, so getOptionImage() still
         // returns 0 after inflation.
         if (obtainStyledAttributes.hasValue(StyleableIds.TrueToolbarView_optionImage)) {
-            inflate.optionImageButton.setVisibility(View.VISIBLE);
-            inflate.optionImageButton.setImageResource(obtainStyledAttributes.getResourceId(StyleableIds.TrueToolbarView_optionImage, 0));
+            inflate.menuButton.setVisibility(View.VISIBLE);
+            inflate.menuButton.setImageResource(obtainStyledAttributes.getResourceId(StyleableIds.TrueToolbarView_optionImage, 0));
         }
         // When shadow is absent it defaults to false, which means zero elevation.
         setShadow(obtainStyledAttributes.getBoolean(StyleableIds.TrueToolbarView_shadow, false));
@@ -85,8 +85,8 @@ public final class TrueToolbarView extends ConstraintLayout {
      */
     public final void setOptionClickListener(final Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(function0, "listener");
-        this.binding.optionButton.setOnClickListener(new DebouncedClickListener(300L, new OptionClickListener(function0)));
-        this.binding.optionImageButton.setOnClickListener(new DebouncedClickListener(300L, new OptionImageClickListener(function0)));
+        this.binding.actionButton.setOnClickListener(new DebouncedClickListener(300L, new OptionClickListener(function0)));
+        this.binding.menuButton.setOnClickListener(new DebouncedClickListener(300L, new OptionImageClickListener(function0)));
     }
 
     public final boolean getOptionEnabled() {
@@ -110,7 +110,7 @@ public final class TrueToolbarView extends ConstraintLayout {
     }
 
     public final void setOptionEnabled(boolean z) {
-        this.binding.optionButton.setEnabled(z);
+        this.binding.actionButton.setEnabled(z);
         this.optionEnabled = z;
     }
 
@@ -119,8 +119,8 @@ public final class TrueToolbarView extends ConstraintLayout {
      * hidden.
      */
     public final void setOptionImage(int i) {
-        this.binding.optionImageButton.setVisibility(View.VISIBLE);
-        this.binding.optionImageButton.setImageResource(i);
+        this.binding.menuButton.setVisibility(View.VISIBLE);
+        this.binding.menuButton.setImageResource(i);
         this.optionImage = i;
     }
 

@@ -3,16 +3,16 @@ package telvirix.hello.ui.base.customview.picker;
 import android.animation.Animator;
 import android.view.View;
 
-import app.ui.binding2.CardBinding;
+import app.ui.binding2.ViewFriendsPickerBinding;
 
 /**
  * Finishes a shrinking reveal by hiding the cover image. INVISIBLE keeps its measured size for the
  * next reveal.
  */
 public final class HideAfterAnimationListener implements Animator.AnimatorListener {
-    final CardBinding binding;
+    final ViewFriendsPickerBinding binding;
 
-    HideAfterAnimationListener(CardBinding cardBinding) {
+    HideAfterAnimationListener(ViewFriendsPickerBinding cardBinding) {
         this.binding = cardBinding;
     }
 

@@ -83,7 +83,7 @@ public final class PostReactionPanelView extends FrameLayout {
         LayoutParamsFactory factory = LayoutParamsFactory.INSTANCE;
         Context context = divider.getContext();
         // mask 160 leaves the top and bottom margins at their defaults
-        divider.setLayoutParams(LayoutParamsFactory.createLayoutParams$default(factory, context, -1, 1, Gravity.BOTTOM, 16, 0, 16, 0, 160, null));
+        divider.setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context, -1, 1, Gravity.BOTTOM, 16, 0, 16, 0));
         divider.setBackgroundResource(ColorIds.divider);
         addView(divider);
     }

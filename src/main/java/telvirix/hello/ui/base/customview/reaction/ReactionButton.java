@@ -55,7 +55,7 @@ public final class ReactionButton extends AppCompatImageView {
         LayoutParamsFactory layoutParamsFactory = LayoutParamsFactory.INSTANCE;
         Context context = getContext();
         // mask 176 leaves the start, top and bottom margins at their defaults
-        setLayoutParams(LayoutParamsFactory.createLayoutParams$default(layoutParamsFactory, context, 48, 48, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0, 12, 0, 176, null));
+        setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(context, 48, 48, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0, 12, 0));
         int likeIcon = ResourceIds.icLike;
         // Changes the fallback too, so a cleared reaction shows the like icon, not the generic
         // one.

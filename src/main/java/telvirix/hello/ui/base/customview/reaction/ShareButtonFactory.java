@@ -32,7 +32,7 @@ final class ShareButtonFactory extends Lambda<ImageView> implements Function0<Im
         ImageView imageView = new ImageView(this.context);
         final PostReactionPanelView view = this.panelView;
         // mask 176 leaves the start, top and bottom margins at their defaults
-        imageView.setLayoutParams(LayoutParamsFactory.createLayoutParams$default(LayoutParamsFactory.INSTANCE, this.context, 48, 48, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0, 64, 0, 176, null));
+        imageView.setLayoutParams(LayoutParamsFactory.createFrameLayoutParams(this.context, 48, 48, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0, 64, 0));
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setImageResource(ResourceIds.icShare);
         imageView.setBackgroundResource(ResourceIds.buttonBackground);

@@ -1,0 +1,46 @@
+package telvirix.hello.core.ui.base.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * A title followed by the official-account badge, which shows only for official accounts.
+ */
+public class OfficialTitleView extends LinearLayout {
+    private final TextView textView;
+    private final ImageView iconView;
+
+    public OfficialTitleView(Context context) {
+        this(context, null);
+    }
+
+    public OfficialTitleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        textView = new TextView(context, attrs);
+        textView.setId(View.NO_ID);
+        textView.setMaxLines(1);
+        iconView = new ImageView(context);
+        iconView.setVisibility(GONE);
+        addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public final TextView getTextView() {
+        return textView;
+    }
+
+    public final void setText(CharSequence text) {
+        textView.setText(text);
+    }
+
+    public final void setIconEnabled(boolean enabled) {
+        iconView.setVisibility(enabled ? VISIBLE : GONE);
+    }
+}
