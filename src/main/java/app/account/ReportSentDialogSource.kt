@@ -107,7 +107,7 @@ class ReportSentDialogSource(
                 )
             ) else Logger.logError(IllegalArgumentException("Dialog after reporting: cannot show Hide button. The arguments are not valid for the report type $reportType and GUID $guid"))
         }
-        emit(SummaryList(items = items))
+        emit(SummaryList(itemList = items))
     }
 
     companion object

@@ -43,7 +43,7 @@ class CommentThreadStore(
 
         val result = containerApi.getInitialFeedSliceByParent(
             parentGuid = commentGuid,
-            itemsType = FeedItemType.COMMENT
+            type = FeedItemType.COMMENT
         )
 
         if (!isBoomerang) {
@@ -67,8 +67,8 @@ class CommentThreadStore(
 
         return try {
             val items = containerApi.getFeedSliceBySibling(
-                siblingGuid = guid,
-                direction = direction
+                currentFeedItemGuid = guid,
+                type = direction
             )
 
             insertSliceItems(items, direction, guid)

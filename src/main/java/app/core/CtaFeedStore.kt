@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CtaFeedStore(
     private val containerApi: FeedService
 ) {
-    private val items = MutableStateFlow<FeedContent>(FeedContent.Loading)
+    private val items = MutableStateFlow<FeedContent>(FeedContent.Blank.INSTANCE)
     private val loading = AtomicBoolean(false)
 
     fun getItemsFlow(): StateFlow<FeedContent> = items
@@ -28,7 +28,7 @@ class CtaFeedStore(
         val model = action(getItems()).ifEmpty {
             listOf(
                 CtaModel(
-                    type = CtaType.FIND_FRIENDS
+                    ctaType = CtaType.FIND_FRIENDS
                 )
             )
         }
@@ -46,9 +46,9 @@ class CtaFeedStore(
 
         return try {
             val items = containerApi.getFeedSliceBySibling(
-                siblingGuid = anchorGuid,
-                direction = CtaDirectionType.DOWN,
-                includeSiblingInResponse = isNext
+                currentFeedItemGuid = anchorGuid,
+                type = CtaDirectionType.DOWN,
+                withCurrent = isNext
             )
 
             // Removes the CTA that triggered this load. New items always go at the end.
@@ -62,7 +62,7 @@ class CtaFeedStore(
             items
         } catch (e: Exception) {
             // Replaces the shown content with Error before rethrowing.
-            this.items.emit(FeedContent.Error)
+            this.items.emit(FeedContent.Empty.INSTANCE)
             loading.set(false)
             throw e
         }
@@ -71,11 +71,11 @@ class CtaFeedStore(
     suspend fun loadItems(parentGuid: String, itemsType: FeedItemType): List<BaseFeedItemModel> {
         loading.set(true)
         // Observers see Loading until the new slice arrives.
-        items.emit(FeedContent.Loading)
+        items.emit(FeedContent.Blank.INSTANCE)
 
         val items = containerApi.getInitialFeedSliceByParent(
             parentGuid = parentGuid,
-            itemsType = itemsType
+            type = itemsType
         )
 
         this.items.emit(FeedContent.Content(items))
@@ -85,6 +85,6 @@ class CtaFeedStore(
     }
 
     suspend fun clearItems() {
-        items.emit(FeedContent.Loading)
+        items.emit(FeedContent.Blank.INSTANCE)
     }
 }

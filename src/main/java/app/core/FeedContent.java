@@ -95,6 +95,11 @@ public abstract class FeedContent {
             return items;
         }
 
+        // Both CTAs are taken from the list.
+        public Content(List items) {
+            this(items, null, null, 6, null);
+        }
+
         public Content(List items, CtaModel ctaUp, CtaModel ctaDown) {
             super(items, ctaUp, ctaDown, false, false, 24, null);
             // Mask 24 makes each hidden flag true exactly when its CTA is null.

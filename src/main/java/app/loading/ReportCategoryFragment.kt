@@ -30,7 +30,7 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
      */
     private lateinit var component: ReportCategoryComponent
     private val viewBinding: FragmentReportCategoryBinding
-        get() = binding as FragmentReportCategoryBinding
+        get() = payload as FragmentReportCategoryBinding
     /**
      * The factory lambda reads component only when viewModel is first accessed, not at
      * construction.
@@ -52,7 +52,7 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentReportCategoryBinding.inflate(inflater, container, false)
+        payload = FragmentReportCategoryBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 

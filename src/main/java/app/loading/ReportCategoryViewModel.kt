@@ -56,7 +56,7 @@ internal class ReportCategoryViewModel(
         CustomTabsLauncher.openUrl(
             url = context.resources.getString(StringRes.communityGuidelinesUrl),
             context = context,
-            tag = "Report_category_screen"
+            trackBy = "Report_category_screen"
         )
     }
 

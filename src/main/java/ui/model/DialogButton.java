@@ -70,11 +70,11 @@ public abstract class DialogButton implements StableIdItem {
         return this.titleRes;
     }
 
-    public static final class Cancel extends DialogButton {
+    public static final class CancelButton extends DialogButton {
 
         private final int title;
 
-        public Cancel(int title) {
+        public CancelButton(int title) {
             super(StringIds.cancelButtonTextColor, ResourceIds.cancelButtonBackground, title, StringResourceIds.cancelButtonStyle, null);
             // Every resource is given explicitly here, so no mask defaults apply.
             this.title = title;
@@ -89,8 +89,8 @@ public abstract class DialogButton implements StableIdItem {
             if (this == obj) {
                 return true;
             }
-            if (obj instanceof Cancel) {
-                return this.title == ((Cancel) obj).title;
+            if (obj instanceof CancelButton) {
+                return this.title == ((CancelButton) obj).title;
             }
             return false;
         }
@@ -106,11 +106,11 @@ public abstract class DialogButton implements StableIdItem {
         }
     }
 
-    public static final class Default extends DialogButton {
+    public static final class DefaultButton extends DialogButton {
 
         private final int title;
 
-        public Default(int title) {
+        public DefaultButton(int title) {
             super(0, ResourceIds.defaultButtonBackground, title, 0, 9, null);
             // Mask 9 sets bits 1 and 8. The zeros passed for labelRes and styleRes are therefore
             // ignored, and the defaults are used instead.
@@ -122,8 +122,8 @@ public abstract class DialogButton implements StableIdItem {
             if (this == obj) {
                 return true;
             }
-            if (obj instanceof Default) {
-                return this.title == ((Default) obj).title;
+            if (obj instanceof DefaultButton) {
+                return this.title == ((DefaultButton) obj).title;
             }
             return false;
         }
@@ -139,11 +139,11 @@ public abstract class DialogButton implements StableIdItem {
         }
     }
 
-    public static final class Negative extends DialogButton {
+    public static final class NegativeButton extends DialogButton {
 
         private final int title;
 
-        public Negative(int title) {
+        public NegativeButton(int title) {
             super(0, ResourceIds.negativeButtonBackground, title, 0, 9, null);
             // Uses the same mask 9 defaults as Default. Only the background differs.
             this.title = title;
@@ -154,8 +154,8 @@ public abstract class DialogButton implements StableIdItem {
             if (this == obj) {
                 return true;
             }
-            if (obj instanceof Negative) {
-                return this.title == ((Negative) obj).title;
+            if (obj instanceof NegativeButton) {
+                return this.title == ((NegativeButton) obj).title;
             }
             return false;
         }
@@ -171,11 +171,11 @@ public abstract class DialogButton implements StableIdItem {
         }
     }
 
-    public static final class Positive extends DialogButton {
+    public static final class PositiveButton extends DialogButton {
 
         private final int title;
 
-        public Positive(int title) {
+        public PositiveButton(int title) {
             super(0, ResourceIds.positiveButtonBackground, title, 0, 9, null);
             // Uses the same mask 9 defaults as Default. Only the background differs.
             this.title = title;
@@ -186,8 +186,8 @@ public abstract class DialogButton implements StableIdItem {
             if (this == obj) {
                 return true;
             }
-            if (obj instanceof Positive) {
-                return this.title == ((Positive) obj).title;
+            if (obj instanceof PositiveButton) {
+                return this.title == ((PositiveButton) obj).title;
             }
             return false;
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.ResultCallback
+import app.list.StableIdItem
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +14,8 @@ import ui.model.DialogButton
 
 class ConfirmViewModel(private val confirmationInteractor: ResultCallback) : BaseViewModel() {
 
-    private val _items = MutableLiveData<List<DialogButton>>()
-    val items: LiveData<List<DialogButton>> = _items
+    private val _items = MutableLiveData<List<StableIdItem>>()
+    val items: LiveData<List<StableIdItem>> = _items
     val events = SingleLiveEvent<Unit>()
 
     init {
@@ -24,7 +25,7 @@ class ConfirmViewModel(private val confirmationInteractor: ResultCallback) : Bas
                 confirmationInteractor.onError().collect {
                     // postValue is needed because this runs off the main thread. Quick successive
                     // emissions may collapse to the latest one.
-                    _items.postValue(it.items)
+                    _items.postValue(it.itemList)
                 }
             } catch (ex: Exception) {
                 Logger.log(ex)

@@ -251,6 +251,10 @@ public final class TooltipView extends FrameLayout {
         animator.start();
     }
 
+    public final void hide() {
+        hide(false, false);
+    }
+
     public final void hide(boolean fromUser, boolean immediate) {
         // A non-immediate hide waits out the show, and any hide is dropped while a hide runs.
         if (showAnimator != null && showAnimator.isRunning() && !immediate) return;

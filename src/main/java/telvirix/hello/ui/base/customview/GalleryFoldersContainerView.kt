@@ -17,8 +17,8 @@ import app.di3.ResourceIds
 import app.di3.StringIds
 import app.di3.StringResourceIds
 import app.gallery.FolderItem
-import app.imagetransform.CenterCropTransformation
-import app.imagetransform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.navigation.LayoutParamsFactory
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.setPaddings
@@ -43,9 +43,9 @@ class GalleryFoldersContainerView(
 
     private val requestOptions: RequestOptions by lazy {
         RequestOptions()
-            .W(dpToPxFloat(64F).toInt())
-            .p0(CenterCropTransformation(), RoundedCornersTransformation(dpToPxFloat(4F).toInt()))
-            .Y(ResourceIds.folderPreviewPlaceholder)
+            .override(dpToPxFloat(64F).toInt())
+            .transform(CenterCrop(), RoundedCorners(dpToPxFloat(4F).toInt()))
+            .placeholder(ResourceIds.folderPreviewPlaceholder)
     }
 
     private var listener: ((FolderItem) -> Unit)? = null
@@ -67,7 +67,7 @@ class GalleryFoldersContainerView(
             layoutParams = params
             // Lets rows scroll into the bottom padding from setBottomPadding instead of being
             // clipped at its edge.
-            isClipToPadding = false
+            clipToPadding = false
             setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
                 updateDividerVisibility(this)
             })
@@ -89,7 +89,7 @@ class GalleryFoldersContainerView(
         val folderContainer = LinearLayout(context).apply {
             layoutParams = params
             val verticalPadding = dpToPxFloat(4F).roundToInt()
-            applyPadding(top = verticalPadding, bottom = verticalPadding)
+            setPaddings(top = verticalPadding, bottom = verticalPadding)
             orientation = LinearLayout.VERTICAL
         }
 

@@ -28,7 +28,7 @@ import app.mention.Tokenizer
 import app.mention.ToggleState
 import app.ui.base2.ColorResIds
 import app.ui.base2.StyleableIds
-import uibase.getColorCompat
+import app.ui.base2.getColorCompat
 
 /**
  * Keeps mention spans tied to text offsets. mentionPositions maps the start offset of each mention
