@@ -14,22 +14,22 @@ import app.ui.binding2.TextViewBinding4;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.LabeledItem;
 
 /**
  * Shows LabeledItem rows as text limited to getCount lines and cut with an ellipsis at the end.
  */
-public final class EllipsizedTextItemDelegate extends b_2 {
+public final class EllipsizedTextItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((LabeledItem) item, (EllipsizedTextViewHolder) holder, payloads);
     }
 
@@ -43,7 +43,7 @@ public final class EllipsizedTextItemDelegate extends b_2 {
     }
 
     @Override
-    protected EllipsizedTextViewHolder c(ViewGroup parent) {
+    protected EllipsizedTextViewHolder onCreateViewHolder(ViewGroup parent) {
         TextViewBinding4 inflate = TextViewBinding4.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new EllipsizedTextViewHolder(inflate);
     }

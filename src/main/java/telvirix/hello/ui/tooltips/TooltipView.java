@@ -75,33 +75,28 @@ public final class TooltipView extends FrameLayout {
         binding.getRoot().setBackgroundResource(tooltipParams.getPlacement().getBackground());
         LinearLayout root = binding.getRoot();
         // Placement paddings are in dp and are converted to px here.
-        ViewExtensionsKt.setPadding$default(
-                root,
-                null,
-                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingTop()),
-                null,
-                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingBottom()),
-                5,
-                null
-        );
+        ViewExtensionsKt.setPaddings(
+                root, null,
+                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingTop()), null,
+                (int) ViewExtensionsKt.dpToPxFloat(this, tooltipParams.getPlacement().getPaddingBottom()));
 
         // One resource id drives both the image and its visibility: android.R.color.transparent
         // hides the image.
-        binding.titleImageView.setImageDrawable(
+        binding.icon.setImageDrawable(
                 getContext().getResources().getDrawable(tooltipParams.getBackgroundColor(), getContext().getTheme()));
-        binding.titleImageView.setVisibility(
+        binding.icon.setVisibility(
                 tooltipParams.getBackgroundColor() != android.R.color.transparent ? View.VISIBLE : View.GONE);
 
         String[] options = tooltipParams.getOptions();
         boolean hasAvatars;
         // A null or empty array hides the avatars; setAvatars runs only for a non-null array.
         if (options != null) {
-            binding.threadMembersAvatarsView.setAvatars(options, options.length);
+            binding.membersAvatars.setAvatars(options, options.length);
             hasAvatars = options.length != 0;
         } else {
             hasAvatars = false;
         }
-        binding.threadMembersAvatarsView.setVisibility(hasAvatars ? View.VISIBLE : View.GONE);
+        binding.membersAvatars.setVisibility(hasAvatars ? View.VISIBLE : View.GONE);
 
         CharSequence titleText = tooltipParams.getLabel();
         // A null label falls back to the string resource, so the id must resolve whenever the text
@@ -109,35 +104,35 @@ public final class TooltipView extends FrameLayout {
         if (titleText == null) {
             titleText = getContext().getResources().getString(tooltipParams.getIconRes());
         }
-        binding.titleTextView.setText(titleText);
-        binding.titleTextView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
-        binding.titleTextView.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
-        binding.titleTextView.setVisibility(titleText.length() > 0 ? View.VISIBLE : View.GONE);
+        binding.title.setText(titleText);
+        binding.title.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
+        binding.title.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+        binding.title.setVisibility(titleText.length() > 0 ? View.VISIBLE : View.GONE);
 
         // Top margin 4 dp for PlainTooltip, 12 dp for every other type.
         if (tooltipParams instanceof TooltipParams.PlainTooltip) {
-            ViewExtensionsKt.setMargins$default(binding.titleTextView, null,
-                    (int) ViewExtensionsKt.dpToPxFloat(this, 4.0F), null, null, 13, null);
+            ViewExtensionsKt.setMargins(binding.title, null,
+                    (int) ViewExtensionsKt.dpToPxFloat(this, 4.0F), null, null);
         } else {
-            ViewExtensionsKt.setMargins$default(binding.titleTextView, null,
-                    (int) ViewExtensionsKt.dpToPxFloat(this, 12.0F), null, null, 13, null);
+            ViewExtensionsKt.setMargins(binding.title, null,
+                    (int) ViewExtensionsKt.dpToPxFloat(this, 12.0F), null, null);
         }
 
         CharSequence tipText = tooltipParams.getTitle();
         if (tipText == null) {
             tipText = getContext().getResources().getString(tooltipParams.getTitleRes());
         }
-        binding.tipTextView.setText(tipText);
-        binding.tipTextView.setVisibility(tipText.length() > 0 ? View.VISIBLE : View.GONE);
+        binding.bodyText.setText(tipText);
+        binding.bodyText.setVisibility(tipText.length() > 0 ? View.VISIBLE : View.GONE);
 
         CharSequence descriptionText = tooltipParams.getSubtitle();
         if (descriptionText == null) {
             descriptionText = getContext().getResources().getString(tooltipParams.getLabelRes());
         }
-        binding.descriptionTextView.setText(descriptionText);
-        binding.descriptionTextView.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
-        binding.descriptionTextView.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
-        binding.descriptionTextView.setVisibility(descriptionText.length() > 0 ? View.VISIBLE : View.GONE);
+        binding.subtitle.setText(descriptionText);
+        binding.subtitle.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
+        binding.subtitle.setGravity(tooltipParams.isDismissible() ? Gravity.CENTER_HORIZONTAL : Gravity.START);
+        binding.subtitle.setVisibility(descriptionText.length() > 0 ? View.VISIBLE : View.GONE);
 
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
@@ -254,6 +249,10 @@ public final class TooltipView extends FrameLayout {
         animator.setStartDelay(800L);
         animator.setDuration(400L);
         animator.start();
+    }
+
+    public final void hide() {
+        hide(false, false);
     }
 
     public final void hide(boolean fromUser, boolean immediate) {
