@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 
-class FeedViewModel(
+class ThreadRepository(
     private val threadApi: ThreadFacade,
     private val threadAndFeedAnalytics: ThreadScreenAnalytics,
     private val analytics: Analytics,

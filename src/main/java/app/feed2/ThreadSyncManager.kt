@@ -81,68 +81,68 @@ class ThreadSyncManager(
         // Each subscription needs its own coroutine because collect suspends for as long as the
         // scope lives.
         coroutineScope.launch {
-            val typedEvents = PostFlowWrapper(eventBus.getEvents())
+            val typedEvents = PostFlowWrapper(eventBus.events)
             typedEvents.collect(PostUpdateCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = RefreshFlowWrapper(eventBus.getEvents())
+            val typed = RefreshFlowWrapper(eventBus.events)
             typed.collect(RefreshCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = ReactionFlowWrapper2(eventBus.getEvents())
+            val typed = ReactionFlowWrapper2(eventBus.events)
             typed.collect(ReactionCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = ImpressionFlowWrapper(eventBus.getEvents())
+            val typed = ImpressionFlowWrapper(eventBus.events)
             typed.collect(ImpressionCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.ReactionEvent>()
                 .collect(ReactionEventCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.PostEvent>()
                 .collect(CommentCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.PostIdEvent>()
                 .collect(ItemCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.PostUpdateEvent>()
                 .collect(ProfileCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<FeedSourceEvent>()
                 .collect(FeedItemEmitter(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<PostItemEvent>()
                 .collect(ThreadEventCollector(this@ThreadSyncManager, this))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<FeedItemIdEvent>()
                 .collect(ItemSaveCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<ItemIdEvent>()
                 .collect(TimedFetchCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = ReactionFlowWrapper(eventBus.getEvents())
+            val typed = ReactionFlowWrapper(eventBus.events)
             typed.collect(ReportCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
             // Here `this` is the launch coroutine's scope, not the manager.
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<models.TimeoutSetting>()
                 .collect(EventCollector(this, this@ThreadSyncManager))
         }

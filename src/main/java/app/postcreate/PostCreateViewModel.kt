@@ -1,6 +1,6 @@
 package app.postcreate
 
-import app.feed.FeedViewModel
+import app.feed.ThreadRepository
 import app.locale.ResourceProvider
 import app.di3.StringRes
 import app.prefs.CacheStore
@@ -20,7 +20,7 @@ class PostCreateViewModel(
     private val initialModel: PostCreateInitialModel,
     private val postCreateRepository: PendingPostSubmitter,
     private val mediaSelector: SelectionStore,
-    private val pinnedThreadsRepository: FeedViewModel,
+    private val pinnedThreadsRepository: ThreadRepository,
     private val threadsStore: ThreadsStore,
     private val feedPreferences: CacheStore,
     private val resources: ResourceProvider,

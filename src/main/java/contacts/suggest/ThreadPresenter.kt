@@ -62,9 +62,9 @@ internal class ThreadPresenter(
 
     override suspend fun updateNotifications(enabled: Boolean) {
         if (enabled) {
-            pinnedThreadsRepository.pinThread(threadId)
+            pinnedThreadsRepository.pinThread2(threadId)
         } else {
-            pinnedThreadsRepository.unpinThread(threadId)
+            pinnedThreadsRepository.unpinThread2(threadId)
         }
     }
 

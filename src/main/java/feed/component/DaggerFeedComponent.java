@@ -23,12 +23,12 @@ public abstract class DaggerFeedComponent {
 		 * A module must have been given through setModule first, because every factory reads it.
 		 */
 		public SharedFeedComponent build() {
-			Preconditions.a(module, FeedViewModel.class);
+			Preconditions.checkBuilderRequirement(module, FeedViewModel.class);
 			return new FeedComponentImpl(module);
 		}
 
 		public Builder setModule(FeedViewModel module) {
-			this.module = (FeedViewModel) Preconditions.b(module);
+			this.module = (FeedViewModel) Preconditions.checkNotNull(module);
 			return this;
 		}
 	}
@@ -48,10 +48,10 @@ public abstract class DaggerFeedComponent {
 		private void initialize(final FeedViewModel module) {
 			// The data source provider is created first because the repository and store factories
 			// both take it.
-			this.dataSourceProvider = DoubleCheck.a(DataSourceFactory.create(module));
-			this.repositoryProvider = DoubleCheck.a(RepositoryFactory.create(module, this.dataSourceProvider));
+			this.dataSourceProvider = DoubleCheck.provider(DataSourceFactory.create(module));
+			this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(module, this.dataSourceProvider));
 			// The store gets the same data source provider as the repository, not a separate one.
-			this.viewModelProvider = DoubleCheck.a(ViewModelFactory.create(module, this.dataSourceProvider));
+			this.viewModelProvider = DoubleCheck.provider(ViewModelFactory.create(module, this.dataSourceProvider));
 		}
 
 		@Override

@@ -21,7 +21,7 @@ public final class DataSourceFactory implements Factory {
 	}
 
 	public static ThreadsDataSource provideDataSource(FeedViewModel module) {
-		return (ThreadsDataSource) Preconditions.e(module.dataSource());
+		return (ThreadsDataSource) Preconditions.checkNotNullFromProvides(module.dataSource());
 	}
 
 	@Override

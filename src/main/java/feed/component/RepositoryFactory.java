@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Factory {
 	 * provider.
 	 */
 	public static ThreadsRepository provideRepository(FeedViewModel module, ThreadsDataSource dataSource) {
-		return (ThreadsRepository) Preconditions.e(module.repository(dataSource));
+		return (ThreadsRepository) Preconditions.checkNotNullFromProvides(module.repository(dataSource));
 	}
 
 	@Override

@@ -26,8 +26,8 @@ public interface SharedFeedComponent extends FeedComponent {
 		 * ignore their context and preferences.
 		 */
 		public final FeedComponent getFeedComponent(Context context, CacheStore feedPreferences) {
-			Intrinsics.g(context, "context");
-			Intrinsics.g(feedPreferences, "feedPreferences");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(feedPreferences, "feedPreferences");
 			if (Holder.instance == null) {
 				DaggerFeedComponent.Builder builder = DaggerFeedComponent.newBuilder();
 				FeedViewModel module = new FeedViewModel(context, feedPreferences);

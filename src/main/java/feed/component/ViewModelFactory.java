@@ -31,7 +31,7 @@ public final class ViewModelFactory implements Factory {
 	 * provider.
 	 */
 	public static ThreadsStore provideViewModel(FeedViewModel module, ThreadsDataSource dataSource) {
-		return (ThreadsStore) Preconditions.e(module.viewModel(dataSource));
+		return (ThreadsStore) Preconditions.checkNotNullFromProvides(module.viewModel(dataSource));
 	}
 
 	@Override

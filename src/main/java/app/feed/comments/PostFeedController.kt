@@ -98,7 +98,7 @@ class PostFeedController(
 
         scope?.launch {
             PostFeedEventFilter(
-                    source = eventBus.getEvents()
+                    source = eventBus.events
             ).collect(
                     PostFeedEventCollector()
             )
@@ -106,7 +106,7 @@ class PostFeedController(
 
         scope?.launch {
             PostFeedItemFilter(
-                    source = eventBus.getEvents()
+                    source = eventBus.events
             ).collect(
                     PostFeedItemCollector()
             )
@@ -114,7 +114,7 @@ class PostFeedController(
 
         scope?.launch {
             PostFeedUpdateFilter(
-                    source = eventBus.getEvents()
+                    source = eventBus.events
             ).collect(
                     PostFeedUpdateCollector()
             )
@@ -122,7 +122,7 @@ class PostFeedController(
 
         scope?.launch {
             PostFeedErrorFilter(
-                    source = eventBus.getEvents()
+                    source = eventBus.events
             ).collect(
                     PostFeedErrorCollector()
             )

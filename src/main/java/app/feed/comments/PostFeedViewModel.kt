@@ -78,15 +78,15 @@ class PostFeedViewModel(
         viewModelScope?.launch {
             // Each event type is filtered in its own coroutine with its own subscription to the
             // bus, so updates of different types have no fixed order.
-            val filtered: Flow<PostHiddenEvent> = FilteredFlow(eventBus.getEvents())
+            val filtered: Flow<PostHiddenEvent> = FilteredFlow(eventBus.events)
             filtered.collect(PostIdFilterCollector())
         }
         viewModelScope?.launch {
-            val filtered: Flow<ReactionEvent> = ReactionFilteredFlow(eventBus.getEvents())
+            val filtered: Flow<ReactionEvent> = ReactionFilteredFlow(eventBus.events)
             filtered.collect(ReactionUpdateCollector())
         }
         viewModelScope?.launch {
-            val filtered: Flow<TimeoutSetting> = MentionFilteredFlow(eventBus.getEvents())
+            val filtered: Flow<TimeoutSetting> = MentionFilteredFlow(eventBus.events)
             filtered.collect(MentionUpdateCollector())
         }
     }

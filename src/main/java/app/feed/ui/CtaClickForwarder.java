@@ -23,7 +23,7 @@ final class CtaClickForwarder extends Lambda implements Function1 {
     }
 
     public final void forwardCta(CtaType ctaType) {
-        Intrinsics.g(ctaType, "it");
+        Intrinsics.checkNotNullParameter(ctaType, "it");
         // Any other referent type makes this cast throw ClassCastException.
         FeedItemCallbacks callbacks = (FeedItemCallbacks) this.reference.get();
         if (callbacks != null) {

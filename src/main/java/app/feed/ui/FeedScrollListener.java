@@ -37,8 +37,8 @@ public final class FeedScrollListener extends PageScrollListener {
 
     public FeedScrollListener(Function1 onItemBind, Function1 feedScrollOffset, boolean snapEnabled) {
         super();
-        Intrinsics.g(onItemBind, "onItemBind");
-        Intrinsics.g(feedScrollOffset, "feedScrollOffset");
+        Intrinsics.checkNotNullParameter(onItemBind, "onItemBind");
+        Intrinsics.checkNotNullParameter(feedScrollOffset, "feedScrollOffset");
         this.onItemBind = onItemBind;
         this.onScrollOffsetChanged = feedScrollOffset;
         this.snapEnabled = snapEnabled;
@@ -49,7 +49,7 @@ public final class FeedScrollListener extends PageScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 1 is RecyclerView.SCROLL_STATE_DRAGGING; a drag is logged only when snapEnabled is
         // true.
         if(newState == 1 && this.snapEnabled) {
@@ -58,7 +58,7 @@ public final class FeedScrollListener extends PageScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // Reported on every scroll before the layout manager check, so it fires even when no
         // layout manager is set.
@@ -96,7 +96,7 @@ public final class FeedScrollListener extends PageScrollListener {
 
     @Override
     protected void onPageChanged(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         // Reports the h2() position; dx and dy are ignored.
         if(layoutManager != null) {   this.onItemBind.invoke(layoutManager.h2());}

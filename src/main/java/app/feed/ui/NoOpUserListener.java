@@ -25,7 +25,7 @@ final class NoOpUserListener extends Lambda implements Function1 {
     }
 
     public final void acceptUser(UserModel user) {
-        Intrinsics.g(user, "it");
+        Intrinsics.checkNotNullParameter(user, "it");
     }
 
     @Override

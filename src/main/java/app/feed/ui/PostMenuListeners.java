@@ -18,10 +18,10 @@ public final class PostMenuListeners {
      * field order. Positional callers must follow this order.
      */
     public PostMenuListeners(Function1 onCancelListener, Function1 onReportUserListener, Function1 onReportPostListener, Function1 onHidePostsEverywhereListener) {
-        Intrinsics.g(onCancelListener, "onCancelListener");
-        Intrinsics.g(onReportUserListener, "onReportUserListener");
-        Intrinsics.g(onReportPostListener, "onReportPostListener");
-        Intrinsics.g(onHidePostsEverywhereListener, "onHidePostsEverywhereListener");
+        Intrinsics.checkNotNullParameter(onCancelListener, "onCancelListener");
+        Intrinsics.checkNotNullParameter(onReportUserListener, "onReportUserListener");
+        Intrinsics.checkNotNullParameter(onReportPostListener, "onReportPostListener");
+        Intrinsics.checkNotNullParameter(onHidePostsEverywhereListener, "onHidePostsEverywhereListener");
         this.onCancel = onCancelListener;
         this.onReportUser = onReportUserListener;
         this.onReportPost = onReportPostListener;

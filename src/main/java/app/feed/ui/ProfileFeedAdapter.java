@@ -81,17 +81,17 @@ public final class ProfileFeedAdapter extends ScreenData {
         this.onReportClick = NoOpActionOne.INSTANCE;
         this.onBlockClick = NoOpActionFour.INSTANCE;
         super(new CommentDiffCallback());
-        Intrinsics.g(profileLiveModel, "profileLiveModel");
-        Intrinsics.g(feedOptions, "feedOptions");
-        Intrinsics.g(requestManager, "requestManager");
-        Intrinsics.g(avatarRequestOptions, "avatarRequestOptions");
-        Intrinsics.g(mediaRequestOptions, "mediaRequestOptions");
-        Intrinsics.g(videoPlayerFactory, "videoPlayerFactory");
-        Intrinsics.g(postActionListeners, "postActionListeners");
-        Intrinsics.g(reactionsListeners, "reactionsListeners");
-        Intrinsics.g(onMediaClick, "onMediaClick");
-        Intrinsics.g(itemRangeRemovedListener, "itemRangeRemovedListener");
-        Intrinsics.g(hiddenPostListeners, "hiddenPostListeners");
+        Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
+        Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(avatarRequestOptions, "avatarRequestOptions");
+        Intrinsics.checkNotNullParameter(mediaRequestOptions, "mediaRequestOptions");
+        Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
+        Intrinsics.checkNotNullParameter(postActionListeners, "postActionListeners");
+        Intrinsics.checkNotNullParameter(reactionsListeners, "reactionsListeners");
+        Intrinsics.checkNotNullParameter(onMediaClick, "onMediaClick");
+        Intrinsics.checkNotNullParameter(itemRangeRemovedListener, "itemRangeRemovedListener");
+        Intrinsics.checkNotNullParameter(hiddenPostListeners, "hiddenPostListeners");
         // The factory only keeps itemRangeRemovedListener; the observer itself is created on the
         // first getItemsObserver call.
         this.itemsObserverHolder = LazyKt.lazy(new ItemsChangedObserverFactory(itemRangeRemovedListener));
@@ -142,7 +142,7 @@ public final class ProfileFeedAdapter extends ScreenData {
             }
 
             public final void forwardUser(UserModel user) {
-                Intrinsics.g(user, "it");
+                Intrinsics.checkNotNullParameter(user, "it");
                 ProfileFeedAdapter.this.getOnUserClick().invoke(user);
             }
 
@@ -290,32 +290,32 @@ public final class ProfileFeedAdapter extends ScreenData {
      * referenced by this adapter.
      */
     public final void setOnReportClick(Function0 onReportClick) {
-        Intrinsics.g(onReportClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onReportClick, "<set-?>");
         this.onReportClick = onReportClick;
     }
 
     public final void setOnUserClick(Function1 actionCallback) {
-        Intrinsics.g(actionCallback, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionCallback, "<set-?>");
         this.onUserClick = actionCallback;
     }
 
     public final void setOnShareClick(Function0 onShareClick) {
-        Intrinsics.g(onShareClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onShareClick, "<set-?>");
         this.onShareClick = onShareClick;
     }
 
     public final void setOnEditClick(Function0 onEditClick) {
-        Intrinsics.g(onEditClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onEditClick, "<set-?>");
         this.onEditClick = onEditClick;
     }
 
     public final void setOnBlockClick(Function0 onBlockClick) {
-        Intrinsics.g(onBlockClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onBlockClick, "<set-?>");
         this.onBlockClick = onBlockClick;
     }
 
     public final void setOnFollowClick(Function0 function0) {
-        Intrinsics.g(function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onFollowClick = function0;
     }
 
@@ -325,7 +325,7 @@ public final class ProfileFeedAdapter extends ScreenData {
      */
     @Override
     public void p(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         try {
             this.y(getItemsObserver());
         } catch (IllegalStateException ignored) {
@@ -337,7 +337,7 @@ public final class ProfileFeedAdapter extends ScreenData {
      */
     @Override
     public void t(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.A(getItemsObserver());
     }
 }

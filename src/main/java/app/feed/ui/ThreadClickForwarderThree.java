@@ -21,7 +21,7 @@ final class ThreadClickForwarderThree extends Lambda implements Function1 {
     }
 
     public final void forwardItem(FeedListItem feedListItem) {
-        Intrinsics.g(feedListItem, "it");
+        Intrinsics.checkNotNullParameter(feedListItem, "it");
         this.threadClickListener.invoke(feedListItem);
     }
 

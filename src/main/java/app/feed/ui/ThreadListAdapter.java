@@ -29,8 +29,8 @@ public final class ThreadListAdapter extends DiffBaseAdapter {
 
     public ThreadListAdapter(Function1 threadClickListener, Function0 itemsChangedListener) {
         super();
-        Intrinsics.g(threadClickListener, "threadClickListener");
-        Intrinsics.g(itemsChangedListener, "itemsChangedListener");
+        Intrinsics.checkNotNullParameter(threadClickListener, "threadClickListener");
+        Intrinsics.checkNotNullParameter(itemsChangedListener, "itemsChangedListener");
         this.onItemsChanged = itemsChangedListener;
         final class ItemsChangedNotifierProvider extends Lambda implements Function0 {
             ItemsChangedNotifierProvider() {
@@ -60,7 +60,7 @@ public final class ThreadListAdapter extends DiffBaseAdapter {
 
     @Override
     public void p(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // An IllegalStateException from y is caught and ignored; other exceptions propagate.
         try {
             this.y(getItemsObserver());
@@ -70,7 +70,7 @@ public final class ThreadListAdapter extends DiffBaseAdapter {
 
     @Override
     public void t(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Passes the same notifier instance that p passed to y.
         this.A(getItemsObserver());
     }
