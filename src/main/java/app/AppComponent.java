@@ -24,7 +24,7 @@ import app.analytics.AnalyticsEventBus;
 import app.profile.UserProfileSession;
 import app.injection.PushNotificationController;
 import playback.PlaybackController;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 import analytics.Analytics;
 import analytics.AnalyticsPreferences;
 import analytics.PostAnalytics;

@@ -37,7 +37,7 @@ import app.comments.StickerPickViewModel;
 import app.stickers.StickerInteractorFactory;
 import app.reactions2.ReactionInteractorFactory;
 import app.session.SessionFactory;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 import telvirix.hello.core.ui.navigation.AppRouter;
 import telvirix.hello.ui.feed.newfeed.FeedViewModel;
 import analytics.Analytics;

@@ -41,7 +41,7 @@ import app.share.SharePostBottomSheet
 import app.thread2.ThreadFragment
 import app.thread.details.ThreadDetailsFragment
 import app.contacts.ui.ThreadSettingsFragment
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 import app.ui.base.getNonNullValue

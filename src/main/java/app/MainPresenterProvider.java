@@ -20,7 +20,7 @@ import app.prefs.CacheStore;
 
 import app.profile.UserProfileSession;
 
-import store.ThreadsStore;
+import threads.ThreadsStore;
 
 import time.Clock;
 

@@ -4,7 +4,7 @@ import app.feed.FeedPresenter;
 import app.feed.ThreadRepository;
 import app.prefs.SyncSettingsStore;
 import app.remote.ServiceLocator;
-import store.ThreadsStore;
+import threads.ThreadsStore;
 
 /**
  * Factory provider for PriteNexCoordinator.

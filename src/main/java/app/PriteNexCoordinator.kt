@@ -12,7 +12,7 @@ import app.feed.item.PostUploadItem
 import app.feed.item.ThreadHeaderItem
 import app.prefs.SyncSettingsStore
 import app.remote.ServiceLocator
-import storage.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.feed.CtaModel
 import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.model.post.PendingModel

@@ -59,7 +59,7 @@ class NorraDorRepositoryImpl(
                 isPinned = isVisible,
             )
             // Refreshed after creation so the stored pinned list can include the new thread.
-            threadsStore.update(api.thread.getPinnedThreads())
+            threadsStore.savePinnedThreads(api.thread.getPinnedThreads())
             // Needs the id returned by createThread, so it must follow the request.
             lazyThreadsRepository.loadSince(thread.id)
             thread

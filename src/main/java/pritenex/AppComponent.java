@@ -27,7 +27,7 @@ import app.remote.ReactionFacade;
 import app.remote.ThreadFacade;
 import app.sticker.StickersRepository;
 
-import threadstore.ThreadsStore;
+import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 

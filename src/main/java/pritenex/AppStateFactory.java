@@ -11,7 +11,7 @@ import app.clipboard.ClipboardSink;
 import app.feed.ThreadRepository;
 import app.profile.UserProfileSession;
 
-import threadstore.ThreadsStore;
+import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 

@@ -35,7 +35,7 @@ import app.stickers.StickerPickerFactory;
 
 import com.google.common.collect.t_2;
 
-import threadstore.ThreadsStore;
+import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 

@@ -28,7 +28,7 @@ import app.remote.ThreadFacade;
 import app.remote.UploadRepository;
 import app.sticker.StickersRepository;
 import app.ui.base.ViewModelFactory;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 

@@ -37,7 +37,7 @@ import app.ui.base.ViewModelFactory;
 
 import app.reactionprovider.ReactionProviderFactory;
 
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 
 import com.google.common.collect.ImmutableMap;
 

@@ -10,7 +10,7 @@ import app.remote.FriendshipRepository;
 import app.remote.PersonService;
 import app.remote.PostFacade;
 import app.remote.ThreadFacade;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 
 import qd.e_2;
 

@@ -13,7 +13,7 @@ import app.remote.FriendshipRepository
 import app.remote.PersonService
 import app.remote.PostFacade
 import app.remote.ThreadFacade
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import ep.a_2
 import telvirix.hello.core.model.feed.BaseFeedItemModel
 import telvirix.hello.core.model.feed.CtaModel

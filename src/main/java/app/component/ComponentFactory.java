@@ -9,7 +9,7 @@ import app.remote.PersonService;
 import app.remote.ProvisioningFacade;
 import app.remote.ThreadFacade;
 import app.sync.SyncContactManager;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 
 import analytics.AnalyticsPreferences;
 import analytics.PostAnalytics;

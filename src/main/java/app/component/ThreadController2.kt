@@ -3,7 +3,7 @@ package app.component
 import app.invitation.OnboardingComponent
 import app.locale.ResourceProvider
 import ep.Logger
-import fd.ThreadsStore
+import threads.ThreadsStore
 import app.analytics.AnalyticsEventBus
 import telvirix.hello.core.model.provisioning.AuthAccountsType
 import telvirix.hello.core.model.report.ReportType
@@ -148,7 +148,7 @@ class ThreadController2(
         val request = ThreadCreateUpdateRequestModel(excludedContacts = listOf(id))
         // The thread returned by the update is stored before the removal event is posted.
         val thread = threadApi.updateThread(threadId, request)
-        threadsStore.store(thread)
+        threadsStore.save(thread)
         eventBus.postEvent(RemoteId(id))
         updateMemberCount(thread, -1)
     }

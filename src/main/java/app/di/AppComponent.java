@@ -9,7 +9,7 @@ import app.locale.ResourceProvider;
 import app.prefs.ActivityPrefs;
 import app.remote.NotificationPreferencesClient;
 import app.sticker.StickersRepository;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 import app.ui.base.ViewModelFactory;
 
 import telvirix.hello.core.ui.navigation.AppRouter;

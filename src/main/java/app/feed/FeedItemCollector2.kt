@@ -39,7 +39,7 @@ internal class FeedItemCollector2(
             return
         }
         val myThread: ThreadModel? = feedSyncManager.threadsStore
-            .findThread(feedSyncManager.currentUser.currentThreadId())
+            .getThread(feedSyncManager.currentUser.timestamp)
         if (myThread == null) {
             return
         }

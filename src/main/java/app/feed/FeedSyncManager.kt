@@ -16,7 +16,7 @@ import app.remote.FeedService
 import app.remote.PersonService
 import app.remote.PostFacade
 import app.remote.ThreadFacade
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -166,7 +166,7 @@ class FeedSyncManager(
     override suspend fun refreshPriteNex() {
         // Tries the cached thread first, then the network; ends without loading when neither gives
         // a guid.
-        val guid = threadsStore.findThreadById(currentUser.timestamp)?.guid
+        val guid = threadsStore.getThread(currentUser.timestamp)?.guid
             ?: threadApi.getThread(currentUser.timestamp).guid ?: return
         uploader.loadItems(guid, FeedItemType.POST)
     }
@@ -220,7 +220,7 @@ internal class PriteNexLoader(private val manager: FeedSyncManager) : FlowCollec
 
             // The stored thread is tried first. The network is called only when it or its
             // guid is missing, and a null guid from there ends this emission.
-            val guid = manager.threadsStore.findThreadById(threadId)?.guid
+            val guid = manager.threadsStore.getThread(threadId)?.guid
                 ?: manager.threadApi.getThread(threadId).guid
                 ?: return
 
@@ -297,10 +297,10 @@ internal class ThreadCreatorSync(
     override suspend fun emit(value: TimeoutSetting) {
         val event = value
         val currentCreatorId =
-            manager.threadsStore.getThreadById(manager.currentUser.timestamp)?.creator?.id
+            manager.threadsStore.getThread(manager.currentUser.timestamp)?.creator?.id
 
         if (event.isEnabled) {
-            manager.threadsStore.saveThreads(manager.threadApi.getPinnedThreads())
+            manager.threadsStore.savePinnedThreads(manager.threadApi.getPinnedThreads())
         }
 
         // The thread reload above runs before this check, so it happens even when the

@@ -4,7 +4,7 @@ import analytics.Analytics
 import analytics.ThreadScreenAnalytics
 import analytics.threadType
 import app.container.AppContainer
-import app.database.ThreadsStore
+import threads.ThreadsStore
 import app.prefs.CacheStore
 import app.remote.ThreadFacade
 import telvirix.hello.core.model.thread.ThreadModel
@@ -24,7 +24,7 @@ class ThreadRepository(
     }
 
     private val localStore: ThreadsStore by lazy {
-        AppContainer.databaseApi.threadsStore()
+        AppContainer.databaseApi.threadsStore
     }
 
 
@@ -37,18 +37,18 @@ class ThreadRepository(
             analytics.onInviteAccepted(it.membersCount.dec())
         }
         localStore.insertThreads(threads)
-        return localStore.allThreadsData()
+        return localStore.observeThreads()
     }
 
     suspend fun refreshThread(threadId: Long) {
         // Only threads already stored are refreshed; unknown ids return without a network call.
-        localStore.findThread(threadId) ?: return
+        localStore.getThread(threadId) ?: return
         val refreshedThread = threadApi.getThread(threadId)
-        localStore.saveThread(refreshedThread)
+        localStore.save(refreshedThread)
     }
 
     fun isPinned(id: Long): Boolean {
-        val thread = localStore.findThread(id) ?: return false
+        val thread = localStore.getThread(id) ?: return false
         // A null pinned value counts as not pinned.
         return thread.pinned == true
     }
@@ -93,7 +93,7 @@ class ThreadRepository(
     suspend fun loadThread(threadId: Long): Flow<ThreadModel?> {
         return try {
             val thread = threadApi.getThread(threadId)
-            localStore.saveThread(thread)
+            localStore.save(thread)
             localStore.threadData(threadId)
         } catch (error: Exception) {
             // On 404 the live stream thread is reloaded before the error is rethrown
@@ -104,7 +104,7 @@ class ThreadRepository(
                     }?.let {
                         dao.loadSince(LIVE_STREAM_ID)
                         val liveStream = threadApi.getThread(LIVE_STREAM_ID)
-                        localStore.saveThread(liveStream)
+                        localStore.save(liveStream)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 
 import app.feed.comments.PendingPostStore;
 

@@ -187,7 +187,7 @@ class ThreadSyncManager(
     override suspend fun refreshPriteNex() {
         // The local store is tried first. A fetched thread is saved even when its guid is null,
         // and then nothing is loaded.
-        val guid = threadsStore.findThreadById(threadId)?.guid
+        val guid = threadsStore.getThread(threadId)?.guid
             ?: threadApi.getThread(threadId).also {
                 threadsStore.save(it)
             }.guid
@@ -278,7 +278,7 @@ class ThreadSyncManager(
             } ?: run {
                 //only if our current thread was updated do we re-fetch our container
                 (value.post.thread ?: return).apply thread@{
-                    (manager.threadsStore.findThreadById(manager.threadId) ?: return).apply {
+                    (manager.threadsStore.getThread(manager.threadId) ?: return).apply {
                         // Each return here leaves emit, so a reload happens only when the updated
                         // post's thread has the same id as the thread stored for threadId.
                         if(this@thread.id != this.id){

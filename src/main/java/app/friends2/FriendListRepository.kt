@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.reaction.PaginationState
 import app.remote.FriendshipRepository
 import app.remote.PersonService
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.FriendModel
 import telvirix.hello.core.model.user.ProfileModel

@@ -63,7 +63,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import app.contacts.ThreadsStore;
+import threads.ThreadsStore;
 
 /**
  * Hand-wired component for post and thread screens. It takes 24 inputs, and createGraph() returns

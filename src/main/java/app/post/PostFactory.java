@@ -30,7 +30,7 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 
 import app.di3.AppDependencies;
 
-import app.contacts.ThreadsStore;
+import threads.ThreadsStore;
 
 /**
  * Per-post graph. CREATOR.create builds a new one on every call, so cached providers are not

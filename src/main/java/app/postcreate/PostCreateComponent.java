@@ -5,7 +5,7 @@ import android.app.Application;
 import analytics.MediaAnalytics;
 import analytics.PostAnalytics;
 import app.analytics.AnalyticsEventBus;
-import app.database.ThreadsStore;
+import threads.ThreadsStore;
 import app.feed.ThreadRepository;
 import app.feed.comments.PendingPostStore;
 import app.alnemex.CacheStoreFactory;

@@ -6,7 +6,7 @@ import analytics.MediaAnalytics;
 import analytics.PostAnalytics;
 import app.analytics.AnalyticsEventBus;
 import app.container.AppContainer;
-import app.database.ThreadsStore;
+import threads.ThreadsStore;
 import app.di3.AppDependencies;
 import app.feed.ThreadRepository;
 import app.feed.comments.PendingPostStore;

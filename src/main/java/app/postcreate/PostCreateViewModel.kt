@@ -7,7 +7,7 @@ import app.prefs.CacheStore
 import app.remote.toSimpleThreadModelFromThread
 import app.thread.di.ThreadMediator
 import app.wrapper.ApiWrapper
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.model.thread.SimpleThreadModel
 import kotlinx.coroutines.flow.Flow

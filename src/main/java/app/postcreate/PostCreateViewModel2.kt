@@ -96,7 +96,7 @@ class PostCreateViewModel2(
                         }
                         // A thread that findThread does not know counts as not private, so
                         // gifLoadingFlow becomes false.
-                        gifLoadingFlow.value = threadsStore.findThread(it.id)?.isPrivate == true
+                        gifLoadingFlow.value = threadsStore.getThread(it.id)?.isPrivate == true
                         // The flag passed to submitPost is forced to false only for a private
                         // thread whose id is not -2. Otherwise it keeps its last value, which
                         // starts as true.

@@ -2,7 +2,7 @@ package app.postcreate;
 
 import androidx.annotation.NonNull;
 
-import app.database.ThreadsStore;
+import threads.ThreadsStore;
 import app.feed.ThreadRepository;
 import app.locale.ResourceProvider;
 import app.prefs.CacheStore;

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import analytics.MediaAnalytics;
 import app.analytics.AnalyticsEventBus;
-import app.database.ThreadsStore;
+import threads.ThreadsStore;
 import app.alnemex.CacheStore;
 import dagger.internal.Factory;
 import telvirix.hello.core.ui.navigation.AppRouter;

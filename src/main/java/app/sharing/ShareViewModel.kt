@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.clipboard.ClipboardSink
 import app.data.source.UserDataSource
-import app.data.threads.ThreadsStore
+import threads.ThreadsStore
 import app.locale.ResourceProvider
 import app.locale.saveBitmapToGallery
 import app.logging.Logger

@@ -3,7 +3,7 @@ package app.thread
 import analytics.ThreadAnalytics
 import analytics.threadType
 import app.remote.ServiceLocator
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.common.UploadedMediaIdModel
 import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.core.model.thread.ThreadModel

@@ -9,7 +9,7 @@ import app.profile.UserProfileSession
 import app.remote.FriendshipRepository
 import app.remote.InvitationRepository
 import app.remote.ThreadFacade
-import app.store.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.common.IdsBody
 import telvirix.hello.core.model.thread.InvitationsToAdd
 import telvirix.hello.core.model.thread.MemberToAdd

@@ -24,7 +24,7 @@ import app.profile.UserProfileSession
 import app.remote.PersonService
 import app.remote.ThreadFacade
 import app.di3.StringRes
-import store.ThreadsStore
+import threads.ThreadsStore
 
 internal class ThreadPresenter(
     private val threadId: Long,

@@ -55,12 +55,12 @@ public abstract class DaggerFeedComponent {
 		}
 
 		@Override
-		public ThreadsStore viewModel() {
+		public ThreadsStore getThreadsStore() {
 			return ((ThreadsStore) viewModelProvider.get());
 		}
 
 		@Override
-		public ThreadsRepository repository() {
+		public ThreadsRepository getRepository() {
 			return ((ThreadsRepository) repositoryProvider.get());
 		}
 	}

@@ -3,7 +3,7 @@ package feed.component;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import datasource.ThreadsDataSource;
+import com.ellania.core.db.data.TrueDatabase;
 
 /**
  * Builds the data source from the module alone. Having no upstream providers, it is created before
@@ -20,12 +20,12 @@ public final class DataSourceFactory implements Factory {
 		return new DataSourceFactory(module);
 	}
 
-	public static ThreadsDataSource provideDataSource(FeedViewModel module) {
-		return (ThreadsDataSource) Preconditions.checkNotNullFromProvides(module.dataSource());
+	public static TrueDatabase provideDataSource(FeedViewModel module) {
+		return (TrueDatabase) Preconditions.checkNotNullFromProvides(module.dataSource());
 	}
 
 	@Override
-	public ThreadsDataSource get() {
+	public TrueDatabase get() {
 		return provideDataSource(module);
 	}
 }

@@ -8,6 +8,6 @@ import threads.ThreadsStore;
  * source provider.
  */
 public interface FeedComponent {
-    ThreadsStore viewModel();
-    ThreadsRepository repository();
+    ThreadsStore getThreadsStore();
+    ThreadsRepository getRepository();
 }

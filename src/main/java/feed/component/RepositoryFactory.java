@@ -3,7 +3,7 @@ package feed.component;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import datasource.ThreadsDataSource;
+import com.ellania.core.db.data.TrueDatabase;
 
 import javax.inject.Provider;
 
@@ -29,12 +29,12 @@ public final class RepositoryFactory implements Factory {
 	 * Takes the data source directly, so it can be called without a factory instance or a
 	 * provider.
 	 */
-	public static ThreadsRepository provideRepository(FeedViewModel module, ThreadsDataSource dataSource) {
+	public static ThreadsRepository provideRepository(FeedViewModel module, TrueDatabase dataSource) {
 		return (ThreadsRepository) Preconditions.checkNotNullFromProvides(module.repository(dataSource));
 	}
 
 	@Override
 	public ThreadsRepository get() {
-		return provideRepository(module, ((ThreadsDataSource) dataSourceProvider.get()));
+		return provideRepository(module, ((TrueDatabase) dataSourceProvider.get()));
 	}
 }

@@ -3,7 +3,7 @@ package feed.component;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import datasource.ThreadsDataSource;
+import com.ellania.core.db.data.TrueDatabase;
 
 import javax.inject.Provider;
 
@@ -30,12 +30,12 @@ public final class ViewModelFactory implements Factory {
 	 * Takes the data source directly, so it can be called without a factory instance or a
 	 * provider.
 	 */
-	public static ThreadsStore provideViewModel(FeedViewModel module, ThreadsDataSource dataSource) {
+	public static ThreadsStore provideViewModel(FeedViewModel module, TrueDatabase dataSource) {
 		return (ThreadsStore) Preconditions.checkNotNullFromProvides(module.viewModel(dataSource));
 	}
 
 	@Override
 	public ThreadsStore get() {
-		return provideViewModel(module, ((ThreadsDataSource) dataSourceProvider.get()));
+		return provideViewModel(module, ((TrueDatabase) dataSourceProvider.get()));
 	}
 }

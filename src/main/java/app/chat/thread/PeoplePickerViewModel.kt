@@ -19,7 +19,7 @@ import app.prefs.TipStateStore
 import app.profile.UserProfileSession
 import app.remote.PersonService
 import app.search.SearchViewModel
-import app.thread.ThreadsStore
+import threads.ThreadsStore
 import app.thread.details.ThreadDetailsFragment
 import app.thread.sync.PreferencesDataSource
 import app.ui.base.BaseViewModel

@@ -7,7 +7,7 @@ import app.prefs.TipStateStore;
 import app.profile.UserProfileSession;
 import app.remote.PersonService;
 import app.search.SearchViewModel;
-import app.thread.store.ThreadsStore;
+import threads.ThreadsStore;
 import app.thread.sync.PreferencesDataSource;
 
 import contacts.suggest.ContactsSource;

@@ -2,7 +2,7 @@ package app.data.providers
 
 import app.reaction.PaginationState
 import app.remote.NotificationPreferencesClient
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.activity.ActivityModel
 import telvirix.hello.core.model.feed.CtaModel
 import telvirix.hello.core.model.feed.CtaType

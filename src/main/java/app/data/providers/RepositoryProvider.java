@@ -6,7 +6,7 @@ import app.remote.NotificationPreferencesClient;
 
 import inject.Provider;
 
-import stores.ThreadsStore;
+import threads.ThreadsStore;
 
 /**
  * Factory with no caching. Every get() builds a new FeedRepository from fresh values of both

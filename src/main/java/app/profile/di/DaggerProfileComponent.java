@@ -6,7 +6,7 @@ import app.friends2.UseCaseProviderFactory;
 import app.remote.FriendshipRepository;
 import app.remote.PersonService;
 import app.store.ProfileItemProvider;
-import app.thread.store.ThreadsStore;
+import threads.ThreadsStore;
 import app.ui.base.ViewModelFactory;
 
 import com.google.common.collect.ImmutableMap;

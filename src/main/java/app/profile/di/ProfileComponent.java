@@ -4,7 +4,7 @@ import app.container.AppContainer;
 import app.di3.AppDependencies;
 import app.remote.FriendshipRepository;
 import app.remote.PersonService;
-import app.thread.store.ThreadsStore;
+import threads.ThreadsStore;
 import app.ui.base.ViewModelFactory;
 
 import telvirix.hello.core.model.user.ProfileModel;

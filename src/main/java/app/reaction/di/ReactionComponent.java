@@ -11,7 +11,7 @@ import app.remote.ThreadFacade;
 import app.ui.base.ViewModelFactory;
 import app.clipboard.ClipboardSink;
 
-import database.ThreadsStore;
+import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 

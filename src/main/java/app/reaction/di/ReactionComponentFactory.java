@@ -14,7 +14,7 @@ import app.clipboard.ClipboardSink;
 
 import com.google.common.collect.t_2;
 
-import database.ThreadsStore;
+import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 

@@ -2,7 +2,7 @@ package app.thread.sync;
 
 import app.analytics.AnalyticsEventBus;
 import app.search.SearchViewModel;
-import app.thread.store.ThreadsStore;
+import threads.ThreadsStore;
 
 import contacts.suggest.MessageApi;
 import contacts.suggest.SuggestionsSource;

@@ -1,0 +1,109 @@
+package threads
+
+import com.ellania.core.db.MappersKt
+import com.ellania.core.db.ThreadEntity
+import com.ellania.core.db.ThreadMemberEntity
+import com.ellania.core.db.UserEntity
+import com.ellania.core.db.data.TrueDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import telvirix.hello.core.model.thread.ThreadModel
+import telvirix.hello.core.model.user.UserModel
+
+/**
+ * The threads the user can see, kept in the Room tables `threads`, `thread_members` and `users`.
+ * Reads and writes block the calling thread; the `*Data` functions return flows that emit again
+ * whenever the tables change.
+ */
+class ThreadsStore(private val database: TrueDatabase) {
+
+    private val threadDao get() = database.threadDao()
+
+    fun getThread(threadId: Long): ThreadModel? =
+        threadDao.threadWithMembers(threadId)?.let { MappersKt.toThreadModel(it) }
+
+    fun save(thread: ThreadModel) = insertThreads(listOf(thread))
+
+    /**
+     * Each thread is stored with its creator and members; its position is its index in [threads].
+     */
+    fun insertThreads(threads: List<ThreadModel>) {
+        database.runInTransaction {
+            database.userDao().insertUsers(
+                threads.flatMap { listOf(it.creator) + it.members }
+                    .distinctBy { it.id }
+                    .map { UserEntity.factory.create(it) }
+            )
+            threadDao.insertThreads(
+                threads.mapIndexed { position, thread ->
+                    ThreadEntity.factory.create(thread, position, thread.hasNewActivity)
+                }
+            )
+            threadDao.insertThreadMembers(
+                threads.flatMap { thread ->
+                    thread.members.mapIndexed { position, member ->
+                        ThreadMemberEntity(0, thread.id, member.id, position)
+                    }
+                }
+            )
+        }
+    }
+
+    /** Replaces the stored pinned threads by [threads]. */
+    fun savePinnedThreads(threads: List<ThreadModel>) {
+        database.runInTransaction {
+            threadDao.deletePinThreads()
+            insertThreads(threads)
+        }
+    }
+
+    fun pinnedThreads(): List<ThreadModel> =
+        threadDao.pinnedThreadsWithMembers().map { MappersKt.toThreadModel(it) }
+
+    fun pinnedThreadsData(): Flow<List<ThreadModel>> =
+        threadDao.pinnedThreadsWithMembersData().map { list -> list.map { MappersKt.toThreadModel(it) } }
+
+    fun pinnedThreadsCountData(): Flow<Long> = threadDao.pinnedThreadsCountData()
+
+    fun observeThreads(): Flow<List<ThreadModel>> =
+        threadDao.allThreadsWithMembersData().map { list -> list.map { MappersKt.toThreadModel(it) } }
+
+    /** Number of stored threads that the person [userId] is a member of. */
+    fun observeThreadsCount(userId: Long): Flow<Int> =
+        threadDao.sharedThreadsWithMembersData(userId).map { it.size }
+
+    fun threadData(threadId: Long): Flow<ThreadModel?> =
+        threadDao.threadWithMembersData(threadId).map { it?.let { thread -> MappersKt.toThreadModel(thread) } }
+
+    fun threadsData(ids: List<Long>): Flow<List<ThreadModel>> =
+        threadDao.threadsWithMembersData(ids).map { list -> list.map { MappersKt.toThreadModel(it) } }
+
+    /** Members in their stored order; members without a stored user are left out. */
+    fun threadMembers(threadId: Long): List<UserModel> =
+        threadDao.threadMembers(threadId)
+            .sortedBy { it.member.position }
+            .mapNotNull { it.user?.let { user -> MappersKt.toUserModel(user) } }
+
+    fun threadMembersCountData(threadId: Long): Flow<Long> = threadDao.threadMembersCountData(threadId)
+
+    fun deleteThread(threadId: Long) = threadDao.deleteThread(threadId)
+
+    fun lockThread(threadId: Long) = threadDao.lockThread(threadId)
+
+    fun pinThread(threadId: Long) = threadDao.pinThread(threadId)
+
+    fun unpinThread(threadId: Long) = threadDao.unpinThread(threadId)
+
+    fun setHasNewActivity(threadId: Long, value: Boolean) = threadDao.setHasNewActivity(threadId, value)
+
+    fun updateThreadTitle(threadId: Long, title: String) = threadDao.updateThreadTitle(threadId, title)
+
+    fun updateThreadDetails(threadId: Long, details: String) = threadDao.updateThreadDetails(threadId, details)
+
+    fun updateThreadCover(threadId: Long, coverPhoto: String?, coverThumbnail: String?) =
+        threadDao.updateThreadCover(threadId, coverPhoto, coverThumbnail)
+
+    fun updateKeywords(threadId: Long, keywords: List<String>) = threadDao.updateKeywords(threadId, keywords)
+
+    fun updateFollowOnly(threadId: Long, followOnly: Boolean) = threadDao.updateFollowOnly(threadId, followOnly)
+}
