@@ -7,37 +7,38 @@ import app.list.StableIdItem;
 
 import feed.delegate.FullWidthDelegate;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import messenger.adapter.GifItemAdapter;
 
 import ui.feed.adapter.FullSpanItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Gif list with three item delegates. Gif taps go to onGifClick.
  */
 public final class GifAdapter extends DiffBaseAdapter {
-    private final l_2 onGifClick;
+    private final Function1 onGifClick;
 
-    public GifAdapter(l_2 onGifClick) {
-        q_2.g(onGifClick, "onGifClick");
+    public GifAdapter(Function1 onGifClick) {
+        Intrinsics.checkNotNullParameter(onGifClick, "onGifClick");
         this.onGifClick = onGifClick;
-        z(true);
-        ob.d_2 delegates = this.d;
-        delegates.b(new GifItemAdapter(onGifClick));
-        delegates.b(new FullWidthDelegate());
-        delegates.b(new FullSpanItemDelegate(LayoutIds.fullSpanItem));
+        setHasStableIds(true);
+        AdapterDelegatesManager delegates = this.delegatesManager;
+        delegates.addDelegate(new GifItemAdapter(onGifClick));
+        delegates.addDelegate(new FullWidthDelegate());
+        delegates.addDelegate(new FullSpanItemDelegate(LayoutIds.fullSpanItem));
     }
 
     /**
      * Every item without a stable id reports -1, so such items share one id.
      */
     @Override
-    public long f(int position) {
+    public long getItemId(int position) {
         // Each list item must be a StableIdItem, or this cast throws.
-        Long stableId = ((StableIdItem) B().get(position)).getStableId();
+        Long stableId = ((StableIdItem) getItems().get(position)).getStableId();
         return stableId == null ? -1 : stableId.longValue();
     }
 }
