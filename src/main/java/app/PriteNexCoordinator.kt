@@ -52,10 +52,10 @@ class PriteNexCoordinator(
             feedProvider.flow().transformLatest { timestampedFeed ->
                 emitAll(pinnedThreadsRepository.loadThread(timestampedFeed))
             },
-            mainFeedRepository.observeUploads(),
+            mainFeedRepository.feedState,
             videoPreferences.enabledFlow,
             mainFeedRepository.observePendingPosts(),
-            mainFeedRepository.observeProfile()
+            mainFeedRepository.updates
         ) { feed, state, autoplay, allPendingPosts, profile ->
             when (state) {
                 is FeedContent.Content -> mutableListOf<Any>(
@@ -103,24 +103,24 @@ class PriteNexCoordinator(
         }
     }
 
-    suspend fun getPost(postId: Long) = mainFeedRepository.findPostById(postId)
+    suspend fun getPost(postId: Long) = mainFeedRepository.findPost(postId)
 
-    suspend fun loadMore() = mainFeedRepository.waitForUserLogin()
+    suspend fun loadMore() = mainFeedRepository.loadMore()
 
     suspend fun hidePostsOfUser(threadId: Long) {
         mainFeedRepository.hidePost(threadId)
     }
 
     fun clear() {
-        mainFeedRepository.cancelJobs()
+        mainFeedRepository.onStop()
     }
 
     fun loadStates(): Flow<FeedContent> {
-        return mainFeedRepository.observeUploads()
+        return mainFeedRepository.feedState
     }
 
     suspend fun refresh() {
-        mainFeedRepository.refreshPriteNex()
+        mainFeedRepository.refresh()
     }
 
     suspend fun syncPinnedThreads() {
@@ -128,15 +128,15 @@ class PriteNexCoordinator(
         // cache load.
         pinnedThreadsRepository.refreshThread(feedProvider.getTimestamp())
         feedProvider.load()
-        mainFeedRepository.refreshPriteNex()
+        mainFeedRepository.refresh()
     }
 
     fun start() {
-        mainFeedRepository.startJobs()
+        mainFeedRepository.onStart()
     }
 
     suspend fun unhidePost(threadId: Long) {
-        mainFeedRepository.updatePost(threadId)
+        mainFeedRepository.openPost(threadId)
     }
 
     suspend fun uploadMedia(threadId: Long, photo: PendingModel.Media) {

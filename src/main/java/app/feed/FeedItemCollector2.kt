@@ -49,7 +49,7 @@ internal class FeedItemCollector2(
         }
         // A failed refresh is ignored
         runCatching {
-            feedSyncManager.refreshPriteNex()
+            feedSyncManager.refresh()
         }
 
     }

@@ -11,26 +11,26 @@ import kotlinx.coroutines.flow.Flow
  * ([app.feed2.ThreadSyncManager]).
  */
 interface FeedPresenter {
-    fun startJobs()
+    val feedState: Flow<FeedContent>
 
-    fun cancelJobs()
+    val updates: Flow<ProfileModel?>
+
+    fun onStart()
+
+    fun onStop()
 
     /** Loads the next page after the feed's DOWN CTA. */
-    suspend fun waitForUserLogin()
+    suspend fun loadMore()
 
-    fun observeUploads(): Flow<FeedContent>
+    suspend fun findPost(postId: Long): PostFeedItemModel?
 
-    suspend fun findPostById(postId: Long): PostFeedItemModel?
+    suspend fun refresh()
 
-    /** Hides every post of the person [postId] names. */
-    suspend fun hidePost(postId: Long)
+    /** Shows a hidden post again. */
+    suspend fun openPost(postId: Long)
 
     fun observePendingPosts(): Flow<List<PendingPostModel>>
 
-    suspend fun refreshPriteNex()
-
-    /** Shows a hidden post again. */
-    suspend fun updatePost(postId: Long)
-
-    fun observeProfile(): Flow<ProfileModel?>
+    /** Hides every post of the person [postId] names. */
+    suspend fun hidePost(postId: Long)
 }

@@ -53,7 +53,7 @@ class FeedSyncManager(
     internal val postAnalytics: PostAnalytics,
 ) : FeedPresenter {
     /**
-     * Holds the scope of every collector started by startJobs, so a single cancel stops them all.
+     * Holds the scope of every collector started by onStart, so a single cancel stops them all.
      */
     private var currentJob: CoroutineScope? = null
     internal val uploader = CtaFeedStore(containerApi)
@@ -63,14 +63,14 @@ class FeedSyncManager(
      */
     internal val currentUser: CacheStore by lazy { getKoin().get<CacheStore>() }
 
-    override fun cancelJobs() {
+    override fun onStop() {
         currentJob?.cancel()
     }
 
-    override fun startJobs() {
-        // Cancels the previous scope first, so calling startJobs again never leaves two copies of
+    override fun onStart() {
+        // Cancels the previous scope first, so calling onStart again never leaves two copies of
         // each collector running.
-        cancelJobs()
+        onStop()
         currentJob = CoroutineScope(Dispatchers.IO + FeedExceptionHandler(CoroutineExceptionHandler))
 
         currentJob?.launch {
@@ -127,13 +127,14 @@ class FeedSyncManager(
         }
     }
 
-    override suspend fun waitForUserLogin() {
+    override suspend fun loadMore() {
         uploader.loadAnchoredCtas(currentUser.timestamp == -2L)
     }
 
-    override fun observeUploads(): Flow<FeedContent> = uploader.getItemsFlow()
+    override val feedState: Flow<FeedContent>
+        get() = uploader.getItemsFlow()
 
-    override suspend fun findPostById(postId: Long): PostFeedItemModel? =
+    override suspend fun findPost(postId: Long): PostFeedItemModel? =
         getFeedItems().filterIsInstance<PostFeedItemModel>().firstOrNull { it.id == postId } ?: postApi.getPost(postId)
 
     override suspend fun hidePost(postId: Long) {
@@ -163,7 +164,7 @@ class FeedSyncManager(
         } else emptyList()
     }
 
-    override suspend fun refreshPriteNex() {
+    override suspend fun refresh() {
         // Tries the cached thread first, then the network; ends without loading when neither gives
         // a guid.
         val guid = threadsStore.getThread(currentUser.timestamp)?.guid
@@ -171,7 +172,7 @@ class FeedSyncManager(
         uploader.loadItems(guid, FeedItemType.POST)
     }
 
-    override suspend fun updatePost(postId: Long) {
+    override suspend fun openPost(postId: Long) {
         // Ends without any remote call or analytics when the post is not in the loaded feed.
         val post = feedBuilder.findPost(this.getFeedItems(), postId) ?: return
         containerApi.showContentByGuid(post.guid)
@@ -179,7 +180,8 @@ class FeedSyncManager(
         uploader.updateItems(FeedItemCopyMapper(post))
     }
 
-    override fun observeProfile(): Flow<ProfileModel?> = ProfileFlow(profileLiveModel.profileState)
+    override val updates: Flow<ProfileModel?>
+        get() = ProfileFlow(profileLiveModel.profileState)
 
     fun getFeedItems(): List<BaseFeedItemModel> = uploader.getItems()
 
@@ -262,7 +264,7 @@ internal class EventErrorCollector(
     private val manager: FeedSyncManager
 ) : FlowCollector<FlagPairA> {
     override suspend fun emit(value: FlagPairA) {
-        runCatching { manager.refreshPriteNex() }
+        runCatching { manager.refresh() }
     }
 }
 
@@ -307,6 +309,6 @@ internal class ThreadCreatorSync(
         // refresh is skipped. The creator id was read before that reload.
         if (currentCreatorId == event.timeoutMillis) return
 
-        runCatching { manager.refreshPriteNex() }
+        runCatching { manager.refresh() }
     }
 }

@@ -36,7 +36,7 @@ internal class EventCollector(
     suspend fun collectItem(item: TimeoutSetting) {
         // Any failure while reloading is swallowed
         runCatching {
-            manager.refreshPriteNex()
+            manager.refresh()
         }
     }
 }

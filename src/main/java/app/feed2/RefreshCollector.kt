@@ -15,6 +15,6 @@ internal class RefreshCollector(
      * Every refresh pair triggers a reload; unlike ItemCollector, failures propagate.
      */
     suspend fun onRefresh(flagPair: FlagPairA) {
-        manager.refreshPriteNex()
+        manager.refresh()
     }
 }

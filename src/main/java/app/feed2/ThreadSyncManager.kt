@@ -60,14 +60,14 @@ class ThreadSyncManager(
     internal val postFinder = FeedItemMapper()
     /**
      * Nothing is reported from any launched coroutine. A failure in one child still cancels the
-     * scope's Job, which stops every other collector, until startJobs() is called again.
+     * scope's Job, which stops every other collector, until onStart() is called again.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-    override fun startJobs() {
-        // This cancels the previous scope so that calling startJobs() twice does not leave two sets of
+    override fun onStart() {
+        // This cancels the previous scope so that calling onStart() twice does not leave two sets of
         // collectors running.
-        cancelJobs()
+        onStop()
         val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
         scope = coroutineScope
 
@@ -148,15 +148,15 @@ class ThreadSyncManager(
         }
     }
 
-    override fun cancelJobs() {
-        // The scope is kept after cancelling, and a later startJobs() replaces it with a new one.
+    override fun onStop() {
+        // The scope is kept after cancelling, and a later onStart() replaces it with a new one.
         scope?.cancel()
     }
 
-    override fun observeUploads(): Flow<FeedContent> =
-        containerCache.getItemsFlow()
+    override val feedState: Flow<FeedContent>
+        get() = containerCache.getItemsFlow()
 
-    override suspend fun waitForUserLogin() {
+    override suspend fun loadMore() {
         val isSystem = threadId == -2L
         containerCache.loadAnchoredCtas(isSystem)
     }
@@ -184,7 +184,7 @@ class ThreadSyncManager(
         }
     }
 
-    override suspend fun refreshPriteNex() {
+    override suspend fun refresh() {
         // The local store is tried first. A fetched thread is saved even when its guid is null,
         // and then nothing is loaded.
         val guid = threadsStore.getThread(threadId)?.guid
@@ -195,10 +195,10 @@ class ThreadSyncManager(
         containerCache.loadItems(guid, FeedItemType.POST)
     }
 
-    override fun observeProfile(): Flow<ProfileModel?> =
-        ProfileModelFlow(profileLiveModel.getProfileState())
+    override val updates: Flow<ProfileModel?>
+        get() = ProfileModelFlow(profileLiveModel.getProfileState())
 
-    override suspend fun findPostById(postId: Long): PostFeedItemModel? =
+    override suspend fun findPost(postId: Long): PostFeedItemModel? =
         feedItems
             .filterIsInstance<PostFeedItemModel>()
             .firstOrNull { post -> post.id == postId } ?: postApi.getPost(postId)
@@ -215,7 +215,7 @@ class ThreadSyncManager(
         }
     }
 
-    override suspend fun updatePost(id: Long) {
+    override suspend fun openPost(id: Long) {
         // An id that is not in the loaded items is ignored.
         val post = postFinder.findPost(feedItems, id) ?: return
         containerApi.showContentByGuid(post.guid)
@@ -287,7 +287,7 @@ class ThreadSyncManager(
                     }
                     // A failing reload is caught, so this collector keeps receiving events.
                     scope.runCatching {
-                        manager.refreshPriteNex()
+                        manager.refresh()
                     }
                 }
             }
