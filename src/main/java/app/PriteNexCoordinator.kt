@@ -40,7 +40,7 @@ class PriteNexCoordinator(
      * Resolved from AppContainer on first use rather than at construction.
      */
     private val feedProvider by lazy {
-        AppContainer.preferencesApi().getCacheStore()
+        AppContainer.preferencesApi.cacheStore
     }
 
     suspend fun observeFeed(): Flow<List<Any>> {

@@ -15,8 +15,8 @@ internal class DelayedFeedCollector(
         // The fetch runs before the update, so if getPost throws, emit fails and the feed is
         // unchanged.
         val post: PostFeedItemModel = feedSyncManager.postApi.getPost(item.itemId)
-        feedSyncManager.uploader.update { old ->
-            feedSyncManager.feedBuilder.updateItem(old, post)
+        feedSyncManager.uploader.updateItems { old ->
+            feedSyncManager.feedBuilder.replacePost(old, post)
         }
 
     }

@@ -11,8 +11,8 @@ internal class EventUpdateCollector(private val syncManager: FeedSyncManager) : 
 
     private suspend fun handleEvent(model: PostEvent) {
         // Applied without first checking that the post is in the items.
-        syncManager.uploader.update { items ->
-            syncManager.feedBuilder.updateItems(items, model.post)
+        syncManager.uploader.updateItems { items ->
+            syncManager.feedBuilder.replacePost(items, model.post)
         }
     }
 }

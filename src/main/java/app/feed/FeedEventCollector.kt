@@ -16,12 +16,12 @@ internal class FeedEventCollector(
         val feedBuilder = feedSyncManager.feedBuilder
         val postId = event.sourceId
         // Events for posts absent from the current feed are ignored, whatever their feed type.
-        val targetItem: PostFeedItemModel = feedBuilder.findPostModel(feedSyncManager.getFeedItems(), postId) ?: return
+        val targetItem: PostFeedItemModel = feedBuilder.findPost(feedSyncManager.getFeedItems(), postId) ?: return
         // Any feed type other than MAIN_FEED or THREAD_FEED changes nothing.
         if (event.feedType !== FeedType.MAIN_FEED) {
             if (event.feedType === FeedType.THREAD_FEED) {
-                feedSyncManager.uploader.update { old ->
-                    feedSyncManager.feedBuilder.removeItem(old, event.sourceId)
+                feedSyncManager.uploader.updateItems { old ->
+                    feedSyncManager.feedBuilder.removePost(old, event.sourceId)
                 }
             }
 
@@ -30,9 +30,9 @@ internal class FeedEventCollector(
         // Main feed: hide through containerApi and track before marking the item hidden in the
         // list.
         feedSyncManager.containerApi.hideContentByGuid(targetItem.guid)
-        feedSyncManager.postAnalytics.track(true, false)
-        feedSyncManager.uploader.update { old ->
-            feedSyncManager.feedBuilder.updateItem(
+        feedSyncManager.postAnalytics.hideUnhideIndividualPost(true, false)
+        feedSyncManager.uploader.updateItems { old ->
+            feedSyncManager.feedBuilder.replacePost(
                 old,
                 targetItem.copy(isHidden = true)
             )

@@ -13,8 +13,8 @@ internal class FeedItemCollector(
     private suspend fun collectItems(value: PostUpdateEvent) {
         // The new list is built from the value update passes in, not from a snapshot taken
         // earlier.
-        feedSyncManager.uploader.update { old ->
-            feedSyncManager.feedBuilder.updateItem(old, value.post)
+        feedSyncManager.uploader.updateItems { old ->
+            feedSyncManager.feedBuilder.replacePost(old, value.post)
         }
     }
 }

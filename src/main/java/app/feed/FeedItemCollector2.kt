@@ -18,12 +18,11 @@ internal class FeedItemCollector2(
     private suspend fun handleFeedItem(item: PostItemEvent) {
         val currentFeedItems = feedSyncManager.getFeedItems()
         val postId = item.post.id
-        val existingPost: PostFeedItemModel? = feedSyncManager.feedBuilder
-            .findPostModel(currentFeedItems, postId)
+        val existingPost: PostFeedItemModel? = feedSyncManager.feedBuilder.findPost(currentFeedItems, postId)
         // A post already in the feed is unhidden and the method stops, with no thread refresh.
         if (existingPost != null) {
-            feedSyncManager.uploader.update { oldItems ->
-                feedSyncManager.feedBuilder.updateItem(
+            feedSyncManager.uploader.updateItems { oldItems ->
+                feedSyncManager.feedBuilder.replacePost(
                     oldItems,
                     existingPost.copy(isHidden = false)
                 )

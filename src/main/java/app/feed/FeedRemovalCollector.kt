@@ -12,14 +12,13 @@ internal class FeedRemovalCollector(
     }
 
     private suspend fun handleRemoved(event: FeedItemIdEvent) {
-        val existing: PostFeedItemModel? = feedSyncManager.feedBuilder
-            .findPostModel(feedSyncManager.getFeedItems(), event.postId)
+        val existing: PostFeedItemModel? = feedSyncManager.feedBuilder.findPost(feedSyncManager.getFeedItems(), event.postId)
         // Only posts that are in the feed lead to an update call.
         if (existing != null) {
             // Removal works on the list update passes in, which may differ from the one searched
             // above.
-            feedSyncManager.uploader.update { old ->
-                feedSyncManager.feedBuilder.removeItem(old, event.postId)
+            feedSyncManager.uploader.updateItems { old ->
+                feedSyncManager.feedBuilder.removePost(old, event.postId)
             }
 
         }

@@ -3,6 +3,7 @@ package app.feed
 import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import app.analytics.AnalyticsEventBus
+import app.container.AppContainer
 import app.core.CtaFeedStore
 import app.core.FeedContent
 import app.feed.comments.PendingPostStore
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import models.ReportRequest
 import models.TimeoutSetting
-import org.koin.java.KoinJavaComponent.getKoin
 import telvirix.hello.core.model.feed.BaseFeedItemModel
 import telvirix.hello.core.model.feed.FeedItemType
 import telvirix.hello.core.model.feed.PostFeedItemModel
@@ -59,9 +59,9 @@ class FeedSyncManager(
     internal val uploader = CtaFeedStore(containerApi)
     internal val feedBuilder = FeedItemMapper()
     /**
-     * Resolved from Koin on first use rather than at construction.
+     * Resolved from AppContainer on first use rather than at construction.
      */
-    internal val currentUser: CacheStore by lazy { getKoin().get<CacheStore>() }
+    internal val currentUser: CacheStore by lazy { AppContainer.preferencesApi.cacheStore }
 
     override fun onStop() {
         currentJob?.cancel()
@@ -139,7 +139,7 @@ class FeedSyncManager(
 
     override suspend fun hidePost(postId: Long) {
         try {
-            pickerAnalytics.logHideUnhideAllPosts("hide")
+            pickerAnalytics.logHideUnhideAllPosts("hide", false)
             personApi.hidePosts(postId)
         } catch (e: KotlinNullPointerException) {
             // Nothing to do here
@@ -181,7 +181,7 @@ class FeedSyncManager(
     }
 
     override val updates: Flow<ProfileModel?>
-        get() = ProfileFlow(profileLiveModel.profileState)
+        get() = ProfileFlow(profileLiveModel.state)
 
     fun getFeedItems(): List<BaseFeedItemModel> = uploader.getItems()
 

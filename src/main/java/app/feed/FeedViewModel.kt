@@ -20,7 +20,7 @@ class ThreadRepository(
 ) {
 
     private val dao: CacheStore by lazy {
-        AppContainer.preferencesApi.cacheStore()
+        AppContainer.preferencesApi.cacheStore
     }
 
     private val localStore: ThreadsStore by lazy {
@@ -131,7 +131,7 @@ class ThreadRepository(
             // pinnedThreads was read before the unpin, so one is subtracted: 3 pinned before gives
             // 2.
             analytics.onInviteSent(pinnedThreads.size.dec())
-        } catch (error: wm.e_2) {
+        } catch (error: KotlinNullPointerException) {
             // Failure is ignored
         }
     }

@@ -11,8 +11,8 @@ internal class GroupUpdateCollector(private val syncManager: FeedSyncManager) : 
 
     private suspend fun handleGroup(chatMessage: CommentItem) {
         // Runs for every comment without first looking the comment up.
-        syncManager.uploader.update { items ->
-            syncManager.feedBuilder.updateComment(items, chatMessage.comment)
+        syncManager.uploader.updateItems { items ->
+            syncManager.feedBuilder.replaceComment(items, chatMessage.comment)
         }
     }
 }

@@ -11,11 +11,11 @@ internal class ItemUpdateCollector(private val syncManager: FeedSyncManager) : F
     }
 
     private suspend fun handleItem(model: PostHiddenEvent) {
-        val item = syncManager.feedBuilder.findPostItem(syncManager.uploader.items, model.post.id)
+        val item = syncManager.feedBuilder.findPost(syncManager.uploader.getItems(), model.post.id)
         // Nothing is updated when the post is absent from the uploader's items.
         if (item != null) {
-            syncManager.uploader.update { items ->
-                syncManager.feedBuilder.updateItems(items, model.post)
+            syncManager.uploader.updateItems { items ->
+                syncManager.feedBuilder.replacePost(items, model.post)
             }
         }
     }

@@ -18,7 +18,7 @@ class PinnedFeedSource(
     /**
      * Lazy, so AppContainer is not asked for the cache store until first use.
      */
-    private val client: Lazy<CacheStore> = lazy { AppContainer.preferencesApi.cacheStore() }
+    private val client: Lazy<CacheStore> = lazy { AppContainer.preferencesApi.cacheStore }
 
     fun startCollecting(
         scope: CoroutineScope,

@@ -8,6 +8,6 @@ class ProfileCollector(private val downstream: FlowCollector<ProfileModel>) : Fl
     override suspend fun emit(value: UserProfileSession) {
         // Every session yields exactly one model, and a throw from toProfileModel ends the
         // collection.
-        downstream.emit(UserProfileSession.toProfileModel(value))
+        downstream.emit(UserProfileSession.companion.toProfileModel(value))
     }
 }

@@ -20,19 +20,19 @@ internal class ReactionDispatchCollector(private val syncManager: FeedSyncManage
 
     private suspend fun handleCommentReaction(model: ReactionEvent) {
         // Rebuilt from the current feed items rather than the list handed to the update.
-        syncManager.uploader.update { _ ->
-            syncManager.feedBuilder.updateReactions(syncManager.feedItems, model.item.entityId, model.item.reaction)
+        syncManager.uploader.updateItems { _ ->
+            syncManager.feedBuilder.applyReaction(syncManager.getFeedItems(), model.item)
         }
     }
 
     private suspend fun handlePostReaction(model: ReactionEvent) {
         // The post is looked up in feedItems, not in the list handed to update, and nothing
         // happens when it is absent.
-        val item = syncManager.feedBuilder.findPostItem(syncManager.feedItems, model.item.entityId) ?: return
+        val item = syncManager.feedBuilder.findPost(syncManager.getFeedItems(), model.item.entityId) ?: return
         // Counts are replaced, not merged: a reaction pair (k, 3) gives {k=3}, and a null reaction
         // leaves them empty.
-        syncManager.uploader.update { items ->
-            syncManager.feedBuilder.updateItems(
+        syncManager.uploader.updateItems { items ->
+            syncManager.feedBuilder.replacePost(
                     items,
                     item.copy(
                             impressions = item.impressions.copy(

@@ -11,8 +11,8 @@ internal class UpdateCollector(private val syncManager: FeedSyncManager) : FlowC
 
     private suspend fun handleUpdate(model: PostIdEvent) {
         // Removes by postId alone, with no lookup before the update.
-        syncManager.uploader.update { items ->
-            syncManager.feedBuilder.removeItems(items, model.postId)
+        syncManager.uploader.updateItems { items ->
+            syncManager.feedBuilder.removePost(items, model.postId)
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards only CommentItem values; every other value, including null, is dropped.
  */
 class ImpressionFlowFilter(
-    private val collector: FlowCollector<Any?>
+    private val collector: FlowCollector<CommentItem>
 ) : FlowCollector<Any?> {
     
     override suspend fun emit(value: Any?) {

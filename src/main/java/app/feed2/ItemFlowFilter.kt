@@ -7,7 +7,7 @@ import models.TimeoutSetting
  * Forwards only TimeoutSetting values; every other value, including null, is dropped.
  */
 class ItemFlowFilter(
-    private val collector: FlowCollector<Any?>
+    private val collector: FlowCollector<TimeoutSetting>
 ) : FlowCollector<Any?> {
     
     override suspend fun emit(value: Any?) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards only CommentEvent values; every other value, including null, is dropped.
  */
 class PostFlowFilter(
-    private val collector: FlowCollector<Any?>
+    private val collector: FlowCollector<app.feed.events.CommentEvent>
 ) : FlowCollector<Any?> {
     
     override suspend fun emit(value: Any?) {

@@ -13,7 +13,7 @@ internal class ProfileModelFlow(
         upstream.collect {
             // Null passes the nullable cast; any other non-session value throws ClassCastException
             // and ends collection.
-            collector.emit(UserProfileSession.toProfileModel(it as UserProfileSession?))
+            collector.emit(UserProfileSession.companion.toProfileModel(it as UserProfileSession?))
         }
     }
 

@@ -7,7 +7,7 @@ import models.ReportRequest
  * Forwards only ReportRequest values; every other value, including null, is dropped.
  */
 class ReactionFlowFilter(
-    private val collector: FlowCollector<Any?>
+    private val collector: FlowCollector<ReportRequest>
 ) : FlowCollector<Any?> {
     
     override suspend fun emit(value: Any?) {

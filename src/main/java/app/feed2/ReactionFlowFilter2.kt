@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards only PostHiddenEvent values; every other value, including null, is dropped.
  */
 class ReactionFlowFilter2(
-    private val collector: FlowCollector<Any?>
+    private val collector: FlowCollector<app.feed.events.PostHiddenEvent>
 ) : FlowCollector<Any?> {
     
     override suspend fun emit(value: Any?) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards only FlagPairA values; every other value, including null, is dropped.
  */
 class RefreshFlowFilter(
-    private val collector: FlowCollector<Any?>
+    private val collector: FlowCollector<FlagPairA>
 ) : FlowCollector<Any?> {
     
     override suspend fun emit(value: Any?) {

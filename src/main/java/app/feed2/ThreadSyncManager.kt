@@ -162,7 +162,7 @@ class ThreadSyncManager(
     }
 
     override fun observePendingPosts(): Flow<List<PendingPostModel>> {
-        val pendingFlow = pendingPostsRepository.getFlow()
+        val pendingFlow = pendingPostsRepository.flow
         return combine(pendingFlow, FeedItemListFlow(containerCache.getItemsFlow())) {
             pending, posts ->
             if (posts.isEmpty()) return@combine emptyList()
@@ -196,7 +196,7 @@ class ThreadSyncManager(
     }
 
     override val updates: Flow<ProfileModel?>
-        get() = ProfileModelFlow(profileLiveModel.getProfileState())
+        get() = ProfileModelFlow(profileLiveModel.state)
 
     override suspend fun findPost(postId: Long): PostFeedItemModel? =
         feedItems
@@ -207,7 +207,7 @@ class ThreadSyncManager(
         // The event is posted whether or not hiding succeeded
         try {
             // Analytics is logged before the call, so it is recorded even when hiding fails.
-            pickerAnalytics.logHideUnhideAllPosts("hide")
+            pickerAnalytics.logHideUnhideAllPosts("hide", false)
             personApi.hidePosts(postId)
             eventBus.postEvent(FlagPairA(postId, true))
         } catch (e: KotlinNullPointerException) {
@@ -259,6 +259,7 @@ class ThreadSyncManager(
                         manager.postFinder.removePost(fd, value.sourceId)
                     }
                 }
+                else -> Unit
             }
 
         }

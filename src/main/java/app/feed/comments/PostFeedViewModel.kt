@@ -39,7 +39,7 @@ class PostFeedViewModel(
 ) {
 
     fun getProfileFlow(): Flow<ProfileModel?> {
-        return ProfileFlow(profileLiveModel.profileState)
+        return ProfileFlow(profileLiveModel.state)
     }
 
     /**
@@ -221,7 +221,7 @@ class PostFeedViewModel(
                 // Every value from profileState must be a UserProfileSession; any other value
                 // makes this cast throw and ends collection.
                 val profile = value as UserProfileSession
-                source.emit(UserProfileSession.toProfileModel(profile))
+                source.emit(UserProfileSession.companion.toProfileModel(profile))
             }
         }
     }
