@@ -22,7 +22,7 @@ import app.feed.ui.FeedItemCallbacks
 import app.feed.ui.PostMenuListeners
 import app.media.gallery.GalleryFragment
 import app.invite.ThirdPartyInviteRepository
-import app.mapper.toSimpleThreadModel
+import app.remote.ModelMappersKt.toSimpleThreadModelFromThread
 import app.media.events.MediaPickedEvent
 import app.conversation2.MessageRepository
 import app.injection.PushNotificationController
@@ -318,9 +318,9 @@ class HomeFeedViewModel(
 		viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
 			// The thread comes from the stored current thread id, not from currentThread. If no
 			// stored thread is found, no screen opens.
-			val currentThread = threadsStore.getThread(feedPreferences.currentThreadId()) ?: return@launch
+			val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
 			val post = mainFeedInteractor.getPost(id)
-			val simpleThread = currentThread.toSimpleThreadModel()
+			val simpleThread = toSimpleThreadModelFromThread(currentThread)
 
 			withContext(Dispatchers.Main) {
 				val args = PostCommentsArgs.create(
@@ -340,7 +340,7 @@ class HomeFeedViewModel(
 				// Analytics runs in the background. The sheet below opens at once without waiting
 				// for it.
 				viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
-					val currentThread = threadsStore.getThread(feedPreferences.currentThreadId()) ?: return@launch
+					val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
 					pickerAnalytics.trackFindFriendsClick(currentThread.toAnalyticsThreadType())
 				}
 
@@ -367,13 +367,13 @@ class HomeFeedViewModel(
 
 	private fun share(model: PostItem) {
 		viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
-			val currentThread = threadsStore.getThread(feedPreferences.currentThreadId()) ?: return@launch
+			val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
 			// For a reshared post, the shared original is loaded instead of the wrapper post.
 			val post = mainFeedInteractor.getPost(model.sharedPost?.postId ?: model.postId)
 			postAnalytics.trackPostShared()
 
 			withContext(Dispatchers.Main) {
-				val args = SharePostArgs.create(post.copy(thread = currentThread.toSimpleThreadModel()))
+				val args = SharePostArgs.create(post.copy(thread = toSimpleThreadModelFromThread(currentThread)))
 				appRouter.openPersistentBottomSheet(SharePostBottomSheet.newInstance(args))
 			}
 		}
@@ -400,7 +400,7 @@ class HomeFeedViewModel(
 	}
 
 	fun openFeedSettings() {
-		val defaultModel = PostCreateInitialModel(defaultThreadId = feedPreferences.currentThreadId())
+		val defaultModel = PostCreateInitialModel(defaultThreadId = feedPreferences.timestamp)
 		val model = PostCreateFactory.create(defaultModel)
 		val fragment = PostCreateFragment.newInstance(model, "Home_feed_screen")
 
@@ -412,7 +412,7 @@ class HomeFeedViewModel(
 
 	fun openDefaultSheet() {
 		// The id -2 opens the people picker instead of a thread sheet.
-		if (feedPreferences.currentThreadId() == -2L) {
+		if (feedPreferences.timestamp == -2L) {
 			appRouter.openPersistentBottomSheet(
 				PeoplePickerFragment.newInstance(
 					PostFactory.create(),
@@ -423,7 +423,7 @@ class HomeFeedViewModel(
 		}
 
 		appRouter.openPersistentBottomSheet(
-			ThreadFragment.newInstance(feedPreferences.currentThreadId())
+			ThreadFragment.newInstance(feedPreferences.timestamp)
 		)
 	}
 
@@ -457,7 +457,7 @@ class HomeFeedViewModel(
 
 	fun openPeoplePickerSheet() {
 		val fragment = PeoplePickerFragment.newInstance(
-			request = PostFactory.forThread(feedPreferences.currentThreadId()),
+			request = PostFactory.forThread(feedPreferences.timestamp),
 			skipFriendsVisibility = true
 		)
 

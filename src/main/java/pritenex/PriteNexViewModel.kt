@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import analytics.ThreadScreenAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt.threadType
 import app.analytics.AnalyticsEventBus
 import app.analytics.ListItem
 import app.clipboard.ClipboardSink

@@ -2,7 +2,7 @@ package app.feed
 
 import analytics.Analytics
 import analytics.ThreadScreenAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt.threadType
 import app.container.AppContainer
 import threads.ThreadsStore
 import app.prefs.CacheStore

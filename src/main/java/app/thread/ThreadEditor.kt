@@ -1,7 +1,7 @@
 package app.thread
 
 import analytics.ThreadAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt.threadType
 import app.remote.ServiceLocator
 import threads.ThreadsStore
 import telvirix.hello.core.model.common.UploadedMediaIdModel
@@ -98,7 +98,7 @@ class ThreadEditor(
         if (preferences != newPreferences) {
             api.thread.updateThreadPreferences(model.id, newPreferences)
             pickerAnalytics.logThreadNotificationsChange(
-                model.threadType,
+                threadType(model),
                 newPreferences
             )
         }

@@ -1,7 +1,7 @@
 package app.feed.comments
 
 import analytics.PostAnalytics
-import analytics.simpleThreadType
+import analytics.ThreadTypeKt.simpleThreadType
 import app.analytics.AnalyticsEventBus
 import app.core.CommentThreadStore
 import app.explore.comment.CommentItem

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.feed.item.ThreadItem
-import app.remote.toSimpleThreadModelFromThread
+import app.remote.ModelMappersKt.toSimpleThreadModelFromThread
 import app.ui.base.BaseViewModel
 import ep.a_2
 import telvirix.hello.core.ui.navigation.AppRouter
@@ -36,7 +36,7 @@ class PostThreadSelectionViewModel(
 
     fun onThreadSelected(item: ThreadItem) {
         viewModelScope.launch(Dispatchers.IO) {
-            postThreadSelectionInteractor.selectThread(item.model.toSimpleThreadModelFromThread())
+            postThreadSelectionInteractor.selectThread(toSimpleThreadModelFromThread(item.model))
             // The screen is left 300 ms after the selection is handled.
             delay(300)
             // The router is called on the main thread.

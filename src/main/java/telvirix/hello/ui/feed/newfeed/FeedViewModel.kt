@@ -9,7 +9,7 @@ import allthreads.NavigationComponent
 
 import analytics.ThreadAnalytics
 import analytics.ThreadScreenAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt.threadType
 
 import app.feed.PinnedFeedSource
 import app.list.StableIdItem
@@ -64,7 +64,7 @@ class FeedViewModel(
                     // exceptionHandler receives it and no select event is sent.
                     interactor.fetchThread(feedListItem.model.id)
 
-                    val threadType = feedListItem.model.threadType()
+                    val threadType = threadType(feedListItem.model)
                     threadAndFeedAnalytics.threadSelect(threadType)
                 }
             }
