@@ -100,7 +100,7 @@ class HomeFeedViewModel(
 	private val _feedItems = MutableLiveData<List<FeedItem>>(listOf(FeedLoadingItem()))
 	val feedItems: LiveData<List<FeedItem>> = _feedItems
 	private val isLoading = mutableStateOf(false)
-	private val isBusy = mutableStateOf(false)
+	val isBusy = mutableStateOf(false)
 	private val selectedThread = mutableStateOf<ThreadHeaderItem?>(null)
 	private val title = mutableStateOf<String?>(null)
 	val scrollEvents = MutableSharedFlow<Unit>()

@@ -33,7 +33,7 @@ public final class CommentItem implements StableIdItem {
     private final long contentId;
 
     @NonNull
-    private final ap.g_2 date;
+    private final org.threeten.bp.LocalDateTime date;
 
     @Nullable
     private final String guid;
@@ -59,7 +59,7 @@ public final class CommentItem implements StableIdItem {
      * set, showDeletedOfBlockedAuthor is forced to false. All other arguments pass through
      * unchanged.
      */
-    public CommentItem(long id, long postId, long contentId, Author author, List<BaseCaptionChunk> text, ap.g_2 date, String guid, ReactionSummaryModel reactions, boolean deleted, int replyLevel, boolean highlight, List<PostMediaModel> media, boolean hidden, boolean showDeletedOfBlockedAuthor, int mask, DefaultConstructorMarker marker) {
+    public CommentItem(long id, long postId, long contentId, Author author, List<BaseCaptionChunk> text, org.threeten.bp.LocalDateTime date, String guid, ReactionSummaryModel reactions, boolean deleted, int replyLevel, boolean highlight, List<PostMediaModel> media, boolean hidden, boolean showDeletedOfBlockedAuthor, int mask, DefaultConstructorMarker marker) {
         this(id, postId, contentId, author, text, date, guid, reactions, deleted, replyLevel, highlight, media, hidden, (mask & 8192) != 0 ? false : showDeletedOfBlockedAuthor);
     }
 
@@ -67,7 +67,7 @@ public final class CommentItem implements StableIdItem {
      * author, date and reactions are non-null. text, guid and media may be null, and hashCode and
      * toString tolerate those nulls.
      */
-    public CommentItem(long id, long postId, long contentId, @NonNull Author author, @Nullable List<BaseCaptionChunk> text, @NonNull ap.g_2 date, @Nullable String guid, @NonNull ReactionSummaryModel reactions, boolean deleted, int replyLevel, boolean highlight, @Nullable List<PostMediaModel> media, boolean hidden, boolean showDeletedOfBlockedAuthor) {
+    public CommentItem(long id, long postId, long contentId, @NonNull Author author, @Nullable List<BaseCaptionChunk> text, @NonNull org.threeten.bp.LocalDateTime date, @Nullable String guid, @NonNull ReactionSummaryModel reactions, boolean deleted, int replyLevel, boolean highlight, @Nullable List<PostMediaModel> media, boolean hidden, boolean showDeletedOfBlockedAuthor) {
         Intrinsics.checkNotNullParameter(author, "author");
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(reactions, "reactions");
@@ -104,7 +104,7 @@ public final class CommentItem implements StableIdItem {
     }
 
     @NonNull
-    public final ap.g_2 getDate() {
+    public final org.threeten.bp.LocalDateTime getDate() {
         return this.date;
     }
 
@@ -236,7 +236,7 @@ public final class CommentItem implements StableIdItem {
         long contentId = this.contentId;
         Author author = this.author;
         List<BaseCaptionChunk> text = this.text;
-        ap.g_2 date = this.date;
+        org.threeten.bp.LocalDateTime date = this.date;
         String guid = this.guid;
         ReactionSummaryModel reactions = this.reactions;
         boolean deleted = this.deleted;
@@ -268,7 +268,7 @@ public final class CommentItem implements StableIdItem {
             // The current user's own comments take the author data from the profile
             Author author = (profileModel == null || dto.getAuthor().getId() != profileModel.getId()) ? Author.Companion.fromUser(dto.getAuthor()) : Author.Companion.fromProfile(profileModel);
             List<BaseCaptionChunk> captionChunks = dto.getContent().getCaptionChunks();
-            ap.g_2 created = dto.getCreated();
+            org.threeten.bp.LocalDateTime created = dto.getCreated();
             String guid = dto.getGuid();
             ReactionSummaryModel reactionSummary = dto.getContent().getReactionSummary();
             // deleted and hidden both derive from the single status value, so at most one of them

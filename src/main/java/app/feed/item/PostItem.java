@@ -34,7 +34,7 @@ public final class PostItem implements StableIdItem {
 	private final long id;
 	private final long contentId;
 	private final Author author;
-	private final ap.g_2 date;
+	private final org.threeten.bp.LocalDateTime date;
 	private final SimpleThreadModel thread;
 	private final ReactionSummaryModel reactionSummary;
 	private final List<CommentItem> comments;
@@ -68,7 +68,7 @@ public final class PostItem implements StableIdItem {
 		return author;
 	}
 
-	public final ap.g_2 getDate() {
+	public final org.threeten.bp.LocalDateTime getDate() {
 		return date;
 	}
 
@@ -129,7 +129,7 @@ public final class PostItem implements StableIdItem {
 	 * Intrinsics checks throw at once otherwise. thread, contentText, media and sharedPost may be
 	 * null.
 	 */
-	public PostItem(long id, long contentId, Author author, ap.g_2 date, SimpleThreadModel thread, ReactionSummaryModel reactionSummary, List comments, int remainingCommentsCount, int totalCommentsCount, List contentText, List media, SharedPostItem sharedPost, boolean restricted, boolean autoPlayAvailable, String guid, boolean isHidden, boolean isPublic, ManageOptionsModel options) {
+	public PostItem(long id, long contentId, Author author, org.threeten.bp.LocalDateTime date, SimpleThreadModel thread, ReactionSummaryModel reactionSummary, List comments, int remainingCommentsCount, int totalCommentsCount, List contentText, List media, SharedPostItem sharedPost, boolean restricted, boolean autoPlayAvailable, String guid, boolean isHidden, boolean isPublic, ManageOptionsModel options) {
 		
 		Intrinsics.checkNotNullParameter(author, "author");
 		Intrinsics.checkNotNullParameter(date, "date");
@@ -279,7 +279,7 @@ public final class PostItem implements StableIdItem {
 				author = Author.Companion.fromUser(model.getAuthor());
 			}
 
-			ap.g_2 created = model.getCreated();
+			org.threeten.bp.LocalDateTime created = model.getCreated();
 			SimpleThreadModel thread = model.getThread();
 			ReactionSummaryModel impressions = model.getImpressions();
 

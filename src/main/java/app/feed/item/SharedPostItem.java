@@ -34,7 +34,7 @@ public final class SharedPostItem implements StableIdItem {
      */
     private final Long contentId;
     private final Author author;
-    private final ap.g_2 date;
+    private final org.threeten.bp.LocalDateTime date;
     private final SimpleThreadModel thread;
     private final ReactionSummaryModel reactionSummary;
     private final CommentSummaryModel commentSummary;
@@ -56,7 +56,7 @@ public final class SharedPostItem implements StableIdItem {
         return this.author;
     }
 
-    public final ap.g_2 getDate() {
+    public final org.threeten.bp.LocalDateTime getDate() {
         return this.date;
     }
 
@@ -75,7 +75,7 @@ public final class SharedPostItem implements StableIdItem {
     /**
      * All arguments are stored as given, and null is accepted for any reference.
      */
-    public SharedPostItem(long id, Long contentId, Author author, ap.g_2 date, SimpleThreadModel thread, ReactionSummaryModel reactionSummary, CommentSummaryModel commentSummary, List contentText, List media, boolean restricted) {
+    public SharedPostItem(long id, Long contentId, Author author, org.threeten.bp.LocalDateTime date, SimpleThreadModel thread, ReactionSummaryModel reactionSummary, CommentSummaryModel commentSummary, List contentText, List media, boolean restricted) {
         super();
         this.id = id;
         this.contentId = contentId;
@@ -205,7 +205,7 @@ public final class SharedPostItem implements StableIdItem {
 
             // Unlike PostItem, comments stay a CommentSummaryModel and are not converted into
             // CommentItem rows.
-            ap.g_2 created = model.getCreated();
+            org.threeten.bp.LocalDateTime created = model.getCreated();
             SimpleThreadModel thread = model.getThread();
             ReactionSummaryModel impressions = model.getImpressions();
             CommentSummaryModel comments = model.getComments();

@@ -46,10 +46,10 @@ internal class AnimatedEmptyContent(
         ) {
             // True for a threadId of -2 or the user's own thread; a null threadHeader makes both
             // checks false.
-            val isFeedEmpty = fragment.threadViewModel.threadHeader?.threadId == -2L ||
-                fragment.threadViewModel.threadHeader?.isMyThread == true
+            val isFeedEmpty = fragment.threadViewModel.getSelectedThread()?.threadId == -2L ||
+                fragment.threadViewModel.getSelectedThread()?.isMyThread == true
 
-            val coverPhotoUrl = fragment.threadViewModel.coverPhotoUrl
+            val coverPhotoUrl = fragment.threadViewModel.getSelectedThread()?.coverPhoto
             // With no cover URL no image is drawn, but the overlay and label below can still show.
             if (coverPhotoUrl != null) {
                 AsyncImage(

@@ -18,7 +18,7 @@ internal class FeedContent(
         // Fades in and out as feedState changes; a new AnimatedEmptyContent is created on each
         // recomposition.
         AnimatedVisibility(
-            visible = fragment.threadViewModel.feedState,
+            visible = fragment.threadViewModel.isBusy.value,
             enter = fadeIn(),
             exit = fadeOut(),
         ) {

@@ -6,6 +6,6 @@ internal class HomeFeedScreenAction(private val fragment: MainFeedFragment) : ()
     override fun invoke() {
         // The screen view is logged before the home feed opens, on every invocation.
         AppContainer.getAppComponent().postAnalytics.logScreenView("Home_feed_screen")
-        fragment.threadViewModel.openHomeFeed()
+        fragment.threadViewModel.openThread()
     }
 }

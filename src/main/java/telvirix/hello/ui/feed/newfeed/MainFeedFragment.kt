@@ -57,8 +57,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.AppComponent
 import app.FeedOptions
-import mainfeed.GroupDetailViewModel
 import app.ThreadScrollListener
+import app.HomeFeedViewModel
 import mainfeed.TooltipBuilder
 import app.ui.RoundedPathOutline
 import reactiondialog.ReactionsDialog
@@ -96,8 +96,8 @@ class MainFeedFragment :
     private val headerOffsetPx by lazy { binding.messengerButton.width.toFloat() + dpToPx(16f) }
     private val collapseThresholdPx by lazy { dpToPx(140f).toFloat() }
 
-    private val feedViewModel: HomeFeedViewModel by viewModels { component.viewModelFactory() }
-    private val threadViewModel: GroupDetailViewModel by viewModels { component.viewModelFactory() }
+    private val feedViewModel: FeedViewModel by viewModels { component.viewModelFactory() }
+    private val threadViewModel: HomeFeedViewModel by viewModels { component.viewModelFactory() }
     private val sharedViewModel: ReactionsViewModel by viewModels { component.viewModelFactory() }
     private val tooltipHelper by lazy { TooltipBuilder(requireContext()) }
 
@@ -160,16 +160,16 @@ class MainFeedFragment :
                 avatarOptions,
                 imageOptions,
                 component.playbackController(),
-                WeakReference(threadViewModel.feedController),
+                WeakReference(threadViewModel.postCallbacks),
                 WeakReference(sharedViewModel.reactionsHandler),
                 ::openMediaViewer,
                 ::onPlusIconClicked,
-                WeakReference(threadViewModel.feedActions),
+                WeakReference(threadViewModel.hiddenPostCallbacks),
             )
         adapter.setOnRefreshClickListener { refreshItems() }
-        adapter.setOnPostClickListener { threadViewModel.onPostClick() }
-        adapter.setOnMessengerClickListener { threadViewModel.onMessengerClick() }
-        adapter.setOnPeoplePickerClickListener { threadViewModel.onPeoplePickerClick() }
+        adapter.setOnPostClickListener { threadViewModel.openFeedSettings() }
+        adapter.setOnMessengerClickListener { threadViewModel.openPageScreen() }
+        adapter.setOnPeoplePickerClickListener { threadViewModel.openPeoplePickerSheet() }
         adapter.setOnContentChangedListener { notifyScrollOffset() }
         adapter.setOnHeaderClickListener { binding.appBar.setExpanded(true, true) }
         sharedViewModel.setScreenName("Home_feed_screen")
@@ -199,14 +199,14 @@ class MainFeedFragment :
         } else {
             // When position 0 is not laid out, visibility falls back to the header item's lock
             // state and postButtonHidden.
-            val header = threadViewModel.headerItem
+            val header = threadViewModel.getSelectedThread()
             currentBinding.postButton.visibility =
                 if (header != null && !header.isLocked && !postButtonHidden) View.VISIBLE else View.GONE
         }
     }
 
     private val feedScrollListener: FeedScrollListener by lazy {
-        FeedScrollListener(threadViewModel.feedController.positionTracker, handler)
+        FeedScrollListener(threadViewModel.postCallbacks.positionTracker, handler)
     }
 
     private fun startEntranceAnimation() {
@@ -280,7 +280,7 @@ class MainFeedFragment :
 
         if (i.hasExtra(TrueActivity.inuxFlowKey)) {
             val prev = i.getLongExtra(TrueActivity.inuxFlowKey, -2L)
-            feedViewModel.setSourceScreen(prev)
+            feedViewModel.saveFeedId(prev)
             i.removeExtra(TrueActivity.inuxFlowKey)
         }
 
@@ -354,7 +354,7 @@ class MainFeedFragment :
     private fun observeData() {
         // Loading is set before observing, so the first emission reflects the loading state.
         threadViewModel.setLoading(true)
-        threadViewModel.items.observe(viewLifecycleOwner) {
+        threadViewModel.feedItems.observe(viewLifecycleOwner) {
             threadAdapter.submitList(it)
             // A tooltip is shown only once real content arrives: a header first, followed by
             // something other than the loading placeholder. fromPush wins over hasIncomingThread.
@@ -373,7 +373,7 @@ class MainFeedFragment :
             // Any emission, even loading or empty, ends the pull-to-refresh spinner.
             binding.swipeRefreshLayout.isRefreshing = false
         }
-        feedViewModel.postItems.observe(viewLifecycleOwner) {
+        feedViewModel.items.observe(viewLifecycleOwner) {
             avatarAdapter.submitList(it)
         }
     }
@@ -399,7 +399,7 @@ class MainFeedFragment :
 
     private fun onPlusIconClicked() {
         AppContainer.appComponent.analyticsController.logEvent("Click_feed_person_plus_icon")
-        threadViewModel.onPersonPlusClick()
+        threadViewModel.openDefaultSheet()
     }
 
     private fun onPermissionResult(isGranted: Boolean) {
@@ -422,31 +422,31 @@ class MainFeedFragment :
      */
     private fun refreshItems() {
         component.playbackController().reset()
-        threadViewModel.refresh()
-        feedViewModel.refresh(avatarAdapter.items)
+        threadViewModel.onPostAdded()
+        feedViewModel.scrollToSelectedItem(avatarAdapter.items)
     }
 
     private fun setupHeaderButtons() {
         binding.apply {
             messengerButton.setOnClickListener(
                 DebouncedClickListener(300L) {
-                    threadViewModel.onMessengerClick()
+                    threadViewModel.openPageScreen()
                 },
             )
             // This sets the starting position without animation. The messenger button moves by
             // +offset and the people picker by -offset, so they part in opposite directions.
             messengerButton.translationX = computeTranslation(verticalOffsetState.value)
-            threadViewModel.messengerIndicator.observe(viewLifecycleOwner) { isEnabled: Boolean? ->
+            threadViewModel.unreadEvents.observe(viewLifecycleOwner) { isEnabled: Boolean? ->
                 messengerButton.isSelected = isEnabled == true
             }
 
             peoplePickerButton.setOnClickListener(
                 DebouncedClickListener(300L) {
-                    threadViewModel.onPeoplePickerClick()
+                    threadViewModel.openPeoplePickerSheet()
                 },
             )
             peoplePickerButton.translationX = -computeTranslation(verticalOffsetState.value)
-            threadViewModel.peoplePickerIndicator.observe(viewLifecycleOwner) { isEnabled: Boolean? ->
+            threadViewModel.friendRequestEvents.observe(viewLifecycleOwner) { isEnabled: Boolean? ->
                 peoplePickerButton.isSelected = isEnabled == true
             }
         }
@@ -668,7 +668,7 @@ class MainFeedFragment :
     ): View = inflater.inflate(R.layout.fragment_main_feed, container, false)
 
     override fun onReselect() {
-        val header = threadViewModel.headerItem
+        val header = threadViewModel.getSelectedThread()
         // A header whose id is -2 skips the tap timing. Reselect then refreshes at once and jumps
         // to the top without animation.
         if (header != null && header.id == -2L) {
@@ -682,7 +682,7 @@ class MainFeedFragment :
             // also makes the coroutine still pending from the first tap fail its time check, so
             // its smooth scroll is dropped.
             lastReselectTime = System.currentTimeMillis()
-            feedViewModel.setSourceScreen(-2L)
+            feedViewModel.saveFeedId(-2L)
             binding.appBar.setExpanded(true, true)
         } else {
             // A single tap waits 200 ms and scrolls only if no later tap has replaced
@@ -704,7 +704,7 @@ class MainFeedFragment :
             bottomBar.setVisible(true)
             // Playback resumes only when moving forward to this screen and pauses otherwise.
             component.playbackController().resume()
-            threadViewModel.initPostCount()
+            threadViewModel.trackScreen()
         } else {
             component.playbackController().pause()
         }
@@ -812,7 +812,7 @@ class MainFeedFragment :
                 }
             pinnedRecyclerView.adapter = avatarAdapter
 
-            feedViewModel.scrollPosition.observe(viewLifecycleOwner) {
+            feedViewModel.scrollEvents.observe(viewLifecycleOwner) {
                 // Position 1 is treated as 0, so the row scrolls fully to its start.
                 val pos = if (it == 1) 0 else it
                 postDelayed({ pinnedRecyclerView.smoothScrollToPosition(pos) }, 200L)
@@ -846,7 +846,7 @@ class MainFeedFragment :
                 spinnerOffset,
             )
 
-            threadViewModel.tooltipNeeded.observe(viewLifecycleOwner) {
+            threadViewModel.messageEvents.observe(viewLifecycleOwner) {
                 if (it.first) {
                     tooltipHelper.show(it.second)
                 } else {
@@ -872,7 +872,7 @@ class MainFeedFragment :
 
             postButton.setOnClickListener(
                 DebouncedClickListener(300L) {
-                    threadViewModel.onPostClick()
+                    threadViewModel.openFeedSettings()
                 },
             )
 

@@ -5,6 +5,6 @@ package telvirix.hello.ui.feed.newfeed
  */
 internal class RefreshFeedAction(private val fragment: MainFeedFragment) : () -> Unit {
     override fun invoke() {
-        fragment.threadViewModel.refreshFeed()
+        fragment.threadViewModel.onPostAdded()
     }
 }

@@ -5,7 +5,7 @@ internal class ScrollResetJob(private val fragment: MainFeedFragment) {
      * Suspends until feedEvents completes or this coroutine is cancelled.
      */
     suspend fun run() {
-        fragment.threadViewModel.feedEvents
+        fragment.threadViewModel.scrollEvents
             .collect(ScrollResetCollector(fragment))
     }
 }

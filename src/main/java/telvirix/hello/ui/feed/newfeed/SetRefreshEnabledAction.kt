@@ -8,6 +8,6 @@ internal class SetRefreshEnabledAction(
      * Only enables refresh; nothing here turns it back off.
      */
     override fun invoke() {
-        fragment.threadViewModel.setRefreshEnabled(true)
+        fragment.threadViewModel.openMediaPicker(true)
     }
 }

@@ -8,6 +8,6 @@ internal class SetRefreshEnabledClickAction(
      * Same effect as SetRefreshEnabledAction; bound to the header label's click.
      */
     override fun invoke() {
-        fragment.threadViewModel.setRefreshEnabled(true)
+        fragment.threadViewModel.openMediaPicker(true)
     }
 }

@@ -5,7 +5,7 @@ import app.di3.StringRes
 
 internal class ShowComposeAction(private val fragment: MainFeedFragment) : () -> Unit {
     override fun invoke() {
-        fragment.threadViewModel.showCompose()
+        fragment.threadViewModel.openMediaPicker(false)
         // The toast is shown after the view model has been asked to show compose.
         fragment.showToast(StringRes.composeToastMessage)
     }

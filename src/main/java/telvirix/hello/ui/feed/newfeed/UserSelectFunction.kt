@@ -7,7 +7,7 @@ import telvirix.hello.core.model.user.UserModel
  */
 internal class UserSelectFunction(private val fragment: MainFeedFragment) : (UserModel) -> Unit {
     fun selectUser(user: UserModel) {
-        fragment.threadViewModel.selectUser(user)
+        fragment.threadViewModel.openUserProfile(user)
     }
 
     override fun invoke(user: UserModel) {
