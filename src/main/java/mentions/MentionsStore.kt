@@ -48,10 +48,10 @@ class MentionsStore(private val mentionsRepository: PageSource) : MentionsIntera
                     value.dataList.map { user -> MentionItem.fromUserModel(user as UserModel) },
                 )
                 // Trailing loading item while more pages remain
-                if (!value.allLoadedEnd) items.add(LoadingItem())
+                if (!value.isAllLoadedEnd) items.add(LoadingItem())
                 val pageState = PaginationState(
                     dataList = items,
-                    allLoadedEnd = value.allLoadedEnd,
+                    isAllLoadedEnd = value.isAllLoadedEnd,
                     isScrollNeeded = value.isScrollNeeded,
                 )
                 return downstream.emit(pageState)

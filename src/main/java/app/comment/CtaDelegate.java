@@ -107,15 +107,15 @@ public final class CtaDelegate extends AbsListItemAdapterDelegate {
             // BECOME_FRIENDS and SHOW_PERSON_POSTS show only an icon. START_SURVEY and any other
             // type get a button.
             switch (item.getCtaType()) {
-                case CtaType.BECOME_FRIENDS -> {
+                case BECOME_FRIENDS -> {
                     binding.iconImage.setImageResource(ResourceIds.ctaBecomeFriendsIcon);
                     this.hideCtaButton();
                 }
-                case CtaType.START_SURVEY -> {
+                case START_SURVEY -> {
                     binding.iconImage.setImageResource(ResourceIds.ctaStartSurveyIcon);
                     this.showCtaButton(StringRes.ctaStartSurveyButton, item.getCtaType());
                 }
-                case CtaType.SHOW_PERSON_POSTS -> {
+                case SHOW_PERSON_POSTS -> {
                     binding.iconImage.setImageResource(ResourceIds.ctaShowPersonPostsIcon);
                     this.hideCtaButton();
                 }

@@ -29,7 +29,7 @@ internal class FriendListRepository(
 ) : FriendsRepository {
     private val loading = AtomicBoolean(false)
     private val scope = CoroutineScope(Dispatchers.b() + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
-    private val state = MutableStateFlow(PaginationState<FriendModel>())
+    private val state = MutableStateFlow(PaginationState())
     // Number of mutual friends at the head of the list; left out of the paging offset
     private var friendCount =  0
 
@@ -71,13 +71,13 @@ internal class FriendListRepository(
         val uniqueFriends = newData.distinctBy { it.id }
         val mutation = PaginationState(
             dataList = uniqueFriends,
-            allLoadedEnd = (response.size < 20)
+            isAllLoadedEnd = (response.size < 20)
         )
         state.emit(mutation)
         loading.set(false)
     }
 
-    override suspend fun loadMoreFriends(count: Int): Flow<PaginationState<FriendModel>> {
+    override suspend fun loadMoreFriends(count: Int): Flow<PaginationState> {
         loading.set(true)
         // Mutual friends come in one request of up to 1000 and lead the list marked new.
         val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)
@@ -86,7 +86,7 @@ internal class FriendListRepository(
         val newData =  mutualFriends.map { it.copy(isNew = true) } + nonMutualFriends.map { it.copy(isNew = false) }
         val mutation = PaginationState(
             dataList = newData,
-            allLoadedEnd = (nonMutualFriends.size < 20)
+            isAllLoadedEnd = (nonMutualFriends.size < 20)
         )
         state.emit(mutation)
         loading.set(false)

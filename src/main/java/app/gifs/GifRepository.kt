@@ -18,7 +18,7 @@ internal class GifRepository(
 
     private var query: String? = null
 
-    private val state = MutableStateFlow<PaginationState<GifModel>>(PaginationState())
+    private val state = MutableStateFlow<PaginationState>(PaginationState())
 
     private val loading = AtomicBoolean()
 
@@ -35,14 +35,14 @@ internal class GifRepository(
         }
         val newState = PaginationState(
             dataList = loadedData,
-            allLoadedEnd = gifs.size < LIMIT,
+            isAllLoadedEnd = gifs.size < LIMIT,
             isScrollNeeded = true,
         )
         state.emit(newState)
         loading.set(false)
     }
 
-    override suspend fun save(query: String): Flow<PaginationState<GifModel>> {
+    override suspend fun save(query: String): Flow<PaginationState> {
         // Cleared first so the load started on collection is not skipped because the flag is still
         // set.
         loading.set(false)
@@ -52,7 +52,7 @@ internal class GifRepository(
     override suspend fun observe() {
         val previousState = state.value
         // Once the end is reached, further calls never hit the network.
-        if (previousState.allLoadedEnd) return
+        if (previousState.isAllLoadedEnd) return
         if (!loading.compareAndSet(false, true)) return
         val query = query
         // The current item count is the offset. With 40 items held, this asks for items 40 to 59.
@@ -76,7 +76,7 @@ internal class GifRepository(
             }
         val newState = PaginationState(
             dataList = loadedData,
-            allLoadedEnd = gifs.size < LIMIT,
+            isAllLoadedEnd = gifs.size < LIMIT,
         )
         state.emit(newState)
         loading.set(false)

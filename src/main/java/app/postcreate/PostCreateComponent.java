@@ -12,7 +12,6 @@ import app.alnemex.CacheStoreFactory;
 import app.gifs.RepositoryProvider;
 import app.locale.ResourceProvider;
 import app.postcreate.media.MediaPickerViewModel;
-import app.postcreate.media.MediaPickerViewModelFactory;
 import app.prefs.CacheStore;
 import app.prefs.PostPrefs;
 import app.profile.UserProfileSession;
@@ -332,7 +331,7 @@ public abstract class PostCreateComponent {
             postCreateViewModel2Provider = ViewPresenterFactory.create(postCreateViewModelProvider, appRouterProvider,
                     mediaAnalyticsProvider, selectionStoreProvider, componentProvider, analyticsEventBusProvider,
                     mentionsInteractorProvider, gifCacheStoreProvider, threadsStoreProvider, pickerSourceProvider);
-            mediaPickerViewModelProvider = MediaPickerViewModelFactory.create(selectionStoreProvider,
+            mediaPickerViewModelProvider = app.postcreate.media.PresenterProvider.create(selectionStoreProvider,
                     appRouterProvider, postCreateViewModelProvider, mediaAnalyticsProvider, analyticsEventBusProvider);
             // Nullable for the same reason as pickerSource.
             selectedItemsProvider = InstanceFactory.createNullable(selectedItems);

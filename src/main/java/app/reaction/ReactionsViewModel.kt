@@ -41,7 +41,7 @@ class ReactionsViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                reactionsInteractor.loadReactions().collect {
+                reactionsInteractor.observeFeed().collect {
                     // postValue because this runs on IO; states posted faster than Main handles
                     // them collapse to the latest one.
                     mutableItems.postValue(it)
@@ -64,7 +64,7 @@ class ReactionsViewModel(
                     if (pr.relationStatus != PersonRelationStatus.NOT_FRIEND) {
                         return@collect // Don't update other relation statuses
                     }
-                    reactionsInteractor.updateRelationStatus(pr.personId, pr.relationStatus)
+                    reactionsInteractor.updateRelation(pr.personId, pr.relationStatus)
                 }
         }
     }
@@ -77,7 +77,7 @@ class ReactionsViewModel(
 
     fun refresh() {
         viewModelScope.launch(Dispatchers.IO) {
-            reactionsInteractor.refreshReactions()
+            reactionsInteractor.refreshFeed()
         }
     }
 
@@ -114,7 +114,7 @@ class ReactionsViewModel(
                     // The local status becomes WAITING only after fetchLikes returns; if it
                     // throws, exceptionHandler takes it and the status stays unchanged.
                     optionsRepository.fetchLikes(dto.id)
-                    reactionsInteractor.updateRelationStatus(
+                    reactionsInteractor.updateRelation(
                         dto.id,
                         PersonRelationStatus.WAITING
                     )

@@ -15,7 +15,7 @@ class UserListRepository(
 ) : PageSource {
 
     private var query: String? = null
-    private val state: MutableStateFlow<PaginationState<UserModel>> =
+    private val state: MutableStateFlow<PaginationState> =
         MutableStateFlow(PaginationState())
     private val loading: AtomicBoolean = AtomicBoolean(false)
 
@@ -31,7 +31,7 @@ class UserListRepository(
         dataList.addAll(result)
         // Overlapping pages are collapsed by id, keeping the earlier copy.
         val uniqueFeed = dataList.distinctBy { it.id }
-        state.emit(PaginationState(dataList = uniqueFeed, allLoadedEnd = result.size < PAGE_SIZE))
+        state.emit(PaginationState(dataList = uniqueFeed, isAllLoadedEnd = result.size < PAGE_SIZE))
         loading.set(false)
     }
 
@@ -45,11 +45,11 @@ class UserListRepository(
         // A new query always restarts at position 0 and replaces the list instead of appending,
         // even after the end was reached.
         val result = api.getMentionSuggestions(pageId = pageId, query = query, size = PAGE_SIZE, pos = 0)
-        state.emit(PaginationState(dataList = result, allLoadedEnd = result.size < PAGE_SIZE, isScrollNeeded = true))
+        state.emit(PaginationState(dataList = result, isAllLoadedEnd = result.size < PAGE_SIZE, isScrollNeeded = true))
         loading.set(false)
     }
 
-    override suspend fun fetchPageSummary(pageId: Long): MutableStateFlow<PaginationState<UserModel>> {
+    override suspend fun fetchPageSummary(pageId: Long): MutableStateFlow<PaginationState> {
         return state
     }
 

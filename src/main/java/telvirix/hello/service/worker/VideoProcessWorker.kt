@@ -63,11 +63,11 @@ class VideoProcessWorker(
         // gives 2 / 4 * 100 = 50.
         pendingPostStore.findByInternalId(internalPostId)?.let {pendingPost ->
             when (result) {
-                is Result.Success -> pendingPostStore.update(pendingPost = pendingPost.copy(
+                is Result.Success -> pendingPostStore.update(model = pendingPost.copy(
                     succeedWorkersCount = pendingPost.succeedWorkersCount + 1,
-                    currentProgress = (workerIndex.toFloat() / (pendingPost.totalWorkers - 1) * 100).toInt())
+                    progressPercent = (workerIndex.toFloat() / (pendingPost.totalWorkers - 1) * 100).toInt())
                 )
-                is Result.Failure -> pendingPostStore.update(pendingPost = pendingPost.copy(
+                is Result.Failure -> pendingPostStore.update(model = pendingPost.copy(
                     state = PendingPostModel.State.FAILED))
                 else -> {}
             }

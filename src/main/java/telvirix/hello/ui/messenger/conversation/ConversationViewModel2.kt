@@ -60,7 +60,7 @@ class ConversationViewModel2(
     private var viewModelScope: CoroutineScope? = null
 
     private val items: MutableStateFlow<PaginationState> =
-        MutableStateFlow(PaginationState(allLoadedStart = true))
+        MutableStateFlow(PaginationState(isAllLoadedStart = true))
 
     private val typingFlow = MutableStateFlow(false)
 
@@ -234,7 +234,7 @@ class ConversationViewModel2(
     private fun buildItems(items: PaginationState, isTyping: Boolean): PaginationState {
         val list = items.dataList
         val result = ArrayList<StableIdItem>(list.size + 1)
-        if (items.allLoadedEnd) {
+        if (items.isAllLoadedEnd) {
             result.add(SpaceListItem(1F))
         }
         if (list.size < LIMIT) {
@@ -253,7 +253,7 @@ class ConversationViewModel2(
             result.add(LottieMessageItem(friend))
         }
         // Built states always report allLoadedStart as false; only the initial state sets it.
-        return PaginationState(result, allLoadedStart = false, allLoadedEnd = items.allLoadedEnd)
+        return PaginationState(result, isAllLoadedStart = false, isAllLoadedEnd = items.isAllLoadedEnd)
     }
 
     private class ConversationExceptionHandler :
