@@ -21,7 +21,7 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
 
     private class QueryCollector(private val viewModel: AlneMexViewModel) : FlowCollector<String?> {
         override suspend fun emit(value: String?) {
-            viewModel.interactor.search(value)
+            viewModel.interactor.readValue(value ?: "")
         }
     }
 
@@ -51,10 +51,10 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
 
     init {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            interactor.loadTags().also {
+            interactor.remove().also {
                 // Only the first tag starts selected, since its list is the one read below.
                 tagsLive.value = it.mapIndexed { index, s -> GifTag(s, index == 0) }
-                interactor.read(it.first()).collect(StateCollector(this@AlneMexViewModel))
+                interactor.writeValue(it.first()).collect(StateCollector(this@AlneMexViewModel))
             }
         }
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
@@ -66,7 +66,7 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
 
     fun refresh() {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            interactor.refresh()
+            interactor.readAll()
         }
     }
 
@@ -79,7 +79,7 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
     }
 
     fun selectTag(tag: GifTag) {
-        tagsLive.value = tagsLive.requireValue().map { it.copy(isSelected = it.stableId == tag.stableId) }
+        tagsLive.value = tagsLive.requireValue().map { it.copy(it.category, it.stableId == tag.stableId) }
         // Shows the cached list for this tag at once, or an empty one, until the new search result
         // arrives.
         stateLive.value = stateByTag[tag.stableId] ?: PaginationState(emptyList())

@@ -45,7 +45,7 @@ class MentionsStore(private val mentionsRepository: PageSource) : MentionsIntera
                 // users with allLoadedEnd false give 4 items, the last a LoadingItem.
                 val items = mutableListOf<Any>()
                 items.addAll(
-                    value.dataList.map { user -> MentionItem.fromUserModel(user as UserModel) },
+                    value.dataList.map { user -> MentionItem.Companion.fromUserModel(user as UserModel) },
                 )
                 // Trailing loading item while more pages remain
                 if (!value.isAllLoadedEnd) items.add(LoadingItem())

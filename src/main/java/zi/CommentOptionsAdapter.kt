@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import ep.Logger
+import logging.Logger
 import telvirix.hello.ui.base.customview.SmallTextButton
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.ui.binding2.ProfileHeaderBinding2

@@ -1,10 +1,11 @@
 package app.alnemex
 
 import app.gif2.GifItem
+import telvirix.hello.core.model.media.GifModel
 import app.gifs.Repository
-import app.loading.LoadingItem
+import feed.delegate.LoadingItem
 import app.reaction.PaginationState
-import app.states.EmptyItem
+import ui.feed.adapter.LoadingItem as EmptyItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,10 +25,10 @@ class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheSt
              */
             override suspend fun emit(value: PaginationState) {
                 val dataList = mutableListOf<Any>()
-                val gifItems = value.dataList.map(GifItem.Companion::fromModel)
+                val gifItems = value.dataList.map { GifItem.fromModel(it as GifModel) }
                 dataList.addAll(gifItems)
                 if (dataList.isEmpty()) {
-                    dataList.add(EmptyItem)
+                    dataList.add(EmptyItem.INSTANCE)
                 }
                 if (!value.isAllLoadedEnd) {
                     dataList.add(LoadingItem())
@@ -54,7 +55,7 @@ class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheSt
      * The flow is created on first access. Replay of one gives a late subscriber the most recent
      * signal.
      */
-    private val updates: MutableSharedFlow<Unit> by lazy { MutableSharedFlow(replay = 1) }
+    private val updates: MutableSharedFlow<GifItem> by lazy { MutableSharedFlow(replay = 1) }
 
     override suspend fun readValue(key: String) {
         alneMexRepository.load(key)
@@ -68,6 +69,7 @@ class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheSt
 
     override suspend fun remove() = alneMexRepository.refresh().map { it.category }
 
-    override fun getSnapshot(): MutableSharedFlow<Unit> = updates
+    override val snapshot: MutableSharedFlow<GifItem>
+        get() = updates
 
 }

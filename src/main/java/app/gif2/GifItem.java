@@ -55,6 +55,11 @@ public final class GifItem implements StableIdItem {
         }
     }
 
+    /** Companion.fromModel for Kotlin callers, which see Companion as the nested class. */
+    public static GifItem fromModel(GifModel gifModel) {
+        return Companion.fromModel(gifModel);
+    }
+
     @Override // app.list.StableIdItem
     public Long getStableId() {
         // Two items with the same guid and tag get the same id even when their URLs or sizes

@@ -31,6 +31,14 @@ public final class GifTag implements StableIdItem {
         return gifTag.copy(category, selected);
     }
 
+    public final String getCategory() {
+        return this.category;
+    }
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
     public final String component1() {
         return this.category;
     }

@@ -27,11 +27,11 @@ internal class GifRepository(
         this@GifRepository.query = query
         val gifs = contentApi.suggestGifs(
             limit = LIMIT,
-            skip = 0,
+            offset = 0,
             query = query
         )
         val loadedData = gifs.map {
-            it.copy(query = query)
+            it.copy(tag = query)
         }
         val newState = PaginationState(
             dataList = loadedData,
@@ -60,7 +60,7 @@ internal class GifRepository(
 
         val gifs = contentApi.suggestGifs(
             limit = LIMIT,
-            skip = requestCount,
+            offset = requestCount,
             query = query
         )
 
@@ -72,7 +72,7 @@ internal class GifRepository(
                 addAll(gifs)
                 // distinctBy keeps the first occurrence, so items already shown keep their
                 // positions.
-                distinctBy { it.guid }
+                distinctBy { (it as GifModel).guid }
             }
         val newState = PaginationState(
             dataList = loadedData,
@@ -83,9 +83,7 @@ internal class GifRepository(
 
     }
 
-    override suspend fun refresh() {
-        contentApi.suggestCategories()
-    }
+    override suspend fun refresh() = contentApi.suggestCategories()
 
     companion object {
         private const val LIMIT: Int = 20

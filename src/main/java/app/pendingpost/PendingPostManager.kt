@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 
 import app.container.AppContainer
 
-import app.logging.Logger
+import logging.Logger
 
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.model.post.PendingPostModel

@@ -17,7 +17,7 @@ import app.media.gallery.StoragePermissionFragment
 import app.media.recent.GalleryPermissions
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
-import app.util.logging.Logger
+import logging.Logger
 import telvirix.hello.core.model.post.MediaType
 import telvirix.hello.core.model.post.OuterDataModel
 import telvirix.hello.core.model.post.PendingModel

@@ -15,7 +15,7 @@ import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import app.state.sheet.SheetToRouteConverter
 import app.ui.base.BaseViewModel
-import app.util.Logger
+import logging.Logger
 import analytics.ReactionAnalytics
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ReactionProfileModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.comments.ReactionTarget
 import app.container.AppContainer
 import app.interactors.ReactionInteractor
-import app.logging.Logger
+import logging.Logger
 import app.prefs.CacheStore
 import app.reaction.ReactionsFragment
 import app.reactions3.ReactionHolder

@@ -9,7 +9,7 @@ import app.remote.ContentService
 import app.remote.FeedService
 import app.remote.ReactionFacade
 import analytics.ReactionAnalytics
-import ep.Logger
+import logging.Logger
 import telvirix.hello.core.model.content.ContentType
 import telvirix.hello.core.model.content.EmojiType
 import telvirix.hello.core.model.feed.CommentFeedItemModel

@@ -18,7 +18,7 @@ import app.data.source.UserDataSource
 import app.data.threads.ThreadsStore
 import app.locale.ResourceProvider
 import app.locale.saveBitmapToGallery
-import app.logging.Logger
+import logging.Logger
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 import app.util.isPackageInstalled

@@ -13,7 +13,7 @@ import app.mediapicker.SelectionUpdater
 import app.postcreate.PostCreateViewModel
 import app.postcreate.SelectionStore
 import app.ui.base.BaseViewModel
-import log.Logger
+import logging.Logger
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition

@@ -60,7 +60,7 @@ class FeedbackUploadWorker(context: Context, params: WorkerParameters) : Corouti
             feedbackRepository.submitTicket(text, isContactConsent, photosFileNames)
             Result.success()
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
             // runAttemptCount starts at 0, so runs 0 and 1 retry and run 2 fails. That gives at
             // most three runs.
             if (runAttemptCount > 1) {

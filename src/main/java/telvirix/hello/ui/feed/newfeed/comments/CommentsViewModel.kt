@@ -144,7 +144,7 @@ class CommentsViewModel(
         }
 
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
-            alneMexInteractor.selectedGif().collect { gif ->
+            alneMexInteractor.snapshot.collect { gif ->
                 loadingMutable.postValue(CommentAttachment.Gif(gif.url, gif.previewUrl, gif.aspectRatio))
             }
         }
