@@ -106,7 +106,7 @@ object PendingPostManager {
             .getAll().firstOrNull { it.internalId == tag }
             ?.copy(state = PendingPostModel.State.RUNNING)
             ?.also { AppContainer.appComponent.pendingPostDao().update(it) }
-            ?.also { PendingPostWorkChain.createUploadChain(context, it).enqueue() }
+            ?.also { PendingPostWorkChain.instance.createUploadChain(context, it).enqueue() }
     }
 
 }

@@ -38,9 +38,9 @@ public final class PendingPostWorkChain {
     private OneTimeWorkRequest.Builder buildMediaUploadWork(String filePath, MediaType type) {
         switch (type) {
             case PHOTO:
-                return ImageUploadWorker.Companion.createRequest(filePath);
+                return ImageUploadWorker.Companion.buildRequest(filePath);
             case VIDEO:
-                return VideoUploadWorker.Companion.createRequest(filePath);
+                return VideoUploadWorker.Companion.buildRequest(filePath);
             case GIF:
                 throw new IllegalArgumentException("No need to process GIF");
             default:
@@ -56,7 +56,7 @@ public final class PendingPostWorkChain {
 
         // Every request is tagged with the post's internal id, its position number and
         // "category_post". The queue check always takes position 1.
-        OneTimeWorkRequest.Builder queueValidation = (OneTimeWorkRequest.Builder) (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) UploadQueueCheckWorker.companion.createRequest().addTag(pendingPostModel.getInternalId())).addTag(String.valueOf(1))
+        OneTimeWorkRequest.Builder queueValidation = (OneTimeWorkRequest.Builder) (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) UploadQueueCheckWorker.Companion.createTag().addTag(pendingPostModel.getInternalId())).addTag(String.valueOf(1))
                 .addTag("category_post");
 
 
@@ -79,13 +79,13 @@ public final class PendingPostWorkChain {
         for (PendingModel.Media media : imageAndVideo) {
             Pair pair = TuplesKt.to(media.getOverlayFilePath(), media.getResultFilePath());
 
-            String overlayFilePath = (String) pair.a();
-            String resultFilePath = (String) pair.b();
+            String overlayFilePath = (String) pair.getFirst();
+            String resultFilePath = (String) pair.getSecond();
             // Videos with a result path get a processing step before their upload. Example: a
             // video with overlay and result paths, then a photo, gives 2 process, 3 video upload,
             // 4 photo upload, 5 create, 6 poll.
             if (media.getType() == MediaType.VIDEO && resultFilePath != null) {
-                workItems.add(((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) VideoProcessWorker.FACTORY.createRequest(media.getFilePath(),
+                workItems.add(((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) VideoProcessWorker.Companion.buildRequest(media.getFilePath(),
                         overlayFilePath,
                         resultFilePath)
                         .addTag(pendingPostModel.getInternalId()))
@@ -111,13 +111,13 @@ public final class PendingPostWorkChain {
 
         }
 
-        OneTimeWorkRequest.Builder createPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostCreateWorker.Companion.createRequest(pendingPostModel.getThreadId())
+        OneTimeWorkRequest.Builder createPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostCreateWorker.Companion.buildRequest(pendingPostModel.getThreadId())
                 .addTag(pendingPostModel.getInternalId()))
                 .addTag(String.valueOf(workPriority++));
 
         workItems.add(createPostRequest.addTag("category_post").build());
 
-        OneTimeWorkRequest.Builder pollPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostPollingWorker.companion.createRequest().addTag(pendingPostModel.getInternalId()))
+        OneTimeWorkRequest.Builder pollPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostPollingWorker.Companion.createTag().addTag(pendingPostModel.getInternalId()))
                 .addTag(String.valueOf(workPriority++))
                 .addTag("category_post");
 
