@@ -147,12 +147,12 @@ class StickerPickerFragment : BaseFragment() {
             val tileSize = (context.getDisplayWidth() - (gridPaddingPx * 2)) / 4
             setBackgroundResource(R.drawable.bg_white_env_r16)
 
-            f(
-                com.aghajari.rlottie.a_2.T(
+            setLottieDrawable(
+                com.aghajari.rlottie.AXrLottieDrawable.fromRes(
                     context,
                     lottieId,
                     createTempFile2(context).absolutePath,
-                ).d(tileSize, tileSize).b()
+                ).setSize(tileSize, tileSize).build()
             )
 
             setAutoRepeat(true)
@@ -197,7 +197,7 @@ class StickerPickerFragment : BaseFragment() {
                 when (progress) {
                     0 -> {
                         (itemView as GridLayout).children.forEachIndexed { index, view ->
-                            (view as? AXrLottieImageView)?.g()
+                            (view as? AXrLottieImageView)?.stopAnimation()
                         }
                     }
                     in 1 until 26 -> {
@@ -223,12 +223,12 @@ class StickerPickerFragment : BaseFragment() {
                         val gridColumn = (3 - focusedRow)
                         for (column in gridColumn until 4) {
                             if (gridIndex % 4 == column) {
-                                (view as? AXrLottieImageView)?.d()
+                                (view as? AXrLottieImageView)?.playAnimation()
                             }
                         }
                         for (column in 0 until gridColumn) {
                             if (gridIndex % 4 == column) {
-                                (view as? AXrLottieImageView)?.g()
+                                (view as? AXrLottieImageView)?.stopAnimation()
                             }
                         }
                     }
@@ -236,13 +236,13 @@ class StickerPickerFragment : BaseFragment() {
                     (itemView as GridLayout).children.forEachIndexed { gridIndex, view ->
                         for (column in 0..focusedRow) {
                             if (gridIndex % 4 == column) {
-                                (view as? AXrLottieImageView)?.d()
+                                (view as? AXrLottieImageView)?.playAnimation()
                             }
                         }
 
                         for (column in (focusedRow + 1) until 4) {
                             if (gridIndex % 4 == column) {
-                                (view as? AXrLottieImageView)?.g()
+                                (view as? AXrLottieImageView)?.stopAnimation()
                             }
                         }
                     }

@@ -111,7 +111,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 animatorSet!!.cancel()
                 animatorSet = null
             }
-            binding.cancelButton.g()
+            binding.cancelButton.stopAnimation()
             binding.avatarView.clear()
         }
 
@@ -225,16 +225,16 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 binding.stateButton.setAlpha(0f)
                 binding.stateButton.setClickable(false)
                 binding.cancelButton.setSecondaryColorPercent(360f)
-                binding.cancelButton.g()
+                binding.cancelButton.stopAnimation()
                 val size: Int = dpToPx(binding.root.getContext(), 32f)
                 binding.cancelButton.setAutoRepeat(false)
-                binding.cancelButton.f(com.aghajari.rlottie.a_2.T(
+                binding.cancelButton.setLottieDrawable(com.aghajari.rlottie.AXrLottieDrawable.fromRes(
                         binding.root.getContext(),
                         R.raw.processing_cancelled,
                         createTempFile2(binding.root.getContext()).getAbsolutePath()
                 )
-                        .d(size, size).b())
-                binding.cancelButton.d()
+                        .setSize(size, size).build())
+                binding.cancelButton.playAnimation()
                 binding.cancelButton.setClickable(false)
                 binding.cancelButton.setAlpha(1.0f)
                 binding.cancelButton.setRotation(0.0f)

@@ -27,14 +27,14 @@ class FeedbackUploadWorker(context: Context, params: WorkerParameters) : Corouti
     private val photos = inputData.getStringArray("photos")?.toList() ?: listOf()
     private val isContactConsent = inputData.getBoolean("is_contact_consent", false)
 
-    private val feedbackRepository = AppContainer.getAppComponent().supportTicketSubmitter
-    private val mediaUploader = AppContainer.getAppComponent().uploadRepository
+    private val feedbackRepository = AppContainer.appComponent.supportTicketSubmitter
+    private val mediaUploader = AppContainer.appComponent.uploadRepository
 
     // Only images with a non-zero EXIF rotation are processed before upload
     private fun resizeIfNeeded(file: File): File {
         val rotation = ExifRotation.readExifRotation(file)
         return if (rotation != 0) {
-            AppContainer.getAppComponent().imageResizer.screenResolution(file.path)
+            AppContainer.appComponent.imageCompressor.screenResolution(file.path)
         } else {
             file
         }

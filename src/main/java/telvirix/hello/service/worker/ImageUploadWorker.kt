@@ -64,7 +64,7 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) :
                 // MultipartBody.Part is used to send also the actual file name
                 val body =
                     MultipartBody.Part.createFormData("file", pictureFile.name, requestFile)
-                uploadedMediaModel = AppContainer.appComponent.mediaService().uploadPicture(body)
+                uploadedMediaModel = AppContainer.appComponent.uploadRepository.uploadPicture(body)
                 result = Result.success()
             } catch (exception: Exception) {
                 Logger.error(exception)
@@ -74,7 +74,7 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) :
             }
         }
 
-        val pendingPostRepository = AppContainer.appComponent.pendingPostRepository()
+        val pendingPostRepository = AppContainer.appComponent.pendingPostStore
         val pendingPostModel = pendingPostRepository.findByInternalId(internalPostId)
         if (pendingPostModel != null) {
             when (result) {
@@ -98,7 +98,7 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) :
                         pendingPostModel.copy(
                             succeedWorkersCount = pendingPostModel.succeedWorkersCount + 1,
                             media = newMedia,
-                            progress = progress
+                            progressPercent = progress
                         )
                     )
                     // Removes local files of every Media entry in the post after each successful
@@ -120,7 +120,7 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     private fun compressPicture(): File {
-        return AppContainer.appComponent.imageResizer().screenResolution(pictureFile.path)
+        return AppContainer.appComponent.imageCompressor.screenResolution(pictureFile.path)
     }
 
     private fun deleteMediaFiles(media: List<PendingModel.Media>) {

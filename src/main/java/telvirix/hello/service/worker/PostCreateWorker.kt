@@ -55,7 +55,7 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
         withContext(Dispatchers.IO) {
             try {
                 val pendingPostModel =
-                    AppContainer.appComponent.pendingPostRepository().findByInternalId(internalPostId)
+                    AppContainer.appComponent.pendingPostStore.findByInternalId(internalPostId)
                 val localMedia = pendingPostModel?.media
                 when {
                     // With no pending post there is nothing to send; the later update also finds
@@ -78,7 +78,7 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
                             }
                         }
                         postCreateResponseModel =
-                            AppContainer.appComponent.postService().createPost(
+                            AppContainer.appComponent.postFacade.createPost(
                                 captionChunks,
                                 threadId,
                                 media,
@@ -96,7 +96,7 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
             }
         }
 
-        val pendingPostRepository = AppContainer.appComponent.pendingPostRepository()
+        val pendingPostRepository = AppContainer.appComponent.pendingPostStore
         val pendingPostModel = pendingPostRepository.findByInternalId(internalPostId)
         if (pendingPostModel != null) {
             when (result) {
@@ -105,7 +105,7 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
                     // model is null.
                     pendingPostRepository.update(
                         pendingPostModel.copy(
-                            progress = 100,
+                            progressPercent = 100,
                             succeedWorkersCount = pendingPostModel.succeedWorkersCount + 1,
                             postId = postCreateResponseModel?.id ?: -1,
                         )
@@ -126,15 +126,15 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     private fun resolveLifespan(): PendingPostModel.Lifespan {
-        return AppContainer.appComponent.pendingPostRepository().findByInternalId(internalPostId)?.lifespan
+        return AppContainer.appComponent.pendingPostStore.findByInternalId(internalPostId)?.lifespan
             ?: PendingPostModel.Lifespan.FOREVER
     }
 
     private fun resolveCaptionChunks(): List<String>? {
-        return AppContainer.appComponent.pendingPostRepository().findByInternalId(internalPostId)?.captionChunks
+        return AppContainer.appComponent.pendingPostStore.findByInternalId(internalPostId)?.captionChunks
     }
 
     private fun resolveIsPublic(): Boolean {
-        return AppContainer.appComponent.pendingPostRepository().findByInternalId(internalPostId)?.isPublic ?: false
+        return AppContainer.appComponent.pendingPostStore.findByInternalId(internalPostId)?.isPublic ?: false
     }
 }

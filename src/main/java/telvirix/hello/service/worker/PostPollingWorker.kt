@@ -117,7 +117,7 @@ internal class PostPollingWorker(
                     pendingPostStore.update(
                         model.copy(
                             succeedWorkersCount = model.succeedWorkersCount + 1,
-                            progress = 100,
+                            progressPercent = 100,
                             state = PendingPostModel.State.SUCCEED
                         )
                     )

@@ -66,7 +66,7 @@ internal class UploadQueueCheckWorker(
           pendingPostStore.update(
               model.copy(
                   succeedWorkersCount = model.succeedWorkersCount + 1,
-                  progress = progress
+                  progressPercent = progress
               )
           )
 

@@ -57,7 +57,7 @@ class VideoProcessWorker(
             }
         }
 
-        val pendingPostStore: PendingPostStore = AppContainer.getAppComponent().getPendingPostStore()
+        val pendingPostStore: PendingPostStore = AppContainer.appComponent.getPendingPostStore()
         // If no pending post has this id, the store is left alone but the result is still
         // returned. On success, progress is index over (totalWorkers - 1): index 2 of 5 workers
         // gives 2 / 4 * 100 = 50.

@@ -56,8 +56,8 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
             ?: throw IllegalArgumentException("Argument video must be passed")
 
         videoFile = File(videoPath)
-        uploadApi = AppContainer.getAppComponent().uploadRepository
-        postRepository = AppContainer.getAppComponent().pendingPostStore
+        uploadApi = AppContainer.appComponent.uploadRepository
+        postRepository = AppContainer.appComponent.pendingPostStore
     }
 
     override suspend fun doWork(): Result {
@@ -115,7 +115,7 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
                 }
                 // For example, workerIndex 2 with totalWorkers 5 gives 2 / 4 * 100 = 50.
                 val progress = (workerIndex.toFloat() / (post.totalWorkers - 1).toFloat() * 100).toInt()
-                postRepository.update(post.copy(media = resultMedia, succeedWorkersCount = post.succeedWorkersCount + 1, progress = progress))
+                postRepository.update(post.copy(media = resultMedia, succeedWorkersCount = post.succeedWorkersCount + 1, progressPercent = progress))
                 // Files of every media item in the post are deleted, not only this video.
                 deleteMediaFiles(resultMedia)
             } else if (uploadResult is Result.Failure) {
@@ -151,7 +151,7 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
             // Interpolates between finished and next-worker progress; succeed 1, workerIndex 2,
             // totalWorkers 5, index 1 of 2 gives 25 + 25 / 2 = 37.
             val progress = workersProgress + ((nextWorkerProgress - workersProgress) * index / size)
-            postRepository.update(post.copy(progress = progress.toInt()))
+            postRepository.update(post.copy(progressPercent = progress.toInt()))
         }
     }
 
