@@ -20,12 +20,12 @@ class ReactionFeedRepository(
      * mapping.
      */
     private fun ReactionFeedItemModel.toFeedItem() = ReactionItem(
-        id = this.id,
-        creationDate = this.creationDate.toString(),
-        modificationDate = this.modificationDate.toString(),
-        content = this.content,
-        person = this.profile,
-        emojiModel = stickersRepository.getEmojiModel(this.content.emoji),
+        this.id,
+        this.creationDate.toString(),
+        this.modificationDate.toString(),
+        this.content,
+        this.profile,
+        stickersRepository.findByEmoji(this.content.emoji),
     )
 
     /**
@@ -35,8 +35,8 @@ class ReactionFeedRepository(
         return reactionsRepository
             .fetchStatus()
             .map { state ->
-                val items = state.dataList.map { it.toFeedItem() }
-                    .toMutableList<FeedItem>()
+                val items = state.dataList.map { (it as ReactionFeedItemModel).toFeedItem() }
+                    .toMutableList<Any>()
                 // a loading item at the end while more pages remain
                 if (!state.isAllLoadedEnd) {
                     items.add(LoadingItem())

@@ -82,7 +82,7 @@ public final class ReactionButton extends AppCompatImageView {
 
         int resourceIdToApply;
         if (reactionId != null) {
-            StickerModel stickerModel = getStickersRepository().getSticker(reactionId);
+            StickerModel stickerModel = getStickersRepository().findByEmoji(reactionId);
             Integer iconId = stickerModel != null ? stickerModel.getIconId() : null;
             resourceIdToApply = iconId != null ? iconId : currentImageResource;
         } else {

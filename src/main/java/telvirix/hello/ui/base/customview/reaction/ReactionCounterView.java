@@ -276,10 +276,10 @@ public final class ReactionCounterView extends ConstraintLayout {
         final Map.Entry nextReaction = (Map.Entry) CollectionsKt.getOrNull(distinctReactions, 1);
         // The second distinct reaction fills the "top" slot and the first fills the "mine" slot.
         final StickerModel topSticker = nextReaction != null
-                ? getStickersRepository().findSticker((String) nextReaction.getKey()) : null;
+                ? getStickersRepository().findByEmoji((String) nextReaction.getKey()) : null;
         final StickerModel mineSticker =
                 topReaction != null
-                        ? getStickersRepository().findSticker((String) topReaction.getKey()) : null;
+                        ? getStickersRepository().findByEmoji((String) topReaction.getKey()) : null;
 
         // The same payload key drives both flags below. When both end up true, only the mine
         // sticker pulses.
@@ -620,7 +620,7 @@ public final class ReactionCounterView extends ConstraintLayout {
                             final String myStickerKey = (String) CollectionsKt.firstOrNull(set);
                             if (myStickerKey != null) {
                                 final StickerModel myStickerModel =
-                                        this.getStickersRepository().findSticker(myStickerKey);
+                                        this.getStickersRepository().findByEmoji(myStickerKey);
                                 if (myStickerModel != null) {
                                     this.animateFlyingSticker(myStickerModel);
                                 }
@@ -636,7 +636,7 @@ public final class ReactionCounterView extends ConstraintLayout {
                             ? (String) reactionNameObj : null;
                     if (reactionName != null) {
                         final StickerModel stickerModel =
-                                this.getStickersRepository().findSticker(reactionName);
+                                this.getStickersRepository().findByEmoji(reactionName);
                         if (stickerModel != null) {
                             this.animateFlyingSticker(stickerModel);
                         }
