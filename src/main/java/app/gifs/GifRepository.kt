@@ -18,7 +18,7 @@ internal class GifRepository(
 
     private var query: String? = null
 
-    private val state = MutableStateFlow<PaginationState<GifModel>>(PaginationState())
+    private val state = MutableStateFlow<PaginationState>(PaginationState())
 
     private val loading = AtomicBoolean()
 
@@ -27,22 +27,22 @@ internal class GifRepository(
         this@GifRepository.query = query
         val gifs = contentApi.suggestGifs(
             limit = LIMIT,
-            skip = 0,
+            offset = 0,
             query = query
         )
         val loadedData = gifs.map {
-            it.copy(query = query)
+            it.copy(tag = query)
         }
         val newState = PaginationState(
             dataList = loadedData,
-            allLoadedEnd = gifs.size < LIMIT,
+            isAllLoadedEnd = gifs.size < LIMIT,
             isScrollNeeded = true,
         )
         state.emit(newState)
         loading.set(false)
     }
 
-    override suspend fun save(query: String): Flow<PaginationState<GifModel>> {
+    override suspend fun save(query: String): Flow<PaginationState> {
         // Cleared first so the load started on collection is not skipped because the flag is still
         // set.
         loading.set(false)
@@ -52,7 +52,7 @@ internal class GifRepository(
     override suspend fun observe() {
         val previousState = state.value
         // Once the end is reached, further calls never hit the network.
-        if (previousState.allLoadedEnd) return
+        if (previousState.isAllLoadedEnd) return
         if (!loading.compareAndSet(false, true)) return
         val query = query
         // The current item count is the offset. With 40 items held, this asks for items 40 to 59.
@@ -60,7 +60,7 @@ internal class GifRepository(
 
         val gifs = contentApi.suggestGifs(
             limit = LIMIT,
-            skip = requestCount,
+            offset = requestCount,
             query = query
         )
 
@@ -72,20 +72,18 @@ internal class GifRepository(
                 addAll(gifs)
                 // distinctBy keeps the first occurrence, so items already shown keep their
                 // positions.
-                distinctBy { it.guid }
+                distinctBy { (it as GifModel).guid }
             }
         val newState = PaginationState(
             dataList = loadedData,
-            allLoadedEnd = gifs.size < LIMIT,
+            isAllLoadedEnd = gifs.size < LIMIT,
         )
         state.emit(newState)
         loading.set(false)
 
     }
 
-    override suspend fun refresh() {
-        contentApi.suggestCategories()
-    }
+    override suspend fun refresh() = contentApi.suggestCategories()
 
     companion object {
         private const val LIMIT: Int = 20
