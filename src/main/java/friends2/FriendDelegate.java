@@ -6,18 +6,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.SingleImageBinding;
-import delegates.ItemDelegate;
 import imageloading.GlideUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.StableIdItem;
 import app.ui.RoundedPathOutline;
 import app.di3.ResourceIds;
 import transform.CropTransformation;
 import transform.OverlayTransformation;
-import transition.DrawableTransitions;
 import app.ui.base2.ViewExtensionsKt;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Adapter delegate that renders each FriendItem as a single rounded image.
  */
-public final class FriendDelegate extends ItemDelegate {
+public final class FriendDelegate extends AbsListItemAdapterDelegate {
 
     public static final class FriendViewHolder extends RecyclerView.ViewHolder {
 
@@ -34,18 +34,18 @@ public final class FriendDelegate extends ItemDelegate {
         private final RequestOptions options;
 
         public FriendViewHolder(SingleImageBinding binding) {
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
-            super(binding.getRootView());
             this.binding = binding;
             binding.imageView.setOutlineProvider(new RoundedPathOutline(0, 1, null));
             // Request options are built once per holder and reused by every bind, so each load
             // gets the same crop, default-avatar overlay and placeholder.
             BaseRequestOptions options = new RequestOptions();
-            RequestOptions options2 = (RequestOptions) options.c();
+            RequestOptions options2 = (RequestOptions) options.centerCrop();
             // Crop runs before the overlay, since the transformations are applied in the order
             // passed.
             options2 = (RequestOptions) options2.transform(new CropTransformation(), new OverlayTransformation(ResourceIds.defaultAvatar));
-            this.options = (RequestOptions) options2.i(ResourceIds.defaultAvatar).placeholder(ResourceIds.placeholder);
+            this.options = (RequestOptions) options2.error(ResourceIds.defaultAvatar).placeholder(ResourceIds.placeholder);
         }
 
         public final void bind(FriendItem item) {
@@ -54,7 +54,7 @@ public final class FriendDelegate extends ItemDelegate {
             // A null picture skips Glide and sets the default avatar resource directly.
             if (item.getPicture() != null) {
                 // 150 is passed as the transition duration for the loaded drawable.
-                Glide.with(binding.getRootView()).load(item.getPicture()).apply(this.options).transition(DrawableTransitions.withDuration(150)).into(binding.imageView);
+                Glide.with(binding.getRoot()).load(item.getPicture()).apply(this.options).transition(DrawableTransitionOptions.withCrossFade(150)).into(binding.imageView);
             } else {
                 binding.imageView.setImageResource(ResourceIds.defaultAvatar);
             }

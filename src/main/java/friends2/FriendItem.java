@@ -3,8 +3,8 @@ package friends2;
 import telvirix.hello.core.model.user.FriendModel;
 import telvirix.hello.core.model.user.ProfileModel;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.StableIdItem;
 
 /**

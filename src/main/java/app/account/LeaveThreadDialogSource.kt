@@ -18,16 +18,16 @@ class LeaveThreadDialogSource(
     private val threadTitle: String,
     private val resourceProvider: ResourceProvider,
     private val commonConfirmationDialogRepository: ComponentApi
-) : CommentsInteractor {
+) : ResultCallback {
 
     /**
      * Only the Negative (leave) button has an effect. Cancel and any other button do nothing here.
      */
-    override suspend fun onButtonClick(button: DialogButton) {
+    override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.NegativeButton ->
+            is DialogButton.Negative ->
                 commonConfirmationDialogRepository.leaveThread(threadId)
-            is DialogButton.CancelButton -> {}
+            is DialogButton.Cancel -> {}
             else -> {}
         }
     }
@@ -35,7 +35,7 @@ class LeaveThreadDialogSource(
     /**
      * Emits exactly one list, in order: label, message, leave button, cancel button.
      */
-    override suspend fun getItems() = flow {
+    override suspend fun onError() = flow {
         SummaryList(
             mutableListOf(
                 LabeledItem(
@@ -49,10 +49,10 @@ class LeaveThreadDialogSource(
                     badge = StringRes.leave_thread_dialog_message,
                     args = emptyArray(),
                 ),
-                DialogButton.NegativeButton(
+                DialogButton.Negative(
                     StringRes.leave_thread_dialog_leave_button,
                 ),
-                DialogButton.CancelButton(
+                DialogButton.Cancel(
                     StringRes.cancel,
                 ),
             )

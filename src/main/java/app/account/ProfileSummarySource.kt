@@ -23,17 +23,17 @@ class ProfileSummarySource(
     commonConfirmationDialogRepository: ComponentApi,
     private val notificationsRepository: PushNotificationController,
     private val resources: ResourceProvider,
-) : CommentsInteractor {
+) : ResultCallback {
 
     private val confirmationRepository = commonConfirmationDialogRepository
 
     /**
      * Cancel and any other button are deliberately no-ops, so dismissing changes nothing.
      */
-    override suspend fun onAction(button: DialogButton) {
+    override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.NegativeButton -> refreshNotifications()
-            is DialogButton.CancelButton -> Unit
+            is DialogButton.Negative -> refreshNotifications()
+            is DialogButton.Cancel -> Unit
             else -> Unit
         }
     }
@@ -50,7 +50,7 @@ class ProfileSummarySource(
      * Each collection rebuilds the list and emits it once, so the title is formatted with the
      * profile's current fullName.
      */
-    override suspend fun getItems(): Flow<SummaryList> {
+    override suspend fun onError(): Flow<SummaryList> {
         return flow {
             // Order is the on-screen order: header, three hint rows, a 26dp gap, then confirm and
             // cancel.
@@ -63,8 +63,8 @@ class ProfileSummarySource(
                 RangeItem(ResourceIds.profileSummarySecondIcon, StringRes.profileSummarySecondHint),
                 RangeItem(ResourceIds.profileSummaryThirdIcon, StringRes.profileSummaryThirdHint),
                 SpaceListItem(heightInDp = 26f),
-                DialogButton.NegativeButton(StringRes.profileConfirmAction),
-                DialogButton.CancelButton(StringRes.cancelAction),
+                DialogButton.Negative(StringRes.profileConfirmAction),
+                DialogButton.Cancel(StringRes.cancelAction),
             ).let { SummaryList(it) }
             emit(profileRange)
         }

@@ -17,14 +17,14 @@ class RemoveUserDialogSource(
     private val userId: Long,
     private val profile: ProfileModel,
     private val commonConfirmationDialogRepository: ComponentApi
-) : CommentsInteractor {
+) : ResultCallback {
     /**
      * Only the Negative (remove) button has an effect. Cancel and anything else do nothing.
      */
-    override suspend fun onButtonClick(button: DialogButton) {
+    override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.CancelButton -> {}
-            is DialogButton.NegativeButton -> removeUser()
+            is DialogButton.Cancel -> {}
+            is DialogButton.Negative -> removeUser()
             else -> {}
         }
     }
@@ -42,7 +42,7 @@ class RemoveUserDialogSource(
     /**
      * The message takes profile.firstName as its only format argument.
      */
-    override suspend fun getItems() = flow {
+    override suspend fun onError() = flow {
         SummaryList(
             mutableListOf(
                 AvatarWithNameItem(
@@ -53,10 +53,10 @@ class RemoveUserDialogSource(
                     badge = StringRes.remove_user_dialog_message,
                     args = arrayOf(profile.firstName)
                 ),
-                DialogButton.NegativeButton(
+                DialogButton.Negative(
                     StringRes.remove_user_dialog_remove_button
                 ),
-                DialogButton.CancelButton(
+                DialogButton.Cancel(
                     StringRes.remove_user_dialog_cancel_button,
                 )
             )

@@ -23,7 +23,7 @@ class ReportSentDialogSource(
     private val guid: String?,
     private val targetId: Long,
     private val showHideButton: Boolean
-) : CommentsInteractor {
+) : ResultCallback {
 
     /**
      * Both values are assigned in every non-throwing branch of init below.
@@ -63,9 +63,9 @@ class ReportSentDialogSource(
     /**
      * Only the Default (Hide) button acts. Cancel and anything else do nothing.
      */
-    override suspend fun onButtonClick(button: DialogButton) {
+    override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.DefaultButton -> {
+            is DialogButton.Default -> {
                 // Person reports use targetId. All other types need guid instead.
                 if (reportType is ReportType.Person) commonConfirmationDialogRepository.saveSession(
                     targetId
@@ -83,7 +83,7 @@ class ReportSentDialogSource(
         }
     }
 
-    override suspend fun getItems() = flow {
+    override suspend fun onError() = flow {
         val items = mutableListOf<StableIdItem>(
             HeaderItem(
                 title = title
@@ -92,17 +92,17 @@ class ReportSentDialogSource(
                 badge = StringRes.report_sent_dialog_text,
                 args = emptyArray()
             ),
-            DialogButton.CancelButton(
+            DialogButton.Cancel(
                 StringRes.cancel
             )
         )
-        // The Hide button is added only under the same condition onButtonClick can act on: a
+        // The Hide button is added only under the same condition onResult can act on: a
         // Person report or a non-null guid. Otherwise the error is logged and the dialog shows
         // without it.
         if (showHideButton) {
             // Index 2 places Hide after the text and before Cancel.
             if (reportType is ReportType.Person || guid != null) items.add(
-                2, DialogButton.DefaultButton(
+                2, DialogButton.Default(
                     messageResId
                 )
             ) else Logger.logError(IllegalArgumentException("Dialog after reporting: cannot show Hide button. The arguments are not valid for the report type $reportType and GUID $guid"))

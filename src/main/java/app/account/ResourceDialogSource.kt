@@ -13,13 +13,13 @@ import ui.model.SummaryList
  */
 class ResourceDialogSource(
     val resourceProvider: ResourceProvider
-) : CommentsInteractor {
+) : ResultCallback {
     /**
      * Every button, including the Default one, is a no-op.
      */
-    override suspend fun onButtonClick(button: DialogButton) {
+    override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.DefaultButton -> {}
+            is DialogButton.Default -> {}
             else -> {}
         }
     }
@@ -27,7 +27,7 @@ class ResourceDialogSource(
     /**
      * Emits one list: header, message, then the single Default button.
      */
-    override suspend fun getItems() = flow {
+    override suspend fun onError() = flow {
         SummaryList(
             mutableListOf(
                 HeaderItem(
@@ -37,7 +37,7 @@ class ResourceDialogSource(
                     badge = StringRes.resource_dialog_message,
                     args = emptyArray(),
                 ),
-                DialogButton.DefaultButton(
+                DialogButton.Default(
                     StringRes.resource_dialog_button,
                 ),
             )

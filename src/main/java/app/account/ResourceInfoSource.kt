@@ -5,7 +5,7 @@ import app.locale.ResourceProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.DefaultButton
+import ui.model.DialogButton.Default
 import ui.model.HeaderItem
 import ui.model.StyledTextItem
 import ui.model.SummaryList
@@ -24,7 +24,7 @@ class ResourceInfoSource(
                 itemList = listOf(
                     HeaderItem(resourceProvider.getString(StringRes.S)),
                     StyledTextItem(text = StringRes.T, verticalPadding = 8f, horizontalPadding = 2f),
-                    DefaultButton(StringRes.V2),
+                    DialogButton.Default(StringRes.V2),
                 )
             ).also { emit(it) }
         }

@@ -9,21 +9,21 @@ import ui.model.StyledTextItem
 import ui.model.SummaryList
 
 /**
- * Read-only summary. onAction ignores every button, so the default button does no work here.
+ * Read-only summary. onResult ignores every button, so the default button does no work here.
  */
 class ThreadSummarySource(
     private val threadTitle: String,
     private val description: String,
-) : CommentsInteractor {
-    override suspend fun onAction(button: DialogButton) {}
+) : ResultCallback {
+    override suspend fun onResult(button: DialogButton) {}
 
-    override suspend fun getItems(): Flow<SummaryList> {
+    override suspend fun onError(): Flow<SummaryList> {
         return flow {
             // The title is capped to one line, while the description may wrap freely.
             val profileRange = listOf(
                 LabeledItem(label = threadTitle, maxLines = 1),
                 StyledTextItem(label = description),
-                DialogButton.DefaultButton(StringRes.threadSummaryAction),
+                DialogButton.Default(StringRes.threadSummaryAction),
             )
                 .let { SummaryList(it) }
             emit(profileRange)

@@ -18,17 +18,17 @@ class ToggleBlockedUserDialogSource(
     private val toggleBlockedUserModel: ToggleBlockedUserModel,
     private val commonConfirmationDialogRepository: ComponentApi,
     private val resources: ResourceProvider
-) : CommentsInteractor {
+) : ResultCallback {
     /**
      * Only the Default (confirm) button acts. Cancel and any other button do nothing.
      */
-    override suspend fun onButtonClick(button: DialogButton) {
+    override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.DefaultButton -> {
+            is DialogButton.Default -> {
                 // Only the userId is passed on. Image and name are for display only.
                 commonConfirmationDialogRepository.fetchItem(toggleBlockedUserModel.userId)
             }
-            is DialogButton.CancelButton -> {}
+            is DialogButton.Cancel -> {}
             else -> {}
         }
     }
@@ -37,7 +37,7 @@ class ToggleBlockedUserDialogSource(
      * Emits one list: the avatar whose name slot holds the formatted title with firstName, then
      * the message, confirm button and cancel button.
      */
-    override suspend fun getItems() = flow {
+    override suspend fun onError() = flow {
         SummaryList(
             mutableListOf(
                 AvatarWithNameItem(
@@ -53,10 +53,10 @@ class ToggleBlockedUserDialogSource(
                     emptyArray(),
                     0f
                 ),
-                DialogButton.DefaultButton(
+                DialogButton.Default(
                     StringRes.toggle_blocked_user_dialog_confirm_button,
                 ),
-                DialogButton.CancelButton(
+                DialogButton.Cancel(
                     StringRes.toggle_blocked_user_dialog_cancel_button,
                 )
             )

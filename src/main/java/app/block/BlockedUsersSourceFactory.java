@@ -1,6 +1,6 @@
 package app.block;
 
-import person.blocked.BlockUserRepository;
+
 
 import dagger.internal.Factory;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * get() builds a new BlockedUsersSourceImpl on every call. The provider must yield a
- * BlockUserRepository, or the cast throws.
+ * person.blocked.BlockedUsersSource, or the cast throws.
  */
 public final class BlockedUsersSourceFactory implements Factory {
 
@@ -25,13 +25,13 @@ public final class BlockedUsersSourceFactory implements Factory {
         return new BlockedUsersSourceFactory(blockUserRepoProvider);
     }
 
-    public static BlockedUsersSourceImpl newInstance(BlockUserRepository blockUserRepository) {
+    public static BlockedUsersSourceImpl newInstance(person.blocked.BlockedUsersSource blockUserRepository) {
         return new BlockedUsersSourceImpl(blockUserRepository);
     }
 
     @Override
     public BlockedUsersSourceImpl get() {
-        return newInstance((BlockUserRepository) this.provider.get());
+        return newInstance((person.blocked.BlockedUsersSource) this.provider.get());
     }
 
 }

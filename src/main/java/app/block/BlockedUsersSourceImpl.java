@@ -4,17 +4,17 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import person.blocked.BlockUserRepository;
+
 
 public final class BlockedUsersSourceImpl implements BlockedUsersSource {
 
     /** Forwards to the block user repository. */
-    private final BlockUserRepository repository;
+    private final person.blocked.BlockedUsersSource repository;
 
     /**
      * Rejects a null repository here rather than on the first call.
      */
-    public BlockedUsersSourceImpl(BlockUserRepository blockUserRepository) {
+    public BlockedUsersSourceImpl(person.blocked.BlockedUsersSource blockUserRepository) {
         Intrinsics.checkNotNullParameter(blockUserRepository, "blockUserRepository");
         repository = blockUserRepository;
     }

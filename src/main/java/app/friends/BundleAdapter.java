@@ -75,12 +75,12 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
   }
 
   @Override
-  public boolean h(Object item, List items, int position) {
+  public boolean isForViewType(Object item, List items, int position) {
     return isForViewType((StableIdItem) item, items, position);
   }
 
   @Override
-  public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
     bindItem((BundleItem) item, (BundleViewHolder) holder, payloads);
   }
 
@@ -108,7 +108,7 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
   }
 
   @Override
-  protected BundleAdapter.BundleViewHolder c(ViewGroup parent) {
+  protected BundleAdapter.BundleViewHolder onCreateViewHolder(ViewGroup parent) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // Not attached here, because RecyclerView attaches the item view itself.
     ListPanelBinding binding = ListPanelBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
@@ -162,7 +162,7 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
         binding.titleTextView.setText(title);
       }
 
-      this.getItemAdapter().C(bundle.getItems());
+      this.getItemAdapter().setItems(bundle.getItems());
       View clickDelegate;
       switch (bundle.getType()) {
         case MyFriends:
@@ -216,19 +216,19 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
 
     public final void updateItems(List<? extends StableIdItem> newItems) {
       Intrinsics.checkNotNullParameter(newItems, "newItems");
-      this.getItemAdapter().C(newItems);
+      this.getItemAdapter().setItems(newItems);
     }
 
     private final class ItemAdapter extends AsyncListDifferDelegationAdapter {
       public ItemAdapter() {
         // Uses the shared diff callback, so inner rows are matched by stable id.
         super(BundleAdapter.diffCallback);
-        AdapterDelegatesManager manager = this.d;
-        manager.b(new FriendDelegate());
-        manager.b(new MoreCountDelegate());
+        AdapterDelegatesManager manager = this.delegatesManager;
+        manager.addDelegate(new FriendDelegate());
+        manager.addDelegate(new MoreCountDelegate());
         // The thread delegate gets the outer adapter's thread callback, so thread taps in every
         // bundle reach one handler.
-        manager.b(new SharedThreadsDelegate(BundleAdapter.this.actionListeners.getOnThreadClick()));
+        manager.addDelegate(new SharedThreadsDelegate(BundleAdapter.this.actionListeners.getOnThreadClick()));
       }
     }
   }

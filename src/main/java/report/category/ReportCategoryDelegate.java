@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.StableIdItem;
 import app.ui.base2.DebouncedClickListener;
 
-import databinding.ReportCategoryItemBinding;
+import telvirix.hello.databinding.ReportCategoryItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -53,12 +53,12 @@ public final class ReportCategoryDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return isForItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((ReportCategoryItem) item, (CategoryViewHolder) holder, payloads);
     }
 
@@ -78,7 +78,7 @@ public final class ReportCategoryDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected CategoryViewHolder c(ViewGroup parent) {
+    protected CategoryViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         ReportCategoryItemBinding binding = ReportCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

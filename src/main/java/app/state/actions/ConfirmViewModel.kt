@@ -3,7 +3,7 @@ package app.state.actions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.account.CommentsInteractor
+import app.account.ResultCallback
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import ui.model.DialogButton
 
-class ConfirmViewModel(private val confirmationInteractor: CommentsInteractor) : BaseViewModel() {
+class ConfirmViewModel(private val confirmationInteractor: ResultCallback) : BaseViewModel() {
 
     private val _items = MutableLiveData<List<DialogButton>>()
     val items: LiveData<List<DialogButton>> = _items
@@ -21,7 +21,7 @@ class ConfirmViewModel(private val confirmationInteractor: CommentsInteractor) :
         // Loading starts once, when the view model is constructed.
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                confirmationInteractor.loadItems().collect {
+                confirmationInteractor.onError().collect {
                     // postValue is needed because this runs off the main thread. Quick successive
                     // emissions may collapse to the latest one.
                     _items.postValue(it.items)
@@ -35,7 +35,7 @@ class ConfirmViewModel(private val confirmationInteractor: CommentsInteractor) :
     fun confirmItem(item: DialogButton) {
         viewModelScope.launch(Dispatchers.Default) {
             try {
-                confirmationInteractor.confirm(item)
+                confirmationInteractor.onResult(item)
             } catch (ex: Exception) {
                 Logger.log(ex)
             } finally {

@@ -1,0 +1,7 @@
+package person.blocked
+
+import telvirix.hello.core.model.user.UserModel
+
+interface BlockedUsersSource {
+    suspend fun getBlockedUsers(): List<UserModel>
+}
