@@ -1,5 +1,6 @@
 package profile;
 
+import app.profile.options.CommentOptionsHandler2;
 import telvirix.hello.core.ui.navigation.AppRouter;
 
 import java.lang.ref.WeakReference;
@@ -13,7 +14,7 @@ import app.postactions.FeedDataSource;
 import app.profile.UserProfileSession;
 import app.profile.options.CommentOptionsHandler;
 import app.profile.options.CommentOptionsPresenter;
-import app.profile.options.OptionsHandler;
+
 import app.profile.options.PostMenuHandler;
 import app.profile.options.PostOptionsHandler;
 import app.profile.options.ProfileOptionsPresenter;
@@ -38,7 +39,7 @@ public abstract class ProfileComponentFactory {
          * Picks one options handler per FeedItem subtype. A subtype with no branch here ends in
          * NoWhenBranchMatchedException, so each new FeedItem subtype needs its own branch.
          */
-        public final OptionsHandler create(FeedItem type, FeedDataSource optionsRepository, AppRouter appRouter, PushNotificationController notificationsRepository, UserProfileSession profileLiveModel) {
+        public final CommentOptionsHandler2 create(FeedItem type, FeedDataSource optionsRepository, AppRouter appRouter, PushNotificationController notificationsRepository, UserProfileSession profileLiveModel) {
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(optionsRepository, "optionsRepository");
             Intrinsics.checkNotNullParameter(appRouter, "appRouter");

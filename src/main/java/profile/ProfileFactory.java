@@ -1,10 +1,11 @@
 package profile;
 
+import app.profile.options.CommentOptionsHandler2;
 import app.feed3.FeedItem;
 import app.injection.PushNotificationController;
 import app.postactions.FeedDataSource;
 import app.profile.UserProfileSession;
-import app.profile.options.OptionsHandler;
+
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
@@ -43,12 +44,12 @@ public final class ProfileFactory implements Factory {
      * Static, so a handler can be built without providers. It only forwards to
      * ProfileComponentFactory.
      */
-    public static OptionsHandler createInstance(FeedItem feedItem, FeedDataSource feedDataSource, AppRouter appRouter, PushNotificationController pushNotificationController, UserProfileSession userProfileSession) {
+    public static CommentOptionsHandler2 createInstance(FeedItem feedItem, FeedDataSource feedDataSource, AppRouter appRouter, PushNotificationController pushNotificationController, UserProfileSession userProfileSession) {
         return Preconditions.checkNotNullFromProvides(ProfileComponentFactory.Companion.create(feedItem, feedDataSource, appRouter, pushNotificationController, userProfileSession));
     }
 
     @Override // Provider
-    public OptionsHandler get() {
+    public CommentOptionsHandler2 get() {
         return createInstance((FeedItem) this.typeProvider.get(), (FeedDataSource) this.optionsRepositoryProvider.get(), (AppRouter) this.appRouterProvider.get(), (PushNotificationController) this.notificationsRepositoryProvider.get(), (UserProfileSession) this.profileLiveModelProvider.get());
     }
 }

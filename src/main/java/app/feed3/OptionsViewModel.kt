@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.logging.Logger
 import app.postmenu.OptionItem
-import app.profile.options.CommentOptionsInteractor
+import app.profile.options.CommentOptionsHandler2
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class OptionsViewModel(
-        private val optionsInteractor: CommentOptionsInteractor
+        private val optionsInteractor: CommentOptionsHandler2
 ): BaseViewModel() {
 
     private val mutableItems = MutableLiveData<List<OptionItem>>()
@@ -26,7 +26,7 @@ class OptionsViewModel(
     init {
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                optionsInteractor.flow().collect { model ->
+                optionsInteractor.optionItems().collect { model ->
                     mutableItems.value = model.items
                 }
             } catch (e: Exception) {
@@ -39,7 +39,7 @@ class OptionsViewModel(
         // Each selection runs in its own coroutine, so rapid taps can run concurrently.
         viewModelScope.launch(Dispatchers.Main) {
             try {
-                optionsInteractor.select(item)
+                optionsInteractor.handleOption(item)
             } catch (e: Exception) {
                 Logger.log(e)
             } finally {

@@ -34,7 +34,7 @@ class CommentOptionsPresenter(
      * The flow emits one list and completes. Order: reply (unless hidden), view profile,
      * hide/unhide, delete (own only), block, report.
      */
-    override suspend fun observeOptions(): Flow<CommentOptionList> = flow {
+    override suspend fun optionItems(): Flow<CommentOptionList> = flow {
         val options = mutableListOf<OptionItem>()
 
         createReportOption()?.let { options.add(it) }

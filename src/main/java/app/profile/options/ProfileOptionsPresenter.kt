@@ -56,7 +56,7 @@ class ProfileOptionsPresenter(
      * Never completes on its own. consumeEach keeps emitting each new list until the collector is
      * cancelled or the channel is closed.
      */
-    override suspend fun observeOptions(): Flow<CommentOptionList> = flow {
+    override suspend fun optionItems(): Flow<CommentOptionList> = flow {
         val items = mutableListOf<OptionItem>()
         items.add(AvatarWithNameItem(profile.image, profile.fullName, profile.isOfficial))
         items.add(ViewProfile())

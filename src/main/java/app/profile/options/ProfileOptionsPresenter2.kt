@@ -37,7 +37,7 @@ class ProfileOptionsPresenter2(
      */
     private var postsVisible: Boolean = profile.hidePosts.not()
 
-    override suspend fun observeOptions(): Flow<CommentOptionList> {
+    override suspend fun optionItems(): Flow<CommentOptionList> {
         return flow {
             val items = mutableListOf<OptionItem>()
 

@@ -67,7 +67,7 @@ class ProfileOptionsPresenter3(
         }
     }
 
-    override suspend fun optionsFlow(): Flow<CommentOptionList> {
+    override suspend fun optionItems(): Flow<CommentOptionList> {
         return flow {
             // Built once per collection from the profile passed in. For a blocked, non-official
             // profile, this gives just the header, UnblockUser and ProfileReport.

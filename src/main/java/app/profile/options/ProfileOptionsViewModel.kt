@@ -42,7 +42,7 @@ class ProfileOptionsViewModel(
      */
     private var postsVisible = !profile.hidePosts
 
-    override suspend fun onOptionSelected(option: OptionItem) {
+    override suspend fun handleOption(option: OptionItem) {
         when (option) {
             is OptionItem.ViewProfile -> openChat()
 
@@ -57,7 +57,7 @@ class ProfileOptionsViewModel(
     }
 
     // Publishes the initial menu, then re-emits every later update of it.
-    override suspend fun getItems(): Flow<CommentOptionList> = flow {
+    override suspend fun optionItems(): Flow<CommentOptionList> = flow {
         val items = mutableListOf<StableIdItem>()
         items.add(AvatarWithNameItem(profile.image, profile.fullName, profile.isOfficial))
         items.add(OptionItem.ViewProfile())
