@@ -67,7 +67,7 @@ class FeedbackFragment : BaseScreenFragment() {
         val context = requireNotNull(context)
         val cornerRadius = context.dpToPx(10f)
         val requestOptions = RequestOptions()
-            .p0(CenterCrop(), RoundedCorners(cornerRadius))
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
             .placeholder(app.R.drawable.spinner_loading_banner)
         AttachmentsAdapter(
             glide,

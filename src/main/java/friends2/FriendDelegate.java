@@ -11,15 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 import app.list.StableIdItem;
 import app.ui.RoundedPathOutline;
 import app.di3.ResourceIds;
-import transform.CropTransformation;
-import transform.OverlayTransformation;
 import app.ui.base2.ViewExtensionsKt;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+
+import jp.wasabeef.glide.transformations.MaskTransformation;
 
 import java.util.List;
 
@@ -44,7 +45,7 @@ public final class FriendDelegate extends AbsListItemAdapterDelegate {
             RequestOptions options2 = (RequestOptions) options.centerCrop();
             // Crop runs before the overlay, since the transformations are applied in the order
             // passed.
-            options2 = (RequestOptions) options2.transform(new CropTransformation(), new OverlayTransformation(ResourceIds.defaultAvatar));
+            options2 = (RequestOptions) options2.transform(new CenterCrop(), new MaskTransformation(ResourceIds.defaultAvatar));
             this.options = (RequestOptions) options2.error(ResourceIds.defaultAvatar).placeholder(ResourceIds.placeholder);
         }
 

@@ -65,7 +65,7 @@ class LiteProfileFragment: BaseScreenFragment() {
                 binding.bioContainer.visibility = View.VISIBLE
                 binding.titleText.text = it
             }
-            Glide.with(this).load(model.image).c().into(binding.logoImage)
+            Glide.with(this).load(model.image).centerCrop().into(binding.logoImage)
         }
         viewModel.actionState.observe(viewLifecycleOwner) { action ->
             when (action) {

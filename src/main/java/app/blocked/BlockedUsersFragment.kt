@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.image.CropTransformation
-import app.image.DrawableMaskTransformation
 import app.di3.DimenIds
 import app.di3.ResourceIds
 import app.ui.base.BaseScreenFragment
 import app.ui.extensions.applyPadding
 import app.ui.extensions.getFullTopOffset
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.MaskTransformation
 import di.app.RouterComponent
 import telvirix.hello.databinding.FragmentBlockedUsersBinding
 
@@ -40,10 +40,10 @@ class BlockedUsersFragment : BaseScreenFragment() {
         BlockedUserAdapter(
             Glide.with(this),
             RequestOptions()
-                .c()
-                .W(resources.getDimensionPixelOffset(DimenIds.imageSize))
-                .p0(CropTransformation(), DrawableMaskTransformation(ResourceIds.errorImage))
-                .i(ResourceIds.errorImage)
+                .centerCrop()
+                .override(resources.getDimensionPixelOffset(DimenIds.imageSize))
+                .transform(CenterCrop(), MaskTransformation(ResourceIds.errorImage))
+                .error(ResourceIds.errorImage)
                 .placeholder(ResourceIds.placeholderImage),
             ::onOverlayClickListener,
             ::onUnblockButtonClickListener,

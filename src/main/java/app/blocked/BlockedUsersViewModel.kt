@@ -45,7 +45,7 @@ class BlockedUsersViewModel(
                         if (filteredList.isEmpty()) {
                             closeIfOnBlockedScreenInternal()
                         }
-                        blockedUsers.k(filteredList)
+                        blockedUsers.postValue(filteredList)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class BlockedUsersViewModel(
         if (result.isEmpty()) {
             closeIfOnBlockedScreenInternal()
         } else {
-            blockedUsers.k(result.map(BlockedUserItem.Companion::fromModel))
+            blockedUsers.postValue(result.map(BlockedUserItem.Companion::fromModel))
         }
     }
 

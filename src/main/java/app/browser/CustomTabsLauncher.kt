@@ -75,14 +75,14 @@ object CustomTabsLauncher {
             .Builder()
             .setDefaultColorSchemeParams(
                 CustomTabColorSchemeParams.Builder()
-                    .b(Color.WHITE)
+                    .setToolbarColor(Color.WHITE)
                     .build()
             )
-            .f(true)
-            .g(context,
+            .setShowTitle(true)
+            .setStartAnimations(context,
                 R.anim.activity_slide_in_from_bottom, R
                     .anim.activity_empty_exit)
-            .d(context,
+            .setExitAnimations(context,
                 R.anim.activity_empty_exit, R.anim
                     .activity_slide_out_to_bottom)
             .build()

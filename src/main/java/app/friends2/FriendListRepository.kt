@@ -28,7 +28,7 @@ internal class FriendListRepository(
     private val friendshipApi: FriendshipRepository
 ) : FriendsRepository {
     private val loading = AtomicBoolean(false)
-    private val scope = CoroutineScope(Dispatchers.b() + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
+    private val scope = CoroutineScope(Dispatchers.IO + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
     private val state = MutableStateFlow(PaginationState<FriendModel>())
     // Number of mutual friends at the head of the list; left out of the paging offset
     private var friendCount =  0

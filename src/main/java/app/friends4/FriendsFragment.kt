@@ -41,7 +41,7 @@ class FriendsFragment : BaseScreenFragment() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 ?: return
-            val firstVisibleItemPosition = layoutManager.a2()
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
             binding.appBar.elevation =
                 if (firstVisibleItemPosition != 0) resources.getDimension(DimenIds.appBarElevation) else 0f
@@ -76,11 +76,11 @@ class FriendsFragment : BaseScreenFragment() {
 
         // Added here and removed in onStop, so the listener is registered only while the fragment
         // is started.
-        binding.friendsRecycleView.l(scrollListener)
+        binding.friendsRecycleView.addOnScrollListener(scrollListener)
     }
 
     override fun onStop() {
-        binding.friendsRecycleView.d1(scrollListener)
+        binding.friendsRecycleView.removeOnScrollListener(scrollListener)
 
         super.onStop()
     }

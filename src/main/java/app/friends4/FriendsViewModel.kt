@@ -31,7 +31,7 @@ class FriendsViewModel(
             friendsFlow.collect {
                 allFriends.clear()
                 allFriends.addAll(it)
-                mutableFriends.k(it)
+                mutableFriends.postValue(it)
             }
 
         }
@@ -45,7 +45,7 @@ class FriendsViewModel(
     fun filterFriends(text: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // An empty query matches every friend, since every name contains the empty string.
-            mutableFriends.k(allFriends.filter { it.name.contains(text, ignoreCase = true) })
+            mutableFriends.postValue(allFriends.filter { it.name.contains(text, ignoreCase = true) })
         }
     }
 

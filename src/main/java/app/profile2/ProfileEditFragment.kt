@@ -188,9 +188,9 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
                         Glide
                             .with(this@ProfileEditFragment)
                             .load(image)
-                            .c()
+                            .centerCrop()
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .Z(drawable)
+                            .placeholder(drawable)
                             .into(profileBinding.avatarImage)
                     }
                 }
@@ -205,13 +205,13 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
                                 .padding(top = topInsetDp() - 24.dp, end = 12.dp)
                                 .background(
                                     AppTheme.colors.buttonBackground.copy(alpha = 0.5f),
-                                    MaterialTheme.shapes.e(),
+                                    MaterialTheme.shapes.small,
                                 )
                                 .clickable { viewModel.openProfileEditScreen() }
                                 .padding(8.dp),
                             color = AppTheme.colors.buttonContent,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.a(),
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                 }

@@ -168,7 +168,7 @@ class SettingsFragment : BaseFragment() {
                 Column(
                     modifier = Modifier
                         .background(
-                            color = Color.f(),
+                            color = Color.White,
                             shape = RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp)
                         )
                         .padding(bottom = 32.dp)
@@ -184,8 +184,8 @@ class SettingsFragment : BaseFragment() {
                             .align(Alignment.CenterHorizontally),
                         text = stringResource(id = if (type == FriendsTab.FRIEND_REQUESTS) R.string.friend_requests_privacy_title else R.string.threads_privacy_title),
                         fontSize = 18.sp,
-                        fontWeight = FontWeight.a(),
-                        textAlign = TextAlign.a()
+                        fontWeight = FontWeight.Bold,
+                        textAlign = TextAlign.Center
                     )
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -257,14 +257,14 @@ class SettingsFragment : BaseFragment() {
                     Text(
                         text = title,
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.a()
+                        fontWeight = FontWeight.Bold
                     )
 
                     Text(
                         text = description,
                         style = DesignTheme.typography.body.copy(
                             fontSize = 13.sp,
-                            fontWeight = FontWeight.c()
+                            fontWeight = FontWeight.Normal
                         )
                     )
                 }
