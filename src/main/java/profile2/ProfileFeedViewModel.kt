@@ -81,8 +81,8 @@ class ProfileFeedViewModel(
 
     private val _profileState = MutableStateFlow<ProfileModel?>(null)
     override val updates: Flow<ProfileModel?>
-        get() = if (currentProfileId == profileLiveModel.currentUserId()) {
-            profileLiveModel.profileFlow.asStateFlow()
+        get() = if (currentProfileId == profileLiveModel.id) {
+            profileLiveModel.profileFlow
         } else {
             _profileState.asStateFlow()
         }
@@ -364,12 +364,12 @@ class ProfileFeedViewModel(
     }
 
     suspend fun loadProfile() {
-        val isMyProfile = profileLiveModel.currentUserId() == currentProfileId
+        val isMyProfile = profileLiveModel.id == currentProfileId
         if (isMyProfile) {
             // The session snapshot is shown first so the user's own profile appears before the
             // network fetch finishes.
             _profileState.emit(
-                UserProfileSession.toProfileModel(profileLiveModel),
+                UserProfileSession.companion.toProfileModel(profileLiveModel),
             )
         }
         val profileModel: ProfileModel = personApi.loadPerson(currentProfileId)

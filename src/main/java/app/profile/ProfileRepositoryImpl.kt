@@ -13,7 +13,7 @@ internal class ProfileRepositoryImpl(
     }
 
     override suspend fun fetchOwnProfile(): ProfileModel {
-        val userProfile = personApi.loadPerson(profile.userId)
+        val userProfile = personApi.loadPerson(profile.id)
         // Only the own-profile fetch writes back to the session, and only after the request
         // succeeds.
         profile.updateFromModel(userProfile)

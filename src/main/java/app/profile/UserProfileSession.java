@@ -177,10 +177,10 @@ public final class UserProfileSession implements Identifiable {
         this.prefs = LazyKt.lazy(PrefsProvider.INSTANCE);
         // Takes this instance before any field is loaded. publish() at the end of the constructor
         // passes it again once the fields are set.
-        this.profileState = StateFlowKt.a(this);
-        this.profileSnapshot = StateFlowKt.a(null);
+        this.profileState = StateFlowKt.MutableStateFlow(this);
+        this.profileSnapshot = StateFlowKt.MutableStateFlow(null);
         // Built from profileSnapshot, so that field must be assigned first.
-        this.profileFlow = FlowKt.b(this.profileSnapshot);
+        this.profileFlow = FlowKt.asStateFlow(this.profileSnapshot);
         this.authState = AuthState.NOT_INITIALIZED;
         this.firstName = "";
         this.lastName = "";
@@ -203,8 +203,8 @@ public final class UserProfileSession implements Identifiable {
      * built from the fields to profileSnapshot.
      */
     private final void publish() {
-        this.profileState.f(this);
-        this.profileSnapshot.f(companion.toProfileModel(this));
+        this.profileState.setValue(this);
+        this.profileSnapshot.setValue(companion.toProfileModel(this));
     }
 
     /**
@@ -470,7 +470,7 @@ public final class UserProfileSession implements Identifiable {
         return this.phoneVerified;
     }
 
-    public final StateFlow getProfileFlow() {
+    public final StateFlow<ProfileModel> getProfileFlow() {
         return this.profileFlow;
     }
 

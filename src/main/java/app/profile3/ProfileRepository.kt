@@ -19,7 +19,7 @@ class ProfileRepository(
     }
 
     override suspend fun refreshProfile() {
-        val profile = personApi.loadPerson(profileLiveModel.userId)
+        val profile = personApi.loadPerson(profileLiveModel.id)
         profileLiveModel.updateFromModel(profile)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
 import app.profile.UserProfileSession
-import app.profile3.ProfileEditFullNameInteractor
+import app.profile3.ProfileEditRepository
 import app.ui.base.BaseViewModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import models.SyncMarker
  */
 class ProfileEditViewModel(
         private val profileLiveModel: UserProfileSession,
-        private val profileEditFullNameInteractor: ProfileEditFullNameInteractor,
+        private val profileEditFullNameInteractor: ProfileEditRepository,
         private val appRouter: AppRouter,
         private val eventBus: AnalyticsEventBus
 ) : BaseViewModel() {
@@ -92,7 +92,7 @@ class ProfileEditViewModel(
     fun saveFullName(firstName: String, lastName: String) {
         if (areNamesValid(firstName, lastName)) {
             viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-                profileEditFullNameInteractor.save(firstName, lastName)
+                profileEditFullNameInteractor.updateProfile(firstName = firstName, lastName = lastName)
                 // Reached only when save returns without throwing.
                 mutableLoading.value = false
                 appRouter.back()
