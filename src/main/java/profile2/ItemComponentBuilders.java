@@ -574,12 +574,12 @@ public abstract class ItemComponentBuilders {
             // same wrapped provider goes to RecordFactory, which calls get for every controller it
             // makes. So whether controllers share a ProfileFeedViewModel is decided by DoubleCheck.a.
             this.profileFeedViewModelProvider = DoubleCheck
-                    .a(ModelFactory.create(itemIdProvider, friendshipRepositoryProvider,
+                    .provider(ModelFactory.create(itemIdProvider, friendshipRepositoryProvider,
                     threadFacadeProvider, threadsStoreProvider, personServiceProvider, 
                     postFacadeProvider, userProfileSessionProvider, analyticsEventBusProvider, 
                     profileAnalyticsProvider, feedServiceProvider, postAnalyticsProvider));
             this.pushNotificationControllerProvider = InstanceFactory
-                    .a(pushNotificationController);
+                    .create(pushNotificationController);
             this.resourceProviderProvider = InstanceFactory.create(resourceProvider);
             this.syncSettingsStoreProvider = InstanceFactory.create(syncSettingsStore);
             // This needs profileFeedViewModelProvider from above. It is not wrapped, so each get
@@ -598,7 +598,7 @@ public abstract class ItemComponentBuilders {
             // This needs personServiceProvider and userProfileSessionProvider from earlier in this
             // method, plus uploadRepositoryProvider from the line above.
             this.profileEditRepositoryProvider = DoubleCheck
-                    .a(ProfileEditRepositoryFactory.create(uploadRepositoryProvider, 
+                    .provider(ProfileEditRepositoryFactory.create(uploadRepositoryProvider, 
                     personServiceProvider, userProfileSessionProvider));
             // This must follow profileFeedControllerProvider and profileEditRepositoryProvider. It
             // is not wrapped, so each get creates a new ProfileViewModel and, through
@@ -613,7 +613,7 @@ public abstract class ItemComponentBuilders {
             // stickersProviderProvider is shared by the sticker picker below and the reaction
             // picker at the end, so it must be assigned before both.
             this.stickersProviderProvider = DoubleCheck
-                    .a(StickersProviderFactory.create(stickersRepositoryProvider));
+                    .provider(StickersProviderFactory.create(stickersRepositoryProvider));
             this.stickPickViewModelProvider = CommentsProviderFactory
                     .create(stickersProviderProvider);
             this.contentServiceProvider = InstanceFactory.create(contentService);
@@ -624,13 +624,13 @@ public abstract class ItemComponentBuilders {
             // This reuses feedServiceProvider, reactionAnalyticsProvider and
             // analyticsEventBusProvider, which were assigned earlier for the profile models.
             this.reactionPresenterFactoryProvider = DoubleCheck
-                    .a(ReactionPresenterFactory.create(contentServiceProvider, 
+                    .provider(ReactionPresenterFactory.create(contentServiceProvider, 
                     reactionFacadeProvider, feedServiceProvider, reactionAnalyticsProvider, 
                     analyticsEventBusProvider, reactionCacheProvider));
             // Despite its name, this field holds the ReactionProviderFactory built from the
             // presenter factory above.
             this.reactionsRepositoryProvider = DoubleCheck
-                    .a(ReactionProviderFactory
+                    .provider(ReactionProviderFactory
                     .create(reactionPresenterFactoryProvider));
             // This runs last because it depends on both reactionsRepositoryProvider and
             // stickersProviderProvider.

@@ -18,7 +18,7 @@ class VideoSettingsFragment : BaseScreenFragment() {
      * first viewModel access.
      */
     private lateinit var component: SettingsComponent
-    private val viewModel: AutoPlayViewModel by viewModels { component.build() }
+    private val viewModel: AutoplayViewModel by viewModels { component.build() }
     private val binding get() = getPayload() as FragmentVideoSettingsBinding
 
     override fun onTopInsetApplied(topInset: Int) = binding.root.applyTopInset(topInset = topInset)
