@@ -445,7 +445,7 @@ public abstract class ContactItem implements StableIdItem {
         this.created = created;
         // First word of the name, or the whole name when there is none
         this.firstName$delegate = kotlin.LazyKt.lazy(() -> {
-            String first = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split$default(ContactItem.this.getName(), new String[]{" "}, false, 0, 6, null));
+            String first = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(ContactItem.this.getName(), new String[]{" "}, false, 0));
             return first == null ? ContactItem.this.getName() : first;
         });
     }
@@ -478,11 +478,11 @@ public abstract class ContactItem implements StableIdItem {
     public abstract String getImage();
 
     /**
-     * Bit 64 of mask discards the passed created and uses org.threeten.bp.LocalDateTime.C() instead. Every subclass
+     * Bit 64 of mask discards the passed created and uses org.threeten.bp.LocalDateTime.now() instead. Every subclass
      * except SentItem passes 64 with a null created.
      */
     public ContactItem(long id, long userId, String name, String image, boolean alreadyIn, boolean selectable, org.threeten.bp.LocalDateTime created, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
-        this(id, userId, name, image, alreadyIn, selectable, (mask & 64) != 0 ? org.threeten.bp.LocalDateTime.C() : created, null);
+        this(id, userId, name, image, alreadyIn, selectable, (mask & 64) != 0 ? org.threeten.bp.LocalDateTime.now() : created, null);
     }
 
     public final String getFirstName() {

@@ -47,11 +47,11 @@ public final class LiteUserModel {
         this.invitation = invitation;
     }
 
-    public final boolean getAlreadyOnTrue() {
+    public final boolean isAlreadyOnTrue() {
         return this.alreadyOnTrue;
     }
 
-    public final boolean getFriendRequest() {
+    public final boolean isFriendRequest() {
         return this.friendRequest;
     }
 
@@ -63,7 +63,7 @@ public final class LiteUserModel {
         return this.image;
     }
 
-    public final boolean getInvitation() {
+    public final boolean isInvitation() {
         return this.invitation;
     }
 
