@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import adapter.AttachmentsAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import app.home.FeedbackComponent
+
 
 class FeedbackFragment : BaseScreenFragment() {
 

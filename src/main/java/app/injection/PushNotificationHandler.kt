@@ -44,7 +44,7 @@ import pritenex.AppComponent
 import pritenex.PriteNexFragment
 import profile2.ProfileFragment
 import sheets.SheetToRouteConverter
-import feedbackdata.FeedbackComponent
+import feedback.FeedbackComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -334,7 +334,7 @@ class PushNotificationHandler(
                 openFragment(PriteNexFragment.newInstance(AppComponent.create(-2L, true, false), sourceScreen), isNext)
             }
             NotificationType.RETENTION_FEEDBACK -> {
-                AppRouter.openFullScreen(FeedbackFragment.create(FeedbackComponent.getComponent()), ActivityTransition.Push())
+                AppRouter.openFullScreen(FeedbackFragment.newInstance(FeedbackComponent.create()), ActivityTransition.Push())
             }
             NotificationType.RETENTION_POST_PICTURE,
             NotificationType.RETENTION_POST_VIDEO,

@@ -42,8 +42,8 @@ class ProfileSettingsViewModel(
      */
     private val _profileState = MutableStateFlow(
         SettingsConfig(
-            personImageEnabled = profileLiveModel.isVisible(),
-            isSandbox = !profileLiveModel.isOfficial()
+            profileLiveModel.isVisible(),
+            !profileLiveModel.isOfficial()
         )
     )
     val profileStateFlow = _profileState.asStateFlow()
@@ -125,8 +125,8 @@ class ProfileSettingsViewModel(
             // valueOf matches by constant name and throws IllegalArgumentException if the
             // analytics enums lack a constant with the same name.
             settingsAnalytics.profileVisibilityChange(
-                visibilityFriends = FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
-                visibilityAddToThread = ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
+                FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
+                ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
             )
         }
     }
@@ -141,8 +141,8 @@ class ProfileSettingsViewModel(
             personApi.savePrivacySettings(newSettings)
             _privaciSettings.emit(newSettings)
             settingsAnalytics.profileVisibilityChange(
-                visibilityFriends = FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
-                visibilityAddToThread = ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
+                FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
+                ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
             )
         }
     }
@@ -150,7 +150,7 @@ class ProfileSettingsViewModel(
     fun openPrivacySettings() {
         settingsAnalytics.feedbackScreenOpen(SCREEN_NAME_PROFILE_SETTINGS)
         val component = FeedbackComponent.create()
-        val fragment = FeedbackFragment.Factory.create(component)
+        val fragment = FeedbackFragment.newInstance(component)
         AppRouter.openFullScreen(fragment, ActivityTransition.Push())
     }
 
