@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import models.CloseMarker
 import media.picker.MediaEditItem
 import attachment.AttachmentsHolder
-import attachment.FeedbackAttachment
+import app.attachments.FeedbackAttachment
 
 class FeedbackViewModel(
     private val appRouter: AppRouter,
