@@ -108,9 +108,9 @@ import app.profile.ProfileLiveModelFactory;
 import app.profile.ProfileRemoteSource;
 import app.profile.UserProfileSession;
 import app.profilesync.PresenceProvider;
-import app.profilesync.PresenceProviderFactory;
+import app.profilesync.ScreenPresenterFactory;
 import app.profilesync.ProfileSyncSession;
-import app.profilesync.ProfileSyncSessionFactory;
+import app.profilesync.ScreenViewModelFactory;
 import app.provider.ConnectivityReceiver;
 import app.provider.ConnectivityReceiverFactory;
 import app.realtime.RealtimeClient;
@@ -516,7 +516,7 @@ public abstract class AppComponent {
                     AuthRepositoryFactory.create(apiServiceModule, apiClientProvider,
                             gsonProvider, baseUrlProvider));
             this.presenceProviderProvider = DoubleCheck.provider(
-                    PresenceProviderFactory.create(threadFacadeProvider, realtimeClientProvider,
+                    ScreenPresenterFactory.create(threadFacadeProvider, realtimeClientProvider,
                             profileLiveModelProvider));
             // Unscoped; each dependant gets the scope straight from appModule.
             this.coroutineScopeProvider = CoroutineScopeFactory.create(appModule);
@@ -571,7 +571,7 @@ public abstract class AppComponent {
                             profileLiveModelProvider, realtimeClientProvider,
                             analyticsEventBusProvider, coroutineScopeProvider));
             this.profileSyncSessionProvider = DoubleCheck.provider(
-                    ProfileSyncSessionFactory.create(realtimeConnectionProvider,
+                    ScreenViewModelFactory.create(realtimeConnectionProvider,
                             profileLiveModelProvider, featureFlagsProvider));
             this.pendingPostStoreProvider = DoubleCheck.provider(
                     PendingPostStoreFactory.create(applicationProvider, gsonProvider));

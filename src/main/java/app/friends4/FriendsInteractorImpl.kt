@@ -23,7 +23,7 @@ class FriendsInteractorImpl(
     override suspend fun loadFriends(): Flow<List<FriendListItem>> =
         combine(
             friendsRepository.fetch(),
-            presencesProvider.presences()
+            presencesProvider.getPresences()
         ) { members, presences ->
             members.map {
                 // A member missing from the presence map is shown as offline

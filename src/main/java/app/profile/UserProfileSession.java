@@ -233,7 +233,7 @@ public final class UserProfileSession implements Identifiable {
         return this.visible;
     }
 
-    public final Flow getState() {
+    public final Flow<UserProfileSession> getState() {
         return this.profileState;
     }
 

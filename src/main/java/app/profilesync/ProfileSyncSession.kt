@@ -1,7 +1,7 @@
 package app.profilesync
 
-import app.foreground.ForegroundStateProvider
 import app.logging.Logger
+import app.locale.FeatureFlags
 import app.profile.UserProfileSession
 import app.realtime.StompClient
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class ProfileSyncSession(
     private val stompClient: StompClient,
     private val profileLiveModel: UserProfileSession,
-    private val foregroundStateProvider: ForegroundStateProvider) {
+    private val foregroundStateProvider: FeatureFlags) {
     private val scope = CoroutineScope(Dispatchers.Default + CoroutineExceptionHandler { _, exception ->
         Logger.error(exception)
     })
@@ -24,9 +24,9 @@ class ProfileSyncSession(
 
     private fun observeAuthorization() {
         connectionJob = scope.launch {
-            foregroundStateProvider.observeForeground()
+            foregroundStateProvider.foregroundState
                 .distinctUntilChanged()
-                .combine(profileLiveModel.profileState.distinctUntilChanged()) { foreground, profile ->
+                .combine(profileLiveModel.state.distinctUntilChanged()) { foreground, profile ->
                     foreground && profile.authState == UserProfileSession.AuthState.AUTHORIZED
                 }
                 .distinctUntilChanged()
