@@ -35,20 +35,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import ap.DateTime;
+import org.threeten.bp.LocalDateTime;
 import app.locale.DateFormatter;
 import app.reactions.ReactionsCallbacks;
 import playback.PlaybackController;
 import playback.PlayerControls;
 import app.FeedOptions;
-import in.Function0;
-import in.Function1;
-import in.Function2;
-import in.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.feed.ui.FeedItemCallbacks;
-import jn.Intrinsics;
-import jn.Lambda;
-import jn.SpreadBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.SpreadBuilder;
 import app.feed.item.CommentItem;
 import app.feed.item.CollageInfo;
 import app.feed.item.PostItem;
@@ -62,18 +62,21 @@ import app.di3.ResourceIds;
 import app.di3.StringRes;
 import app.di3.ViewIds;
 import app.reactions3.ReactionHolder;
-import rn.Sequence;
-import rn.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import imageloading.GlideUtils;
 import app.list.AdapterPayload;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.LinkTouchMethod;
 import app.ui.base2.ViewExtensionsKt;
-import wm.Unit;
-import wm.o_2;
-import wm.t_2;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.ui.RoundedPathOutline;
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Binds one post row: header, caption, media collage, reaction panel and inline comments. It also
@@ -131,17 +134,17 @@ public final class PostItemHolder {
             Function0 postActionListeners,
             Function0 reactionsListeners
     ) {
-        Intrinsics.g(itemView, "itemView");
-        Intrinsics.g(requestManager, "requestManager");
-        Intrinsics.g(avatarRequestOptions, "avatarRequestOptions");
-        Intrinsics.g(mediaRequestOptions, "mediaRequestOptions");
-        Intrinsics.g(avatarOutlineProvider, "avatarOutlineProvider");
-        Intrinsics.g(profileLiveModel, "profileLiveModel");
-        Intrinsics.g(videoPlayerFactory, "videoPlayerFactory");
-        Intrinsics.g(feedOptions, "feedOptions");
-        Intrinsics.g(onMediaClick, "onMediaClick");
-        Intrinsics.g(postActionListeners, "postActionListeners");
-        Intrinsics.g(reactionsListeners, "reactionsListeners");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(avatarRequestOptions, "avatarRequestOptions");
+        Intrinsics.checkNotNullParameter(mediaRequestOptions, "mediaRequestOptions");
+        Intrinsics.checkNotNullParameter(avatarOutlineProvider, "avatarOutlineProvider");
+        Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
+        Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
+        Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
+        Intrinsics.checkNotNullParameter(onMediaClick, "onMediaClick");
+        Intrinsics.checkNotNullParameter(postActionListeners, "postActionListeners");
+        Intrinsics.checkNotNullParameter(reactionsListeners, "reactionsListeners");
 
         this.itemView = itemView;
         this.requestManager = requestManager;
@@ -221,16 +224,16 @@ public final class PostItemHolder {
      */
     private final void updateVisibility() {
         View threadTextView = this.threadTextView;
-        Intrinsics.f(threadTextView, "threadTextView");
+        Intrinsics.checkNotNullExpressionValue(threadTextView, "threadTextView");
         threadTextView.setVisibility(!this.feedOptions.getHideThread() ? 0 : 8);
         View optionsButtonView = this.optionsButton;
-        Intrinsics.f(optionsButtonView, "optionsButton");
+        Intrinsics.checkNotNullExpressionValue(optionsButtonView, "optionsButton");
         optionsButtonView.setVisibility(!this.feedOptions.getHideOptions() ? 0 : 8);
         View addCommentGroupView = this.addCommentGroup;
-        Intrinsics.f(addCommentGroupView, "addCommentGroup");
+        Intrinsics.checkNotNullExpressionValue(addCommentGroupView, "addCommentGroup");
         addCommentGroupView.setVisibility(!this.feedOptions.getHideAddComment() ? 0 : 8);
         View divider = this.divider;
-        Intrinsics.f(divider, "divider");
+        Intrinsics.checkNotNullExpressionValue(divider, "divider");
         divider.setVisibility(this.feedOptions.getHideOptions() ? 8 : 0);
     }
 
@@ -239,15 +242,15 @@ public final class PostItemHolder {
      * TAG_REUSABLE_PLAYER, nothing is attached or bound.
      */
     private static final void startPlayback(PostItemHolder holder, List videoMedia, List videoViews) {
-        Intrinsics.g(holder, "this$0");
-        Intrinsics.g(videoMedia, "$videoMedia");
-        Intrinsics.g(videoViews, "$videoViews");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(videoMedia, "$videoMedia");
+        Intrinsics.checkNotNullParameter(videoViews, "$videoViews");
         // reset() looks up the same tag to detach the observer, so the two tags must stay equal.
         PlayerControls player = holder.videoPlayerFactory.findPlayerByTag("TAG_REUSABLE_PLAYER");
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {
-                playbackLiveData.h(holder.videoObserver);
+                playbackLiveData.observeForever(holder.videoObserver);
             }
         }
         if (player != null) {
@@ -272,7 +275,7 @@ public final class PostItemHolder {
      */
     private final void bindClickListeners(PostItem postItem) {
         View authorTextView = this.authorTextView;
-        Intrinsics.f(authorTextView, "authorTextView");
+        Intrinsics.checkNotNullExpressionValue(authorTextView, "authorTextView");
         DebouncedClickListener userNameClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -289,7 +292,7 @@ public final class PostItemHolder {
 
         authorTextView.setOnClickListener(userNameClickListener);
         View avatarImageView = this.avatarImageView;
-        Intrinsics.f(avatarImageView, "avatarImageView");
+        Intrinsics.checkNotNullExpressionValue(avatarImageView, "avatarImageView");
         DebouncedClickListener avatarClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -305,7 +308,7 @@ public final class PostItemHolder {
 
         avatarImageView.setOnClickListener(avatarClickListener);
         View optionsButton = this.optionsButton;
-        Intrinsics.f(optionsButton, "optionsButton");
+        Intrinsics.checkNotNullExpressionValue(optionsButton, "optionsButton");
         DebouncedClickListener optionsClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -321,22 +324,22 @@ public final class PostItemHolder {
 
         optionsButton.setOnClickListener(optionsClickListener);
         View threadTextView = this.threadTextView;
-        Intrinsics.f(threadTextView, "threadTextView");
+        Intrinsics.checkNotNullExpressionValue(threadTextView, "threadTextView");
         // The thread click does nothing for a post without a thread; see ThreadClickListener.
         DebouncedClickListener threadClickListener = new DebouncedClickListener(300L, new ThreadClickListener(postItem, this));
 
         threadTextView.setOnClickListener(threadClickListener);
         View addCommentTextView = this.addCommentTextView;
-        Intrinsics.f(addCommentTextView, "addCommentTextView");
+        Intrinsics.checkNotNullExpressionValue(addCommentTextView, "addCommentTextView");
 
         DebouncedClickListener commentTextViewClickListener = new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FeedItemCallbacks feedItemCallbacks = (FeedItemCallbacks) ((WeakReference) postActionListeners.invoke()).get();
                 if (feedItemCallbacks != null) {
-                    r_2 commentsClickListener = feedItemCallbacks.getCommentsClickListener();
+                    Function4 commentsClickListener = feedItemCallbacks.getCommentsClickListener();
                     if (commentsClickListener != null) {
-                        commentsClickListener.a0(postItem.getId(), Boolean.TRUE, null, null);
+                        commentsClickListener.invoke(postItem.getId(), Boolean.TRUE, null, null);
                     }
                 }
             }
@@ -352,7 +355,7 @@ public final class PostItemHolder {
     private final void bindContent(PostItem postItem) {
         int contentTextNullValue;
         View contentTextView = this.contentTextView;
-        Intrinsics.f(contentTextView, "contentTextView");
+        Intrinsics.checkNotNullExpressionValue(contentTextView, "contentTextView");
         List contentText = postItem.getContentText();
         if (contentText == null || contentText.isEmpty()) {
             contentTextNullValue = 1;
@@ -374,7 +377,7 @@ public final class PostItemHolder {
         // With the header hidden, one margin of the caption is set to 0.
         if (this.feedOptions.getHideHeader()) {
             CustomEllipsizeTextView customEllipsizeTextView = this.contentTextView;
-            Intrinsics.f(customEllipsizeTextView, "contentTextView");
+            Intrinsics.checkNotNullExpressionValue(customEllipsizeTextView, "contentTextView");
             ViewExtensionsKt.setMarginsWithDefaults$default(customEllipsizeTextView, null, 0, null, null, 13, null);
         }
         List mediaModels = feedContentBuilder.filterValidPostMedia(postItem);
@@ -393,7 +396,7 @@ public final class PostItemHolder {
         // are hidden.
         if (this.feedOptions.getHideHeader()) {
             View contentTextView3 = this.contentTextView;
-            Intrinsics.f(contentTextView3, "contentTextView");
+            Intrinsics.checkNotNullExpressionValue(contentTextView3, "contentTextView");
             if (!(contentTextView3.getVisibility() == 0)) {
                 ConstraintLayout mediaContainer = this.mediaContainer;
                 if (mediaContainer != null) {
@@ -408,7 +411,7 @@ public final class PostItemHolder {
         CollageBuilder collageBuilder = CollageBuilder.INSTANCE;
         CollageBuilder.CollageStyle collageStyle = CollageBuilder.CollageStyle.POST;
         ConstraintLayout parent = this.constraintLayout;
-        Intrinsics.f(parent, "constraintLayout");
+        Intrinsics.checkNotNullExpressionValue(parent, "constraintLayout");
         ConstraintLayout constraintLayout = this.mediaContainer;
         // Past this point a missing media container throws IllegalArgumentException and does not
         // skip the collage.
@@ -441,7 +444,7 @@ public final class PostItemHolder {
         for (Object videoItem : collageViews.getVideoViews()) {
             int nextIndex = videoViewIndex + 1;
             if (videoViewIndex < 0) {
-                CollectionsKt.s();
+                CollectionsKt.throwIndexOverflow();
             }
             StyledPlayerView playerView = (StyledPlayerView) videoItem;
             // Position is the index in the whole collage, not among videos only. For image, video,
@@ -463,7 +466,7 @@ public final class PostItemHolder {
         for (Object imageItem : collageViews.getImageViews()) {
             int nextIndex = imageViewIndex + 1;
             if (imageViewIndex < 0) {
-                CollectionsKt.s();
+                CollectionsKt.throwIndexOverflow();
             }
             ImageView hostView = (ImageView) imageItem;
             DebouncedClickListener clicks = new DebouncedClickListener(300L, new View.OnClickListener() {
@@ -476,9 +479,9 @@ public final class PostItemHolder {
             imageViewIndex = nextIndex;
         }
         // Each GIF cell pairs its ImageView with the URL to load into it.
-        for (t_2 gifCell : (List<t_2>) collageViews.getGifViews()) {
-            ImageView gifView = (ImageView) gifCell.a();
-            String url = (String) gifCell.b();
+        for (Triple gifCell : (List<Triple>) collageViews.getGifViews()) {
+            ImageView gifView = (ImageView) gifCell.getFirst();
+            String url = (String) gifCell.getSecond();
             gifView.setClickable(false);
             gifView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 @Override
@@ -520,7 +523,7 @@ public final class PostItemHolder {
             PostItemHolder holder,
             long currentPlayingId
     ) {
-        Intrinsics.g(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         CollageViews mediaPreviewState = holder.collageViews;
         if (mediaPreviewState != null) {
             List coverViews = mediaPreviewState.getCoverViews();
@@ -530,13 +533,13 @@ public final class PostItemHolder {
                 for (Object coverItem : coverViews) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionsKt.s();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     View coverView = (ImageView) coverItem;
                     FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
                     PostItem currentItem = holder.item;
                     if (currentItem == null) {
-                        Intrinsics.x("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         currentItem = null;
                     }
                     // Cover i is matched to the i-th VIDEO entry of the filtered media, so
@@ -553,13 +556,13 @@ public final class PostItemHolder {
                             }
                         }
 
-                        ArrayList videoIds = new ArrayList(CollectionsKt.t(videoMedia, 10));
+                        ArrayList videoIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoMedia, 10));
                         Iterator iterator = videoMedia.iterator();
                         while (iterator.hasNext()) {
                             videoIds.add(((PostMediaModel) iterator.next()).getId());
                         }
 
-                        currentVideoId = (Long) CollectionsKt.Z(videoIds, index);
+                        currentVideoId = (Long) CollectionsKt.getOrNull(videoIds, index);
                         // A cover with no matching video gets id 0, so it counts as playing only
                         // when the playing id is 0.
                         if (currentVideoId == null) {
@@ -596,7 +599,7 @@ public final class PostItemHolder {
      * replaces collageViews, so schedulePlayback and GIF loading are meaningful only after bind.
      */
     public final void bind(PostItem postItem) {
-        Intrinsics.g(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         this.item = postItem;
 
         bindHeader(postItem);
@@ -628,7 +631,7 @@ public final class PostItemHolder {
         FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
         PostItem currentItem = this.item;
         if (currentItem == null) {
-            Intrinsics.x("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             currentItem = null;
         }
         List mediaList = feedContentBuilder.filterValidPostMedia(currentItem);
@@ -645,7 +648,7 @@ public final class PostItemHolder {
             }
         }
 
-        Collection videoSources = new ArrayList(CollectionsKt.t(videoMedia, 10));
+        Collection videoSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoMedia, 10));
 
         for (Object element : videoMedia) {
             PostMediaModel postMediaModel = (PostMediaModel) element;
@@ -656,10 +659,10 @@ public final class PostItemHolder {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
             }
-            videoSources.add(new o_2(valueId, valueUrl));
+            videoSources.add(new Pair(valueId, valueUrl));
         }
 
-        List videosToPlay = CollectionsKt.s0(videoSources, videoViews.size());
+        List videosToPlay = CollectionsKt.take(videoSources, videoViews.size());
         if (videosToPlay == null || videosToPlay.isEmpty()) {
             return;
         }
@@ -693,8 +696,8 @@ public final class PostItemHolder {
         List mediaChildList;
         View[] mediaViews;
         // Any null step yields an empty array, so the remaining views are still cleared.
-        if (mediaContainer2 == null || (mediaChildren = ViewGroupKt.a(mediaContainer2)) == null
-                || (mediaChildList = SequencesKt.v(mediaChildren)) == null
+        if (mediaContainer2 == null || (mediaChildren = ViewGroupKt.getChildren(mediaContainer2)) == null
+                || (mediaChildList = SequencesKt.toList(mediaChildren)) == null
                 || (mediaViews = (View[]) ((Collection) mediaChildList).toArray(new View[0])) == null) {
             mediaViews = new View[0];
         }
@@ -704,23 +707,23 @@ public final class PostItemHolder {
         Sequence commentViews;
         // A missing comments layout gives an empty sequence, so the avatar and media arrays below
         // come out empty.
-        if (commentsLayout == null || (commentChildren = ViewGroupKt.a(commentsLayout)) == null
-                || (nestedChildren = SequencesKt.t(commentChildren, DescendantViewsMapper.INSTANCE)) == null
-                || (commentViews = SequencesKt.f(nestedChildren)) == null) {
-            commentViews = SequencesKt.e();
+        if (commentsLayout == null || (commentChildren = ViewGroupKt.getChildren(commentsLayout)) == null
+                || (nestedChildren = SequencesKt.mapNotNull(commentChildren, DescendantViewsMapper.INSTANCE)) == null
+                || (commentViews = SequencesKt.flatten(nestedChildren)) == null) {
+            commentViews = SequencesKt.emptySequence();
         }
-        View[] avatarViews = (View[]) ((Collection) SequencesKt.v(SequencesKt.k(commentViews, ImageViewMatcher.INSTANCE)))
+        View[] avatarViews = (View[]) ((Collection) SequencesKt.toList(SequencesKt.filter(commentViews, ImageViewMatcher.INSTANCE)))
                 .toArray(new View[0]);
-        View[] commentMediaViews = (View[]) ((Collection) SequencesKt.v(SequencesKt.f(SequencesKt.t(
-                SequencesKt.k(commentViews, ContentLayoutMatcher.INSTANCE), ChildViewsMapper.INSTANCE)))).toArray(new View[0]);
+        View[] commentMediaViews = (View[]) ((Collection) SequencesKt.toList(SequencesKt.flatten(SequencesKt.mapNotNull(
+                SequencesKt.filter(commentViews, ContentLayoutMatcher.INSTANCE), ChildViewsMapper.INSTANCE)))).toArray(new View[0]);
         // Capacity 5 matches the five additions below: two single views and three arrays.
         SpreadBuilder spreadBuilder = new SpreadBuilder(5);
-        spreadBuilder.a(this.avatarImageView);
-        spreadBuilder.a(this.commentAvatarImageView);
-        spreadBuilder.b(mediaViews);
-        spreadBuilder.b(avatarViews);
-        spreadBuilder.b(commentMediaViews);
-        GlideUtils.clearViews((View[]) spreadBuilder.d(new View[spreadBuilder.c()]));
+        spreadBuilder.add(this.avatarImageView);
+        spreadBuilder.add(this.commentAvatarImageView);
+        spreadBuilder.addSpread(mediaViews);
+        spreadBuilder.addSpread(avatarViews);
+        spreadBuilder.addSpread(commentMediaViews);
+        GlideUtils.clearViews((View[]) spreadBuilder.toArray(new View[spreadBuilder.size()]));
     }
 
     /**
@@ -738,7 +741,7 @@ public final class PostItemHolder {
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {
-                playbackLiveData.l(this.videoObserver);
+                playbackLiveData.removeObserver(this.videoObserver);
             }
         }
         CollageViews mediaPreviewState = this.collageViews;
@@ -801,9 +804,9 @@ public final class PostItemHolder {
                 }
                 // The fallback view and URL come from the gifViews list, even when both arguments
                 // are given.
-                t_2 pair = (t_2) CollectionsKt.W(mediaPreviewState.getGifViews());
-                ImageView placeholder = (ImageView) pair.a();
-                String resource = (String) pair.b();
+                Triple pair = (Triple) CollectionsKt.first(mediaPreviewState.getGifViews());
+                ImageView placeholder = (ImageView) pair.getFirst();
+                String resource = (String) pair.getSecond();
                 // The flag and the hidden GIF icon are set before the load starts, so the next
                 // click takes the still-preview branch.
                 this.autoPlayEnabled = true;
@@ -811,17 +814,17 @@ public final class PostItemHolder {
                 if (gifState != null) {
                     List gifIconViews = gifState.getGifIconViews();
                     if (gifIconViews != null) {
-                        View gifIcon = (ImageView) CollectionsKt.Y(gifIconViews);
+                        View gifIcon = (ImageView) CollectionsKt.firstOrNull(gifIconViews);
                         if (gifIcon != null) {
                             gifIcon.setAlpha(0.0F);
                         }
                     }
                 }
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.requestManager.m()
-                        .L0(metaDataUrl == null ? resource : metaDataUrl).R0(y5.d_2.j(150)).a(this.mediaRequestOptions)
-                        .g(p5.j_2.d))
-                        .Z((view == null ? placeholder : view).getDrawable())).i(ResourceIds.errorPlaceholder))
-                        .F0(view == null ? placeholder : view);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) this.requestManager.asGif()
+                        .load(metaDataUrl == null ? resource : metaDataUrl).transition(DrawableTransitionOptions.withCrossFade(150)).apply(this.mediaRequestOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
+                        .placeholder((view == null ? placeholder : view).getDrawable())).error(ResourceIds.errorPlaceholder))
+                        .into(view == null ? placeholder : view);
                 return;
             }
         }
@@ -840,23 +843,23 @@ public final class PostItemHolder {
                 if (mediaPreviewState == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                t_2 pair = (t_2) CollectionsKt.W(mediaPreviewState.getGifViews());
-                ImageView placeholder = (ImageView) pair.a();
-                String resource = (String) pair.b();
+                Triple pair = (Triple) CollectionsKt.first(mediaPreviewState.getGifViews());
+                ImageView placeholder = (ImageView) pair.getFirst();
+                String resource = (String) pair.getSecond();
                 this.autoPlayEnabled = false;
                 CollageViews gifState = this.collageViews;
                 if (gifState != null) {
                     List gifIconViews = gifState.getGifIconViews();
                     if (gifIconViews != null) {
-                        View gifIcon = (ImageView) CollectionsKt.Y(gifIconViews);
+                        View gifIcon = (ImageView) CollectionsKt.firstOrNull(gifIconViews);
                         if (gifIcon != null) {
                             gifIcon.setAlpha(1.0F);
                         }
                     }
                 }
-                ((RequestBuilder) ((RequestBuilder) this.requestManager.h()
-                        .L0(metaDataUrl == null ? resource : metaDataUrl).R0(w5.g_2.h(150)).a(this.mediaRequestOptions)
-                        .g(p5.j_2.a)).i(ResourceIds.errorPlaceholder)).F0(view == null ? placeholder : view);
+                ((RequestBuilder) ((RequestBuilder) this.requestManager.asBitmap()
+                        .load(metaDataUrl == null ? resource : metaDataUrl).transition(BitmapTransitionOptions.withCrossFade(150)).apply(this.mediaRequestOptions)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).error(ResourceIds.errorPlaceholder)).into(view == null ? placeholder : view);
                 return;
             }
         }
@@ -868,12 +871,12 @@ public final class PostItemHolder {
      * only from the next bind.
      */
     public final void bindComments(PostItem postItem) {
-        Intrinsics.g(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         this.commentsLayout.removeAllViews();
         if (!this.feedOptions.getHideComments()) {
             FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
             LinearLayout commentsLayout = this.commentsLayout;
-            Intrinsics.f(commentsLayout, "commentsLayout");
+            Intrinsics.checkNotNullExpressionValue(commentsLayout, "commentsLayout");
             UserProfileSession commentsProfile = this.profileLiveModel;
             RequestManager commentsRequestManager = this.requestManager;
             RequestOptions commentsAvatarOptions = this.avatarRequestOptions;
@@ -882,7 +885,7 @@ public final class PostItemHolder {
             FeedItemCallbacks feedItemCallbacks2 = (FeedItemCallbacks) ((WeakReference) this.postActionListeners.invoke()).get();
             Function1 onUrlClickListener = (feedItemCallbacks2 == null) ? null : feedItemCallbacks2.getUrlClickListener();
             FeedItemCallbacks feedItemCallbacks3 = (FeedItemCallbacks) ((WeakReference) this.postActionListeners.invoke()).get();
-            r_2 addCommentCallback = (feedItemCallbacks3 == null) ? null : feedItemCallbacks3.getCommentsClickListener();
+            Function4 addCommentCallback = (feedItemCallbacks3 == null) ? null : feedItemCallbacks3.getCommentsClickListener();
             feedContentBuilder.bindComments(
                     postItem,
                     commentsLayout,
@@ -897,7 +900,7 @@ public final class PostItemHolder {
         }
         // The current user's avatar for the add-comment row is loaded only when that row is shown.
         if (!this.feedOptions.getHideAddComment()) {
-            this.requestManager.v(this.profileLiveModel.getThumbnail()).a(this.avatarRequestOptions).F0(this.commentAvatarImageView);
+            this.requestManager.load(this.profileLiveModel.getThumbnail()).apply(this.avatarRequestOptions).into(this.commentAvatarImageView);
         }
     }
 
@@ -906,14 +909,14 @@ public final class PostItemHolder {
      * previous content.
      */
     public final void bindHeader(PostItem postItem) {
-        Intrinsics.g(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         View headerView = this.headerView;
-        Intrinsics.f(headerView, "headerView");
+        Intrinsics.checkNotNullExpressionValue(headerView, "headerView");
         headerView.setVisibility(this.feedOptions.getHideHeader() ? 8 : 0);
         if (this.feedOptions.getHideHeader()) {
             return;
         }
-        this.requestManager.v(postItem.getAuthor().getAvatar()).a(this.avatarRequestOptions).F0(this.avatarImageView);
+        this.requestManager.load(postItem.getAuthor().getAvatar()).apply(this.avatarRequestOptions).into(this.avatarImageView);
         // A post by the signed-in user shows the "you" string in place of the author name.
         this.authorTextView.setText(postItem.getAuthor().getId() == this.profileLiveModel.getUserId()
                 ? this.itemView.getResources().getString(StringRes.you)
@@ -924,7 +927,7 @@ public final class PostItemHolder {
         textView.setText(simpleThreadModel == null ? null : simpleThreadModel.getTitle());
         BackgroundStyler backgroundStyler = BackgroundStyler.instance;
         TextView textView1 = this.threadTextView;
-        Intrinsics.f(textView1, "threadTextView");
+        Intrinsics.checkNotNullExpressionValue(textView1, "threadTextView");
         SimpleThreadModel simpleThreadModel2 = postItem.getThread();
         // A post without a thread gets a null title and is styled as not locked.
         backgroundStyler.setLinkBackground(textView1, simpleThreadModel2 != null ? simpleThreadModel2.getLocked() : false);
@@ -934,9 +937,9 @@ public final class PostItemHolder {
                         ResourceIds.privateIcon
         );
         TextView textView2 = this.dateTextView;
-        DateTime dateTime = postItem.getDate();
+        LocalDateTime dateTime = postItem.getDate();
         Context context = this.itemView.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView2.setText(DateFormatter.formatChatDate(dateTime, context));
     }
 
@@ -945,8 +948,8 @@ public final class PostItemHolder {
      * payload value must be a Long comment id; any other value is ignored.
      */
     public final void bindReactionPayload(PostItem item, AdapterPayload payload) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(payload, "payload");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         Object id = payload.getValue();
         Long l;
         if (id instanceof Long) {
@@ -980,7 +983,7 @@ public final class PostItemHolder {
             if (comment.getCommentId() == commentId) {
                 String payLoadKey = payload.getKey();
 
-                if (Intrinsics.b(payLoadKey, "payload_my_reaction_to_comment")) {
+                if (Intrinsics.areEqual(payLoadKey, "payload_my_reaction_to_comment")) {
                     payload2 = new AdapterPayload("payload_my_reaction", null, 2, null);
                 } else {
                     payload2 = new AdapterPayload("payload_someone_reaction", null, 2, null);
@@ -988,7 +991,7 @@ public final class PostItemHolder {
             }
             counterView.bind(comment.getReactions(), payload2);
             reactionButton.showReactionImage(comment.getReactions().getMine());
-            Intrinsics.d(replyReactionView);
+            Intrinsics.checkNotNull(replyReactionView);
             // The toggle is debounced by 1000 ms, longer than the 300 ms for the counter, to
             // absorb repeated taps on the reaction area. reactionCount is the value computed at
             // this update.
@@ -1019,7 +1022,7 @@ public final class PostItemHolder {
                         }
                     }
             ));
-            Intrinsics.d(counterView);
+            Intrinsics.checkNotNull(counterView);
             counterView.setOnClickListener(new DebouncedClickListener(
                     300L,
                     new View.OnClickListener() {
@@ -1052,7 +1055,7 @@ public final class PostItemHolder {
      * reaction summary. Like and emoji menu share one ReactionPickAction instance.
      */
     public final void bindReactionPanel(PostItem item, Object payload) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         PostReactionPanelView panelView = this.reactionPanel;
 
         final class ShareAction extends Lambda implements Function0 {
@@ -1063,7 +1066,7 @@ public final class PostItemHolder {
             @Override
             public Object invoke() {
                 invoke_2();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke_2() {
