@@ -18,7 +18,7 @@ import app.list.StableIdItem;
 
 import logging.Logger;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.di3.ResourceIds;
 
@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * Binds CountryItem rows: flag, name, dialing code, and a click that reports the row's model.
  */
-public final class CountryItemDelegate extends b_2 {
+public final class CountryItemDelegate extends AbsListItemAdapterDelegate {
 
     private final Function1 onCountryClick;
 

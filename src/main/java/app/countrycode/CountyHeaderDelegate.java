@@ -14,12 +14,12 @@ import app.ui.binding2.SingleTextBinding;
 
 import app.list.StableIdItem;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Binds CountyNameHeaderItem rows as a single line of text showing the header's letter.
  */
-public final class CountyHeaderDelegate extends b_2 {
+public final class CountyHeaderDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {

@@ -14,12 +14,12 @@ import app.ui.binding2.LabelBinding;
 
 import app.list.StableIdItem;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Binds QuickScrollItem entries as a one-character label.
  */
-public final class QuickScrollDelegate extends b_2 {
+public final class QuickScrollDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean h(Object item, List items, int position) {

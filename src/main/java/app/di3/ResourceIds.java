@@ -483,4 +483,5 @@ public abstract class ResourceIds
 	
 	
 	
+	public static int fragmentStart = telvirix.hello.R.layout.fragment_start;
 }

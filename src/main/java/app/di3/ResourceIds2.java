@@ -388,4 +388,6 @@ public abstract class ResourceIds2 {
   public static int divider_comment = 2131558553;
   
   public static int divider_doc = 2131558610;
+
+  public static int startBackground = telvirix.hello.R.drawable.start_background;
 }

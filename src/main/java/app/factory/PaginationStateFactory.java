@@ -12,9 +12,9 @@ import app.invitation.OnboardingComponent;
 
 import auth.data.OnboardingService;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PhoneInputViewModel instances, not PaginationState.

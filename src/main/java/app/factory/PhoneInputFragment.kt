@@ -10,12 +10,9 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.viewModels
 import app.invitation.OnboardingComponent
-import app.locale.alphaAnimator
-import app.locale.alphaAnimatorWithDelay
+import app.locale.animateAlpha
+import app.locale.animateTranslationY
 import app.locale.hideKeyboard
-import app.locale.slideAnimator
-import app.locale.slideAnimatorWithDelay
-import app.locale.translationAnimator
 import app.countrycode.CountryCodeFragment
 import app.di3.ResourceIds
 import app.di3.StringRes
@@ -92,17 +89,17 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
                 // 150, so the screen transition begins only when the fade ends.
                 val exitFinalAnimatorSet = AnimatorSet().apply {
                     playTogether(
-                        alphaAnimator(binding.closeButton, 0.0f, 150),
-                        alphaAnimator(binding.titleTextView, 0.0f, 150),
-                        alphaAnimator(binding.descriptionTextView, 0.0f, 150),
-                        alphaAnimator(binding.phoneInputView, 0.0f, 150),
-                        alphaAnimator(binding.nextButton, 0.0f, 150),
+                        binding.closeButton.animateAlpha(0.0f, 150),
+                        binding.titleTextView.animateAlpha(0.0f, 150),
+                        binding.descriptionTextView.animateAlpha(0.0f, 150),
+                        binding.phoneInputView.animateAlpha(0.0f, 150),
+                        binding.nextButton.animateAlpha(0.0f, 150),
 
-                        translationAnimator(binding.closeButton, -10f, 150),
-                        translationAnimator(binding.titleTextView, -10f, 150),
-                        translationAnimator(binding.descriptionTextView, -10f, 150),
-                        translationAnimator(binding.phoneInputView, -10f, 150),
-                        translationAnimator(binding.nextButton, -10f, 150),
+                        binding.closeButton.animateTranslationY(-10f, 150),
+                        binding.titleTextView.animateTranslationY(-10f, 150),
+                        binding.descriptionTextView.animateTranslationY(-10f, 150),
+                        binding.phoneInputView.animateTranslationY(-10f, 150),
+                        binding.nextButton.animateTranslationY(-10f, 150),
                     )
                     // The interpolator set on the AnimatorSet applies to every child animator.
                     interpolator = AccelerateDecelerateInterpolator()
@@ -128,10 +125,10 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
                 // The rows fade in after a 150 delay over 200, so they are fully shown at 350.
                 AnimatorSet().apply {
                     playTogether(
-                        alphaAnimatorWithDelay(binding.titleTextView, 1f, 200, 150),
-                        alphaAnimatorWithDelay(binding.descriptionTextView, 1f, 200, 150),
-                        alphaAnimatorWithDelay(binding.phoneInputView, 1f, 200, 150),
-                        alphaAnimatorWithDelay(binding.nextButton, 1f, 200, 150),
+                        binding.titleTextView.animateAlpha(1f, 200, 150),
+                        binding.descriptionTextView.animateAlpha(1f, 200, 150),
+                        binding.phoneInputView.animateAlpha(1f, 200, 150),
+                        binding.nextButton.animateAlpha(1f, 200, 150),
                     )
                     interpolator = AccelerateDecelerateInterpolator()
                     start()
@@ -145,11 +142,11 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
             R.animator.onboarding_pop_exit -> {
                 val exitFinalAnimatorSet = AnimatorSet().apply {
                     playTogether(
-                        alphaAnimator(binding.backgroundView, 0.0f, 200),
-                        alphaAnimator(binding.titleTextView, 0.0f, 200),
-                        alphaAnimator(binding.descriptionTextView, 0.0f, 200),
-                        alphaAnimator(binding.phoneInputView, 0.0f, 200),
-                        alphaAnimator(binding.nextButton, 0.0f, 200),
+                        binding.backgroundView.animateAlpha(0.0f, 200),
+                        binding.titleTextView.animateAlpha(0.0f, 200),
+                        binding.descriptionTextView.animateAlpha(0.0f, 200),
+                        binding.phoneInputView.animateAlpha(0.0f, 200),
+                        binding.nextButton.animateAlpha(0.0f, 200),
                     )
                     interpolator = AccelerateDecelerateInterpolator()
                     start()
@@ -157,7 +154,7 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
 
                 // The children finish fading at 200; the root fade is delayed by those 200, so it
                 // starts once they are gone.
-                alphaAnimatorWithDelay(binding.root, 0f, 200, 200)
+                binding.root.animateAlpha(0f, 200, 200)
             }
 
             else -> {
@@ -264,57 +261,48 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
             // Slide timeline: title runs 0–200, description 200–400, input 300–600, button
             // 500–800. The matching fades last only 100, so description, input and button are
             // opaque by 300, 400 and 600 while still sliding.
-            animators[index++] = slideAnimator(
-                view = binding.titleTextView,
-                value = 0f,
+            animators[index++] = binding.titleTextView.animateTranslationY(
+                0f,
                 duration = 200L
             )
-            animators[index++] = slideAnimatorWithDelay(
-                view = binding.descriptionTextView,
-                value = 0f,
+            animators[index++] = binding.descriptionTextView.animateTranslationY(
+                0f,
                 duration = 200L,
                 startDelay = 200L
             )
-            animators[index++] = slideAnimatorWithDelay(
-                view = binding.phoneInputView,
-                value = 0f,
+            animators[index++] = binding.phoneInputView.animateTranslationY(
+                0f,
                 duration = 300L,
                 startDelay = 300L
             )
-            animators[index++] = slideAnimatorWithDelay(
-                view = binding.nextButton,
-                value = 0f,
+            animators[index++] = binding.nextButton.animateTranslationY(
+                0f,
                 duration = 300L,
                 startDelay = 500L
             )
 
 
             // The background fades over 0–400, alongside the staggered rows.
-            animators[index++] = alphaAnimator(
-                view = binding.backgroundView,
-                value = 1f,
+            animators[index++] = binding.backgroundView.animateAlpha(
+                1f,
                 duration = 400L
             )
-            animators[index++] = alphaAnimator(
-                view = binding.titleTextView,
-                value = 1f,
+            animators[index++] = binding.titleTextView.animateAlpha(
+                1f,
                 duration = 200L
             )
-            animators[index++] = alphaAnimatorWithDelay(
-                view = binding.descriptionTextView,
-                value = 1f,
+            animators[index++] = binding.descriptionTextView.animateAlpha(
+                1f,
                 duration = 100L,
                 startDelay = 200L
             )
-            animators[index++] = alphaAnimatorWithDelay(
-                view = binding.phoneInputView,
-                value = 1f,
+            animators[index++] = binding.phoneInputView.animateAlpha(
+                1f,
                 duration = 100L,
                 startDelay = 300L
             )
-            animators[index++] = alphaAnimatorWithDelay(
-                view = binding.nextButton,
-                value = 1f,
+            animators[index++] = binding.nextButton.animateAlpha(
+                1f,
                 duration = 100L,
                 startDelay = 500L
             )

@@ -1,6 +1,6 @@
 package app.invite;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 import in.r_2;
 
 import kotlin.jvm.functions.Function1;
@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function1;
 public final class UserActionListener {
   private final Function1 userClick;
   private final r_2 updateProcessingState;
-  private final p_2 cancelProcessingState;
+  private final Function2 cancelProcessingState;
 
   public UserActionListener(
       Function1 onUserClick,
       r_2 onUpdateProcessingState,
-      p_2 onCancelProcessingState) {
+      Function2 onCancelProcessingState) {
     userClick=onUserClick;
     updateProcessingState=onUpdateProcessingState;
     cancelProcessingState=onCancelProcessingState;
   }
 
-  public p_2 getCancelProcessingState() {
+  public Function2 getCancelProcessingState() {
     return cancelProcessingState;
   }
 

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import g3.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Lazy;
+import kotlin.Lazy;
 
 /**
  * Explicit extras win. Otherwise the owner's defaults are used, and Empty when the owner offers

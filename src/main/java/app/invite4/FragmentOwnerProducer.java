@@ -2,9 +2,9 @@ package app.invite4;
 
 import androidx.fragment.app.Fragment;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as ViewModel owner, so the fragment's own store is used.

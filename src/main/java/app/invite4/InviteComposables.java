@@ -1,9 +1,9 @@
 package app.invite4;
 
-import in.Function2;
-import in.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class InviteComposables {
 

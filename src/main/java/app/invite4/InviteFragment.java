@@ -19,22 +19,22 @@ import app.ui.base.BaseScreenFragment;
 import telvirix.hello.core.ui.navigation.OnBackPressable;
 import telvirix.hello.ui.invite.InviteScreenData;
 
-import in.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
-import jn.Lambda;
-import jn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import theme.ThemeWrapper;
 
-import wm.Lazy;
-import wm.LazyKt;
-import wm.LazyThreadSafetyMode;
-import wm.TuplesKt;
-import wm.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Hosts the invite screen in a ComposeView. Back handling is delegated to the ViewModel.

@@ -1,44 +1,44 @@
 package app.invite4;
 
-import a2.t_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.j_2;
-import androidx.compose.foundation.layout.m_2;
-import androidx.compose.material3.p1_2;
-import androidx.compose.material3.y0_2;
-import androidx.compose.runtime.d2_2;
-import androidx.compose.runtime.f2_2;
-import androidx.compose.runtime.i3_2;
-import androidx.compose.runtime.i_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.runtime.v_2;
-import androidx.compose.runtime.w1_2;
-import androidx.compose.ui.e_2;
-import androidx.compose.ui.platform.d0_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import h1.c0_2;
-import h1.f_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 
 import telvirix.hello.ui.invite.InviteScreenData;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import j1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.di3.ResourceIds;
 import app.di3.StringRes;
 
-import u0.k1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import u1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.ui.base2.ViewExtensionsKt;
 
@@ -48,9 +48,9 @@ import app.ui.OutlineFactory;
 import theme.AppTheme;
 
 public abstract class InviteFragmentKt {
-	private static final void drawInviteContent(final InviteScreenData inviteScreenData, final in.a_2 function0_onAccept, final in.a_2 function0_onClose, l_2 parentComposer, final int changed) {
-		l_2 scopeComposer;
-		l_2 composer = parentComposer.q(1726835631);
+	private static final void drawInviteContent(final InviteScreenData inviteScreenData, final kotlin.jvm.functions.Function0 function0_onAccept, final kotlin.jvm.functions.Function0 function0_onClose, Composer parentComposer, final int changed) {
+		Composer scopeComposer;
+		Composer composer = parentComposer.q(1726835631);
 		int dirtyData = changed;
 		// Bits 1-3 (mask 14) belong to inviteScreenData. When the caller left them at zero, they
 		// are filled here with 4 or 2, depending on composer.Q.
@@ -74,41 +74,41 @@ public abstract class InviteFragmentKt {
 			composer.B();
 			scopeComposer = composer;
 		} else {
-			if (n_2.I()) {
-				n_2.T(1726835631, dirty, -1, "telvirix.hello.ui.invite.InviteContent (InviteFragment.kt:96)");
+			if (ComposerKt.I()) {
+				ComposerKt.T(1726835631, dirty, -1, "telvirix.hello.ui.invite.InviteContent (InviteFragment.kt:96)");
 			}
-			e_2.a_2 rootModifier = e_2.a_5;
+			Modifier.a_2 rootModifier = Modifier.a_5;
 			final int contentFlags = dirty;
-			final class InviteContentBody extends r_2 implements p_2 {
+			final class InviteContentBody extends Lambda implements Function2 {
 				InviteContentBody() {
 					super(2);
 				}
 
-				public final void drawBody(l_2 contentComposer, int bodyChanged) {
+				public final void drawBody(Composer contentComposer, int bodyChanged) {
 					if ((bodyChanged & 11) == 2 && contentComposer.t()) {
 						contentComposer.B();
 					} else {
-						if (n_2.I()) {
-							n_2.T(1474660084, bodyChanged, -1, "telvirix.hello.ui.invite.InviteContent.<anonymous> (InviteFragment.kt:98)");
+						if (ComposerKt.I()) {
+							ComposerKt.T(1474660084, bodyChanged, -1, "telvirix.hello.ui.invite.InviteContent.<anonymous> (InviteFragment.kt:98)");
 						}
-						e_2.a_2 modifier = e_2.a_5;
-						e_2 modifierFillMaxSize = m_2.f(modifier, 0.0F, 1, null);
+						Modifier.a_2 modifier = Modifier.a_5;
+						Modifier modifierFillMaxSize = SizeKt.f(modifier, 0.0F, 1, null);
 						InviteScreenData data = inviteScreenData;
-						in.a_2 onClose = function0_onClose;
+						kotlin.jvm.functions.Function0 onClose = function0_onClose;
 						int flags = contentFlags;
-						in.a_2 onAccept = function0_onAccept;
+						kotlin.jvm.functions.Function0 onAccept = function0_onAccept;
 						// Outer box holding background, panel, avatar and buttons
 						contentComposer.e(733328855);
 						p0.b_2.a_2 alignments = p0.b_2.a;
-						c0_2 boxMeasurePolicy = androidx.compose.foundation.layout.d_2.h(alignments.n(), false, contentComposer, 0);
+						MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.d_2.h(alignments.n(), false, contentComposer, 0);
 						contentComposer.e(-1323940314);
-						int compositeKeyHash = i_2.a(contentComposer, 0);
-						v_2 localMap = contentComposer.F();
-						g_2.a_2 nodes = g_2.g_4;
-						in.a_2 nodeFactory = nodes.a();
-						q_2 skippableUpdate = h1.v_2.c(modifierFillMaxSize);
+						int compositeKeyHash = ComposablesKt.a(contentComposer, 0);
+						CompositionLocalMap localMap = contentComposer.F();
+						ComposeUiNode.a_2 nodes = ComposeUiNode.g_4;
+						kotlin.jvm.functions.Function0 nodeFactory = nodes.a();
+						Function3 skippableUpdate = h1.v_2.c(modifierFillMaxSize);
 						if (!(contentComposer.w() instanceof androidx.compose.runtime.e_2)) {
-							i_2.c();
+							ComposablesKt.c();
 						}
 						contentComposer.s();
 						if (contentComposer.n()) {
@@ -116,51 +116,51 @@ public abstract class InviteFragmentKt {
 						} else {
 							contentComposer.H();
 						}
-						l_2 updater = i3_2.a(contentComposer);
-						i3_2.c(updater, boxMeasurePolicy, nodes.e());
-						i3_2.c(updater, localMap, nodes.g());
-						p_2 setCompositeKeyHash = nodes.b();
-						if (updater.n() || !jn.q_2.b(updater.g(), Integer.valueOf(compositeKeyHash))) {
+						Composer updater = Updater.a(contentComposer);
+						Updater.c(updater, boxMeasurePolicy, nodes.e());
+						Updater.c(updater, localMap, nodes.g());
+						Function2 setCompositeKeyHash = nodes.b();
+						if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.g(), Integer.valueOf(compositeKeyHash))) {
 							updater.J(Integer.valueOf(compositeKeyHash));
 							updater.u(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 						}
-						skippableUpdate.P(f2_2.a(f2_2.b(contentComposer)), contentComposer, 0);
+						skippableUpdate.P(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
 						contentComposer.e(2058660585);
 						s.c_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-						e_2 backgroundModifier = m_2.f(modifier, 0.0F, 1, null);
+						Modifier backgroundModifier = SizeKt.f(modifier, 0.0F, 1, null);
 						x0.d_2 backgroundPainter = m1.e_2.d(ResourceIds.inviteBackground, contentComposer, 0);
 						p0.b_2 backgroundAlignment = alignments.l();
-						f_2.a_2 contentScale = f_2.a;
+						ContentScale.a_2 contentScale = ContentScale.a;
 						p.r_2.a(backgroundPainter, null, backgroundModifier, backgroundAlignment, contentScale.a(), 0.0F, null, contentComposer, 28088, 96);
 						contentComposer.e(-84724783);
 						// A cover is drawn only when data and its thread cover are both non-null.
 						// With null data, the background, panel, avatar and both buttons are still
 						// drawn.
 						if ((data != null ? data.getThreadCover() : null) != null) {
-							e_2 coverModifier = androidx.compose.foundation.layout.a_2.b(m_2.h(modifier, 0.0F, 1, null), 1.0F, false, 2, null);
-							x4.i_2 coverRequest = new x4.i_2.a_2((Context) contentComposer.C(d0_2.g())).e(data.getThreadCover()).d(true).b();
-							f_2 coverScale = contentScale.a();
+							Modifier coverModifier = androidx.compose.foundation.layout.a_2.b(SizeKt.h(modifier, 0.0F, 1, null), 1.0F, false, 2, null);
+							x4.i_2 coverRequest = new x4.i_2.a_2((Context) contentComposer.C(AndroidCompositionLocals_androidKt.g())).e(data.getThreadCover()).d(true).b();
+							ContentScale coverScale = contentScale.a();
 							n4.i_2.a(coverRequest, null, coverModifier, null, null, alignments.d(), coverScale, 0.0F, null, 0, contentComposer, 1769912, 920);
 						}
 						contentComposer.N();
-						e_2 panelModifier = m_2.f(j_2.m(modifier, 0.0F, ViewExtensionsKt.feedTopPadding(contentComposer, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
+						Modifier panelModifier = SizeKt.f(PaddingKt.m(modifier, 0.0F, ViewExtensionsKt.feedTopPadding(contentComposer, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
 						AppTheme appTheme = AppTheme.INSTANCE;
 						int themeFlags = AppTheme.STABLE;
 						long panelColor = appTheme.getColors(contentComposer, themeFlags).getBackground();
 						w.a_2 panelShape = appTheme.getShapes(contentComposer, themeFlags).getSheetShape();
 						float cornerRadius = 0;
 						// Panel shape with square bottom corners
-						e_2 panelBackground = androidx.compose.foundation.c_2.c(panelModifier, panelColor, w.a_2.d(panelShape, null, null, w.c_2.b(b2.g_2.h(cornerRadius)), w.c_2.b(b2.g_2.h(cornerRadius)), 3, null));
+						Modifier panelBackground = androidx.compose.foundation.c_2.c(panelModifier, panelColor, w.a_2.d(panelShape, null, null, w.c_2.b(b2.g_2.h(cornerRadius)), w.c_2.b(b2.g_2.h(cornerRadius)), 3, null));
 						p0.b_2.b_3 columnAlignment = alignments.f();
 						contentComposer.e(-483455358);
-						c0_2 columnMeasurePolicy = s.d_2.a(s.b_2.a.h(), columnAlignment, contentComposer, 48);
+						MeasurePolicy columnMeasurePolicy = s.d_2.a(s.b_2.a.h(), columnAlignment, contentComposer, 48);
 						contentComposer.e(-1323940314);
-						int compositeKeyHash2 = i_2.a(contentComposer, 0);
-						v_2 localMap2 = contentComposer.F();
-						in.a_2 nodeFactory2 = nodes.a();
-						q_2 skippableUpdate2 = h1.v_2.c(panelBackground);
+						int compositeKeyHash2 = ComposablesKt.a(contentComposer, 0);
+						CompositionLocalMap localMap2 = contentComposer.F();
+						kotlin.jvm.functions.Function0 nodeFactory2 = nodes.a();
+						Function3 skippableUpdate2 = h1.v_2.c(panelBackground);
 						if (!(contentComposer.w() instanceof androidx.compose.runtime.e_2)) {
-							i_2.c();
+							ComposablesKt.c();
 						}
 						contentComposer.s();
 						if (contentComposer.n()) {
@@ -168,32 +168,32 @@ public abstract class InviteFragmentKt {
 						} else {
 							contentComposer.H();
 						}
-						l_2 updater2 = i3_2.a(contentComposer);
-						i3_2.c(updater2, columnMeasurePolicy, nodes.e());
-						i3_2.c(updater2, localMap2, nodes.g());
-						p_2 setCompositeKeyHash2 = nodes.b();
-						if (updater2.n() || !jn.q_2.b(updater2.g(), Integer.valueOf(compositeKeyHash2))) {
+						Composer updater2 = Updater.a(contentComposer);
+						Updater.c(updater2, columnMeasurePolicy, nodes.e());
+						Updater.c(updater2, localMap2, nodes.g());
+						Function2 setCompositeKeyHash2 = nodes.b();
+						if (updater2.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater2.g(), Integer.valueOf(compositeKeyHash2))) {
 							updater2.J(Integer.valueOf(compositeKeyHash2));
 							updater2.u(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
 						}
-						skippableUpdate2.P(f2_2.a(f2_2.b(contentComposer)), contentComposer, 0);
+						skippableUpdate2.P(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
 						contentComposer.e(2058660585);
 						s.f_2 columnScope = s.f_2.a;
 						contentComposer.e(-84723828);
 						// With null data the column is emitted empty: no spacers, names or
 						// details.
 						if (data != null) {
-							s.c0_2.a(m_2.i(modifier, b2.g_2.h(72)), contentComposer, 6);
-							p1_2.b(data.getSenderName(), null, 0L, s_2.e(24), null, a0_2.o.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 199680, 0, 131030);
-							p1_2.b(m1.g_2.a(StringRes.inviteText, contentComposer, 0), null, 0L, s_2.e(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 3072, 0, 131062);
-							p1_2.b(data.getShortTitle(), null, 0L, s_2.e(24), null, a0_2.o.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 199680, 0, 131030);
-							s.c0_2.a(m_2.i(modifier, b2.g_2.h(24)), contentComposer, 6);
+							s.c0_2.a(SizeKt.i(modifier, b2.g_2.h(72)), contentComposer, 6);
+							TextKt.b(data.getSenderName(), null, 0L, TextUnitKt.e(24), null, FontWeight.o.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 199680, 0, 131030);
+							TextKt.b(m1.g_2.a(StringRes.inviteText, contentComposer, 0), null, 0L, TextUnitKt.e(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 3072, 0, 131062);
+							TextKt.b(data.getShortTitle(), null, 0L, TextUnitKt.e(24), null, FontWeight.o.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 199680, 0, 131030);
+							s.c0_2.a(SizeKt.i(modifier, b2.g_2.h(24)), contentComposer, 6);
 							// Thread details take the remaining column height through weight 1.0,
 							// with 32 of side padding and 24 at the bottom.
 							if (data.getThreadDetails() != null) {
-								e_2 detailsModifier = j_2.m(s.e_2.c(columnScope, modifier, 1.0F, false, 2, null), b2.g_2.h(32), 0.0F, b2.g_2.h(32), b2.g_2.h(24), 2, null);
+								Modifier detailsModifier = PaddingKt.m(s.e_2.c(columnScope, modifier, 1.0F, false, 2, null), b2.g_2.h(32), 0.0F, b2.g_2.h(32), b2.g_2.h(24), 2, null);
 								String threadDetails = data.getThreadDetails();
-								p1_2.b(threadDetails, detailsModifier, 0L, s_2.e(16), null, null, null, 0L, null, a2.j_2.g(a2.j_2.b.a()), 0L, t_2.a.b(), false, 7, 0, null, null, contentComposer, 3072, 3120, 120308);
+								TextKt.b(threadDetails, detailsModifier, 0L, TextUnitKt.e(16), null, null, null, 0L, null, a2.j_2.g(a2.j_2.b.a()), 0L, TextOverflow.a.b(), false, 7, 0, null, null, contentComposer, 3072, 3120, 120308);
 							}
 						}
 						// These closes pair with the opens made for the column, in reverse order.
@@ -204,8 +204,8 @@ public abstract class InviteFragmentKt {
 						contentComposer.N();
 						contentComposer.N();
 						// Sender avatar overlapping the top edge of the panel
-						e_2 avatarModifier = r0.j_2.b(boxScope.a(m_2.n(j_2.m(modifier, 0.0F, b2.g_2.h(ViewExtensionsKt.feedTopPadding(contentComposer, 0) - b2.g_2.h(52)), 0.0F, 0.0F, 13, null), b2.g_2.h(104)), alignments.l()), b2.g_2.h(12), new OutlineFactory(), false, 0L, 0L, 28, null);
-						x4.i_2 avatarRequest = new x4.i_2.a_2((Context) contentComposer.C(d0_2.g())).e(data != null ? data.getSenderPicture() : null).d(true).v(new CircleCropTransformation()).b();
+						Modifier avatarModifier = r0.j_2.b(boxScope.a(SizeKt.n(PaddingKt.m(modifier, 0.0F, b2.g_2.h(ViewExtensionsKt.feedTopPadding(contentComposer, 0) - b2.g_2.h(52)), 0.0F, 0.0F, 13, null), b2.g_2.h(104)), alignments.l()), b2.g_2.h(12), new OutlineFactory(), false, 0L, 0L, 28, null);
+						x4.i_2 avatarRequest = new x4.i_2.a_2((Context) contentComposer.C(AndroidCompositionLocals_androidKt.g())).e(data != null ? data.getSenderPicture() : null).d(true).v(new CircleCropTransformation()).b();
 						x0.d_2 avatarPlaceholder = m1.e_2.d(ResourceIds.avatarPlaceholder, contentComposer, 0);
 						n4.i_2.b(avatarRequest, null, avatarModifier, avatarPlaceholder, null, null, null, null, null, null, null, 0.0F, null, 0, contentComposer, 4152, 0, 16368);
 						long buttonColor;
@@ -223,11 +223,11 @@ public abstract class InviteFragmentKt {
 						// The close button is 40 high with its bottom 72 above the box bottom, so
 						// its top is at 112. The accept button below has its bottom at 136, which
 						// leaves a gap of 24 between them.
-						e_2 closeModifier = m_2.i(j_2.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, b2.g_2.h(72), 7, null), b2.g_2.h(40));
+						Modifier closeModifier = SizeKt.i(PaddingKt.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, b2.g_2.h(72), 7, null), b2.g_2.h(40));
 						androidx.compose.material3.e_2 buttonDefaults = androidx.compose.material3.e_2.a;
 						// The close background follows the same public test as buttonColor, so the
 						// two must change together.
-						long closeBackground = k1_2.d((data != null && data.isPublic()) ? 4293587953L : 4293850623L);
+						long closeBackground = ColorKt.d((data != null && data.isPublic()) ? 4293587953L : 4293850623L);
 						int buttonDefaultsFlags = androidx.compose.material3.e_2.o;
 						androidx.compose.material3.d_2 closeColors = buttonDefaults.a(closeBackground, buttonColor, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 12);
 						InviteComposables inviteComposables = InviteComposables.INSTANCE;
@@ -236,66 +236,66 @@ public abstract class InviteFragmentKt {
 						androidx.compose.material3.g_2.a(onClose, closeModifier, false, null, closeColors, null, null, null, null, inviteComposables.getCloseButtonContent(), contentComposer, ((flags >> 6) & 14) | 805502976, 460);
 						// (flags >> 3) & 14 does the same for onAccept's bits 4-6, for example 32
 						// >> 3 = 4.
-						androidx.compose.material3.g_2.a(onAccept, r0.j_2.b(m_2.o(j_2.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, b2.g_2.h(136), 7, null), b2.g_2.h(260), b2.g_2.h(56)), b2.g_2.h(15), appTheme.getShapes(contentComposer, themeFlags).getButtonShape(), false, buttonColor, buttonColor, 4, null), false, null, buttonDefaults.a(buttonColor, 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 14), null, null, null, null, inviteComposables.getAcceptButtonContent(), contentComposer, (805306368 | ((flags >> 3) & 14)), 492);
+						androidx.compose.material3.g_2.a(onAccept, r0.j_2.b(SizeKt.o(PaddingKt.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, b2.g_2.h(136), 7, null), b2.g_2.h(260), b2.g_2.h(56)), b2.g_2.h(15), appTheme.getShapes(contentComposer, themeFlags).getButtonShape(), false, buttonColor, buttonColor, 4, null), false, null, buttonDefaults.a(buttonColor, 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 14), null, null, null, null, inviteComposables.getAcceptButtonContent(), contentComposer, (805306368 | ((flags >> 3) & 14)), 492);
 						// These close the outer box's opens in reverse order.
 						contentComposer.N();
 						contentComposer.O();
 						contentComposer.N();
 						contentComposer.N();
-						if (n_2.I()) {
-							n_2.S();
+						if (ComposerKt.I()) {
+							ComposerKt.S();
 						}
 					}
 				}
 
 				@Override
 				public Object invoke(Object composerArg, Object changedArg) {
-					drawBody((l_2) composerArg, ((Number) changedArg).intValue());
-					return wm.b0_2.a;
+					drawBody((Composer) composerArg, ((Number) changedArg).intValue());
+					return kotlin.Unit.INSTANCE;
 				}
 			}
-			y0_2.a(m_2.f(rootModifier, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, k0.c_2.b(composer, 1474660084, true, new InviteContentBody()), composer, 12582918, 126);
-			if (n_2.I()) {
-				n_2.S();
+			SurfaceKt.a(SizeKt.f(rootModifier, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, k0.c_2.b(composer, 1474660084, true, new InviteContentBody()), composer, 12582918, 126);
+			if (ComposerKt.I()) {
+				ComposerKt.S();
 			}
 			scopeComposer = composer;
 		}
-		d2_2 restartScope = scopeComposer.y();
+		ScopeUpdateScope restartScope = scopeComposer.y();
 		if (restartScope != null) {
-			final class InviteContentRestart extends r_2 implements p_2 {
+			final class InviteContentRestart extends Lambda implements Function2 {
 				InviteContentRestart() {
 					super(2);
 				}
 
-				public final void drawRetryWrapper(l_2 restartComposer, int restartChanged) {
+				public final void drawRetryWrapper(Composer restartComposer, int restartChanged) {
 					// The redraw re-enters through showInviteContent with the same three arguments
 					// and the original changed value with bit 0 set. The dirty bits computed in
 					// this call are not carried over.
-					InviteFragmentKt.showInviteContent(inviteScreenData, function0_onAccept, function0_onClose, restartComposer, w1_2.a(changed | 1));
+					InviteFragmentKt.showInviteContent(inviteScreenData, function0_onAccept, function0_onClose, restartComposer, RecomposeScopeImplKt.a(changed | 1));
 				}
 
 				@Override
 				public Object invoke(Object composerArg, Object changedArg) {
-					drawRetryWrapper((l_2) composerArg, ((Number) changedArg).intValue());
-					return wm.b0_2.a;
+					drawRetryWrapper((Composer) composerArg, ((Number) changedArg).intValue());
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			restartScope.a(new InviteContentRestart());
 		}
 	}
 
-	private static final void drawInviteScreen(final InviteViewModel inviteViewModel, l_2 parentComposer, final int changed) {
-		l_2 composer = parentComposer.q(-1864939800);
-		if (n_2.I()) {
-			n_2.T(-1864939800, changed, -1, "telvirix.hello.ui.invite.InviteScreen (InviteFragment.kt:83)");
+	private static final void drawInviteScreen(final InviteViewModel inviteViewModel, Composer parentComposer, final int changed) {
+		Composer composer = parentComposer.q(-1864939800);
+		if (ComposerKt.I()) {
+			ComposerKt.T(-1864939800, changed, -1, "telvirix.hello.ui.invite.InviteScreen (InviteFragment.kt:83)");
 		}
 		// These callbacks only forward to the view model. They hold inviteViewModel, so each one
 		// reflects the model given to this call.
-		final class AcceptCallback extends r_2 implements in.a_2 {
+		final class AcceptCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
 			public Object invoke() {
 				invokeOnAccept();
-				return wm.b0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
 			public final void invokeOnAccept() {
@@ -306,11 +306,11 @@ public abstract class InviteFragmentKt {
 				super(0);
 			}
 		}
-		final class CloseCallback extends r_2 implements in.a_2 {
+		final class CloseCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
 			public Object invoke() {
 				invokeOnClose();
-				return wm.b0_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 
 			public final void invokeOnClose() {
@@ -324,26 +324,26 @@ public abstract class InviteFragmentKt {
 		// Zero is passed as changed, so drawInviteContent fills every parameter slot itself. New
 		// callback objects are created on each run.
 		drawInviteContent(inviteViewModel.getInviteData(), new AcceptCallback(), new CloseCallback(), composer, 0);
-		if (n_2.I()) {
-			n_2.S();
+		if (ComposerKt.I()) {
+			ComposerKt.S();
 		}
-		d2_2 restartScope = composer.y();
+		ScopeUpdateScope restartScope = composer.y();
 		if (restartScope != null) {
-			final class InviteScreenRestart extends r_2 implements p_2 {
+			final class InviteScreenRestart extends Lambda implements Function2 {
 				InviteScreenRestart() {
 					super(2);
 				}
 
-				public final void drawScreenWrapper(l_2 restartComposer, int restartChanged) {
+				public final void drawScreenWrapper(Composer restartComposer, int restartChanged) {
 					// The redraw re-enters through showInviteScreen with the same view model and
 					// changed with bit 0 set.
-					InviteFragmentKt.showInviteScreen(inviteViewModel, restartComposer, w1_2.a(changed | 1));
+					InviteFragmentKt.showInviteScreen(inviteViewModel, restartComposer, RecomposeScopeImplKt.a(changed | 1));
 				}
 
 				@Override
 				public Object invoke(Object composerArg, Object changedArg) {
-					drawScreenWrapper((l_2) composerArg, ((Number) changedArg).intValue());
-					return wm.b0_2.a;
+					drawScreenWrapper((Composer) composerArg, ((Number) changedArg).intValue());
+					return kotlin.Unit.INSTANCE;
 				}
 			}
 			restartScope.a(new InviteScreenRestart());
@@ -354,11 +354,11 @@ public abstract class InviteFragmentKt {
 	 * Public entry points that delegate directly. The restart lambdas call back through these
 	 * rather than the private methods.
 	 */
-	public static final void showInviteContent(InviteScreenData inviteScreenData, in.a_2 onAccept, in.a_2 onClose, l_2 composer, int changed) {
+	public static final void showInviteContent(InviteScreenData inviteScreenData, kotlin.jvm.functions.Function0 onAccept, kotlin.jvm.functions.Function0 onClose, Composer composer, int changed) {
 		drawInviteContent(inviteScreenData, onAccept, onClose, composer, changed);
 	}
 
-	public static final void showInviteScreen(InviteViewModel inviteViewModel, l_2 composer, int changed) {
+	public static final void showInviteScreen(InviteViewModel inviteViewModel, Composer composer, int changed) {
 		drawInviteScreen(inviteViewModel, composer, changed);
 	}
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.ComposerKt;
 
 import telvirix.hello.ui.invite.InviteScreenData;
 
-import in.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Preview content, registered as lambda3 in InviteComposables.

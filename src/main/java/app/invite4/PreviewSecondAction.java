@@ -1,10 +1,10 @@
 package app.invite4;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * No-op second callback for the invite preview, so taps do nothing.

@@ -4,18 +4,18 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import in.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m1.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import resources.Strings;
 
-import s.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Text content for the invite screen's primary button.
@@ -47,7 +47,7 @@ final class PrimaryButtonLabel extends Lambda implements Function3 {
             }
             // 131070 is 0x1FFFE: every bit except bit 0 is set, matching the defaults-mask pattern
             // used elsewhere. Only the string argument is taken as given.
-            TextKt.b(g_2.stringResource(Strings.primaryButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextKt.b(StringResources_androidKt.stringResource(Strings.primaryButtonLabel, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -4,22 +4,22 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import in.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m1.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p1.c0_2;
+import androidx.compose.ui.text.StringKt;
 
 import resources.Strings;
 
-import s.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import w1.d_2;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Text content for the invite screen's secondary button.
@@ -47,9 +47,9 @@ final class SecondaryButtonLabel extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1887126817, changed, -1,
                         "telvirix.hello.ui.invite.ComposableSingletons$InviteFragmentKt.lambda-2.<anonymous> (InviteFragment.kt:199)");
             }
-            // Unlike the primary label, the string goes through c0_2.a with d_2.b.a() before being
+            // Unlike the primary label, the string goes through StringKt.a with d_2.b.a() before being
             // passed on. The 131070 mask matches the primary label.
-            TextKt.b(c0_2.a(g_2.stringResource(Strings.secondaryButtonLabel, composer, 0), d_2.b.a()), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
+            TextKt.b(StringKt.a(StringResources_androidKt.stringResource(Strings.secondaryButtonLabel, composer, 0), d_2.b.a()), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 0, 0, 131070);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

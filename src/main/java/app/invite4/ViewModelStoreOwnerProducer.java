@@ -2,9 +2,9 @@ package app.invite4;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProducer extends Lambda implements Function0 {
     final Function0 ownerProducer;

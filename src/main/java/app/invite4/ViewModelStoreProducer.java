@@ -3,11 +3,11 @@ package app.invite4;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
     final Lazy ownerLazy;

@@ -12,7 +12,8 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.viewModels
 import app.invitation.OnboardingComponent
-import app.locale.AnimationHelper
+import app.locale.animateAlpha
+import app.locale.animateTranslationY
 import app.locale.hideKeyboard
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
@@ -71,16 +72,16 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
                 // 150 ms, so it starts once they are gone.
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
-                    AnimationHelper.fadeTo(views.closeButton, 0f, 150),
-                    AnimationHelper.fadeTo(views.titleTextView, 0f, 150),
-                    AnimationHelper.fadeTo(views.descriptionTextView, 0f, 150),
-                    AnimationHelper.fadeTo(views.emailEditText, 0f, 150),
-                    AnimationHelper.fadeTo(views.nextButton, 0f, 150),
-                    AnimationHelper.translateTo(views.closeButton, -10f, 150),
-                    AnimationHelper.translateTo(views.titleTextView, -10f, 150),
-                    AnimationHelper.translateTo(views.descriptionTextView, -10f, 150),
-                    AnimationHelper.translateTo(views.emailEditText, -10f, 150),
-                    AnimationHelper.translateTo(views.nextButton, -10f, 150),
+                    views.closeButton.animateAlpha(0f, 150),
+                    views.titleTextView.animateAlpha(0f, 150),
+                    views.descriptionTextView.animateAlpha(0f, 150),
+                    views.emailEditText.animateAlpha(0f, 150),
+                    views.nextButton.animateAlpha(0f, 150),
+                    views.closeButton.animateTranslationY(-10f, 150),
+                    views.titleTextView.animateTranslationY(-10f, 150),
+                    views.descriptionTextView.animateTranslationY(-10f, 150),
+                    views.emailEditText.animateTranslationY(-10f, 150),
+                    views.nextButton.animateTranslationY(-10f, 150),
                 )
                 animatorSet.interpolator = AccelerateDecelerateInterpolator()
                 animatorSet.start()
@@ -99,10 +100,10 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
                 views.nextButton.translationY = 0f
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
-                    AnimationHelper.fadeTo(views.titleTextView, 1f, 200),
-                    AnimationHelper.fadeTo(views.descriptionTextView, 1f, 200),
-                    AnimationHelper.fadeTo(views.emailEditText, 1f, 200),
-                    AnimationHelper.fadeTo(views.nextButton, 1f, 200),
+                    views.titleTextView.animateAlpha(1f, 200),
+                    views.descriptionTextView.animateAlpha(1f, 200),
+                    views.emailEditText.animateAlpha(1f, 200),
+                    views.nextButton.animateAlpha(1f, 200),
                 )
                 animatorSet.interpolator = AccelerateDecelerateInterpolator()
                 animatorSet.start()
@@ -111,17 +112,17 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
             R.animator.onboarding_pop_exit -> {
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
-                    AnimationHelper.fadeTo(views.backgroundView, 0f, 200),
-                    AnimationHelper.fadeTo(views.titleTextView, 0f, 200),
-                    AnimationHelper.fadeTo(views.descriptionTextView, 0f, 200),
-                    AnimationHelper.fadeTo(views.emailEditText, 0f, 200),
-                    AnimationHelper.fadeTo(views.nextButton, 0f, 200),
+                    views.backgroundView.animateAlpha(0f, 200),
+                    views.titleTextView.animateAlpha(0f, 200),
+                    views.descriptionTextView.animateAlpha(0f, 200),
+                    views.emailEditText.animateAlpha(0f, 200),
+                    views.nextButton.animateAlpha(0f, 200),
                 )
                 animatorSet.interpolator = AccelerateDecelerateInterpolator()
                 animatorSet.start()
                 // Returned as the transition so the fragment stays while the root fades after its
                 // children.
-                return AnimationHelper.fadeDelayed(views.root, 0f, 200, 200)
+                return views.root.animateAlpha(0f, 200, 200)
             }
             else -> {
                 // Any other transition, including none, gets the same entrance as
@@ -213,15 +214,15 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
         val views = binding
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(
-            AnimationHelper.fadeOut(views.titleTextView, 0f, 200L),
-            AnimationHelper.fadeOutDelayed(views.descriptionTextView, 0f, 200L, 200),
-            AnimationHelper.fadeOutDelayed(views.emailEditText, 0f, 300L, 300),
-            AnimationHelper.fadeOutDelayed(views.nextButton, 0f, 300L, 500),
-            AnimationHelper.fadeTo(views.backgroundView, 1f, 400),
-            AnimationHelper.fadeTo(views.titleTextView, 1f, 200),
-            AnimationHelper.fadeDelayed(views.descriptionTextView, 1f, 100, 200),
-            AnimationHelper.fadeDelayed(views.emailEditText, 1f, 100, 300),
-            AnimationHelper.fadeDelayed(views.nextButton, 1f, 100, 500),
+            views.titleTextView.animateAlpha(0f, 200L),
+            views.descriptionTextView.animateAlpha(0f, 200L, 200),
+            views.emailEditText.animateAlpha(0f, 300L, 300),
+            views.nextButton.animateAlpha(0f, 300L, 500),
+            views.backgroundView.animateAlpha(1f, 400),
+            views.titleTextView.animateAlpha(1f, 200),
+            views.descriptionTextView.animateAlpha(1f, 100, 200),
+            views.emailEditText.animateAlpha(1f, 100, 300),
+            views.nextButton.animateAlpha(1f, 100, 500),
         )
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.start()

@@ -1,7 +1,7 @@
 package app.onboarding2;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactType {
     PHONE,

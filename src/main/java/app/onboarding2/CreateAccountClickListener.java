@@ -10,7 +10,7 @@ import app.onboarding5.StartOptions;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as GoBackClickListener, but it opens the start screen with SignUpOptions and logs a
@@ -37,7 +37,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
         OnboardingComponent onboardingComponent = OnboardingFragment.access$getComponent$p(this.fragment);
         OnboardingComponent onboardingComponent2 = onboardingComponent;
         if (onboardingComponent == null) {
-            Intrinsics.x("component");
+            Intrinsics.throwUninitializedPropertyAccessException("component");
             onboardingComponent2 = null;
         }
         appRouter.resetWithNewRoot(companion.create(onboardingComponent2.getOnboardingHolder().getStartComponent(), signUpOptions), true);

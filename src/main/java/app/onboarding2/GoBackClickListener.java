@@ -10,7 +10,7 @@ import app.onboarding5.StartOptions;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the go-back result, then replaces the navigation stack with the start screen in login mode.
@@ -35,7 +35,7 @@ public final class GoBackClickListener implements View.OnClickListener {
         OnboardingComponent onboardingComponent = OnboardingFragment.access$getComponent$p(this.fragment);
         OnboardingComponent onboardingComponent2 = onboardingComponent;
         if (onboardingComponent == null) {
-            Intrinsics.x("component");
+            Intrinsics.throwUninitializedPropertyAccessException("component");
             onboardingComponent2 = null;
         }
         appRouter.resetWithNewRoot(companion.create(onboardingComponent2.getOnboardingHolder().getStartComponent(), loginOptions), true);

@@ -28,8 +28,8 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 import telvirix.hello.core.ui.navigation.OnBackPressable;
 import telvirix.hello.ui.onboarding.OnboardingButton;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account-not-found onboarding screen: it offers going back to login or starting sign-up, and both
@@ -54,7 +54,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
          * and both buttons read it.
          */
         public final OnboardingFragment newInstance(OnboardingComponent component) {
-            Intrinsics.g(component, "component");
+            Intrinsics.checkNotNullParameter(component, "component");
             OnboardingFragment fragment = new OnboardingFragment();
             OnboardingFragment.access$setComponent$p(fragment, component);
             return fragment;
@@ -75,7 +75,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         objectAnimatorOfFloat.setDuration(duration);
         objectAnimatorOfFloat.setStartDelay(startDelay);
         objectAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-        Intrinsics.f(objectAnimatorOfFloat, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "apply(...)");
         return objectAnimatorOfFloat;
     }
 
@@ -86,14 +86,14 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         objectAnimatorOfFloat.setDuration(duration);
         objectAnimatorOfFloat.setStartDelay(startDelay);
         objectAnimatorOfFloat.setInterpolator(new AccelerateDecelerateInterpolator());
-        Intrinsics.f(objectAnimatorOfFloat, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(objectAnimatorOfFloat, "apply(...)");
         return objectAnimatorOfFloat;
     }
 
     private final void playEntranceAnimations() {
         OnboardingImageBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         AnimatorSet animatorSet = new AnimatorSet();
@@ -103,34 +103,34 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         // and 500. Everything ends 1000 ms after start.
         Animator[] objectAnimatorArr = new Animator[10];
         ImageView backgroundImage = binding.backgroundImage;
-        Intrinsics.f(backgroundImage, "backgroundImage");
+        Intrinsics.checkNotNullExpressionValue(backgroundImage, "backgroundImage");
         objectAnimatorArr[0] = fadeIn(backgroundImage, 200L, 0L);
         ImageView iconImageView = binding.iconImageView;
-        Intrinsics.f(iconImageView, "iconImageView");
+        Intrinsics.checkNotNullExpressionValue(iconImageView, "iconImageView");
         objectAnimatorArr[1] = fadeIn(iconImageView, 400L, 0L);
         TextView titleTextView = binding.titleTextView;
-        Intrinsics.f(titleTextView, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
         objectAnimatorArr[2] = fadeIn(titleTextView, 300L, 230L);
         TextView descriptionTextView = binding.descriptionTextView;
-        Intrinsics.f(descriptionTextView, "descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
         objectAnimatorArr[3] = fadeIn(descriptionTextView, 300L, 330L);
         OnboardingButton goBackButton = binding.goBackButton;
-        Intrinsics.f(goBackButton, "goBackButton");
+        Intrinsics.checkNotNullExpressionValue(goBackButton, "goBackButton");
         objectAnimatorArr[4] = fadeIn(goBackButton, 300L, 430L);
         Button createNewAccountButton = binding.createNewAccountButton;
-        Intrinsics.f(createNewAccountButton, "createNewAccountButton");
+        Intrinsics.checkNotNullExpressionValue(createNewAccountButton, "createNewAccountButton");
         objectAnimatorArr[5] = fadeIn(createNewAccountButton, 300L, 530L);
         TextView titleTextView2 = binding.titleTextView;
-        Intrinsics.f(titleTextView2, "titleTextView");
+        Intrinsics.checkNotNullExpressionValue(titleTextView2, "titleTextView");
         objectAnimatorArr[6] = slideUp(titleTextView2, 400L, 200L);
         TextView descriptionTextView2 = binding.descriptionTextView;
-        Intrinsics.f(descriptionTextView2, "descriptionTextView");
+        Intrinsics.checkNotNullExpressionValue(descriptionTextView2, "descriptionTextView");
         objectAnimatorArr[7] = slideUp(descriptionTextView2, 400L, 300L);
         OnboardingButton goBackButton2 = binding.goBackButton;
-        Intrinsics.f(goBackButton2, "goBackButton");
+        Intrinsics.checkNotNullExpressionValue(goBackButton2, "goBackButton");
         objectAnimatorArr[8] = slideUp(goBackButton2, 400L, 400L);
         Button createNewAccountButton2 = binding.createNewAccountButton;
-        Intrinsics.f(createNewAccountButton2, "createNewAccountButton");
+        Intrinsics.checkNotNullExpressionValue(createNewAccountButton2, "createNewAccountButton");
         objectAnimatorArr[9] = slideUp(createNewAccountButton2, 400L, 500L);
         animatorSet.playTogether(objectAnimatorArr);
         animatorSet.setStartDelay(100L);
@@ -146,7 +146,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         StartOptions.LoginOptions loginOptions = new StartOptions.LoginOptions(450L);
         OnboardingComponent component = this.component;
         if (component == null) {
-            Intrinsics.x("component");
+            Intrinsics.throwUninitializedPropertyAccessException("component");
             component = null;
         }
         appRouter.resetWithNewRoot(companion.create(component.getOnboardingHolder().getStartComponent(), loginOptions), true);
@@ -162,7 +162,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         }
         OnboardingImageBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(binding.getRoot(), View.ALPHA, 1.0f, 0.0f);
@@ -173,13 +173,13 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without the container, so the layout's root layout parameters are not resolved
         // against a parent.
         OnboardingImageBinding binding = OnboardingImageBinding.inflate(inflater);
         this.binding = binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         return binding.getRoot();
@@ -195,7 +195,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // This changes the activity's window, so the background stays after this fragment leaves.
         requireActivity().getWindow().setBackgroundDrawableResource(ResourceIds.windowBackground);
@@ -204,7 +204,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         onboardingAnalytics.openAccountNotFoundScreen();
         OnboardingImageBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.goBackButton.updateLayout();

@@ -92,7 +92,7 @@ public interface OnboardingComponent {
          * comes from the preferences API; every other dependency comes from the app component.
          */
         public final OnboardingComponent create(OnboardingType onboardingType) {
-            jn.q_2.g(onboardingType, "onboardingType");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingType, "onboardingType");
             AppDependencies appDependencies = AppContainer.getAppComponent();
             return OnboardingComponentBuilderProvider.builder().withOnboardingType(onboardingType).withRemoteConfig(appDependencies.getRemoteConfig()).withResourceProvider(appDependencies.getResourceProvider()).withApplication(appDependencies.getApplication()).withInvitationRepository(appDependencies.getInvitationRepository()).withFriendshipRepository(appDependencies.getFriendshipRepository()).withPersonSuggestService(appDependencies.getPersonSuggestService()).withPermissionChecker(appDependencies.getPermissionChecker()).withThreadAnalytics(appDependencies.getThreadAnalytics()).withTipStateStore(AppContainer.INSTANCE.getPreferencesApi().getTipStateStore()).withPermissionAnalytics(appDependencies.getPermissionAnalytics()).withSelectionStore(new SelectionStore(null, 1, null)).withPendingSelectionStore(new SelectionStore(null, 1, null)).withProfileAnalytics(appDependencies.getProfileAnalytics()).withAuthRepository(appDependencies.getAuthRepository()).withThreadFacade(appDependencies.getThreadFacade()).withPersonService(appDependencies.getPersonService()).withOnboardingAnalytics(appDependencies.getOnboardingAnalytics()).withUserProfileSession(appDependencies.getUserProfileSession()).build();
         }

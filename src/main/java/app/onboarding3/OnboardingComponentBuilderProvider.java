@@ -24,7 +24,7 @@ import analytics.OnboardingAnalytics;
 import analytics.PermissionAnalytics;
 import analytics.ProfileAnalytics;
 import analytics.ThreadAnalytics;
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 import telvirix.hello.core.onboarding.OnboardingType;
 import java.util.Map;
 import onboarding.peoplepicker.NuxPeoplePickerViewModel;
@@ -69,86 +69,86 @@ public abstract class OnboardingComponentBuilderProvider {
          * onboarding graph.
          */
         private static final class OnboardingComponentImpl implements OnboardingComponent {
-            private um.a_2 applicationCacheFactory;
-            private um.a_2 applicationCacheProvider;
-            private um.a_2 applicationProvider;
-            private um.a_2 authRepositoryProvider;
-            private um.a_2 friendsViewModelProvider;
-            private um.a_2 friendshipRepositoryProvider;
-            private um.a_2 inviteViewModelProvider;
-            private um.a_2 invitationRepositoryProvider;
-            private um.a_2 onboardingAnalyticsProvider;
+            private javax.inject.Provider applicationCacheFactory;
+            private javax.inject.Provider applicationCacheProvider;
+            private javax.inject.Provider applicationProvider;
+            private javax.inject.Provider authRepositoryProvider;
+            private javax.inject.Provider friendsViewModelProvider;
+            private javax.inject.Provider friendshipRepositoryProvider;
+            private javax.inject.Provider inviteViewModelProvider;
+            private javax.inject.Provider invitationRepositoryProvider;
+            private javax.inject.Provider onboardingAnalyticsProvider;
             private final OnboardingType onboardingType;
             private final SelectionStore selectionStore;
             private final SelectionStore pendingSelectionStore;
-            private um.a_2 onboardingRepositoryFactory;
-            private um.a_2 onboardingRepositoryProvider;
-            private um.a_2 peoplePickerViewModelProvider;
-            private um.a_2 permissionCheckerProvider;
-            private um.a_2 personServiceProvider;
-            private um.a_2 personSuggestServiceProvider;
-            private um.a_2 remoteConfigProvider;
-            private um.a_2 resourceProvider;
-            private um.a_2 searchProvider;
+            private javax.inject.Provider onboardingRepositoryFactory;
+            private javax.inject.Provider onboardingRepositoryProvider;
+            private javax.inject.Provider peoplePickerViewModelProvider;
+            private javax.inject.Provider permissionCheckerProvider;
+            private javax.inject.Provider personServiceProvider;
+            private javax.inject.Provider personSuggestServiceProvider;
+            private javax.inject.Provider remoteConfigProvider;
+            private javax.inject.Provider resourceProvider;
+            private javax.inject.Provider searchProvider;
             private final OnboardingComponentImpl self;
-            private um.a_2 appContext;
-            private um.a_2 threadAnalyticsProvider;
-            private um.a_2 threadFacadeProvider;
-            private um.a_2 tipStateStoreProvider;
-            private um.a_2 userSession;
+            private javax.inject.Provider appContext;
+            private javax.inject.Provider threadAnalyticsProvider;
+            private javax.inject.Provider threadFacadeProvider;
+            private javax.inject.Provider tipStateStoreProvider;
+            private javax.inject.Provider userSession;
 
             // Wires the providers of the onboarding dependency graph.
             private void initialize(OnboardingType onboardingType, RemoteConfig remoteConfig, ResourceProvider resourceProvider, PersonSuggestService personSuggestService, InvitationRepository invitationRepository, FriendshipRepository friendshipRepository, ThreadAnalytics threadAnalytics, PermissionAnalytics permissionAnalytics, TipStateStore tipStateStore, ProfileAnalytics profileAnalytics, SelectionStore selectionStore, SelectionStore pendingSelectionStore, PermissionChecker permissionChecker, Application application, AuthRepository authRepository, ThreadFacade threadFacade, PersonService personService, OnboardingAnalytics onboardingAnalytics, UserProfileSession userProfileSession) {
                 // Order matters in this method. Each factory call reads provider fields, and any
                 // field not yet assigned is still null when passed.
-                this.resourceProvider = qd.f_2.a(resourceProvider);
+                this.resourceProvider = dagger.internal.InstanceFactory.a(resourceProvider);
                 // userSession wraps selectionStore and appContext wraps pendingSelectionStore.
                 // Both are the same type, so only their position tells them apart at the invite
                 // and people-picker calls below. Swapping them still compiles.
-                this.userSession = qd.f_2.a(selectionStore);
-                this.appContext = qd.f_2.a(pendingSelectionStore);
-                this.tipStateStoreProvider = qd.f_2.a(tipStateStore);
-                this.personSuggestServiceProvider = qd.f_2.a(personSuggestService);
-                this.applicationProvider = qd.f_2.a(application);
+                this.userSession = dagger.internal.InstanceFactory.a(selectionStore);
+                this.appContext = dagger.internal.InstanceFactory.a(pendingSelectionStore);
+                this.tipStateStoreProvider = dagger.internal.InstanceFactory.a(tipStateStore);
+                this.personSuggestServiceProvider = dagger.internal.InstanceFactory.a(personSuggestService);
+                this.applicationProvider = dagger.internal.InstanceFactory.a(application);
                 // The raw factory stays in applicationCacheFactory. Consumers receive the wrapped
                 // applicationCacheProvider from the next line.
                 this.applicationCacheFactory = ApplicationCacheFactory.create(this.applicationProvider);
-                this.applicationCacheProvider = qd.d_2.a(this.applicationCacheFactory);
+                this.applicationCacheProvider = dagger.internal.DoubleCheck.a(this.applicationCacheFactory);
                 // Built from no inputs. The same searchProvider goes to both the friends view
                 // model and the people picker.
-                this.searchProvider = qd.d_2.a(SearchModule.create());
-                this.permissionCheckerProvider = qd.f_2.a(permissionChecker);
-                qd.e_2 threadAnalyticsFactory = qd.f_2.a(threadAnalytics);
+                this.searchProvider = dagger.internal.DoubleCheck.a(SearchModule.create());
+                this.permissionCheckerProvider = dagger.internal.InstanceFactory.a(permissionChecker);
+                dagger.internal.Factory threadAnalyticsFactory = dagger.internal.InstanceFactory.a(threadAnalytics);
                 this.threadAnalyticsProvider = threadAnalyticsFactory;
                 // Needs the suggest service, application cache, search and permission checker
                 // providers plus threadAnalyticsFactory. It has to stay after all of them.
-                this.friendsViewModelProvider = qd.d_2.a(FriendsViewModelFactory.create(this.personSuggestServiceProvider, this.applicationCacheProvider, this.searchProvider, this.permissionCheckerProvider, threadAnalyticsFactory));
-                this.authRepositoryProvider = qd.f_2.a(authRepository);
-                this.friendshipRepositoryProvider = qd.f_2.a(friendshipRepository);
-                qd.e_2 threadFacadeFactory = qd.f_2.a(threadFacade);
+                this.friendsViewModelProvider = dagger.internal.DoubleCheck.a(FriendsViewModelFactory.create(this.personSuggestServiceProvider, this.applicationCacheProvider, this.searchProvider, this.permissionCheckerProvider, threadAnalyticsFactory));
+                this.authRepositoryProvider = dagger.internal.InstanceFactory.a(authRepository);
+                this.friendshipRepositoryProvider = dagger.internal.InstanceFactory.a(friendshipRepository);
+                dagger.internal.Factory threadFacadeFactory = dagger.internal.InstanceFactory.a(threadFacade);
                 this.threadFacadeProvider = threadFacadeFactory;
                 // Takes the auth and friendship providers plus threadFacadeFactory. The result is
                 // wrapped on the next line, and only the wrapped provider is passed on.
                 this.onboardingRepositoryFactory = OnboardingRepositoryFactory.create(this.authRepositoryProvider, this.friendshipRepositoryProvider, threadFacadeFactory);
-                this.onboardingRepositoryProvider = qd.d_2.a(this.onboardingRepositoryFactory);
-                qd.e_2 remoteConfigFactory = qd.f_2.a(remoteConfig);
+                this.onboardingRepositoryProvider = dagger.internal.DoubleCheck.a(this.onboardingRepositoryFactory);
+                dagger.internal.Factory remoteConfigFactory = dagger.internal.InstanceFactory.a(remoteConfig);
                 this.remoteConfigProvider = remoteConfigFactory;
                 // Needs friendsViewModelProvider and onboardingRepositoryProvider, so it must
                 // follow both. Its arguments take the selection store before the pending one.
-                this.inviteViewModelProvider = qd.d_2.a(InviteViewModelFactory.create(this.friendsViewModelProvider, this.onboardingRepositoryProvider, this.userSession, this.appContext, remoteConfigFactory, this.threadAnalyticsProvider));
-                this.onboardingAnalyticsProvider = qd.f_2.a(onboardingAnalytics);
-                this.invitationRepositoryProvider = qd.f_2.a(invitationRepository);
-                qd.e_2 personServiceFactory = qd.f_2.a(personService);
+                this.inviteViewModelProvider = dagger.internal.DoubleCheck.a(InviteViewModelFactory.create(this.friendsViewModelProvider, this.onboardingRepositoryProvider, this.userSession, this.appContext, remoteConfigFactory, this.threadAnalyticsProvider));
+                this.onboardingAnalyticsProvider = dagger.internal.InstanceFactory.a(onboardingAnalytics);
+                this.invitationRepositoryProvider = dagger.internal.InstanceFactory.a(invitationRepository);
+                dagger.internal.Factory personServiceFactory = dagger.internal.InstanceFactory.a(personService);
                 this.personServiceProvider = personServiceFactory;
                 // The only provider exposed through providers(). It depends on
-                // inviteViewModelProvider and is stored as returned, without qd.d_2.a.
+                // inviteViewModelProvider and is stored as returned, without dagger.internal.DoubleCheck.a.
                 this.peoplePickerViewModelProvider = ServiceFactory.create(this.resourceProvider, this.userSession, this.appContext, this.tipStateStoreProvider, this.inviteViewModelProvider, this.threadAnalyticsProvider, this.searchProvider, this.onboardingAnalyticsProvider, this.invitationRepositoryProvider, personServiceFactory);
             }
 
             // View model providers keyed by view model class.
             private Map providers() {
                 // Single entry: NuxPeoplePickerViewModel mapped to its provider.
-                return t_2.o(NuxPeoplePickerViewModel.class, this.peoplePickerViewModelProvider);
+                return ImmutableMap.o(NuxPeoplePickerViewModel.class, this.peoplePickerViewModelProvider);
             }
 
             @Override
@@ -180,61 +180,61 @@ public abstract class OnboardingComponentBuilderProvider {
 
         @Override
         public OnboardingComponentBuilder withThreadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = (ThreadAnalytics) qd.h_2.b(threadAnalytics);
+            this.threadAnalytics = (ThreadAnalytics) dagger.internal.Preconditions.b(threadAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withProfileAnalytics(ProfileAnalytics profileAnalytics) {
-            this.profileAnalytics = (ProfileAnalytics) qd.h_2.b(profileAnalytics);
+            this.profileAnalytics = (ProfileAnalytics) dagger.internal.Preconditions.b(profileAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withUserProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) qd.h_2.b(userProfileSession);
+            this.userProfileSession = (UserProfileSession) dagger.internal.Preconditions.b(userProfileSession);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withResourceProvider(ResourceProvider resourceProvider) {
-            this.resourceProvider = (ResourceProvider) qd.h_2.b(resourceProvider);
+            this.resourceProvider = (ResourceProvider) dagger.internal.Preconditions.b(resourceProvider);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withSelectionStore(SelectionStore selectionStore) {
-            this.selectionStore = (SelectionStore) qd.h_2.b(selectionStore);
+            this.selectionStore = (SelectionStore) dagger.internal.Preconditions.b(selectionStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withThreadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = (ThreadFacade) qd.h_2.b(threadFacade);
+            this.threadFacade = (ThreadFacade) dagger.internal.Preconditions.b(threadFacade);
             return this;
         }
 
         @Override
         public OnboardingComponent build() {
-            qd.h_2.a(this.onboardingType, OnboardingType.class);
-            qd.h_2.a(this.remoteConfig, RemoteConfig.class);
-            qd.h_2.a(this.resourceProvider, ResourceProvider.class);
-            qd.h_2.a(this.personSuggestService, PersonSuggestService.class);
-            qd.h_2.a(this.invitationRepository, InvitationRepository.class);
-            qd.h_2.a(this.friendshipRepository, FriendshipRepository.class);
-            qd.h_2.a(this.threadAnalytics, ThreadAnalytics.class);
-            qd.h_2.a(this.permissionAnalytics, PermissionAnalytics.class);
-            qd.h_2.a(this.tipStateStore, TipStateStore.class);
-            qd.h_2.a(this.profileAnalytics, ProfileAnalytics.class);
-            qd.h_2.a(this.selectionStore, SelectionStore.class);
-            qd.h_2.a(this.pendingSelectionStore, SelectionStore.class);
-            qd.h_2.a(this.permissionChecker, PermissionChecker.class);
-            qd.h_2.a(this.application, Application.class);
-            qd.h_2.a(this.authRepository, AuthRepository.class);
-            qd.h_2.a(this.threadFacade, ThreadFacade.class);
-            qd.h_2.a(this.personService, PersonService.class);
-            qd.h_2.a(this.onboardingAnalytics, OnboardingAnalytics.class);
-            qd.h_2.a(this.userProfileSession, UserProfileSession.class);
+            dagger.internal.Preconditions.a(this.onboardingType, OnboardingType.class);
+            dagger.internal.Preconditions.a(this.remoteConfig, RemoteConfig.class);
+            dagger.internal.Preconditions.a(this.resourceProvider, ResourceProvider.class);
+            dagger.internal.Preconditions.a(this.personSuggestService, PersonSuggestService.class);
+            dagger.internal.Preconditions.a(this.invitationRepository, InvitationRepository.class);
+            dagger.internal.Preconditions.a(this.friendshipRepository, FriendshipRepository.class);
+            dagger.internal.Preconditions.a(this.threadAnalytics, ThreadAnalytics.class);
+            dagger.internal.Preconditions.a(this.permissionAnalytics, PermissionAnalytics.class);
+            dagger.internal.Preconditions.a(this.tipStateStore, TipStateStore.class);
+            dagger.internal.Preconditions.a(this.profileAnalytics, ProfileAnalytics.class);
+            dagger.internal.Preconditions.a(this.selectionStore, SelectionStore.class);
+            dagger.internal.Preconditions.a(this.pendingSelectionStore, SelectionStore.class);
+            dagger.internal.Preconditions.a(this.permissionChecker, PermissionChecker.class);
+            dagger.internal.Preconditions.a(this.application, Application.class);
+            dagger.internal.Preconditions.a(this.authRepository, AuthRepository.class);
+            dagger.internal.Preconditions.a(this.threadFacade, ThreadFacade.class);
+            dagger.internal.Preconditions.a(this.personService, PersonService.class);
+            dagger.internal.Preconditions.a(this.onboardingAnalytics, OnboardingAnalytics.class);
+            dagger.internal.Preconditions.a(this.userProfileSession, UserProfileSession.class);
             // The argument order must match OnboardingComponentImpl's parameters. selectionStore
             // and pendingSelectionStore share a type and sit side by side, so swapping them
             // compiles.
@@ -243,7 +243,7 @@ public abstract class OnboardingComponentBuilderProvider {
 
         @Override
         public OnboardingComponentBuilder withOnboardingType(OnboardingType onboardingType) {
-            this.onboardingType = (OnboardingType) qd.h_2.b(onboardingType);
+            this.onboardingType = (OnboardingType) dagger.internal.Preconditions.b(onboardingType);
             return this;
         }
 
@@ -253,73 +253,73 @@ public abstract class OnboardingComponentBuilderProvider {
          */
         @Override
         public OnboardingComponentBuilder withPendingSelectionStore(SelectionStore selectionStore) {
-            this.pendingSelectionStore = (SelectionStore) qd.h_2.b(selectionStore);
+            this.pendingSelectionStore = (SelectionStore) dagger.internal.Preconditions.b(selectionStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPersonService(PersonService personService) {
-            this.personService = (PersonService) qd.h_2.b(personService);
+            this.personService = (PersonService) dagger.internal.Preconditions.b(personService);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withRemoteConfig(RemoteConfig remoteConfig) {
-            this.remoteConfig = (RemoteConfig) qd.h_2.b(remoteConfig);
+            this.remoteConfig = (RemoteConfig) dagger.internal.Preconditions.b(remoteConfig);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withAuthRepository(AuthRepository authRepository) {
-            this.authRepository = (AuthRepository) qd.h_2.b(authRepository);
+            this.authRepository = (AuthRepository) dagger.internal.Preconditions.b(authRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withInvitationRepository(InvitationRepository invitationRepository) {
-            this.invitationRepository = (InvitationRepository) qd.h_2.b(invitationRepository);
+            this.invitationRepository = (InvitationRepository) dagger.internal.Preconditions.b(invitationRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withOnboardingAnalytics(OnboardingAnalytics onboardingAnalytics) {
-            this.onboardingAnalytics = (OnboardingAnalytics) qd.h_2.b(onboardingAnalytics);
+            this.onboardingAnalytics = (OnboardingAnalytics) dagger.internal.Preconditions.b(onboardingAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withTipStateStore(TipStateStore tipStateStore) {
-            this.tipStateStore = (TipStateStore) qd.h_2.b(tipStateStore);
+            this.tipStateStore = (TipStateStore) dagger.internal.Preconditions.b(tipStateStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPermissionChecker(PermissionChecker permissionChecker) {
-            this.permissionChecker = (PermissionChecker) qd.h_2.b(permissionChecker);
+            this.permissionChecker = (PermissionChecker) dagger.internal.Preconditions.b(permissionChecker);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPermissionAnalytics(PermissionAnalytics permissionAnalytics) {
-            this.permissionAnalytics = (PermissionAnalytics) qd.h_2.b(permissionAnalytics);
+            this.permissionAnalytics = (PermissionAnalytics) dagger.internal.Preconditions.b(permissionAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withApplication(Application application) {
-            this.application = (Application) qd.h_2.b(application);
+            this.application = (Application) dagger.internal.Preconditions.b(application);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withFriendshipRepository(FriendshipRepository friendshipRepository) {
-            this.friendshipRepository = (FriendshipRepository) qd.h_2.b(friendshipRepository);
+            this.friendshipRepository = (FriendshipRepository) dagger.internal.Preconditions.b(friendshipRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPersonSuggestService(PersonSuggestService personSuggestService) {
-            this.personSuggestService = (PersonSuggestService) qd.h_2.b(personSuggestService);
+            this.personSuggestService = (PersonSuggestService) dagger.internal.Preconditions.b(personSuggestService);
             return this;
         }
     }

@@ -87,7 +87,7 @@ public abstract class PictureSource {
 
         public InProcessSource(PictureSource parent) {
             super(null);
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             this.parent = parent;
         }
 

@@ -1,6 +1,5 @@
 package app.onboarding5;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -36,7 +35,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.lazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         // Owners without a default factory get empty extras, so this never returns null.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -18,8 +18,8 @@ import app.locale.AnimationHelper;
 import app.ui.base2.ViewExtensionsKt;
 import app.ui.binding2.PhoneVerificationBinding;
 import telvirix.hello.core.onboarding.OnboardingType;
-import in.Function0;
-import jn.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.di3.StringRes;
 
 /**
@@ -45,7 +45,7 @@ public final class OnboardingAnimator {
 
     // Three quarters of the screen height.
     public final float getSheetOffset(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Point screenSize = ViewExtensionsKt.getScreenSize(context);
         // Example: a 2400 px tall screen gives 600 * 3 = 1800 px.
         return (screenSize.y / ((float) 4)) * 3;
@@ -57,28 +57,28 @@ public final class OnboardingAnimator {
      * replace.
      */
     public final void playExitAnimation(PhoneVerificationBinding binding, final Function0 actionOnEnd) {
-        Intrinsics.g(binding, "binding");
-        Intrinsics.g(actionOnEnd, "actionOnEnd");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(actionOnEnd, "actionOnEnd");
         AnimatorSet animation = new AnimatorSet();
         Animator[] animatorArr = new Animator[4];
-        ConstraintLayout bottomSheetContainer = binding.bottomSheetContainer;
-        Intrinsics.f(bottomSheetContainer, "bottomSheetContainer");
+        ConstraintLayout bottomSheetContainer = binding.contentLayout;
+        Intrinsics.checkNotNullExpressionValue(bottomSheetContainer, "bottomSheetContainer");
         Context context = binding.getRoot().getContext();
-        Intrinsics.f(context, "getContext(...)");
-        // Only target, offset and mask are passed; the mask 6 leaves duration and start delay to
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // Only target and offset are passed; duration and start delay are
         // AnimationHelper's defaults.
-        animatorArr[0] = AnimationHelper.animateTranslationY$default(bottomSheetContainer, INSTANCE.getSheetOffset(context), 0, 0, 6, null);
-        ImageView logoImage = binding.logoImageView;
-        Intrinsics.f(logoImage, "logoImageView");
+        animatorArr[0] = AnimationHelper.animateTranslationY(bottomSheetContainer, INSTANCE.getSheetOffset(context));
+        ImageView logoImage = binding.flagImage;
+        Intrinsics.checkNotNullExpressionValue(logoImage, "logoImageView");
         ConstraintLayout root = binding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
-        animatorArr[1] = AnimationHelper.animateTranslationY$default(logoImage, -ViewExtensionsKt.dpToPxFloat(root, 64.0f), 0, 0, 6, null);
-        ImageView logoImage2 = binding.logoImageView;
-        Intrinsics.f(logoImage2, "logoImageView");
-        animatorArr[2] = AnimationHelper.animateAlpha$default(logoImage2, 0.0f, 0, 0, 6, null);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        animatorArr[1] = AnimationHelper.animateTranslationY(logoImage, -ViewExtensionsKt.dpToPxFloat(root, 64.0f));
+        ImageView logoImage2 = binding.flagImage;
+        Intrinsics.checkNotNullExpressionValue(logoImage2, "logoImageView");
+        animatorArr[2] = AnimationHelper.animateAlpha(logoImage2, 0.0f);
         ConstraintLayout root2 = binding.getRoot();
-        Intrinsics.f(root2, "getRoot(...)");
-        animatorArr[3] = AnimationHelper.animateAlpha$default(root2, 0.0f, 0, 0, 6, null);
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+        animatorArr[3] = AnimationHelper.animateAlpha(root2, 0.0f);
         animation.playTogether(animatorArr);
         animation.setInterpolator(new AccelerateDecelerateInterpolator());
         animation.addListener(new Animator.AnimatorListener() {
@@ -109,16 +109,16 @@ public final class OnboardingAnimator {
      * down is left alone so its slide is not restarted.
      */
     public final void hideSheet(PhoneVerificationBinding binding) {
-        Intrinsics.g(binding, "binding");
-        float translationY = binding.bottomSheetContainer.getTranslationY();
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        float translationY = binding.contentLayout.getTranslationY();
         ConstraintLayout root = binding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         if (translationY <= ViewExtensionsKt.dpToPxFloat(root, 24.0f)) {
-            ConstraintLayout bottomSheetContainer = binding.bottomSheetContainer;
-            Intrinsics.f(bottomSheetContainer, "bottomSheetContainer");
+            ConstraintLayout bottomSheetContainer = binding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(bottomSheetContainer, "bottomSheetContainer");
             Context context = binding.getRoot().getContext();
-            Intrinsics.f(context, "getContext(...)");
-            AnimationHelper.animateTranslationY$default(bottomSheetContainer, getSheetOffset(context), 300, 0, 4, null).start();
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+            AnimationHelper.animateTranslationY(bottomSheetContainer, getSheetOffset(context), 300).start();
         }
     }
 
@@ -126,7 +126,7 @@ public final class OnboardingAnimator {
      * The four content views that playIntroAnimation slides and fades in.
      */
     public final void setContentAlpha(PhoneVerificationBinding binding, float alpha) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.avatar.setAlpha(alpha);
         binding.hintText.setAlpha(alpha);
         binding.iconImage.setAlpha(alpha);
@@ -138,46 +138,46 @@ public final class OnboardingAnimator {
      * starts hidden or offset, and it animates each back to alpha 1 or translation 0.
      */
     public final void prepareSplashLayout(PhoneVerificationBinding binding, int bottomOffset) {
-        Intrinsics.g(binding, "binding");
-        View splashBackground = binding.splashBackground;
-        Intrinsics.f(splashBackground, "splashBackground");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        View splashBackground = binding.spacerView;
+        Intrinsics.checkNotNullExpressionValue(splashBackground, "splashBackground");
         splashBackground.setVisibility(0);
         // Measures with unspecified specs so the logo height is known before any layout pass.
-        binding.logoImageView.measure(0, 0);
-        View view = binding.logoImageView;
+        binding.flagImage.measure(0, 0);
+        View view = binding.flagImage;
         Context context = binding.getRoot().getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // Centers the logo vertically, minus its top margin and 30 dp. Example at density 1:
         // screen 2000, logo 200, margin 100 gives 1000 - 100 - 100 - 30 = 770 px. The logo
         // half-height uses integer division.
-        float measuredHeight = (ViewExtensionsKt.getScreenSize(context).y / 2.0f) - (binding.logoImageView.getMeasuredHeight() / 2);
-        ImageView imageView = binding.logoImageView;
-        Intrinsics.f(imageView, "logoImageView");
+        float measuredHeight = (ViewExtensionsKt.getScreenSize(context).y / 2.0f) - (binding.flagImage.getMeasuredHeight() / 2);
+        ImageView imageView = binding.flagImage;
+        Intrinsics.checkNotNullExpressionValue(imageView, "logoImageView");
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         ViewGroup.MarginLayoutParams logoParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         float f = measuredHeight - (logoParams != null ? logoParams.topMargin : 0);
         ConstraintLayout root = binding.getRoot();
-        Intrinsics.f(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         view.setTranslationY(f - ViewExtensionsKt.dpToPxFloat(root, 30.0f));
         binding.submitButton.setAlpha(0.0f);
         View submitButton = binding.submitButton;
         ConstraintLayout root2 = binding.getRoot();
-        Intrinsics.f(root2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
         // Pushes the submit button below the visible area: 2 * 50 dp + terms height + 32 dp +
         // terms bottom margin + bottomOffset. Example at density 1: terms 40, margin 16, offset 48
         // gives 100 + 40 + 32 + 16 + 48 = 236 px.
-        float dpToPxFloat = (ViewExtensionsKt.dpToPxFloat(root2, 50.0f) * 2.0f) + binding.termsTextView.getMeasuredHeight();
+        float dpToPxFloat = (ViewExtensionsKt.dpToPxFloat(root2, 50.0f) * 2.0f) + binding.countryCodeText.getMeasuredHeight();
         ConstraintLayout root3 = binding.getRoot();
-        Intrinsics.f(root3, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root3, "getRoot(...)");
         float measuredHeight2 = dpToPxFloat + ViewExtensionsKt.dpToPxFloat(root3, 32.0f);
-        View termsTextView = binding.termsTextView;
-        Intrinsics.f(termsTextView, "termsTextView");
+        View termsTextView = binding.countryCodeText;
+        Intrinsics.checkNotNullExpressionValue(termsTextView, "termsTextView");
         ViewGroup.LayoutParams layoutParams2 = termsTextView.getLayoutParams();
         ViewGroup.MarginLayoutParams termsParams = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
         submitButton.setTranslationY(measuredHeight2 + (termsParams != null ? termsParams.bottomMargin : 0) + bottomOffset);
         binding.secondaryButton.setAlpha(0.0f);
         binding.secondaryButton.setTranslationY(binding.submitButton.getTranslationY());
-        binding.termsTextView.setAlpha(0.0f);
+        binding.countryCodeText.setAlpha(0.0f);
         // Content starts transparent; playIntroAnimation fades it to 1.
         setContentAlpha(binding, 0.0f);
     }
@@ -187,9 +187,9 @@ public final class OnboardingAnimator {
      * (translationY > 0).
      */
     public final void playTextSwitchAnimation(PhoneVerificationBinding binding, boolean showPrimaryTexts, long startDelay, final Function0 actionOnEnd) {
-        Intrinsics.g(binding, "binding");
-        Intrinsics.g(actionOnEnd, "actionOnEnd");
-        if (binding.bottomSheetContainer.getTranslationY() > 0.0f) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(actionOnEnd, "actionOnEnd");
+        if (binding.contentLayout.getTranslationY() > 0.0f) {
             if (showPrimaryTexts) {
                 binding.captionText.setText(StringRes.sheetCaptionPrimary);
                 binding.subtitleText.setText(StringRes.sheetSubtitlePrimary);
@@ -201,23 +201,23 @@ public final class OnboardingAnimator {
             animation.setStartDelay(startDelay);
             // The sheet slides fully up, then settles slightly lower.
             Animator[] animations = new Animator[2];
-            ConstraintLayout bottomSheetContainer = binding.bottomSheetContainer;
-            Intrinsics.f(bottomSheetContainer, "bottomSheetContainer");
-            animations[0] = AnimationHelper.animateTranslationY$default(bottomSheetContainer, 0.0f, 300, 0, 4, null);
-            ConstraintLayout bottomSheetContainer2 = binding.bottomSheetContainer;
-            Intrinsics.f(bottomSheetContainer2, "bottomSheetContainer");
+            ConstraintLayout bottomSheetContainer = binding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(bottomSheetContainer, "bottomSheetContainer");
+            animations[0] = AnimationHelper.animateTranslationY(bottomSheetContainer, 0.0f, 300);
+            ConstraintLayout bottomSheetContainer2 = binding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(bottomSheetContainer2, "bottomSheetContainer");
             ConstraintLayout root = binding.getRoot();
-            Intrinsics.f(root, "getRoot(...)");
-            animations[1] = AnimationHelper.animateTranslationY$default(bottomSheetContainer2, ViewExtensionsKt.dpToPxFloat(root, 24.0f), 280, 0, 4, null);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            animations[1] = AnimationHelper.animateTranslationY(bottomSheetContainer2, ViewExtensionsKt.dpToPxFloat(root, 24.0f), 280);
             animation.playSequentially(animations);
             Animator[] animatorArr = new Animator[2];
-            ImageView logoImage = binding.logoImageView;
-            Intrinsics.f(logoImage, "logoImageView");
+            ImageView logoImage = binding.flagImage;
+            Intrinsics.checkNotNullExpressionValue(logoImage, "logoImageView");
             // The logo fades in and returns to its laid-out position over 250 ms, starting 300 ms
             // in, as the first slide ends.
             animatorArr[0] = AnimationHelper.animateAlpha(logoImage, 1.0f, 250, 300);
-            ImageView logoImage2 = binding.logoImageView;
-            Intrinsics.f(logoImage2, "logoImageView");
+            ImageView logoImage2 = binding.flagImage;
+            Intrinsics.checkNotNullExpressionValue(logoImage2, "logoImageView");
             animatorArr[1] = AnimationHelper.animateTranslationY(logoImage2, 0.0f, 250, 300);
             animation.playTogether(animatorArr);
             animation.addListener(new Animator.AnimatorListener() {
@@ -247,9 +247,9 @@ public final class OnboardingAnimator {
      * The fade has no visible effect unless alpha was lowered first, as prepareSplashLayout does.
      */
     public final void playIntroAnimation(PhoneVerificationBinding binding, boolean includeDelay) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Context context = binding.getRoot().getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         float px = -ViewExtensionsKt.dpToPx(context, 3.0f);
         binding.avatar.setTranslationY(px);
         binding.hintText.setTranslationY(px);
@@ -308,14 +308,14 @@ public final class OnboardingAnimator {
      * Expects the start state from prepareSplashLayout.
      */
     public final void playOnboardingAnimation(PhoneVerificationBinding binding, OnboardingType onboardingType) {
-        Intrinsics.g(binding, "binding");
-        Intrinsics.g(onboardingType, "onboardingType");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onboardingType, "onboardingType");
         AnimatorSet animation = new AnimatorSet();
         Animator[] animatorArr = new Animator[7];
-        Animator splashFade = ObjectAnimator.ofFloat(binding.splashBackground, View.ALPHA, 0.0f).setDuration(200L);
+        Animator splashFade = ObjectAnimator.ofFloat(binding.spacerView, View.ALPHA, 0.0f).setDuration(200L);
         splashFade.setInterpolator(new LinearInterpolator());
         animatorArr[0] = splashFade;
-        Animator logoMove = ObjectAnimator.ofFloat(binding.logoImageView, View.TRANSLATION_Y, 0.0f).setDuration(1200L);
+        Animator logoMove = ObjectAnimator.ofFloat(binding.flagImage, View.TRANSLATION_Y, 0.0f).setDuration(1200L);
         logoMove.setStartDelay(100L);
         logoMove.setInterpolator(new AccelerateDecelerateInterpolator());
         animatorArr[1] = logoMove;
@@ -335,13 +335,13 @@ public final class OnboardingAnimator {
         secondaryFade.setStartDelay(1200L);
         secondaryFade.setInterpolator(new LinearInterpolator());
         animatorArr[5] = secondaryFade;
-        Animator termsFade = ObjectAnimator.ofFloat(binding.termsTextView, View.ALPHA, 1.0f).setDuration(400L);
+        Animator termsFade = ObjectAnimator.ofFloat(binding.countryCodeText, View.ALPHA, 1.0f).setDuration(400L);
         termsFade.setStartDelay(1500L);
         termsFade.setInterpolator(new LinearInterpolator());
         animatorArr[6] = termsFade;
         animation.playTogether(animatorArr);
         // The animated views are hardware layered until the set ends.
-        applyLayerType(2, binding.logoImageView, binding.submitButton, binding.secondaryButton, binding.termsTextView);
+        applyLayerType(2, binding.flagImage, binding.submitButton, binding.secondaryButton, binding.countryCodeText);
         animation.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -349,7 +349,7 @@ public final class OnboardingAnimator {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                OnboardingAnimator.INSTANCE.applyLayerType(0, binding.logoImageView, binding.submitButton, binding.secondaryButton, binding.termsTextView);
+                OnboardingAnimator.INSTANCE.applyLayerType(0, binding.flagImage, binding.submitButton, binding.secondaryButton, binding.countryCodeText);
             }
 
             @Override

@@ -11,7 +11,7 @@ import app.onboarding.EmailInputFragment
 import app.remote.InvitationRepository
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
-import app.ui.base.nonNullValue
+import app.ui.base.LiveDataUtils
 import auth.data.OnboardingService
 import telvirix.hello.core.onboarding.OnboardingType
 import telvirix.hello.core.ui.navigation.AppRouter
@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import models.AuthToken
 
-class OnboardingViewModel(private val component: OnboardingComponent,
+class OnboardingViewModel internal constructor(private val component: OnboardingComponent,
                           private val onboardingInteractor: OnboardingService,
                           private val onboardingTypeProvider: OnboardingHolder,
                           private val invitationApi: InvitationRepository,
                           startState: StartOptions) : BaseViewModel() {
     private val stateSource = SingleLiveEvent(startState)
     val state: LiveData<StartOptions>
-        get() = stateSource
+        get() = stateSource as LiveData<StartOptions>
 
     private val invitedDataSource = MutableLiveData<Pair<OnboardingType.Invited, Boolean>>()
     val invitedData: LiveData<Pair<OnboardingType.Invited, Boolean>>
@@ -83,7 +83,7 @@ class OnboardingViewModel(private val component: OnboardingComponent,
     }
 
     fun continueWithInvite() {
-        AppRouter.openNext(EmailInputFragment.newInstance(component))
+        AppRouter.openNext(EmailInputFragment.create(component))
         viewModelScope.launch {
             // The flag is true only while the current state is LoginOptions.
             onboardingInteractor.setContactsSync(stateSource.nonNullValue is StartOptions.LoginOptions)
@@ -96,10 +96,13 @@ class OnboardingViewModel(private val component: OnboardingComponent,
     }
 
     fun skipOnboarding() {
-        AppRouter.openNext(PhoneInputFragment.newInstance(component))
+        AppRouter.openNext(PhoneInputFragment.create(component))
         viewModelScope.launch {
             // The flag is true only while the current state is LoginOptions.
             onboardingInteractor.setNotifications(stateSource.nonNullValue is StartOptions.LoginOptions)
         }
     }
 }
+
+private val <T> LiveData<T>.nonNullValue: T
+    get() = LiveDataUtils.getNonNullValue(this) as T

@@ -4,8 +4,8 @@ import app.invitation.OnboardingComponent;
 import app.invitation.OnboardingHolder;
 import app.remote.InvitationRepository;
 import auth.data.OnboardingService;
-import qd.Factory;
-import um.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds OnboardingViewModel from injected providers. Every get() call creates a new instance.

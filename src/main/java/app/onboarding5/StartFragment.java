@@ -23,7 +23,7 @@ import app.locale.CountryCodes;
 import app.mediaui.LinkSpan;
 import app.navigation.FragmentBindings;
 import app.ui.base.BaseScreenFragment;
-import app.ui.base.LiveDataObserver;
+import app.ui.base.LiveDataObserverA;
 import app.ui.base.LiveDataUtils;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
@@ -122,7 +122,7 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
     }
 
     public static final OnboardingViewModel getViewModelOf(StartFragment fragment) {
-        return fragment.getViewModel();
+        return fragment.getOnboardingViewModel();
     }
 
     public static final void setComponent(StartFragment fragment, OnboardingComponent component) {
@@ -138,7 +138,7 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
         this.getBinding().primaryButton.setEnabled(false);
         if (this.getBinding().hintText.getAlpha() > 0.0F) {
             TextView inviteTextView = this.getBinding().hintText;
-            AnimationHelper.fadeView(inviteTextView, false, 0L, 2, (Object) null);
+            AnimationHelper.fadeView(inviteTextView, false);
         }
 
     }
@@ -168,7 +168,7 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
         return (PhoneVerificationBinding) this.bindingDelegate.getValue(this, PROPERTIES[0]);
     }
 
-    private final OnboardingViewModel getViewModel() {
+    private final OnboardingViewModel getOnboardingViewModel() {
         return (OnboardingViewModel) this.viewModelLazy.getValue();
     }
 
@@ -183,26 +183,26 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
     protected void onBottomInsetApplied(int insetBottom) {
         super.onBottomInsetApplied(insetBottom);
         TextView termsTextView = this.getBinding().countryCodeText;
-        ViewExtensionsKt.setPaddingInPx(termsTextView, (Integer) null, (Integer) null, (Integer) null, insetBottom + ViewExtensionsKt.dpToPx(this, 16.0F), 7, (Object) null);
+        ViewExtensionsKt.setPaddings(termsTextView, (Integer) null, (Integer) null, (Integer) null, insetBottom + ViewExtensionsKt.dpToPx(this, 16.0F));
         ConstraintLayout bottomSheetContainer = this.getBinding().contentLayout;
-        ViewExtensionsKt.setMarginInPx(bottomSheetContainer, (Integer) null, (Integer) null, (Integer) null, insetBottom + ViewExtensionsKt.dpToPx(this, 40.0F), 7, (Object) null);
+        ViewExtensionsKt.setMargins(bottomSheetContainer, (Integer) null, (Integer) null, (Integer) null, insetBottom + ViewExtensionsKt.dpToPx(this, 40.0F));
     }
 
     @Override
     public boolean onBackPressed() {
-        return this.getViewModel().reset();
+        return this.getOnboardingViewModel().reset();
     }
 
     @Override
     public Animator onCreateAnimator(int transit, boolean enter, int nextAnim) {
         if (enter) {
-            Object state = LiveDataUtils.getNonNullValue(this.getViewModel().getState());
+            Object state = LiveDataUtils.getNonNullValue(this.getOnboardingViewModel().getState());
             if (!(state instanceof StartOptions.Initial)) {
                 PhoneVerificationBinding binding = this.getBinding();
                 binding.getRoot().setAlpha(0.0F);
                 binding.flagImage.setTranslationY(-200.0F);
                 binding.flagImage.setAlpha(0.0F);
-                this.getViewModel().advanceProgress();
+                this.getOnboardingViewModel().advanceProgress();
                 ConstraintLayout root = binding.getRoot();
                 return AnimationHelper.animateAlpha(root, 1.0F, 200L, 250L);
             } else {
@@ -242,8 +242,8 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
                 TuplesKt.to("terms", OpenLoginTermsLink.INSTANCE),
                 TuplesKt.to("guidelines", TrackLoginGuidelinesLink.INSTANCE)};
         // copyOf with length 3 passes all three pairs as the vararg.
-        LinkSpan.installer.attachLinks(binding.countryCodeText, "Splash_screen", Arrays.copyOf(splashLinks, 3));
-        LinkSpan.installer.attachLinks(binding.titleText, "Login_signup_modal", Arrays.copyOf(modalLinks, 3));
+        LinkSpan.Companion.attachLinks(binding.countryCodeText, "Splash_screen", Arrays.copyOf(splashLinks, 3));
+        LinkSpan.Companion.attachLinks(binding.titleText, "Login_signup_modal", Arrays.copyOf(modalLinks, 3));
 
         View sheetContainer = binding.contentLayout;
         OnboardingAnimator animator = OnboardingAnimator.INSTANCE;
@@ -278,15 +278,15 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
         // for both buttons.
         int width = (int) ((float) ViewExtensionsKt.getScreenSize(context).x * 0.7F);
         button = binding.submitButton;
-        // Mask 2 makes the second value take its default, so only the width is applied.
-        ViewExtensionsKt.setWidthInPx$default(button, width, (Integer) null, 2, (Object) null);
+        // The height is left null, so only the width is applied.
+        ViewExtensionsKt.setSize(button, width, (Integer) null);
         button = binding.secondaryButton;
-        ViewExtensionsKt.setWidthInPx$default(button, width, (Integer) null, 2, (Object) null);
+        ViewExtensionsKt.setSize(button, width, (Integer) null);
         PhoneInputView phoneInputView = binding.phoneInput;
-        // Mask 3 makes both pivot values take their defaults; the zeros passed here are ignored.
-        ViewExtensionsKt.setPivot$default(phoneInputView, 0.0F, 0.0F, 3, (Object) null);
+        // Both pivot values take their defaults.
+        ViewExtensionsKt.setPivot(phoneInputView);
         Button emailButton = binding.primaryButton;
-        ViewExtensionsKt.setPivot$default(emailButton, 0.0F, 0.0F, 3, (Object) null);
+        ViewExtensionsKt.setPivot(emailButton);
         phoneInputView = binding.phoneInput;
         context = this.requireContext();
         phoneInputView.setCountry(CountryCodes.detectCountry(context));
@@ -314,13 +314,13 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
 
             }
         }));
-        LiveData liveData = this.getViewModel().getInvitedData();
+        LiveData liveData = this.getOnboardingViewModel().getInvitedData();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        liveData.observe(lifecycleOwner, new LiveDataObserver(new InvitedTextBinder(binding, this)));
-        liveData = this.getViewModel().getState();
+        liveData.observe(lifecycleOwner, new LiveDataObserverA(new InvitedTextBinder(binding, this)));
+        liveData = this.getOnboardingViewModel().getState();
         lifecycleOwner = this.getViewLifecycleOwner();
         Function1 stateObserver = new StartFragment.StateObserver();
-        liveData.observe(lifecycleOwner, new LiveDataObserver(stateObserver));
+        liveData.observe(lifecycleOwner, new LiveDataObserverA(stateObserver));
         View underGroup = this.getBinding().optionsGroup;
         // This applies only until the first state value arrives, because an Initial state makes
         // the group visible.
@@ -346,7 +346,7 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
             OnboardingAnimator animator = OnboardingAnimator.INSTANCE;
             PhoneVerificationBinding binding = StartFragment.getBindingOf(StartFragment.this);
             OnboardingComponent component = StartFragment.getComponentOf(StartFragment.this);
-            animator.playOnboarding(binding, component.getStartArgs().getOnboardingType());
+            animator.playOnboardingAnimation(binding, component.getOnboardingHolder().getOnboardingType());
         }
     }
 
@@ -370,29 +370,29 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
                 if (StartFragment.getViewModelOf(StartFragment.this).getInvitedData().getValue() != null
                         && StartFragment.getBindingOf(StartFragment.this).hintText.getAlpha() < 1.0F) {
                     TextView inviteTextView = StartFragment.getBindingOf(StartFragment.this).hintText;
-                    AnimationHelper.fadeView(inviteTextView, true, 0L, 2, (Object) null);
+                    AnimationHelper.fadeView(inviteTextView, true);
                 }
-                OnboardingAnimator.INSTANCE.resetToSplash(StartFragment.getBindingOf(StartFragment.this));
-            } else if (state instanceof StartOptions.SignUp) {
+                OnboardingAnimator.INSTANCE.hideSheet(StartFragment.getBindingOf(StartFragment.this));
+            } else if (state instanceof StartOptions.SignUpOptions) {
                 StartFragment.disableInputs(StartFragment.this);
                 OnboardingAnimator animator = OnboardingAnimator.INSTANCE;
-                animator.showSheet(StartFragment.getBindingOf(StartFragment.this), true,
-                        ((StartOptions.SignUp) state).getDelay(), new ResumeAfterSuccess(StartFragment.this));
-                if (StartFragment.getComponentOf(StartFragment.this).getStartArgs().getOnboardingType() instanceof OnboardingType.Default) {
-                    animator.setSheetProgress(StartFragment.getBindingOf(StartFragment.this), 0.0F);
+                animator.playTextSwitchAnimation(StartFragment.getBindingOf(StartFragment.this), true,
+                        ((StartOptions.SignUpOptions) state).getDelay(), new ResumeAfterSuccess(StartFragment.this));
+                if (StartFragment.getComponentOf(StartFragment.this).getOnboardingHolder().getOnboardingType() instanceof OnboardingType.Default) {
+                    animator.setContentAlpha(StartFragment.getBindingOf(StartFragment.this), 0.0F);
                 }
             } else {
-                if (!(state instanceof StartOptions.Login)) {
+                if (!(state instanceof StartOptions.LoginOptions)) {
                     // Any other StartOptions subtype throws here, so each new subtype needs its
                     // own branch.
                     throw new NoWhenBranchMatchedException();
                 }
                 StartFragment.disableInputs(StartFragment.this);
                 OnboardingAnimator animator = OnboardingAnimator.INSTANCE;
-                animator.showSheet(StartFragment.getBindingOf(StartFragment.this), false,
-                        ((StartOptions.Login) state).getDelay(), new ResumeAfterFailure(StartFragment.this));
-                if (StartFragment.getComponentOf(StartFragment.this).getStartArgs().getOnboardingType() instanceof OnboardingType.Default) {
-                    animator.setSheetProgress(StartFragment.getBindingOf(StartFragment.this), 0.0F);
+                animator.playTextSwitchAnimation(StartFragment.getBindingOf(StartFragment.this), false,
+                        ((StartOptions.LoginOptions) state).getDelay(), new ResumeAfterFailure(StartFragment.this));
+                if (StartFragment.getComponentOf(StartFragment.this).getOnboardingHolder().getOnboardingType() instanceof OnboardingType.Default) {
+                    animator.setContentAlpha(StartFragment.getBindingOf(StartFragment.this), 0.0F);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.onboarding5;
 
-import jn.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor limits subclasses to the nested option types. Each type compares equal
@@ -41,6 +41,10 @@ public abstract class StartOptions {
         /**
          * Initial has no delay getter, unlike the other two options.
          */
+        public Initial() {
+            this(0L);
+        }
+
         public Initial(long j) {
             super(null);
             this.delay = j;
@@ -67,6 +71,10 @@ public abstract class StartOptions {
         @Override
         public String toString() {
             return "SignUpOptions(delay=" + this.delay + ")";
+        }
+
+        public SignUpOptions() {
+            this(0L);
         }
 
         public SignUpOptions(long j) {
@@ -99,6 +107,10 @@ public abstract class StartOptions {
         @Override
         public String toString() {
             return "LoginOptions(delay=" + this.delay + ")";
+        }
+
+        public LoginOptions() {
+            this(0L);
         }
 
         public LoginOptions(long j) {

@@ -6,9 +6,9 @@ import app.lifecycle.ComponentHolder;
 import analytics.OnboardingAnalytics;
 import auth.data.OnboardingService;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the onboarding view model from five providers. Every get() fetches fresh values and

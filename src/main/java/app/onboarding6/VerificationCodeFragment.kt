@@ -18,7 +18,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEventBus
 import app.invitation.OnboardingComponent
-import app.locale.AnimationHelper
+import app.locale.animateAlpha
+import app.locale.animateTranslationX
 import app.di3.StringRes
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
@@ -110,10 +111,10 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private fun shakeCodeInput() {
         AnimatorSet().apply {
             playTogether(
-                AnimationHelper.translateXTo(binding.codeInputView, -6f, 100, 200),
-                AnimationHelper.translateXTo(binding.codeInputView, 6f, 100, 300),
-                AnimationHelper.translateXTo(binding.codeInputView, -6f, 100, 400),
-                AnimationHelper.translateXTo(binding.codeInputView, 6f, 100, 500),
+                binding.codeInputView.animateTranslationX(-6f, 100, 200),
+                binding.codeInputView.animateTranslationX(6f, 100, 300),
+                binding.codeInputView.animateTranslationX(-6f, 100, 400),
+                binding.codeInputView.animateTranslationX(6f, 100, 500),
             )
             interpolator = LinearInterpolator()
             // The vibration is posted 200 ms after the shake starts. context may be null by then,
@@ -130,14 +131,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
         AnimatorSet().apply {
             playTogether(
                 // fade in
-                AnimationHelper.fadeTo(binding.resendButton, 1f, 300, 150),
-                AnimationHelper.fadeTo(binding.titleTextView, 1f, 400, 450),
-                AnimationHelper.fadeTo(binding.descriptionTextView, 1f, 400, 450),
-                AnimationHelper.fadeTo(binding.codeInputView, 1f, 400, 650),
+                binding.resendButton.animateAlpha(1f, 300, 150),
+                binding.titleTextView.animateAlpha(1f, 400, 450),
+                binding.descriptionTextView.animateAlpha(1f, 400, 450),
+                binding.codeInputView.animateAlpha(1f, 400, 650),
                 // slide back into place
-                AnimationHelper.translateXTo(binding.titleTextView, 0f, 300, 450),
-                AnimationHelper.translateXTo(binding.descriptionTextView, 0f, 300, 450),
-                AnimationHelper.translateXTo(binding.codeInputView, 0f, 300, 650),
+                binding.titleTextView.animateTranslationX(0f, 300, 450),
+                binding.descriptionTextView.animateTranslationX(0f, 300, 450),
+                binding.codeInputView.animateTranslationX(0f, 300, 650),
             )
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {
@@ -206,15 +207,15 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
             // First fades the content out and slides it 10 px left over 150 ms.
             AnimatorSet().apply {
                 playTogether(
-                    AnimationHelper.fadeTo(binding.closeButton, 0f, 150),
-                    AnimationHelper.fadeTo(binding.titleTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.descriptionTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.codeInputView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.resendButton, 0f, 150),
-                    AnimationHelper.translateXTo(binding.closeButton, -10f, 150),
-                    AnimationHelper.translateXTo(binding.titleTextView, -10f, 150),
-                    AnimationHelper.translateXTo(binding.descriptionTextView, -10f, 150),
-                    AnimationHelper.translateXTo(binding.codeInputView, -10f, 150),
+                    binding.closeButton.animateAlpha(0f, 150),
+                    binding.titleTextView.animateAlpha(0f, 150),
+                    binding.descriptionTextView.animateAlpha(0f, 150),
+                    binding.codeInputView.animateAlpha(0f, 150),
+                    binding.resendButton.animateAlpha(0f, 150),
+                    binding.closeButton.animateTranslationX(-10f, 150),
+                    binding.titleTextView.animateTranslationX(-10f, 150),
+                    binding.descriptionTextView.animateTranslationX(-10f, 150),
+                    binding.codeInputView.animateTranslationX(-10f, 150),
                 )
                 interpolator = AccelerateDecelerateInterpolator()
             }.start()
@@ -228,14 +229,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
             // moved here, not faded.
             AnimatorSet().apply {
                 playTogether(
-                    AnimationHelper.fadeTo(binding.titleTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.descriptionTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.codeInputView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.resendButton, 0f, 150),
-                    AnimationHelper.translateXTo(binding.closeButton, 10f, 150),
-                    AnimationHelper.translateXTo(binding.titleTextView, 10f, 150),
-                    AnimationHelper.translateXTo(binding.descriptionTextView, 10f, 150),
-                    AnimationHelper.translateXTo(binding.codeInputView, 10f, 150),
+                    binding.titleTextView.animateAlpha(0f, 150),
+                    binding.descriptionTextView.animateAlpha(0f, 150),
+                    binding.codeInputView.animateAlpha(0f, 150),
+                    binding.resendButton.animateAlpha(0f, 150),
+                    binding.closeButton.animateTranslationX(10f, 150),
+                    binding.titleTextView.animateTranslationX(10f, 150),
+                    binding.descriptionTextView.animateTranslationX(10f, 150),
+                    binding.codeInputView.animateTranslationX(10f, 150),
                 )
                 interpolator = AccelerateDecelerateInterpolator()
             }.start()

@@ -21,49 +21,49 @@ class AuthRepositoryImpl(
     override suspend fun postVerify(value: String) {
         // The session is cleared before the remote call, so it stays cleared even if link throws.
         profileLiveModel.reset()
-        authApi.link(phoneCode = value)
+        authApi.link(key = value)
     }
 
     override suspend fun postSendCode(value: String) {
-        authApi.login(phone = value)
+        authApi.login(key = value)
         // Runs only after login returns, storing the value as an unverified email.
-        profileLiveModel.updateEmail(email = value, verified = false)
+        profileLiveModel.updateEmail(value, false)
     }
 
     override suspend fun postProfile(first: String, last: String) {
         profileLiveModel.reset()
-        authApi.link(profile = first to last)
+        authApi.link(linkRule = first to last)
     }
 
     override suspend fun postCredentials(login: String, password: String) {
         profileLiveModel.reset()
-        authApi.unlink(credential = login to password)
+        authApi.unlink(linkRule = login to password)
     }
 
     override suspend fun postInvite(value: String) {
-        personApi.updateProfile(referralLink = value)
+        personApi.updateProfile(email = value)
     }
 
     override suspend fun postRegistration(first: String, last: String, nick: String): AuthResultModel {
-        val result = authApi.signUp(profile = first to last, nickname = nick)
-        // Missing names are stored as empty strings; the session is filled only after signUp
+        val result = authApi.validate(linkRule = first to last, code = nick)
+        // Missing names are stored as empty strings; the session is filled only after validate
         // returns, so a failed call leaves it untouched.
         profileLiveModel.login(result.id, result.firstName ?: "", result.lastName ?: "", result.nickname ?: "", result.token, result.picture.photoUrl, result.picture.thumbnailUrl)
         return result
     }
 
     override suspend fun postReset(login: String, password: String) {
-        authApi.login(credential = login to password)
+        authApi.login(linkRule = login to password)
     }
 
     override suspend fun postUpdate(login: String, password: String): AuthResultModel {
-        val result = authApi.signUp(login, nickname = password)
+        val result = authApi.validate(login, code = password)
         profileLiveModel.login(result.id, result.firstName ?: "", result.lastName ?: "", result.nickname ?: "", result.token, result.picture.photoUrl, result.picture.thumbnailUrl)
         return result
     }
 
     override suspend fun postCheck(value: String) {
         profileLiveModel.reset()
-        authApi.unlink(phoneCode = value)
+        authApi.unlink(key = value)
     }
 }

@@ -4,9 +4,9 @@ import app.profile.UserProfileSession;
 import app.remote.AuthRepository;
 import app.remote.PersonService;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public final class OnboardingDataFactory implements Factory {
     private final Provider configProvider;

@@ -13,9 +13,9 @@ import app.remote.InvitationRepository;
 import telvirix.hello.core.model.common.CountryCodeModel;
 import telvirix.hello.core.onboarding.OnboardingManager;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 public final class OnboardingPresenterFactory implements Factory {
     private final Provider authProvider;

@@ -2,14 +2,14 @@ package contacts.suggest;
 
 import kotlin.coroutines.Continuation;
 
-import xn.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 public interface ContactsSource {
   void refresh();
 
-  g_2 observeContacts();
+  Flow observeContacts();
 
   List getContacts();
 

@@ -23,9 +23,7 @@ import app.ui.base2.setOnDoneAction
 import app.ui.base2.showKeyboard
 
 import app.locale.animateAlpha
-import app.locale.animateEnterFade
-import app.locale.animateEnterSlide
-import app.locale.animateTranslation
+import app.locale.animateTranslationY
 
 import telvirix.hello.databinding.FragmentOptionalEmailInputBinding
 
@@ -72,10 +70,10 @@ class OnboardingEmailFragment : BaseScreenFragment(), OnBackPressable {
                 animEls.add(v.emailEditText.animateAlpha(0f, 150L))
                 animEls.add(v.nextButton.animateAlpha(0f, 150L))
 
-                animEls.add(v.titleTextView.animateTranslation(-10f, 150L))
-                animEls.add(v.descriptionTextView.animateTranslation(-10f, 150L))
-                animEls.add(v.emailEditText.animateTranslation(-10f, 150L))
-                animEls.add(v.nextButton.animateTranslation(-10f, 150L))
+                animEls.add(v.titleTextView.animateTranslationY(-10f, 150L))
+                animEls.add(v.descriptionTextView.animateTranslationY(-10f, 150L))
+                animEls.add(v.emailEditText.animateTranslationY(-10f, 150L))
+                animEls.add(v.nextButton.animateTranslationY(-10f, 150L))
 
                 anim.playTogether(animEls)
                 anim.interpolator = AccelerateDecelerateInterpolator()
@@ -102,17 +100,17 @@ class OnboardingEmailFragment : BaseScreenFragment(), OnBackPressable {
         val animEls = mutableListOf<Animator>()
         val v = binding
 
-        animEls.add(v.titleTextView.animateEnterSlide(0f, 300L, 450L))
-        animEls.add(v.descriptionTextView.animateEnterSlide(0f, 300L, 450L))
-        animEls.add(v.emailEditText.animateEnterSlide(0f, 300L, 450L))
-        animEls.add(v.nextButton.animateEnterSlide(0f, 300L, 450L))
+        animEls.add(v.titleTextView.animateTranslationY(0f, 300L, 450L))
+        animEls.add(v.descriptionTextView.animateTranslationY(0f, 300L, 450L))
+        animEls.add(v.emailEditText.animateTranslationY(0f, 300L, 450L))
+        animEls.add(v.nextButton.animateTranslationY(0f, 300L, 450L))
         // The skip button only fades in, without the slide and fade the other views get.
         animEls.add(v.skipButton.animateAlpha(1f))
 
-        animEls.add(v.titleTextView.animateEnterFade(1f, 400L, 450L))
-        animEls.add(v.descriptionTextView.animateEnterFade(1f, 400L, 450L))
-        animEls.add(v.emailEditText.animateEnterFade(1f, 400L, 450L))
-        animEls.add(v.nextButton.animateEnterFade(1f, 400L, 450L))
+        animEls.add(v.titleTextView.animateAlpha(1f, 400L, 450L))
+        animEls.add(v.descriptionTextView.animateAlpha(1f, 400L, 450L))
+        animEls.add(v.emailEditText.animateAlpha(1f, 400L, 450L))
+        animEls.add(v.nextButton.animateAlpha(1f, 400L, 450L))
 
         anim.playTogether(animEls)
         anim.interpolator = AccelerateDecelerateInterpolator()

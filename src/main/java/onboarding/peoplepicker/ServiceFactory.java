@@ -17,40 +17,40 @@ import analytics.OnboardingAnalytics;
 import app.remote.InvitationRepository;
 import app.remote.PersonService;
 
-import um.a_2;
+import javax.inject.Provider;
 
-import qd.e_2;
+import dagger.internal.Factory;
 
 /**
  * Returns a new NuxPeoplePickerViewModel on each get. Parameter names do not describe their types,
  * so go by the casts in get.
  */
-public final class ServiceFactory implements e_2 {
-    private final a_2 configProvider;
+public final class ServiceFactory implements Factory {
+    private final Provider configProvider;
 
-    private final a_2 dispatcherProvider;
+    private final Provider dispatcherProvider;
 
-    private final a_2 ioDispatcherProvider;
+    private final Provider ioDispatcherProvider;
 
-    private final a_2 loggerProvider;
+    private final Provider loggerProvider;
 
-    private final a_2 trackerProvider;
+    private final Provider trackerProvider;
 
-    private final a_2 apiClientProvider;
+    private final Provider apiClientProvider;
 
-    private final a_2 cacheProvider;
+    private final Provider cacheProvider;
 
-    private final a_2 accountManagerProvider;
+    private final Provider accountManagerProvider;
 
-    private final a_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    private final a_2 settingsProvider;
+    private final Provider settingsProvider;
 
-    public ServiceFactory(a_2 config, a_2 dispatcher,
-                          a_2 ioDispatcher, a_2 logger,
-                          a_2 tracker, a_2 apiClient,
-                          a_2 cache, a_2 accountManager,
-                          a_2 database, a_2 settings) {
+    public ServiceFactory(Provider config, Provider dispatcher,
+                          Provider ioDispatcher, Provider logger,
+                          Provider tracker, Provider apiClient,
+                          Provider cache, Provider accountManager,
+                          Provider database, Provider settings) {
         this.configProvider = config;
         this.dispatcherProvider = dispatcher;
         this.ioDispatcherProvider = ioDispatcher;
@@ -74,12 +74,12 @@ public final class ServiceFactory implements e_2 {
      * All ten providers share one type, so the order must match provide exactly. Otherwise a cast
      * in get fails, or, for the SelectionStore pair, the stores are silently swapped.
      */
-    public static ServiceFactory create(a_2 config,
-                                        a_2 dispatcher, a_2 ioDispatcher,
-                                        a_2 logger, a_2 tracker,
-                                        a_2 apiClient, a_2 cache,
-                                        a_2 accountManager,
-                                        a_2 database, a_2 settings) {
+    public static ServiceFactory create(Provider config,
+                                        Provider dispatcher, Provider ioDispatcher,
+                                        Provider logger, Provider tracker,
+                                        Provider apiClient, Provider cache,
+                                        Provider accountManager,
+                                        Provider database, Provider settings) {
         return new ServiceFactory(config, dispatcher, ioDispatcher, logger, tracker, apiClient, cache, accountManager, database, settings);
     }
 

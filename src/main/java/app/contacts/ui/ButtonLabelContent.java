@@ -4,13 +4,13 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import p1.c0_2;
+import androidx.compose.ui.text.StringKt;
 
-import s.z_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import u1.a0_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -31,12 +31,12 @@ final class ButtonLabelContent extends Lambda implements Function3 {
 
 	@Override
 	public Object P(Object obj, Object obj2, Object obj3) {
-		drawButtonLabel((z_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-		return Unit.a;
+		drawButtonLabel((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+		return Unit.INSTANCE;
 	}
 
-	public final void drawButtonLabel(z_2 Button, Composer composer, int i) {
-		Intrinsics.g(Button, "$this$Button");
+	public final void drawButtonLabel(RowScope Button, Composer composer, int i) {
+		Intrinsics.checkNotNullParameter(Button, "$this$Button");
 		// 81 is 1+16+64: bit 0 plus the low and high bit of the second slot. The body is skipped
 		// only when these read 16; the Button scope slot in bits 1–3 is not checked.
 		if ((i & 81) == 16 && composer.t()) {
@@ -47,7 +47,7 @@ final class ButtonLabelContent extends Lambda implements Function3 {
 			ComposerKt.T(943408679, i, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog.<anonymous>.<anonymous>.<anonymous> (PeoplePickerComponents.kt:97)");
 		}
 		// 14 units, the same size as the dialog's message text.
-		TextKt.b(c0_2.a(this.val$confirmButtonText, w1.d_2.b.a()), null, 0L, s_2.e(14), null, a0_2.o.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+		TextKt.b(StringKt.a(this.val$confirmButtonText, w1.d_2.b.a()), null, 0L, TextUnitKt.e(14), null, FontWeight.o.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
 		if (ComposerKt.I()) {
 			ComposerKt.S();
 		}

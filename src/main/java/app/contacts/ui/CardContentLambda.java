@@ -1,38 +1,38 @@
 package app.contacts.ui;
 
-import androidx.compose.material3.y0_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class CardContentLambda extends jn.r_2 implements in.p_2 {
+final class CardContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CardContentLambda INSTANCE = new CardContentLambda();
 
     CardContentLambda() {
         super(2);
     }
 
-    public final void render(l_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         if ((changed & 0xb) == 2 && composer.t()) {
             composer.B();
         } else {
-            if (n_2.I()) {
-                n_2.T(770425392, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-5.<anonymous> (PeoplePickerComponents.kt:138)");
+            if (ComposerKt.I()) {
+                ComposerKt.T(770425392, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-5.<anonymous> (PeoplePickerComponents.kt:138)");
             }
             // The content is read from a public, non-final static field at every render, so a
             // reassignment of confirmButtonContent shows up here. Only the content argument is
             // set, and the rest stay null or zero.
-            y0_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, PeoplePickerComposables.instance.getConfirmButtonContent(), composer, 0xc00000, 0x7f);
-            if (n_2.I()) {
-                n_2.S();
+            SurfaceKt.a(null, null, 0L, 0L, 0.0f, 0.0f, null, PeoplePickerComposables.instance.getConfirmButtonContent(), composer, 0xc00000, 0x7f);
+            if (ComposerKt.I()) {
+                ComposerKt.S();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        render((l_2) composer, ((Number) changed).intValue());
-        return b0_2.a;
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

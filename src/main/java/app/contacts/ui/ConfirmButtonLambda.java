@@ -1,38 +1,38 @@
 package app.contacts.ui;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-final class ConfirmButtonLambda extends jn.r_2 implements in.p_2 {
+final class ConfirmButtonLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ConfirmButtonLambda INSTANCE = new ConfirmButtonLambda();
 
     ConfirmButtonLambda() {
         super(2);
     }
 
-    public final void render(l_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         // Uses the same 0xb mask: the body is skipped only when bit 1 alone is set among bits 0, 1
         // and 3 and composer.t() is true.
         if ((changed & 0xb) == 2 && composer.t()) {
             composer.B();
         } else {
-            if (n_2.I()) {
-                n_2.T(176550901, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-4.<anonymous> (PeoplePickerComponents.kt:139)");
+            if (ComposerKt.I()) {
+                ComposerKt.T(176550901, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-4.<anonymous> (PeoplePickerComponents.kt:139)");
             }
             // The title is the literal "Confirm", and all three callbacks are no-ops, so no choice
             // in this dialog has an effect.
             PeoplePickerComponents.AllDoneDialog("Confirm", ConfirmCallbackLambda.INSTANCE, ConfirmDismissLambda.INSTANCE, ConfirmCancelLambda.INSTANCE, composer, 3510);
-            if (n_2.I()) {
-                n_2.S();
+            if (ComposerKt.I()) {
+                ComposerKt.S();
             }
         }
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        render((l_2) composer, ((Number) changed).intValue());
-        return b0_2.a;
+        render((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.contacts.ui;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
- * First callback passed to AllDoneDialog; invoking it changes nothing and returns b0_2.a.
+ * First callback passed to AllDoneDialog; invoking it changes nothing and returns Unit.INSTANCE.
  */
-final class ConfirmCallbackLambda extends jn.r_2 implements in.a_2 {
+final class ConfirmCallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConfirmCallbackLambda INSTANCE = new ConfirmCallbackLambda();
 
     public final void doNothing() {
@@ -14,7 +14,7 @@ final class ConfirmCallbackLambda extends jn.r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     ConfirmCallbackLambda() {

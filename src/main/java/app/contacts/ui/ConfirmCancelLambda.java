@@ -1,11 +1,11 @@
 package app.contacts.ui;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
- * Last callback passed to AllDoneDialog; invoking it only returns b0_2.a.
+ * Last callback passed to AllDoneDialog; invoking it only returns Unit.INSTANCE.
  */
-final class ConfirmCancelLambda extends jn.r_2 implements in.a_2 {
+final class ConfirmCancelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConfirmCancelLambda INSTANCE = new ConfirmCancelLambda();
 
     public final void doNothing() {
@@ -14,7 +14,7 @@ final class ConfirmCancelLambda extends jn.r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     ConfirmCancelLambda() {

@@ -1,11 +1,11 @@
 package app.contacts.ui;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
- * Second callback passed to AllDoneDialog; invoking it has no effect beyond returning b0_2.a.
+ * Second callback passed to AllDoneDialog; invoking it has no effect beyond returning Unit.INSTANCE.
  */
-final class ConfirmDismissLambda extends jn.r_2 implements in.a_2 {
+final class ConfirmDismissLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ConfirmDismissLambda INSTANCE = new ConfirmDismissLambda();
 
     public final void doNothing() {
@@ -14,7 +14,7 @@ final class ConfirmDismissLambda extends jn.r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     ConfirmDismissLambda() {

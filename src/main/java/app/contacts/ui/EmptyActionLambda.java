@@ -1,11 +1,11 @@
 package app.contacts.ui;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
- * Zero-argument callback; invoking it only returns b0_2.a and changes nothing.
+ * Zero-argument callback; invoking it only returns Unit.INSTANCE and changes nothing.
  */
-final class EmptyActionLambda extends jn.r_2 implements in.a_2 {
+final class EmptyActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyActionLambda INSTANCE = new EmptyActionLambda();
 
     public final void doNothing() {
@@ -14,7 +14,7 @@ final class EmptyActionLambda extends jn.r_2 implements in.a_2 {
     @Override
     public Object invoke() {
         doNothing();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     EmptyActionLambda() {

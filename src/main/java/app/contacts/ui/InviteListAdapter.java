@@ -71,25 +71,25 @@ public final class InviteListAdapter extends ScreenData {
 			}
 
 			public boolean isSameItem(StableIdItem oldItem, StableIdItem newItem) {
-				Intrinsics.g(oldItem, "oldItem");
-				Intrinsics.g(newItem, "newItem");
+				Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+				Intrinsics.checkNotNullParameter(newItem, "newItem");
 				return oldItem.equals(newItem);
 			}
 
 			public boolean isSameContent(StableIdItem oldItem, StableIdItem newItem) {
-				return Intrinsics.b(oldItem.getStableId(), newItem.getStableId());
+				return Intrinsics.areEqual(oldItem.getStableId(), newItem.getStableId());
 			}
 
 			public Object computePayload(StableIdItem oldItem, StableIdItem newItem) {
-				Intrinsics.g(oldItem, "oldItem");
-				Intrinsics.g(newItem, "newItem");
+				Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+				Intrinsics.checkNotNullParameter(newItem, "newItem");
 				// The member case is checked before the Author case, so an item of both types gets
 				// the member tag. Only a changed processing state yields a tag; every other pair,
 				// unchanged state included, returns null.
-				if ((oldItem instanceof MemberItem) && (newItem instanceof MemberItem) && !Intrinsics.b(((MemberItem) oldItem).getProcessingState(), ((MemberItem) newItem).getProcessingState())) {
+				if ((oldItem instanceof MemberItem) && (newItem instanceof MemberItem) && !Intrinsics.areEqual(((MemberItem) oldItem).getProcessingState(), ((MemberItem) newItem).getProcessingState())) {
 					return "payload_member_processing_state";
 				}
-				if (!(oldItem instanceof Author) || !(newItem instanceof Author) || Intrinsics.b(((Author) oldItem).getProcessingState(), ((Author) newItem).getProcessingState())) {
+				if (!(oldItem instanceof Author) || !(newItem instanceof Author) || Intrinsics.areEqual(((Author) oldItem).getProcessingState(), ((Author) newItem).getProcessingState())) {
 					return null;
 				}
 				return "payload_user_processing_state";
@@ -100,18 +100,18 @@ public final class InviteListAdapter extends ScreenData {
 	 * Five fixed rows: four 56-unit spacers with a 56 loading item in the middle. Static, so every
 	 * adapter and Companion.getPlaceholders share one list.
 	 */
-	private static final List placeholders = xm.r_2.m(new StableIdItem[]{new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null),
+	private static final List placeholders = kotlin.collections.CollectionsKt.m(new StableIdItem[]{new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null),
 			new LoadingItem(56), new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null)});
 
 	/**
 	 * When bit 128 of mask is set, null is passed on instead of inviteActionListener, whatever the
 	 * caller gave.
 	 */
-	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, in.l_2 animUndoTipShowListener, InviteActionListener inviteActionListener, int mask, DefaultConstructorMarker marker) {
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener, int mask, DefaultConstructorMarker marker) {
 		this(thirdAppInviteComponent, tab, glide, scope, viewActions, itemsDispatchedListener, animUndoTipShowListener, (mask & 128) != 0 ? null : inviteActionListener);
 	}
 
-	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, in.l_2 animUndoTipShowListener, InviteActionListener inviteActionListener) {
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener) {
 		super(itemCallback);
 		
 		// The header item is built on the first getHeader call and then reused, so p and t work on
@@ -148,7 +148,7 @@ public final class InviteListAdapter extends ScreenData {
 
 	@Override
 	public void p(RecyclerView recyclerView) {
-		Intrinsics.g(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		// Registering an already registered observer throws; that case is ignored.
 		try {
 			y(getHeader());
@@ -158,7 +158,7 @@ public final class InviteListAdapter extends ScreenData {
 
 	@Override
 	public void t(RecyclerView recyclerView) {
-		Intrinsics.g(recyclerView, "recyclerView");
+		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		// Passes the same header instance that p used; it is created here if p never ran.
 		A(getHeader());
 	}

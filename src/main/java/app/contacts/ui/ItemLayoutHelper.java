@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.di3.ResourceIds2;
 import app.di3.StringRes;
@@ -66,13 +66,13 @@ public final class ItemLayoutHelper {
 
    // Limits the title to the screen width left beside the avatar and the accept button.
    public final void adjustTitleWidth(HorizontalChipsBinding binding, Context context) {
-      Intrinsics.g(binding, "<this>");
-      Intrinsics.g(context, "context");
+      Intrinsics.checkNotNullParameter(binding, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
       binding.getRoot().measure(0, 0);
       // Starts from the full screen width rather than the width of the parent list.
       int remainingWidth = ViewExtensionsKt.getScreenSize(context).x;
       View avatarView = binding.avatarView;
-      Intrinsics.f(avatarView, "avatarView");
+      Intrinsics.checkNotNullExpressionValue(avatarView, "avatarView");
       ViewGroup.LayoutParams avatarParams = avatarView.getLayoutParams();
       int margin;
       if (avatarParams instanceof ViewGroup.MarginLayoutParams) {
@@ -88,7 +88,7 @@ public final class ItemLayoutHelper {
       // the layout for this arithmetic to hold.
       remainingWidth -= binding.avatarView.getLayoutParams().width;
       View titleView = binding.titleTextView;
-      Intrinsics.f(titleView, "titleTextView");
+      Intrinsics.checkNotNullExpressionValue(titleView, "titleTextView");
       ViewGroup.LayoutParams titleMarginParams = titleView.getLayoutParams();
       if (titleMarginParams instanceof ViewGroup.MarginLayoutParams) {
          margin = MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams) titleMarginParams);
@@ -98,7 +98,7 @@ public final class ItemLayoutHelper {
 
       remainingWidth -= margin;
       View acceptButton = binding.acceptButton;
-      Intrinsics.f(acceptButton, "acceptButton");
+      Intrinsics.checkNotNullExpressionValue(acceptButton, "acceptButton");
       ViewGroup.LayoutParams buttonParams = acceptButton.getLayoutParams();
       if (buttonParams instanceof ViewGroup.MarginLayoutParams) {
          margin = MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams) buttonParams);
@@ -120,14 +120,14 @@ public final class ItemLayoutHelper {
     * Row for PlaceholderItem2 entries. The tab and the actions are fixed at construction and reach
     * the click listener through the static getters.
     */
-   public static final class TabDelegate extends b_2 {
+   public static final class TabDelegate extends AbsListItemAdapterDelegate {
 
       private final TabType tab;
       private final ViewActions viewActions;
 
       public TabDelegate(TabType tab, ViewActions viewActions) {
-         Intrinsics.g(tab, "tab");
-         Intrinsics.g(viewActions, "viewActions");
+         Intrinsics.checkNotNullParameter(tab, "tab");
+         Intrinsics.checkNotNullParameter(viewActions, "viewActions");
          super();
          this.tab = tab;
          this.viewActions = viewActions;
@@ -138,7 +138,7 @@ public final class ItemLayoutHelper {
        */
       @Override
       protected TabDelegate.TabHolder c(ViewGroup parent) {
-         Intrinsics.g(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          TabType tabType = this.tab;
          switch (tabType) {
          case CONTACTS:
@@ -175,27 +175,27 @@ public final class ItemLayoutHelper {
        * full state.
        */
       protected void bindTab(PlaceholderItem2 item, TabDelegate.TabHolder holder, List payloads) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(holder, "holder");
-         Intrinsics.g(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
          ((Button) holder.itemView.findViewById(ViewIds.permission_button)).setText(item.isAskPermission() ? StringRes.permission_button_ask : StringRes.permission_button_alt);
       }
 
       protected boolean matchesTab(StableIdItem item, List items, int position) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(items, "items");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(items, "items");
          return item instanceof PlaceholderItem2;
       }
 
       public final class TabHolder extends RecyclerView.ViewHolder {
 
          public TabHolder(View itemView) {
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
             // The listener is set once per holder here, not on each bind, because the dispatched
             // event uses only the delegate's tab and never the bound item.
             View permissionButton = itemView.findViewById(ViewIds.permission_button);
-            Intrinsics.f(permissionButton, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(permissionButton, "findViewById(...)");
             permissionButton.setOnClickListener(new DebouncedClickListener(300L, new TabHolderClickListener(TabDelegate.this)));
          }
       }
@@ -204,21 +204,21 @@ public final class ItemLayoutHelper {
    /**
     * Row for ContactItem entries, using the text avatar row layout, with Glide loading the image.
     */
-   public static final class ContactDelegate extends b_2 {
+   public static final class ContactDelegate extends AbsListItemAdapterDelegate {
 
       private final RequestManager glide;
 
       public ContactDelegate(RequestManager glide) {
-         Intrinsics.g(glide, "glide");
+         Intrinsics.checkNotNullParameter(glide, "glide");
          super();
          this.glide = glide;
       }
 
       @Override
       protected ContactDelegate.ContactHolder c(ViewGroup parent) {
-         Intrinsics.g(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          TextAvatarRowBinding binding = TextAvatarRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
-         Intrinsics.f(binding, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
          return new ContactDelegate.ContactHolder(binding);
       }
 
@@ -227,7 +227,7 @@ public final class ItemLayoutHelper {
        */
       @Override
       protected void g(RecyclerView.ViewHolder holder) {
-         Intrinsics.g(holder, "holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          ((ContactDelegate.ContactHolder) holder).getBinding().avatarView.recycle();
          super.g(holder);
       }
@@ -247,20 +247,20 @@ public final class ItemLayoutHelper {
        * avatar otherwise.
        */
       protected void bindContact(ContactItem item, ContactDelegate.ContactHolder holder, List payloads) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(holder, "holder");
-         Intrinsics.g(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
          TextAvatarRowBinding binding = holder.getBinding();
          binding.textAvatarView.setText(item.getName());
          View textAvatarView = binding.textAvatarView;
-         Intrinsics.f(textAvatarView, "textAvatarView");
+         Intrinsics.checkNotNullExpressionValue(textAvatarView, "textAvatarView");
          textAvatarView.setVisibility(!item.isAlreadyIn() ? 0 : 8);
          // INVISIBLE rather than GONE, so the image avatar keeps its space while the text avatar
          // shows.
          binding.avatarView.setVisibility(item.isAlreadyIn() ? 0 : 4);
          binding.textView.setText(item.getFirstName());
          View pendingImageView = binding.pendingImageView;
-         Intrinsics.f(pendingImageView, "pendingImageView");
+         Intrinsics.checkNotNullExpressionValue(pendingImageView, "pendingImageView");
          // Shown only for the SentItem subtype. Every other ContactItem hides it, so a reused row
          // never keeps it.
          pendingImageView.setVisibility(item instanceof ContactItem.SentItem ? 0 : 8);
@@ -269,8 +269,8 @@ public final class ItemLayoutHelper {
       }
 
       protected boolean matchesContact(StableIdItem item, List items, int position) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(items, "items");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(items, "items");
          return item instanceof ContactItem;
       }
 
@@ -279,7 +279,7 @@ public final class ItemLayoutHelper {
          private final TextAvatarRowBinding binding;
 
          public ContactHolder(TextAvatarRowBinding binding) {
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
          }
@@ -294,14 +294,14 @@ public final class ItemLayoutHelper {
     * Row for ReceivedRequestItem entries. Accept, delete and the overlay each dispatch a different
     * event through viewActions.
     */
-   public static final class RequestDelegate extends b_2 {
+   public static final class RequestDelegate extends AbsListItemAdapterDelegate {
 
       private final RequestManager glide;
       private final ViewActions viewActions;
 
       public RequestDelegate(RequestManager glide, ViewActions viewActions) {
-         Intrinsics.g(glide, "glide");
-         Intrinsics.g(viewActions, "viewActions");
+         Intrinsics.checkNotNullParameter(glide, "glide");
+         Intrinsics.checkNotNullParameter(viewActions, "viewActions");
          super();
          this.glide = glide;
          this.viewActions = viewActions;
@@ -313,12 +313,12 @@ public final class ItemLayoutHelper {
        */
       @Override
       protected RequestDelegate.RequestHolder c(ViewGroup parent) {
-         Intrinsics.g(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          HorizontalChipsBinding binding = HorizontalChipsBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
-         Intrinsics.f(binding, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
          ItemLayoutHelper helper = ItemLayoutHelper.shared;
          Context context = parent.getContext();
-         Intrinsics.f(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          helper.adjustTitleWidth(binding, context);
          return new RequestDelegate.RequestHolder(binding);
       }
@@ -342,16 +342,16 @@ public final class ItemLayoutHelper {
        * never dispatches for the item it showed before.
        */
       protected void bindRequest(ReceivedRequestItem item, RequestDelegate.RequestHolder holder, List payloads) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(holder, "holder");
-         Intrinsics.g(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
          HorizontalChipsBinding binding = holder.getBinding();
          binding.titleTextView.setText(item.getName2());
          binding.titleTextView.setIconEnabled(item.isOfficial3());
          binding.chipLabel.setText(item.getThreadName());
          this.glide.v(item.getImage()).F0(binding.avatarView);
          View acceptButton = binding.acceptButton;
-         Intrinsics.f(acceptButton, "acceptButton");
+         Intrinsics.checkNotNullExpressionValue(acceptButton, "acceptButton");
          acceptButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -359,7 +359,7 @@ public final class ItemLayoutHelper {
             }
          }));
          View deleteButton = binding.deleteButton;
-         Intrinsics.f(deleteButton, "deleteButton");
+         Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
          deleteButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -367,11 +367,11 @@ public final class ItemLayoutHelper {
             }
          }));
          View overlay = binding.overlay;
-         Intrinsics.f(overlay, "overlay");
+         Intrinsics.checkNotNullExpressionValue(overlay, "overlay");
          // The overlay is made visible on every bind, whatever the item.
          overlay.setVisibility(0);
          View overlayView = binding.overlay;
-         Intrinsics.f(overlayView, "overlay");
+         Intrinsics.checkNotNullExpressionValue(overlayView, "overlay");
          overlayView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -384,8 +384,8 @@ public final class ItemLayoutHelper {
       }
 
       protected boolean matchesRequest(StableIdItem item, List items, int position) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(items, "items");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(items, "items");
          return item instanceof ReceivedRequestItem;
       }
 
@@ -394,7 +394,7 @@ public final class ItemLayoutHelper {
        */
       @Override
       protected void g(RecyclerView.ViewHolder holder) {
-         Intrinsics.g(holder, "holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          ((RequestDelegate.RequestHolder) holder).getBinding().avatarView.recycle();
          super.g(holder);
       }
@@ -404,7 +404,7 @@ public final class ItemLayoutHelper {
          private final HorizontalChipsBinding binding;
 
          public RequestHolder(HorizontalChipsBinding binding) {
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
          }
@@ -419,7 +419,7 @@ public final class ItemLayoutHelper {
     * Row for InvitationRequestItem entries. The listener may be null, because this constructor
     * does not check it; clicks then do nothing.
     */
-   public static final class ActionRowDelegate extends b_2 {
+   public static final class ActionRowDelegate extends AbsListItemAdapterDelegate {
 
       private final InviteActionListener actions;
 
@@ -436,12 +436,12 @@ public final class ItemLayoutHelper {
        */
       @Override
       protected ActionRowDelegate.ActionRowHolder c(ViewGroup parent) {
-         Intrinsics.g(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          HorizontalChipsBinding binding = HorizontalChipsBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
-         Intrinsics.f(binding, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
          ItemLayoutHelper helper = ItemLayoutHelper.shared;
          Context context = parent.getContext();
-         Intrinsics.f(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          helper.adjustTitleWidth(binding, context);
          return new ActionRowDelegate.ActionRowHolder(binding);
       }
@@ -461,9 +461,9 @@ public final class ItemLayoutHelper {
        * label change in one row does not carry over to the other.
        */
       protected void bindActionRow(InvitationRequestItem item, ActionRowDelegate.ActionRowHolder holder, List payloads) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(holder, "holder");
-         Intrinsics.g(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
          HorizontalChipsBinding binding = holder.getBinding();
          binding.titleTextView.setText(item.getSenderName());
          binding.titleTextView.setIconEnabled(item.isOfficial2());
@@ -474,7 +474,7 @@ public final class ItemLayoutHelper {
          binding.acceptButton.setText(StringRes.accept);
          binding.deleteButton.setText(StringRes.delete);
          View acceptButton = binding.acceptButton;
-         Intrinsics.f(acceptButton, "acceptButton");
+         Intrinsics.checkNotNullExpressionValue(acceptButton, "acceptButton");
          // The listener and its callback are read at click time. If either is null, the click is a
          // no-op instead of a failure.
          acceptButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
@@ -490,7 +490,7 @@ public final class ItemLayoutHelper {
             }
          }));
          View deleteButton = binding.deleteButton;
-         Intrinsics.f(deleteButton, "deleteButton");
+         Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
          deleteButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -505,7 +505,7 @@ public final class ItemLayoutHelper {
          }));
          // Here the avatar, not an overlay, is the tap target for the sender.
          View avatarView = binding.avatarView;
-         Intrinsics.f(avatarView, "avatarView");
+         Intrinsics.checkNotNullExpressionValue(avatarView, "avatarView");
          avatarView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -521,14 +521,14 @@ public final class ItemLayoutHelper {
       }
 
       protected boolean matchesActionRow(StableIdItem item, List items, int position) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(items, "items");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(items, "items");
          return item instanceof InvitationRequestItem;
       }
 
       @Override
       protected void g(RecyclerView.ViewHolder holder) {
-         Intrinsics.g(holder, "holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          ((ActionRowDelegate.ActionRowHolder) holder).getBinding().avatarView.recycle();
          super.g(holder);
       }
@@ -538,7 +538,7 @@ public final class ItemLayoutHelper {
          private final HorizontalChipsBinding binding;
 
          public ActionRowHolder(HorizontalChipsBinding binding) {
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
          }
@@ -552,11 +552,11 @@ public final class ItemLayoutHelper {
    /**
     * Row for PlaceholderItem entries. The layout is static, so binding sets nothing.
     */
-   public static final class PlaceholderDelegate extends b_2 {
+   public static final class PlaceholderDelegate extends AbsListItemAdapterDelegate {
 
       @Override
       protected PlaceholderDelegate.PlaceholderHolder c(ViewGroup parent) {
-         Intrinsics.g(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          return new PlaceholderDelegate.PlaceholderHolder(ViewExtensionsKt.inflateView(parent, ResourceIds2.placeholder_item));
       }
 
@@ -571,21 +571,21 @@ public final class ItemLayoutHelper {
       }
 
       protected void bindPlaceholder(PlaceholderItem item, PlaceholderDelegate.PlaceholderHolder holder, List payloads) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(holder, "holder");
-         Intrinsics.g(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
       }
 
       protected boolean matchesPlaceholder(StableIdItem item, List items, int position) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(items, "items");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(items, "items");
          return item instanceof PlaceholderItem;
       }
 
       public static final class PlaceholderHolder extends RecyclerView.ViewHolder {
 
          public PlaceholderHolder(View itemView) {
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
          }
       }
@@ -594,14 +594,14 @@ public final class ItemLayoutHelper {
    /**
     * Row for SentRequestItem entries, using the profile header layout.
     */
-   public static final class StatusDelegate extends b_2 {
+   public static final class StatusDelegate extends AbsListItemAdapterDelegate {
 
       private final RequestManager glide;
       private final ViewActions viewActions;
 
       public StatusDelegate(RequestManager glide, ViewActions viewActions) {
-         Intrinsics.g(glide, "glide");
-         Intrinsics.g(viewActions, "viewActions");
+         Intrinsics.checkNotNullParameter(glide, "glide");
+         Intrinsics.checkNotNullParameter(viewActions, "viewActions");
          super();
          this.glide = glide;
          this.viewActions = viewActions;
@@ -609,9 +609,9 @@ public final class ItemLayoutHelper {
 
       @Override
       protected StatusDelegate.StatusHolder c(ViewGroup parent) {
-         Intrinsics.g(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          ProfileHeaderBinding binding = ProfileHeaderBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
-         Intrinsics.f(binding, "inflate(...)");
+         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
          return new StatusDelegate.StatusHolder(binding);
       }
 
@@ -629,13 +629,13 @@ public final class ItemLayoutHelper {
        * getName3 feeds both the text avatar and the header title.
        */
       protected void bindStatus(SentRequestItem status, StatusDelegate.StatusHolder holder, List payloads) {
-         Intrinsics.g(status, "item");
-         Intrinsics.g(holder, "holder");
-         Intrinsics.g(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(status, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
          ProfileHeaderBinding binding = holder.getBinding();
          binding.textAvatarView.setText(status.getName3());
          View textAvatarView = binding.textAvatarView;
-         Intrinsics.f(textAvatarView, "textAvatarView");
+         Intrinsics.checkNotNullExpressionValue(textAvatarView, "textAvatarView");
          textAvatarView.setVisibility(!status.isAlreadyIn() ? 0 : 8);
          // As in the contact row, INVISIBLE keeps the image avatar's space while the text avatar
          // shows.
@@ -643,14 +643,14 @@ public final class ItemLayoutHelper {
          binding.headerView.setText(status.getName3());
          binding.subtitleTextView.setText(status.getSubtitle());
          View subtitleTextView = binding.subtitleTextView;
-         Intrinsics.f(subtitleTextView, "subtitleTextView");
+         Intrinsics.checkNotNullExpressionValue(subtitleTextView, "subtitleTextView");
          // A null subtitle hides the view. A non-null subtitle keeps it visible, even when it is
          // empty.
          subtitleTextView.setVisibility(status.getSubtitle() != null ? 0 : 8);
          binding.headerView.setIconEnabled(status.isOfficial4());
          this.glide.v(status.getImage()).F0(binding.avatar);
          View stateButton = binding.stateButton;
-         Intrinsics.f(stateButton, "stateButton");
+         Intrinsics.checkNotNullExpressionValue(stateButton, "stateButton");
          // The state button dispatches for every item. The overlay click below dispatches only for
          // users who have already joined.
          stateButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
@@ -660,7 +660,7 @@ public final class ItemLayoutHelper {
             }
          }));
          View overlay = binding.overlay;
-         Intrinsics.f(overlay, "overlay");
+         Intrinsics.checkNotNullExpressionValue(overlay, "overlay");
          // Unlike RequestDelegate, this bind leaves the overlay's visibility as inflated.
          overlay.setOnClickListener(new DebouncedClickListener(300L, new StatusClickListener(status, this)));
          // Impression per bind, as in RequestDelegate.
@@ -668,8 +668,8 @@ public final class ItemLayoutHelper {
       }
 
       protected boolean matchesStatus(StableIdItem item, List items, int position) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(items, "items");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(items, "items");
          return item instanceof SentRequestItem;
       }
 
@@ -679,7 +679,7 @@ public final class ItemLayoutHelper {
 
       @Override
       protected void g(RecyclerView.ViewHolder holder) {
-         Intrinsics.g(holder, "holder");
+         Intrinsics.checkNotNullParameter(holder, "holder");
          ((StatusDelegate.StatusHolder) holder).getBinding().avatar.recycle();
          super.g(holder);
       }
@@ -689,7 +689,7 @@ public final class ItemLayoutHelper {
          private final ProfileHeaderBinding binding;
 
          public StatusHolder(ProfileHeaderBinding binding) {
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
          }
@@ -704,14 +704,14 @@ public final class ItemLayoutHelper {
     * Row for LoadingItem entries. The row is built in code as an InvitationView instead of being
     * inflated from a layout.
     */
-   public static final class ComponentDelegate extends b_2 {
+   public static final class ComponentDelegate extends AbsListItemAdapterDelegate {
 
       private final ReactionComponent component;
       private final CoroutineScope scope;
 
       public ComponentDelegate(ReactionComponent component, CoroutineScope scope) {
-         Intrinsics.g(component, "component");
-         Intrinsics.g(scope, "scope");
+         Intrinsics.checkNotNullParameter(component, "component");
+         Intrinsics.checkNotNullParameter(scope, "scope");
          super();
          this.component = component;
          this.scope = scope;
@@ -719,10 +719,10 @@ public final class ItemLayoutHelper {
 
       @Override
       protected ComponentDelegate.ComponentHolder c(ViewGroup parent) {
-         Intrinsics.g(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          InvitationView.Factory factory = InvitationView.Factory;
          Context context = parent.getContext();
-         Intrinsics.f(context, "getContext(...)");
+         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          InvitationView invitationView = factory.create(context, this.component);
          // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
          invitationView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -756,21 +756,21 @@ public final class ItemLayoutHelper {
        * Nothing in the view depends on the item, so binding is empty.
        */
       protected void bindComponent(LoadingItem item, ComponentDelegate.ComponentHolder holder, List payloads) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(holder, "holder");
-         Intrinsics.g(payloads, "payloads");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(payloads, "payloads");
       }
 
       protected boolean matchesComponent(StableIdItem item, List items, int position) {
-         Intrinsics.g(item, "item");
-         Intrinsics.g(items, "items");
+         Intrinsics.checkNotNullParameter(item, "item");
+         Intrinsics.checkNotNullParameter(items, "items");
          return item instanceof LoadingItem;
       }
 
       public static final class ComponentHolder extends RecyclerView.ViewHolder {
 
          public ComponentHolder(View itemView) {
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
          }
       }

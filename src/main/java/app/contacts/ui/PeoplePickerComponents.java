@@ -35,7 +35,7 @@ import theme.AppTheme;
 public abstract class PeoplePickerComponents {
 	public static final void AddAllFriendsButton(Modifier modifier, final Function0 onClick, Composer composer, final int changed, final int defaults) {
 		int dirty;
-		Intrinsics.g(onClick, "onClick");
+		Intrinsics.checkNotNullParameter(onClick, "onClick");
 		Composer $composer = composer.q(87907926);
 		// Bit 1 of defaults marks the modifier as defaulted and bit 2 marks onClick. Each
 		// parameter owns a three-bit slot of changed, at masks 14 and 112.
@@ -93,7 +93,7 @@ public abstract class PeoplePickerComponents {
 				@Override
 				public Object invoke(Object obj, Object obj2) {
 					restart((Composer) obj, ((Number) obj2).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void restart(Composer composer2, int force) {
@@ -109,10 +109,10 @@ public abstract class PeoplePickerComponents {
 	 * undo button. All four parameters are null-checked before composing.
 	 */
 	public static final void AllDoneDialog(final String confirmButtonText, final Function0 onConfirm, final Function0 onUndo, final Function0 onDismissRequest, Composer composer, final int changed) {
-		Intrinsics.g(confirmButtonText, "confirmButtonText");
-		Intrinsics.g(onConfirm, "onConfirm");
-		Intrinsics.g(onUndo, "onUndo");
-		Intrinsics.g(onDismissRequest, "onDismissRequest");
+		Intrinsics.checkNotNullParameter(confirmButtonText, "confirmButtonText");
+		Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+		Intrinsics.checkNotNullParameter(onUndo, "onUndo");
+		Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
 		Composer $composer = composer.q(-719095228);
 		int dirty;
 		// The four parameter slots sit at masks 14, 112, 896 and 7168. Values 2, 16, 128 and 1024
@@ -150,7 +150,7 @@ public abstract class PeoplePickerComponents {
 				@Override
 				public Object invoke(Object obj, Object obj2) {
 					content((Composer) obj, ((Number) obj2).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void content(Composer composer2, int changed2) {
@@ -197,7 +197,7 @@ public abstract class PeoplePickerComponents {
 					Function2 setCompositeKeyHash = node.b();
 					// The key hash is written again when n() reports true or when the stored value
 					// differs from compositeKeyHash.
-					if (updater.n() || !Intrinsics.b(updater.g(), compositeKeyHash)) {
+					if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
 						updater.J(compositeKeyHash);
 						updater.u(compositeKeyHash, setCompositeKeyHash);
 					}
@@ -253,7 +253,7 @@ public abstract class PeoplePickerComponents {
 				@Override
 				public Object invoke(Object obj, Object obj2) {
 					restart((Composer) obj, ((Number) obj2).intValue());
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 
 				public final void restart(Composer composer2, int force) {

@@ -8,26 +8,26 @@ public final class PeoplePickerComposables {
 
     public static final PeoplePickerComposables instance = new PeoplePickerComposables();
 
-    public static in.q_2 buttonContent = k0.c_2.c(-2092212122, false, ButtonContentLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function3 buttonContent = k0.c_2.c(-2092212122, false, ButtonContentLambda.INSTANCE);
 
-    public static in.q_2 buttonTextContent = k0.c_2.c(-963374576, false, ButtonTextLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function3 buttonTextContent = k0.c_2.c(-963374576, false, ButtonTextLambda.INSTANCE);
 
-    public static in.p_2 iconButtonContent = k0.c_2.c(546970188, false, IconButtonLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 iconButtonContent = k0.c_2.c(546970188, false, IconButtonLambda.INSTANCE);
 
 
-    public static in.p_2 confirmButtonContent = k0.c_2.c(176550901, false, ConfirmButtonLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 confirmButtonContent = k0.c_2.c(176550901, false, ConfirmButtonLambda.INSTANCE);
 
-    public static in.p_2 cardContent = k0.c_2.c(770425392, false, CardContentLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 cardContent = k0.c_2.c(770425392, false, CardContentLambda.INSTANCE);
 
-    public final in.q_2 getButtonContent() {
+    public final kotlin.jvm.functions.Function3 getButtonContent() {
         return buttonContent;
     }
 
-    public final in.q_2 getButtonTextContent() {
+    public final kotlin.jvm.functions.Function3 getButtonTextContent() {
         return buttonTextContent;
     }
 
-    public final in.p_2 getConfirmButtonContent() {
+    public final kotlin.jvm.functions.Function2 getConfirmButtonContent() {
         return confirmButtonContent;
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.SettingsSectionKt;
 
-import h1.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import telvirix.hello.core.model.thread.ThreadModel;
 import telvirix.hello.core.model.thread.ThreadPreferencesModel;
@@ -42,13 +42,13 @@ public abstract class ThreadSettingsKt {
         Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), b2.g_2.h(16), 0.0f, 2, null);
         // Column layout, expanded inline
         composer.e(-483455358);
-        c0_2 measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), composer, 0);
+        MeasurePolicy measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), composer, 0);
         composer.e(-1323940314);
         int compositeKeyHash = ComposablesKt.a(composer, 0);
         CompositionLocalMap localMap = composer.F();
         j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
-        in.a_2 nodeFactory = nodeCompanion.a();
-        in.q_2 skippableContent = h1.v_2.c(modifier);
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 skippableContent = h1.v_2.c(modifier);
         if (!(composer.w() instanceof Applier)) {
             ComposablesKt.c();
         }
@@ -61,8 +61,8 @@ public abstract class ThreadSettingsKt {
         Composer updater = Updater.a(composer);
         Updater.c(updater, measurePolicy, nodeCompanion.e());
         Updater.c(updater, localMap, nodeCompanion.g());
-        in.p_2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.n() || !jn.q_2.b(updater.g(), compositeKeyHash)) {
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+        if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
             updater.J(compositeKeyHash);
             updater.u(compositeKeyHash, setCompositeKeyHash);
         }
@@ -89,7 +89,7 @@ public abstract class ThreadSettingsKt {
             // gets a copy built from it.
             AppThemeKt.AppTheme(((currentThread == null || !currentThread.isPrivate()) ? ColorScheme.b(AppThemeKt.getColorScheme(), AppThemeKt.getColorScheme().y(),
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870910, null) : AppThemeKt.getColorScheme()), k0.c_2.b(composer, -1485143983, true, new in.p_2() {
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870910, null) : AppThemeKt.getColorScheme()), k0.c_2.b(composer, -1485143983, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer innerComposer = (Composer) composerArg;
@@ -98,40 +98,40 @@ public abstract class ThreadSettingsKt {
                     // means only bit 1 is set, and only then may the body be skipped.
                     if ((innerChanged & 11) == 2 && innerComposer.t()) {
                         innerComposer.B();
-                        return wm.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     if (ComposerKt.I()) {
                         ComposerKt.T(-1485143983, innerChanged, -1, "telvirix.hello.ui.peoplepicker.SettingsContent.<anonymous>.<anonymous> (ThreadSettingsFragment.kt:121)");
                     }
-                    NotificationSettingsKt.NotificationSettings(null, viewModel.getPreferences(), true, new in.l_2() {
+                    NotificationSettingsKt.NotificationSettings(null, viewModel.getPreferences(), true, new kotlin.jvm.functions.Function1() {
                         @Override
                         public final Object invoke(Object obj) {
                             ThreadPreferencesModel preferences = (ThreadPreferencesModel) obj;
-                            jn.q_2.g(preferences, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "it");
                             // Every change is passed straight to the view model, and no local copy
                             // is kept, so the shown values come only from getPreferences().
                             viewModel.updatePreferences(preferences);
-                            return wm.b0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }, innerComposer, 448, 1);
                     if (ComposerKt.I()) {
                         ComposerKt.S();
                     }
-                    return wm.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }), composer, 48, 0);
             s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
             // The same -2 rule hides the clickable section and the 100-unit gap under it.
             if (threadModel.getId() != -2) {
-                SettingsSectionKt.SettingsSection(ClickableKt.e(Modifier.a_5, false, null, null, new in.a_2() {
+                SettingsSectionKt.SettingsSection(ClickableKt.e(Modifier.a_5, false, null, null, new kotlin.jvm.functions.Function0() {
                     @Override
                     public final Object invoke() {
                         // Tapping anywhere in the section only notifies the view model.
                         // Navigation, if any, is decided there.
                         viewModel.onSectionClicked();
-                        return wm.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                }, 7, null), null, xm.r_2.e(ThreadSettingsItems.INSTANCE.getSectionItem()), composer, 432, 0);
+                }, 7, null), null, kotlin.collections.CollectionsKt.e(ThreadSettingsItems.INSTANCE.getSectionItem()), composer, 432, 0);
                 s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(100)), composer, 6);
             }
         }
@@ -145,13 +145,13 @@ public abstract class ThreadSettingsKt {
         }
         ScopeUpdateScope scope = composer.y();
         if (scope != null) {
-            scope.a(new in.p_2() {
+            scope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     // Recomposition re-enters through the public entry with the same view model
                     // and the original flags with bit 0 set, for example 4 becomes 5.
                     ThreadSettingsKt.SettingsContent(viewModel, (Composer) composerArg, RecomposeScopeImplKt.a(changed | 1));
-                    return wm.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }

@@ -6,8 +6,8 @@ import app.thread.sync.SyncOutcome;
 
 import telvirix.hello.core.model.user.NuxUserModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list row for a pending entry. equals and hashCode cover every field, processing state

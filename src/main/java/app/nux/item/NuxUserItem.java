@@ -6,10 +6,10 @@ import app.thread.sync.SyncProgress;
 import telvirix.hello.core.model.contacts.PhoneContact;
 import telvirix.hello.core.model.user.NuxUserModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import xm.r_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List row for either a user or a phone contact. name, firstName and processingState must be
@@ -170,9 +170,9 @@ public final class NuxUserItem implements StableIdItem {
             Intrinsics.checkNotNullParameter(processingState, "processingState");
             // Mask 4 turns the null firstName into an empty string so it passes the non-null
             // check. Bit 0x100 is unset, so the given processingState is kept. Contacts are never
-            // official or already on. The phone is whatever r_2.Y returns for the contact's phone
+            // official or already on. The phone is whatever CollectionsKt.Y returns for the contact's phone
             // value.
-            return new NuxUserItem(contact.getId(), contact.getName(), null, null, (String) r_2.Y(contact.getPhone()), null, false, false, processingState, 4, null);
+            return new NuxUserItem(contact.getId(), contact.getName(), null, null, (String) CollectionsKt.Y(contact.getPhone()), null, false, false, processingState, 4, null);
         }
     }
 }

@@ -14,7 +14,7 @@ public interface FriendsSource {
 
     List getItems();
 
-    xn.g_2 getPagingSource();
+    kotlinx.coroutines.flow.Flow getPagingSource();
 
     abstract class DefaultImpls {
         // Applies the default value (null) of the cursor argument when bit 0 of the mask is set.

@@ -566,3 +566,9 @@ fun setDebouncedClickListeners(
         }
     }
 }
+
+@JvmOverloads
+fun View.setPivot(pivotX: Float = width / 2f, pivotY: Float = height / 2f) {
+    this.pivotX = pivotX
+    this.pivotY = pivotY
+}

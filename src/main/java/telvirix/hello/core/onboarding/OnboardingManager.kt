@@ -4,11 +4,10 @@ import analytics.Analytics
 import analytics.AnalyticsPreferences
 import analytics.CreateEntryPoint
 import analytics.toInt
-import ap.g_2
-import ap.r_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import auth.data.OnboardingRemote
 import auth.data.OnboardingService
-import components.OnboardingComponentFactory
 import app.feed2.PendingLinkStore
 import onboarding.email.OnboardingEmailFragment
 import telvirix.hello.core.model.auth.AuthResultModel
@@ -19,7 +18,7 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.invite.InviteScreenData
 import telvirix.hello.ui.main.TrueActivity
 import app.invitation.InvitationFragment
-import invitation.OnboardingComponent
+import app.invitation.OnboardingComponent
 import app.invitation.OnboardingHolder
 import app.invite4.InviteFragment
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +39,7 @@ import app.remote.InvitationRepository
  * Drives onboarding through one state flow. Most steps first check the current state's type and
  * return without doing anything if it doesn't match.
  */
-class OnboardingManager(
+class OnboardingManager internal constructor(
     private val onboardingTypeProvider: OnboardingHolder,
     private val repository: OnboardingRemote,
     private val profileEditRepository: ProfileEditRepository,
@@ -56,7 +55,7 @@ class OnboardingManager(
     /**
      * Starts as Loading. fetchCountries resets it to Loading.
      */
-    private val stateFlow = MutableStateFlow<OnboardingStep>(OnboardingStep.Loading)
+    private val stateFlow = MutableStateFlow<OnboardingStep>(OnboardingStep.Loading.INSTANCE)
 
     override val invitation: AuthorizedInvitationModel?
         get() = authorizedInvitation
@@ -94,7 +93,7 @@ class OnboardingManager(
     }
 
     override suspend fun fetchCountries() {
-        stateFlow.emit(OnboardingStep.Loading)
+        stateFlow.emit(OnboardingStep.Loading.INSTANCE)
     }
 
     /**
@@ -143,19 +142,19 @@ class OnboardingManager(
                 authResult = repository.postUpdate(state.email, name)
                 if (!state.login) {
                     // The profile creation date is recorded only on sign-up, never on login.
-                    analyticsPreferences.setProfileCreationDate(g_2.C().o(r_2.u).z())
+                    analyticsPreferences.setProfileCreationDate(LocalDateTime.now().atOffset(ZoneOffset.UTC).toEpochSecond())
                 }
             }
             is OnboardingStep.PhoneVerification -> {
                 authResult = repository.postRegistration(state.countryCode.countryCode, state.phone, name)
                 if (!state.login) {
-                    analyticsPreferences.setProfileCreationDate(g_2.C().o(r_2.u).z())
+                    analyticsPreferences.setProfileCreationDate(LocalDateTime.now().atOffset(ZoneOffset.UTC).toEpochSecond())
                 }
             }
             else -> Unit
         }
 
-        val deepLink = PendingLinkStore.link
+        val deepLink = PendingLinkStore.instance.link
         // A failed invitation fetch is swallowed and the type falls back to Default. Any
         // invitation set earlier is left in place.
         if (deepLink != null) {
@@ -163,11 +162,11 @@ class OnboardingManager(
                 setAuthorizedInvitation(invitationApi.fetchInvitationPreview(deepLink))
             } catch (e: Exception) {
                 // Fall back to the default flow when the invitation can't be loaded
-                onboardingTypeProvider.setOnboardingType(OnboardingType.Default)
+                onboardingTypeProvider.setOnboardingType(OnboardingType.Default.INSTANCE)
             }
         }
 
-        val isInvited = analyticsApi.isInvited2()
+        val isInvited = analyticsApi.isInvited()
         // A null invitation flag is reported as -1.
         analytics.setAppOpenCount(if (isInvited != null) isInvited.toInt() else -1)
         
@@ -177,11 +176,11 @@ class OnboardingManager(
     override suspend fun submitCountry(model: CountryCodeModel) {
         val current = stateFlow.value as? OnboardingStep.PhoneInput ?: return
         // copy keeps login and the other fields and swaps only the country code.
-        stateFlow.emit(current.copy(countryCode = model))
+        stateFlow.emit(current.copy(current.login, model))
     }
 
     override suspend fun submitPassword(password: String) {
-        profileEditRepository.editProfile(password = password)
+        profileEditRepository.updateProfile(nickname = password)
     }
 
     override suspend fun submitEmail(email: String) {
@@ -193,7 +192,7 @@ class OnboardingManager(
     }
 
     override suspend fun updateProfile(firstName: String, lastName: String) {
-        profileEditRepository.editProfile(firstName = firstName, lastName = lastName)
+        profileEditRepository.updateProfile(firstName = firstName, lastName = lastName)
     }
 
     override suspend fun setNotifications(enabled: Boolean) {
@@ -209,13 +208,13 @@ class OnboardingManager(
                 // A null model means no steps remain.
                 null -> {
                     val type = onboardingTypeProvider.onboardingType
-                    if (type == OnboardingType.AddEmail ||
-                        type == OnboardingType.EditEmail ||
-                        type == OnboardingType.AddPhoneNumber ||
-                        type == OnboardingType.EditPhoneNumber) {
+                    if (type == OnboardingType.AddEmail.INSTANCE ||
+                        type == OnboardingType.EditEmail.INSTANCE ||
+                        type == OnboardingType.AddPhoneNumber.INSTANCE ||
+                        type == OnboardingType.EditPhoneNumber.INSTANCE) {
                         // Add/edit email or phone flows close the chain and leave the auth state
                         // untouched.
-                        profileEditRepository.completeProfile()
+                        profileEditRepository.refreshProfile()
                         AppRouter.finishChain()
                     } else {
                         val invite = invitation
@@ -225,8 +224,8 @@ class OnboardingManager(
                         // The invite screen needs all four: Invited type, a login (not a sign-up),
                         // a loaded invitation, and a pending link that is still present. Otherwise
                         // the main activity opens and replaces this one.
-                        if (type is OnboardingType.Invited && isLoggedIn && invite != null && PendingLinkStore.link != null) {
-                            InviteFragment.newInstance(InviteScreenData.fromInvitation(invite), CreateEntryPoint.ONBOARDING, true).also { 
+                        if (type is OnboardingType.Invited && isLoggedIn && invite != null && PendingLinkStore.instance.link != null) {
+                            InviteFragment.Companion.newInstance(InviteScreenData.fromModel(invite), CreateEntryPoint.ONBOARDING, true).also { 
                                 AppRouter.openNext(it)
                             }
                         } else {
@@ -238,26 +237,26 @@ class OnboardingManager(
                 }
                 OnboardingStepModel.EMAIL -> {
                     // Each step replaces the state before opening its screen.
-                    stateFlow.emit(OnboardingStep.Failure)
-                    OnboardingEmailFragment.newInstance(component).also {
+                    stateFlow.emit(OnboardingStep.Failure.INSTANCE)
+                    OnboardingEmailFragment.create(component).also {
                         AppRouter.openNext(it)
                     }
                 }
                 OnboardingStepModel.NAME -> {
-                    stateFlow.emit(OnboardingStep.Idle)
+                    stateFlow.emit(OnboardingStep.Idle.INSTANCE)
                     NameInputFragment.newInstance(component).also { 
                         AppRouter.openNext(it)
                     }
                 }
                 OnboardingStepModel.NICKNAME -> {
-                    stateFlow.emit(OnboardingStep.Success)
+                    stateFlow.emit(OnboardingStep.Success.INSTANCE)
                     NicknameFragment.newInstance(component).also { 
                         AppRouter.openNext(it)
                     }
                 }
                 OnboardingStepModel.PROFILE_PICTURE -> {
-                    stateFlow.emit(OnboardingStep.Completed)
-                    SignUpPictureFragment.newInstance(component).also {
+                    stateFlow.emit(OnboardingStep.Completed.INSTANCE)
+                    SignUpPictureFragment.create(component).also {
                         AppRouter.openNext(it)
                     }
                 }
@@ -312,13 +311,13 @@ class OnboardingManager(
             // here. Everyone else gets the people picker with a component built for the current
             // type, and the auth state is not set.
             if (onboardingTypeProvider.onboardingType is OnboardingType.Invited && invite != null) {
-                InviteFragment.newInstance(InviteScreenData.fromInvitation(invite), CreateEntryPoint.ONBOARDING, false).also {
+                InviteFragment.Companion.newInstance(InviteScreenData.fromModel(invite), CreateEntryPoint.ONBOARDING, false).also {
                     AppRouter.openNext(it)
                 }
                 profileLiveModel.setAuthState(AuthState.AUTHORIZED)
             } else {
-                val componentInstance = OnboardingComponentFactory.create(onboardingTypeProvider.onboardingType)
-                NuxPeoplePickerFragment.newInstance(componentInstance).also {
+                val componentInstance = app.onboarding3.OnboardingComponent.DEFAULT_PROVIDER.create(onboardingTypeProvider.onboardingType)
+                NuxPeoplePickerFragment.create(componentInstance).also {
                     AppRouter.openNext(it)
                 }
             }

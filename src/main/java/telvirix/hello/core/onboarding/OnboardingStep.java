@@ -2,8 +2,8 @@ package telvirix.hello.core.onboarding;
 
 import telvirix.hello.core.model.common.CountryCodeModel;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the onboarding flow. Steps with data compare by their fields. Loading, Idle, Success,

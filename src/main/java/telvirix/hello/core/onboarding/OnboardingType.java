@@ -3,8 +3,8 @@ package telvirix.hello.core.onboarding;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the onboarding variants. The no-argument constructor is private, so the nested
