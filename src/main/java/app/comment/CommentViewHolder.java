@@ -29,9 +29,9 @@ import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 import telvirix.hello.ui.base.customview.reaction.ReactionButton;
 import telvirix.hello.ui.base.customview.reaction.ReactionCounterView;
 
-import in.l_2;
-import in.p_2;
-import in.r_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -58,10 +58,15 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.LinkTouchMethod;
 import app.ui.base2.ViewExtensionsKt;
 
-import wm.b0_2;
-import wm.h_2;
-import wm.i_2;
-import wm.t_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public final class CommentViewHolder {
 
@@ -123,9 +128,9 @@ public final class CommentViewHolder {
     private final RequestOptions requestOptions;
     private final WeakReference<ReactionsCallbacks> reactionsListeners;
     private final CommentListeners callbacks;
-    private final l_2 onUserClick;
-    private final l_2 onCommentClick;
-    private final r_2 onReplyClick;
+    private final Function1 onUserClick;
+    private final Function1 onCommentClick;
+    private final Function4 onReplyClick;
     private CollageViews media;
     /**
      * Tracks whether the gifs currently show their preview form, and chooses what the next tap
@@ -137,7 +142,7 @@ public final class CommentViewHolder {
      */
     private boolean mediaBound;
 
-    private final h_2 glideOptionsLazy;
+    private final Lazy glideOptionsLazy;
 
     private RequestOptions getGlideOptions() {
         return (RequestOptions) glideOptionsLazy.getValue();
@@ -166,9 +171,9 @@ public final class CommentViewHolder {
         RequestOptions requestOptions,
         WeakReference<ReactionsCallbacks> reactionsListeners,
         CommentListeners callbacks,
-        l_2 onUserClick,
-        l_2 onCommentClick,
-        r_2 onReplyClick
+        Function1 onUserClick,
+        Function1 onCommentClick,
+        Function4 onReplyClick
     ) {
         this.viewType = bindIn;
         this.itemView = itemView;
@@ -184,13 +189,13 @@ public final class CommentViewHolder {
 
         // The options are built on first use. They give rounded corners of CORNER_RADIUS_DP and
         // use mediaPlaceholder until the image loads.
-        this.glideOptionsLazy = i_2.a(() -> new RequestOptions()
+        this.glideOptionsLazy = LazyKt.lazy(() -> new RequestOptions()
             .p0(
-                new w5.j_2(),
-                new w5.a0_2((int) ViewExtensionsKt.dpToPxFloat(this.itemView, CORNER_RADIUS_DP))
+                new CenterCrop(),
+                new RoundedCorners((int) ViewExtensionsKt.dpToPxFloat(this.itemView, CORNER_RADIUS_DP))
             )
-            .diskCacheStrategy(p5.j_2.e)
-            .Y(R.drawable.mediaPlaceholder)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .placeholder(R.drawable.mediaPlaceholder)
         );
 
         this.commentView = this.itemView.findViewById(R.id.commentView);
@@ -319,28 +324,28 @@ public final class CommentViewHolder {
         switch (viewType) {
             case FEED: {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.g(commentView);
+                constraintSet.clone(commentView);
                 // 6 and 7 are the ConstraintSet START and END sides. The media block is sized by
                 // computeSpacingPx and aligned to the end of commentSpace.
-                constraintSet.e(mediaSpace.getId(), 6);
+                constraintSet.clear(mediaSpace.getId(), 6);
                 int computedMediaWidth = computeSpacingPx();
-                constraintSet.l(mediaSpace.getId(), computedMediaWidth);
-                constraintSet.k(mediaSpace.getId(), computedMediaWidth);
-                constraintSet.h(mediaSpace.getId(), 7, commentSpace.getId(), 7);
+                constraintSet.constrainWidth(mediaSpace.getId(), computedMediaWidth);
+                constraintSet.constrainHeight(mediaSpace.getId(), computedMediaWidth);
+                constraintSet.connect(mediaSpace.getId(), 7, commentSpace.getId(), 7);
 
                 Collection<?> feedMedias = FeedContentBuilder.INSTANCE.filterValidMedia(item);
                 boolean noValidMedias = feedMedias == null || feedMedias.isEmpty();
                 // With no media, the reaction counter is placed 46 dp from the parent start.
                 // Otherwise it follows the spacer.
                 if (noValidMedias) {
-                    constraintSet.e(reactionCounterView.getId(), 7);
-                    constraintSet.i(reactionCounterView.getId(), 6, 0, 6, (int) ViewExtensionsKt.dpToPxFloat(itemView, 46f));
+                    constraintSet.clear(reactionCounterView.getId(), 7);
+                    constraintSet.connect(reactionCounterView.getId(), 6, 0, 6, (int) ViewExtensionsKt.dpToPxFloat(itemView, 46f));
                 } else {
-                    constraintSet.e(reactionCounterView.getId(), 6);
-                    constraintSet.h(reactionCounterView.getId(), 6, spacer.getId(), 7);
+                    constraintSet.clear(reactionCounterView.getId(), 6);
+                    constraintSet.connect(reactionCounterView.getId(), 6, spacer.getId(), 7);
                 }
 
-                constraintSet.c(commentView);
+                constraintSet.applyTo(commentView);
                 break;
             }
             case POST:
@@ -374,7 +379,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onReplyClick != null) {
-                            onReplyClick.a0(comment.getPostId(), Boolean.FALSE, comment.getGuid(), commentEvent);
+                            onReplyClick.invoke(comment.getPostId(), Boolean.FALSE, comment.getGuid(), commentEvent);
                         }
                     }
                 }));
@@ -397,12 +402,12 @@ public final class CommentViewHolder {
                         // ends a text selection from opening the reply screen.
                         if (commentTextView.getSelectionStart() == -1 && commentTextView.getSelectionEnd() == -1) {
                             if (onReplyClick != null) {
-                                r_2 replyClick = onReplyClick;
+                                Function4 replyClick = onReplyClick;
                                 Long postId = comment.getPostId();
                                 Boolean isReply = false;
                                 String guid = comment.getGuid();
 
-                                replyClick.a0(postId, isReply, guid, commentEvent);
+                                replyClick.invoke(postId, isReply, guid, commentEvent);
                             }
                         }
                     }
@@ -412,7 +417,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onUserClick != null) {
-                            l_2 userClick = onUserClick;
+                            Function1 userClick = onUserClick;
                             userClick.invoke(comment.getAuthor().getId());
                         }
                     }
@@ -421,7 +426,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onUserClick != null) {
-                            l_2 userClick = onUserClick;
+                            Function1 userClick = onUserClick;
                             userClick.invoke(comment.getAuthor().getId());
                         }
                     }
@@ -432,12 +437,12 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (onReplyClick != null) {
-                            r_2 replyClick = onReplyClick;
+                            Function4 replyClick = onReplyClick;
                             Long postId = comment.getPostId();
                             Boolean isReply = false;
                             String guid = comment.getGuid();
                             String mentionGuid = comment.getGuid();
-                            replyClick.a0(postId, isReply, guid, mentionGuid != null ? new CommentEvent.MentionedInComment(mentionGuid) : null);
+                            replyClick.invoke(postId, isReply, guid, mentionGuid != null ? new CommentEvent.MentionedInComment(mentionGuid) : null);
                         }
                     }
                 }));
@@ -446,17 +451,17 @@ public final class CommentViewHolder {
                     List<?> gifViews = currentMedia.getGifViews();
                     if (gifViews != null) {
                         for (Object entry : gifViews) {
-                            ImageView image = (ImageView) ((t_2) entry).a();
+                            ImageView image = (ImageView) ((Triple) entry).getFirst();
                             image.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
                                     if (onReplyClick != null) {
-                                        r_2 replyClick = onReplyClick;
+                                        Function4 replyClick = onReplyClick;
                                         Long postId = comment.getPostId();
                                         Boolean isReply = false;
                                         String guid = comment.getGuid();
 
-                                        replyClick.a0(postId, isReply, guid, commentEvent);
+                                        replyClick.invoke(postId, isReply, guid, commentEvent);
                                     }
                                 }
                             }));
@@ -498,7 +503,7 @@ public final class CommentViewHolder {
                     @Override
                     public final void onClick(View view) {
                         if (callbacks != null && callbacks.getReplyClick() != null) {
-                            l_2 replyClick = callbacks.getReplyClick();
+                            Function1 replyClick = callbacks.getReplyClick();
                             replyClick.invoke(comment);
                         }
                     }
@@ -509,10 +514,10 @@ public final class CommentViewHolder {
                     List<?> gifViews = currentMedia.getGifViews();
                     if (gifViews != null) {
                         for (Object entry : gifViews) {
-                            t_2 gifView = (t_2) entry;
-                            ImageView image = (ImageView) gifView.a();
-                            String mediaUrl = (String) gifView.b();
-                            String previewMediaUrl = (String) gifView.c();
+                            Triple gifView = (Triple) entry;
+                            ImageView image = (ImageView) gifView.getFirst();
+                            String mediaUrl = (String) gifView.getSecond();
+                            String previewMediaUrl = (String) gifView.getThird();
                             image.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
@@ -532,7 +537,7 @@ public final class CommentViewHolder {
                                 @Override
                                 public final boolean onLongClick(View view) {
                                     if (callbacks != null && callbacks.getCommentLongClick() != null) {
-                                        l_2 longClick = callbacks.getCommentLongClick();
+                                        Function1 longClick = callbacks.getCommentLongClick();
                                         longClick.invoke(comment);
                                     }
                                     return true;
@@ -580,13 +585,13 @@ public final class CommentViewHolder {
                 (int) ViewExtensionsKt.dpToPxFloat(itemView, 1.0f),
                 () -> {
                     showCaption();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 }
             );
             // Gif views start out non-clickable. Only bindItemActions gives them listeners, and
             // with them clickability.
             for (Object entry : this.media.getGifViews()) {
-                ImageView imageView = (ImageView) ((t_2) entry).a();
+                ImageView imageView = (ImageView) ((Triple) entry).getFirst();
                 imageView.setClickable(false);
             }
         }
@@ -618,7 +623,7 @@ public final class CommentViewHolder {
                     public final void onClick(View view) {
                         ReactionsCallbacks reactionsCallbacks = reactionsListeners.get();
                         if (reactionsCallbacks != null && reactionsCallbacks.getOnReactionsClick() != null) {
-                            l_2 reactionsClick = reactionsCallbacks.getOnReactionsClick();
+                            Function1 reactionsClick = reactionsCallbacks.getOnReactionsClick();
                             ReactionHolder reactionHolder = new ReactionHolder(
                                 comment.getCommentId(),
                                 comment.getContentId(),
@@ -643,7 +648,7 @@ public final class CommentViewHolder {
                     public final void onClick(View view) {
                         ReactionsCallbacks reactionsCallbacks = reactionsListeners.get();
                         if (reactionsCallbacks != null && reactionsCallbacks.getToggleReaction() != null) {
-                            p_2 toggleReaction = reactionsCallbacks.getToggleReaction();
+                            Function2 toggleReaction = reactionsCallbacks.getToggleReaction();
                             ReactionHolder reactionHolder = new ReactionHolder(
                                 comment.getCommentId(),
                                 comment.getContentId(),
@@ -664,7 +669,7 @@ public final class CommentViewHolder {
                 public final boolean onLongClick(View view) {
                     ReactionsCallbacks reactionsCallbacks = reactionsListeners.get();
                     if (reactionsCallbacks != null && reactionsCallbacks.getOnEmojiMenuClick() != null) {
-                        l_2 emojiMenuClick = reactionsCallbacks.getOnEmojiMenuClick();
+                        Function1 emojiMenuClick = reactionsCallbacks.getOnEmojiMenuClick();
                         // The emoji menu receives a total of 0 rather than the computed
                         // totalReactions.
                         ReactionHolder reactionHolder = new ReactionHolder(
@@ -703,9 +708,9 @@ public final class CommentViewHolder {
                 }
                 // When a caller passes a null URL or view, the first gif entry supplies the
                 // defaults.
-                t_2 firstGifView = (t_2) requiredMedia.getGifViews().get(0);
-                ImageView pictureImageView = (ImageView) firstGifView.a();
-                String firstMediaUrl = (String) firstGifView.b();
+                Triple firstGifView = (Triple) requiredMedia.getGifViews().get(0);
+                ImageView pictureImageView = (ImageView) firstGifView.getFirst();
+                String firstMediaUrl = (String) firstGifView.getSecond();
                 isShowingPreview = true;
                 CollageViews iconMedia = media;
                 if (iconMedia != null) {
@@ -720,18 +725,18 @@ public final class CommentViewHolder {
 
                 // The image's current drawable is used as the placeholder, so the switch does not
                 // flash an empty view. The 150 ms value is the transition duration.
-                requestManager.m()
+                requestManager.asGif()
                     .load(mediaUrl == null ? firstMediaUrl : mediaUrl)
-                    .transition(y5.d_2.j(150))
+                    .transition(DrawableTransitionOptions.withCrossFade(150))
                     .apply(getGlideOptions())
-                    .diskCacheStrategy(p5.j_2.d)
-                    .Z((mediaImageView == null ? pictureImageView : mediaImageView).getDrawable())
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .placeholder((mediaImageView == null ? pictureImageView : mediaImageView).getDrawable())
                     .i(R.drawable.gifPlaceholder)
                     .Q0(
-                        requestManager.m()
+                        requestManager.asGif()
                             .load(previewMediaUrl)
                             .apply(getGlideOptions())
-                            .transition(y5.d_2.j(150))
+                            .transition(DrawableTransitionOptions.withCrossFade(150))
                     )
                     .into(mediaImageView == null ? pictureImageView : mediaImageView);
             }
@@ -751,9 +756,9 @@ public final class CommentViewHolder {
                 if (requiredMedia == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                t_2 firstGifView = (t_2) requiredMedia.getGifViews().get(0);
-                ImageView pictureImageView = (ImageView) firstGifView.a();
-                String firstMediaUrl = (String) firstGifView.b();
+                Triple firstGifView = (Triple) requiredMedia.getGifViews().get(0);
+                ImageView pictureImageView = (ImageView) firstGifView.getFirst();
+                String firstMediaUrl = (String) firstGifView.getSecond();
                 isShowingPreview = false;
                 CollageViews iconMedia = media;
                 if (iconMedia != null) {
@@ -766,17 +771,17 @@ public final class CommentViewHolder {
                     }
                 }
 
-                requestManager.h()
+                requestManager.asBitmap()
                     .load(mediaUrl == null ? firstMediaUrl : mediaUrl)
-                    .transition(w5.g_2.h(150))
+                    .transition(BitmapTransitionOptions.withCrossFade(150))
                     .apply(getGlideOptions())
-                    .diskCacheStrategy(p5.j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .i(R.drawable.gifPlaceholder)
                     .Q0(
-                        requestManager.h()
+                        requestManager.asBitmap()
                             .load(previewMediaUrl)
                             .apply(getGlideOptions())
-                            .transition(w5.g_2.h(150))
+                            .transition(BitmapTransitionOptions.withCrossFade(150))
                     )
                     .into(mediaImageView == null ? pictureImageView : mediaImageView);
             }
@@ -798,7 +803,7 @@ public final class CommentViewHolder {
             // active text selection.
             if (!item.isDeleted() && holder.commentTextView.getSelectionStart() == -1 && holder.commentTextView.getSelectionEnd() == -1) {
                 if (holder.callbacks != null && holder.callbacks.getCommentClick() != null) {
-                    l_2 commentClick = holder.callbacks.getCommentClick();
+                    Function1 commentClick = holder.callbacks.getCommentClick();
                     commentClick.invoke(item);
                 }
 
@@ -818,7 +823,7 @@ public final class CommentViewHolder {
         @Override
         public final void onClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAuthorClick() != null) {
-                l_2 authorClick = holder.callbacks.getAuthorClick();
+                Function1 authorClick = holder.callbacks.getAuthorClick();
                 authorClick.invoke(item.getAuthor().getId());
             }
 
@@ -837,7 +842,7 @@ public final class CommentViewHolder {
         @Override
         public final void onClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAuthorClick() != null) {
-                l_2 authorClick = holder.callbacks.getAuthorClick();
+                Function1 authorClick = holder.callbacks.getAuthorClick();
                 authorClick.invoke(item.getAuthor().getId());
             }
 
@@ -856,7 +861,7 @@ public final class CommentViewHolder {
         @Override
         public final void onClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getCommentClick() != null) {
-                l_2 commentClick = holder.callbacks.getCommentClick();
+                Function1 commentClick = holder.callbacks.getCommentClick();
                 commentClick.invoke(item);
             }
 
@@ -876,7 +881,7 @@ public final class CommentViewHolder {
         public final boolean onLongClick(View view) {
             // Always returns true, so the long press is consumed even when nothing is invoked.
             if (!item.isDeleted() && holder.commentTextView.getSelectionStart() == -1 && holder.commentTextView.getSelectionEnd() == -1 && holder.callbacks != null && holder.callbacks.getCommentLongClick() != null) {
-                l_2 longClick = holder.callbacks.getCommentLongClick();
+                Function1 longClick = holder.callbacks.getCommentLongClick();
                 longClick.invoke(item);
             }
 
@@ -896,7 +901,7 @@ public final class CommentViewHolder {
         @Override
         public final boolean onLongClick(View view) {
             if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getCommentLongClick() != null) {
-                l_2 longClick = holder.callbacks.getCommentLongClick();
+                Function1 longClick = holder.callbacks.getCommentLongClick();
                 longClick.invoke(item);
             }
 
