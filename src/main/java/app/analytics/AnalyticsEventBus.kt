@@ -16,7 +16,7 @@ object AnalyticsEventBus {
      */
     val events = MutableSharedFlow<AnalyticsEvent>()
 
-    fun FunctionCall(
+    fun postEvent(
         event: AnalyticsEvent,
         postDelay: Long = 0L,
     ) {

@@ -41,14 +41,14 @@ public final class CountryItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Throws ClassCastException if the item is not a StableIdItem. position and items do not
         // affect the result.
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((CountryItem) item, (CountryViewHolder) holder, payloads);
     }
 
@@ -66,7 +66,7 @@ public final class CountryItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected CountryViewHolder c(@NonNull ViewGroup parent) {
+    protected CountryViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without being attached to parent.
         CountryItemBinding binding = CountryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

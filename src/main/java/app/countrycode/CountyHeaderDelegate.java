@@ -22,14 +22,14 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 public final class CountyHeaderDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Throws ClassCastException if the item is not a StableIdItem. position does not affect
         // the result.
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((CountyNameHeaderItem) item, (CountyHeaderViewHolder) holder, payloads);
     }
 
@@ -48,7 +48,7 @@ public final class CountyHeaderDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected CountyHeaderViewHolder c(@NonNull ViewGroup parent) {
+    protected CountyHeaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without being attached to parent.
         SingleTextBinding binding = SingleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -43,7 +43,7 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
     private lateinit var component: OnboardingComponent
 
     private val binding: PhoneInputBinding
-        get() = viewBinding as PhoneInputBinding
+        get() = payload as PhoneInputBinding
 
     /**
      * The factory lambda runs on first viewModel access, so component has to be assigned before
@@ -59,7 +59,7 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
 
     override fun onBackPressed(): Boolean {
         hideKeyboard()
-        viewModel.onBack()
+        viewModel.refreshOnboardingState()
         return false
     }
 
@@ -68,7 +68,7 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = PhoneInputBinding.inflate(inflater, container, false)
+        payload = PhoneInputBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -90,16 +90,16 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
                 val exitFinalAnimatorSet = AnimatorSet().apply {
                     playTogether(
                         binding.closeButton.animateAlpha(0.0f, 150),
-                        binding.titleTextView.animateAlpha(0.0f, 150),
-                        binding.descriptionTextView.animateAlpha(0.0f, 150),
-                        binding.phoneInputView.animateAlpha(0.0f, 150),
-                        binding.nextButton.animateAlpha(0.0f, 150),
+                        binding.titleText.animateAlpha(0.0f, 150),
+                        binding.hintText.animateAlpha(0.0f, 150),
+                        binding.phoneInput.animateAlpha(0.0f, 150),
+                        binding.primaryButton.animateAlpha(0.0f, 150),
 
                         binding.closeButton.animateTranslationY(-10f, 150),
-                        binding.titleTextView.animateTranslationY(-10f, 150),
-                        binding.descriptionTextView.animateTranslationY(-10f, 150),
-                        binding.phoneInputView.animateTranslationY(-10f, 150),
-                        binding.nextButton.animateTranslationY(-10f, 150),
+                        binding.titleText.animateTranslationY(-10f, 150),
+                        binding.hintText.animateTranslationY(-10f, 150),
+                        binding.phoneInput.animateTranslationY(-10f, 150),
+                        binding.primaryButton.animateTranslationY(-10f, 150),
                     )
                     // The interpolator set on the AnimatorSet applies to every child animator.
                     interpolator = AccelerateDecelerateInterpolator()
@@ -115,20 +115,20 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
                 binding.apply {
                     // Translations and background alpha are reset first so that returning to this
                     // screen only fades the rows in, without replaying the slides.
-                    backgroundView.alpha = 1f
-                    titleTextView.translationY = 0f
-                    descriptionTextView.translationY = 0f
-                    phoneInputView.translationY = 0f
-                    nextButton.translationY = 0f
+                    icon.alpha = 1f
+                    titleText.translationY = 0f
+                    hintText.translationY = 0f
+                    phoneInput.translationY = 0f
+                    primaryButton.translationY = 0f
                 }
 
                 // The rows fade in after a 150 delay over 200, so they are fully shown at 350.
                 AnimatorSet().apply {
                     playTogether(
-                        binding.titleTextView.animateAlpha(1f, 200, 150),
-                        binding.descriptionTextView.animateAlpha(1f, 200, 150),
-                        binding.phoneInputView.animateAlpha(1f, 200, 150),
-                        binding.nextButton.animateAlpha(1f, 200, 150),
+                        binding.titleText.animateAlpha(1f, 200, 150),
+                        binding.hintText.animateAlpha(1f, 200, 150),
+                        binding.phoneInput.animateAlpha(1f, 200, 150),
+                        binding.primaryButton.animateAlpha(1f, 200, 150),
                     )
                     interpolator = AccelerateDecelerateInterpolator()
                     start()
@@ -142,11 +142,11 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
             R.animator.onboarding_pop_exit -> {
                 val exitFinalAnimatorSet = AnimatorSet().apply {
                     playTogether(
-                        binding.backgroundView.animateAlpha(0.0f, 200),
-                        binding.titleTextView.animateAlpha(0.0f, 200),
-                        binding.descriptionTextView.animateAlpha(0.0f, 200),
-                        binding.phoneInputView.animateAlpha(0.0f, 200),
-                        binding.nextButton.animateAlpha(0.0f, 200),
+                        binding.icon.animateAlpha(0.0f, 200),
+                        binding.titleText.animateAlpha(0.0f, 200),
+                        binding.hintText.animateAlpha(0.0f, 200),
+                        binding.phoneInput.animateAlpha(0.0f, 200),
+                        binding.primaryButton.animateAlpha(0.0f, 200),
                     )
                     interpolator = AccelerateDecelerateInterpolator()
                     start()
@@ -171,22 +171,22 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
 
         // Only the edit and add flows swap in the close icon and the phone number texts; every
         // other flow keeps the layout's icon.
-        if (flow == OnboardingType.EditPhoneNumber) {
+        if (flow == OnboardingType.EditPhoneNumber.INSTANCE) {
             binding.apply {
                 closeButton.setImageDrawable(requireActivity().getDrawable(ResourceIds.closeIcon))
-                titleTextView.setText(StringRes.editPhoneNumberTitle)
-                descriptionTextView.setText(StringRes.phoneNumberDescription)
+                titleText.setText(StringRes.editPhoneNumberTitle)
+                hintText.setText(StringRes.phoneNumberDescription)
             }
-        } else if (flow == OnboardingType.AddPhoneNumber) {
+        } else if (flow == OnboardingType.AddPhoneNumber.INSTANCE) {
             binding.apply {
                 closeButton.setImageDrawable(requireActivity().getDrawable(ResourceIds.closeIcon))
-                titleTextView.setText(StringRes.addPhoneNumberTitle)
-                descriptionTextView.setText(StringRes.phoneNumberDescription)
+                titleText.setText(StringRes.addPhoneNumberTitle)
+                hintText.setText(StringRes.phoneNumberDescription)
             }
         } else {
             binding.apply {
-                titleTextView.setText(StringRes.phoneInputTitle)
-                descriptionTextView.setText(StringRes.phoneInputDescription)
+                titleText.setText(StringRes.phoneInputTitle)
+                hintText.setText(StringRes.phoneInputDescription)
             }
         }
 
@@ -199,53 +199,53 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
             // Each emitted country code is applied and the input refocused with 600, longer than
             // the initial 300 used below.
             viewModel.state.observe(viewLifecycleOwner) { countryCode ->
-                phoneInputView.setCountryCode(countryCode)
-                phoneInputView.focusInput(600)
+                phoneInput.setCountryCode(countryCode)
+                phoneInput.focusInput(600)
             }
 
-            phoneInputView.applyResponsiveLayout()
-            phoneInputView.focusInput(300)
+            phoneInput.applyResponsiveLayout()
+            phoneInput.focusInput(300)
 
-            phoneInputView.setOnCountryCodeClickListener {
+            phoneInput.setOnCountryCodeClickListener {
                 CountryCodeFragment.create(component).show(childFragmentManager, null)
             }
-            phoneInputView.doOnInputChanged {
-                val output = viewModel.formatInput(it)
+            phoneInput.doOnInputChanged {
+                val output = viewModel.withoutCountryCode(it)
 
                 // The enabled state is evaluated only on text the formatter leaves unchanged;
                 // otherwise the formatted text is written back and the button is left as it was.
                 when (output) {
                     it -> {
-                        nextButton.setEnabledAnimated(viewModel.isInputValid(it))
+                        primaryButton.setEnabledAnimated(viewModel.isValidPhoneNumber(it), true)
                     }
 
                     else -> {
-                        phoneInputView.setInput(output)
+                        phoneInput.setInput(output)
                     }
                 }
             }
-            phoneInputView.doOnDone {
+            phoneInput.doOnDone {
                 // The keyboard done action submits only when the button is enabled, the same
                 // validity gate as a tap.
-                if (nextButton.isEnabled) {
-                    viewModel.submit(phoneInputView.input)
+                if (primaryButton.isEnabled) {
+                    viewModel.submitPhoneNumber(phoneInput.input)
                 }
             }
             // The debounce window here is 5_000 against 300L for the close button.
-            nextButton.setOnClickListener(DebouncedClickListener(5_000) {
+            primaryButton.setOnClickListener(DebouncedClickListener(5_000) {
                 hideKeyboard()
-                viewModel.submit(phoneInputView.input)
+                viewModel.submitPhoneNumber(phoneInput.input)
             })
         }
 
         // Show the views right away outside of the login flow
         if (activity !is LoginActivity) {
             binding.apply {
-                titleTextView.alpha = 1f
-                descriptionTextView.alpha = 1f
-                phoneInputView.alpha = 1f
-                nextButton.alpha = 1f
-                backgroundView.alpha = 1f
+                titleText.alpha = 1f
+                hintText.alpha = 1f
+                phoneInput.alpha = 1f
+                primaryButton.alpha = 1f
+                icon.alpha = 1f
             }
         }
     }
@@ -261,21 +261,21 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
             // Slide timeline: title runs 0–200, description 200–400, input 300–600, button
             // 500–800. The matching fades last only 100, so description, input and button are
             // opaque by 300, 400 and 600 while still sliding.
-            animators[index++] = binding.titleTextView.animateTranslationY(
+            animators[index++] = binding.titleText.animateTranslationY(
                 0f,
                 duration = 200L
             )
-            animators[index++] = binding.descriptionTextView.animateTranslationY(
+            animators[index++] = binding.hintText.animateTranslationY(
                 0f,
                 duration = 200L,
                 startDelay = 200L
             )
-            animators[index++] = binding.phoneInputView.animateTranslationY(
+            animators[index++] = binding.phoneInput.animateTranslationY(
                 0f,
                 duration = 300L,
                 startDelay = 300L
             )
-            animators[index++] = binding.nextButton.animateTranslationY(
+            animators[index++] = binding.primaryButton.animateTranslationY(
                 0f,
                 duration = 300L,
                 startDelay = 500L
@@ -283,25 +283,25 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
 
 
             // The background fades over 0–400, alongside the staggered rows.
-            animators[index++] = binding.backgroundView.animateAlpha(
+            animators[index++] = binding.icon.animateAlpha(
                 1f,
                 duration = 400L
             )
-            animators[index++] = binding.titleTextView.animateAlpha(
+            animators[index++] = binding.titleText.animateAlpha(
                 1f,
                 duration = 200L
             )
-            animators[index++] = binding.descriptionTextView.animateAlpha(
+            animators[index++] = binding.hintText.animateAlpha(
                 1f,
                 duration = 100L,
                 startDelay = 200L
             )
-            animators[index++] = binding.phoneInputView.animateAlpha(
+            animators[index++] = binding.phoneInput.animateAlpha(
                 1f,
                 duration = 100L,
                 startDelay = 300L
             )
-            animators[index++] = binding.nextButton.animateAlpha(
+            animators[index++] = binding.primaryButton.animateAlpha(
                 1f,
                 duration = 100L,
                 startDelay = 500L

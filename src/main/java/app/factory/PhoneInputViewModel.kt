@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import android.widget.Toast
 import app.container.AppContainer
 import logging.Logger
-import telvirix.hello.core.onboarding.CountryCodeModel
-import telvirix.hello.core.onboarding.OnboardingState
+import telvirix.hello.core.model.common.CountryCodeModel
+import telvirix.hello.core.onboarding.OnboardingStep
 import telvirix.hello.core.onboarding.OnboardingType
 import telvirix.hello.core.ui.navigation.AppRouter
 import app.onboarding2.OnboardingFragment
@@ -51,12 +51,12 @@ class PhoneInputViewModel(
                 // HTTP codes show the server message.
                 if (error.code() == 404) {
                     withContext(Dispatchers.Main) {
-                        AppRouter.openNext(OnboardingFragment.newInstance(component))
+                        AppRouter.openNext(OnboardingFragment.COMPANION.newInstance(component))
                     }
                 } else {
                     withContext(Dispatchers.Main) {
                         Toast.makeText(
-                            AppContainer.appComponent.context,
+                            AppContainer.appComponent.application,
                             error.message(),
                             Toast.LENGTH_LONG
                         ).show()
@@ -66,7 +66,7 @@ class PhoneInputViewModel(
             } catch (error: Exception) {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
-                        AppContainer.appComponent.context,
+                        AppContainer.appComponent.application,
                         error.message,
                         Toast.LENGTH_LONG
                     ).show()
@@ -84,7 +84,7 @@ class PhoneInputViewModel(
                 onboardingInteractor.checkUsername(withoutToken)
 
                 // Only adding a number is tracked; editing a number sends no analytics event.
-                if (component.state.type is OnboardingType.AddPhoneNumber) {
+                if (component.onboardingHolder.onboardingType is OnboardingType.AddPhoneNumber) {
                     profileAnalytics.addPhoneNumber()
                 }
                 withContext(Dispatchers.Main) {
@@ -108,7 +108,7 @@ class PhoneInputViewModel(
     fun withoutCountryCode(phoneNumber: String): String {
         // When the presenter is not PhoneInput, the number is returned unchanged.
         val loginPresenter =
-            onboardingInteractor.presenter as? OnboardingState.PhoneInput ?: return phoneNumber
+            onboardingInteractor.onboardingPresenter as? OnboardingStep.PhoneInput ?: return phoneNumber
         val phoneWithoutCC = loginPresenter.countryCode.let {
             "+" + it.countryCode
         }
@@ -124,10 +124,10 @@ class PhoneInputViewModel(
 
     fun isValidPhoneNumber(phoneNumber: String): Boolean {
         // Any presenter other than PhoneInput makes every number invalid.
-        val phoneInput = onboardingInteractor.presenter as? OnboardingState.PhoneInput ?: return false
+        val phoneInput = onboardingInteractor.onboardingPresenter as? OnboardingStep.PhoneInput ?: return false
         return phoneNumberValidator.hasBadWord(withoutCountryCode(phoneNumber),
-            countryCode = phoneInput.let {
-                it.countryCode.countryCode
+            phoneInput.let {
+                it.countryCode.countryCode.toInt()
             })
     }
 
@@ -142,31 +142,31 @@ class PhoneInputViewModel(
     val state: LiveData<CountryCodeModel> = _items
 
     fun submitPhoneNumber(phoneNumber: String) {
-        when (component.state.type) {
+        when (component.onboardingHolder.onboardingType) {
             // Every type other than EditPhoneNumber and AddPhoneNumber goes through registration.
-            OnboardingType.EditPhoneNumber, OnboardingType.AddPhoneNumber -> updatePhoneNumber(phoneNumber)
+            OnboardingType.EditPhoneNumber.INSTANCE, OnboardingType.AddPhoneNumber.INSTANCE -> updatePhoneNumber(phoneNumber)
             else -> registerPhoneNumber(phoneNumber)
         }
     }
 
     init {
-        when (component.state.type) {
+        when (component.onboardingHolder.onboardingType) {
             is OnboardingType.Default, is OnboardingType.Invited -> {
                 // Unchecked cast: Default and Invited flows require the presenter to be PhoneInput
                 // here, otherwise construction throws ClassCastException.
-                val presenter = onboardingInteractor.presenter as OnboardingState.PhoneInput
+                val presenter = onboardingInteractor.onboardingPresenter as OnboardingStep.PhoneInput
                 onboardingAnalytics.openCredentialInputScreen(
-                    presenter = !presenter.login,
-                    method = "phone",
-                    inviteApp = component.state.type is OnboardingType.Invited
+                    !presenter.login,
+                    "phone",
+                    component.onboardingHolder.onboardingType is OnboardingType.Invited
                 )
             }
         }
         // Collection runs on IO, so the value is published with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            onboardingInteractor.config.collect {
+            onboardingInteractor.authConfig.collect {
                 // Other states leave the last posted country code in place.
-                if (it is OnboardingState.PhoneInput) {
+                if (it is OnboardingStep.PhoneInput) {
                     _items.postValue(it.countryCode)
                 }
             }

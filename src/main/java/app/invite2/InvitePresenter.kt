@@ -162,7 +162,7 @@ class InvitePresenter(
      */
     override suspend fun sendInvitations(): Long? {
         // 清除待處理的連結
-        PendingLinkStore.clearLink()
+        PendingLinkStore.instance.clearLink()
         
         // 取得所有選中的項目和被拒絕的請求
         val selected = selectionInteractor.selected

@@ -90,7 +90,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
                 // Runs only after the token was consumed; if that call throws, the exception
                 // handler receives it and the pending link is kept.
-                PendingLinkStore.clearLink()
+                PendingLinkStore.instance.clearLink()
                 when (login) {
                     true -> {
                         // Login flow
@@ -113,13 +113,13 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                                         inviteSender.loadSince(it)
                                     }
                                     val inviteType = OnboardingType.Invited(
-                                        groupName = getInviteData().threadTitle,
-                                        groupIcon = getInviteData().senderPicture.orEmpty(),
-                                        groupDescription = getInviteData().threadDetails,
-                                        inviterName = getInviteData().senderName,
+                                        getInviteData().threadTitle,
+                                        getInviteData().senderPicture.orEmpty(),
+                                        getInviteData().threadDetails,
+                                        getInviteData().senderName,
                                     )
                                     router.openNext(
-                                        NuxPeoplePickerFragment.factory.create(OnboardingComponent.DEFAULT_PROVIDER.create(inviteType)),
+                                        NuxPeoplePickerFragment.create(OnboardingComponent.DEFAULT_PROVIDER.create(inviteType)),
                                         addToBackStack = false
                                     )
                                 }
@@ -215,7 +215,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                     inviteRepository.invitation.consumeInvitationToken(token, false)
                 }
 
-                PendingLinkStore.clearLink()
+                PendingLinkStore.instance.clearLink()
                 when (login) {
                     // A decline during login opens the main activity with no invite extras.
                     true -> router.openFlow(clazz = TrueActivity::class, toHome = false, clearRoot = true)
@@ -229,7 +229,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                         // Unlike the public-invite accept path, this uses the default back-stack
                         // behaviour.
                         router.openNext(
-                            NuxPeoplePickerFragment.factory.create(OnboardingComponent.DEFAULT_PROVIDER.create(inviteType))
+                            NuxPeoplePickerFragment.create(OnboardingComponent.DEFAULT_PROVIDER.create(inviteType))
                         )
                     }
                     else -> router.back(true)

@@ -147,13 +147,13 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
 
         // Both email-editing types get the close icon and the shared description. Every other type
         // keeps the layout's icon.
-        val type = component.onboardingHolder.type
-        if (type == OnboardingType.EditEmail) {
+        val type = component.onboardingHolder.onboardingType
+        if (type == OnboardingType.EditEmail.INSTANCE) {
             views.closeButton.setImageDrawable(requireActivity().getDrawable(ResourceIds.emailCloseIcon))
 
             views.titleTextView.setText(StringRes.editEmailTitle)
             views.descriptionTextView.setText(StringRes.emailDescription)
-        } else if (type == OnboardingType.AddEmail) {
+        } else if (type == OnboardingType.AddEmail.INSTANCE) {
             views.closeButton.setImageDrawable(requireActivity().getDrawable(ResourceIds.emailCloseIcon))
 
             views.titleTextView.setText(StringRes.addEmailTitle)

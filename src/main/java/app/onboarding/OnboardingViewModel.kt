@@ -12,7 +12,7 @@ import app.onboarding6.VerificationCodeFragment
 import app.ui.base.BaseViewModel
 import auth.data.OnboardingService
 import logging.Logger
-import telvirix.hello.core.onboarding.OnboardingState
+import telvirix.hello.core.onboarding.OnboardingStep
 import telvirix.hello.core.onboarding.OnboardingType
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.Dispatchers
@@ -30,11 +30,11 @@ class OnboardingViewModel(
 ) : BaseViewModel() {
 
     init {
-        val type = component.onboardingHolder.type
+        val type = component.onboardingHolder.onboardingType
         if (type is OnboardingType.Default || type is OnboardingType.Invited) {
             // For Default and Invited flows the presenter must be in EmailInput state; any other
             // state throws ClassCastException while the view model is being constructed.
-            val screen = onboardingInteractor.onboardingPresenter as OnboardingState.EmailInput
+            val screen = onboardingInteractor.onboardingPresenter as OnboardingStep.EmailInput
             onboardingAnalytics.openCredentialInputScreen(!screen.login, "email", type is OnboardingType.Invited)
         }
     }
@@ -57,7 +57,7 @@ class OnboardingViewModel(
                 // only logged, with no navigation.
                 if (e.code() == 404) {
                     withContext(Dispatchers.Main) {
-                        AppRouter.openNext(OnboardingFragment.newInstance(component))
+                        AppRouter.openNext(OnboardingFragment.COMPANION.newInstance(component))
                     }
                 } else {
                     Logger.instance.logError(e)
@@ -72,7 +72,7 @@ class OnboardingViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 onboardingInteractor.sendCode(email.trim())
-                if (component.onboardingHolder.type is OnboardingType.AddEmail) {
+                if (component.onboardingHolder.onboardingType is OnboardingType.AddEmail) {
                     // This runs only after sendCode succeeds, and only for AddEmail, not
                     // EditEmail.
                     profileAnalytics.addEmail(false)
@@ -107,9 +107,9 @@ class OnboardingViewModel(
      * Invited, goes through verifyCode.
      */
     fun continueWithEmail(email: String) {
-        when (component.onboardingHolder.type) {
-            OnboardingType.EditEmail,
-            OnboardingType.AddEmail -> updateEmail(email)
+        when (component.onboardingHolder.onboardingType) {
+            OnboardingType.EditEmail.INSTANCE,
+            OnboardingType.AddEmail.INSTANCE -> updateEmail(email)
             else -> submitEmail(email)
         }
     }

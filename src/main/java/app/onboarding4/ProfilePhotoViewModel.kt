@@ -31,7 +31,7 @@ class ProfilePhotoViewModel
     private val onboardingAnalytics: OnboardingAnalytics,
 ) : BaseViewModel() {
 
-    private val pickerState = MutableLiveData<PictureSource>(PictureSource.Idle)
+    private val pickerState = MutableLiveData<PictureSource>(PictureSource.Idle.INSTANCE)
     val pickerStateLive = pickerState as LiveData<PictureSource>
 
     private val loading = MutableLiveData(false)
@@ -95,7 +95,7 @@ class ProfilePhotoViewModel
             ?: PictureSource.InProcessSource(parent)
         pickerState.value = inProcessSource
         AppRouter.openNext(
-            GalleryFragment.newInstanceDefaults(MediaTarget.SignUp, 1),
+            GalleryFragment.newInstanceDefaults(MediaTarget.SignUp.INSTANCE, 1),
             overlay = true,
             animationProvider = PushTransitionProvider(),
             clearStack = false,
@@ -106,7 +106,7 @@ class ProfilePhotoViewModel
     fun skipPhotoStep() {
         onboardingAnalytics.logPhotoClick("Not_now")
         onboardingAnalytics.openLookinGoodScreen()
-        pickerState.value = PictureSource.Done
+        pickerState.value = PictureSource.Done.INSTANCE
     }
 
     private suspend fun runOnboardingSteps(saveProfilePicture: Boolean) {

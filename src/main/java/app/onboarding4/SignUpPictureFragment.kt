@@ -95,10 +95,10 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
         binding.avatarView.loadUrl(null)
         // In the initial state, the avatar and the primary button both start a pick from Idle.
         binding.avatarView.setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
-            viewModel.onPhotoPicked(PictureSource.Idle)
+            viewModel.onPhotoPicked(PictureSource.Idle.INSTANCE)
         }))
         binding.primaryButton.setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
-            viewModel.onPhotoPicked(PictureSource.Idle)
+            viewModel.onPhotoPicked(PictureSource.Idle.INSTANCE)
         }))
         binding.secondaryButton.setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
             viewModel.skipPhotoStep()
@@ -119,7 +119,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun bindState(state: PictureSource = PictureSource.FileSource()) {
         val binding = binding
-        val onboardingType = component.onboardingHolder.type
+        val onboardingType = component.onboardingHolder.onboardingType
         val invitation = viewModel.getAuthorizedInvitation()
         // Any state other than FileSource passes null, which clears the avatar image.
         binding.avatarView.loadUrl((state as? PictureSource.FileSource)?.file?.toURI()?.toString())

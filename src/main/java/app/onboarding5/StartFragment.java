@@ -289,7 +289,7 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
         ViewExtensionsKt.setPivot(emailButton);
         phoneInputView = binding.phoneInput;
         context = this.requireContext();
-        phoneInputView.setCountry(CountryCodes.detectCountry(context));
+        phoneInputView.setCountryCode(CountryCodes.detectCountry(context));
         phoneInputView = binding.phoneInput;
         // Both taps hide the options group, turn the window background white and play the exit
         // animation. They differ only in the end action: skipOnboarding for the phone input,

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.clipboard.ClipboardSink
 import app.di3.StringRes
 import app.lifecycle.ComponentHolder
-import locale.ResourceProvider
+import app.locale.ResourceProvider
 import app.ui.base.BaseViewModel
 import app.ui.base.LiveDataUtils
 import app.ui.base.SingleLiveEvent
@@ -46,7 +46,7 @@ class OnboardingViewModel constructor
             }
         }
         viewModelScope.launch(Dispatchers.Main + getExceptionHandler()) {
-            interactor.getAuthConfig().collect {
+            interactor.authConfig.collect {
                 // Other step types leave the title and contact unchanged.
                 when (it) {
                     is OnboardingStep.EmailVerification -> {

@@ -54,14 +54,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
      */
     private val onSubmitClicked = View.OnClickListener {
         viewModel.loadOnboarding()
-        binding.codeInputView.isVerifyFailed = false
+        binding.codeInput.setVerifyFailed(false)
     }
 
     private val onCloseClicked = DebouncedClickListener(300) {
         // The email and phone add/edit flows close the whole chain, and every other type goes back
         // one screen. onBackPressed uses the same set of types.
         when (component.onboardingHolder.value) {
-            OnboardingType.AddEmail, OnboardingType.EditEmail, OnboardingType.AddPhoneNumber, OnboardingType.EditPhoneNumber -> {
+            OnboardingType.AddEmail.INSTANCE, OnboardingType.EditEmail.INSTANCE, OnboardingType.AddPhoneNumber.INSTANCE, OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.finishChain()
             }
             else -> AppRouter.back()
@@ -75,11 +75,11 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private val loadingObserver = Observer<Boolean> { isLoading ->
         if (isLoading) {
             binding.closeButton.visibility = View.INVISIBLE
-            binding.codeInputView.disableInput()
+            binding.codeInput.disableInput()
         } else {
-            binding.codeInputView.isVerifyFailed = true
-            binding.titleTextView.setText(StringRes.code_invalid_title)
-            binding.descriptionTextView.text = Html.fromHtml(getString(StringRes.code_invalid_description), Html.FROM_HTML_MODE_LEGACY)
+            binding.codeInput.setVerifyFailed(true)
+            binding.titleText.setText(StringRes.code_invalid_title)
+            binding.hintText.text = Html.fromHtml(getString(StringRes.code_invalid_description), Html.FROM_HTML_MODE_LEGACY)
             shakeCodeInput()
         }
     }
@@ -87,17 +87,17 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private val codeAccessor = Observer<String> { code -> fillCode(code) }
 
     private val phoneObserver = Observer<String> { phone ->
-        binding.descriptionTextView.text = Html.fromHtml(getString(StringRes.code_sent_description, phone), Html.FROM_HTML_MODE_LEGACY)
+        binding.hintText.text = Html.fromHtml(getString(StringRes.code_sent_description, phone), Html.FROM_HTML_MODE_LEGACY)
     }
 
-    private val titleObserver = Observer<String> { title -> binding.titleTextView.text = title }
+    private val titleObserver = Observer<String> { title -> binding.titleText.text = title }
 
     private fun fillCode(code: String?) {
         if (code != null) {
             // Only a value of exactly ENTRY_COUNT digits is filled in, such as "123456". Values
             // like "12345" or "12a456" are ignored, as is null.
             if (code.length == ENTRY_COUNT && TextUtils.isDigitsOnly(code)) {
-                binding.codeInputView.code = code
+                binding.codeInput.setCode(code)
             }
         }
     }
@@ -111,10 +111,10 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private fun shakeCodeInput() {
         AnimatorSet().apply {
             playTogether(
-                binding.codeInputView.animateTranslationX(-6f, 100, 200),
-                binding.codeInputView.animateTranslationX(6f, 100, 300),
-                binding.codeInputView.animateTranslationX(-6f, 100, 400),
-                binding.codeInputView.animateTranslationX(6f, 100, 500),
+                binding.codeInput.animateTranslationX(-6f, 100, 200),
+                binding.codeInput.animateTranslationX(6f, 100, 300),
+                binding.codeInput.animateTranslationX(-6f, 100, 400),
+                binding.codeInput.animateTranslationX(6f, 100, 500),
             )
             interpolator = LinearInterpolator()
             // The vibration is posted 200 ms after the shake starts. context may be null by then,
@@ -131,14 +131,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
         AnimatorSet().apply {
             playTogether(
                 // fade in
-                binding.resendButton.animateAlpha(1f, 300, 150),
-                binding.titleTextView.animateAlpha(1f, 400, 450),
-                binding.descriptionTextView.animateAlpha(1f, 400, 450),
-                binding.codeInputView.animateAlpha(1f, 400, 650),
+                binding.submitButton.animateAlpha(1f, 300, 150),
+                binding.titleText.animateAlpha(1f, 400, 450),
+                binding.hintText.animateAlpha(1f, 400, 450),
+                binding.codeInput.animateAlpha(1f, 400, 650),
                 // slide back into place
-                binding.titleTextView.animateTranslationX(0f, 300, 450),
-                binding.descriptionTextView.animateTranslationX(0f, 300, 450),
-                binding.codeInputView.animateTranslationX(0f, 300, 650),
+                binding.titleText.animateTranslationX(0f, 300, 450),
+                binding.hintText.animateTranslationX(0f, 300, 450),
+                binding.codeInput.animateTranslationX(0f, 300, 650),
             )
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {
@@ -168,13 +168,13 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
      */
     private fun resetViews() {
         with(binding) {
-            resendButton.alpha = 1f
-            titleTextView.alpha = 1f
-            descriptionTextView.alpha = 1f
-            codeInputView.alpha = 1f
-            titleTextView.translationX = 0f
-            descriptionTextView.translationX = 0f
-            codeInputView.translationX = 0f
+            submitButton.alpha = 1f
+            titleText.alpha = 1f
+            hintText.alpha = 1f
+            codeInput.alpha = 1f
+            titleText.translationX = 0f
+            hintText.translationX = 0f
+            codeInput.translationX = 0f
         }
         fillCode(codeArg)
         codeArg = null
@@ -182,7 +182,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
 
     override fun onBackPressed(): Boolean {
         return when (component.onboardingHolder.value) {
-            OnboardingType.AddEmail, OnboardingType.EditEmail, OnboardingType.AddPhoneNumber, OnboardingType.EditPhoneNumber -> {
+            OnboardingType.AddEmail.INSTANCE, OnboardingType.EditEmail.INSTANCE, OnboardingType.AddPhoneNumber.INSTANCE, OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.finishChain()
                 true
             }
@@ -208,14 +208,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
             AnimatorSet().apply {
                 playTogether(
                     binding.closeButton.animateAlpha(0f, 150),
-                    binding.titleTextView.animateAlpha(0f, 150),
-                    binding.descriptionTextView.animateAlpha(0f, 150),
-                    binding.codeInputView.animateAlpha(0f, 150),
-                    binding.resendButton.animateAlpha(0f, 150),
+                    binding.titleText.animateAlpha(0f, 150),
+                    binding.hintText.animateAlpha(0f, 150),
+                    binding.codeInput.animateAlpha(0f, 150),
+                    binding.submitButton.animateAlpha(0f, 150),
                     binding.closeButton.animateTranslationX(-10f, 150),
-                    binding.titleTextView.animateTranslationX(-10f, 150),
-                    binding.descriptionTextView.animateTranslationX(-10f, 150),
-                    binding.codeInputView.animateTranslationX(-10f, 150),
+                    binding.titleText.animateTranslationX(-10f, 150),
+                    binding.hintText.animateTranslationX(-10f, 150),
+                    binding.codeInput.animateTranslationX(-10f, 150),
                 )
                 interpolator = AccelerateDecelerateInterpolator()
             }.start()
@@ -229,14 +229,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
             // moved here, not faded.
             AnimatorSet().apply {
                 playTogether(
-                    binding.titleTextView.animateAlpha(0f, 150),
-                    binding.descriptionTextView.animateAlpha(0f, 150),
-                    binding.codeInputView.animateAlpha(0f, 150),
-                    binding.resendButton.animateAlpha(0f, 150),
+                    binding.titleText.animateAlpha(0f, 150),
+                    binding.hintText.animateAlpha(0f, 150),
+                    binding.codeInput.animateAlpha(0f, 150),
+                    binding.submitButton.animateAlpha(0f, 150),
                     binding.closeButton.animateTranslationX(10f, 150),
-                    binding.titleTextView.animateTranslationX(10f, 150),
-                    binding.descriptionTextView.animateTranslationX(10f, 150),
-                    binding.codeInputView.animateTranslationX(10f, 150),
+                    binding.titleText.animateTranslationX(10f, 150),
+                    binding.hintText.animateTranslationX(10f, 150),
+                    binding.codeInput.animateTranslationX(10f, 150),
                 )
                 interpolator = AccelerateDecelerateInterpolator()
             }.start()
@@ -265,17 +265,17 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
         binding.closeButton.setOnClickListener(onCloseClicked)
 
         // focus the code input
-        binding.codeInputView.focusInput()
+        binding.codeInput.focusInput()
         // listen to code entry
-        binding.codeInputView.codeEnteredListener = onCodeEnteredListener
+        binding.codeInput.codeEnteredListener = onCodeEnteredListener
 
-        binding.resendButton.setOnClickListener(DebouncedClickListener(5000, onSubmitClicked))
+        binding.submitButton.setOnClickListener(DebouncedClickListener(5000, onSubmitClicked))
 
         viewModel.title.observe(viewLifecycleOwner, titleObserver)
         viewModel.phone.observe(viewLifecycleOwner, phoneObserver)
 
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
-        viewModel.code.observe(viewLifecycleOwner, codeAccessor)
+        viewModel.message.observe(viewLifecycleOwner, codeAccessor)
 
         collectOtpFlow()
 
@@ -295,7 +295,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
         override suspend fun emit(value: AccessCode) {
             fragment.run {
                 if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                    binding.codeInputView.code = value.code
+                    binding.codeInput.setCode(value.code)
                 }
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.feed2.PendingLinkStore
-import locale.ResourceProvider
+import app.locale.ResourceProvider
 import app.prefs.CacheStore
 import app.profile.UserProfileSession
 import app.remote.PersonService

@@ -34,7 +34,7 @@ import app.invite.PendingActionListener
 import app.invite.PendingContactsAdapter
 import app.invite.UserActionListener
 import app.mediaui.DialogHelper
-import app.nux.business.NuxPeoplePickerInteractor
+import app.invite2.InviteController
 import app.nux.item.NuxPendingItem
 import app.nux.item.NuxUserItem
 import app.onboarding3.OnboardingComponent
@@ -202,7 +202,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         vm.onItemSelected(item)
     }
 
-    private fun onCancelProcessingState(id: Long, entityType: NuxPeoplePickerInteractor.EntityType) {
+    private fun onCancelProcessingState(id: Long, entityType: InviteController.ContactListType) {
         vm.onEntityClicked(id, entityType)
     }
 
@@ -238,11 +238,11 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun onUpdateProcessingState(
         id: Long,
-        entityType: NuxPeoplePickerInteractor.EntityType,
+        entityType: InviteController.ContactListType,
         state: PeopleProcessingState,
         item: NuxUserItem
     ) {
-        vm.updateItemState(id, entityType, item, state)
+        vm.updateItem(id, entityType, item, state)
     }
 
     /**
@@ -379,9 +379,9 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         // After the sheet callback runs, the user is marked Completed.
         vm.processingUser.observe(viewLifecycleOwner) { item: NuxUserItem ->
             layoutInflaterHolder.show(true) {
-                vm.updateItemState(
+                vm.updateItem(
                     item.id,
-                    NuxPeoplePickerInteractor.EntityType.USER,
+                    InviteController.ContactListType.USER,
                     item,
                     PeopleProcessingState.Completed
                 )

@@ -177,14 +177,14 @@ class NuxPeoplePickerViewModel(
 
 		viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
 			// Without a pending link, invitation stays null.
-			val code = PendingLinkStore.link() ?: return@launch
+			val code = PendingLinkStore.instance.link ?: return@launch
 			invitation = invitationApi.fetchInvitationPreview(code)
 		}
 	}
 
 	fun loadContacts() {
 		viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-			nuxPeoplePickerInteractor.load()
+			nuxPeoplePickerInteractor.refreshSuggestions()
 			refreshContacts()
 		}
 	}
@@ -192,7 +192,7 @@ class NuxPeoplePickerViewModel(
 	fun onOnboardingContinue(onboardingType: OnboardingType) {
 		onboardingAnalytics.skipNuxFriends()
 		viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-			nuxPeoplePickerInteractor.next(OnboardingStepModel.ADD_FRIENDS)
+			nuxPeoplePickerInteractor.onOnboardingStep(OnboardingStepModel.ADD_FRIENDS)
 			withContext(Dispatchers.Main) {
 				AppRouter.openNext(ExploreFragment.newInstance(true, onboardingType), false)
 			}
@@ -216,7 +216,7 @@ class NuxPeoplePickerViewModel(
 			_events.postValue(userItem)
 		} else {
 			viewModelScope.launch {
-				nuxPeoplePickerInteractor.updateItem(id, entityType, userItem, state)
+				nuxPeoplePickerInteractor.onSuggestionResult(id, entityType, userItem, state)
 			}
 		}
 	}
@@ -273,7 +273,7 @@ class NuxPeoplePickerViewModel(
 		}
 		onboardingAnalytics.invite(actionType)
 		viewModelScope.launch {
-			nuxPeoplePickerInteractor.acceptPending(id, entityType)
+			nuxPeoplePickerInteractor.cancelTimer(id, entityType)
 		}
 	}
 
@@ -313,9 +313,9 @@ class NuxPeoplePickerViewModel(
 	@Suppress("UNCHECKED_CAST")
 	private suspend fun refreshContacts() {
 		combine(
-			nuxPeoplePickerInteractor.contacts(),
-			nuxPeoplePickerInteractor.states(ContactListType.GLOBAL_USER),
-			nuxPeoplePickerInteractor.states(ContactListType.USER),
+			nuxPeoplePickerInteractor.loadSuggestions(),
+			nuxPeoplePickerInteractor.getFlowForType(ContactListType.GLOBAL_USER),
+			nuxPeoplePickerInteractor.getFlowForType(ContactListType.USER),
 			selectionInteractor.selectedFlow(),
 			deletedRequestsInteractor.selectedFlow(),
 			askPermission
@@ -418,7 +418,7 @@ class NuxPeoplePickerViewModel(
 			// any on an empty list is false, so with no user items at all inviteAll is true, just
 			// as when every user is already pending.
 			val inviteAll = !hasUninvitedUsers.first()
-			nuxPeoplePickerInteractor.complete()
+			nuxPeoplePickerInteractor.sendInvitations()
 			if (inviteAll) {
 				peoplePickerPreferences.setAddAllFriendsWasUsed(true)
 				personApi.invite("INVITE_ALL")

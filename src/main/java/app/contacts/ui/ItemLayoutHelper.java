@@ -137,7 +137,7 @@ public final class ItemLayoutHelper {
        * The holder layout depends only on the tab given to the constructor, never on an item.
        */
       @Override
-      protected TabDelegate.TabHolder c(ViewGroup parent) {
+      protected TabDelegate.TabHolder onCreateViewHolder(ViewGroup parent) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          TabType tabType = this.tab;
          switch (tabType) {
@@ -161,12 +161,12 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
          return matchesTab((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
          bindTab((PlaceholderItem2) item, (TabDelegate.TabHolder) holder, payloads);
       }
 
@@ -215,7 +215,7 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      protected ContactDelegate.ContactHolder c(ViewGroup parent) {
+      protected ContactDelegate.ContactHolder onCreateViewHolder(ViewGroup parent) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          TextAvatarRowBinding binding = TextAvatarRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -226,19 +226,19 @@ public final class ItemLayoutHelper {
        * Calls recycle on the avatar before passing the holder on to the superclass.
        */
       @Override
-      protected void g(RecyclerView.ViewHolder holder) {
+      protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
          ((ContactDelegate.ContactHolder) holder).getBinding().avatarView.recycle();
          super.g(holder);
       }
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
          return matchesContact((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
          bindContact((ContactItem) item, (ContactDelegate.ContactHolder) holder, payloads);
       }
 
@@ -312,7 +312,7 @@ public final class ItemLayoutHelper {
        * holder with a longer name leaves it unchanged.
        */
       @Override
-      protected RequestDelegate.RequestHolder c(ViewGroup parent) {
+      protected RequestDelegate.RequestHolder onCreateViewHolder(ViewGroup parent) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          HorizontalChipsBinding binding = HorizontalChipsBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -328,12 +328,12 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
          return matchesRequest((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
          bindRequest((ReceivedRequestItem) item, (RequestDelegate.RequestHolder) holder, payloads);
       }
 
@@ -393,7 +393,7 @@ public final class ItemLayoutHelper {
        * Same avatar recycle as the contact row, applied to the chips layout.
        */
       @Override
-      protected void g(RecyclerView.ViewHolder holder) {
+      protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
          ((RequestDelegate.RequestHolder) holder).getBinding().avatarView.recycle();
          super.g(holder);
@@ -435,7 +435,7 @@ public final class ItemLayoutHelper {
        * Shares the HorizontalChipsBinding layout and the title width step with RequestDelegate.
        */
       @Override
-      protected ActionRowDelegate.ActionRowHolder c(ViewGroup parent) {
+      protected ActionRowDelegate.ActionRowHolder onCreateViewHolder(ViewGroup parent) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          HorizontalChipsBinding binding = HorizontalChipsBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -447,12 +447,12 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
          return matchesActionRow((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
          bindActionRow((InvitationRequestItem) item, (ActionRowDelegate.ActionRowHolder) holder, payloads);
       }
 
@@ -527,7 +527,7 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      protected void g(RecyclerView.ViewHolder holder) {
+      protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
          ((ActionRowDelegate.ActionRowHolder) holder).getBinding().avatarView.recycle();
          super.g(holder);
@@ -555,18 +555,18 @@ public final class ItemLayoutHelper {
    public static final class PlaceholderDelegate extends AbsListItemAdapterDelegate {
 
       @Override
-      protected PlaceholderDelegate.PlaceholderHolder c(ViewGroup parent) {
+      protected PlaceholderDelegate.PlaceholderHolder onCreateViewHolder(ViewGroup parent) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          return new PlaceholderDelegate.PlaceholderHolder(ViewExtensionsKt.inflateView(parent, ResourceIds2.placeholder_item));
       }
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
          return matchesPlaceholder((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
          bindPlaceholder((PlaceholderItem) item, (PlaceholderDelegate.PlaceholderHolder) holder, payloads);
       }
 
@@ -608,7 +608,7 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      protected StatusDelegate.StatusHolder c(ViewGroup parent) {
+      protected StatusDelegate.StatusHolder onCreateViewHolder(ViewGroup parent) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          ProfileHeaderBinding binding = ProfileHeaderBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -616,12 +616,12 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
          return matchesStatus((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
          bindStatus((SentRequestItem) item, (StatusDelegate.StatusHolder) holder, payloads);
       }
 
@@ -678,7 +678,7 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      protected void g(RecyclerView.ViewHolder holder) {
+      protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
          ((StatusDelegate.StatusHolder) holder).getBinding().avatar.recycle();
          super.g(holder);
@@ -718,7 +718,7 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      protected ComponentDelegate.ComponentHolder c(ViewGroup parent) {
+      protected ComponentDelegate.ComponentHolder onCreateViewHolder(ViewGroup parent) {
          Intrinsics.checkNotNullParameter(parent, "parent");
          InvitationView.Factory factory = InvitationView.Factory;
          Context context = parent.getContext();
@@ -743,12 +743,12 @@ public final class ItemLayoutHelper {
       }
 
       @Override
-      public boolean h(Object item, List items, int position) {
+      public boolean isForViewType(Object item, List items, int position) {
          return matchesComponent((StableIdItem) item, items, position);
       }
 
       @Override
-      public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+      public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
          bindComponent((LoadingItem) item, (ComponentDelegate.ComponentHolder) holder, payloads);
       }
 

@@ -12,7 +12,7 @@ import app.onboarding5.StartOptions
 internal object OnboardingResetAction : Function0<Unit> {
     override fun invoke() {
         AppRouter.resetWithNewRoot(
-            StartFragment.create(OnboardingType.Default, StartOptions.Initial()),
+            StartFragment.create(OnboardingType.Default.INSTANCE, StartOptions.Initial()),
             true
         )
     }

@@ -1,0 +1,37 @@
+package app.invite2
+
+import app.friends3.LiteUserModel
+import app.nux.item.NuxUserItem
+import app.thread.sync.SyncProgress
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import telvirix.hello.core.model.auth.OnboardingStepModel
+
+/**
+ * Onboarding friend finder: contact suggestions, the per-entity processing states with their undo
+ * countdown, the selection and the invitations sent at the end. Implemented by InvitePresenter.
+ */
+interface InviteController {
+    /** The two lists of the picker: contacts on the app (GLOBAL_USER) and contacts to invite (USER). */
+    enum class ContactListType { USER, GLOBAL_USER }
+
+    suspend fun onOnboardingStep(step: OnboardingStepModel)
+
+    suspend fun onSuggestionResult(id: Long, type: ContactListType, item: NuxUserItem, progress: SyncProgress)
+
+    suspend fun toggleSelection(user: LiteUserModel)
+
+    suspend fun sendInvitations(): Long?
+
+    fun getFlowForType(type: ContactListType): StateFlow<Map<Long, SyncProgress>>
+
+    suspend fun refreshSuggestions()
+
+    suspend fun loadSuggestions(): Flow<*>
+
+    fun cancelTimer(id: Long, type: ContactListType)
+
+    fun isSelected(id: Long): Boolean
+
+    fun clear()
+}
