@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Binds ContactsPermissionItem rows to a single button that invokes permissionClick.
  */
-public final class ContactsPermissionDelegate extends ob.b_2 {
+public final class ContactsPermissionDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
   private final Function0 permissionClick;
 
   public ContactsPermissionDelegate(Function0 onGetContactsPermissionClick) {
@@ -29,12 +29,12 @@ public final class ContactsPermissionDelegate extends ob.b_2 {
 
   // Untyped entry points forward to the typed item methods
   @Override
-  public boolean h(Object item, List items, int position) {
+  public boolean isForViewType(Object item, List items, int position) {
     return isForItem((StableIdItem) item, items, position);
   }
 
   @Override
-  public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
     // The casts throw ClassCastException for any other item or holder type.
     bindItem((ContactsPermissionItem) item, (GoButtonViewHolder) holder, payloads);
   }
@@ -52,7 +52,7 @@ public final class ContactsPermissionDelegate extends ob.b_2 {
   }
 
   @Override
-  protected ContactsPermissionDelegate.GoButtonViewHolder c(ViewGroup parent) {
+  protected ContactsPermissionDelegate.GoButtonViewHolder onCreateViewHolder(ViewGroup parent) {
     // Inflated with the parent for layout parameters but not attached to it.
     LinearButtonBinding binding=LinearButtonBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
     return new GoButtonViewHolder(binding);

@@ -15,15 +15,15 @@ import java.util.List;
  * Claims every PlaceholderItem, subclasses included, and shows a fixed layout that takes no data
  * from the item.
  */
-public final class FooterDelegate extends ob.b_2 {
+public final class FooterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
   // Untyped entry points forward to the typed item methods
   @Override
-  public boolean h(Object item, List items, int position) {
+  public boolean isForViewType(Object item, List items, int position) {
     return isForItem((StableIdItem) item, items, position);
   }
 
   @Override
-  public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
     // Passing anything but a PlaceholderItem and a FooterViewHolder throws ClassCastException.
     bindItem((PlaceholderItem) item, (FooterViewHolder) holder, payloads);
   }
@@ -39,7 +39,7 @@ public final class FooterDelegate extends ob.b_2 {
   }
 
   @Override
-  protected FooterDelegate.FooterViewHolder c(ViewGroup parent) {
+  protected FooterDelegate.FooterViewHolder onCreateViewHolder(ViewGroup parent) {
     // Only the parent's layout parameters are used here; the view is not attached to it.
     LinearLayoutBinding binding=LinearLayoutBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
     return new FooterViewHolder(binding);

@@ -15,15 +15,15 @@ import java.util.List;
  * Claims every DefaultItem and shows a fixed image layout; bindItem has nothing to set from the
  * item.
  */
-public final class LoadingDelegate extends ob.b_2 {
+public final class LoadingDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
   // Untyped entry points forward to the typed item methods
   @Override
-  public boolean h(Object item, List items, int position) {
+  public boolean isForViewType(Object item, List items, int position) {
     return isForItem((StableIdItem) item, items, position);
   }
 
   @Override
-  public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
     // Passing anything but a DefaultItem and a LoadingViewHolder throws ClassCastException.
     bindItem((DefaultItem) item, (LoadingViewHolder) holder, payloads);
   }
@@ -36,7 +36,7 @@ public final class LoadingDelegate extends ob.b_2 {
   }
 
   @Override
-  protected LoadingDelegate.LoadingViewHolder c(ViewGroup parent) {
+  protected LoadingDelegate.LoadingViewHolder onCreateViewHolder(ViewGroup parent) {
     // Only the parent's layout parameters are used here; the view is not attached to it.
     ImageBinding binding=ImageBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
     return new LoadingViewHolder(binding);

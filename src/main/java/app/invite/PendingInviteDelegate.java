@@ -20,7 +20,7 @@ import java.util.List;
  * Binds NuxPendingItem rows (name, official icon, subtitle and avatar) and routes accept, delete
  * and profile clicks to the PendingActionListener.
  */
-public final class PendingInviteDelegate extends ob.b_2 {
+public final class PendingInviteDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
   private final PendingActionListener pendingListener;
 
   public PendingInviteDelegate(PendingActionListener pendingActionListener) {
@@ -29,7 +29,7 @@ public final class PendingInviteDelegate extends ob.b_2 {
   }
 
   @Override
-  protected void g(RecyclerView.ViewHolder holder) {
+  protected void onViewRecycled(RecyclerView.ViewHolder holder) {
     // Clears the avatar loaded in bindItem before the superclass step, so no earlier item's image
     // stays on this holder.
     var it=(PendingInviteViewHolder) holder;
@@ -39,12 +39,12 @@ public final class PendingInviteDelegate extends ob.b_2 {
 
   // Untyped entry points forward to the typed item methods
   @Override
-  public boolean h(Object item, List items, int position) {
+  public boolean isForViewType(Object item, List items, int position) {
     return isForItem((StableIdItem) item, items, position);
   }
 
   @Override
-  public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
     bindItem((NuxPendingItem) item, (PendingInviteViewHolder) holder, payloads);
   }
 
@@ -89,7 +89,7 @@ public final class PendingInviteDelegate extends ob.b_2 {
   }
 
   @Override
-  protected PendingInviteDelegate.PendingInviteViewHolder c(ViewGroup parent) {
+  protected PendingInviteDelegate.PendingInviteViewHolder onCreateViewHolder(ViewGroup parent) {
     HorizontalChipsBinding binding=HorizontalChipsBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
     ItemLayoutHelper helper=ItemLayoutHelper.shared;
     Context context=parent.getContext();

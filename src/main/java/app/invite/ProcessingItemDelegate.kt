@@ -139,7 +139,7 @@ class ProcessingItemDelegate(
                         userActionListener.processingHandler.updateProcessingState(item.id, item.run {
                             if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                             else InviteController.ContactListType.USER
-                        }, SyncProgress.Skipped, item)
+                        }, SyncProgress.Skipped.INSTANCE, item)
                     })
                 }
 
@@ -176,7 +176,7 @@ class ProcessingItemDelegate(
                     playCancelAnimation(binding, item)
                 }
 
-                is SyncProgress.InProgress -> {
+                is SyncProgress.InProcess -> {
                     // Progress runs from 0 to PROCESSING_RANGE_MAX over PROCESSING_DURATION_MILLIS
                     val duration = PROCESSING_DURATION_MILLIS
                     // Progress comes from the stored start time, so a rebind mid-run resumes
@@ -451,7 +451,7 @@ class ProcessingItemDelegate(
                             userActionListener.processingHandler.updateProcessingState(item.id, item.run {
                                 if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                                 else InviteController.ContactListType.USER
-                            }, SyncProgress.InProgress(System.currentTimeMillis()), item)
+                            }, SyncProgress.InProcess(System.currentTimeMillis()), item)
                             this@ViewHolder.animator = null
                         }
                     }
@@ -504,7 +504,7 @@ class ProcessingItemDelegate(
                             userActionListener.processingHandler.updateProcessingState(item.id, item.run {
                                 if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                                 else InviteController.ContactListType.USER
-                            }, SyncProgress.Pending, item)
+                            }, SyncProgress.Pending.INSTANCE, item)
                             this@ViewHolder.animator = null
                         }
                     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Binds ContactItem rows, with the first name as title and either a loaded image or a text avatar
  * depending on isAlreadyIn.
  */
-public final class UserItemDelegate extends ob.b_2 {
+public final class UserItemDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
   private final Function1 userClick;
 
   public UserItemDelegate(Function1 onUserClick) {
@@ -29,7 +29,7 @@ public final class UserItemDelegate extends ob.b_2 {
   }
 
   @Override
-  protected void g(RecyclerView.ViewHolder holder) {
+  protected void onViewRecycled(RecyclerView.ViewHolder holder) {
     var it=(UserItemViewHolder) holder;
     // Drops the avatar image that bindItem loaded into this holder.
     it.getBinding().avatar.clear();
@@ -37,12 +37,12 @@ public final class UserItemDelegate extends ob.b_2 {
 
   // Untyped entry points forward to the typed item methods
   @Override
-  public boolean h(Object item, List items, int position) {
+  public boolean isForViewType(Object item, List items, int position) {
     return isForItem((StableIdItem) item, items, position);
   }
 
   @Override
-  public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+  public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
     // Passing anything but a ContactItem and a UserItemViewHolder throws ClassCastException.
     bindItem((ContactItem) item, (UserItemViewHolder) holder, payloads);
   }
@@ -86,7 +86,7 @@ public final class UserItemDelegate extends ob.b_2 {
   }
 
   @Override
-  protected UserItemDelegate.UserItemViewHolder c(ViewGroup parent) {
+  protected UserItemDelegate.UserItemViewHolder onCreateViewHolder(ViewGroup parent) {
     AvatarTextBinding binding=AvatarTextBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
     return new UserItemViewHolder(binding);
   }

@@ -116,11 +116,11 @@ class InvitePresenter(
                 updatedMap[id] = progress
                 emitToFlow.emit(updatedMap)
             }
-            is SyncProgress.InProgress -> {
+            is SyncProgress.InProcess -> {
                 // 處理進行中的狀態，需要定時器管理
                 val timers = if (type == InviteController.ContactListType.USER) userTimers else globalTimers
                 // A new InProgress is stored that keeps the original startTime.
-                updatedMap[id] = SyncProgress.InProgress(progress.startTime)
+                updatedMap[id] = SyncProgress.InProcess(progress.startTime)
                 emitToFlow.emit(updatedMap)
                 // Every InProgress result restarts the 5 s countdown for this id.
                 scheduleEmit(id, type, item, timers)
@@ -149,7 +149,7 @@ class InvitePresenter(
             // 根據使用者類型選擇對應的流
             val selectionFlow = if (user.isAlreadyOnTrue) globalUserFlow else userFlow
             val emitToFlow = requireNotNull(selectionFlow.value).toMutableMap()
-            emitToFlow[user.id] = SyncProgress.Failed
+            emitToFlow[user.id] = SyncProgress.Failed.INSTANCE
             selectionFlow.emit(emitToFlow)
         }
     }
@@ -322,14 +322,14 @@ class InvitePresenter(
             // onSuggestionResult calls ThreadGuard.check(), so it is called from Main.
             withContext(Dispatchers.Main) {
                 // 更新狀態為已取消
-                onSuggestionResult(id, type, item, SyncProgress.Cancelled)
+                onSuggestionResult(id, type, item, SyncProgress.Cancelled.INSTANCE)
                 
                 // 延遲後設置為失敗狀態
                 scope?.launch(Dispatchers.Default) {
                     // Cancelled stays visible for 1 s before the state moves to Failed.
                     delay(1000)
                     withContext(Dispatchers.Main) {
-                        onSuggestionResult(id, type, item, SyncProgress.Failed)
+                        onSuggestionResult(id, type, item, SyncProgress.Failed.INSTANCE)
                     }
                 }
             }

@@ -29,7 +29,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
     private lateinit var component: OnboardingComponent
     private val screenTag = "SIGN_UP_PICTURE_FRAGMENT"
 
-    private val binding get() = viewBinding as FragmentSignUpPictureBinding
+    private val binding get() = payload as FragmentSignUpPictureBinding
 
     /**
      * The factory is read lazily on first access to viewModel, so component must already be set by
@@ -38,7 +38,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
     private val viewModel by viewModels<ProfilePhotoViewModel> { component.viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewBinding = FragmentSignUpPictureBinding.inflate(inflater)
+        payload = FragmentSignUpPictureBinding.inflate(inflater)
 
         return binding.root
     }

@@ -96,7 +96,7 @@ class NuxPeoplePickerViewModel(
 	}
 
 	private val _selected = MutableStateFlow<List<KeyedItem>>(
-		listOf(currentUserItem, DefaultItem, DefaultItem, DefaultItem, DefaultItem)
+		listOf(currentUserItem, DefaultItem.INSTANCE, DefaultItem.INSTANCE, DefaultItem.INSTANCE, DefaultItem.INSTANCE)
 	)
 	val selected: StateFlow<List<KeyedItem>> = _selected.asStateFlow()
 
@@ -170,7 +170,7 @@ class NuxPeoplePickerViewModel(
 				val row = mutableListOf<KeyedItem>()
 				row.add(currentUserItem)
 				row.addAll(copied)
-				repeat(emptySlots) { row.add(DefaultItem) }
+				repeat(emptySlots) { row.add(DefaultItem.INSTANCE) }
 				_selected.emit(row)
 			}.collect()
 		}
@@ -202,7 +202,7 @@ class NuxPeoplePickerViewModel(
 
 	fun updateItem(id: Long, entityType: ContactListType, userItem: NuxUserItem, state: SyncProgress) {
 		if (
-			state == SyncProgress.Failed &&
+			state == SyncProgress.Failed.INSTANCE &&
 			entityType == ContactListType.USER
 		) {
 			pickerAnalytics.logSkip("FRIENDS")
@@ -211,7 +211,7 @@ class NuxPeoplePickerViewModel(
 		// Analytics above are logged either way, but while the cancel tip is enabled a failed USER
 		// update only raises the event and the state is not passed on.
 		if (peoplePickerPreferences.isCancelTipEnabled() &&
-			state == SyncProgress.Failed && entityType == ContactListType.USER
+			state == SyncProgress.Failed.INSTANCE && entityType == ContactListType.USER
 		) {
 			_events.postValue(userItem)
 		} else {
@@ -248,7 +248,7 @@ class NuxPeoplePickerViewModel(
 					id = it.id(),
 					entityType = if (it.isOfficial()) ContactListType.GLOBAL_USER else ContactListType.USER,
 					userItem = it,
-					state = SyncProgress.Pending
+					state = SyncProgress.Pending.INSTANCE
 				)
 				selectionInteractor.toggle(InvitationRequestItem.fromUser(it)) { entry ->
 					entry is InvitationRequestItem.MeItem

@@ -33,7 +33,7 @@ final class ButtonContentLambda extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public Object P(Object button, Object composer, Object changed) {
+    public Object invoke(Object button, Object composer, Object changed) {
         render((RowScope) button, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }

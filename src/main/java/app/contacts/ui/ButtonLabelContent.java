@@ -25,12 +25,12 @@ final class ButtonLabelContent extends Lambda implements Function3 {
 	final String val$confirmButtonText;
 
 	ButtonLabelContent(String str) {
-		this.val$confirmButtonText = str;
 		super(3);
+		this.val$confirmButtonText = str;
 	}
 
 	@Override
-	public Object P(Object obj, Object obj2, Object obj3) {
+	public Object invoke(Object obj, Object obj2, Object obj3) {
 		drawButtonLabel((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
 		return Unit.INSTANCE;
 	}

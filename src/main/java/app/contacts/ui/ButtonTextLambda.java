@@ -24,7 +24,7 @@ final class ButtonTextLambda extends kotlin.jvm.internal.Lambda implements kotli
     }
 
     @Override
-    public Object P(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         render((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

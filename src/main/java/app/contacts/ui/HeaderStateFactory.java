@@ -14,8 +14,8 @@ final class HeaderStateFactory extends Lambda implements Function0 {
 	final Function0 val$itemsDispatchedListener;
 
 	HeaderStateFactory(Function0 function0) {
-		this.val$itemsDispatchedListener = function0;
 		super(0);
+		this.val$itemsDispatchedListener = function0;
 	}
 
 	@Override

@@ -50,23 +50,23 @@ public final class InviteListAdapter extends ScreenData {
 	private final Lazy lazyHeader;
 
 	/**
-	 * Shared by every instance. a compares whole items with equals, b compares only stable ids,
-	 * and c returns a partial-update tag.
+	 * Shared by every instance. areItemsTheSame compares whole items with equals, areContentsTheSame compares only
+	 * stable ids, and getChangePayload returns a partial-update tag.
 	 */
 	private static final DiffUtil.ItemCallback itemCallback = new DiffUtil.ItemCallback() {
 
 			@Override
-			public boolean a(Object p0, Object p1) {
+			public boolean areItemsTheSame(Object p0, Object p1) {
 				return isSameItem((StableIdItem) p0, (StableIdItem) p1);
 			}
 
 			@Override
-			public boolean b(Object p0, Object p1) {
+			public boolean areContentsTheSame(Object p0, Object p1) {
 				return isSameContent((StableIdItem) p0, (StableIdItem) p1);
 			}
 
 			@Override
-			public Object c(Object p0, Object p1) {
+			public Object getChangePayload(Object p0, Object p1) {
 				return computePayload((StableIdItem) p0, (StableIdItem) p1);
 			}
 
@@ -139,7 +139,7 @@ public final class InviteListAdapter extends ScreenData {
 	}
 
 	@Override
-	public long f(int position) {
+	public long getItemId(int position) {
 		// Items without a stable id fall back to their hashCode widened to long. Two such items
 		// with equal hashes get the same id.
 		Long aId = ((StableIdItem) getItems().get(position)).getStableId();
@@ -147,20 +147,20 @@ public final class InviteListAdapter extends ScreenData {
 	}
 
 	@Override
-	public void p(RecyclerView recyclerView) {
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
 		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 		// Registering an already registered observer throws; that case is ignored.
 		try {
-			y(getHeader());
+			registerAdapterDataObserver(getHeader());
 		} catch (IllegalStateException unused) {
 		}
 	}
 
 	@Override
-	public void t(RecyclerView recyclerView) {
+	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-		// Passes the same header instance that p used; it is created here if p never ran.
-		A(getHeader());
+		// Passes the same header instance that onAttachedToRecyclerView used; it is created here if that never ran.
+		unregisterAdapterDataObserver(getHeader());
 	}
 
 	public static final class Companion {

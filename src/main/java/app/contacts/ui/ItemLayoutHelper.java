@@ -126,9 +126,9 @@ public final class ItemLayoutHelper {
       private final ViewActions viewActions;
 
       public TabDelegate(TabType tab, ViewActions viewActions) {
+         super();
          Intrinsics.checkNotNullParameter(tab, "tab");
          Intrinsics.checkNotNullParameter(viewActions, "viewActions");
-         super();
          this.tab = tab;
          this.viewActions = viewActions;
       }
@@ -190,8 +190,8 @@ public final class ItemLayoutHelper {
       public final class TabHolder extends RecyclerView.ViewHolder {
 
          public TabHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // The listener is set once per holder here, not on each bind, because the dispatched
             // event uses only the delegate's tab and never the bound item.
             View permissionButton = itemView.findViewById(ViewIds.permission_button);
@@ -209,8 +209,8 @@ public final class ItemLayoutHelper {
       private final RequestManager glide;
 
       public ContactDelegate(RequestManager glide) {
-         Intrinsics.checkNotNullParameter(glide, "glide");
          super();
+         Intrinsics.checkNotNullParameter(glide, "glide");
          this.glide = glide;
       }
 
@@ -279,8 +279,8 @@ public final class ItemLayoutHelper {
          private final TextAvatarRowBinding binding;
 
          public ContactHolder(TextAvatarRowBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
          }
 
@@ -300,9 +300,9 @@ public final class ItemLayoutHelper {
       private final ViewActions viewActions;
 
       public RequestDelegate(RequestManager glide, ViewActions viewActions) {
+         super();
          Intrinsics.checkNotNullParameter(glide, "glide");
          Intrinsics.checkNotNullParameter(viewActions, "viewActions");
-         super();
          this.glide = glide;
          this.viewActions = viewActions;
       }
@@ -404,8 +404,8 @@ public final class ItemLayoutHelper {
          private final HorizontalChipsBinding binding;
 
          public RequestHolder(HorizontalChipsBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
          }
 
@@ -538,8 +538,8 @@ public final class ItemLayoutHelper {
          private final HorizontalChipsBinding binding;
 
          public ActionRowHolder(HorizontalChipsBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
          }
 
@@ -585,8 +585,8 @@ public final class ItemLayoutHelper {
       public static final class PlaceholderHolder extends RecyclerView.ViewHolder {
 
          public PlaceholderHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
          }
       }
    }
@@ -600,9 +600,9 @@ public final class ItemLayoutHelper {
       private final ViewActions viewActions;
 
       public StatusDelegate(RequestManager glide, ViewActions viewActions) {
+         super();
          Intrinsics.checkNotNullParameter(glide, "glide");
          Intrinsics.checkNotNullParameter(viewActions, "viewActions");
-         super();
          this.glide = glide;
          this.viewActions = viewActions;
       }
@@ -689,8 +689,8 @@ public final class ItemLayoutHelper {
          private final ProfileHeaderBinding binding;
 
          public StatusHolder(ProfileHeaderBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
          }
 
@@ -710,9 +710,9 @@ public final class ItemLayoutHelper {
       private final CoroutineScope scope;
 
       public ComponentDelegate(ReactionComponent component, CoroutineScope scope) {
+         super();
          Intrinsics.checkNotNullParameter(component, "component");
          Intrinsics.checkNotNullParameter(scope, "scope");
-         super();
          this.component = component;
          this.scope = scope;
       }
@@ -770,8 +770,8 @@ public final class ItemLayoutHelper {
       public static final class ComponentHolder extends RecyclerView.ViewHolder {
 
          public ComponentHolder(View itemView) {
-            Intrinsics.checkNotNullParameter(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
          }
       }
    }
