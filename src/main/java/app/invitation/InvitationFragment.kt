@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseScreenFragment
-import container.getAppComponent
+import app.container.AppContainer
 import app.ui.binding2.ContentCardBinding
 import telvirix.hello.core.model.auth.AuthorizedInvitationModel
 import telvirix.hello.core.ui.navigation.OnBackPressable
 import kotlinx.coroutines.launch
 import app.di3.StringRes
-import util.dpToPx
+import app.ui.base2.dpToPx
 
 class InvitationFragment : BaseScreenFragment(), OnBackPressable {
   
@@ -26,7 +26,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
    * fragment gets the no-op callback and a null model.
    */
   private var onProgressEnd: suspend () -> Unit = {}
-  private val tracker = getAppComponent().onboardingAnalytics
+  private val tracker = AppContainer.appComponent.onboardingAnalytics
   private var invitationModel: AuthorizedInvitationModel? = null
   private lateinit var binding: ContentCardBinding
   private var stage = 1

@@ -102,7 +102,7 @@ public final class InviteFragment extends BaseScreenFragment implements OnBackPr
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Mask 6 gives attrs and defStyleAttr their defaults. The passed null and 0 are ignored.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // Wraps the invite screen in the app theme.
         final class ThemedContent extends Lambda implements Function2 {
             ThemedContent() {
@@ -131,7 +131,7 @@ public final class InviteFragment extends BaseScreenFragment implements OnBackPr
             }
         }
         // Key 1210587605 must match the traceEventStart key inside ThemedContent.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1210587605, true, new ThemedContent()));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1210587605, true, new ThemedContent()));
         return composeView;
     }
 }

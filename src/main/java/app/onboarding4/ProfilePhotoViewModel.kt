@@ -85,9 +85,9 @@ class ProfilePhotoViewModel
         val value = LiveDataUtils.getNonNullValue(pickerState)
         // The analytics label depends on whether this is the first pick or a re-pick.
         if (value is PictureSource.Idle) {
-            onboardingAnalytics.logPhotoClick("Add_photo")
+            onboardingAnalytics.logNuxPhotoResult("Add_photo")
         } else {
-            onboardingAnalytics.logPhotoState("Pick_another")
+            onboardingAnalytics.logNuxPhotoResult("Pick_another")
         }
         // Reuse an existing InProcessSource rather than wrap it again, so the parent stays one
         // level deep.
@@ -95,22 +95,21 @@ class ProfilePhotoViewModel
             ?: PictureSource.InProcessSource(parent)
         pickerState.value = inProcessSource
         AppRouter.openNext(
-            GalleryFragment.newInstanceDefaults(MediaTarget.SignUp.INSTANCE, 1),
-            overlay = true,
-            animationProvider = PushTransitionProvider(),
-            clearStack = false,
-            hideKeyboard = true
+            GalleryFragment.newInstance(MediaTarget.SignUp.INSTANCE, 1),
+            addToBackStack = true,
+            transitionProvider = PushTransitionProvider(),
+            clearBackStack = false
         )
     }
 
     fun skipPhotoStep() {
-        onboardingAnalytics.logPhotoClick("Not_now")
+        onboardingAnalytics.logNuxPhotoResult("Not_now")
         onboardingAnalytics.openLookinGoodScreen()
         pickerState.value = PictureSource.Done.INSTANCE
     }
 
     private suspend fun runOnboardingSteps(saveProfilePicture: Boolean) {
-        onboardingAnalytics.logPhotoState("Ready")
+        onboardingAnalytics.logNuxPhotoResult("Ready")
         if (saveProfilePicture)
             interactor.saveStep(OnboardingStepModel.PROFILE_PICTURE)
 

@@ -88,7 +88,7 @@ class ThreadInvitationHandler(
 			pickerAnalytics.logFriendRequest("declined", threadKind)
 			friendshipApi.cancelOrDeclineFriendRequest(userId)
 			notifyRelationChanged(userId)
-		} catch (ex : wm.e_2) {
+		} catch (ex : KotlinNullPointerException) {
 			// the relation is refreshed even when the request failed
 			notifyRelationChanged(userId)
 		}
@@ -99,7 +99,7 @@ class ThreadInvitationHandler(
 			pickerAnalytics.logFriendRequest("cancelled", threadKind)
 			friendshipApi.cancelOrDeclineFriendRequest(userId)
 			notifyRelationChanged(userId)
-		} catch (ex : wm.e_2) {
+		} catch (ex : KotlinNullPointerException) {
 			// the relation is refreshed even when the request failed
 			notifyRelationChanged(userId)
 		}
@@ -109,7 +109,7 @@ class ThreadInvitationHandler(
 		try {
 			friendshipApi.cancelMemberInvitation(userId, threadId)
 			loadThread()
-		} catch (ex : wm.e_2) {
+		} catch (ex : KotlinNullPointerException) {
 			// the thread is reloaded even when the request failed
 			loadThread()
 		}

@@ -10,6 +10,7 @@ import telvirix.hello.core.model.thread.ThreadPreferencesModel
 import telvirix.hello.core.model.thread.ThreadRelationsModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -42,7 +43,7 @@ internal class ThreadPresenter(
     private val exceptionHandler =
         CoroutineErrorHandler(CoroutineExceptionHandler.Key)
     private var scope: CoroutineScope? =
-        CoroutineScope(un.y0_2.b() + exceptionHandler)
+        CoroutineScope(Dispatchers.Default + exceptionHandler)
     /**
      * Each flow is created on first access and starts empty. Emitting a list equal to the current
      * one does not notify collectors.
@@ -84,14 +85,14 @@ internal class ThreadPresenter(
             try {
                 threadApi.deleteThread(threadId)
                 deleteThreadLocally(true)
-            } catch (ignored: wm.e_2) {
+            } catch (ignored: KotlinNullPointerException) {
                 deleteThreadLocally(true)
             }
         } else {
             try {
                 threadApi.leaveThread(threadId)
                 deleteThreadLocally(false)
-            } catch (ignored: wm.e_2) {
+            } catch (ignored: KotlinNullPointerException) {
                 deleteThreadLocally(false)
             }
         }

@@ -145,7 +145,7 @@ public final class ItemLayoutHelper {
             View view = ViewExtensionsKt.inflateView(parent, ResourceIds2.contacts_tab_item);
             return new TabDelegate.TabHolder(view);
          default:
-            throw new NotImplementedError(null, 1, null);
+            throw new NotImplementedError();
          }
       }
 

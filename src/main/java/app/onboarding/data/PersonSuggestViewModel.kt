@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class PersonSuggestViewModel(
+class PersonSuggestViewModel internal constructor(
     private val personSuggestApi: PersonSuggestService,
     private val phoneContactsRepository: PageSource,
     private val searchInteractor: SearchViewModel,
@@ -67,10 +67,10 @@ class PersonSuggestViewModel(
 
             emit(
                 NuxContactsMatchResult(
-                    pendingContacts = nuxUserModelResponse.pending,
-                    fullMatchedContacts = emptyList(),
-                    otherContacts = emptyList(),
-                    fullLoadedEnd = false,
+                    pending = nuxUserModelResponse.pending,
+                    matched = emptyList(),
+                    other = emptyList(),
+                    isLoaded = false,
                     invitations = nuxUserModelResponse.invitations
                 )
             )
@@ -104,13 +104,13 @@ class PersonSuggestViewModel(
         // With query "an", "Anna" precedes "Dana", and name order holds within each group.
         state.emit(
             NuxContactsMatchResult(
-                pendingContacts = nuxUserModelResponse.pending,
-                fullMatchedContacts = nuxUserModelResponse.matchedContacts,
-                otherContacts = contacts.distinctBy { it.id }
+                pending = nuxUserModelResponse.pending,
+                matched = nuxUserModelResponse.matchedContacts,
+                other = contacts.distinctBy { it.id }
                     .filter { contact ->
                         (searchQuery == null || contact.name.contains(searchQuery, ignoreCase = true))
                     }.sortedWith(ContactNameComparator()).sortedWith(Comparator(ContactMatchComparator(searchQuery))),
-                fullLoadedEnd = true,
+                isLoaded = true,
                 invitations = nuxUserModelResponse.invitations
             )
         )

@@ -1,6 +1,5 @@
 package telvirix.hello.ui.peoplepicker
 
-import androidx.fragment.app.o0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,7 +19,7 @@ class CreationExtrasProvider(private val extrasProducer: Function0<CreationExtra
         }
 
         // Falls back to the owner's defaults, or to empty extras
-        val owner = o0_2.a(lazy)
+        val owner = lazy.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         if (factoryOwner != null) {
             return factoryOwner.defaultViewModelCreationExtras

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 class PickedUsersLayoutManager(context: Context) : LinearLayoutManager(context, 0, false) {
     // Always off for the picked users row
-    override fun Q1(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 }
