@@ -50,32 +50,32 @@ import theme.AppTheme;
 public abstract class InviteFragmentKt {
 	private static final void drawInviteContent(final InviteScreenData inviteScreenData, final kotlin.jvm.functions.Function0 function0_onAccept, final kotlin.jvm.functions.Function0 function0_onClose, Composer parentComposer, final int changed) {
 		Composer scopeComposer;
-		Composer composer = parentComposer.q(1726835631);
+		Composer composer = parentComposer.startRestartGroup(1726835631);
 		int dirtyData = changed;
 		// Bits 1-3 (mask 14) belong to inviteScreenData. When the caller left them at zero, they
 		// are filled here with 4 or 2, depending on composer.Q.
 		if ((changed & 14) == 0) {
-			dirtyData = changed | ((composer.Q(inviteScreenData)) ? 4 : 2);
+			dirtyData = changed | ((composer.changed(inviteScreenData)) ? 4 : 2);
 		}
 		int dirtyAccept = dirtyData;
 		// Same scheme for onAccept in bits 4-6 (mask 112), using 32 or 16.
 		if ((dirtyData & 112) == 0) {
-			dirtyAccept = dirtyData | ((composer.m(function0_onAccept)) ? 32 : 16);
+			dirtyAccept = dirtyData | ((composer.changedInstance(function0_onAccept)) ? 32 : 16);
 		}
 		int dirty = dirtyAccept;
 		// Same scheme for onClose in bits 7-9 (mask 896), using 256 or 128.
 		if ((dirtyAccept & 896) == 0) {
-			dirty = dirtyAccept | ((composer.m(function0_onClose)) ? 256 : 128);
+			dirty = dirtyAccept | ((composer.changedInstance(function0_onClose)) ? 256 : 128);
 		}
 		// 731 masks the three parameter slots (bits 1-3, 4-6 and 7-9), and 146 is 2 + 16 + 128.
-		// Work is skipped only when every slot holds its lower value and composer.t() also returns
+		// Work is skipped only when every slot holds its lower value and composer.getSkipping() also returns
 		// true. Any 4, 32 or 256 bit forces the full draw.
-		if ((dirty & 731) == 146 && composer.t()) {
-			composer.B();
+		if ((dirty & 731) == 146 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 			scopeComposer = composer;
 		} else {
-			if (ComposerKt.I()) {
-				ComposerKt.T(1726835631, dirty, -1, "telvirix.hello.ui.invite.InviteContent (InviteFragment.kt:96)");
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(1726835631, dirty, -1, "telvirix.hello.ui.invite.InviteContent (InviteFragment.kt:96)");
 			}
 			Modifier.a_2 rootModifier = Modifier.a_5;
 			final int contentFlags = dirty;
@@ -85,11 +85,11 @@ public abstract class InviteFragmentKt {
 				}
 
 				public final void drawBody(Composer contentComposer, int bodyChanged) {
-					if ((bodyChanged & 11) == 2 && contentComposer.t()) {
-						contentComposer.B();
+					if ((bodyChanged & 11) == 2 && contentComposer.getSkipping()) {
+						contentComposer.skipToGroupEnd();
 					} else {
-						if (ComposerKt.I()) {
-							ComposerKt.T(1474660084, bodyChanged, -1, "telvirix.hello.ui.invite.InviteContent.<anonymous> (InviteFragment.kt:98)");
+						if (ComposerKt.isTraceInProgress()) {
+							ComposerKt.traceEventStart(1474660084, bodyChanged, -1, "telvirix.hello.ui.invite.InviteContent.<anonymous> (InviteFragment.kt:98)");
 						}
 						Modifier.a_2 modifier = Modifier.a_5;
 						Modifier modifierFillMaxSize = SizeKt.f(modifier, 0.0F, 1, null);
@@ -98,23 +98,23 @@ public abstract class InviteFragmentKt {
 						int flags = contentFlags;
 						kotlin.jvm.functions.Function0 onAccept = function0_onAccept;
 						// Outer box holding background, panel, avatar and buttons
-						contentComposer.e(733328855);
+						contentComposer.startReplaceableGroup(733328855);
 						p0.b_2.a_2 alignments = p0.b_2.a;
 						MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.d_2.h(alignments.n(), false, contentComposer, 0);
-						contentComposer.e(-1323940314);
+						contentComposer.startReplaceableGroup(-1323940314);
 						int compositeKeyHash = ComposablesKt.a(contentComposer, 0);
-						CompositionLocalMap localMap = contentComposer.F();
+						CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
 						ComposeUiNode.a_2 nodes = ComposeUiNode.g_4;
 						kotlin.jvm.functions.Function0 nodeFactory = nodes.a();
 						Function3 skippableUpdate = h1.v_2.c(modifierFillMaxSize);
-						if (!(contentComposer.w() instanceof androidx.compose.runtime.e_2)) {
+						if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.e_2)) {
 							ComposablesKt.c();
 						}
-						contentComposer.s();
-						if (contentComposer.n()) {
-							contentComposer.f(nodeFactory);
+						contentComposer.startReusableNode();
+						if (contentComposer.getInserting()) {
+							contentComposer.createNode(nodeFactory);
 						} else {
-							contentComposer.H();
+							contentComposer.useNode();
 						}
 						Composer updater = Updater.a(contentComposer);
 						Updater.c(updater, boxMeasurePolicy, nodes.e());
@@ -125,24 +125,24 @@ public abstract class InviteFragmentKt {
 							updater.u(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 						}
 						skippableUpdate.P(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
-						contentComposer.e(2058660585);
+						contentComposer.startReplaceableGroup(2058660585);
 						s.c_2 boxScope = androidx.compose.foundation.layout.e_2.a;
 						Modifier backgroundModifier = SizeKt.f(modifier, 0.0F, 1, null);
 						x0.d_2 backgroundPainter = m1.e_2.d(ResourceIds.inviteBackground, contentComposer, 0);
 						p0.b_2 backgroundAlignment = alignments.l();
 						ContentScale.a_2 contentScale = ContentScale.a;
 						p.r_2.a(backgroundPainter, null, backgroundModifier, backgroundAlignment, contentScale.a(), 0.0F, null, contentComposer, 28088, 96);
-						contentComposer.e(-84724783);
+						contentComposer.startReplaceableGroup(-84724783);
 						// A cover is drawn only when data and its thread cover are both non-null.
 						// With null data, the background, panel, avatar and both buttons are still
 						// drawn.
 						if ((data != null ? data.getThreadCover() : null) != null) {
 							Modifier coverModifier = androidx.compose.foundation.layout.a_2.b(SizeKt.h(modifier, 0.0F, 1, null), 1.0F, false, 2, null);
-							x4.i_2 coverRequest = new x4.i_2.a_2((Context) contentComposer.C(AndroidCompositionLocals_androidKt.g())).e(data.getThreadCover()).d(true).b();
+							x4.i_2 coverRequest = new x4.i_2.a_2((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.g())).e(data.getThreadCover()).d(true).b();
 							ContentScale coverScale = contentScale.a();
 							n4.i_2.a(coverRequest, null, coverModifier, null, null, alignments.d(), coverScale, 0.0F, null, 0, contentComposer, 1769912, 920);
 						}
-						contentComposer.N();
+						contentComposer.endReplaceableGroup();
 						Modifier panelModifier = SizeKt.f(PaddingKt.m(modifier, 0.0F, ViewExtensionsKt.feedTopPadding(contentComposer, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
 						AppTheme appTheme = AppTheme.INSTANCE;
 						int themeFlags = AppTheme.STABLE;
@@ -152,21 +152,21 @@ public abstract class InviteFragmentKt {
 						// Panel shape with square bottom corners
 						Modifier panelBackground = androidx.compose.foundation.c_2.c(panelModifier, panelColor, w.a_2.d(panelShape, null, null, w.c_2.b(b2.g_2.h(cornerRadius)), w.c_2.b(b2.g_2.h(cornerRadius)), 3, null));
 						p0.b_2.b_3 columnAlignment = alignments.f();
-						contentComposer.e(-483455358);
+						contentComposer.startReplaceableGroup(-483455358);
 						MeasurePolicy columnMeasurePolicy = s.d_2.a(s.b_2.a.h(), columnAlignment, contentComposer, 48);
-						contentComposer.e(-1323940314);
+						contentComposer.startReplaceableGroup(-1323940314);
 						int compositeKeyHash2 = ComposablesKt.a(contentComposer, 0);
-						CompositionLocalMap localMap2 = contentComposer.F();
+						CompositionLocalMap localMap2 = contentComposer.getCurrentCompositionLocalMap();
 						kotlin.jvm.functions.Function0 nodeFactory2 = nodes.a();
 						Function3 skippableUpdate2 = h1.v_2.c(panelBackground);
-						if (!(contentComposer.w() instanceof androidx.compose.runtime.e_2)) {
+						if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.e_2)) {
 							ComposablesKt.c();
 						}
-						contentComposer.s();
-						if (contentComposer.n()) {
-							contentComposer.f(nodeFactory2);
+						contentComposer.startReusableNode();
+						if (contentComposer.getInserting()) {
+							contentComposer.createNode(nodeFactory2);
 						} else {
-							contentComposer.H();
+							contentComposer.useNode();
 						}
 						Composer updater2 = Updater.a(contentComposer);
 						Updater.c(updater2, columnMeasurePolicy, nodes.e());
@@ -177,9 +177,9 @@ public abstract class InviteFragmentKt {
 							updater2.u(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
 						}
 						skippableUpdate2.P(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
-						contentComposer.e(2058660585);
+						contentComposer.startReplaceableGroup(2058660585);
 						s.f_2 columnScope = s.f_2.a;
-						contentComposer.e(-84723828);
+						contentComposer.startReplaceableGroup(-84723828);
 						// With null data the column is emitted empty: no spacers, names or
 						// details.
 						if (data != null) {
@@ -198,14 +198,14 @@ public abstract class InviteFragmentKt {
 						}
 						// These closes pair with the opens made for the column, in reverse order.
 						// Any open added or removed above needs its matching close here.
-						contentComposer.N();
-						contentComposer.N();
-						contentComposer.O();
-						contentComposer.N();
-						contentComposer.N();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endNode();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endReplaceableGroup();
 						// Sender avatar overlapping the top edge of the panel
 						Modifier avatarModifier = r0.j_2.b(boxScope.a(SizeKt.n(PaddingKt.m(modifier, 0.0F, b2.g_2.h(ViewExtensionsKt.feedTopPadding(contentComposer, 0) - b2.g_2.h(52)), 0.0F, 0.0F, 13, null), b2.g_2.h(104)), alignments.l()), b2.g_2.h(12), new OutlineFactory(), false, 0L, 0L, 28, null);
-						x4.i_2 avatarRequest = new x4.i_2.a_2((Context) contentComposer.C(AndroidCompositionLocals_androidKt.g())).e(data != null ? data.getSenderPicture() : null).d(true).v(new CircleCropTransformation()).b();
+						x4.i_2 avatarRequest = new x4.i_2.a_2((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.g())).e(data != null ? data.getSenderPicture() : null).d(true).v(new CircleCropTransformation()).b();
 						x0.d_2 avatarPlaceholder = m1.e_2.d(ResourceIds.avatarPlaceholder, contentComposer, 0);
 						n4.i_2.b(avatarRequest, null, avatarModifier, avatarPlaceholder, null, null, null, null, null, null, null, 0.0F, null, 0, contentComposer, 4152, 0, 16368);
 						long buttonColor;
@@ -213,13 +213,13 @@ public abstract class InviteFragmentKt {
 						// including null data. Each branch opens its own keyed group, and both
 						// share the close at 204.
 						if (data != null && data.isPublic()) {
-							contentComposer.e(-84722293);
+							contentComposer.startReplaceableGroup(-84722293);
 							buttonColor = appTheme.getColors(contentComposer, themeFlags).getHighlight();
 						} else {
-							contentComposer.e(-84722256);
+							contentComposer.startReplaceableGroup(-84722256);
 							buttonColor = appTheme.getColors(contentComposer, themeFlags).getPrimary();
 						}
-						contentComposer.N();
+						contentComposer.endReplaceableGroup();
 						// The close button is 40 high with its bottom 72 above the box bottom, so
 						// its top is at 112. The accept button below has its bottom at 136, which
 						// leaves a gap of 24 between them.
@@ -238,12 +238,12 @@ public abstract class InviteFragmentKt {
 						// >> 3 = 4.
 						androidx.compose.material3.g_2.a(onAccept, r0.j_2.b(SizeKt.o(PaddingKt.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, b2.g_2.h(136), 7, null), b2.g_2.h(260), b2.g_2.h(56)), b2.g_2.h(15), appTheme.getShapes(contentComposer, themeFlags).getButtonShape(), false, buttonColor, buttonColor, 4, null), false, null, buttonDefaults.a(buttonColor, 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 14), null, null, null, null, inviteComposables.getAcceptButtonContent(), contentComposer, (805306368 | ((flags >> 3) & 14)), 492);
 						// These close the outer box's opens in reverse order.
-						contentComposer.N();
-						contentComposer.O();
-						contentComposer.N();
-						contentComposer.N();
-						if (ComposerKt.I()) {
-							ComposerKt.S();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endNode();
+						contentComposer.endReplaceableGroup();
+						contentComposer.endReplaceableGroup();
+						if (ComposerKt.isTraceInProgress()) {
+							ComposerKt.traceEventEnd();
 						}
 					}
 				}
@@ -255,12 +255,12 @@ public abstract class InviteFragmentKt {
 				}
 			}
 			SurfaceKt.a(SizeKt.f(rootModifier, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, k0.c_2.b(composer, 1474660084, true, new InviteContentBody()), composer, 12582918, 126);
-			if (ComposerKt.I()) {
-				ComposerKt.S();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 			scopeComposer = composer;
 		}
-		ScopeUpdateScope restartScope = scopeComposer.y();
+		ScopeUpdateScope restartScope = scopeComposer.endRestartGroup();
 		if (restartScope != null) {
 			final class InviteContentRestart extends Lambda implements Function2 {
 				InviteContentRestart() {
@@ -285,9 +285,9 @@ public abstract class InviteFragmentKt {
 	}
 
 	private static final void drawInviteScreen(final InviteViewModel inviteViewModel, Composer parentComposer, final int changed) {
-		Composer composer = parentComposer.q(-1864939800);
-		if (ComposerKt.I()) {
-			ComposerKt.T(-1864939800, changed, -1, "telvirix.hello.ui.invite.InviteScreen (InviteFragment.kt:83)");
+		Composer composer = parentComposer.startRestartGroup(-1864939800);
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(-1864939800, changed, -1, "telvirix.hello.ui.invite.InviteScreen (InviteFragment.kt:83)");
 		}
 		// These callbacks only forward to the view model. They hold inviteViewModel, so each one
 		// reflects the model given to this call.
@@ -324,10 +324,10 @@ public abstract class InviteFragmentKt {
 		// Zero is passed as changed, so drawInviteContent fills every parameter slot itself. New
 		// callback objects are created on each run.
 		drawInviteContent(inviteViewModel.getInviteData(), new AcceptCallback(), new CloseCallback(), composer, 0);
-		if (ComposerKt.I()) {
-			ComposerKt.S();
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
 		}
-		ScopeUpdateScope restartScope = composer.y();
+		ScopeUpdateScope restartScope = composer.endRestartGroup();
 		if (restartScope != null) {
 			final class InviteScreenRestart extends Lambda implements Function2 {
 				InviteScreenRestart() {

@@ -41,34 +41,34 @@ final class ButtonContentLambda extends kotlin.jvm.internal.Lambda implements ko
     public final void render(RowScope button, Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "$this$Button");
         // 0x51 covers bits 0, 4 and 6, and the test holds only with bit 4 set and the other two
-        // clear. For example, 16 passes, but 17 or 80 does not. Only then, and when composer.t()
+        // clear. For example, 16 passes, but 17 or 80 does not. Only then, and when composer.getSkipping()
         // is true, is the body skipped.
-        if ((changed & 0x51) == 16 && composer.t()) {
-            composer.B();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // ComposerKt.T here and ComposerKt.S at the end sit under the same ComposerKt.I() check, so change both
+            // ComposerKt.T here and ComposerKt.S at the end sit under the same ComposerKt.isTraceInProgress() check, so change both
             // together.
-            if (ComposerKt.I()) {
-                ComposerKt.T(-2092212122, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-1.<anonymous> (PeoplePickerComponents.kt:45)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2092212122, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-1.<anonymous> (PeoplePickerComponents.kt:45)");
             }
             p0.b_2.b_3 vertical = p0.b_2.a.f();
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
             MeasurePolicy measurePolicy = s.d_2.a(s.b_2.a.h(), vertical, composer, 48);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.F();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
             kotlin.jvm.functions.Function3 materialized = h1.v_2.c(modifier);
-            if (!(composer.w() instanceof androidx.compose.runtime.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.e_2)) {
                 ComposablesKt.c();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.f(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.H();
+                composer.useNode();
             }
             Composer innerComposer = Updater.a(composer);
             Updater.c(innerComposer, measurePolicy, nodeCompanion.e());
@@ -76,12 +76,12 @@ final class ButtonContentLambda extends kotlin.jvm.internal.Lambda implements ko
             kotlin.jvm.functions.Function2 setHash = nodeCompanion.b();
             // Writes the hash only when n() is true or the stored value differs, so an unchanged
             // hash is not set again.
-            if (innerComposer.n() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.g(), compositeKeyHash)) {
-                innerComposer.J(compositeKeyHash);
-                innerComposer.u(compositeKeyHash, setHash);
+            if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
+                innerComposer.updateRememberedValue(compositeKeyHash);
+                innerComposer.apply(compositeKeyHash, setHash);
             }
             materialized.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            composer.startReplaceableGroup(2058660585);
             s.f_2 scope = s.f_2.a;
             String subtitleText = m1.g_2.a(StringRes.peoplePickerButtonTitle, composer, 0);
             long fontSize = TextUnitKt.e(16);
@@ -89,12 +89,12 @@ final class ButtonContentLambda extends kotlin.jvm.internal.Lambda implements ko
             TextKt.b(m1.g_2.a(StringRes.peoplePickerButtonSubtitle, composer, 0), null, ColorKt.d(4292401368L), TextUnitKt.e(12), null, null, null, 0L, null, null, TextUnitKt.e(24), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
             // These three N calls and one O call pair in number with the three e calls and one s
             // call above, so change them together.
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -39,17 +39,17 @@ final class ButtonLabelContent extends Lambda implements Function3 {
 		Intrinsics.checkNotNullParameter(Button, "$this$Button");
 		// 81 is 1+16+64: bit 0 plus the low and high bit of the second slot. The body is skipped
 		// only when these read 16; the Button scope slot in bits 1–3 is not checked.
-		if ((i & 81) == 16 && composer.t()) {
-			composer.B();
+		if ((i & 81) == 16 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 			return;
 		}
-		if (ComposerKt.I()) {
-			ComposerKt.T(943408679, i, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog.<anonymous>.<anonymous>.<anonymous> (PeoplePickerComponents.kt:97)");
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(943408679, i, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog.<anonymous>.<anonymous>.<anonymous> (PeoplePickerComponents.kt:97)");
 		}
 		// 14 units, the same size as the dialog's message text.
 		TextKt.b(StringKt.a(this.val$confirmButtonText, w1.d_2.b.a()), null, 0L, TextUnitKt.e(14), null, FontWeight.o.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-		if (ComposerKt.I()) {
-			ComposerKt.S();
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
 		}
 	}
 }

@@ -33,18 +33,18 @@ final class ButtonTextLambda extends kotlin.jvm.internal.Lambda implements kotli
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "$this$Button");
         // Uses the same 0x51 mask as ButtonContentLambda: among bits 0, 4 and 6, only bit 4 set
         // allows the skip.
-        if ((changed & 0x51) == 16 && composer.t()) {
-            composer.B();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-963374576, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-2.<anonymous> (PeoplePickerComponents.kt:115)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-963374576, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-2.<anonymous> (PeoplePickerComponents.kt:115)");
             }
             // The label passes through StringKt.a with w1.d_2.b.a() before display. No group is opened
             // here, so nothing needs closing.
             String buttonText = StringKt.a(m1.g_2.a(StringRes.peoplePickerActionLabel, composer, 0), w1.d_2.b.a());
             TextKt.b(buttonText, null, 0L, TextUnitKt.e(14), null, FontWeight.o.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -36,7 +36,7 @@ public abstract class PeoplePickerComponents {
 	public static final void AddAllFriendsButton(Modifier modifier, final Function0 onClick, Composer composer, final int changed, final int defaults) {
 		int dirty;
 		Intrinsics.checkNotNullParameter(onClick, "onClick");
-		Composer $composer = composer.q(87907926);
+		Composer $composer = composer.startRestartGroup(87907926);
 		// Bit 1 of defaults marks the modifier as defaulted and bit 2 marks onClick. Each
 		// parameter owns a three-bit slot of changed, at masks 14 and 112.
 		int defaultModifier = defaults & 1;
@@ -45,25 +45,25 @@ public abstract class PeoplePickerComponents {
 			// as 2.
 			dirty = changed | 6;
 		} else if ((changed & 14) == 0) {
-			dirty = changed | ($composer.Q(modifier) ? 4 : 2);
+			dirty = changed | ($composer.changed(modifier) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 		if ((defaults & 2) != 0) {
 			dirty |= 48;
 		} else if ((changed & 112) == 0) {
-			dirty |= $composer.m(onClick) ? 32 : 16;
+			dirty |= $composer.changedInstance(onClick) ? 32 : 16;
 		}
 		Modifier usedModifier = modifier;
 		// Mask 91 keeps bit 0 plus the low and high bit of each slot (1+2+8+16+64). The body is
 		// skipped only when these read 18: modifier 2 or 6, onClick 16 or 48, bit 0 clear. A 4 or
 		// 32 forces the body to run.
-		if ((dirty & 91) == 18 && $composer.t()) {
-			$composer.B();
+		if ((dirty & 91) == 18 && $composer.getSkipping()) {
+			$composer.skipToGroupEnd();
 		} else {
 			Modifier resolvedModifier = defaultModifier != 0 ? Modifier.a_5 : modifier;
-			if (ComposerKt.I()) {
-				ComposerKt.T(87907926, dirty, -1, "samplecorp.app.ui.peoplepicker.AddAllFriendsButton (PeoplePickerComponents.kt:32)");
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(87907926, dirty, -1, "samplecorp.app.ui.peoplepicker.AddAllFriendsButton (PeoplePickerComponents.kt:32)");
 			}
 			// Fixed 260 by 56 size; the corner value 28 is half the height.
 			float width = b2.g_2.h(260);
@@ -75,15 +75,15 @@ public abstract class PeoplePickerComponents {
 			// (dirty >> 3) & 14 moves onClick's slot from bits 4–6 down to bits 1–3, the button's
 			// first argument. For example, 32 becomes 4.
 			ButtonKt.a(onClick, r0.j_2.b(SizeKt.i(SizeKt.r(resolvedModifier, width), height), elevation, shape, false, theme.getColors($composer, themeStable).getShadowColor(), theme.getColors($composer, themeStable).getShadowColor(), 4, null), false, null, null, null, null, null, null, PeoplePickerSingletons.INSTANCE.addAllFriendsLabel(), $composer, ((dirty >> 3) & 14) | 805306368, 508);
-			if (ComposerKt.I()) {
-				ComposerKt.S();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 			usedModifier = resolvedModifier;
 		}
 		// This is the caller's modifier when the body was skipped, and the resolved one otherwise.
 		// The restart passes it back with the unchanged defaults.
 		final Modifier restartModifier = usedModifier;
-		ScopeUpdateScope endScope = $composer.y();
+		ScopeUpdateScope endScope = $composer.endRestartGroup();
 		if (endScope != null) {
 			final class AddAllFriendsButtonRestart extends Lambda implements Function2 {
 				AddAllFriendsButtonRestart() {
@@ -113,31 +113,31 @@ public abstract class PeoplePickerComponents {
 		Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
 		Intrinsics.checkNotNullParameter(onUndo, "onUndo");
 		Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
-		Composer $composer = composer.q(-719095228);
+		Composer $composer = composer.startRestartGroup(-719095228);
 		int dirty;
 		// The four parameter slots sit at masks 14, 112, 896 and 7168. Values 2, 16, 128 and 1024
 		// mean unchanged.
 		if ((changed & 14) == 0) {
-			dirty = changed | ($composer.Q(confirmButtonText) ? 4 : 2);
+			dirty = changed | ($composer.changed(confirmButtonText) ? 4 : 2);
 		} else {
 			dirty = changed;
 		}
 		if ((changed & 112) == 0) {
-			dirty |= $composer.m(onConfirm) ? 32 : 16;
+			dirty |= $composer.changedInstance(onConfirm) ? 32 : 16;
 		}
 		if ((changed & 896) == 0) {
-			dirty |= $composer.m(onUndo) ? 256 : 128;
+			dirty |= $composer.changedInstance(onUndo) ? 256 : 128;
 		}
 		if ((changed & 7168) == 0) {
-			dirty |= $composer.m(onDismissRequest) ? 2048 : 1024;
+			dirty |= $composer.changedInstance(onDismissRequest) ? 2048 : 1024;
 		}
 		// 1170 is 2+16+128+1024, so the body is skipped only when all four parameters read
 		// unchanged and bit 0 is clear.
-		if ((dirty & 5851) == 1170 && $composer.t()) {
-			$composer.B();
+		if ((dirty & 5851) == 1170 && $composer.getSkipping()) {
+			$composer.skipToGroupEnd();
 		} else {
-			if (ComposerKt.I()) {
-				ComposerKt.T(-719095228, dirty, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog (PeoplePickerComponents.kt:68)");
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(-719095228, dirty, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog (PeoplePickerComponents.kt:68)");
 			}
 			// Captured so the content lambda can forward the slots of onConfirm and onUndo to the
 			// buttons.
@@ -156,12 +156,12 @@ public abstract class PeoplePickerComponents {
 				public final void content(Composer composer2, int changed2) {
 					// 11 keeps bit 0 plus the low and high bit of the first slot. The body is
 					// skipped only when they read 2.
-					if ((changed2 & 11) == 2 && composer2.t()) {
-						composer2.B();
+					if ((changed2 & 11) == 2 && composer2.getSkipping()) {
+						composer2.skipToGroupEnd();
 						return;
 					}
-					if (ComposerKt.I()) {
-						ComposerKt.T(-1354446771, changed2, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog.<anonymous> (PeoplePickerComponents.kt:70)");
+					if (ComposerKt.isTraceInProgress()) {
+						ComposerKt.traceEventStart(-1354446771, changed2, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog.<anonymous> (PeoplePickerComponents.kt:70)");
 					}
 					Modifier.a_2 companion = Modifier.a_5;
 					Modifier background = BackgroundKt.c(companion, u0.i1_2.b.f(), w.g_2.c(b2.g_2.h(30)));
@@ -174,22 +174,22 @@ public abstract class PeoplePickerComponents {
 					Function0 function0 = onConfirm;
 					Function0 function02 = onUndo;
 					final String str = confirmButtonText;
-					composer3.e(-483455358);
+					composer3.startReplaceableGroup(-483455358);
 					h1.c0_2 measurePolicy = s.d_2.a(s.b_2.a.h(), horizontalAlignment, composer3, 48);
-					composer3.e(-1323940314);
+					composer3.startReplaceableGroup(-1323940314);
 					int compositeKeyHash = ComposablesKt.a(composer3, 0);
-					CompositionLocalMap localMap = composer3.F();
+					CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
 					ComposeUiNode.a_2 node = ComposeUiNode.g_4;
 					Function0 constructor = node.a();
 					Function3 skippableContent = h1.v_2.c(padded);
-					if (!(composer3.w() instanceof Applier)) {
+					if (!(composer3.getApplier() instanceof Applier)) {
 						ComposablesKt.c();
 					}
-					composer3.s();
-					if (composer3.n()) {
-						composer3.f(constructor);
+					composer3.startReusableNode();
+					if (composer3.getInserting()) {
+						composer3.createNode(constructor);
 					} else {
-						composer3.H();
+						composer3.useNode();
 					}
 					Composer updater = Updater.a(composer3);
 					Updater.c(updater, measurePolicy, node.e());
@@ -202,7 +202,7 @@ public abstract class PeoplePickerComponents {
 						updater.u(compositeKeyHash, setCompositeKeyHash);
 					}
 					skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-					composer2.e(2058660585);
+					composer2.startReplaceableGroup(2058660585);
 					s.f_2 columnScope = s.f_2.a;
 					String title = m1.g_2.a(R.string.all_done_title, composer2, 0);
 					a2.j_2.a_2 textAlign = a2.j_2.b;
@@ -227,23 +227,23 @@ public abstract class PeoplePickerComponents {
 					// (contentDirty >> 6) & 14 moves onUndo's slot from bits 7–9 to bits 1–3. For
 					// example, 256 becomes 4.
 					ButtonKt.a(function02, undoModifier, false, null, buttonDefaults.a(theme.getColors(composer2, themeStable).getSecondaryButtonContainer(), theme.getColors(composer2, themeStable).getSecondaryButtonContent(), 0L, 0L, composer2, ButtonDefaults.o << 12, 12), null, null, null, null, PeoplePickerSingletons.INSTANCE.undoButtonLabel(), composer2, ((contentDirty >> 6) & 14) | 805306416, 492);
-					composer2.N();
-					composer2.O();
-					composer2.N();
-					composer2.N();
-					if (ComposerKt.I()) {
-						ComposerKt.S();
+					composer2.endReplaceableGroup();
+					composer2.endNode();
+					composer2.endReplaceableGroup();
+					composer2.endReplaceableGroup();
+					if (ComposerKt.isTraceInProgress()) {
+						ComposerKt.traceEventEnd();
 					}
 				}
 			}
 			// (dirty >> 9) & 14 moves onDismissRequest's slot to the dialog's first position. For
 			// example, 2048 becomes 4.
 			AndroidDialog_androidKt.a(onDismissRequest, null, ComposableLambdaKt.b($composer, -1354446771, true, new AllDoneDialogContent()), $composer, ((dirty >> 9) & 14) | 384, 2);
-			if (ComposerKt.I()) {
-				ComposerKt.S();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		}
-		ScopeUpdateScope endScope = $composer.y();
+		ScopeUpdateScope endScope = $composer.endRestartGroup();
 		if (endScope != null) {
 			final class AllDoneDialogRestart extends Lambda implements Function2 {
 				AllDoneDialogRestart() {

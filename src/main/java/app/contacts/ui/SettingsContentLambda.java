@@ -35,11 +35,11 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
     }
 
     public final void render(Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-418323574, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$ThreadSettingsFragmentKt.lambda-1.<anonymous> (ThreadSettingsFragment.kt:134)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-418323574, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$ThreadSettingsFragmentKt.lambda-1.<anonymous> (ThreadSettingsFragment.kt:134)");
             }
             androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
             androidx.compose.ui.e_2 paddedModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), b2.g_2.h(24), 0.0f, 2, null);
@@ -47,52 +47,52 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
             p0.b_2.c_2 centerVertically = alignments.h();
             // The three e calls and the s call that open the row here are balanced by the N, O, N,
             // N sequence after the icon.
-            composer.e(693286680);
+            composer.startReplaceableGroup(693286680);
             s.b_2 arrangement = s.b_2.a;
             MeasurePolicy rowPolicy = RowKt.a(arrangement.g(), centerVertically, composer, 48);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.F();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
             kotlin.jvm.functions.Function3 materialized = h1.v_2.c(paddedModifier);
-            if (!(composer.w() instanceof androidx.compose.runtime.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.e_2)) {
                 ComposablesKt.c();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.f(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.H();
+                composer.useNode();
             }
             Composer innerComposer = Updater.a(composer);
             Updater.c(innerComposer, rowPolicy, nodeCompanion.e());
             Updater.c(innerComposer, localMap, nodeCompanion.g());
             kotlin.jvm.functions.Function2 setHash = nodeCompanion.b();
-            if (innerComposer.n() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.g(), compositeKeyHash)) {
-                innerComposer.J(compositeKeyHash);
-                innerComposer.u(compositeKeyHash, setHash);
+            if (innerComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
+                innerComposer.updateRememberedValue(compositeKeyHash);
+                innerComposer.apply(compositeKeyHash, setHash);
             }
             materialized.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            composer.startReplaceableGroup(2058660585);
             // Built from modifierCompanion rather than paddedModifier, so the row's modifier is
             // not applied a second time to the column.
             androidx.compose.ui.e_2 columnModifier = RowScope.b(RowScopeInstance.a, modifierCompanion, 1.0f, false, 2, null);
-            composer.e(-483455358);
+            composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = s.d_2.a(arrangement.h(), alignments.j(), composer, 0);
-            composer.e(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
             int columnHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap columnLocalMap = composer.F();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
             kotlin.jvm.functions.Function3 columnMaterialized = h1.v_2.c(columnModifier);
-            if (!(composer.w() instanceof androidx.compose.runtime.e_2)) {
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.e_2)) {
                 ComposablesKt.c();
             }
-            composer.s();
-            if (composer.n()) {
-                composer.f(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.H();
+                composer.useNode();
             }
             // Column node setup repeats the row's steps with its own hash, local map and factory;
             // only nodeCompanion is shared.
@@ -100,12 +100,12 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
             Updater.c(columnComposer, columnPolicy, nodeCompanion.e());
             Updater.c(columnComposer, columnLocalMap, nodeCompanion.g());
             kotlin.jvm.functions.Function2 columnSetHash = nodeCompanion.b();
-            if (columnComposer.n() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.g(), columnHash)) {
-                columnComposer.J(columnHash);
-                columnComposer.u(columnHash, columnSetHash);
+            if (columnComposer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(columnComposer.rememberedValue(), columnHash)) {
+                columnComposer.updateRememberedValue(columnHash);
+                columnComposer.apply(columnHash, columnSetHash);
             }
             columnMaterialized.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            composer.startReplaceableGroup(2058660585);
             s.f_2 columnScope = s.f_2.a;
             String titleText = m1.g_2.a(StringRes.threadSettingsRowTitle, composer, 0);
             u1.a0_2.a_2 fontWeights = u1.a0_2.o;
@@ -118,21 +118,21 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
             TextKt.b(subtitleText, null, 0L, TextUnitKt.e(14), null, subtitleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             // Closes the column before the icon is drawn. Moving the icon above these four calls
             // would put it inside the column instead of beside it.
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The icon's size is applied to modifierCompanion alone, and the icon is the last
             // child of the row.
             androidx.compose.ui.e_2 iconModifier = SizeKt.n(modifierCompanion, b2.g_2.h(32));
             p.r_2.a(m1.e_2.d(ResourceIds.threadSettingsRowIcon, composer, 0), null, iconModifier, null, h1.f_2.a.a(), 0.0f, null, composer, 25016, 0x68);
             // Closes the row groups opened before the column, so this must stay after the icon.
-            composer.N();
-            composer.O();
-            composer.N();
-            composer.N();
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -35,28 +35,28 @@ public abstract class ThreadSettingsKt {
      * notification settings and a clickable section. With no thread, the column stays empty.
      */
     private static final void drawSettingsContent(final PeoplePickerViewModel3 viewModel, Composer parentComposer, final int changed) {
-        Composer composer = parentComposer.q(495766001);
-        if (ComposerKt.I()) {
-            ComposerKt.T(495766001, changed, -1, "telvirix.hello.ui.peoplepicker.SettingsContent (ThreadSettingsFragment.kt:97)");
+        Composer composer = parentComposer.startRestartGroup(495766001);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(495766001, changed, -1, "telvirix.hello.ui.peoplepicker.SettingsContent (ThreadSettingsFragment.kt:97)");
         }
         Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), b2.g_2.h(16), 0.0f, 2, null);
         // Column layout, expanded inline
-        composer.e(-483455358);
+        composer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), composer, 0);
-        composer.e(-1323940314);
+        composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.F();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
         kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
         kotlin.jvm.functions.Function3 skippableContent = h1.v_2.c(modifier);
-        if (!(composer.w() instanceof Applier)) {
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.c();
         }
-        composer.s();
-        if (composer.n()) {
-            composer.f(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.H();
+            composer.useNode();
         }
         Composer updater = Updater.a(composer);
         Updater.c(updater, measurePolicy, nodeCompanion.e());
@@ -67,21 +67,21 @@ public abstract class ThreadSettingsKt {
             updater.u(compositeKeyHash, setCompositeKeyHash);
         }
         skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
+        composer.startReplaceableGroup(2058660585);
         s.f_2 columnScope = s.f_2.a;
         final ThreadModel threadModel = (ThreadModel) l0.a_2.a(viewModel.getThread(), composer, 8).getValue();
-        composer.e(1878965479);
+        composer.startReplaceableGroup(1878965479);
         // Everything below depends on a loaded thread, so a null thread shows nothing inside the
         // column.
         if (threadModel != null) {
-            composer.e(1153369252);
+            composer.startReplaceableGroup(1153369252);
             // A thread whose id is -2 skips the privacy summary and the gap after it, but still
             // gets notification settings.
             if (threadModel.getId() != -2) {
                 PrivacySettingsComponents.ImmutablePrivacySettings(null, threadModel.isPrivate(), threadModel.getFollowOnly(), composer, 0, 1);
                 s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
             }
-            composer.N();
+            composer.endReplaceableGroup();
             // The theme choice reads the thread again from the view model instead of using
             // threadModel.
             ThreadModel currentThread = (ThreadModel) viewModel.getThread().e();
@@ -96,12 +96,12 @@ public abstract class ThreadSettingsKt {
                     int innerChanged = ((Number) changedArg).intValue();
                     // Masking with 11 (binary 1011) keeps bits 0, 1 and 3. A result of exactly 2
                     // means only bit 1 is set, and only then may the body be skipped.
-                    if ((innerChanged & 11) == 2 && innerComposer.t()) {
-                        innerComposer.B();
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                         return kotlin.Unit.INSTANCE;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(-1485143983, innerChanged, -1, "telvirix.hello.ui.peoplepicker.SettingsContent.<anonymous>.<anonymous> (ThreadSettingsFragment.kt:121)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1485143983, innerChanged, -1, "telvirix.hello.ui.peoplepicker.SettingsContent.<anonymous>.<anonymous> (ThreadSettingsFragment.kt:121)");
                     }
                     NotificationSettingsKt.NotificationSettings(null, viewModel.getPreferences(), true, new kotlin.jvm.functions.Function1() {
                         @Override
@@ -114,8 +114,8 @@ public abstract class ThreadSettingsKt {
                             return kotlin.Unit.INSTANCE;
                         }
                     }, innerComposer, 448, 1);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -135,15 +135,15 @@ public abstract class ThreadSettingsKt {
                 s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(100)), composer, 6);
             }
         }
-        composer.N();
-        composer.N();
-        composer.O();
-        composer.N();
-        composer.N();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.y();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.a(new kotlin.jvm.functions.Function2() {
                 @Override

@@ -18,14 +18,14 @@ final class ViewModelLambda extends kotlin.jvm.internal.Lambda implements kotlin
     }
 
     public final void render(Composer composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.t()) {
-            composer.B();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.T(-2063975151, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$ThreadSettingsFragmentKt.lambda-2.<anonymous> (ThreadSettingsFragment.kt:172)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2063975151, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$ThreadSettingsFragmentKt.lambda-2.<anonymous> (ThreadSettingsFragment.kt:172)");
             }
             // This group holds only the view-model lookup and is closed by the N before the cast.
-            composer.e(1729797275);
+            composer.startReplaceableGroup(1729797275);
             ViewModelStoreOwner viewModelStoreOwner = h3.a_2.a_5.a(composer, 6);
             // Without a ViewModelStoreOwner there is nothing to resolve against, so rendering
             // fails with IllegalStateException.
@@ -36,12 +36,12 @@ final class ViewModelLambda extends kotlin.jvm.internal.Lambda implements kotlin
             // to g3.a_2.a_3.b.
             g3.a_2 extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : g3.a_2.a_3.b;
             ViewModel _viewModel = h3.b_2.b(PeoplePickerViewModel3.class, viewModelStoreOwner, null, null, extras, composer, 36936, 0);
-            composer.N();
+            composer.endReplaceableGroup();
             // The cast throws ClassCastException if the lookup yields a different type.
             PeoplePickerViewModel3 viewModel = (PeoplePickerViewModel3) _viewModel;
             ThreadSettingsScreen.Content(viewModel, composer, 8);
-            if (ComposerKt.I()) {
-                ComposerKt.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

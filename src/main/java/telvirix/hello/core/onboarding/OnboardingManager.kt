@@ -3,7 +3,7 @@ package telvirix.hello.core.onboarding
 import analytics.Analytics
 import analytics.AnalyticsPreferences
 import analytics.CreateEntryPoint
-import analytics.toInt
+import analytics.AnalyticsUtils
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import auth.data.OnboardingRemote
@@ -168,7 +168,7 @@ class OnboardingManager internal constructor(
 
         val isInvited = analyticsApi.isInvited()
         // A null invitation flag is reported as -1.
-        analytics.setAppOpenCount(if (isInvited != null) isInvited.toInt() else -1)
+        analytics.setAppOpenCount(if (isInvited != null) AnalyticsUtils.boolToInt(isInvited) else -1)
         
         return authResult
     }
@@ -225,11 +225,11 @@ class OnboardingManager internal constructor(
                         // a loaded invitation, and a pending link that is still present. Otherwise
                         // the main activity opens and replaces this one.
                         if (type is OnboardingType.Invited && isLoggedIn && invite != null && PendingLinkStore.instance.link != null) {
-                            InviteFragment.Companion.newInstance(InviteScreenData.fromModel(invite), CreateEntryPoint.ONBOARDING, true).also { 
+                            InviteFragment.COMPANION.newInstance(InviteScreenData.fromModel(invite), CreateEntryPoint.ONBOARDING, true).also { 
                                 AppRouter.openNext(it)
                             }
                         } else {
-                            AppRouter.openFlow(TrueActivity::class, needResult = false, isFinishCurrent = true)
+                            AppRouter.openFlow(TrueActivity::class, isResult = false, replace = true)
                         }
                         // Set after navigation in both non-edit branches.
                         profileLiveModel.setAuthState(AuthState.AUTHORIZED)
@@ -311,7 +311,7 @@ class OnboardingManager internal constructor(
             // here. Everyone else gets the people picker with a component built for the current
             // type, and the auth state is not set.
             if (onboardingTypeProvider.onboardingType is OnboardingType.Invited && invite != null) {
-                InviteFragment.Companion.newInstance(InviteScreenData.fromModel(invite), CreateEntryPoint.ONBOARDING, false).also {
+                InviteFragment.COMPANION.newInstance(InviteScreenData.fromModel(invite), CreateEntryPoint.ONBOARDING, false).also {
                     AppRouter.openNext(it)
                 }
                 profileLiveModel.setAuthState(AuthState.AUTHORIZED)
