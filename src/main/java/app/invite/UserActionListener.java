@@ -1,7 +1,7 @@
 package app.invite;
 
 import kotlin.jvm.functions.Function2;
-import in.r_2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UserActionListener {
   private final Function1 userClick;
-  private final r_2 updateProcessingState;
+  private final Function4 updateProcessingState;
   private final Function2 cancelProcessingState;
 
   public UserActionListener(
       Function1 onUserClick,
-      r_2 onUpdateProcessingState,
+      Function4 onUpdateProcessingState,
       Function2 onCancelProcessingState) {
     userClick=onUserClick;
     updateProcessingState=onUpdateProcessingState;
@@ -27,7 +27,7 @@ public final class UserActionListener {
     return cancelProcessingState;
   }
 
-  public r_2 getUpdateProcessingState() {
+  public Function4 getUpdateProcessingState() {
     return updateProcessingState;
   }
 

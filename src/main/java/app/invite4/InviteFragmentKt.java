@@ -99,15 +99,15 @@ public abstract class InviteFragmentKt {
 						kotlin.jvm.functions.Function0 onAccept = function0_onAccept;
 						// Outer box holding background, panel, avatar and buttons
 						contentComposer.startReplaceableGroup(733328855);
-						p0.b_2.a_2 alignments = p0.b_2.a;
-						MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.d_2.h(alignments.n(), false, contentComposer, 0);
+						androidx.compose.ui.Alignment.a_2 alignments = androidx.compose.ui.Alignment.a;
+						MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.h(alignments.n(), false, contentComposer, 0);
 						contentComposer.startReplaceableGroup(-1323940314);
 						int compositeKeyHash = ComposablesKt.a(contentComposer, 0);
 						CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
 						ComposeUiNode.a_2 nodes = ComposeUiNode.g_4;
 						kotlin.jvm.functions.Function0 nodeFactory = nodes.a();
-						Function3 skippableUpdate = h1.v_2.c(modifierFillMaxSize);
-						if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.e_2)) {
+						Function3 skippableUpdate = androidx.compose.ui.layout.LayoutKt.c(modifierFillMaxSize);
+						if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
 							ComposablesKt.c();
 						}
 						contentComposer.startReusableNode();
@@ -126,40 +126,40 @@ public abstract class InviteFragmentKt {
 						}
 						skippableUpdate.P(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
 						contentComposer.startReplaceableGroup(2058660585);
-						s.c_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+						androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
 						Modifier backgroundModifier = SizeKt.f(modifier, 0.0F, 1, null);
-						x0.d_2 backgroundPainter = m1.e_2.d(ResourceIds.inviteBackground, contentComposer, 0);
-						p0.b_2 backgroundAlignment = alignments.l();
+						androidx.compose.ui.graphics.painter.Painter backgroundPainter = androidx.compose.ui.res.PainterResources_androidKt.d(ResourceIds.inviteBackground, contentComposer, 0);
+						androidx.compose.ui.Alignment backgroundAlignment = alignments.l();
 						ContentScale.a_2 contentScale = ContentScale.a;
-						p.r_2.a(backgroundPainter, null, backgroundModifier, backgroundAlignment, contentScale.a(), 0.0F, null, contentComposer, 28088, 96);
+						androidx.compose.foundation.ImageKt.a(backgroundPainter, null, backgroundModifier, backgroundAlignment, contentScale.a(), 0.0F, null, contentComposer, 28088, 96);
 						contentComposer.startReplaceableGroup(-84724783);
 						// A cover is drawn only when data and its thread cover are both non-null.
 						// With null data, the background, panel, avatar and both buttons are still
 						// drawn.
 						if ((data != null ? data.getThreadCover() : null) != null) {
-							Modifier coverModifier = androidx.compose.foundation.layout.a_2.b(SizeKt.h(modifier, 0.0F, 1, null), 1.0F, false, 2, null);
-							x4.i_2 coverRequest = new x4.i_2.a_2((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.g())).e(data.getThreadCover()).d(true).b();
+							Modifier coverModifier = androidx.compose.foundation.layout.AspectRatioKt.b(SizeKt.h(modifier, 0.0F, 1, null), 1.0F, false, 2, null);
+							coil.request.ImageRequest coverRequest = new coil.request.ImageRequest.a_2((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.g())).e(data.getThreadCover()).d(true).b();
 							ContentScale coverScale = contentScale.a();
-							n4.i_2.a(coverRequest, null, coverModifier, null, null, alignments.d(), coverScale, 0.0F, null, 0, contentComposer, 1769912, 920);
+							coil.compose.SingletonAsyncImageKt.a(coverRequest, null, coverModifier, null, null, alignments.d(), coverScale, 0.0F, null, 0, contentComposer, 1769912, 920);
 						}
 						contentComposer.endReplaceableGroup();
 						Modifier panelModifier = SizeKt.f(PaddingKt.m(modifier, 0.0F, ViewExtensionsKt.feedTopPadding(contentComposer, 0), 0.0F, 0.0F, 13, null), 0.0F, 1, null);
 						AppTheme appTheme = AppTheme.INSTANCE;
 						int themeFlags = AppTheme.STABLE;
 						long panelColor = appTheme.getColors(contentComposer, themeFlags).getBackground();
-						w.a_2 panelShape = appTheme.getShapes(contentComposer, themeFlags).getSheetShape();
+						androidx.compose.foundation.shape.CornerBasedShape panelShape = appTheme.getShapes(contentComposer, themeFlags).getSheetShape();
 						float cornerRadius = 0;
 						// Panel shape with square bottom corners
-						Modifier panelBackground = androidx.compose.foundation.c_2.c(panelModifier, panelColor, w.a_2.d(panelShape, null, null, w.c_2.b(b2.g_2.h(cornerRadius)), w.c_2.b(b2.g_2.h(cornerRadius)), 3, null));
-						p0.b_2.b_3 columnAlignment = alignments.f();
+						Modifier panelBackground = androidx.compose.foundation.BackgroundKt.c(panelModifier, panelColor, androidx.compose.foundation.shape.CornerBasedShape.d(panelShape, null, null, androidx.compose.foundation.shape.CornerSizeKt.b(androidx.compose.ui.unit.Dp.h(cornerRadius)), androidx.compose.foundation.shape.CornerSizeKt.b(androidx.compose.ui.unit.Dp.h(cornerRadius)), 3, null));
+						androidx.compose.ui.Alignment.b_3 columnAlignment = alignments.f();
 						contentComposer.startReplaceableGroup(-483455358);
-						MeasurePolicy columnMeasurePolicy = s.d_2.a(s.b_2.a.h(), columnAlignment, contentComposer, 48);
+						MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.a.h(), columnAlignment, contentComposer, 48);
 						contentComposer.startReplaceableGroup(-1323940314);
 						int compositeKeyHash2 = ComposablesKt.a(contentComposer, 0);
 						CompositionLocalMap localMap2 = contentComposer.getCurrentCompositionLocalMap();
 						kotlin.jvm.functions.Function0 nodeFactory2 = nodes.a();
-						Function3 skippableUpdate2 = h1.v_2.c(panelBackground);
-						if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.e_2)) {
+						Function3 skippableUpdate2 = androidx.compose.ui.layout.LayoutKt.c(panelBackground);
+						if (!(contentComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
 							ComposablesKt.c();
 						}
 						contentComposer.startReusableNode();
@@ -178,22 +178,22 @@ public abstract class InviteFragmentKt {
 						}
 						skippableUpdate2.P(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
 						contentComposer.startReplaceableGroup(2058660585);
-						s.f_2 columnScope = s.f_2.a;
+						androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
 						contentComposer.startReplaceableGroup(-84723828);
 						// With null data the column is emitted empty: no spacers, names or
 						// details.
 						if (data != null) {
-							s.c0_2.a(SizeKt.i(modifier, b2.g_2.h(72)), contentComposer, 6);
+							androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifier, androidx.compose.ui.unit.Dp.h(72)), contentComposer, 6);
 							TextKt.b(data.getSenderName(), null, 0L, TextUnitKt.e(24), null, FontWeight.o.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 199680, 0, 131030);
-							TextKt.b(m1.g_2.a(StringRes.inviteText, contentComposer, 0), null, 0L, TextUnitKt.e(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 3072, 0, 131062);
+							TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(StringRes.inviteText, contentComposer, 0), null, 0L, TextUnitKt.e(24), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 3072, 0, 131062);
 							TextKt.b(data.getShortTitle(), null, 0L, TextUnitKt.e(24), null, FontWeight.o.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 199680, 0, 131030);
-							s.c0_2.a(SizeKt.i(modifier, b2.g_2.h(24)), contentComposer, 6);
+							androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(modifier, androidx.compose.ui.unit.Dp.h(24)), contentComposer, 6);
 							// Thread details take the remaining column height through weight 1.0,
 							// with 32 of side padding and 24 at the bottom.
 							if (data.getThreadDetails() != null) {
-								Modifier detailsModifier = PaddingKt.m(s.e_2.c(columnScope, modifier, 1.0F, false, 2, null), b2.g_2.h(32), 0.0F, b2.g_2.h(32), b2.g_2.h(24), 2, null);
+								Modifier detailsModifier = PaddingKt.m(androidx.compose.foundation.layout.ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), androidx.compose.ui.unit.Dp.h(32), 0.0F, androidx.compose.ui.unit.Dp.h(32), androidx.compose.ui.unit.Dp.h(24), 2, null);
 								String threadDetails = data.getThreadDetails();
-								TextKt.b(threadDetails, detailsModifier, 0L, TextUnitKt.e(16), null, null, null, 0L, null, a2.j_2.g(a2.j_2.b.a()), 0L, TextOverflow.a.b(), false, 7, 0, null, null, contentComposer, 3072, 3120, 120308);
+								TextKt.b(threadDetails, detailsModifier, 0L, TextUnitKt.e(16), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(androidx.compose.ui.text.style.TextAlign.b.a()), 0L, TextOverflow.a.b(), false, 7, 0, null, null, contentComposer, 3072, 3120, 120308);
 							}
 						}
 						// These closes pair with the opens made for the column, in reverse order.
@@ -204,10 +204,10 @@ public abstract class InviteFragmentKt {
 						contentComposer.endReplaceableGroup();
 						contentComposer.endReplaceableGroup();
 						// Sender avatar overlapping the top edge of the panel
-						Modifier avatarModifier = r0.j_2.b(boxScope.a(SizeKt.n(PaddingKt.m(modifier, 0.0F, b2.g_2.h(ViewExtensionsKt.feedTopPadding(contentComposer, 0) - b2.g_2.h(52)), 0.0F, 0.0F, 13, null), b2.g_2.h(104)), alignments.l()), b2.g_2.h(12), new OutlineFactory(), false, 0L, 0L, 28, null);
-						x4.i_2 avatarRequest = new x4.i_2.a_2((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.g())).e(data != null ? data.getSenderPicture() : null).d(true).v(new CircleCropTransformation()).b();
-						x0.d_2 avatarPlaceholder = m1.e_2.d(ResourceIds.avatarPlaceholder, contentComposer, 0);
-						n4.i_2.b(avatarRequest, null, avatarModifier, avatarPlaceholder, null, null, null, null, null, null, null, 0.0F, null, 0, contentComposer, 4152, 0, 16368);
+						Modifier avatarModifier = androidx.compose.ui.draw.ShadowKt.b(boxScope.a(SizeKt.n(PaddingKt.m(modifier, 0.0F, androidx.compose.ui.unit.Dp.h(ViewExtensionsKt.feedTopPadding(contentComposer, 0) - androidx.compose.ui.unit.Dp.h(52)), 0.0F, 0.0F, 13, null), androidx.compose.ui.unit.Dp.h(104)), alignments.l()), androidx.compose.ui.unit.Dp.h(12), new OutlineFactory(), false, 0L, 0L, 28, null);
+						coil.request.ImageRequest avatarRequest = new coil.request.ImageRequest.a_2((Context) contentComposer.consume(AndroidCompositionLocals_androidKt.g())).e(data != null ? data.getSenderPicture() : null).d(true).v(new CircleCropTransformation()).b();
+						androidx.compose.ui.graphics.painter.Painter avatarPlaceholder = androidx.compose.ui.res.PainterResources_androidKt.d(ResourceIds.avatarPlaceholder, contentComposer, 0);
+						coil.compose.SingletonAsyncImageKt.b(avatarRequest, null, avatarModifier, avatarPlaceholder, null, null, null, null, null, null, null, 0.0F, null, 0, contentComposer, 4152, 0, 16368);
 						long buttonColor;
 						// Public invites use the highlight colour and all others use primary,
 						// including null data. Each branch opens its own keyed group, and both
@@ -223,20 +223,20 @@ public abstract class InviteFragmentKt {
 						// The close button is 40 high with its bottom 72 above the box bottom, so
 						// its top is at 112. The accept button below has its bottom at 136, which
 						// leaves a gap of 24 between them.
-						Modifier closeModifier = SizeKt.i(PaddingKt.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, b2.g_2.h(72), 7, null), b2.g_2.h(40));
-						androidx.compose.material3.e_2 buttonDefaults = androidx.compose.material3.e_2.a;
+						Modifier closeModifier = SizeKt.i(PaddingKt.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(72), 7, null), androidx.compose.ui.unit.Dp.h(40));
+						androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.a;
 						// The close background follows the same public test as buttonColor, so the
 						// two must change together.
 						long closeBackground = ColorKt.d((data != null && data.isPublic()) ? 4293587953L : 4293850623L);
-						int buttonDefaultsFlags = androidx.compose.material3.e_2.o;
-						androidx.compose.material3.d_2 closeColors = buttonDefaults.a(closeBackground, buttonColor, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 12);
+						int buttonDefaultsFlags = androidx.compose.material3.ButtonDefaults.o;
+						androidx.compose.material3.ButtonColors closeColors = buttonDefaults.a(closeBackground, buttonColor, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 12);
 						InviteComposables inviteComposables = InviteComposables.INSTANCE;
 						// (flags >> 6) & 14 moves onClose's bits 7-9 down to bits 1-3, for example
 						// 256 >> 6 = 4 and 128 >> 6 = 2.
-						androidx.compose.material3.g_2.a(onClose, closeModifier, false, null, closeColors, null, null, null, null, inviteComposables.getCloseButtonContent(), contentComposer, ((flags >> 6) & 14) | 805502976, 460);
+						androidx.compose.material3.ButtonKt.a(onClose, closeModifier, false, null, closeColors, null, null, null, null, inviteComposables.getCloseButtonContent(), contentComposer, ((flags >> 6) & 14) | 805502976, 460);
 						// (flags >> 3) & 14 does the same for onAccept's bits 4-6, for example 32
 						// >> 3 = 4.
-						androidx.compose.material3.g_2.a(onAccept, r0.j_2.b(SizeKt.o(PaddingKt.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, b2.g_2.h(136), 7, null), b2.g_2.h(260), b2.g_2.h(56)), b2.g_2.h(15), appTheme.getShapes(contentComposer, themeFlags).getButtonShape(), false, buttonColor, buttonColor, 4, null), false, null, buttonDefaults.a(buttonColor, 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 14), null, null, null, null, inviteComposables.getAcceptButtonContent(), contentComposer, (805306368 | ((flags >> 3) & 14)), 492);
+						androidx.compose.material3.ButtonKt.a(onAccept, androidx.compose.ui.draw.ShadowKt.b(SizeKt.o(PaddingKt.m(boxScope.a(modifier, alignments.a()), 0.0F, 0.0F, 0.0F, androidx.compose.ui.unit.Dp.h(136), 7, null), androidx.compose.ui.unit.Dp.h(260), androidx.compose.ui.unit.Dp.h(56)), androidx.compose.ui.unit.Dp.h(15), appTheme.getShapes(contentComposer, themeFlags).getButtonShape(), false, buttonColor, buttonColor, 4, null), false, null, buttonDefaults.a(buttonColor, 0L, 0L, 0L, contentComposer, buttonDefaultsFlags << 12, 14), null, null, null, null, inviteComposables.getAcceptButtonContent(), contentComposer, (805306368 | ((flags >> 3) & 14)), 492);
 						// These close the outer box's opens in reverse order.
 						contentComposer.endReplaceableGroup();
 						contentComposer.endNode();
@@ -254,7 +254,7 @@ public abstract class InviteFragmentKt {
 					return kotlin.Unit.INSTANCE;
 				}
 			}
-			SurfaceKt.a(SizeKt.f(rootModifier, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, k0.c_2.b(composer, 1474660084, true, new InviteContentBody()), composer, 12582918, 126);
+			SurfaceKt.a(SizeKt.f(rootModifier, 0.0F, 1, null), null, 0L, 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.b(composer, 1474660084, true, new InviteContentBody()), composer, 12582918, 126);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}

@@ -38,7 +38,7 @@ import app.invite2.InviteController
 import app.nux.item.NuxPendingItem
 import app.nux.item.NuxUserItem
 import app.onboarding3.OnboardingComponent
-import app.peoplepicker.business.PeopleProcessingState
+import app.thread.sync.SyncProgress
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.applyPadding
@@ -81,37 +81,37 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private val userListener = UserActionListener(
-        userClick = {
+        { it: LiteUserModel ->
             onUserClicked(it)
         },
-        updateProcessingState = { id, entityType, state, item ->
+        { id: Long, entityType: InviteController.ContactListType, state: SyncProgress, item: NuxUserItem ->
             onUpdateProcessingState(id, entityType, state, item)
         },
-        cancelProcessingState = { id, entityType ->
+        { id: Long, entityType: InviteController.ContactListType ->
             onCancelProcessingState(id, entityType)
         }
     )
 
     private val pendingListener = PendingActionListener(
-        userClick = {
+        { it: LiteUserModel ->
             onUserClicked(it)
         },
-        acceptClick = {
+        { it: NuxPendingItem ->
             onAcceptClicked(it)
         },
-        deleteClick = {
+        { it: NuxPendingItem ->
             onDeleteClicked(it)
         }
     )
 
     private val invitationListener = InviteActionListener(
-        userClick = {
+        { it: InvitationRequestModel ->
             onUserClicked(it)
         },
-        viewClick = {
+        { it: InvitationRequestModel ->
             onViewClicked(it)
         },
-        declineClick = {
+        { it: InvitationRequestModel ->
             onDeclineClicked(it)
         }
     )
@@ -239,7 +239,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
     private fun onUpdateProcessingState(
         id: Long,
         entityType: InviteController.ContactListType,
-        state: PeopleProcessingState,
+        state: SyncProgress,
         item: NuxUserItem
     ) {
         vm.updateItem(id, entityType, item, state)

@@ -51,17 +51,17 @@ final class ButtonContentLambda extends kotlin.jvm.internal.Lambda implements ko
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2092212122, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$PeoplePickerComponentsKt.lambda-1.<anonymous> (PeoplePickerComponents.kt:45)");
             }
-            p0.b_2.b_3 vertical = p0.b_2.a.f();
+            androidx.compose.ui.Alignment.b_3 vertical = androidx.compose.ui.Alignment.a.f();
             composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
-            MeasurePolicy measurePolicy = s.d_2.a(s.b_2.a.h(), vertical, composer, 48);
+            androidx.compose.ui.Modifier.a_2 modifier = androidx.compose.ui.Modifier.a_5;
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.a.h(), vertical, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.a(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
+            androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.g_4;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3 materialized = h1.v_2.c(modifier);
-            if (!(composer.getApplier() instanceof androidx.compose.runtime.e_2)) {
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.LayoutKt.c(modifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.c();
             }
             composer.startReusableNode();
@@ -82,11 +82,11 @@ final class ButtonContentLambda extends kotlin.jvm.internal.Lambda implements ko
             }
             materialized.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            s.f_2 scope = s.f_2.a;
-            String subtitleText = m1.g_2.a(StringRes.peoplePickerButtonTitle, composer, 0);
+            androidx.compose.foundation.layout.ColumnScopeInstance scope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+            String subtitleText = androidx.compose.ui.res.StringResources_androidKt.a(StringRes.peoplePickerButtonTitle, composer, 0);
             long fontSize = TextUnitKt.e(16);
             TextKt.b(subtitleText, null, 0L, fontSize, null, FontWeight.o.a(), null, 0L, null, null, TextUnitKt.e(20), 0, false, 0, 0, null, null, composer, 199680, 6, 130006);
-            TextKt.b(m1.g_2.a(StringRes.peoplePickerButtonSubtitle, composer, 0), null, ColorKt.d(4292401368L), TextUnitKt.e(12), null, null, null, 0L, null, null, TextUnitKt.e(24), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+            TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(StringRes.peoplePickerButtonSubtitle, composer, 0), null, ColorKt.d(4292401368L), TextUnitKt.e(12), null, null, null, 0L, null, null, TextUnitKt.e(24), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
             // These three N calls and one O call pair in number with the three e calls and one s
             // call above, so change them together.
             composer.endReplaceableGroup();

@@ -41,7 +41,7 @@ final class ButtonTextLambda extends kotlin.jvm.internal.Lambda implements kotli
             }
             // The label passes through StringKt.a with w1.d_2.b.a() before display. No group is opened
             // here, so nothing needs closing.
-            String buttonText = StringKt.a(m1.g_2.a(StringRes.peoplePickerActionLabel, composer, 0), w1.d_2.b.a());
+            String buttonText = StringKt.a(androidx.compose.ui.res.StringResources_androidKt.a(StringRes.peoplePickerActionLabel, composer, 0), w1.d_2.b.a());
             TextKt.b(buttonText, null, 0L, TextUnitKt.e(14), null, FontWeight.o.f(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -107,11 +107,11 @@ public final class InviteListAdapter extends ScreenData {
 	 * When bit 128 of mask is set, null is passed on instead of inviteActionListener, whatever the
 	 * caller gave.
 	 */
-	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener, int mask, DefaultConstructorMarker marker) {
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener, int mask, DefaultConstructorMarker marker) {
 		this(thirdAppInviteComponent, tab, glide, scope, viewActions, itemsDispatchedListener, animUndoTipShowListener, (mask & 128) != 0 ? null : inviteActionListener);
 	}
 
-	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, un.k0_2 scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener) {
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener) {
 		super(itemCallback);
 		
 		// The header item is built on the first getHeader call and then reused, so p and t work on

@@ -66,15 +66,15 @@ public abstract class PeoplePickerComponents {
 				ComposerKt.traceEventStart(87907926, dirty, -1, "samplecorp.app.ui.peoplepicker.AddAllFriendsButton (PeoplePickerComponents.kt:32)");
 			}
 			// Fixed 260 by 56 size; the corner value 28 is half the height.
-			float width = b2.g_2.h(260);
-			float height = b2.g_2.h(56);
-			float elevation = b2.g_2.h(16);
-			w.f_2 shape = w.g_2.c(b2.g_2.h(28));
+			float width = androidx.compose.ui.unit.Dp.h(260);
+			float height = androidx.compose.ui.unit.Dp.h(56);
+			float elevation = androidx.compose.ui.unit.Dp.h(16);
+			androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.h(28));
 			AppTheme theme = AppTheme.INSTANCE;
 			int themeStable = AppTheme.$stable;
 			// (dirty >> 3) & 14 moves onClick's slot from bits 4–6 down to bits 1–3, the button's
 			// first argument. For example, 32 becomes 4.
-			ButtonKt.a(onClick, r0.j_2.b(SizeKt.i(SizeKt.r(resolvedModifier, width), height), elevation, shape, false, theme.getColors($composer, themeStable).getShadowColor(), theme.getColors($composer, themeStable).getShadowColor(), 4, null), false, null, null, null, null, null, null, PeoplePickerSingletons.INSTANCE.addAllFriendsLabel(), $composer, ((dirty >> 3) & 14) | 805306368, 508);
+			ButtonKt.a(onClick, androidx.compose.ui.draw.ShadowKt.b(SizeKt.i(SizeKt.r(resolvedModifier, width), height), elevation, shape, false, theme.getColors($composer, themeStable).getShadowColor(), theme.getColors($composer, themeStable).getShadowColor(), 4, null), false, null, null, null, null, null, null, PeoplePickerSingletons.INSTANCE.addAllFriendsLabel(), $composer, ((dirty >> 3) & 14) | 805306368, 508);
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventEnd();
 			}
@@ -164,24 +164,24 @@ public abstract class PeoplePickerComponents {
 						ComposerKt.traceEventStart(-1354446771, changed2, -1, "samplecorp.app.ui.peoplepicker.AllDoneDialog.<anonymous> (PeoplePickerComponents.kt:70)");
 					}
 					Modifier.a_2 companion = Modifier.a_5;
-					Modifier background = BackgroundKt.c(companion, u0.i1_2.b.f(), w.g_2.c(b2.g_2.h(30)));
-					float top = b2.g_2.h(20);
+					Modifier background = BackgroundKt.c(companion, androidx.compose.ui.graphics.Color.b.f(), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(androidx.compose.ui.unit.Dp.h(30)));
+					float top = androidx.compose.ui.unit.Dp.h(20);
 					// 24 on start, end and bottom and 20 on top, inside the background rounded by
 					// 30.
-					Modifier padded = PaddingKt.l(background, b2.g_2.h(24), top, b2.g_2.h(24), b2.g_2.h(24));
-					p0.b_2.b_3 horizontalAlignment = p0.b_2.a.f();
+					Modifier padded = PaddingKt.l(background, androidx.compose.ui.unit.Dp.h(24), top, androidx.compose.ui.unit.Dp.h(24), androidx.compose.ui.unit.Dp.h(24));
+					androidx.compose.ui.Alignment.b_3 horizontalAlignment = androidx.compose.ui.Alignment.a.f();
 					Composer composer3 = composer2;
 					Function0 function0 = onConfirm;
 					Function0 function02 = onUndo;
 					final String str = confirmButtonText;
 					composer3.startReplaceableGroup(-483455358);
-					h1.c0_2 measurePolicy = s.d_2.a(s.b_2.a.h(), horizontalAlignment, composer3, 48);
+					androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.a.h(), horizontalAlignment, composer3, 48);
 					composer3.startReplaceableGroup(-1323940314);
 					int compositeKeyHash = ComposablesKt.a(composer3, 0);
 					CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
 					ComposeUiNode.a_2 node = ComposeUiNode.g_4;
 					Function0 constructor = node.a();
-					Function3 skippableContent = h1.v_2.c(padded);
+					Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.c(padded);
 					if (!(composer3.getApplier() instanceof Applier)) {
 						ComposablesKt.c();
 					}
@@ -203,24 +203,24 @@ public abstract class PeoplePickerComponents {
 					}
 					skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
 					composer2.startReplaceableGroup(2058660585);
-					s.f_2 columnScope = s.f_2.a;
-					String title = m1.g_2.a(R.string.all_done_title, composer2, 0);
-					a2.j_2.a_2 textAlign = a2.j_2.b;
+					androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+					String title = androidx.compose.ui.res.StringResources_androidKt.a(R.string.all_done_title, composer2, 0);
+					androidx.compose.ui.text.style.TextAlign.a_2 textAlign = androidx.compose.ui.text.style.TextAlign.b;
 					int alignment = textAlign.a();
-					u1.a0_2 fontWeight = u1.a0_2.o;
-					TextKt.b(title, null, 0L, b2.s_2.e(20), null, fontWeight.a(), null, 0L, null, a2.j_2.g(alignment), 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130518);
-					s.c0_2.a(SizeKt.i(companion, b2.g_2.h(8)), composer2, 6);
-					TextKt.b(m1.g_2.a(R.string.all_done_message, composer2, 0), null, 0L, b2.s_2.e(14), null, null, null, 0L, null, a2.j_2.g(textAlign.a()), b2.s_2.e(20), 0, false, 0, 0, null, null, composer2, 3072, 6, 129526);
-					s.c0_2.a(SizeKt.i(companion, b2.g_2.h(20)), composer2, 6);
-					float buttonHeight = b2.g_2.h(52);
-					float horizontalPadding = b2.g_2.h(24);
+					androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.o;
+					TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.e(20), null, fontWeight.a(), null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(alignment), 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 130518);
+					androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(companion, androidx.compose.ui.unit.Dp.h(8)), composer2, 6);
+					TextKt.b(androidx.compose.ui.res.StringResources_androidKt.a(R.string.all_done_message, composer2, 0), null, 0L, androidx.compose.ui.unit.TextUnitKt.e(14), null, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.g(textAlign.a()), androidx.compose.ui.unit.TextUnitKt.e(20), 0, false, 0, 0, null, null, composer2, 3072, 6, 129526);
+					androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(companion, androidx.compose.ui.unit.Dp.h(20)), composer2, 6);
+					float buttonHeight = androidx.compose.ui.unit.Dp.h(52);
+					float horizontalPadding = androidx.compose.ui.unit.Dp.h(24);
 					// (contentDirty >> 3) & 14 hands onConfirm's slot to the button. For example,
 					// 32 becomes 4.
 					ButtonKt.a(function0, PaddingKt.k(SizeKt.h(SizeKt.i(companion, buttonHeight), 0.0f, 1, null), horizontalPadding, 0.0f, 2, null), false, null, null, null, null, null, null, ComposableLambdaKt.b(composer2, 943408679, true, new ButtonLabelContent(str)), composer2, ((contentDirty >> 3) & 14) | 805306416, 508);
-					s.c0_2.a(SizeKt.i(companion, b2.g_2.h(10)), composer2, 6);
+					androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(companion, androidx.compose.ui.unit.Dp.h(10)), composer2, 6);
 					// Same 52-high, full-width, 24-inset shape as the confirm button, so the two
 					// line up.
-					Modifier undoModifier = PaddingKt.k(SizeKt.h(SizeKt.i(companion, b2.g_2.h(52)), 0.0f, 1, null), b2.g_2.h(24), 0.0f, 2, null);
+					Modifier undoModifier = PaddingKt.k(SizeKt.h(SizeKt.i(companion, androidx.compose.ui.unit.Dp.h(52)), 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(24), 0.0f, 2, null);
 					ButtonDefaults buttonDefaults = ButtonDefaults.a;
 					AppTheme theme = AppTheme.INSTANCE;
 					int themeStable = AppTheme.$stable;

@@ -8,16 +8,16 @@ public final class PeoplePickerComposables {
 
     public static final PeoplePickerComposables instance = new PeoplePickerComposables();
 
-    public static kotlin.jvm.functions.Function3 buttonContent = k0.c_2.c(-2092212122, false, ButtonContentLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function3 buttonContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-2092212122, false, ButtonContentLambda.INSTANCE);
 
-    public static kotlin.jvm.functions.Function3 buttonTextContent = k0.c_2.c(-963374576, false, ButtonTextLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function3 buttonTextContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-963374576, false, ButtonTextLambda.INSTANCE);
 
-    public static kotlin.jvm.functions.Function2 iconButtonContent = k0.c_2.c(546970188, false, IconButtonLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 iconButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(546970188, false, IconButtonLambda.INSTANCE);
 
 
-    public static kotlin.jvm.functions.Function2 confirmButtonContent = k0.c_2.c(176550901, false, ConfirmButtonLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 confirmButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(176550901, false, ConfirmButtonLambda.INSTANCE);
 
-    public static kotlin.jvm.functions.Function2 cardContent = k0.c_2.c(770425392, false, CardContentLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 cardContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(770425392, false, CardContentLambda.INSTANCE);
 
     public final kotlin.jvm.functions.Function3 getButtonContent() {
         return buttonContent;

@@ -41,22 +41,22 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-418323574, changed, -1, "telvirix.hello.ui.peoplepicker.ComposableSingletons$ThreadSettingsFragmentKt.lambda-1.<anonymous> (ThreadSettingsFragment.kt:134)");
             }
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 paddedModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), b2.g_2.h(24), 0.0f, 2, null);
-            p0.b_2.a_2 alignments = p0.b_2.a;
-            p0.b_2.c_2 centerVertically = alignments.h();
+            androidx.compose.ui.Modifier.a_2 modifierCompanion = androidx.compose.ui.Modifier.a_5;
+            androidx.compose.ui.Modifier paddedModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(24), 0.0f, 2, null);
+            androidx.compose.ui.Alignment.a_2 alignments = androidx.compose.ui.Alignment.a;
+            androidx.compose.ui.Alignment.c_2 centerVertically = alignments.h();
             // The three e calls and the s call that open the row here are balanced by the N, O, N,
             // N sequence after the icon.
             composer.startReplaceableGroup(693286680);
-            s.b_2 arrangement = s.b_2.a;
+            androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.a;
             MeasurePolicy rowPolicy = RowKt.a(arrangement.g(), centerVertically, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.a(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
+            androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.g_4;
             kotlin.jvm.functions.Function0 factory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3 materialized = h1.v_2.c(paddedModifier);
-            if (!(composer.getApplier() instanceof androidx.compose.runtime.e_2)) {
+            kotlin.jvm.functions.Function3 materialized = androidx.compose.ui.layout.LayoutKt.c(paddedModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.c();
             }
             composer.startReusableNode();
@@ -77,15 +77,15 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
             composer.startReplaceableGroup(2058660585);
             // Built from modifierCompanion rather than paddedModifier, so the row's modifier is
             // not applied a second time to the column.
-            androidx.compose.ui.e_2 columnModifier = RowScope.b(RowScopeInstance.a, modifierCompanion, 1.0f, false, 2, null);
+            androidx.compose.ui.Modifier columnModifier = RowScope.b(RowScopeInstance.a, modifierCompanion, 1.0f, false, 2, null);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = s.d_2.a(arrangement.h(), alignments.j(), composer, 0);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(arrangement.h(), alignments.j(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnHash = ComposablesKt.a(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.a();
-            kotlin.jvm.functions.Function3 columnMaterialized = h1.v_2.c(columnModifier);
-            if (!(composer.getApplier() instanceof androidx.compose.runtime.e_2)) {
+            kotlin.jvm.functions.Function3 columnMaterialized = androidx.compose.ui.layout.LayoutKt.c(columnModifier);
+            if (!(composer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 ComposablesKt.c();
             }
             composer.startReusableNode();
@@ -106,15 +106,15 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
             }
             columnMaterialized.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            s.f_2 columnScope = s.f_2.a;
-            String titleText = m1.g_2.a(StringRes.threadSettingsRowTitle, composer, 0);
-            u1.a0_2.a_2 fontWeights = u1.a0_2.o;
-            u1.a0_2 titleStyle = fontWeights.a();
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+            String titleText = androidx.compose.ui.res.StringResources_androidKt.a(StringRes.threadSettingsRowTitle, composer, 0);
+            androidx.compose.ui.text.font.FontWeight.a_2 fontWeights = androidx.compose.ui.text.font.FontWeight.o;
+            androidx.compose.ui.text.font.FontWeight titleStyle = fontWeights.a();
             // Title and subtitle differ only in string, size (16 versus 14) and weight accessor
             // (a() versus c()).
             TextKt.b(titleText, null, 0L, TextUnitKt.e(16), null, titleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-            String subtitleText = m1.g_2.a(StringRes.threadSettingsRowSubtitle, composer, 0);
-            u1.a0_2 subtitleStyle = fontWeights.c();
+            String subtitleText = androidx.compose.ui.res.StringResources_androidKt.a(StringRes.threadSettingsRowSubtitle, composer, 0);
+            androidx.compose.ui.text.font.FontWeight subtitleStyle = fontWeights.c();
             TextKt.b(subtitleText, null, 0L, TextUnitKt.e(14), null, subtitleStyle, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
             // Closes the column before the icon is drawn. Moving the icon above these four calls
             // would put it inside the column instead of beside it.
@@ -124,8 +124,8 @@ final class SettingsContentLambda extends kotlin.jvm.internal.Lambda implements 
             composer.endReplaceableGroup();
             // The icon's size is applied to modifierCompanion alone, and the icon is the last
             // child of the row.
-            androidx.compose.ui.e_2 iconModifier = SizeKt.n(modifierCompanion, b2.g_2.h(32));
-            p.r_2.a(m1.e_2.d(ResourceIds.threadSettingsRowIcon, composer, 0), null, iconModifier, null, h1.f_2.a.a(), 0.0f, null, composer, 25016, 0x68);
+            androidx.compose.ui.Modifier iconModifier = SizeKt.n(modifierCompanion, androidx.compose.ui.unit.Dp.h(32));
+            androidx.compose.foundation.ImageKt.a(androidx.compose.ui.res.PainterResources_androidKt.d(ResourceIds.threadSettingsRowIcon, composer, 0), null, iconModifier, null, androidx.compose.ui.layout.ContentScale.a.a(), 0.0f, null, composer, 25016, 0x68);
             // Closes the row groups opened before the column, so this must stay after the icon.
             composer.endReplaceableGroup();
             composer.endNode();

@@ -7,9 +7,9 @@ public final class ThreadSettingsComposables {
 
     public static final ThreadSettingsComposables instance = new ThreadSettingsComposables();
 
-    public static kotlin.jvm.functions.Function2 settingsContent = k0.c_2.c(-418323574, false, SettingsContentLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 settingsContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-418323574, false, SettingsContentLambda.INSTANCE);
 
-    public static kotlin.jvm.functions.Function2 viewModelContent = k0.c_2.c(-2063975151, false, ViewModelLambda.INSTANCE);
+    public static kotlin.jvm.functions.Function2 viewModelContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-2063975151, false, ViewModelLambda.INSTANCE);
 
     public final kotlin.jvm.functions.Function2 getSettingsContent() {
         return settingsContent;

@@ -39,16 +39,16 @@ public abstract class ThreadSettingsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(495766001, changed, -1, "telvirix.hello.ui.peoplepicker.SettingsContent (ThreadSettingsFragment.kt:97)");
         }
-        Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), b2.g_2.h(16), 0.0f, 2, null);
+        Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(16), 0.0f, 2, null);
         // Column layout, expanded inline
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), composer, 0);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.a.h(), androidx.compose.ui.Alignment.a.j(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.a(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-        j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
+        androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.g_4;
         kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
-        kotlin.jvm.functions.Function3 skippableContent = h1.v_2.c(modifier);
+        kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.c(modifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.c();
         }
@@ -68,8 +68,8 @@ public abstract class ThreadSettingsKt {
         }
         skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        s.f_2 columnScope = s.f_2.a;
-        final ThreadModel threadModel = (ThreadModel) l0.a_2.a(viewModel.getThread(), composer, 8).getValue();
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+        final ThreadModel threadModel = (ThreadModel) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(viewModel.getThread(), composer, 8).getValue();
         composer.startReplaceableGroup(1878965479);
         // Everything below depends on a loaded thread, so a null thread shows nothing inside the
         // column.
@@ -79,7 +79,7 @@ public abstract class ThreadSettingsKt {
             // gets notification settings.
             if (threadModel.getId() != -2) {
                 PrivacySettingsComponents.ImmutablePrivacySettings(null, threadModel.isPrivate(), threadModel.getFollowOnly(), composer, 0, 1);
-                s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
+                androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(Modifier.a_5, androidx.compose.ui.unit.Dp.h(10)), composer, 6);
             }
             composer.endReplaceableGroup();
             // The theme choice reads the thread again from the view model instead of using
@@ -89,7 +89,7 @@ public abstract class ThreadSettingsKt {
             // gets a copy built from it.
             AppThemeKt.AppTheme(((currentThread == null || !currentThread.isPrivate()) ? ColorScheme.b(AppThemeKt.getColorScheme(), AppThemeKt.getColorScheme().y(),
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870910, null) : AppThemeKt.getColorScheme()), k0.c_2.b(composer, -1485143983, true, new kotlin.jvm.functions.Function2() {
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870910, null) : AppThemeKt.getColorScheme()), androidx.compose.runtime.internal.ComposableLambdaKt.b(composer, -1485143983, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer innerComposer = (Composer) composerArg;
@@ -120,7 +120,7 @@ public abstract class ThreadSettingsKt {
                     return kotlin.Unit.INSTANCE;
                 }
             }), composer, 48, 0);
-            s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(Modifier.a_5, androidx.compose.ui.unit.Dp.h(10)), composer, 6);
             // The same -2 rule hides the clickable section and the 100-unit gap under it.
             if (threadModel.getId() != -2) {
                 SettingsSectionKt.SettingsSection(ClickableKt.e(Modifier.a_5, false, null, null, new kotlin.jvm.functions.Function0() {
@@ -132,7 +132,7 @@ public abstract class ThreadSettingsKt {
                         return kotlin.Unit.INSTANCE;
                     }
                 }, 7, null), null, kotlin.collections.CollectionsKt.e(ThreadSettingsItems.INSTANCE.getSectionItem()), composer, 432, 0);
-                s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(100)), composer, 6);
+                androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(Modifier.a_5, androidx.compose.ui.unit.Dp.h(100)), composer, 6);
             }
         }
         composer.endReplaceableGroup();

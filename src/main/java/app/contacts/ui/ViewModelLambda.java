@@ -26,7 +26,7 @@ final class ViewModelLambda extends kotlin.jvm.internal.Lambda implements kotlin
             }
             // This group holds only the view-model lookup and is closed by the N before the cast.
             composer.startReplaceableGroup(1729797275);
-            ViewModelStoreOwner viewModelStoreOwner = h3.a_2.a_5.a(composer, 6);
+            ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a_5.a(composer, 6);
             // Without a ViewModelStoreOwner there is nothing to resolve against, so rendering
             // fails with IllegalStateException.
             if (viewModelStoreOwner == null) {
@@ -34,8 +34,8 @@ final class ViewModelLambda extends kotlin.jvm.internal.Lambda implements kotlin
             }
             // Owners implementing HasDefaultViewModelProviderFactory supply their own creation extras; any other owner falls back
             // to g3.a_2.a_3.b.
-            g3.a_2 extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : g3.a_2.a_3.b;
-            ViewModel _viewModel = h3.b_2.b(PeoplePickerViewModel3.class, viewModelStoreOwner, null, null, extras, composer, 36936, 0);
+            androidx.lifecycle.viewmodel.CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.a_3.b;
+            ViewModel _viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.b(PeoplePickerViewModel3.class, viewModelStoreOwner, null, null, extras, composer, 36936, 0);
             composer.endReplaceableGroup();
             // The cast throws ClassCastException if the lookup yields a different type.
             PeoplePickerViewModel3 viewModel = (PeoplePickerViewModel3) _viewModel;
