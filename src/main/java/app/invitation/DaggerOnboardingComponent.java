@@ -16,7 +16,7 @@ import app.nickname.NicknameFactory;
 import app.nickname.NicknameViewModel;
 
 import app.onboarding.SelectionFactory;
-import app.onboarding.SelectionViewModel;
+
 import app.onboarding4.ProfilePhotoViewModel;
 import app.onboarding4.ProfileProvider;
 import app.onboarding5.OnboardingViewModel;
@@ -27,7 +27,7 @@ import app.onboarding6.ProviderFactory;
 import app.post.factory.NameInputViewModel;
 import app.post.factory.PresenterFactory;
 
-import app.profile3.ProfileFactory;
+import app.profile3.ProfileEditRepositoryFactory;
 
 import app.remote.AnalyticsRepository;
 import app.remote.AuthRepository;
@@ -294,7 +294,7 @@ public abstract class DaggerOnboardingComponent {
     private Provider<UserProfileSession> analyticsProvider;
 
     /**
-     * Wraps the ProfileFactory result with DoubleCheck, so the profile, nickname and photo
+     * Wraps the ProfileEditRepositoryFactory result with DoubleCheck, so the profile, nickname and photo
      * factories all receive one shared instance.
      */
     private Provider provider;
@@ -403,7 +403,7 @@ public abstract class DaggerOnboardingComponent {
       // every later call, across threads.
       this.sessionStoreProvider = DoubleCheck.provider(OnboardingDataFactory.create(networkProvider, appProvider, analyticsProvider));
       this.localeProvider = InstanceFactory.create(preferencesModuleParam);
-      this.provider = DoubleCheck.provider(ProfileFactory.create(localeProvider, appProvider, analyticsProvider));
+      this.provider = DoubleCheck.provider(ProfileEditRepositoryFactory.create(localeProvider, appProvider, analyticsProvider));
       this.storageProvider = InstanceFactory.create(storageModuleParam);
       this.countryCodeProvider = InstanceFactory.create(countryCodeModelParam);
       this.dispatcherProvider = InstanceFactory.create(dispatchersParam);
@@ -421,7 +421,7 @@ public abstract class DaggerOnboardingComponent {
       this.apiProvider = InstanceFactory.create(settingsModuleParam);
       // Unscoped like the other view-model factories below. Each one shares state only through
       // stateStoreProvider and the scoped provider.
-      this.notificationProvider = SelectionFactory.create(contextProvider, stateStoreProvider, settingsProvider, authProvider, apiProvider);
+      this.notificationProvider = SelectionFactory.newInstance(contextProvider, stateStoreProvider, settingsProvider, authProvider, apiProvider);
       this.flowProvider = InstanceFactory.create(sessionModuleParam);
       this.profileProvider = app.factory.PaginationStateFactory.create(contextProvider, stateStoreProvider, flowProvider, settingsProvider, authProvider, apiProvider);
       // Takes only the shared presenter; it needs no analytics or context.
@@ -434,7 +434,7 @@ public abstract class DaggerOnboardingComponent {
       this.userProvider = PresenterFactory.create(stateStoreProvider, authProvider, settingsProvider);
       // Receives the same scoped profile instance as sessionProvider below.
       this.nicknameProvider = app.nickname.NicknameFactory.create(stateStoreProvider, provider, settingsProvider);
-      this.sessionProvider = ProfileProvider.create(provider, stateStoreProvider, settingsProvider);
+      this.sessionProvider = ProfileProvider.of(provider, stateStoreProvider, settingsProvider);
     }
 
     @Override
@@ -462,7 +462,7 @@ public abstract class DaggerOnboardingComponent {
       // Keys are Class objects, so the two OnboardingViewModel classes do not collide. build()
       // throws IllegalArgumentException on a duplicate key. Adding a view model needs a provider,
       // an entry here and a larger size hint; the hint only presizes the map.
-      return ImmutableMap.builderWithExpectedSize(9).put(app.onboarding5.OnboardingViewModel.class, viewModelFactoryProvider).put(SelectionViewModel.class, notificationProvider).put(PhoneInputViewModel.class, profileProvider).put(CountryCodeViewModel.class, contactsProvider).put(app.onboarding6.OnboardingViewModel.class, linkProvider).put(onboarding.email.EmailOnboardingViewModel.class, cacheProvider).put(NameInputViewModel.class, userProvider).put(app.nickname.NicknameViewModel.class, nicknameProvider).put(app.onboarding4.ProfilePhotoViewModel.class, sessionProvider).build();
+      return ImmutableMap.builderWithExpectedSize(9).put(app.onboarding5.OnboardingViewModel.class, viewModelFactoryProvider).put(app.onboarding.OnboardingViewModel.class, notificationProvider).put(PhoneInputViewModel.class, profileProvider).put(CountryCodeViewModel.class, contactsProvider).put(app.onboarding6.OnboardingViewModel.class, linkProvider).put(onboarding.email.EmailOnboardingViewModel.class, cacheProvider).put(NameInputViewModel.class, userProvider).put(app.nickname.NicknameViewModel.class, nicknameProvider).put(app.onboarding4.ProfilePhotoViewModel.class, sessionProvider).build();
     }
   }
 }

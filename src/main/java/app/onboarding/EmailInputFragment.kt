@@ -38,7 +38,7 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
      * The factory lambda reads component when viewModel is first touched. Any access before
      * create() has set it throws UninitializedPropertyAccessException.
      */
-    private val viewModel: EmailInputViewModel by viewModels { component.viewModelFactory }
+    private val viewModel: OnboardingViewModel by viewModels { component.viewModelFactory }
     private lateinit var component: OnboardingComponent
     /**
      * Valid only between onCreateView assigning payload and its release. Outside that, the cast
@@ -181,7 +181,7 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
             override fun afterTextChanged(s: Editable?) {
                 // Validity is checked again after every edit. Until the first edit, the button
                 // keeps its layout state.
-                views.nextButton.setEnabledAnimated(viewModel.isValidEmail(views.emailEditText.text.toString()))
+                views.nextButton.setEnabledAnimated(viewModel.isValidEmail(views.emailEditText.text.toString()), true)
             }
         })
 

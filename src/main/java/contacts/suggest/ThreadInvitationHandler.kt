@@ -3,7 +3,7 @@ package contacts.suggest
 import android.app.Application
 import analytics.ThreadAnalytics
 import app.analytics.AnalyticsEventBus
-import app.locale.detectCountry
+import app.locale.CountryCodes
 import app.model.PersonRelation
 import app.profile.UserProfileSession
 import app.remote.FriendshipRepository
@@ -17,7 +17,7 @@ import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.PersonRelationStatus
 
-class ThreadInvitationHandler(
+class ThreadInvitationHandler internal constructor(
 		private val threadId: Long,
 		private val friendshipApi : FriendshipRepository,
 		private val invitationApi : InvitationRepository,
@@ -58,7 +58,7 @@ class ThreadInvitationHandler(
 		pickerAnalytics.logFriendRequest("accepted", threadKind)
 		val threadRemote = threadApi.updateThread(
 			threadId,
-			ThreadCreateUpdateRequestModel(members = listOf(MemberToAdd(userId)))
+			ThreadCreateUpdateRequestModel(membersToAdd = listOf(MemberToAdd(userId)))
 		)
 		threadsStore.save(threadRemote)
 		updateMembersCount(threadRemote, 1)
@@ -69,11 +69,11 @@ class ThreadInvitationHandler(
 		val threadRemote =  threadApi.updateThread(
 			threadId,
 			ThreadCreateUpdateRequestModel(
-				members = toAdd.map { MemberToAdd(it.toLong()) },
-				invitation = InvitationsToAdd(
-					countryCode = application.detectCountry().countryCode,
-					emails = emails,
-					null
+				membersToAdd = toAdd.map { MemberToAdd(it.toLong()) },
+				invitationsToAdd = InvitationsToAdd(
+					dialCode = CountryCodes.detectCountry(application).countryCode,
+					phones = emails,
+					tokens = null
 				)
 			)
 		)
@@ -121,7 +121,7 @@ class ThreadInvitationHandler(
 		pickerAnalytics.logFriendRequest("sent", "FRIENDS")
 		val threadRemote = threadApi.updateThread(
 			-2L,
-			ThreadCreateUpdateRequestModel(members = listOf(MemberToAdd(userId)))
+			ThreadCreateUpdateRequestModel(membersToAdd = listOf(MemberToAdd(userId)))
 		)
 		threadsStore.save(threadRemote)
 		updateMembersCount(threadRemote, 1)
@@ -142,7 +142,7 @@ class ThreadInvitationHandler(
 		pickerAnalytics.logFriendRequest("sent", threadKind)
 		val threadRemote = threadApi.updateThread(
 			threadId,
-			ThreadCreateUpdateRequestModel(members = listOf(MemberToAdd(userId)))
+			ThreadCreateUpdateRequestModel(membersToAdd = listOf(MemberToAdd(userId)))
 		)
 		threadsStore.save(threadRemote)
 		updateMembersCount(threadRemote, 1)
@@ -164,13 +164,13 @@ class ThreadInvitationHandler(
 	}
 
 	override suspend fun fetchByName(number: String) {
-		// The number is sent as the only entry of the invitation emails list.
+		// The number is sent as the only entry of the invitation phones list.
 		val threadRemote = threadApi.updateThread(
 			threadId,
-			ThreadCreateUpdateRequestModel(invitation = InvitationsToAdd(
-				countryCode = application.detectCountry().countryCode,
-				emails = listOf(number),
-				null
+			ThreadCreateUpdateRequestModel(invitationsToAdd = InvitationsToAdd(
+				dialCode = CountryCodes.detectCountry(application).countryCode,
+				phones = listOf(number),
+				tokens = null
 			))
 		)
 		threadsStore.save(threadRemote)
@@ -186,7 +186,7 @@ class ThreadInvitationHandler(
 		}
 		val threadRemote = threadApi.updateThread(
 			threadId,
-			ThreadCreateUpdateRequestModel(members = listOf(MemberToAdd(userId)))
+			ThreadCreateUpdateRequestModel(membersToAdd = listOf(MemberToAdd(userId)))
 		)
 		threadsStore.save(threadRemote)
 		updateMembersCount(threadRemote, 1)
