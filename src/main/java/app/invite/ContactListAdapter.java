@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContactListAdapter extends ob.e_2 {
+public final class ContactListAdapter extends com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter {
   public static final Companion Companion=new Companion(null);
   /**
    * areItemsTheSame compares stable ids, so a kept id keeps the same row. areContentsTheSame then
@@ -62,14 +62,14 @@ public final class ContactListAdapter extends ob.e_2 {
       PendingActionListener pendingActionListener,
       InviteActionListener inviteActionListener) {
     super(DIFF_CALLBACK);
-    d.b(new ContactsPermissionDelegate(onGetContactsPermissionClick));
-    d.b(new FooterDelegate());
-    d.b(new HeaderDelegate());
-    d.b(new ProcessingItemDelegate(userActionListener));
-    d.b(new PendingInviteDelegate(pendingActionListener));
-    d.b(new ItemLayoutHelper.ActionRowDelegate(inviteActionListener));
-    d.b(new TextItemDelegate());
-    d.b(new SpaceListItemAdapter());
+    delegatesManager.addDelegate(new ContactsPermissionDelegate(onGetContactsPermissionClick));
+    delegatesManager.addDelegate(new FooterDelegate());
+    delegatesManager.addDelegate(new HeaderDelegate());
+    delegatesManager.addDelegate(new ProcessingItemDelegate(userActionListener));
+    delegatesManager.addDelegate(new PendingInviteDelegate(pendingActionListener));
+    delegatesManager.addDelegate(new ItemLayoutHelper.ActionRowDelegate(inviteActionListener));
+    delegatesManager.addDelegate(new TextItemDelegate());
+    delegatesManager.addDelegate(new SpaceListItemAdapter());
   }
 
   public static final class Companion {
