@@ -35,3 +35,16 @@ fun View.animateTranslationX(translationX: Float, duration: Long = 250L, startDe
         this.duration = duration
         this.startDelay = startDelay
     }
+
+/** Makes this view visible and fades it in. */
+@JvmOverloads
+fun View.show(duration: Long = 200L) {
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration).start()
+}
+
+/** Fades this view out, then removes it from the layout. */
+@JvmOverloads
+fun View.hide(duration: Long = 200L) {
+    animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }.start()
+}

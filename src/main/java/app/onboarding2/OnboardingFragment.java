@@ -102,34 +102,34 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         // for 300 ms from 230, 330, 430 and 530. The same four slide for 400 ms from 200, 300, 400
         // and 500. Everything ends 1000 ms after start.
         Animator[] objectAnimatorArr = new Animator[10];
-        ImageView backgroundImage = binding.backgroundImage;
+        ImageView backgroundImage = binding.icon;
         Intrinsics.checkNotNullExpressionValue(backgroundImage, "backgroundImage");
         objectAnimatorArr[0] = fadeIn(backgroundImage, 200L, 0L);
-        ImageView iconImageView = binding.iconImageView;
+        ImageView iconImageView = binding.badge;
         Intrinsics.checkNotNullExpressionValue(iconImageView, "iconImageView");
         objectAnimatorArr[1] = fadeIn(iconImageView, 400L, 0L);
-        TextView titleTextView = binding.titleTextView;
+        TextView titleTextView = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
         objectAnimatorArr[2] = fadeIn(titleTextView, 300L, 230L);
-        TextView descriptionTextView = binding.descriptionTextView;
+        TextView descriptionTextView = binding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(descriptionTextView, "descriptionTextView");
         objectAnimatorArr[3] = fadeIn(descriptionTextView, 300L, 330L);
-        OnboardingButton goBackButton = binding.goBackButton;
+        OnboardingButton goBackButton = binding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(goBackButton, "goBackButton");
         objectAnimatorArr[4] = fadeIn(goBackButton, 300L, 430L);
-        Button createNewAccountButton = binding.createNewAccountButton;
+        Button createNewAccountButton = binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(createNewAccountButton, "createNewAccountButton");
         objectAnimatorArr[5] = fadeIn(createNewAccountButton, 300L, 530L);
-        TextView titleTextView2 = binding.titleTextView;
+        TextView titleTextView2 = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(titleTextView2, "titleTextView");
         objectAnimatorArr[6] = slideUp(titleTextView2, 400L, 200L);
-        TextView descriptionTextView2 = binding.descriptionTextView;
+        TextView descriptionTextView2 = binding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(descriptionTextView2, "descriptionTextView");
         objectAnimatorArr[7] = slideUp(descriptionTextView2, 400L, 300L);
-        OnboardingButton goBackButton2 = binding.goBackButton;
+        OnboardingButton goBackButton2 = binding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(goBackButton2, "goBackButton");
         objectAnimatorArr[8] = slideUp(goBackButton2, 400L, 400L);
-        Button createNewAccountButton2 = binding.createNewAccountButton;
+        Button createNewAccountButton2 = binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(createNewAccountButton2, "createNewAccountButton");
         objectAnimatorArr[9] = slideUp(createNewAccountButton2, 400L, 500L);
         animatorSet.playTogether(objectAnimatorArr);
@@ -187,9 +187,8 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
 
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
-        // The mask 1 makes the helper use its default for the first optional argument, so the 0L
-        // here is not used. This runs before super.onStart.
-        FragmentExtensions.onFragmentStart$default(this, 0L, 1, null);
+        // Closes the keyboard left open by the previous screen. This runs before super.onStart.
+        FragmentExtensions.hideKeyboard(this);
         super.onStart();
     }
 
@@ -207,9 +206,9 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.goBackButton.updateLayout();
-        binding.goBackButton.setOnClickListener(new DebouncedClickListener(300L, new GoBackClickListener(onboardingAnalytics, this)));
-        binding.createNewAccountButton.setOnClickListener(new DebouncedClickListener(300L, new CreateAccountClickListener(onboardingAnalytics, this)));
+        binding.primaryButton.updateLayout();
+        binding.primaryButton.setOnClickListener(new DebouncedClickListener(300L, new GoBackClickListener(onboardingAnalytics, this)));
+        binding.actionButton.setOnClickListener(new DebouncedClickListener(300L, new CreateAccountClickListener(onboardingAnalytics, this)));
         // Animations start after the listeners are set, so the buttons respond while still fading
         // in.
         playEntranceAnimations();

@@ -19,25 +19,25 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun postVerify(value: String) {
-        // The session is cleared before the remote call, so it stays cleared even if link throws.
+        // The session is cleared before the remote call, so it stays cleared even if login throws.
         profileLiveModel.reset()
-        authApi.link(key = value)
+        authApi.login(key = value)
     }
 
     override suspend fun postSendCode(value: String) {
-        authApi.login(key = value)
-        // Runs only after login returns, storing the value as an unverified email.
+        authApi.link(key = value)
+        // Runs only after link returns, storing the value as an unverified email.
         profileLiveModel.updateEmail(value, false)
     }
 
     override suspend fun postProfile(first: String, last: String) {
         profileLiveModel.reset()
-        authApi.link(linkRule = first to last)
+        authApi.login(linkRule = first to last)
     }
 
     override suspend fun postCredentials(login: String, password: String) {
         profileLiveModel.reset()
-        authApi.unlink(linkRule = login to password)
+        authApi.signUp(linkRule = login to password)
     }
 
     override suspend fun postInvite(value: String) {
@@ -53,7 +53,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun postReset(login: String, password: String) {
-        authApi.login(linkRule = login to password)
+        authApi.link(linkRule = login to password)
     }
 
     override suspend fun postUpdate(login: String, password: String): AuthResultModel {
@@ -64,6 +64,6 @@ class AuthRepositoryImpl(
 
     override suspend fun postCheck(value: String) {
         profileLiveModel.reset()
-        authApi.unlink(key = value)
+        authApi.signUp(key = value)
     }
 }

@@ -1,7 +1,7 @@
 package telvirix.hello.ui.peoplepicker
 
 import app.ui.binding2.FriendsPickerBinding
-import extensions.hideKeyboard
+import app.locale.hideKeyboard
 
 class FilterTabSelectedHandler(private val binding: FriendsPickerBinding, private val fragment: PeoplePickerFragment) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
@@ -9,6 +9,6 @@ class FilterTabSelectedHandler(private val binding: FriendsPickerBinding, privat
         // new filter.
         binding.searchView.clearSearchText()
         PeoplePickerFragment.pickerViewModelOf(fragment).selectFilter(index)
-        hideKeyboard(fragment)
+        fragment.hideKeyboard()
     }
 }

@@ -1,0 +1,18 @@
+@file:JvmName("FragmentExtensions")
+
+package app.locale
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+
+/** Closes the soft keyboard of this fragment's window, after delayMillis when given. */
+@JvmOverloads
+fun Fragment.hideKeyboard(delayMillis: Long = 0L) {
+    val window = activity?.window ?: return
+    val hide = Runnable {
+        val imm = window.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+    }
+    if (delayMillis > 0) window.decorView.postDelayed(hide, delayMillis) else hide.run()
+}
