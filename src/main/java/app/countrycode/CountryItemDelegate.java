@@ -18,7 +18,7 @@ import app.list.StableIdItem;
 
 import logging.Logger;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.di3.ResourceIds;
 
@@ -31,7 +31,7 @@ import java.util.Locale;
 /**
  * Binds CountryItem rows: flag, name, dialing code, and a click that reports the row's model.
  */
-public final class CountryItemDelegate extends b_2 {
+public final class CountryItemDelegate extends AbsListItemAdapterDelegate {
 
     private final Function1 onCountryClick;
 
@@ -41,14 +41,14 @@ public final class CountryItemDelegate extends b_2 {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Throws ClassCastException if the item is not a StableIdItem. position and items do not
         // affect the result.
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((CountryItem) item, (CountryViewHolder) holder, payloads);
     }
 
@@ -66,7 +66,7 @@ public final class CountryItemDelegate extends b_2 {
     }
 
     @Override
-    protected CountryViewHolder c(@NonNull ViewGroup parent) {
+    protected CountryViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without being attached to parent.
         CountryItemBinding binding = CountryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

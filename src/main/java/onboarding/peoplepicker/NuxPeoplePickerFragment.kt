@@ -34,11 +34,11 @@ import app.invite.PendingActionListener
 import app.invite.PendingContactsAdapter
 import app.invite.UserActionListener
 import app.mediaui.DialogHelper
-import app.nux.business.NuxPeoplePickerInteractor
+import app.invite2.InviteController
 import app.nux.item.NuxPendingItem
 import app.nux.item.NuxUserItem
 import app.onboarding3.OnboardingComponent
-import app.peoplepicker.business.PeopleProcessingState
+import app.thread.sync.SyncProgress
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.setPaddings
@@ -81,37 +81,37 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private val userListener = UserActionListener(
-        userClick = {
+        { it: LiteUserModel ->
             onUserClicked(it)
         },
-        updateProcessingState = { id, entityType, state, item ->
+        { id: Long, entityType: InviteController.ContactListType, state: SyncProgress, item: NuxUserItem ->
             onUpdateProcessingState(id, entityType, state, item)
         },
-        cancelProcessingState = { id, entityType ->
+        { id: Long, entityType: InviteController.ContactListType ->
             onCancelProcessingState(id, entityType)
         }
     )
 
     private val pendingListener = PendingActionListener(
-        userClick = {
+        { it: LiteUserModel ->
             onUserClicked(it)
         },
-        acceptClick = {
+        { it: NuxPendingItem ->
             onAcceptClicked(it)
         },
-        deleteClick = {
+        { it: NuxPendingItem ->
             onDeleteClicked(it)
         }
     )
 
     private val invitationListener = InviteActionListener(
-        userClick = {
+        { it: InvitationRequestModel ->
             onUserClicked(it)
         },
-        viewClick = {
+        { it: InvitationRequestModel ->
             onViewClicked(it)
         },
-        declineClick = {
+        { it: InvitationRequestModel ->
             onDeclineClicked(it)
         }
     )
@@ -202,7 +202,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         vm.onItemSelected(item)
     }
 
-    private fun onCancelProcessingState(id: Long, entityType: NuxPeoplePickerInteractor.EntityType) {
+    private fun onCancelProcessingState(id: Long, entityType: InviteController.ContactListType) {
         vm.onEntityClicked(id, entityType)
     }
 
@@ -238,11 +238,11 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun onUpdateProcessingState(
         id: Long,
-        entityType: NuxPeoplePickerInteractor.EntityType,
-        state: PeopleProcessingState,
+        entityType: InviteController.ContactListType,
+        state: SyncProgress,
         item: NuxUserItem
     ) {
-        vm.updateItemState(id, entityType, item, state)
+        vm.updateItem(id, entityType, item, state)
     }
 
     /**
@@ -379,9 +379,9 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         // After the sheet callback runs, the user is marked Completed.
         vm.processingUser.observe(viewLifecycleOwner) { item: NuxUserItem ->
             layoutInflaterHolder.show(true) {
-                vm.updateItemState(
+                vm.updateItem(
                     item.id,
-                    NuxPeoplePickerInteractor.EntityType.USER,
+                    InviteController.ContactListType.USER,
                     item,
                     PeopleProcessingState.Completed
                 )
