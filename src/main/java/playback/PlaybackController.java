@@ -1,11 +1,11 @@
 package playback;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Управление воспроизведением: выдаёт {@link PlayerControls} для владельца.
  */
-public interface PlaybackController extends d_2 {
+public interface PlaybackController extends DefaultLifecycleObserver {
 
     /**
      * Owners are plain Object, so callers may pass any type; nothing here narrows it.

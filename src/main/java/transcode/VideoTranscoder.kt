@@ -5,7 +5,7 @@ import android.graphics.PointF
 import android.media.MediaFormat
 import android.net.Uri
 import app.locale.getVideoInfo
-import ep.Logger
+import timber.log.Timber
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -16,12 +16,13 @@ import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.math.min
-import qb.FeedViewModel
-import qb.TranscodeOptions
-import qb.Transcoder
-import tb.VideoTransform
-import vb.VideoInput
-import xb.TimeRange
+import com.linkedin.android.litr.MediaTransformer
+import com.linkedin.android.litr.TransformationListener
+import com.linkedin.android.litr.TransformationOptions
+import com.linkedin.android.litr.analytics.TrackTransformationInfo
+import com.linkedin.android.litr.filter.Transform
+import com.linkedin.android.litr.filter.video.gl.BitmapOverlayFilter
+import com.linkedin.android.litr.io.MediaRange
 
 object VideoTranscoder {
 
@@ -42,27 +43,27 @@ object VideoTranscoder {
 
     private fun transcode(
         context: Context,
-        transcoder: Transcoder,
+        transcoder: MediaTransformer,
         croppedFile: File,
         resultFile: File,
         overlayFile: File?,
-        listener: FeedViewModel
+        listener: TransformationListener
     ) {
         val size = croppedFile.getVideoInfo(true)
         val resolution = scaleToMax720p(size.width, size.height)
 
-        val optionsBuilder = TranscodeOptions.Builder()
-            .quality(100)
-            .range(
-                TimeRange(0, Long.MAX_VALUE)
+        val optionsBuilder = TransformationOptions.Builder()
+            .setGranularity(100)
+            .setSourceMediaRange(
+                MediaRange(0, Long.MAX_VALUE)
             )
         if (overlayFile != null) {
-            optionsBuilder.overlays(
+            optionsBuilder.setVideoFilters(
                 listOf(
-                    VideoInput(
+                    BitmapOverlayFilter(
                         context,
                         Uri.fromFile(overlayFile),
-                        VideoTransform(PointF(1f, 1f), PointF(0.5f, 0.5f), 0f)
+                        Transform(PointF(1f, 1f), PointF(0.5f, 0.5f), 0f)
                     )
                 )
             )
@@ -81,7 +82,7 @@ object VideoTranscoder {
         videoFormat.setInteger(MediaFormat.KEY_CAPTURE_RATE, 30)
         videoFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 5)
 
-        transcoder.start(
+        transcoder.transform(
             UUID.randomUUID().toString(),
             Uri.fromFile(croppedFile),
             resultFile.path,
@@ -100,7 +101,7 @@ object VideoTranscoder {
         resultFile: File
     ): Flow<ProgressEvent> {
         return callbackFlow {
-            val transcoder = Transcoder(context)
+            val transcoder = MediaTransformer(context)
             // Emits 0 percent at once, so collectors see progress before the first callback.
             send(ProgressEvent.Finished(0))
             transcode(
@@ -120,14 +121,14 @@ object VideoTranscoder {
     private class TranscodeListener(
         private val producer: ProducerScope<ProgressEvent>,
         private val outputFile: File
-    ) : FeedViewModel {
+    ) : TransformationListener {
 
-        override fun onStart(id: String) {
-            Logger.d("Started $id")
+        override fun onStarted(id: String) {
+            Timber.d("Started $id")
         }
 
-        override fun onError(id: String, cause: Throwable?, errors: List<Throwable>) {
-            Logger.e(cause)
+        override fun onError(id: String, cause: Throwable?, errors: List<TrackTransformationInfo>?) {
+            Timber.e(cause)
             // A failure is sent as an event and the channel is closed normally, so collectors get
             // no exception. A null cause becomes an IOException.
             producer.trySend(ProgressEvent.Idle(cause ?: IOException("Cannot transcode")))
@@ -135,21 +136,21 @@ object VideoTranscoder {
         }
 
         override fun onProgress(id: String, progress: Float) {
-            Logger.d("Progress $id $progress")
+            Timber.d("Progress $id $progress")
             // trySend does not suspend, so callbacks never block on a slow collector.
             producer.trySend(ProgressEvent.Finished((progress * 100).toInt()))
         }
 
-        override fun onComplete(id: String, errors: List<Throwable>) {
-            Logger.d("Completed $id")
+        override fun onCompleted(id: String, errors: List<TrackTransformationInfo>?) {
+            Timber.d("Completed $id")
             // 100 percent goes out before Ready, and only then is the channel closed.
             producer.trySend(ProgressEvent.Finished(100))
             producer.trySend(ProgressEvent.Ready(outputFile))
             producer.close()
         }
 
-        override fun onCancel(id: String, errors: List<Throwable>) {
-            Logger.d("Cancelled $id")
+        override fun onCancelled(id: String, errors: List<TrackTransformationInfo>?) {
+            Timber.d("Cancelled $id")
             producer.trySend(ProgressEvent.Idle(CancellationException()))
             // Cancels the producer scope instead of closing it, so the flow ends as cancelled.
             producer.cancel()

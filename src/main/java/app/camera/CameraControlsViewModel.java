@@ -10,9 +10,9 @@ import com.otaliastudios.cameraview.controls.Facing;
 
 import telvirix.hello.core.ui.base.customview.FlashButton;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds the flash and facing state that the camera controls read.
@@ -36,7 +36,7 @@ public final class CameraControlsViewModel extends BaseViewModel {
 	}
 
 	public CameraControlsViewModel(FlashSettings cameraPreferences) {
-        Intrinsics.g(cameraPreferences, "cameraPreferences");
+        Intrinsics.checkNotNullParameter(cameraPreferences, "cameraPreferences");
 		this.cameraPreferences = cameraPreferences;
 		// The flash state starts from the stored preference, so the button shows the saved mode as
 		// soon as it is first observed.
@@ -79,13 +79,13 @@ public final class CameraControlsViewModel extends BaseViewModel {
 	}
 
 	public final void setFlashState(FlashButton.FlashState flashState) {
-        Intrinsics.g(flashState, "flashState");
+        Intrinsics.checkNotNullParameter(flashState, "flashState");
 		// This only writes the preference and leaves flashState unchanged.
 		this.cameraPreferences.setMode(toPreferenceFlashState(flashState));
 	}
 
 	public final void onFacingChanged(Facing facing) {
-		Intrinsics.g(facing, "facing");
+		Intrinsics.checkNotNullParameter(facing, "facing");
 		switch (facing) {
 			case BACK:
 				frontFacing.k(Boolean.TRUE);

@@ -2,9 +2,9 @@ package app.camera;
 
 import app.prefs.FlashSettings;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call resolves FlashSettings from the provider and returns a new view model.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.di3.ResourceIds;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that picks a selected or default resource from the boolean flag. The same

@@ -8,12 +8,12 @@ import d2.s_2;
 import d2.u_2;
 import d2.z_2;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Constraint block that links once to first and once to second, with the remaining links going to

@@ -4,8 +4,8 @@ import snippet.UrlSnippetView;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the views of one collage. Equality and hash cover all eight fields, so two
@@ -25,13 +25,13 @@ public final class CollageViews {
      * Only urlSnippetView may be null; each list is checked and a null list is rejected.
      */
     public CollageViews(List mediaViews, List imageViews, List videoViews, List gifViews, List iconViews, List gifIconViews, List coverViews, UrlSnippetView urlSnippetView) {
-        Intrinsics.g(mediaViews, "mediaViews");
-        Intrinsics.g(imageViews, "imageViews");
-        Intrinsics.g(videoViews, "videoViews");
-        Intrinsics.g(gifViews, "gifViews");
-        Intrinsics.g(iconViews, "iconViews");
-        Intrinsics.g(gifIconViews, "gifIconViews");
-        Intrinsics.g(coverViews, "coverViews");
+        Intrinsics.checkNotNullParameter(mediaViews, "mediaViews");
+        Intrinsics.checkNotNullParameter(imageViews, "imageViews");
+        Intrinsics.checkNotNullParameter(videoViews, "videoViews");
+        Intrinsics.checkNotNullParameter(gifViews, "gifViews");
+        Intrinsics.checkNotNullParameter(iconViews, "iconViews");
+        Intrinsics.checkNotNullParameter(gifIconViews, "gifIconViews");
+        Intrinsics.checkNotNullParameter(coverViews, "coverViews");
         this.mediaViews = mediaViews;
         this.imageViews = imageViews;
         this.videoViews = videoViews;
@@ -92,28 +92,28 @@ public final class CollageViews {
             return false;
         }
         CollageViews collageViews = (CollageViews) obj;
-        if (!Intrinsics.b(this.mediaViews, collageViews.mediaViews)) {
+        if (!Intrinsics.areEqual(this.mediaViews, collageViews.mediaViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.imageViews, collageViews.imageViews)) {
+        if (!Intrinsics.areEqual(this.imageViews, collageViews.imageViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.videoViews, collageViews.videoViews)) {
+        if (!Intrinsics.areEqual(this.videoViews, collageViews.videoViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.gifViews, collageViews.gifViews)) {
+        if (!Intrinsics.areEqual(this.gifViews, collageViews.gifViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.iconViews, collageViews.iconViews)) {
+        if (!Intrinsics.areEqual(this.iconViews, collageViews.iconViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.gifIconViews, collageViews.gifIconViews)) {
+        if (!Intrinsics.areEqual(this.gifIconViews, collageViews.gifIconViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.coverViews, collageViews.coverViews)) {
+        if (!Intrinsics.areEqual(this.coverViews, collageViews.coverViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.urlSnippetView, collageViews.urlSnippetView)) {
+        if (!Intrinsics.areEqual(this.urlSnippetView, collageViews.urlSnippetView)) {
             return false;
         }
         return true;

@@ -34,7 +34,7 @@ import telvirix.hello.core.model.content.caption.TextCaptionChunk;
 import telvirix.hello.core.model.feed.PostMediaModel;
 import telvirix.hello.core.model.thread.SimpleThreadModel;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 import in.r_2;
 
 import java.lang.ref.WeakReference;
@@ -42,18 +42,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mention.MentionItem;
 
 import app.di3.StringIds;
 import app.di3.StringRes;
 
-import sn.StringsKt;
+import kotlin.text.StringsKt;
 
-import wm.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless helpers shared by feed cells: media filtering, comment rows and caption spans.
@@ -83,7 +83,7 @@ public final class FeedContentBuilder {
      * URL for its own type is non-null, so a VIDEO with only a photo URL is dropped.
      */
     public final List filterValidMedia(CommentItem commentItem) {
-        Intrinsics.g(commentItem, "item");
+        Intrinsics.checkNotNullParameter(commentItem, "item");
         List media = commentItem.getMedia();
         ArrayList validMedia = null;
         if (media != null) {
@@ -121,7 +121,7 @@ public final class FeedContentBuilder {
      * replaces the post's own, and the same per-type URL rule as for comments applies.
      */
     public final List filterValidPostMedia(PostItem postItem) {
-        Intrinsics.g(postItem, "item");
+        Intrinsics.checkNotNullParameter(postItem, "item");
         SharedPostItem sharedPost = postItem.getSharedPost();
         List media = (sharedPost == null || !sharedPost.isRestricted()) ? postItem.getSharedPost() != null ? postItem.getSharedPost().getMedia() : postItem.getMedia() : null;
         if (media != null) {
@@ -159,19 +159,19 @@ public final class FeedContentBuilder {
      * every call adds another set.
      */
     public final void bindComments(final PostItem postItem, LinearLayout linearLayout, UserProfileSession userProfileSession, com.bumptech.glide.l_2 glide, com.bumptech.glide.request.f_2 avatarRequestOptions, Function1 actionCallback, Function1 actionCallback2, final r_2 postActions, WeakReference weakReference) {
-        Intrinsics.g(postItem, "item");
-        Intrinsics.g(linearLayout, "commentsLayout");
-        Intrinsics.g(userProfileSession, "profileLiveModel");
-        Intrinsics.g(glide, "glide");
-        Intrinsics.g(avatarRequestOptions, "avatarRequestOptions");
-        Intrinsics.g(weakReference, "reactionsListeners");
+        Intrinsics.checkNotNullParameter(postItem, "item");
+        Intrinsics.checkNotNullParameter(linearLayout, "commentsLayout");
+        Intrinsics.checkNotNullParameter(userProfileSession, "profileLiveModel");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(avatarRequestOptions, "avatarRequestOptions");
+        Intrinsics.checkNotNullParameter(weakReference, "reactionsListeners");
         // The top margin is 10dp only when there are comments or remaining ones to announce; an
         // empty block takes no space.
         ViewExtensionsKt.setMargins$default(linearLayout, null, (postItem.getComments().isEmpty() && postItem.getRemainingCommentsCount() == 0) ? 0 : (int) ViewExtensionsKt.dpToPxFloat(linearLayout, 10.0f), null, null, 13, null);
         for (CommentItem commentItem : (List<CommentItem>) postItem.getComments()) {
             ReactionRowBinding reactionRowBinding = ReactionRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(linearLayout));
             ConstraintLayout root = reactionRowBinding.getRoot();
-            Intrinsics.f(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             SimpleThreadModel thread = postItem.getThread();
             // Every comment gets its own inflated row and holder; a post without a thread passes a
             // null guid.
@@ -190,14 +190,14 @@ public final class FeedContentBuilder {
             TextFormatter textFormatter = TextFormatter.instance;
             long remainingCommentsCount = postItem.getRemainingCommentsCount();
             Resources resources2 = textPairBinding2Inflate.getRoot().getResources();
-            Intrinsics.f(resources2, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
             textView.setText(resources.getString(i, textFormatter.formatCount(remainingCommentsCount, resources2)));
             TextView textView2 = textPairBinding2Inflate.subtitleView;
-            Intrinsics.f(textView2, "textRemainingCount");
+            Intrinsics.checkNotNullExpressionValue(textView2, "textRemainingCount");
             // 0 is View.VISIBLE.
             textView2.setVisibility(0);
             View view = textPairBinding2Inflate.getRoot();
-            Intrinsics.f(view, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             // The click goes through a 300 ms DebouncedClickListener; with null postActions the
             // row still shows but a tap does nothing.
             view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
@@ -244,14 +244,14 @@ public final class FeedContentBuilder {
                             // Spans must be in ascending, non-overlapping order: a start before
                             // the previous end makes substring throw.
                             String strSubstring = text.substring(linkSpan != null ? linkSpan.getEnd() : 0, ((LinkInfo.LinkSpan) links.get(i)).getStart());
-                            Intrinsics.f(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             spannableStringBuilder.append(strSubstring);
                             // The shortened URL is what is shown, but a click passes the full URL
                             // from the span.
                             spannableStringBuilder.append(LinkPreviewFetcher.INSTANCE.shortenUrl(((LinkInfo.LinkSpan) links.get(i)).getUrl()), new ClickableSpan() {
                                 @Override // android.text.style.ClickableSpan
                                 public void onClick(View widget) {
-                                    Intrinsics.g(widget, "widget");
+                                    Intrinsics.checkNotNullParameter(widget, "widget");
                                     Function1 actionCallback = onLinkClick;
                                     if (actionCallback != null) {
                                         actionCallback.invoke(((LinkInfo.LinkSpan) links.get(index)).getUrl());
@@ -260,7 +260,7 @@ public final class FeedContentBuilder {
 
                                 @Override // android.text.style.CharacterStyle
                                 public void updateDrawState(TextPaint ds) {
-                                    Intrinsics.g(ds, "ds");
+                                    Intrinsics.checkNotNullParameter(ds, "ds");
                                     ds.setColor(color);
                                     ds.setUnderlineText(true);
                                 }
@@ -270,7 +270,7 @@ public final class FeedContentBuilder {
                         // ending in a link adds nothing more.
                         if (((LinkInfo.LinkSpan) links.get(links.size() - 1)).getEnd() < text.length()) {
                             String strSubstring2 = text.substring(((LinkInfo.LinkSpan) links.get(links.size() - 1)).getEnd(), text.length());
-                            Intrinsics.f(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             spannableStringBuilder.append(strSubstring2);
                         }
                     } else {
@@ -286,7 +286,7 @@ public final class FeedContentBuilder {
                         spannableStringBuilder.append("@" + mentionCaptionChunk.getPerson().getNickname(), new ClickableSpan() {
                             @Override // android.text.style.ClickableSpan
                             public void onClick(View widget) {
-                                Intrinsics.g(widget, "widget");
+                                Intrinsics.checkNotNullParameter(widget, "widget");
                                 Function1 actionCallback = onMentionClick;
                                 if (actionCallback != null) {
                                     actionCallback.invoke(((MentionCaptionChunk) next).getPerson().getId());
@@ -295,7 +295,7 @@ public final class FeedContentBuilder {
 
                             @Override // android.text.style.CharacterStyle
                             public void updateDrawState(TextPaint ds) {
-                                Intrinsics.g(ds, "ds");
+                                Intrinsics.checkNotNullParameter(ds, "ds");
                                 ds.setColor(i2);
                             }
                         }, 33);
@@ -315,13 +315,13 @@ public final class FeedContentBuilder {
                         spannableStringBuilder.append(LinkPreviewFetcher.INSTANCE.shortenUrl(((LinkCaptionChunk) next).getText()), new ClickableSpan() {
                             @Override // android.text.style.ClickableSpan
                             public void onClick(View widget) {
-                                Intrinsics.g(widget, "widget");
+                                Intrinsics.checkNotNullParameter(widget, "widget");
                                 onLinkClick.invoke(((LinkCaptionChunk) next).getText());
                             }
 
                             @Override // android.text.style.CharacterStyle
                             public void updateDrawState(TextPaint ds) {
-                                Intrinsics.g(ds, "ds");
+                                Intrinsics.checkNotNullParameter(ds, "ds");
                                 ds.setColor(i3);
                                 ds.setUnderlineText(true);
                             }
@@ -342,7 +342,7 @@ public final class FeedContentBuilder {
      * follow the order in the text. A mention that is not found is dropped. Null text gives null.
      */
     public final List splitMentions(String text, List pickedMentions) {
-        Intrinsics.g(pickedMentions, "pickedMentions");
+        Intrinsics.checkNotNullParameter(pickedMentions, "pickedMentions");
         List result = null;
         if (!(text == null || StringsKt.s(text))) {
             if (!pickedMentions.isEmpty() && StringsKt.H(text, "@", false, 2, null)) {
@@ -364,7 +364,7 @@ public final class FeedContentBuilder {
                             i = mentionIndex + mentionItem.getNickname().length();
                         } else if (mentionIndex > i2) {
                             String strSubstring = text.substring(i2, mentionIndex);
-                            Intrinsics.f(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             arrayList.add(new TextCaptionChunk(null, strSubstring, 1, null));
                             MentionCaptionChunkRequest mentionCaptionChunkRequest2 = new MentionCaptionChunkRequest(null, mentionItem.getPersonId(), mentionItem.getNickname(), 1, null);
                             arrayList.add(mentionCaptionChunkRequest2);
@@ -376,7 +376,7 @@ public final class FeedContentBuilder {
                 // added; when the last mention ends the text, nothing is added.
                 if (i < text.length() - 1) {
                     String strSubstring2 = text.substring(i + 1, text.length());
-                    Intrinsics.f(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     arrayList.add(new TextCaptionChunk(null, strSubstring2, 1, null));
                 }
                 return arrayList;

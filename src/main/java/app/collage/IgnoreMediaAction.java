@@ -2,12 +2,12 @@ package app.collage;
 
 import telvirix.hello.core.model.post.PendingModel;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback that accepts a media item and does nothing with it.

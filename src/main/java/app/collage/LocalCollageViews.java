@@ -4,8 +4,8 @@ import snippet.UrlSnippetView;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a local collage's media views, GIF remove views and optional URL view; equality
@@ -20,8 +20,8 @@ public final class LocalCollageViews {
      * Both lists must be non-null; the URL view may be null.
      */
     public LocalCollageViews(List mediaViews, List gifRemoveViews, UrlSnippetView urlSnippetView) {
-        Intrinsics.g(mediaViews, "mediaViews");
-        Intrinsics.g(gifRemoveViews, "gifRemoveViews");
+        Intrinsics.checkNotNullParameter(mediaViews, "mediaViews");
+        Intrinsics.checkNotNullParameter(gifRemoveViews, "gifRemoveViews");
         this.mediaViews = mediaViews;
         this.gifRemoveViews = gifRemoveViews;
         this.urlView = urlSnippetView;
@@ -55,13 +55,13 @@ public final class LocalCollageViews {
             return false;
         }
         LocalCollageViews localCollageViews = (LocalCollageViews) obj;
-        if (!Intrinsics.b(this.mediaViews, localCollageViews.mediaViews)) {
+        if (!Intrinsics.areEqual(this.mediaViews, localCollageViews.mediaViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.gifRemoveViews, localCollageViews.gifRemoveViews)) {
+        if (!Intrinsics.areEqual(this.gifRemoveViews, localCollageViews.gifRemoveViews)) {
             return false;
         }
-        if (!Intrinsics.b(this.urlView, localCollageViews.urlView)) {
+        if (!Intrinsics.areEqual(this.urlView, localCollageViews.urlView)) {
             return false;
         }
         return true;

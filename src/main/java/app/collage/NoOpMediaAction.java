@@ -2,12 +2,12 @@ package app.collage;
 
 import telvirix.hello.core.model.post.PendingModel;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback: it rejects a null media item and otherwise does nothing.
@@ -20,12 +20,12 @@ final class NoOpMediaAction extends Lambda implements Function1 {
     }
 
     public final void accept(PendingModel.Media media) {
-        Intrinsics.g(media, "it");
+        Intrinsics.checkNotNullParameter(media, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
         accept((PendingModel.Media) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

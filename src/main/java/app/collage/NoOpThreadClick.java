@@ -1,10 +1,10 @@
 package app.collage;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Default thread-click callback; invoking it does nothing and returns Unit.

@@ -2,12 +2,12 @@ package app.collage;
 
 import telvirix.hello.core.model.user.UserModel;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Default creator-click callback that ignores the user. A null argument is still rejected.

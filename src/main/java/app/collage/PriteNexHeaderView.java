@@ -22,16 +22,16 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
 import app.ui.binding2.ThreadHeaderBinding;
 
-import in.Function0;
-import in.Function1;
-import in.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import k0.ComposableLambdaKt;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Header above a thread feed. bind() sets the classic views directly and also hands the item to a

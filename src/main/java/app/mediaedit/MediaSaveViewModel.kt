@@ -174,7 +174,7 @@ internal class MediaSaveViewModel(
                             // 5,000,000 bytes logs as 4882.
                             Logger.debug("Size: ${it.file.length() / 1024}")
                         }
-                        is ProgressEvent.Finished -> progress.tryEmit(it.value)
+                        is ProgressEvent.Finished -> progress.tryEmit(it.progress)
                     }
                 }
             } else {

@@ -5,7 +5,7 @@ import app.analytics.ListItem;
 import telvirix.hello.core.model.post.PendingModel;
 import telvirix.hello.core.util.event.media.MediaTarget;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaEditItem implements ListItem {
     private final PendingModel.Media edited;

@@ -6,8 +6,8 @@ import telvirix.hello.core.util.event.media.MediaTarget;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaSelectionItem implements ListItem {
     private final int maxCount;

@@ -4,7 +4,7 @@ import app.analytics.ListItem;
 
 import telvirix.hello.core.model.media.MediaTransitionItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaTransitionEvent implements ListItem {
     private final MediaTransitionItem item;

@@ -31,7 +31,7 @@ public final class MediaCacheManager {
 	 * Created once on first use and kept across init calls, so every cache built by init shares
 	 * this evictor.
 	 */
-	private static final Lazy evictor = LazyKt.a(CacheLoader.INSTANCE);
+	private static final Lazy evictor = LazyKt.lazy(CacheLoader.INSTANCE);
 
 	private MediaCacheManager() {
 	}
@@ -39,7 +39,7 @@ public final class MediaCacheManager {
 	private DefaultHttpDataSource.Factory createHttpBuilder() {
 		DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory()
 				.c(getUserAgent());
-		Intrinsics.f(factory, "setUserAgent(...)");
+		Intrinsics.checkNotNullExpressionValue(factory, "setUserAgent(...)");
 		return factory;
 	}
 
@@ -50,7 +50,7 @@ public final class MediaCacheManager {
 	public final DefaultBandwidthMeter getBandwidthMeter() {
 		DefaultBandwidthMeter meter = bandwidthMeter;
 		if (meter == null) {
-			Intrinsics.x("bandwidthMeter");
+			Intrinsics.throwUninitializedPropertyAccessException("bandwidthMeter");
 			return null;
 		}
 		return meter;
@@ -74,7 +74,7 @@ public final class MediaCacheManager {
 	public final SimpleCache getCache() {
 		SimpleCache cache = MediaCacheManager.cache;
 		if (cache == null) {
-			Intrinsics.x("instance");
+			Intrinsics.throwUninitializedPropertyAccessException("instance");
 			return null;
 		}
 		return cache;
@@ -83,7 +83,7 @@ public final class MediaCacheManager {
 	public final String getUserAgent() {
 		String agent = userAgent;
 		if (agent == null) {
-			Intrinsics.x("userAgent");
+			Intrinsics.throwUninitializedPropertyAccessException("userAgent");
 			return null;
 		}
 		return agent;
@@ -93,8 +93,8 @@ public final class MediaCacheManager {
 	 * Each call replaces all three statics with new instances.
 	 */
 	public final void init(Context context, File cacheDir) {
-		Intrinsics.g(context, "context");
-		Intrinsics.g(cacheDir, "cacheDir");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
 		e7.c_2 databaseProvider = new e7.c_2(context);
 		cache = new SimpleCache(cacheDir, getEvictor(), databaseProvider);
 		userAgent = Util.k0(context, context.getString(AppResources.userAgentNameResId));

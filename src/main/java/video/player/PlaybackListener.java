@@ -72,8 +72,8 @@ public final class PlaybackListener implements Player.Listener {
 
 	@Override
 	public void b0(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-		Intrinsics.g(oldPosition, "oldPosition");
-		Intrinsics.g(newPosition, "newPosition");
+		Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+		Intrinsics.checkNotNullParameter(newPosition, "newPosition");
 		// Reason 0 rewinds the player to the start.
 		if (reason == 0) {
 			this.player.seekTo(0L);

@@ -55,7 +55,7 @@ public final class VideoPlayer implements PlayerControls {
 	private final LiveData currentMedia;
 
 	public VideoPlayer(Context context) {
-		Intrinsics.g(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 
 		// Both the progressive and the HLS factory read through MediaCacheManager's cache, so
@@ -64,7 +64,7 @@ public final class VideoPlayer implements PlayerControls {
 
 		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(() -> createHlsDataSource())
 				.e(true);
-		Intrinsics.f(factory, "setAllowChunklessPreparation(...)");
+		Intrinsics.checkNotNullExpressionValue(factory, "setAllowChunklessPreparation(...)");
 		this.hlsFactory = factory;
 
 		// DefaultAllocator(true, 16 * 1024) hands out 16,384-byte units, and its true argument
@@ -75,7 +75,7 @@ public final class VideoPlayer implements PlayerControls {
 				.e(-1)
 				.d(true)
 				.a();
-		Intrinsics.f(control, "build(...)");
+		Intrinsics.checkNotNullExpressionValue(control, "build(...)");
 		this.loadControl = control;
 
 		class PlayerInitializer extends Lambda implements Function0 {
@@ -99,7 +99,7 @@ public final class VideoPlayer implements PlayerControls {
 		}
 		// The player is built on the first requirePlayer call. Building it reads the bandwidth
 		// meter, so MediaCacheManager.init must run before that.
-		this.playerLazy = LazyKt.a(new PlayerInitializer());
+		this.playerLazy = LazyKt.lazy(new PlayerInitializer());
 
 		MutableLiveData liveData = new MutableLiveData();
 		this.currentMediaData = liveData;
@@ -148,7 +148,7 @@ public final class VideoPlayer implements PlayerControls {
 
 	private MediaItem buildMediaItem(String url) {
 		MediaItem build = new MediaItem.Builder().g(Uri.parse(url)).a();
-		Intrinsics.f(build, "build(...)");
+		Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 		return build;
 	}
 
@@ -159,14 +159,14 @@ public final class VideoPlayer implements PlayerControls {
 
 	private ExoPlayer requirePlayer() {
 		Object value = this.playerLazy.getValue();
-		Intrinsics.f(value, "getValue(...)");
+		Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
 		return (ExoPlayer) value;
 	}
 
 	@Override
 	public void play(List media, List views, boolean muted) {
-		Intrinsics.g(media, "media");
-		Intrinsics.g(views, "views");
+		Intrinsics.checkNotNullParameter(media, "media");
+		Intrinsics.checkNotNullParameter(views, "views");
 		// The old listener is removed first so it cannot keep advancing through the previous list.
 		Player.Listener oldListener = this.listener;
 		if (oldListener != null) {
@@ -237,13 +237,13 @@ public final class VideoPlayer implements PlayerControls {
 
 	@Override
 	public void detachView(StyledPlayerView view) {
-		Intrinsics.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		view.setPlayer(null);
 	}
 
 	@Override
 	public void attachView(StyledPlayerView view) {
-		Intrinsics.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		view.setPlayer(requirePlayer());
 	}
 

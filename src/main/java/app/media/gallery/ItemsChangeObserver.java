@@ -2,9 +2,9 @@ package app.media.gallery;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class ItemsChangeObserver extends RecyclerView.j_2 {
+public final class ItemsChangeObserver extends RecyclerView.AdapterDataObserver {
     final Function0 itemsRangeChangedListener;
 
     ItemsChangeObserver(Function0 itemRangeChangedListener) {
@@ -12,14 +12,14 @@ public final class ItemsChangeObserver extends RecyclerView.j_2 {
     }
 
     @Override
-    public void d(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         // Position and count are ignored; the listener only learns that something changed and must
         // reread the items.
         this.itemsRangeChangedListener.invoke();
     }
 
     @Override
-    public void f(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         this.itemsRangeChangedListener.invoke();
     }
 }

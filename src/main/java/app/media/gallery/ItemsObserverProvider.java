@@ -1,8 +1,8 @@
 package app.media.gallery;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class ItemsObserverProvider extends Lambda implements Function0 {
     final Function0 itemsRangeChangedListener;

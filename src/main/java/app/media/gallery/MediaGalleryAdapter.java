@@ -5,14 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.DiffBaseAdapter;
 import app.media.ui.MediaItemAdapter;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.Lazy;
-import wm.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Register and unregister must get the same observer instance, so it is built once behind a
@@ -21,12 +22,12 @@ import wm.LazyKt;
 public final class MediaGalleryAdapter extends DiffBaseAdapter {
     private final Lazy itemsObserver$delegate;
 
-    public MediaGalleryAdapter(l_2 glide, in.l_2 mediaItemClickListener, Function0 itemsRangeChangedListener) {
-        Intrinsics.g(glide, "glide");
-        Intrinsics.g(mediaItemClickListener, "mediaItemClickListener");
-        Intrinsics.g(itemsRangeChangedListener, "itemsRangeChangedListener");
+    public MediaGalleryAdapter(RequestManager glide, Function1 mediaItemClickListener, Function0 itemsRangeChangedListener) {
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(mediaItemClickListener, "mediaItemClickListener");
+        Intrinsics.checkNotNullParameter(itemsRangeChangedListener, "itemsRangeChangedListener");
         delegatesManager.addDelegate(new MediaItemAdapter(glide, mediaItemClickListener));
-        this.itemsObserver$delegate = LazyKt.a(new ItemsObserverProvider(itemsRangeChangedListener));
+        this.itemsObserver$delegate = LazyKt.lazy(new ItemsObserverProvider(itemsRangeChangedListener));
     }
 
     private final ItemsChangeObserver getItemsObserver() {
@@ -34,20 +35,20 @@ public final class MediaGalleryAdapter extends DiffBaseAdapter {
     }
 
     @Override
-    public void p(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         try {
             // An IllegalStateException from registering is swallowed, so a repeated call keeps
             // working instead of crashing.
-            y(getItemsObserver());
+            registerAdapterDataObserver(getItemsObserver());
         } catch (IllegalStateException e) {
             // observer is already registered
         }
     }
 
     @Override
-    public void t(RecyclerView recyclerView) {
-        Intrinsics.g(recyclerView, "recyclerView");
-        A(getItemsObserver());
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        unregisterAdapterDataObserver(getItemsObserver());
     }
 }

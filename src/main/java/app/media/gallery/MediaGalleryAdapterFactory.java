@@ -12,9 +12,9 @@ import telvirix.hello.core.util.event.media.MediaTarget;
 
 import java.util.List;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MediaPickerViewModel, not an adapter; every get call reads all nine providers and
