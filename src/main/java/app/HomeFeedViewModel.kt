@@ -17,7 +17,7 @@ import app.feed3.FeedItem
 import app.feed.options.PostOptionsBottomSheet
 import app.feed.options.PostOptionsMode
 import app.feed.options.args.PostOptionsArgs
-import app.feed.state.FeedLoadState
+import app.core.FeedContent
 import app.feed.ui.FeedItemCallbacks
 import app.feed.ui.PostMenuListeners
 import app.media.gallery.GalleryFragment
@@ -154,10 +154,10 @@ class HomeFeedViewModel(
 	    viewModelScope.launch {
 	        // A scroll is emitted only on a Loading to Loaded transition. Loaded followed by
 	        // Loaded, or the first state alone, emits nothing.
-	        var previousState: FeedLoadState? = null
+	        var previousState: FeedContent? = null
 	        mainFeedInteractor.loadStates()
 	            .collect { state ->
-	                if (previousState is FeedLoadState.Loading && state is FeedLoadState.Loaded) {
+	                if (previousState is FeedContent.Blank && state is FeedContent.Content) {
 	                    scrollEvents.emit(Unit)
 	                }
 	                previousState = state
@@ -227,10 +227,10 @@ class HomeFeedViewModel(
 	private fun onReportUserListener(item: HiddenPostItem) {
 		viewModelScope.launch(Dispatchers.Main) {
 			val request = ReportRequest(
-				postId = item.author.id,
+				contentId = item.author.id,
 				reportType = ReportType.Person,
-				userId = item.author.id,
-				showMinorIssues = true
+				targetId = item.author.id,
+				showHideButton = true
 			)
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
@@ -243,10 +243,10 @@ class HomeFeedViewModel(
 	private fun onReportPostListener(item: HiddenPostItem) {
 		viewModelScope.launch(Dispatchers.Main) {
 			val request = ReportRequest(
-				postId = item.postId,
+				contentId = item.postId,
 				reportType = ReportType.Post,
-				userId = item.author.id,
-				postCount = item.attachments?.size ?: 0
+				targetId = item.author.id,
+				mediaCount = item.attachments?.size ?: 0
 			)
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
