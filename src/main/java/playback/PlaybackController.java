@@ -8,24 +8,24 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 public interface PlaybackController extends DefaultLifecycleObserver {
 
     /**
-     * Owners are plain Object, so callers may pass any type; nothing here narrows it.
+     * Tags are plain Object, so callers may pass any type; nothing here narrows it.
      */
-    void attach(Object owner);
+    PlayerControls createPlayer(Object tag);
 
-    PlayerControls getControlsFor(Object owner);
+    PlayerControls getPlayer(Object tag);
 
-    void bind(Object owner);
+    void stopVideo(Object tag);
 
-    PlayerControls getControls(Object owner);
+    void resumeVideo(Object tag);
 
-    void setMuted(boolean muted);
+    void restartReusablePlayer();
 
-    void start();
+    void muteAllVideos(boolean mute);
 
-    void stop();
+    void resumeAllVideos();
 
-    void pause();
+    void pauseAllVideos();
 
-    void release();
+    void stopAllVideos();
 
 }

@@ -8,21 +8,23 @@ import java.util.List;
 
 public interface PlayerControls {
 
-    LiveData getState();
+    LiveData getCurrentMedia();
 
-    void attachPlayer(StyledPlayerView view);
+    void attachView(StyledPlayerView view);
 
-    void detachPlayer(StyledPlayerView view);
+    void detachView(StyledPlayerView view);
 
-    void play(List uris, List mimeTypes, boolean autoplay);
+    void play(List media, List views, boolean muted);
 
-    boolean invalidate(long afterTimeOffset);
+    boolean resumeOrPause(long position);
 
     void pause();
 
-    void stop();
+    void resume();
 
-    void reset();
+    void seekTo(long positionMs);
+
+    void stop();
 
     void setMuted(boolean muted);
 
@@ -32,22 +34,30 @@ public interface PlayerControls {
          * Kotlin default-argument bridge: mask bit 1 marks afterTimeOffset as omitted. A non-null
          * handler means a super call, which is rejected.
          */
-        public static boolean invalidate$default(PlayerControls controls, long afterTimeOffset, int mask, Object handler) {
+        public static boolean resumeOrPause$default(PlayerControls controls, long position, int mask, Object handler) {
             if (handler != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invalidate");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: resumeOrPause");
             }
-            // Example: mask 1 calls invalidate(-1L); mask 0 passes afterTimeOffset through
+            // Example: mask 1 calls resumeOrPause(-1L); mask 0 passes position through
             // unchanged.
-            return controls.invalidate((mask & 1) != 0 ? -1L : afterTimeOffset);
+            return controls.resumeOrPause((mask & 1) != 0 ? -1L : position);
         }
 
-        public static void play$default(PlayerControls controls, List uris, List mimeTypes, boolean autoplay, int mask, Object handler) {
+        public static void seekTo$default(PlayerControls controls, long positionMs, int mask, Object handler) {
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: seekTo");
+            }
+            // Mask 1 marks the position as omitted: the start of the item.
+            controls.seekTo((mask & 1) != 0 ? 0L : positionMs);
+        }
+
+        public static void play$default(PlayerControls controls, List media, List views, boolean muted, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: play");
             }
-            // Only bit 4, the third parameter, is read, so an omitted autoplay becomes true. Uris
-            // and mimeTypes must always be given.
-            controls.play(uris, mimeTypes, (mask & 4) != 0 ? true : autoplay);
+            // Only bit 4, the third parameter, is read, so an omitted muted becomes true. Media
+            // and views must always be given.
+            controls.play(media, views, (mask & 4) != 0 ? true : muted);
         }
     }
 

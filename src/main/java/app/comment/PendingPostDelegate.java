@@ -437,7 +437,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
             // Offsets above 50 rewind the player registered under "TAG_REUSABLE_PLAYER", if one
             // exists, using seekTo's default position. An offset of 50 or less does nothing.
             if (scrollOffset > 50) {
-                PlayerControls playerControls = videoPlayerFactory.findControls("TAG_REUSABLE_PLAYER");
+                PlayerControls playerControls = videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
                 if (playerControls != null) {
                     PlayerControls.DefaultImpls.seekTo$default(playerControls, 0L, 1, null);
                 }

@@ -129,7 +129,7 @@ public final class PostDelegate extends AbsListItemAdapterDelegate {
             if (i > 50) {
                 PlayerControls player = PostDelegate.this.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
                 if (player != null) {
-                    PlayerControls.Defaults.seekTo(player, 0L, 1, null);
+                    PlayerControls.DefaultImpls.seekTo$default(player, 0L, 1, null);
                 }
             }
         }

@@ -246,7 +246,7 @@ public final class PostItemHolder {
         Intrinsics.checkNotNullParameter(videoMedia, "$videoMedia");
         Intrinsics.checkNotNullParameter(videoViews, "$videoViews");
         // reset() looks up the same tag to detach the observer, so the two tags must stay equal.
-        PlayerControls player = holder.videoPlayerFactory.findPlayerByTag("TAG_REUSABLE_PLAYER");
+        PlayerControls player = holder.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {
@@ -254,7 +254,7 @@ public final class PostItemHolder {
             }
         }
         if (player != null) {
-            PlayerControls.DefaultImpls.bindVideos$default(player, videoMedia, videoViews, false, 4, null);
+            PlayerControls.DefaultImpls.play$default(player, videoMedia, videoViews, false, 4, null);
         }
     }
 
@@ -737,7 +737,7 @@ public final class PostItemHolder {
         }
         this.playbackRunnable = null;
         // Nothing is detached if the reusable player is no longer registered.
-        PlayerControls player = this.videoPlayerFactory.findPlayerByTag("TAG_REUSABLE_PLAYER");
+        PlayerControls player = this.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {

@@ -281,7 +281,7 @@ public final class ProfileFeedAdapter extends AbsListItemAdapterDelegate {
                 this.delegate.reset();
                 PostItemHolder.stopPlayback$default(this.delegate, null, null, 3, null);
             } else if (offset > 50 && getItem().isPublic()) {
-                PlayerControls controls = ProfileFeedAdapter.this.videoPlayerFactory.getControls("TAG_REUSABLE_PLAYER");
+                PlayerControls controls = ProfileFeedAdapter.this.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
                 // The reusable player is looked up by tag, and it only resumes when its controls
                 // accept this post's id.
                 if (controls != null && controls.canPlay(getItem().getId())) {

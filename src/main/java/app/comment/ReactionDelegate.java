@@ -371,7 +371,7 @@ public final class ReactionDelegate extends AbsListItemAdapterDelegate {
             // Offsets above 50 rewind the shared player, if one exists.
             if (scrollOffset > 50) {
                 PlaybackController videoPlayerFactory = ReactionDelegate.this.videoPlayerFactory;
-                PlayerControls findControls = videoPlayerFactory.findControls("TAG_REUSABLE_PLAYER");
+                PlayerControls findControls = videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
                 if (findControls != null) {
                     PlayerControls.DefaultImpls.seekTo$default(findControls, 0L, 1, null);
                 }

@@ -2,6 +2,7 @@ package video.player;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -38,7 +39,7 @@ public final class MediaCacheManager {
 
 	private DefaultHttpDataSource.Factory createHttpBuilder() {
 		DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory()
-				.c(getUserAgent());
+				.setUserAgent(getUserAgent());
 		Intrinsics.checkNotNullExpressionValue(factory, "setUserAgent(...)");
 		return factory;
 	}
@@ -63,7 +64,7 @@ public final class MediaCacheManager {
 	public final CacheDataSource createCacheDataSource() {
 		return new CacheDataSource(
 				getCache(),
-				createHttpBuilder().a(),
+				createHttpBuilder().createDataSource(),
 				2
 		);
 	}
@@ -95,10 +96,10 @@ public final class MediaCacheManager {
 	public final void init(Context context, File cacheDir) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
-		e7.c_2 databaseProvider = new e7.c_2(context);
+		StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context);
 		cache = new SimpleCache(cacheDir, getEvictor(), databaseProvider);
-		userAgent = Util.k0(context, context.getString(AppResources.userAgentNameResId));
+		userAgent = Util.getUserAgent(context, context.getString(AppResources.userAgentNameResId));
 		bandwidthMeter = new DefaultBandwidthMeter.Builder(context)
-				.a();
+				.build();
 	}
 }

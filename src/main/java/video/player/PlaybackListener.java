@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wm.o_2;
+import kotlin.Pair;
 
 /**
  * Tracks which item is playing, and index i pairs media[i] with views[i]. One instance covers one
@@ -30,10 +30,10 @@ public final class PlaybackListener implements Player.Listener {
 	}
 
 	@Override
-	public void N(int playbackState) {
+	public void onPlaybackStateChanged(int playbackState) {
 		// 3 and 4 are ExoPlayer's Player.STATE_READY and STATE_ENDED.
 		if (playbackState == 3) {
-			VideoPlayer.getCurrentMediaData(this.player).k(((o_2) this.media.get(this.currentIndex)).c());
+			VideoPlayer.getCurrentMediaData(this.player).setValue(((Pair) this.media.get(this.currentIndex)).getFirst());
 			return;
 		}
 		if (playbackState == 4) {
@@ -45,17 +45,17 @@ public final class PlaybackListener implements Player.Listener {
 			// Example with 3 items: when the third ends the index becomes 3, equal to the size, so
 			// the list restarts from item 0.
 			if (index != this.media.size()) {
-				String url = (String) ((o_2) this.media.get(this.currentIndex)).d();
-				VideoPlayer.getPlayer(this.player).a(VideoPlayer.getMediaSourceFactoryFor(this.player, url).a(VideoPlayer.buildMediaItemFor(this.player, url)));
+				String url = (String) ((Pair) this.media.get(this.currentIndex)).getSecond();
+				VideoPlayer.getPlayer(this.player).setMediaSource(VideoPlayer.getMediaSourceFactoryFor(this.player, url).createMediaSource(VideoPlayer.buildMediaItemFor(this.player, url)));
 				VideoPlayer.getPlayer(this.player).prepare();
 				// This branch runs only when media has at least 2 items, so the mode is always 0
 				// here.
 				VideoPlayer.getPlayer(this.player).setRepeatMode(this.media.size() == 1 ? 2 : 0);
 				this.player.setMuted(this.muted);
-				VideoPlayer.getPlayer(this.player).y(true);
+				VideoPlayer.getPlayer(this.player).setPlayWhenReady(true);
 				ExoPlayer exoPlayer = VideoPlayer.getPlayer(this.player);
 				WeakReference reference = VideoPlayer.getPlayerViewRef(this.player);
-				StyledPlayerView.F(exoPlayer, reference != null ? (StyledPlayerView) reference.get() : null, (StyledPlayerView) this.views.get(this.currentIndex));
+				StyledPlayerView.switchTargetView(exoPlayer, reference != null ? (StyledPlayerView) reference.get() : null, (StyledPlayerView) this.views.get(this.currentIndex));
 				VideoPlayer.setPlayerViewRef(this.player, new WeakReference(this.views.get(this.currentIndex)));
 				return;
 			}
@@ -63,7 +63,7 @@ public final class PlaybackListener implements Player.Listener {
 			// this instance stops receiving states.
 			Player.Listener listener = VideoPlayer.getListener(this.player);
 			if (listener != null) {
-				VideoPlayer.getPlayer(this.player).t(listener);
+				VideoPlayer.getPlayer(this.player).removeListener(listener);
 			}
 
 			this.player.play(this.media, this.views, this.muted);
@@ -71,7 +71,7 @@ public final class PlaybackListener implements Player.Listener {
 	}
 
 	@Override
-	public void b0(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+	public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
 		Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
 		Intrinsics.checkNotNullParameter(newPosition, "newPosition");
 		// Reason 0 rewinds the player to the start.

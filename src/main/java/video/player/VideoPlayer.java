@@ -31,9 +31,11 @@ import kotlin.text.StringsKt;
 
 import playback.PlayerControls;
 
-import s7.i0_2;
+import com.google.android.exoplayer2.source.MediaSource;
 
-import wm.o_2;
+import kotlin.Pair;
+
+import timber.log.Timber;
 
 /**
  * Plays a list of media items one after another, each into the view at the same index.
@@ -63,18 +65,18 @@ public final class VideoPlayer implements PlayerControls {
 		this.progressiveFactory = new ProgressiveMediaSource.Factory(VideoPlayer::createProgressiveDataSource);
 
 		HlsMediaSource.Factory factory = new HlsMediaSource.Factory(() -> createHlsDataSource())
-				.e(true);
+				.setAllowChunklessPreparation(true);
 		Intrinsics.checkNotNullExpressionValue(factory, "setAllowChunklessPreparation(...)");
 		this.hlsFactory = factory;
 
 		// DefaultAllocator(true, 16 * 1024) hands out 16,384-byte units, and its true argument
 		// trims it on reset.
 		DefaultLoadControl control = new DefaultLoadControl.Builder()
-				.b(new DefaultAllocator(true, 16 * 1024))
-				.c(2000, 5000, 1500, 2000)
-				.e(-1)
-				.d(true)
-				.a();
+				.setAllocator(new DefaultAllocator(true, 16 * 1024))
+				.setBufferDurationsMs(2000, 5000, 1500, 2000)
+				.setTargetBufferBytes(-1)
+				.setPrioritizeTimeOverSizeThresholds(true)
+				.build();
 		Intrinsics.checkNotNullExpressionValue(control, "build(...)");
 		this.loadControl = control;
 
@@ -91,10 +93,10 @@ public final class VideoPlayer implements PlayerControls {
 				DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
 
 				ExoPlayer.Builder builder = new ExoPlayer.Builder(context, renderersFactory)
-						.w(trackSelector)
-						.v(VideoPlayer.this.loadControl)
-						.u(MediaCacheManager.INSTANCE.getBandwidthMeter());
-				return builder.j();
+						.setTrackSelector(trackSelector)
+						.setLoadControl(VideoPlayer.this.loadControl)
+						.setBandwidthMeter(MediaCacheManager.INSTANCE.getBandwidthMeter());
+				return builder.build();
 			}
 		}
 		// The player is built on the first requirePlayer call. Building it reads the bandwidth
@@ -130,7 +132,7 @@ public final class VideoPlayer implements PlayerControls {
 		return player.loadControl;
 	}
 
-	public static final i0_2 getMediaSourceFactoryFor(VideoPlayer player, String url) {
+	public static final MediaSource.Factory getMediaSourceFactoryFor(VideoPlayer player, String url) {
 		return player.selectMediaSourceFactory(url);
 	}
 
@@ -147,12 +149,12 @@ public final class VideoPlayer implements PlayerControls {
 	}
 
 	private MediaItem buildMediaItem(String url) {
-		MediaItem build = new MediaItem.Builder().g(Uri.parse(url)).a();
+		MediaItem build = new MediaItem.Builder().setUri(Uri.parse(url)).build();
 		Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 		return build;
 	}
 
-	private i0_2 selectMediaSourceFactory(String url) {
+	private MediaSource.Factory selectMediaSourceFactory(String url) {
 		// Decided by the .m3u8 test in isHlsUrl. Every other URL plays as progressive media.
 		return isHlsUrl(url) ? this.hlsFactory : this.progressiveFactory;
 	}
@@ -170,36 +172,36 @@ public final class VideoPlayer implements PlayerControls {
 		// The old listener is removed first so it cannot keep advancing through the previous list.
 		Player.Listener oldListener = this.listener;
 		if (oldListener != null) {
-			requirePlayer().t(oldListener);
+			requirePlayer().removeListener(oldListener);
 		}
-		ep.a_2.a.g("Video player: Play");
+		Timber.i("Video player: Play");
 		this.listener = new PlaybackListener(media, views, this, muted);
 		// media must be non-empty, and views must hold at least as many entries as media. Index 0
 		// of each starts playback.
-		String url = (String) ((o_2) media.get(0)).d();
-		requirePlayer().a(selectMediaSourceFactory(url).a(buildMediaItem(url)));
+		String url = (String) ((Pair) media.get(0)).getSecond();
+		requirePlayer().setMediaSource(selectMediaSourceFactory(url).createMediaSource(buildMediaItem(url)));
 		requirePlayer().prepare();
 		// 2 is Player.REPEAT_MODE_ALL and 0 is REPEAT_MODE_OFF. A single item loops, while a
 		// longer list plays through so each item's end reaches the listener.
 		requirePlayer().setRepeatMode(media.size() == 1 ? 2 : 0);
 		setMuted(muted);
-		requirePlayer().y(true);
+		requirePlayer().setPlayWhenReady(true);
 		ExoPlayer exoPlayer = requirePlayer();
 		WeakReference weakReference = this.playerViewRef;
-		StyledPlayerView.F(exoPlayer, weakReference != null ? (StyledPlayerView) weakReference.get() : null, (StyledPlayerView) views.get(0));
+		StyledPlayerView.switchTargetView(exoPlayer, weakReference != null ? (StyledPlayerView) weakReference.get() : null, (StyledPlayerView) views.get(0));
 		// Stored so that the next switch moves the player away from this view.
 		this.playerViewRef = new WeakReference(views.get(0));
 		// The listener is added last, after the new item is fully set up.
 		Player.Listener newListener = this.listener;
 		if (newListener != null) {
-			requirePlayer().n(newListener);
+			requirePlayer().addListener(newListener);
 		}
 	}
 
 	@Override
 	public void setMuted(boolean muted) {
 		// Muted maps to 0.0f and unmuted to 1.0f.
-		requirePlayer().g(muted ? 0.0f : 1.0f);
+		requirePlayer().setVolume(muted ? 0.0f : 1.0f);
 	}
 
 	/**
@@ -218,16 +220,17 @@ public final class VideoPlayer implements PlayerControls {
 		return true;
 	}
 
+	@Override
 	public void seekTo(long positionMs) {
 		requirePlayer().seekTo(positionMs);
 	}
 
 	@Override
 	public void resume() {
-		if (requirePlayer().l()) {
+		if (requirePlayer().isPlaying()) {
 			return;
 		}
-		requirePlayer().y(true);
+		requirePlayer().setPlayWhenReady(true);
 	}
 
 	@Override
@@ -249,8 +252,8 @@ public final class VideoPlayer implements PlayerControls {
 
 	@Override
 	public void pause() {
-		if (requirePlayer().E() || requirePlayer().l()) {
-			requirePlayer().y(false);
+		if (requirePlayer().getPlayWhenReady() || requirePlayer().isPlaying()) {
+			requirePlayer().setPlayWhenReady(false);
 		}
 	}
 
@@ -258,7 +261,7 @@ public final class VideoPlayer implements PlayerControls {
 	public void stop() {
 		Player.Listener oldListener = this.listener;
 		if (oldListener != null) {
-			requirePlayer().t(oldListener);
+			requirePlayer().removeListener(oldListener);
 		}
 		// The Lazy keeps this released instance, so later calls reuse it rather than build a new
 		// player.
@@ -270,7 +273,7 @@ public final class VideoPlayer implements PlayerControls {
 	}
 
 	private final boolean isHlsUrl(String url) {
-		return StringsKt.q(url, ".m3u8", false, 2, null);
+		return StringsKt.endsWith(url, ".m3u8", false);
 	}
 
 	private static final DataSource createProgressiveDataSource() {

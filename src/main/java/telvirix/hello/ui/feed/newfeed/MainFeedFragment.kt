@@ -421,7 +421,7 @@ class MainFeedFragment :
      * Playback is reset before the refresh so no media keeps playing from replaced items.
      */
     private fun refreshItems() {
-        component.playbackController().reset()
+        component.playbackController().restartReusablePlayer()
         threadViewModel.refresh()
         feedViewModel.refresh(avatarAdapter.items)
     }
@@ -703,10 +703,10 @@ class MainFeedFragment :
         if (forward) {
             bottomBar.setVisible(true)
             // Playback resumes only when moving forward to this screen and pauses otherwise.
-            component.playbackController().resume()
+            component.playbackController().resumeAllVideos()
             threadViewModel.initPostCount()
         } else {
-            component.playbackController().pause()
+            component.playbackController().pauseAllVideos()
         }
     }
 

@@ -58,11 +58,11 @@ public final class VideoAdapterDelegate extends b_2 {
         PlayerControls playerControls;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-        if (videoViewHolder.getItem().getUrl() != null && (playerControls = this.videoPlayerFactory.findControls(videoViewHolder.getItem().getId())) != null) {
+        if (videoViewHolder.getItem().getUrl() != null && (playerControls = this.videoPlayerFactory.getPlayer(videoViewHolder.getItem().getId())) != null) {
             StyledPlayerView styledPlayerView = videoViewHolder.getBinding().playerView;
             Intrinsics.checkNotNullExpressionValue(styledPlayerView, "playerView");
             playerControls.attachView(styledPlayerView);
-            this.videoPlayerFactory.release(videoViewHolder.getItem().getId());
+            this.videoPlayerFactory.stopVideo(videoViewHolder.getItem().getId());
         }
         super.g(viewHolder);
     }
@@ -206,7 +206,7 @@ public final class VideoAdapterDelegate extends b_2 {
             final VideoAdapterDelegate videoAdapterDelegate = VideoAdapterDelegate.this;
             final String url = getItem().getUrl();
             if (url != null) {
-                PlayerControls playerControlsFindControls = videoAdapterDelegate.videoPlayerFactory.findControls(getItem().getId());
+                PlayerControls playerControlsFindControls = videoAdapterDelegate.videoPlayerFactory.getPlayer(getItem().getId());
                 if (playerControlsFindControls != null) {
                     StyledPlayerView styledPlayerView = videoPlayerBinding.playerView;
                     Intrinsics.checkNotNullExpressionValue(styledPlayerView, "playerView");
@@ -214,7 +214,7 @@ public final class VideoAdapterDelegate extends b_2 {
                     playerControlsFindControls.pause();
                     return;
                 }
-                PlayerControls orCreateControls = videoAdapterDelegate.videoPlayerFactory.getOrCreateControls(getItem().getId());
+                PlayerControls orCreateControls = videoAdapterDelegate.videoPlayerFactory.createPlayer(getItem().getId());
                 orCreateControls.prepare(CollectionsKt.listOf(TuplesKt.to(getItem().getId(), url)), CollectionsKt.listOf(videoPlayerBinding.playerView), false);
                 orCreateControls.pause();
             }
