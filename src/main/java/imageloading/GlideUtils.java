@@ -19,8 +19,8 @@ public abstract class GlideUtils {
     Throwable cause;
     // A null exception or a missing cause list yields null. Recursion continues while the picked
     // cause is itself a GlideException.
-    if (exception != null && (causes = exception.e()) != null) {
-      cause = (Throwable) CollectionsKt.Y(causes);
+    if (exception != null && (causes = exception.getCauses()) != null) {
+      cause = (Throwable) CollectionsKt.firstOrNull(causes);
     } else {
       cause = null;
     }

@@ -88,10 +88,10 @@ public final class CameraControlsViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(facing, "facing");
 		switch (facing) {
 			case BACK:
-				frontFacing.k(Boolean.TRUE);
+				frontFacing.postValue(Boolean.TRUE);
 				return;
 			case FRONT:
-				frontFacing.k(Boolean.FALSE);
+				frontFacing.postValue(Boolean.FALSE);
 				return;
 			default:
 				throw new NoWhenBranchMatchedException();

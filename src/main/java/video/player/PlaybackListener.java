@@ -33,7 +33,7 @@ public final class PlaybackListener implements Player.Listener {
 	public void onPlaybackStateChanged(int playbackState) {
 		// 3 and 4 are ExoPlayer's Player.STATE_READY and STATE_ENDED.
 		if (playbackState == 3) {
-			VideoPlayer.getCurrentMediaData(this.player).setValue(((Pair) this.media.get(this.currentIndex)).getFirst());
+			VideoPlayer.getCurrentMediaData(this.player).postValue(((Pair) this.media.get(this.currentIndex)).getFirst());
 			return;
 		}
 		if (playbackState == 4) {

@@ -9,7 +9,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import app.ui.binding2.ImageViewerBinding;
 
-import imaging.DrawableExtensionsKt;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class BitmapTarget extends CustomTarget {
 
     public void onResourceReady(Drawable drawable, Transition transition) {
         Intrinsics.checkNotNullParameter(drawable, "resource");
-        Bitmap bitmap = DrawableExtensionsKt.toBitmap(drawable);
+        Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
         // If the drawable cannot be turned into a bitmap, the viewer keeps whatever it had.
         if (bitmap != null) {
             // cachedBitmap tells the viewer not to recycle the bitmap, because Glide keeps

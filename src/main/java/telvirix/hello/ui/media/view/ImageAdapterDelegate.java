@@ -20,7 +20,7 @@ import app.mediapicker.MediaClickHolder;
 
 import ui.media.PhotoItem;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
@@ -31,7 +31,7 @@ import java.util.List;
  * Binds PhotoItem rows into zoomable SubsamplingScaleImageView pages. No other item type is
  * matched here.
  */
-public final class ImageAdapterDelegate extends b_2 {
+public final class ImageAdapterDelegate extends AbsListItemAdapterDelegate {
     private final RequestManager glide;
     private final MediaClickHolder mediaActionListener;
     private final Function1 onImageReadyListener;
@@ -65,12 +65,12 @@ public final class ImageAdapterDelegate extends b_2 {
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindImage((PhotoItem) obj, (ImageViewHolder) viewHolder, list);
     }
 
@@ -90,7 +90,7 @@ public final class ImageAdapterDelegate extends b_2 {
         binding.imageView.setOnStateChangedListener(new SubsamplingScaleImageView.DefaultOnStateChangedListener() {
             @Override
             public void onScaleChanged(float f, int i) {
-                ImageAdapterDelegate.getOnImageScaleChanged(ImageAdapterDelegate.this).invoke(TuplesKt.to(Integer.valueOf(holder.m()), Float.valueOf(f)));
+                ImageAdapterDelegate.getOnImageScaleChanged(ImageAdapterDelegate.this).invoke(TuplesKt.to(Integer.valueOf(holder.getBindingAdapterPosition()), Float.valueOf(f)));
             }
         });
         SubsamplingScaleImageView subsamplingScaleImageView = binding.imageView;
@@ -110,7 +110,7 @@ public final class ImageAdapterDelegate extends b_2 {
     }
 
     @Override
-    protected ImageViewHolder c(ViewGroup parent) {
+    protected ImageViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the item view itself.
         ImageViewerBinding inflate = ImageViewerBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);

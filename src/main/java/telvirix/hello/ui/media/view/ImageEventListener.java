@@ -28,7 +28,7 @@ public final class ImageEventListener extends SubsamplingScaleImageView.DefaultO
         Intrinsics.checkNotNullParameter(imageAdapterDelegate, "this$0");
         Intrinsics.checkNotNullParameter(imageViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(imageViewerBinding, "$this_with");
-        ImageAdapterDelegate.getOnImageReadyListener(imageAdapterDelegate).invoke(TuplesKt.to(Integer.valueOf(imageViewHolder.m()), Float.valueOf(imageViewerBinding.imageView.getScale())));
+        ImageAdapterDelegate.getOnImageReadyListener(imageAdapterDelegate).invoke(TuplesKt.to(Integer.valueOf(imageViewHolder.getBindingAdapterPosition()), Float.valueOf(imageViewerBinding.imageView.getScale())));
     }
 
     @Override

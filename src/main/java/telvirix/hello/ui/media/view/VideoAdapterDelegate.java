@@ -18,7 +18,7 @@ import app.mediapicker.MediaClickHolder;
 
 import ui.media.VideoItem;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import playback.PlaybackController;
 import playback.PlayerControls;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * Binds VideoItem rows to player views. Players are kept in videoPlayerFactory by item id.
  */
-public final class VideoAdapterDelegate extends b_2 {
+public final class VideoAdapterDelegate extends AbsListItemAdapterDelegate {
     private final PlaybackController videoPlayerFactory;
     private final MediaClickHolder mediaActionListener;
 
@@ -54,7 +54,7 @@ public final class VideoAdapterDelegate extends b_2 {
     }
 
     @Override
-    protected void g(RecyclerView.ViewHolder viewHolder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         PlayerControls playerControls;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
@@ -64,16 +64,16 @@ public final class VideoAdapterDelegate extends b_2 {
             playerControls.attachView(styledPlayerView);
             this.videoPlayerFactory.stopVideo(videoViewHolder.getItem().getId());
         }
-        super.g(viewHolder);
+        super.onViewRecycled(viewHolder);
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((VideoItem) obj, (VideoViewHolder) viewHolder, list);
     }
 
@@ -129,7 +129,7 @@ public final class VideoAdapterDelegate extends b_2 {
     }
 
     @Override
-    protected VideoViewHolder c(ViewGroup parent) {
+    protected VideoViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         VideoPlayerBinding inflate = VideoPlayerBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -215,7 +215,7 @@ public final class VideoAdapterDelegate extends b_2 {
                     return;
                 }
                 PlayerControls orCreateControls = videoAdapterDelegate.videoPlayerFactory.createPlayer(getItem().getId());
-                orCreateControls.prepare(CollectionsKt.listOf(TuplesKt.to(getItem().getId(), url)), CollectionsKt.listOf(videoPlayerBinding.playerView), false);
+                orCreateControls.play(CollectionsKt.listOf(TuplesKt.to(getItem().getId(), url)), CollectionsKt.listOf(videoPlayerBinding.playerView), false);
                 orCreateControls.pause();
             }
         }
