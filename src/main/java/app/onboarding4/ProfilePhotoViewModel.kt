@@ -95,7 +95,7 @@ class ProfilePhotoViewModel
             ?: PictureSource.InProcessSource(parent)
         pickerState.value = inProcessSource
         AppRouter.openNext(
-            GalleryFragment.newInstanceDefaults(MediaTarget.SignUp, 1),
+            GalleryFragment.newInstance(MediaTarget.SignUp, 1),
             overlay = true,
             animationProvider = PushTransitionProvider(),
             clearStack = false,

@@ -200,7 +200,7 @@ class PostCreateViewModel2(
         val target = MediaTarget.Post(threadLoadingData.getNonNullValue().id)
         val selected = mediaSelector.selected.filterIsInstance<PendingModel.Media>()
         appRouter.openFullScreen(
-                GalleryFragment.newInstanceDefaults(target,
+                GalleryFragment.newInstance(target,
                         24,
                         selected),
                 ActivityTransition.Push())

@@ -148,7 +148,7 @@ class ProfileViewModel constructor(
     fun openProfileEditScreen() {
         mediaAnalytics.trackGalleryScreenOpen("Profile_edit_screen")
         AppRouter.openFullScreen(
-            GalleryFragment.newInstanceDefaults(MediaTarget.Profile, 1),
+            GalleryFragment.newInstance(MediaTarget.Profile, 1),
             transition = ActivityTransition.Push()
         )
     }

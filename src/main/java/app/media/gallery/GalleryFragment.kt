@@ -24,6 +24,7 @@ import app.container.AppContainer
 import app.core.AnalyticsLogger
 import app.media.model.FolderItem
 import app.media.model.MediaItem
+import telvirix.hello.core.model.post.PendingModel
 import app.media.recent.FolderState
 import app.media.recent.GalleryPermissions
 import app.mediapicker.MediaPicker
@@ -42,7 +43,7 @@ class GalleryFragment : BaseScreenFragment() {
         // assertions throw.
         val target = arguments?.getParcelable<MediaTarget>(KEY_MEDIA_TARGET)!!
         val limit = arguments?.getInt(KEY_SELECTION_LIMIT)!!
-        val selection = arguments?.getParcelableArrayList<MediaItem>(KEY_SELECTION)!!
+        val selection = arguments?.getParcelableArrayList<PendingModel.Media>(KEY_SELECTION)!!
 
         MediaPicker.create(target, limit, selection)
     }
@@ -105,13 +106,13 @@ class GalleryFragment : BaseScreenFragment() {
     }
 
     private fun requestPermissions() {
-        val allGranted = GalleryPermissions.get().all {
+        val allGranted = GalleryPermissions.permissions.all {
             ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
         }
         if (!allGranted) {
             // When the system says a rationale is due, the request dialog is skipped and the
             // rationale is shown, which turns the button into an open-settings action.
-            if (GalleryPermissions.get().any { shouldShowRequestPermissionRationale(it) }) {
+            if (GalleryPermissions.permissions.any { shouldShowRequestPermissionRationale(it) }) {
                 showPermissionRationale()
                 return
             }
@@ -119,7 +120,7 @@ class GalleryFragment : BaseScreenFragment() {
             // Recorded before launching, so the flag is set even if the dialog result never
             // arrives.
             AppContainer.settings().gallery().setPermissionRequested(true)
-            permissionLauncher.launch(GalleryPermissions.get())
+            permissionLauncher.launch(GalleryPermissions.permissions)
             return
         }
 
@@ -256,7 +257,7 @@ class GalleryFragment : BaseScreenFragment() {
         )
 
         val permissionsGranted =
-            AppContainer.get().permissionChecker().hasPermissions(*GalleryPermissions.get())
+            AppContainer.get().permissionChecker().hasPermissions(*GalleryPermissions.permissions)
         // With permissions already granted, the permissions screen is skipped at once and no
         // slide-in runs.
         if (permissionsGranted) {
@@ -346,7 +347,7 @@ class GalleryFragment : BaseScreenFragment() {
         fun newInstance(
             target: MediaTarget,
             limit: Int,
-            selected: List<MediaItem> = emptyList(),
+            selected: List<PendingModel.Media> = emptyList(),
             previewRequestId: Int = 0
         ): GalleryFragment {
             return GalleryFragment().apply {

@@ -15,8 +15,8 @@ import app.media.recent.GalleryPermissions
 import app.mediaedit.CropProfilePictureFragment
 import app.mediaedit.MediaEditFragment
 import app.mediaedit.MediaEditorComponent
-import app.mediapicker.FolderItem
-import app.mediapicker.MediaItem
+import app.media.model.FolderItem
+import app.media.model.MediaItem
 import app.mediapicker.MediaPicker
 import app.postcreate.SelectionStore
 import app.ui.base.BaseViewModel
@@ -66,7 +66,7 @@ class MediaPickerViewModel(
     init {
         // Data loads only when every gallery permission is already granted; otherwise loadData has
         // to be called later.
-        if (GalleryPermissions.getPermissions().all { permission ->
+        if (GalleryPermissions.permissions.all { permission ->
                 AppContainer.getAppComponent().getPermissionChecker().hasPermissions(arrayOf(permission))
             }) {
             loadData()
@@ -92,13 +92,13 @@ class MediaPickerViewModel(
         val pendingMedia = selection.filter { !it.filePath.startsWith("camera_tmp_") }
         selectionStore.addAll(pendingMedia.mapNotNull { MediaItem.fromPendingMedia(it) })
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            mediaProvider.foldersFlow().collect { selectedList.postValue(it) }
+            mediaProvider.albums().collect { selectedList.postValue(it) }
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val source = when (target) {
-                MediaTarget.Feedback -> mediaProvider.feedbackMediaFlow()
-                MediaTarget.Profile, MediaTarget.SignUp, MediaTarget.Chat, is MediaTarget.Thread -> mediaProvider.singleMediaFlow()
-                is MediaTarget.Post, is MediaTarget.CameraPost -> mediaProvider.postMediaFlow()
+                MediaTarget.Feedback -> mediaProvider.screenshots()
+                MediaTarget.Profile, MediaTarget.SignUp, MediaTarget.Chat, is MediaTarget.Thread -> mediaProvider.images()
+                is MediaTarget.Post, is MediaTarget.CameraPost -> mediaProvider.allMedia()
             }
             combine(source, selectionStore.getSelectedFlow(), folderFlow) { items, selected, folder ->
                 val selectedIds = selected.map { it.id }.toSet()
@@ -270,7 +270,7 @@ class MediaPickerViewModel(
             filePath = file.path,
             width = width,
             height = height,
-            mediaItemId = id
+            id = id
         )
     }
 

@@ -12,6 +12,8 @@ import android.util.SparseArray
 import app.di3.StringRes
 import app.locale.ResourceProvider
 import app.log.Logger
+import app.media.model.FolderItem
+import app.media.model.MediaItem
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -27,7 +27,7 @@ import app.di3.StringIds;
 
 import app.list.StableIdItem;
 
-import app.media.item.MediaItem;
+import app.media.model.MediaItem;
 
 import imageloading.GlideUtils;
 

@@ -2,7 +2,7 @@ package app.media.ui;
 
 import android.view.View;
 
-import app.media.item.MediaItem;
+import app.media.model.MediaItem;
 
 public final class MediaItemClickListener implements View.OnClickListener {
    final MediaItemAdapter adapter;

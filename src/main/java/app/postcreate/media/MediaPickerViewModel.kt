@@ -113,7 +113,7 @@ class MediaPickerViewModel(
             val mediaSelection = mediaSelector.selected
                 .filterIsInstance<PendingModel.Media>()
             AppRouter.openFullScreen(
-                GalleryFragment.newInstanceDefaults(
+                GalleryFragment.newInstance(
                     MediaTarget.Post(thread.id),
                     limit = 24,
                     selected = mediaSelection

@@ -147,7 +147,7 @@ class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     fun openMediaPicker() {
         // Open the full-screen gallery for picking thread media
-        AppRouter.openFullScreen(GalleryFragment.newInstanceDefaults(MediaTarget.Thread(null), 1))
+        AppRouter.openFullScreen(GalleryFragment.newInstance(MediaTarget.Thread(null), 1))
     }
 
     init {

@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import app.di3.ResourceIds
 import app.di3.StringIds
 import app.di3.StringResourceIds
-import app.gallery.FolderItem
+import app.media.model.FolderItem
 import app.imagetransform.CenterCropTransformation
 import app.imagetransform.RoundedCornersTransformation
 import app.navigation.LayoutParamsFactory
@@ -160,7 +160,7 @@ class GalleryFoldersContainerView(
         // so they sit beside the thumbnail rather than over it.
         val thumbnail = createThumbnail(folder.previewUri, requestManager)
         val name = createNameView(folder.name)
-        val count = createCountView(folder.mediaCount)
+        val count = createCountView(folder.count)
 
         item.addView(thumbnail)
         item.addView(name)
