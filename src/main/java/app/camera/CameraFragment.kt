@@ -30,11 +30,11 @@ import app.mediaedit.MediaEditFragment
 import app.mediaedit.MediaEditorComponent
 import app.mediapicker.MediaPicker
 import app.res.R
-import app.ui.base.CameraCaptureCallback
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPx
 import app.ui.base2.setMargins
 import app.ui.binding2.CameraBinding
+import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Audio
@@ -42,6 +42,8 @@ import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.controls.Mode
 import com.otaliastudios.cameraview.controls.VideoCodec
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.size.SizeSelectors
 import telvirix.hello.core.model.post.MediaType
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.ui.base.customview.FlashButton
@@ -108,11 +110,11 @@ class CameraFragment : BaseScreenFragment() {
 
         binding.cameraView.apply {
             setUseDeviceOrientation(true)
-            val ratioSelector = tc.e_2.b(tc.a_2.g(screenWidth, screenHeight), 0f)
+            val ratioSelector = SizeSelectors.aspectRatio(AspectRatio.of(screenWidth, screenHeight), 0f)
 
             setPictureSize(ratioSelector)
 
-            setVideoSize(tc.e_2.a(tc.e_2.f(screenWidth), tc.e_2.f(screenHeight), ratioSelector))
+            setVideoSize(SizeSelectors.and(SizeSelectors.minWidth(screenWidth), SizeSelectors.minHeight(screenHeight), ratioSelector))
 
             // Snapshots are capped at the screen size measured above.
             setSnapshotMaxWidth(screenWidth)
@@ -126,7 +128,7 @@ class CameraFragment : BaseScreenFragment() {
         }
     }
 
-    private val cameraListener = object : CameraCaptureCallback() {
+    private val cameraListener = object : CameraListener() {
         // Folds full turns out of the view's rotation, then rotates the short way to the target angle.
         private fun createRotationAnimator(view: View, rotation: Float): Animator {
             var rotationValue = rotation
@@ -260,9 +262,9 @@ class CameraFragment : BaseScreenFragment() {
     }
 
     private fun closeScreen() {
-        binding.cameraView.Q(cameraListener)
-        if (binding.cameraView.L()) {
-            binding.cameraView.S()
+        binding.cameraView.removeCameraListener(cameraListener)
+        if (binding.cameraView.isTakingVideo()) {
+            binding.cameraView.stopVideo()
         }
         AppRouter.back()
     }
@@ -311,7 +313,7 @@ class CameraFragment : BaseScreenFragment() {
         // Callers reach this only after RECORD_AUDIO is granted or found to be held, so turning
         // audio on is allowed here.
         binding.cameraView.setAudio(Audio.ON)
-        binding.cameraView.W(
+        binding.cameraView.takeVideo(
             File(
                 requireActivity().filesDir,
                 "camera_tmp_video_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMillis()}.mp4"
@@ -349,7 +351,7 @@ class CameraFragment : BaseScreenFragment() {
             // Binds the camera to the view lifecycle rather than the fragment's, so it follows
             // view creation and destruction.
             cameraView.setLifecycleOwner(viewLifecycleOwner)
-            cameraView.t(cameraListener)
+            cameraView.addCameraListener(cameraListener)
 
             configureCamera()
 
@@ -360,8 +362,8 @@ class CameraFragment : BaseScreenFragment() {
             // consumes the press, so the click listener does not also fire on release.
             captureButton.setOnLongClickListener { view ->
                 if (args.target is MediaTarget.Post || args.target is MediaTarget.CameraPost) {
-                    if (cameraView.L()) {
-                        cameraView.S()
+                    if (cameraView.isTakingVideo()) {
+                        cameraView.stopVideo()
                         cameraJob?.cancel()
                     }else{
                         if (cameraView.mode == Mode.PICTURE) {
@@ -382,8 +384,8 @@ class CameraFragment : BaseScreenFragment() {
             // working.
             captureButton.setOnTouchListener { view, event ->
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (binding.cameraView.L()) {
-                        binding.cameraView.S()
+                    if (binding.cameraView.isTakingVideo()) {
+                        binding.cameraView.stopVideo()
                         cameraJob?.cancel()
                     }
                 }
@@ -545,11 +547,11 @@ class CameraFragment : BaseScreenFragment() {
 
     private class CaptureClickListener(private val binding: CameraBinding) : View.OnClickListener {
         override fun onClick(v: View) {
-            if (binding.cameraView.L()) {
-                binding.cameraView.S()
+            if (binding.cameraView.isTakingVideo()) {
+                binding.cameraView.stopVideo()
             } else {
                 if (binding.cameraView.mode == Mode.PICTURE) {
-                    binding.cameraView.T()
+                    binding.cameraView.takePicture()
                 }
             }
         }
@@ -557,7 +559,7 @@ class CameraFragment : BaseScreenFragment() {
 
     private class GalleryClickListener(private val binding: CameraBinding, private val fragment: CameraFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            if (!binding.cameraView.L()) {
+            if (!binding.cameraView.isTakingVideo()) {
                 appComponent.mediaAnalytics.trackCameraScreenOpen("Camera_screen")
                 // An invalid target closes the camera instead of opening the gallery.
                 if (fragment.args.target.isValid()) {
@@ -579,8 +581,8 @@ class CameraFragment : BaseScreenFragment() {
 
     private class ChangeCameraClickListener(private val binding: CameraBinding, private val fragment: CameraFragment) : View.OnClickListener {
         override fun onClick(v: View) {
-            if (!binding.cameraView.L()) {
-                binding.cameraView.X()
+            if (!binding.cameraView.isTakingVideo()) {
+                binding.cameraView.toggleFacing()
                 fragment.vm.onFacingChanged(binding.cameraView.facing)
             }
         }

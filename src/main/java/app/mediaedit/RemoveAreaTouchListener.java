@@ -76,7 +76,7 @@ public final class RemoveAreaTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 // the last matching child is the topmost touchable view under the finger
                 View hitView = null;
-                for (Iterator iterator = ViewGroupKt.a(vp).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = ViewGroupKt.getChildren(vp).iterator(); iterator.hasNext(); ) {
                     View view = (View) iterator.next();
                     if (view instanceof TouchListener && isTouchInside(view, event)) {
                         hitView = view;

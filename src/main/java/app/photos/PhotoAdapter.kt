@@ -3,7 +3,6 @@ package app.photos
 import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemDelegate
 import app.attachments.FeedbackAttachment
 import app.images.ImageTransitions
 import app.list.StableIdItem
@@ -13,6 +12,7 @@ import app.ui.base2.getLayoutInflater
 import app.ui.binding2.FramedImageBinding
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 
 /**
  * Handles every FeedbackAttachment in the list and binds it into a framed image cell.
@@ -21,22 +21,22 @@ class PhotoAdapter(
     private val requestManager: RequestManager,
     private val requestOptions: RequestOptions,
     private val onPhotoClick: (FeedbackAttachment) -> Unit
-) : ItemDelegate<FeedbackAttachment, StableIdItem, PhotoAdapter.PhotoViewHolder>() {
+) : AbsListItemAdapterDelegate<FeedbackAttachment, StableIdItem, PhotoAdapter.PhotoViewHolder>() {
 
     /**
      * Matches on item type alone; the list and position are not consulted.
      */
-    override fun isForItem(
+    override fun isForViewType(
         item: StableIdItem,
-        items: List<*>,
+        items: MutableList<StableIdItem>,
         position: Int
     ) = item is FeedbackAttachment
 
-    override fun bindItem(item: FeedbackAttachment, holder: PhotoViewHolder, payloads: List<*>) {
+    override fun onBindViewHolder(item: FeedbackAttachment, holder: PhotoViewHolder, payloads: MutableList<Any>) {
         holder.bind(item)
     }
 
-    override fun createViewHolder(parent: ViewGroup): PhotoViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): PhotoViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
         val binding = FramedImageBinding.inflate(getLayoutInflater(parent), parent, false)
         return PhotoViewHolder(binding)
@@ -46,7 +46,7 @@ class PhotoAdapter(
      * Only clears the holder. The unchecked cast assumes every holder passed here came from
      * createViewHolder.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         (holder as PhotoViewHolder).clear()
     }
 
@@ -61,10 +61,10 @@ class PhotoAdapter(
                 onPhotoClick.invoke(item)
             })
             requestManager
-                .v(item.url)
-                .a(requestOptions)
-                .R0(ImageTransitions.transitionOptions())
-                .F0(binding.imageView)
+                .load(item.url)
+                .apply(requestOptions)
+                .transition(ImageTransitions.transitionOptions())
+                .into(binding.imageView)
         }
 
         fun clear() {
@@ -73,7 +73,7 @@ class PhotoAdapter(
             if ((binding.root.context as Activity).isDestroyed) {
                 Logger.log("Can't perform operation for a destroyed activity")
             } else {
-                requestManager.n(binding.imageView)
+                requestManager.clear(binding.imageView)
             }
         }
     }

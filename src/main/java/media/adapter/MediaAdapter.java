@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.ui.binding2.ImageActionsBinding;
 
-import delegates.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import telvirix.hello.core.model.post.MediaType;
 
@@ -34,7 +34,7 @@ import media.MediaItem;
  * List delegate for MediaItem rows. Remove and edit clicks are forwarded to the callbacks with the
  * bound item.
  */
-public final class MediaAdapter extends ItemDelegate {
+public final class MediaAdapter extends AbsListItemAdapterDelegate {
 
     private final Function1 onRemoveClick;
     private final Function1 onEditClick;
@@ -46,21 +46,21 @@ public final class MediaAdapter extends ItemDelegate {
         this.onEditClick = onEditClick;
     }
 
-    @Override // delegates.ItemDelegate
-    protected void onBindViewHolder(RecyclerView.ViewHolder viewHolder) {
+    @Override
+    protected void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Clears any Glide load targeting firstImage on this holder.
         GlideUtils.clearViews(((MediaViewHolder) viewHolder).getBinding().firstImage);
     }
 
-    @Override // delegates.ItemDelegate
-    public boolean isForItem(Object obj, List list, int position) {
+    @Override
+    public boolean isForViewType(Object obj, List list, int position) {
         // Claims every MediaItem. The list and position are not consulted.
         return matchesItem((StableIdItem) obj, list, position);
     }
 
-    @Override // delegates.ItemDelegate
-    public void bindItem(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    @Override
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindMediaItem((MediaItem) obj, (MediaViewHolder) viewHolder, list);
     }
 
@@ -77,7 +77,7 @@ public final class MediaAdapter extends ItemDelegate {
         mediaViewHolder.bind(mediaItem);
     }
 
-    @Override // delegates.ItemDelegate
+    @Override
     protected MediaViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ImageActionsBinding binding =
