@@ -73,7 +73,7 @@ class CameraFragment : BaseScreenFragment() {
      */
     private val args by lazy {
         val bundle = arguments
-        MediaPicker.Creator.create(
+        MediaPicker.CREATOR.create(
             bundle?.getParcelable<MediaTarget>("arg_target")!!,
             bundle?.getInt("arg_limit")!!,
             bundle?.getParcelableArrayList<Parcelable>("arg_selection")!!,

@@ -8,7 +8,7 @@ import app.camera.CameraControlsViewModelFactory;
 import app.locale.ResourceProvider;
 import app.media.gallery.MediaGalleryAdapterFactory;
 import app.media.gallery.MediaPickerViewModel;
-import app.media.recent.FolderViewModelProvider_Factory;
+import app.media.recent.FolderViewModelProvider;
 import app.prefs.FlashSettings;
 import app.ui.base.ViewModelFactory;
 
@@ -198,7 +198,7 @@ public abstract class MediaPickerComponent {
             this.resourceProvider = create;
             // DoubleCheck caches the first instance, so every media picker view model built from
             // this component shares one folder view model provider.
-            this.folderViewModelProvider = DoubleCheck.provider(FolderViewModelProvider_Factory.create(this.applicationProvider, create));
+            this.folderViewModelProvider = DoubleCheck.provider(FolderViewModelProvider.create(this.applicationProvider, create));
             this.routerProvider = InstanceFactory.create(appRouter);
             this.maxCountProvider = InstanceFactory.create(num);
             this.selectionListProvider = InstanceFactory.create(list);

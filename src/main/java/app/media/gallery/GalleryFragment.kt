@@ -45,7 +45,7 @@ class GalleryFragment : BaseScreenFragment() {
         val limit = arguments?.getInt(KEY_SELECTION_LIMIT)!!
         val selection = arguments?.getParcelableArrayList<PendingModel.Media>(KEY_SELECTION)!!
 
-        MediaPicker.create(target, limit, selection)
+        MediaPicker.CREATOR.create(target, limit, selection)
     }
 
     private val viewModel by viewModels<MediaPickerViewModel> { args.createGraph() }

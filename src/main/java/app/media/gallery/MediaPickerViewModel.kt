@@ -196,7 +196,7 @@ class MediaPickerViewModel(
             is MediaTarget.Chat, is MediaTarget.Feedback -> {
                 appRouter.openNext(
                     MediaEditFragment.newInstance(
-                        MediaEditorComponent.FACTORY.create(media.toPendingMedia(), component.getTarget())
+                        MediaEditorComponent.FACTORY.create(media.toPendingMedia(), component.getTarget(), emptyList<Any>())
                     ),
                     true,
                     transitionProvider = SlideTransitionProvider(),
