@@ -41,17 +41,17 @@ import pritenex.PriteNexFragment
  */
 class HomeViewModel : BaseViewModel() {
     private val chatRepository: CacheStore = AppContainer.preferencesApi.getCacheStore()
-    private val analytics: MediaAnalytics = AppContainer.getAppComponent().getMediaAnalytics()
-    private val notificationManager: PushNotificationController = AppContainer.getAppComponent()
+    private val analytics: MediaAnalytics = AppContainer.appComponent.getMediaAnalytics()
+    private val notificationManager: PushNotificationController = AppContainer.appComponent
         .getPushNotificationController()
     private val badgeController: ActivityPrefs = AppContainer.preferencesApi.getActivityPrefs()
     private val activityTabHelper: ActivityAnalytics =
-        AppContainer.getAppComponent().getActivityAnalytics()
+        AppContainer.appComponent.getActivityAnalytics()
     private val invitationRepository: InvitationRepository =
-        AppContainer.getAppComponent().getInvitationRepository()
-    private val router: AppRouter = AppContainer.getAppComponent().getRouter()
+        AppContainer.appComponent.getInvitationRepository()
+    private val router: AppRouter = AppContainer.appComponent.getRouter()
     private val badgeRepository: ProfileRemoteSource =
-        AppContainer.getAppComponent().getProfileRemoteSource()
+        AppContainer.appComponent.getProfileRemoteSource()
 
     private val _tabBadges = MutableLiveData<List<Pair<NavigationTab, Boolean>>>()
     val tabBadgesState: LiveData<List<Pair<NavigationTab, Boolean>>> = _tabBadges
@@ -192,7 +192,7 @@ class HomeViewModel : BaseViewModel() {
                         // The user status is read from the profile component each time this
                         // factory runs.
                         ProfileFragment.newInstance(
-                            AppContainer.getAppComponent().getProfileComponent().userStatus,
+                            AppContainer.appComponent.getProfileComponent().userStatus,
                             showToolbar = true
                         )
                     },

@@ -19,7 +19,7 @@ class PushMessagingService : FirebaseMessagingService() {
     private val scope = MainScope()
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Timber.a("FCM Message: %s", remoteMessage.data.toString())
+        Timber.d("FCM Message: %s", remoteMessage.data.toString())
         if (remoteMessage.data.isNotEmpty()) {
             try {
                 // A missing id becomes 0. A non-numeric id throws, which the catch below logs, and
@@ -27,7 +27,7 @@ class PushMessagingService : FirebaseMessagingService() {
                 val id = remoteMessage.data["id"]?.toLong() ?: 0L
                 val objId = remoteMessage.data["objId"]
                 // A message without a "type" key is ignored. No notification is emitted for it.
-                val type = remoteMessage.data["type"]?.let { NotificationType.from(it) } ?: return
+                val type = remoteMessage.data["type"]?.let { NotificationType.Companion.from(it) } ?: return
                 // valueOf throws on a name that isn't a NotificationSubtype constant, so an
                 // unknown subtype drops the whole message.
                 val subtype = remoteMessage.data["subtype"]?.let { NotificationSubtype.valueOf(it) }
@@ -42,38 +42,38 @@ class PushMessagingService : FirebaseMessagingService() {
                 // Exceptions thrown inside the coroutine are not caught here.
                 scope.launch {
                     val pushNotificationModel = PushNotificationModel(
-                        id = id,
-                        objId = objId,
-                        type = type,
-                        subtype = subtype,
-                        body = body,
-                        sound = sound,
-                        picture = picture,
-                        senderAvatar = senderAvatar,
-                        senderName = senderName,
-                        ratio = ratio
+                        id,
+                        objId,
+                        type,
+                        subtype,
+                        body,
+                        sound,
+                        picture,
+                        senderAvatar,
+                        senderName,
+                        ratio
                     )
-                    AppContainer.getAppComponent().pushNotificationController.emitNotification(pushNotificationModel)
+                    AppContainer.appComponent.pushNotificationController.emitNotification(pushNotificationModel)
                 }
             } catch (e: Exception) {
-                Timber.c(e)
+                Timber.e(e)
             }
         }
     }
 
     override fun onNewToken(token: String) {
-        Timber.a("FCM new token received")
+        Timber.d("FCM new token received")
         // The token is only sent to provisioning while the user is authorized. A token that
         // arrives in any other state is not stored or sent here.
-        if (AppContainer.getAppComponent().userProfileSession.authState == UserProfileSession.AuthState.AUTHORIZED) {
+        if (AppContainer.appComponent.userProfileSession.authState == UserProfileSession.AuthState.AUTHORIZED) {
             // This uses the application scope rather than the service scope, so the request is not
             // tied to this service instance.
             TrueApplication.applicationScope.launch(Dispatchers.IO) {
                 try {
-                    AppContainer.getAppComponent()
+                    AppContainer.appComponent
                         .provisioningFacade.updateProvisioning(token, "telvirix.hello")
                 } catch (e: Exception) {
-                    Timber.c(e)
+                    Timber.e(e)
                 }
             }
         }

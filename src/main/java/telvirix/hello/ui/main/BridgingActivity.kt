@@ -46,5 +46,5 @@ class BridgingActivity : BaseNavHostActivity() {
         AppRouter.detach(this)
     }
 
-    override fun localRouter(): EmptyLocalRouter = EmptyLocalRouter
+    override fun localRouter(): EmptyLocalRouter = EmptyLocalRouter.INSTANCE
 }
