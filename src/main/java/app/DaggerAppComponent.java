@@ -2,7 +2,7 @@ package app;
 
 import android.app.Application;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -508,7 +508,7 @@ public abstract class DaggerAppComponent {
       private Map viewModelMap() {
          // Arguments alternate a ViewModel class and its provider. A new ViewModel needs its
          // provider assigned in initialize before it can be listed here.
-         return t_2.r(FeedViewModel.class, this.newFeedPresenterProvider, HomeFeedViewModel.class, this.mainPresenterProvider, StickerPickViewModel.class, this.commentsProvider, ReactionPickerViewModel.class, this.reactionsProvider);
+         return ImmutableMap.of(FeedViewModel.class, this.newFeedPresenterProvider, HomeFeedViewModel.class, this.mainPresenterProvider, StickerPickViewModel.class, this.commentsProvider, ReactionPickerViewModel.class, this.reactionsProvider);
       }
    }
 }

@@ -22,7 +22,7 @@ import app.profile.UserProfileSession;
 
 import store.ThreadsStore;
 
-import time.Clock;
+import app.invite.ThirdPartyInviteRepository;
 
 /**
  * Factory provider for HomeFeedViewModel.
@@ -86,7 +86,7 @@ public final class MainPresenterProvider implements dagger.internal.Factory {
             (ThreadAnalytics) threadAnalyticsProvider.get(),
             (PostAnalytics) postAnalyticsProvider.get(),
             (ClipboardSink) clipboardSinkProvider.get(),
-            (Clock) clockProvider.get()
+            (ThirdPartyInviteRepository) clockProvider.get()
         );
     }
 
@@ -94,7 +94,7 @@ public final class MainPresenterProvider implements dagger.internal.Factory {
      * Parameter names differ from the field names: eventSink takes the AnalyticsEventBus,
      * pushConfiguration the PushNotificationController and navigation the AppRouter.
      */
-    public static HomeFeedViewModel createPresenter(Application context, UserProfileSession userSession, PriteNexCoordinator feedCoordinator, ThreadsStore threadsStore, AppRouter navigation, CacheStore cacheStore, AnalyticsEventBus eventSink, PushNotificationController pushConfiguration, MessageRepository messageRepository, ThreadScreenAnalytics threadScreenAnalytics, ThreadAnalytics threadAnalytics, PostAnalytics postAnalytics, ClipboardSink clipboardSink, Clock clock) {
+    public static HomeFeedViewModel createPresenter(Application context, UserProfileSession userSession, PriteNexCoordinator feedCoordinator, ThreadsStore threadsStore, AppRouter navigation, CacheStore cacheStore, AnalyticsEventBus eventSink, PushNotificationController pushConfiguration, MessageRepository messageRepository, ThreadScreenAnalytics threadScreenAnalytics, ThreadAnalytics threadAnalytics, PostAnalytics postAnalytics, ClipboardSink clipboardSink, ThirdPartyInviteRepository clock) {
         return new HomeFeedViewModel(context, userSession, feedCoordinator, threadsStore, navigation, cacheStore, eventSink, pushConfiguration, messageRepository, threadScreenAnalytics, threadAnalytics, postAnalytics, clipboardSink, clock);
     }
 

@@ -8,7 +8,7 @@ import app.remote.FriendshipRepository;
 import app.remote.PersonService;
 import app.remote.ProvisioningFacade;
 import app.remote.ThreadFacade;
-import app.sync.SyncContactManager;
+import app.profile.UserProfileSession;
 import app.threads.ThreadsStore;
 
 import analytics.AnalyticsPreferences;
@@ -71,7 +71,7 @@ public final class ComponentFactory implements Factory {
     public ThreadController2 get() {
         // Each provider result is cast to the type expected at this position. A provider returning
         // another type throws here, at first use, not when the factory is constructed.
-        return newInstance((ThreadFacade) this.threadFacadeProvider.get(), (ThreadsStore) this.threadsStoreProvider.get(), (AnalyticsEventBus) this.analyticsEventBusProvider.get(), (SyncContactManager) this.syncContactManagerProvider.get(), (ProfileAnalytics) this.profileAnalyticsProvider.get(), (AuthRepository) this.authRepositoryProvider.get(), (PersonService) this.personServiceProvider.get(), (FriendshipRepository) this.friendshipRepositoryProvider.get(), (ProvisioningFacade) this.provisioningFacadeProvider.get(), (ThreadAnalytics) this.threadAnalyticsProvider.get(), (FeedService) this.feedServiceProvider.get(), (PostAnalytics) this.postAnalyticsProvider.get(), (AppRouter) this.appRouterProvider.get(), (ResourceProvider) this.resourcesProvider.get(), (AnalyticsPreferences) this.analyticsPreferencesProvider.get());
+        return newInstance((ThreadFacade) this.threadFacadeProvider.get(), (ThreadsStore) this.threadsStoreProvider.get(), (AnalyticsEventBus) this.analyticsEventBusProvider.get(), (UserProfileSession) this.syncContactManagerProvider.get(), (ProfileAnalytics) this.profileAnalyticsProvider.get(), (AuthRepository) this.authRepositoryProvider.get(), (PersonService) this.personServiceProvider.get(), (FriendshipRepository) this.friendshipRepositoryProvider.get(), (ProvisioningFacade) this.provisioningFacadeProvider.get(), (ThreadAnalytics) this.threadAnalyticsProvider.get(), (FeedService) this.feedServiceProvider.get(), (PostAnalytics) this.postAnalyticsProvider.get(), (AppRouter) this.appRouterProvider.get(), (ResourceProvider) this.resourcesProvider.get(), (AnalyticsPreferences) this.analyticsPreferencesProvider.get());
     }
 
     /**
@@ -85,7 +85,7 @@ public final class ComponentFactory implements Factory {
      * Builds the controller from already resolved dependencies with no providers involved. The
      * argument order mirrors the ThreadController2 constructor and must be kept in step with it.
      */
-    public static ThreadController2 newInstance(ThreadFacade threadFacade, ThreadsStore threadsStore, AnalyticsEventBus analyticsEventBus, SyncContactManager syncContactManager, ProfileAnalytics profileAnalytics, AuthRepository authRepository, PersonService personService, FriendshipRepository friendshipRepository, ProvisioningFacade provisioningFacade, ThreadAnalytics threadAnalytics, FeedService feedService, PostAnalytics postAnalytics, AppRouter router, ResourceProvider resourceProvider, AnalyticsPreferences analyticsPreferences) {
+    public static ThreadController2 newInstance(ThreadFacade threadFacade, ThreadsStore threadsStore, AnalyticsEventBus analyticsEventBus, UserProfileSession syncContactManager, ProfileAnalytics profileAnalytics, AuthRepository authRepository, PersonService personService, FriendshipRepository friendshipRepository, ProvisioningFacade provisioningFacade, ThreadAnalytics threadAnalytics, FeedService feedService, PostAnalytics postAnalytics, AppRouter router, ResourceProvider resourceProvider, AnalyticsPreferences analyticsPreferences) {
         return new ThreadController2(threadFacade, threadsStore, analyticsEventBus, syncContactManager, profileAnalytics, authRepository, personService, friendshipRepository, provisioningFacade, threadAnalytics, feedService, postAnalytics, router, resourceProvider, analyticsPreferences);
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import analytics.ActivityAnalytics;
 
@@ -171,10 +171,10 @@ public abstract class DaggerAppComponent {
 
         /**
          * The map holds a single entry, ActivityViewModel.class to contentPresenterProvider, built
-         * with t_2.o.
+         * with ImmutableMap.of.
          */
         private Map providerMap() {
-            return t_2.o(ActivityViewModel.class, this.contentPresenterProvider);
+            return ImmutableMap.of(ActivityViewModel.class, this.contentPresenterProvider);
         }
 
         @Override

@@ -16,7 +16,7 @@ import app.mediaui.StartupActivity
 import app.container.AppContainer
 import app.conversation2.ConversationsListFragment
 import databinding.ActivityTrueBinding
-import display.setStatusBarTransparent
+import app.ui.base2.setStatusBarTransparent
 import app.home.MainTabsFragment
 import app.home.ShareSheet
 import keyboard.KeyboardUtils
@@ -75,7 +75,7 @@ class TrueActivity : StartupActivity(), OverlayController {
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Page 1 is the conversations list, so opening it is tracked.
             if (position == 1) AppContainer.appComponent.conversationsTracker().trackOpened()
 
@@ -110,7 +110,7 @@ class TrueActivity : StartupActivity(), OverlayController {
         // start.
         savedInstanceState?.clear()
         super.onCreate(savedInstanceState)
-        setStatusBarTransparent(this, false)
+        setStatusBarTransparent(false)
         viewBinding = ActivityTrueBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         intent.extras?.let { bundle ->
@@ -121,9 +121,9 @@ class TrueActivity : StartupActivity(), OverlayController {
 
         binding.pager.adapter = TabPagerAdapter(supportFragmentManager)
         binding.pager.currentItem = 0
-        binding.pager.b(pageChangeListener)
+        binding.pager.addOnPageChangeListener(pageChangeListener)
 
-        FirebaseMessaging.getInstance().D(true)
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
         // One-time startup work is skipped when the activity is recreated with saved state.
         if (savedInstanceState == null) {
@@ -137,13 +137,13 @@ class TrueActivity : StartupActivity(), OverlayController {
             }
             AppContainer.appComponent.syncManager().startSync()
             AppContainer.appComponent.configRepository().refresh()
-            AppContainer.appComponent.sessionTracker().trackAppStart()
+            AppContainer.appComponent.authSessionTracker
 
             // The token request suspends here; a failure is caught below with the provisioning
             // update skipped.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    AppContainer.appComponent.provisioning().updateProvisioning(
+                    AppContainer.appComponent.provisioningFacade.updateProvisioning(
                         requestPushToken(),
                         "telvirix.hello",
                     )
@@ -160,7 +160,7 @@ class TrueActivity : StartupActivity(), OverlayController {
      */
     private suspend fun requestPushToken(): String {
         return suspendCoroutine { continuation ->
-            FirebaseMessaging.getInstance().q()
+            FirebaseMessaging.getInstance().token
                 .addOnSuccessListener { continuation.resume(it) }
                 .addOnFailureListener { continuation.resumeWithException(it) }
         }
@@ -169,7 +169,7 @@ class TrueActivity : StartupActivity(), OverlayController {
     override fun onDestroy() {
         // The listener is removed before destruction so the pager no longer calls back into this
         // activity.
-        binding.pager.G(pageChangeListener)
+        binding.pager.removeOnPageChangeListener(pageChangeListener)
         super.onDestroy()
     }
 
