@@ -49,7 +49,7 @@ class HomeViewModel : BaseViewModel() {
         AppContainer.appComponent.getActivityAnalytics()
     private val invitationRepository: InvitationRepository =
         AppContainer.appComponent.getInvitationRepository()
-    private val router: AppRouter = AppContainer.appComponent.getRouter()
+    private val router: AppRouter = AppContainer.appComponent.getAppRouter()
     private val badgeRepository: ProfileRemoteSource =
         AppContainer.appComponent.getProfileRemoteSource()
 

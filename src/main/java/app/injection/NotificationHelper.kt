@@ -124,7 +124,7 @@ class NotificationHelper(private val app: Application, private val coroutineScop
 
             // The channel id is the category ordinal as text, matching the id used in
             // createChannels. Reordering the enum changes which channel a category uses.
-            val builder = NotificationCompat.Builder(app, NotificationCategory.fromType(notification.type).ordinal.toString())
+            val builder = NotificationCompat.Builder(app, NotificationCategory.from(notification.type).ordinal.toString())
                     .setSmallIcon(R.drawable.ic_notification_small)
                     .setLargeIcon(bitmap)
                     .setAutoCancel(true)

@@ -43,6 +43,18 @@ public final class DialogHelper {
     }
 
     /**
+     * The short forms callers use: texts left out take the default buttons, no action on confirm
+     * and a single button.
+     */
+    public static AlertDialog buildDialog(Context context, int titleRes, int messageRes) {
+        return buildDialogWithDefaults$default(instance, context, titleRes, messageRes, 0, 0, null, false, 120, null);
+    }
+
+    public static AlertDialog buildDialog(Context context, int titleRes, int messageRes, int positiveTextRes) {
+        return buildDialogWithDefaults$default(instance, context, titleRes, messageRes, positiveTextRes, 0, null, false, 112, null);
+    }
+
+    /**
      * The action runs before the dismiss, so an exception from it leaves the dialog open.
      */
     private static final void buildDialog$lambda$4$lambda$2(Function0 positiveAction, DialogInterface dialogInterface, int which) {
@@ -56,8 +68,8 @@ public final class DialogHelper {
 
     public final AlertDialog buildDialog(Context context, int titleRes, int messageRes, int positiveTextRes, int negativeTextRes, Function0 positiveAction, boolean showNegativeButton) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, StringResourceIds.alertDialogTheme);
-        builder.g(titleRes);
-        builder.d(messageRes);
+        builder.setTitle(titleRes);
+        builder.setMessage(messageRes);
         builder.setPositiveButton(positiveTextRes, (dialogInterface, which) -> buildDialog$lambda$4$lambda$2(positiveAction, dialogInterface, which));
         if (showNegativeButton) {
             builder.setNegativeButton(negativeTextRes, (dialogInterface, which) -> buildDialog$lambda$4$lambda$3(dialogInterface, which));

@@ -85,7 +85,7 @@ abstract class StartupActivity : ScreenStateActivity() {
             }
         }
         lifecycleScope.launch {
-            AppContainer.appComponent.states.viewActions.filterIsInstance<AccountProfile>()
+            AnalyticsEventBus.events.filterIsInstance<AccountProfile>()
                 .collect {
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         AppRouter.resetWithNewRoot(
@@ -97,7 +97,7 @@ abstract class StartupActivity : ScreenStateActivity() {
                 }
         }
         lifecycleScope.launch {
-            AppContainer.appComponent.states.viewActions.filterIsInstance<SearchMarker>().collect {
+            AnalyticsEventBus.events.filterIsInstance<SearchMarker>().collect {
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     DialogHelper.buildDialog(
                         this@StartupActivity, StringRes.dialogTitle, StringRes.searchDialogMessage
@@ -109,13 +109,13 @@ abstract class StartupActivity : ScreenStateActivity() {
         // itself.
         if (this !is LoginActivity) {
             lifecycleScope.launch {
-                AppContainer.appComponent.states.viewActions.filterIsInstance<BackMarker>()
+                AnalyticsEventBus.events.filterIsInstance<BackMarker>()
                     .collect {
                         // The redirect runs on the IO dispatcher and finishes before LoginActivity
                         // is opened. Unlike the other collectors, this one has no RESUMED check,
                         // so it acts even while the screen is paused or stopped.
                         withContext(Dispatchers.IO) {
-                            AppContainer.appComponent.loginRedirect.redirect()
+                            AppContainer.appComponent.logoutManager.logout()
                         }
                         AppRouter.openFlow(
                             flowClass = LoginActivity::class,
@@ -125,7 +125,7 @@ abstract class StartupActivity : ScreenStateActivity() {
                     }
             }
             lifecycleScope.launch {
-                AppContainer.appComponent.states.viewActions.filterIsInstance<RefreshMarker>()
+                AnalyticsEventBus.events.filterIsInstance<RefreshMarker>()
                     .collect {
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                             DialogHelper.buildDialog(
@@ -135,7 +135,7 @@ abstract class StartupActivity : ScreenStateActivity() {
                     }
             }
             lifecycleScope.launch {
-                AppContainer.appComponent.states.viewActions.filterIsInstance<ShareMarker>()
+                AnalyticsEventBus.events.filterIsInstance<ShareMarker>()
                     .collect {
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                             DialogHelper.buildDialog(

@@ -38,7 +38,7 @@ class MainIntentHandler : BaseViewModel() {
             // When the intent parses as a push notification, it is tracked and handled here and
             // nothing below runs. A parse or handling exception is logged and routing falls
             // through to the extras checks.
-            PushNotificationModel.from(intent)?.apply {
+            PushNotificationModel.Companion.from(intent)?.apply {
                 AppContainer.appComponent.analytics.trackEvent(type.value, "Background_notifications")
                 AppContainer.appComponent.pushNotificationHandler.handleNotification(
                     this,

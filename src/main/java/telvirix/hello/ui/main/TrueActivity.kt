@@ -48,7 +48,7 @@ class TrueActivity : StartupActivity(), OverlayController {
     private val settingsStore: ThreadPrefs by lazy {
         AppContainer.preferencesApi.threadPrefs
     }
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainIntentHandler by viewModels()
 
     private val binding: ActivityTrueBinding
         get() = viewBinding as ActivityTrueBinding
