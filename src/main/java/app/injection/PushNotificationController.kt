@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class PushNotificationController(
-    inAppNotificationManager: InAppNotificationManager,
-    defaultNotificationManager: DefaultNotificationManager,
+    inAppNotificationManager: InAppNotificationPresenter,
+    defaultNotificationManager: NotificationHelper,
     foregroundStateProvider: FeatureFlags,
     private val scope: CoroutineScope,
     private val application: Application,
@@ -59,7 +59,7 @@ class PushNotificationController(
      * Lazy, so AppContainer prefs and database are first touched on use, not at construction.
      */
     private val notificationsModel by lazy { AppContainer.preferencesApi.notificationPrefs() }
-    private val preferencesModel by lazy { AppContainer.preferencesApi.sessionPrefs() }
+    private val preferencesModel by lazy { AppContainer.preferencesApi.threadPrefs }
     private val dbModel by lazy { AppContainer.databaseApi.threads() }
     /**
      * With no replay or buffer, an event emitted before both collectors subscribe is lost to the
@@ -240,7 +240,7 @@ class PushNotificationController(
                                 appRouter.openFlow(BridgingActivity::class, replaceTop = true)
                             }
                         else
-                            preferencesModel.setThreadBlocked(true)
+                            preferencesModel.isResetToRootAfterThreadBlock = true
                     }
                 }
             }

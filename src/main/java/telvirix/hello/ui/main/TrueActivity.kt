@@ -53,7 +53,7 @@ class TrueActivity : StartupActivity(), OverlayController {
     private val binding: ActivityTrueBinding
         get() = viewBinding as ActivityTrueBinding
 
-    private val navigator: Navigator by lazy {
+    val navigator: Navigator by lazy {
         // Resolved on first use of navigator, so the layout must already hold the bottom sheet
         // host, or this throws.
         val bottomSheetContainer = supportFragmentManager.findFragmentById(ViewIds.bottomSheetHost)
@@ -195,8 +195,8 @@ class TrueActivity : StartupActivity(), OverlayController {
 
     private fun resetToRootIfLoggedOut() {
         // The flag is cleared before resetting, so the reset happens once per set flag.
-        if (settingsStore.resetToRootAfterThreadBlock) {
-            settingsStore.resetToRootAfterThreadBlock = false
+        if (settingsStore.isResetToRootAfterThreadBlock) {
+            settingsStore.isResetToRootAfterThreadBlock = false
             AppRouter.resetToRoot()
         }
     }
