@@ -51,7 +51,7 @@ class TrueActivity : StartupActivity(), OverlayController {
     private val mainViewModel: MainIntentHandler by viewModels()
 
     private val binding: ActivityTrueBinding
-        get() = viewBinding as ActivityTrueBinding
+        get() = state as ActivityTrueBinding
 
     val navigator: Navigator by lazy {
         // Resolved on first use of navigator, so the layout must already hold the bottom sheet
@@ -77,7 +77,7 @@ class TrueActivity : StartupActivity(), OverlayController {
 
         override fun onPageSelected(position: Int) {
             // Page 1 is the conversations list, so opening it is tracked.
-            if (position == 1) AppContainer.appComponent.conversationsTracker().trackOpened()
+            if (position == 1) AppContainer.appComponent.chatAnalytics.openChatList()
 
             // Every page hears whether it is now the shown one; with no adapter the count is 0 and
             // nothing is notified.
@@ -111,7 +111,7 @@ class TrueActivity : StartupActivity(), OverlayController {
         savedInstanceState?.clear()
         super.onCreate(savedInstanceState)
         setStatusBarTransparent(false)
-        viewBinding = ActivityTrueBinding.inflate(LayoutInflater.from(this))
+        state = ActivityTrueBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         intent.extras?.let { bundle ->
             if (bundle.getBoolean(signUpKey) && savedInstanceState == null) {
@@ -130,13 +130,13 @@ class TrueActivity : StartupActivity(), OverlayController {
             // Failures are only logged, so a failed account refresh never crashes startup.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    AppContainer.appComponent.accountRepository().refreshAccount()
+                    AppContainer.appComponent.profileRemoteSource.fetchOwnProfile()
                 } catch (e: Exception) {
                     Logger.error(e)
                 }
             }
-            AppContainer.appComponent.syncManager().startSync()
-            AppContainer.appComponent.configRepository().refresh()
+            AppContainer.appComponent.profileSyncSession.start()
+            AppContainer.appComponent.remoteConfig
             AppContainer.appComponent.authSessionTracker
 
             // The token request suspends here; a failure is caught below with the provisioning
