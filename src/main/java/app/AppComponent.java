@@ -18,7 +18,7 @@ import app.conversation2.MessageRepository;
 import app.clipboard.ClipboardSink;
 import app.prefs.CacheStore;
 import app.prefs.SyncSettingsStore;
-import app.config.ResourceProvider;
+import app.locale.ResourceProvider;
 import app.feed.comments.PendingPostStore;
 import app.analytics.AnalyticsEventBus;
 import app.profile.UserProfileSession;
@@ -127,14 +127,14 @@ public interface AppComponent {
         public final AppComponent create() {
             AppDependencies appComponent = AppContainer.getAppComponent();
             // Setter order does not matter; only build() checks that all 28 are present.
-            AppComponentBuilder builder = DaggerAppComponent.builder()
-                    .setServiceModule(appComponent.getServiceModule())
-                    .setEventModule(appComponent.getEventModule())
-                    .setViewModule(appComponent.getViewModule())
-                    .setDataModule(appComponent.getDataModule())
-                    .setNetworkModule(appComponent.getNetworkModule())
+            DaggerAppComponent.Builder builder = DaggerAppComponent.builder()
+                    .setServiceModule(appComponent.getPostFacade())
+                    .setEventModule(appComponent.getContentService())
+                    .setViewModule(appComponent.getReactionFacade())
+                    .setDataModule(appComponent.getFeedService())
+                    .setNetworkModule(appComponent.getThreadFacade())
                     .setApplication(appComponent.getApplication())
-                    .setConfigModule(appComponent.getConfigModule());
+                    .setConfigModule(appComponent.getResourceProvider());
             // Cache store, sync settings, playback controller and threads store come from
             // AppContainer.INSTANCE, not from appComponent.
             AppContainer appContainer = AppContainer.INSTANCE;
@@ -142,7 +142,7 @@ public interface AppComponent {
             // built component.
             return builder.setCacheModule(appContainer.getPreferencesApi().getCacheStore())
                     .setPreferencesModule(appContainer.getPreferencesApi().getSyncSettingsStore())
-                    .setRouter(appComponent.getRouter())
+                    .setRouter(appComponent.getAppRouter())
                     .setSessionModule(appComponent.getPostAnalytics())
                     .setUserModule(appComponent.getReactionAnalytics())
                     .setRouterModule(appComponent.getThreadRepository())

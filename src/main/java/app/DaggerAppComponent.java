@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 import app.ui.base.ViewModelFactory;
-import app.config.ResourceProvider;
+import app.locale.ResourceProvider;
 import app.injection.PushNotificationController;
 import app.feed.ThreadRepository;
 import app.feed.ThreadStoreFactory;
@@ -58,14 +58,14 @@ public abstract class DaggerAppComponent {
    /**
     * Returns a fresh builder on each call.
     */
-   public static AppComponent.AppComponentBuilder builder() {
+   public static Builder builder() {
       return new Builder();
    }
 
    /**
     * Collects the 28 dependencies. Each field stays null until its setter is called.
     */
-   private static final class Builder implements AppComponent.AppComponentBuilder {
+   static final class Builder implements AppComponent.AppComponentBuilder {
       private Application application;
 
       private FeedService dataModule;

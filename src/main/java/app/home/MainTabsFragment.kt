@@ -149,13 +149,13 @@ class MainTabsFragment : BaseScreenFragment() {
             }
         }
 
-        viewModel.tabBadges.observe(viewLifecycleOwner) {
+        viewModel.tabBadgesState.observe(viewLifecycleOwner) {
             // Each pair holds a tab and whether its badge is visible.
             for (teb in it)
                 binding.bottomNavigationView.setBadgeVisible(teb.first, teb.second)
         }
 
-        viewModel.hasUnread.observe(viewLifecycleOwner) {
+        viewModel.hasUnreadState.observe(viewLifecycleOwner) {
             binding.bottomNavigationView.setBadgeVisible(NavigationTab.ACTIVITY, it)
         }
 
@@ -164,7 +164,7 @@ class MainTabsFragment : BaseScreenFragment() {
 
     private object FeedFragmentFactory : () -> Fragment {
         override fun invoke(): Fragment {
-            return MainFeedFragment.newInstance(AppComponent.viewModelFactory)
+            return MainFeedFragment.create(AppComponent.INSTANCE.create())
         }
     }
 
