@@ -1,5 +1,6 @@
 package app.mediaui
 
+import app.analytics.AnalyticsEventBus
 import app.container.AppContainer
 import app.logging.Logger
 import app.postcreate.PostCreateFactory
@@ -25,12 +26,12 @@ internal object MediaEventRouter {
      */
     init {
         TrueApplication.applicationScope.launch(Dispatchers.IO) {
-            CameraFlow(AppContainer.appComponent.databaseApi.userStatusFlow())
+            CameraFlow(AnalyticsEventBus.events)
                 .collect(CameraPostCollector)
         }
 
         TrueApplication.applicationScope.launch(Dispatchers.IO) {
-            GalleryFlow(AppContainer.appComponent.databaseApi.userStatusFlow())
+            GalleryFlow(AnalyticsEventBus.events)
                 .collect(GalleryPostCollector)
         }
     }
@@ -113,15 +114,15 @@ internal object MediaEventRouter {
         src: String
     ) {
         // The thread id is read on the collector's IO thread, before the switch to Main.
-        val threadId = AppContainer.preferencesApi.getSettings().lastThreadId
+        val threadId = AppContainer.preferencesApi.cacheStore.timestamp
 
         delay(500L)
 
         // The model and bottom sheet are built on Main because the collectors run on IO.
         withContext(Dispatchers.Main) {
             val model = PostCreateInitialModel(
-                threadId = threadId,
-                media = media
+                threadId,
+                media
             )
 
             AppRouter.openPersistentBottomSheet(

@@ -27,7 +27,7 @@ class PushMessagingService : FirebaseMessagingService() {
                 val id = remoteMessage.data["id"]?.toLong() ?: 0L
                 val objId = remoteMessage.data["objId"]
                 // A message without a "type" key is ignored. No notification is emitted for it.
-                val type = remoteMessage.data["type"]?.let { NotificationType.Companion.from(it) } ?: return
+                val type = remoteMessage.data["type"]?.let { NotificationType.from(it) } ?: return
                 // valueOf throws on a name that isn't a NotificationSubtype constant, so an
                 // unknown subtype drops the whole message.
                 val subtype = remoteMessage.data["subtype"]?.let { NotificationSubtype.valueOf(it) }

@@ -38,11 +38,11 @@ class MainIntentHandler : BaseViewModel() {
             // When the intent parses as a push notification, it is tracked and handled here and
             // nothing below runs. A parse or handling exception is logged and routing falls
             // through to the extras checks.
-            PushNotificationModel.Companion.from(intent)?.apply {
+            PushNotificationModel.from(intent)?.apply {
                 AppContainer.appComponent.analytics.trackEvent(type.value, "Background_notifications")
                 AppContainer.appComponent.pushNotificationHandler.handleNotification(
                     this,
-                    source = "Background_notification_click"
+                    sourceScreen = "Background_notification_click"
                 )
                 return
             }
@@ -133,7 +133,7 @@ class MainIntentHandler : BaseViewModel() {
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
                 factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.session().threadId()),
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
                     uriModels
                 ),
                 source = "Share_extension"
@@ -150,7 +150,7 @@ class MainIntentHandler : BaseViewModel() {
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
                 factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.session().threadId()),
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
                     listOf(textModel)
                 ),
                 source = "Share_extension"

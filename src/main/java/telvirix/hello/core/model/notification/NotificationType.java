@@ -93,6 +93,13 @@ public enum NotificationType {
         return this.readAndRemoveAfterClickForType;
     }
 
+    /**
+     * Static entry point for Kotlin and Java callers; it forwards to Companion.from.
+     */
+    public static final NotificationType from(String value) {
+        return Companion.from(value);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

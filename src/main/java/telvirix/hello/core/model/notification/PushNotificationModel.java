@@ -34,6 +34,13 @@ public final class PushNotificationModel {
     private static final String ARG_TITLE = "arg_title";
     private static final String ARG_RATIO = "arg_ratio";
 
+    /**
+     * Static entry point for Kotlin and Java callers; it forwards to Companion.from.
+     */
+    public static final PushNotificationModel from(android.content.Intent intent) {
+        return Companion.from(intent);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
