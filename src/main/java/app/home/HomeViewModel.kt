@@ -13,7 +13,6 @@ import app.explore.ExploreFragment
 import app.feed2.PendingLinkStore
 import app.injection.PushNotificationController
 import app.invite4.InviteFragment
-import app.mainfeed.MainFeedArgs
 import app.post.PostFactory
 import app.prefs.ActivityPrefs
 import app.prefs.CacheStore
@@ -98,7 +97,7 @@ class HomeViewModel : BaseViewModel() {
     fun openPendingInvitation() {
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
             // With no stored link nothing else runs, including the preview request.
-            val pendingLink = PendingLinkStore.getLink() ?: return@launch
+            val pendingLink = PendingLinkStore.instance.link ?: return@launch
 
             val previewInvitation = invitationRepository.fetchInvitationPreview(pendingLink)
 
@@ -114,7 +113,7 @@ class HomeViewModel : BaseViewModel() {
 
                     // CASE 2: Not a thread member -> Invite screen
                     previewInvitation.isThreadMember != true -> {
-                        val data = InviteScreenData.fromInvitation(previewInvitation)
+                        val data = InviteScreenData.fromModel(previewInvitation)
                         val fragment = InviteFragment.newInstance(
                             data,
                             origin = CreateEntryPoint.OTHER
@@ -126,7 +125,7 @@ class HomeViewModel : BaseViewModel() {
                     else -> {
                         // Only this case removes the stored link; after the first two cases it
                         // stays, so a later call opens the same screen again.
-                        PendingLinkStore.clearLink()
+                        PendingLinkStore.instance.clearLink()
                         chatRepository.loadSince(previewInvitation.threadId)
                         val component = AppComponent.create(
                             previewInvitation.threadId,
@@ -153,7 +152,7 @@ class HomeViewModel : BaseViewModel() {
                 badgeController.setShowBadge(notificationManager.hasSavedNotifications())
 
                 // Switch/open feed tab explicitly
-                router.switchTab({ MainFeedFragment.newInstance(MainFeedArgs.create()) }, NavigationTab.FEED)
+                router.switchTab({ MainFeedFragment.create(app.AppComponent.INSTANCE.create()) }, NavigationTab.FEED)
             }
 
             NavigationTab.EXPLORE -> {
@@ -179,7 +178,7 @@ class HomeViewModel : BaseViewModel() {
                 // All notifications and the activity badge are cleared before the tab switch, so
                 // opening the activity tab counts as having seen them.
                 notificationManager.clearAllNotifications()
-                badgeController.setShowBadge(show = false)
+                badgeController.setShowBadge(false)
 
                 router.switchTab(ActivityFragment.Companion::newInstance, NavigationTab.ACTIVITY)
 
@@ -192,8 +191,8 @@ class HomeViewModel : BaseViewModel() {
                         // The user status is read from the profile component each time this
                         // factory runs.
                         ProfileFragment.newInstance(
-                            AppContainer.appComponent.getProfileComponent().userStatus,
-                            showToolbar = true
+                            AppContainer.appComponent.userProfileSession.id,
+                            addBottomMenu = true
                         )
                     },
                     NavigationTab.PROFILE

@@ -92,10 +92,10 @@ class PushNotificationHandler(
         // Stored notifications are removed before dispatch. This happens even for unsupported
         // types and even when the later load fails.
         if (type.readAndRemoveAfterClickForType) {
-            AppContainer.getInstance().getNotificationStore().removeNotificationsOfType(type)
+            AppContainer.appComponent.pushNotificationController.removeNotificationsOfType(type)
         }
         targetId?.let { notificationTargetId ->
-            AppContainer.getInstance().getNotificationStore().removeNotificationTarget(notificationTargetId)
+            AppContainer.appComponent.pushNotificationController.removeNotificationsForTarget(notificationTargetId)
         }
         when (type) {
             // This opens the same people picker as the OFFICIAL_INVITE types, created without a
@@ -124,7 +124,7 @@ class PushNotificationHandler(
                             // The current screen is read before switching to Main. If a
                             // conversation is already showing, the new one goes through openNext
                             // instead of a full-screen open.
-                            val fragment = AppContainer.getInstance().getNavigation().currentScreen()
+                            val fragment = AppRouter.currentScreen()
                             withContext(Dispatchers.Main) {
                                 when (fragment) {
                                     is ConversationFragment -> AppRouter.openNext(ConversationFragment.newInstance(ConversationComponent.create(item)), false)
@@ -396,7 +396,7 @@ class PushNotificationHandler(
                             // The user counts as a non-member when no member id equals the
                             // session's user id. An empty member list therefore shows the invite.
                             val isNotMember = threadModel.members
-                                    .none { member -> member.id == profileLiveModel.getUserId() }
+                                    .none { member -> member.id == profileLiveModel.id }
 
                             if (isNotMember) {
                                 val model = InviteScreenData(

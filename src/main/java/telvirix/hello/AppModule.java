@@ -71,7 +71,7 @@ public final class AppModule {
      * Shared singleton, not a new store per call.
      */
     public final PendingLinkStore providePendingLinkStore() {
-        return PendingLinkStore.INSTANCE;
+        return PendingLinkStore.instance;
     }
 
     public final ProfileRemoteSource providePersonRepository(PersonService personApi,
