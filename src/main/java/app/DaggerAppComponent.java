@@ -2,12 +2,12 @@ package app;
 
 import android.app.Application;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
 import app.ui.base.ViewModelFactory;
-import app.config.ResourceProvider;
+import app.locale.ResourceProvider;
 import app.injection.PushNotificationController;
 import app.feed.ThreadRepository;
 import app.feed.ThreadStoreFactory;
@@ -37,7 +37,7 @@ import app.comments.StickerPickViewModel;
 import app.stickers.StickerInteractorFactory;
 import app.reactions2.ReactionInteractorFactory;
 import app.session.SessionFactory;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 import telvirix.hello.core.ui.navigation.AppRouter;
 import telvirix.hello.ui.feed.newfeed.FeedViewModel;
 import analytics.Analytics;
@@ -58,14 +58,14 @@ public abstract class DaggerAppComponent {
    /**
     * Returns a fresh builder on each call.
     */
-   public static AppComponent.AppComponentBuilder builder() {
+   public static Builder builder() {
       return new Builder();
    }
 
    /**
     * Collects the 28 dependencies. Each field stays null until its setter is called.
     */
-   private static final class Builder implements AppComponent.AppComponentBuilder {
+   static final class Builder implements AppComponent.AppComponentBuilder {
       private Application application;
 
       private FeedService dataModule;
@@ -508,7 +508,7 @@ public abstract class DaggerAppComponent {
       private Map viewModelMap() {
          // Arguments alternate a ViewModel class and its provider. A new ViewModel needs its
          // provider assigned in initialize before it can be listed here.
-         return t_2.r(FeedViewModel.class, this.newFeedPresenterProvider, HomeFeedViewModel.class, this.mainPresenterProvider, StickerPickViewModel.class, this.commentsProvider, ReactionPickerViewModel.class, this.reactionsProvider);
+         return ImmutableMap.of(FeedViewModel.class, this.newFeedPresenterProvider, HomeFeedViewModel.class, this.mainPresenterProvider, StickerPickViewModel.class, this.commentsProvider, ReactionPickerViewModel.class, this.reactionsProvider);
       }
    }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions
 import adapter.AttachmentsAdapter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import app.home.FeedbackComponent
+
 
 class FeedbackFragment : BaseScreenFragment() {
 
@@ -67,7 +67,7 @@ class FeedbackFragment : BaseScreenFragment() {
         val context = requireNotNull(context)
         val cornerRadius = context.dpToPx(10f)
         val requestOptions = RequestOptions()
-            .p0(CenterCrop(), RoundedCorners(cornerRadius))
+            .transform(CenterCrop(), RoundedCorners(cornerRadius))
             .placeholder(app.R.drawable.spinner_loading_banner)
         AttachmentsAdapter(
             glide,

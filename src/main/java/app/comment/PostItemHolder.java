@@ -246,7 +246,7 @@ public final class PostItemHolder {
         Intrinsics.checkNotNullParameter(videoMedia, "$videoMedia");
         Intrinsics.checkNotNullParameter(videoViews, "$videoViews");
         // reset() looks up the same tag to detach the observer, so the two tags must stay equal.
-        PlayerControls player = holder.videoPlayerFactory.findPlayerByTag("TAG_REUSABLE_PLAYER");
+        PlayerControls player = holder.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {
@@ -254,7 +254,7 @@ public final class PostItemHolder {
             }
         }
         if (player != null) {
-            PlayerControls.DefaultImpls.bindVideos$default(player, videoMedia, videoViews, false, 4, null);
+            PlayerControls.DefaultImpls.play$default(player, videoMedia, videoViews, false, 4, null);
         }
     }
 
@@ -378,7 +378,7 @@ public final class PostItemHolder {
         if (this.feedOptions.getHideHeader()) {
             CustomEllipsizeTextView customEllipsizeTextView = this.contentTextView;
             Intrinsics.checkNotNullExpressionValue(customEllipsizeTextView, "contentTextView");
-            ViewExtensionsKt.setMarginsWithDefaults$default(customEllipsizeTextView, null, 0, null, null, 13, null);
+            ViewExtensionsKt.setMargins(customEllipsizeTextView, null, 0, null, null);
         }
         List mediaModels = feedContentBuilder.filterValidPostMedia(postItem);
         Collection mediaCollection = (Collection) mediaModels;
@@ -400,7 +400,7 @@ public final class PostItemHolder {
             if (!(contentTextView3.getVisibility() == 0)) {
                 ConstraintLayout mediaContainer = this.mediaContainer;
                 if (mediaContainer != null) {
-                    ViewExtensionsKt.setMarginsWithDefaults$default(mediaContainer, null, 0, null, null, 13, null);
+                    ViewExtensionsKt.setMargins(mediaContainer, null, 0, null, null);
                 }
             }
         }
@@ -737,7 +737,7 @@ public final class PostItemHolder {
         }
         this.playbackRunnable = null;
         // Nothing is detached if the reusable player is no longer registered.
-        PlayerControls player = this.videoPlayerFactory.findPlayerByTag("TAG_REUSABLE_PLAYER");
+        PlayerControls player = this.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
         if (player != null) {
             LiveData playbackLiveData = player.getPlaybackLiveData();
             if (playbackLiveData != null) {

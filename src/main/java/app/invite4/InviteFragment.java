@@ -19,22 +19,22 @@ import app.ui.base.BaseScreenFragment;
 import telvirix.hello.core.ui.navigation.OnBackPressable;
 import telvirix.hello.ui.invite.InviteScreenData;
 
-import in.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
-import jn.Lambda;
-import jn.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import theme.ThemeWrapper;
 
-import wm.Lazy;
-import wm.LazyKt;
-import wm.LazyThreadSafetyMode;
-import wm.TuplesKt;
-import wm.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Hosts the invite screen in a ComposeView. Back handling is delegated to the ViewModel.
@@ -102,7 +102,7 @@ public final class InviteFragment extends BaseScreenFragment implements OnBackPr
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Mask 6 gives attrs and defStyleAttr their defaults. The passed null and 0 are ignored.
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // Wraps the invite screen in the app theme.
         final class ThemedContent extends Lambda implements Function2 {
             ThemedContent() {
@@ -131,7 +131,7 @@ public final class InviteFragment extends BaseScreenFragment implements OnBackPr
             }
         }
         // Key 1210587605 must match the traceEventStart key inside ThemedContent.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1210587605, true, new ThemedContent()));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1210587605, true, new ThemedContent()));
         return composeView;
     }
 }

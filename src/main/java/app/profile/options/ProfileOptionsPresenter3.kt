@@ -67,7 +67,7 @@ class ProfileOptionsPresenter3(
         }
     }
 
-    override suspend fun optionsFlow(): Flow<CommentOptionList> {
+    override suspend fun optionItems(): Flow<CommentOptionList> {
         return flow {
             // Built once per collection from the profile passed in. For a blocked, non-official
             // profile, this gives just the header, UnblockUser and ProfileReport.
@@ -149,7 +149,7 @@ class ProfileOptionsPresenter3(
         // The router opens UI, so it is called on the main dispatcher.
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
-                ConfirmDialogFragment.adapterOf(
+                ConfirmDialogFragment.create(
                     SheetToRouteConverter.convert(ThreadAction.BlockUser(ToggleBlockedUserModel.from(profile)))
                 )
             )
@@ -202,7 +202,7 @@ class ProfileOptionsPresenter3(
     private suspend fun openSheet(action: ThreadAction) {
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
-                ConfirmDialogFragment.adapterOf(
+                ConfirmDialogFragment.create(
                     SheetToRouteConverter.convert(action)
                 )
             )
@@ -223,7 +223,7 @@ class ProfileOptionsPresenter3(
     private suspend fun openUnblockSheet() {
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
-                ConfirmDialogFragment.adapterOf(
+                ConfirmDialogFragment.create(
                     SheetToRouteConverter.convert(ThreadAction.Unblock(ToggleBlockedUserModel.from(profile)))
                 )
             )

@@ -15,11 +15,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.DialogButton;
 
-public final class ButtonItemDelegate extends b_2 {
+public final class ButtonItemDelegate extends AbsListItemAdapterDelegate {
     /**
      * Receives the DialogButton whose button was clicked.
      */
@@ -38,12 +38,12 @@ public final class ButtonItemDelegate extends b_2 {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((DialogButton) item, (ButtonItemViewHolder) holder, payloads);
     }
 
@@ -56,7 +56,7 @@ public final class ButtonItemDelegate extends b_2 {
     }
 
     @Override
-    protected ButtonItemViewHolder c(ViewGroup parent) {
+    protected ButtonItemViewHolder onCreateViewHolder(ViewGroup parent) {
         ButtonPanelBinding2 inflate = ButtonPanelBinding2
                 .inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new ButtonItemViewHolder(inflate);

@@ -13,22 +13,22 @@ import app.ui.binding2.IconTextBinding;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.RangeItem;
 
 /**
  * Shows RangeItem rows as an icon next to a label.
  */
-public final class IconItemDelegate extends b_2 {
+public final class IconItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((RangeItem) item, (IconItemViewHolder) holder, payloads);
     }
 
@@ -42,7 +42,7 @@ public final class IconItemDelegate extends b_2 {
     }
 
     @Override
-    protected IconItemViewHolder c(ViewGroup parent) {
+    protected IconItemViewHolder onCreateViewHolder(ViewGroup parent) {
         IconTextBinding inflate = IconTextBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new IconItemViewHolder(inflate);
     }

@@ -17,11 +17,11 @@ import app.di3.ResourceIds
 import app.di3.StringIds
 import app.di3.StringResourceIds
 import app.gallery.FolderItem
-import app.imagetransform.CenterCropTransformation
-import app.imagetransform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.navigation.LayoutParamsFactory
 import app.ui.base2.DebouncedClickListener
-import app.ui.base2.applyPadding
+import app.ui.base2.setPaddings
 import app.ui.base2.dpToPxFloat
 import app.ui.base2.setTextColorRes
 import com.bumptech.glide.RequestManager
@@ -43,9 +43,9 @@ class GalleryFoldersContainerView(
 
     private val requestOptions: RequestOptions by lazy {
         RequestOptions()
-            .W(dpToPxFloat(64F).toInt())
-            .p0(CenterCropTransformation(), RoundedCornersTransformation(dpToPxFloat(4F).toInt()))
-            .Y(ResourceIds.folderPreviewPlaceholder)
+            .override(dpToPxFloat(64F).toInt())
+            .transform(CenterCrop(), RoundedCorners(dpToPxFloat(4F).toInt()))
+            .placeholder(ResourceIds.folderPreviewPlaceholder)
     }
 
     private var listener: ((FolderItem) -> Unit)? = null
@@ -67,7 +67,7 @@ class GalleryFoldersContainerView(
             layoutParams = params
             // Lets rows scroll into the bottom padding from setBottomPadding instead of being
             // clipped at its edge.
-            isClipToPadding = false
+            clipToPadding = false
             setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
                 updateDividerVisibility(this)
             })
@@ -89,7 +89,7 @@ class GalleryFoldersContainerView(
         val folderContainer = LinearLayout(context).apply {
             layoutParams = params
             val verticalPadding = dpToPxFloat(4F).roundToInt()
-            applyPadding(top = verticalPadding, bottom = verticalPadding)
+            setPaddings(top = verticalPadding, bottom = verticalPadding)
             orientation = LinearLayout.VERTICAL
         }
 
@@ -119,7 +119,7 @@ class GalleryFoldersContainerView(
     }
 
     fun setBottomPadding(bottomPadding: Int) {
-        scrollView?.applyPadding(bottom = bottomPadding)
+        scrollView?.setPaddings(bottom = bottomPadding)
     }
 
     fun clear() {
@@ -160,7 +160,7 @@ class GalleryFoldersContainerView(
         // so they sit beside the thumbnail rather than over it.
         val thumbnail = createThumbnail(folder.previewUri, requestManager)
         val name = createNameView(folder.name)
-        val count = createCountView(folder.mediaCount)
+        val count = createCountView(folder.count)
 
         item.addView(thumbnail)
         item.addView(name)
