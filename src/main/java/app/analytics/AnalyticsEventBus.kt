@@ -1,7 +1,7 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
-import app.logging.EventLogger
+import logging.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -23,7 +23,7 @@ object AnalyticsEventBus {
     ) {
         scope.launch {
             delay(postDelay)
-            EventLogger.log(event.toString())
+            Logger.log(event.toString())
 
             events.emit(event)
         }

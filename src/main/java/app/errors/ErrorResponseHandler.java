@@ -6,7 +6,7 @@ import com.ellania.core.controller.dto.AbstractErrorPayloadResponseDto;
 import com.ellania.core.controller.dto.ErrorCodeResponseDto;
 import com.ellania.core.controller.dto.ProfilePayloadResponseDto;
 import com.ellania.core.controller.dto.type.ErrorCodeTypeDto;
-import ep.Logger;
+import logging.Logger;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import java.util.List;

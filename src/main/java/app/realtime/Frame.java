@@ -29,7 +29,7 @@ public abstract class Frame {
      * Subclasses return their own headers field; equals, hashCode and serialize all read through
      * this method, not the base field.
      */
-    public abstract Map getHeaders();
+    public abstract Map<String, String> getHeaders();
 
     public final Command getCommand() {
         return this.command;
@@ -124,7 +124,7 @@ public abstract class Frame {
         }
 
         @Override // app.realtime.Frame
-        public Map getHeaders() {
+        public Map<String, String> getHeaders() {
             return this.headers;
         }
 

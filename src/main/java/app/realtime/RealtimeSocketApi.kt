@@ -2,9 +2,6 @@ package app.realtime
 
 import app.remote.ModelMappersKt
 import app.remote.FeedMappers
-import app.remote.toMessageModel
-import app.remote.toPushNotificationModel
-import app.remote.toTypingModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ellania.core.controller.dto.ConversationMessageResponseDto
@@ -26,7 +23,7 @@ class RealtimeSocketApi(
     private val gson: Gson,
 ) {
     fun observeMessages(): Flow<MessageModel> {
-        val frames: Flow<Frame> = stompClient.filteredMessages("/user/queue/messenger/message")
+        val frames: Flow<Frame.MessageFrame> = stompClient.filteredMessages("/user/queue/messenger/message")
         // The anonymous TypeToken subclass keeps the generic payload type that erasure would drop.
         // Without it Gson could not build the payload as ConversationMessageResponseDto.
         val type = object : TypeToken<WebSocketMessageDto<ConversationMessageResponseDto>>() {}.type
@@ -46,7 +43,7 @@ class RealtimeSocketApi(
     }
 
     fun observeTyping(): Flow<TypingModel> {
-        val frames: Flow<Frame> = stompClient.filteredMessages("/user/queue/messenger/typing")
+        val frames: Flow<Frame.MessageFrame> = stompClient.filteredMessages("/user/queue/messenger/typing")
         val type = object : TypeToken<WebSocketMessageDto<ConversationTypingResponseDto>>() {}.type
 
         return object : Flow<TypingModel> {
@@ -60,7 +57,7 @@ class RealtimeSocketApi(
     }
 
     fun observeNotifications(): Flow<PushNotificationModel> {
-        val frames: Flow<Frame> = stompClient.filteredMessages("/user/queue/notification")
+        val frames: Flow<Frame.MessageFrame> = stompClient.filteredMessages("/user/queue/notification")
         val type = object : TypeToken<WebSocketMessageDto<NotificationFeedItemResponseDto>>() {}.type
 
         return object : Flow<PushNotificationModel> {

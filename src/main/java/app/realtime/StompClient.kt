@@ -1,6 +1,6 @@
 package app.realtime
 
-import app.logging.Logger
+import logging.Logger
 import app.remote.Identifiable
 import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -90,12 +90,12 @@ class StompClient(
 
     /** Collector of filtered by destination messages **/
     private class DestinationFilterCollector(
-        private val collector: FlowCollector<Frame.MessageFrame?>,
+        private val collector: FlowCollector<Frame.MessageFrame>,
         private val destination: String
-    ) : FlowCollector<Frame.MessageFrame?> {
+    ) : FlowCollector<Frame.MessageFrame> {
 
-        override suspend fun emit(value: Frame.MessageFrame?) {
-            val dest = value?.headers?.get("destination")
+        override suspend fun emit(value: Frame.MessageFrame) {
+            val dest = value.headers["destination"]
             // This is a substring match, not equality, so a filter also accepts any destination
             // that contains it.
             if (dest?.contains(destination) == true) {
@@ -105,11 +105,11 @@ class StompClient(
     }
 
     private inner class DestinationFlow(
-        private val source: Flow<Frame.MessageFrame?>,
+        private val source: Flow<Frame.MessageFrame>,
         private val destination: String
-    ) : Flow<Frame.MessageFrame?> by source {
+    ) : Flow<Frame.MessageFrame> by source {
 
-        override suspend fun collect(collector: FlowCollector<Frame.MessageFrame?>) {
+        override suspend fun collect(collector: FlowCollector<Frame.MessageFrame>) {
             source.collect(DestinationFilterCollector(collector, destination))
         }
     }
@@ -344,7 +344,7 @@ class StompClient(
         socket?.close(1000, null)
     }
 
-    fun filteredMessages(destination: String): Flow<Frame.MessageFrame?> {
+    fun filteredMessages(destination: String): Flow<Frame.MessageFrame> {
         return DestinationFlow(messages.filterNotNull(), destination)
     }
 }

@@ -10,13 +10,14 @@ import com.ellania.core.controller.dto.PhotoContentWrapperRequestDto
 import com.ellania.core.controller.dto.UpdateConversationRequestDto
 import com.ellania.core.controller.dto.type.EmojiTypeDto
 import telvirix.hello.core.model.common.UploadedMediaIdModel
+import telvirix.hello.core.model.user.UserModel
 
 /**
  * Thin wrapper over the controller; each call returns the response mapped into app models.
  */
 class MessengerConversationClient(private val controller: MessengerController) {
-    suspend fun createConversation(captionChunks: List<BaseCaptionChunk>) =
-        ModelMappersKt.toConversationModel(controller.createConversation(CreateConversationRequestDto(captionChunks)))
+    suspend fun createConversation(members: List<UserModel>) =
+        ModelMappersKt.toConversationModel(controller.createConversation(CreateConversationRequestDto(members.map { it.id.toInt() })))
 
     suspend fun getConversation(conversationId: Long) =
         ModelMappersKt.toConversationModel(controller.getConversation(conversationId))

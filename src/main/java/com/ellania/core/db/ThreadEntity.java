@@ -1,5 +1,13 @@
 package com.ellania.core.db;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Ignore;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import org.threeten.bp.LocalDateTime;
 
 import com.ellania.core.db.embedded.EmbeddedManageOptions;
@@ -19,11 +27,15 @@ import kotlin.jvm.internal.Intrinsics;
  * are never null. guid, cover images, created, searchable, submitStatus and explorable may be
  * null.
  */
+@Entity(tableName = "threads",
+      indices = {@Index("creatorId"), @Index(value = {"id", "creatorId"}, unique = true), @Index(value = {"guid"}, unique = true)},
+      foreignKeys = {@ForeignKey(entity = UserEntity.class, parentColumns = "id", childColumns = "creatorId")})
 public final class ThreadEntity {
    /**
     * The only factory instance; its public constructor needs the marker argument.
     */
    public static final ThreadEntity.ThreadEntityFactory factory = new ThreadEntity.ThreadEntityFactory((DefaultConstructorMarker)null);
+   @PrimaryKey
    private long id;
    private String guid;
    private String title;
@@ -43,6 +55,7 @@ public final class ThreadEntity {
     * and toThreadModel drops it.
     */
    private int position;
+   @Embedded
    private EmbeddedManageOptions manageOptions;
    /**
     * Supplied by the factory caller rather than copied from the model, even though toThreadModel
@@ -50,23 +63,26 @@ public final class ThreadEntity {
     */
    private boolean hasNewActivity;
    private boolean detailsMissing;
-   private final List keywords;
+   private final List<String> keywords;
    /**
     * Three states: true, false and null. Both the factory and the mapper pass null through
     * unchanged; it is never turned into false.
     */
+   @ColumnInfo(name = "isSearchable")
    private final Boolean searchable;
    private final SubmitStatus submitStatus;
+   @ColumnInfo(name = "isExplorable")
    private final Boolean explorable;
 
    /**
     * Every field takes its default. 4194303 is 2^22 - 1, one set bit for each of the 22 arguments.
     */
+   @Ignore
    public ThreadEntity() {
       this(0L, (String)null, (String)null, (String)null, (String)null, (String)null, 0L, (LocalDateTime)null, false, false, false, false, 0, 0, 0, (EmbeddedManageOptions)null, false, false, (List)null, (Boolean)null, (SubmitStatus)null, (Boolean)null, 4194303, (DefaultConstructorMarker)null);
    }
 
-   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, LocalDateTime created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable) {
+   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, LocalDateTime created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List<String> keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable) {
       // Passing null for any of these four throws before any field is assigned.
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(details, "details");
@@ -97,7 +113,8 @@ public final class ThreadEntity {
    }
 
    // Uses the default value for every argument whose bit is set in mask.
-   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, LocalDateTime created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable, int mask, DefaultConstructorMarker marker) {
+   @Ignore
+   public ThreadEntity(long id, String guid, String title, String details, String coverThumbnail, String coverPhoto, long creatorId, LocalDateTime created, boolean pinned, boolean recent, boolean locked, boolean followOnly, int membersCount, int postsCount, int position, EmbeddedManageOptions manageOptions, boolean hasNewActivity, boolean detailsMissing, List<String> keywords, Boolean searchable, SubmitStatus submitStatus, Boolean explorable, int mask, DefaultConstructorMarker marker) {
       // Bit n (value 2^n) stands for argument n, counting from 0. For example, 4 is bit 2 (title)
       // and 32768 is bit 15 (manageOptions). Non-null fields default to "", an empty list or a new
       // EmbeddedManageOptions, so the checks in the main constructor pass. Nullable fields default
@@ -250,7 +267,7 @@ public final class ThreadEntity {
       return this.id;
    }
 
-   public final List getKeywords() {
+   public final List<String> getKeywords() {
       return this.keywords;
    }
 

@@ -1,17 +1,29 @@
 package com.ellania.core.db;
 
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Ignore;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Links one user to one thread. When a thread is mapped to a model, members are ordered by
  * position, lowest first.
  */
+@Entity(tableName = "thread_members",
+      indices = {@Index("userId"), @Index(value = {"threadId", "userId"}, unique = true)},
+      foreignKeys = {@ForeignKey(entity = ThreadEntity.class, parentColumns = "id", childColumns = "threadId", onDelete = ForeignKey.CASCADE),
+            @ForeignKey(entity = UserEntity.class, parentColumns = "id", childColumns = "userId")})
 public final class ThreadMemberEntity {
+   @PrimaryKey(autoGenerate = true)
    private long id;
    private long threadId;
    private long userId;
    private int position;
 
+   @Ignore
    public ThreadMemberEntity() {
       // 15 sets all four mask bits, so every field is 0.
       this(0L, 0L, 0L, 0, 15, (DefaultConstructorMarker)null);
@@ -25,6 +37,7 @@ public final class ThreadMemberEntity {
    }
 
    // Uses the default value for every argument whose bit is set in mask.
+   @Ignore
    public ThreadMemberEntity(long id, long threadId, long userId, int position, int mask, DefaultConstructorMarker marker) {
       // Bits 1, 2, 4 and 8 select id, threadId, userId and position, in that order. Each default
       // is 0, so no null checks are needed.

@@ -1,5 +1,11 @@
 package com.ellania.core.db;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.ellania.core.db.embedded.EmbeddedPicture;
 
 import telvirix.hello.core.model.user.UserModel;
@@ -11,17 +17,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Database row for a user. name, firstName, lastName and picture are never null; nickname is the
  * only nullable field.
  */
+@Entity(tableName = "users")
 public final class UserEntity {
    public static final UserEntity.UserEntityFactory factory = new UserEntity.UserEntityFactory((DefaultConstructorMarker)null);
+   @PrimaryKey
    private long id;
    private String name;
    private String nickname;
    private String firstName;
    private String lastName;
+   @Embedded
    private EmbeddedPicture picture;
    private int mutualFriendsCount;
+   @ColumnInfo(name = "isOfficial")
    private boolean official;
 
+   @Ignore
    public UserEntity() {
       // 255 is 2^8 - 1, which sets all eight mask bits, so every field takes its default.
       this(0L, (String)null, (String)null, (String)null, (String)null, (EmbeddedPicture)null, 0, false, 255, (DefaultConstructorMarker)null);
@@ -43,6 +54,7 @@ public final class UserEntity {
    }
 
    // Uses the default value for every argument whose bit is set in mask.
+   @Ignore
    public UserEntity(long id, String name, String nickname, String firstName, String lastName, EmbeddedPicture picture, int mutualFriendsCount, boolean official, int mask, DefaultConstructorMarker marker) {
       // Bit values 1 to 128 follow argument order: id, name, nickname, firstName, lastName,
       // picture, mutualFriendsCount, official. Non-null fields get "" or a new placeholder

@@ -14,7 +14,7 @@ data class ThreadEntityWithMembers(
     @Embedded
     var thread: ThreadEntity,
 
-    @Relation(parentColumn = "creatorId", entityColumn = "userId", entity = UserEntity::class)
+    @Relation(parentColumn = "creatorId", entityColumn = "id", entity = UserEntity::class)
     var creator: UserEntity?,
 
     @Relation(entity = ThreadMemberEntity::class, parentColumn = "id", entityColumn = "threadId")

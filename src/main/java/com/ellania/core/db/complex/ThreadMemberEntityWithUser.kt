@@ -12,7 +12,7 @@ data class ThreadMemberEntityWithUser(
     @Embedded
     var member: ThreadMemberEntity,
 
-    @Relation(parentColumn = "userId", entityColumn = "userId", entity = UserEntity::class)
+    @Relation(parentColumn = "userId", entityColumn = "id", entity = UserEntity::class)
     var user: UserEntity?
 ) {
     constructor() : this(ThreadMemberEntity(), null)

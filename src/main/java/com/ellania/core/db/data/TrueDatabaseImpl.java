@@ -1,6 +1,14 @@
 package com.ellania.core.db.data;
 
-import androidx.room.w_2;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
+
+import com.ellania.core.db.ThreadEntity;
+import com.ellania.core.db.ThreadMemberEntity;
+import com.ellania.core.db.UserEntity;
+
+import ed.ThreadConverters;
 
 import database.TrueDatabase;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +16,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Maps the TrueDatabase operations onto methods of the generated subclass.
  */
-public abstract class TrueDatabaseImpl extends w_2 implements TrueDatabase {
+@Database(entities = {ThreadEntity.class, ThreadMemberEntity.class, UserEntity.class}, version = 12, exportSchema = false)
+@TypeConverters(ThreadConverters.class)
+public abstract class TrueDatabaseImpl extends RoomDatabase implements TrueDatabase {
    private static final void runBlock(Function0 block) {
       block.invoke();
    }
@@ -16,12 +26,12 @@ public abstract class TrueDatabaseImpl extends w_2 implements TrueDatabase {
    @Override
    public void runInTransaction(final Function0 block) {
       // The block's return value is dropped, so callers get nothing back.
-      this.H(() -> runBlock(block));
+      this.runInTransaction(() -> runBlock(block));
    }
 
    @Override
    public void clearAll() {
-      // The subclass overrides j to empty all three tables.
-      this.j();
+      // The generated subclass overrides clearAllTables to empty all three tables.
+      this.clearAllTables();
    }
 }
