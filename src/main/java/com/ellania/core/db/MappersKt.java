@@ -104,7 +104,7 @@ public final class MappersKt {
      */
     public static final UserModel toUserModel(UserEntity userEntity) {
         Intrinsics.checkNotNullParameter(userEntity, "<this>");
-        return new UserModel(userEntity.getId(), userEntity.getName(), userEntity.getNickname(), userEntity.getFirstName(), userEntity.getLastName(), toPicture(userEntity.getPicture()), Integer.valueOf(userEntity.getMutualFriendsCount()), userEntity.isOfficial(), new MemberManageOptions(false, false, false, 7, null));
+        return new UserModel(userEntity.getId(), userEntity.getName(), userEntity.getNickname(), userEntity.getFirstName(), userEntity.getLastName(), toPicture(userEntity.getPicture()), Integer.valueOf(userEntity.getMutualFriendsCount()), userEntity.isOfficial(), new MemberManageOptions(false, false, false));
     }
 
     /**
