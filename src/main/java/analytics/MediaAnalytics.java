@@ -45,14 +45,14 @@ public final class MediaAnalytics {
   public final void trackGalleryMediaPicked(int photosCount, int videosCount) {
     this.analytics.track(
         new AnalyticsEvent("Gallery_media_picked",
-            MapsKt.i(new Pair[] {TuplesKt.to("Photos_count", photosCount), TuplesKt.to("Videos_count", videosCount)})));
+            MapsKt.mapOf(new Pair[] {TuplesKt.to("Photos_count", photosCount), TuplesKt.to("Videos_count", videosCount)})));
   }
 
   public final void trackMediaEdit(String type, int textBoxCount, int stickerCount, boolean stroke) {
     Intrinsics.checkNotNullParameter(type, "type");
     this.analytics.track(
         new AnalyticsEvent("Media_edit",
-            MapsKt.i(new Pair[] {TuplesKt.to("Type", type), TuplesKt.to("Text_box_count", textBoxCount), TuplesKt.to("Sticker_count", stickerCount), TuplesKt.to("Stroke", AnalyticsUtils.boolToInt(stroke))})));
+            MapsKt.mapOf(new Pair[] {TuplesKt.to("Type", type), TuplesKt.to("Text_box_count", textBoxCount), TuplesKt.to("Sticker_count", stickerCount), TuplesKt.to("Stroke", AnalyticsUtils.boolToInt(stroke))})));
   }
 
   public final void trackPhotoTaken() {
@@ -64,6 +64,6 @@ public final class MediaAnalytics {
   public final void trackVideoTaken(long videoLength) {
     this.analytics.track(
         new AnalyticsEvent("Media_taken",
-            MapsKt.i(new Pair[] {TuplesKt.to("Type", "video"), TuplesKt.to("Video_length", videoLength)})));
+            MapsKt.mapOf(new Pair[] {TuplesKt.to("Type", "video"), TuplesKt.to("Video_length", videoLength)})));
   }
 }

@@ -19,7 +19,7 @@ final class AssetStreamTask extends ZoneRulesInitializer {
     }
 
     @Override
-    protected void b() {
+    protected void initializeProviders() {
         InputStream resourceStream = null;
         TzdbZoneRulesProvider reader;
 
@@ -38,6 +38,6 @@ final class AssetStreamTask extends ZoneRulesInitializer {
                 } catch (IOException ignored) {}
             }
         }
-        ZoneRulesProvider.f(reader);
+        ZoneRulesProvider.registerProvider(reader);
     }
 }

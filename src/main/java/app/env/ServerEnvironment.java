@@ -97,7 +97,7 @@ public abstract class ServerEnvironment {
                       String wssHost, int defaultsMask, DefaultConstructorMarker marker) {
             this(name, httpHost, messengerHost,
                     (defaultsMask & 8) != 0
-                            ? StringsKt.replace$default(httpHost, "https://", "wss://", false, 4, null) + "ws"
+                            ? StringsKt.replace(httpHost, "https://", "wss://", false) + "ws"
                             : wssHost);
         }
     }

@@ -77,9 +77,9 @@ public final class ErrorResponseHandler {
                 if (errorCode == ErrorCodeTypeDto.VALIDATION_EMAIL_NOT_VALID) {
                     // Mask 2 makes the bus use its own default for the long argument, so the 0L
                     // passed here is not used.
-                    AnalyticsEventBus.postEvent$default(eventBus, new SearchMarker(), 0L, 2, null);
+                    eventBus.postEvent(new SearchMarker(), 0L);
                 } else if (errorCode == ErrorCodeTypeDto.PINNED_THREADS_LIMIT_EXCEEDED) {
-                    AnalyticsEventBus.postEvent$default(eventBus, new ShareMarker(), 0L, 2, null);
+                    eventBus.postEvent(new ShareMarker(), 0L);
                 } else {
                     // The error code here may also be null, when there was no parsable body.
                     Logger.instance.error("No doc to handle response with code: " + code + " and error code: " + (errorResponse != null ? errorResponse.getErrorCode() : null));
@@ -87,13 +87,13 @@ public final class ErrorResponseHandler {
                 return;
             }
             case 401:
-                AnalyticsEventBus.postEvent$default(eventBus, new BackMarker(), 0L, 2, null);
+                eventBus.postEvent(new BackMarker(), 0L);
                 return;
             case 403: {
                 // handle 403 error
                 ErrorCodeTypeDto errorCode = errorResponse != null ? errorResponse.getErrorCode() : null;
                 if (errorCode == ErrorCodeTypeDto.CLIENT_NOT_COMPATIBLE) {
-                    AnalyticsEventBus.postEvent$default(eventBus, new ResumeMarker(), 0L, 2, null);
+                    eventBus.postEvent(new ResumeMarker(), 0L);
                 } else if (errorCode == ErrorCodeTypeDto.ACCOUNT_FROZEN) {
                     // errorResponse is not null here, since a matching errorCode is only read from
                     // a non-null response.
@@ -105,21 +105,21 @@ public final class ErrorResponseHandler {
                     ProfilePayloadResponseDto profile = (ProfilePayloadResponseDto) payload;
                     if (profile != null) {
                         AccountProfile userProfile = new AccountProfile(profile.getName(), profile.getNickname(), profile.getPicture().getPhotoUrl());
-                        AnalyticsEventBus.postEvent$default(eventBus, userProfile, 0L, 2, null);
+                        eventBus.postEvent(userProfile, 0L);
                     }
                 } else if (errorCode == ErrorCodeTypeDto.NOT_A_THREAD_MEMBER) {
-                    AnalyticsEventBus.postEvent$default(eventBus, new RefreshMarker(), 0L, 2, null);
+                    eventBus.postEvent(new RefreshMarker(), 0L);
                 } else {
                     Logger.instance.error("No doc to handle response with code: " + code + " and error code: " + (errorResponse != null ? errorResponse.getErrorCode() : null));
                 }
                 return;
             }
             case 404:
-                AnalyticsEventBus.postEvent$default(eventBus, new SessionMarker(), 0L, 2, null);
+                eventBus.postEvent(new SessionMarker(), 0L);
                 return;
             case 409:
                 // handle 409 error
-                AnalyticsEventBus.postEvent$default(eventBus, new SyncMarker(), 0L, 2, null);
+                eventBus.postEvent(new SyncMarker(), 0L);
                 return;
             case 500:
                 // handle 500 error

@@ -3,7 +3,7 @@ package app.locale
 import android.content.Context
 import android.telephony.TelephonyManager
 import telvirix.hello.core.model.common.CountryCodeModel
-import jb.e_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 
 object CountryCodes {
@@ -32,7 +32,7 @@ object CountryCodes {
             return countryModelFor("US")
         }
 
-        val code = e_2.m().k(isoCode)
+        val code = PhoneNumberUtil.getInstance().getCountryCodeForRegion(isoCode)
         val countryName = Locale("en", isoCode).getDisplayCountry()
         val flagEmoji = flagEmoji(isoCode)
         return CountryCodeModel(code.toString(), countryName, isoCode, flagEmoji)

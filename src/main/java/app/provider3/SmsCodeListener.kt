@@ -36,8 +36,7 @@ class SmsCodeListener(
      */
     private val codeFlow: MutableSharedFlow<String> = MutableSharedFlow()
 
-    override val scopeValue: Flow<String>
-        get() = codeFlow
+    override fun getScope(): Flow<String> = codeFlow
 
     // Returns the first six-digit code in the message, or an empty string
     private fun parseCode(body: String): String {

@@ -188,9 +188,9 @@ public abstract class ContentMapperKt {
         var creationDate = receiver.getCreationDate();
         CommentSummaryResponseDto commentSummary = receiver.getCommentSummary();
         // A null summary DTO maps to the shared EMPTY summary.
-        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappersKt.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
+        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappers.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
         ReactionSummaryResponseDto reactionSummary = receiver.getReactionSummary();
-        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappersKt.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
+        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappers.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
         List<AbstractCaptionChunkDto> captionChunks = receiver.getCaptionChunks();
         // Caption chunks are mapped eagerly, so an unknown chunk subtype makes the whole content
         // mapping throw.
@@ -203,9 +203,9 @@ public abstract class ContentMapperKt {
         ContentType contentType = ContentType.valueOf(receiver.getType().toString());
         var creationDate = receiver.getCreationDate();
         CommentSummaryResponseDto commentSummary = receiver.getCommentSummary();
-        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappersKt.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
+        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappers.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
         ReactionSummaryResponseDto reactionSummary = receiver.getReactionSummary();
-        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappersKt.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
+        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappers.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
         List<AbstractCaptionChunkDto> captionChunks = receiver.getCaptionChunks();
         // Nested content goes through toContentModels, so nested composites recurse and any
         // unmappable nested item fails the parent.
@@ -218,9 +218,9 @@ public abstract class ContentMapperKt {
         ContentType contentType = ContentType.valueOf(receiver.getType().toString());
         var creationDate = receiver.getCreationDate();
         CommentSummaryResponseDto commentSummary = receiver.getCommentSummary();
-        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappersKt.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
+        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappers.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
         ReactionSummaryResponseDto reactionSummary = receiver.getReactionSummary();
-        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappersKt.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
+        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappers.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
         List<AbstractCaptionChunkDto> captionChunks = receiver.getCaptionChunks();
         // The emoji value goes third, before the creation date, unlike the order used by the other
         // models.
@@ -233,9 +233,9 @@ public abstract class ContentMapperKt {
         ContentType contentType = ContentType.valueOf(receiver.getType().toString());
         var creationDate = receiver.getCreationDate();
         CommentSummaryResponseDto commentSummary = receiver.getCommentSummary();
-        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappersKt.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
+        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappers.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
         ReactionSummaryResponseDto reactionSummary = receiver.getReactionSummary();
-        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappersKt.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
+        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappers.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
         List<AbstractCaptionChunkDto> captionChunks = receiver.getCaptionChunks();
         // The gif URL, thumbnail and dimensions are passed on as read, with no fallback values.
         return new GifContentModel(id, contentType, creationDate, commentSummaryModel, reactionSummaryModel, (captionChunks == null || (list = toCaptionChunkModels(captionChunks)) == null) ? CollectionsKt.emptyList() : list, receiver.getGifUrl(), receiver.getThumbnailUrl(), receiver.getWidth(), receiver.getHeight());
@@ -247,9 +247,9 @@ public abstract class ContentMapperKt {
         ContentType contentType = ContentType.valueOf(receiver.getType().toString());
         var creationDate = receiver.getCreationDate();
         CommentSummaryResponseDto commentSummary = receiver.getCommentSummary();
-        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappersKt.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
+        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappers.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
         ReactionSummaryResponseDto reactionSummary = receiver.getReactionSummary();
-        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappersKt.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
+        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappers.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
         List<AbstractCaptionChunkDto> captionChunks = receiver.getCaptionChunks();
         return new PhotoContentModel(id, contentType, creationDate, commentSummaryModel, reactionSummaryModel, (captionChunks == null || (list = toCaptionChunkModels(captionChunks)) == null) ? CollectionsKt.emptyList() : list, receiver.getPhotoUrl(), receiver.getThumbnailUrl(), receiver.getWidth(), receiver.getHeight());
     }
@@ -260,9 +260,9 @@ public abstract class ContentMapperKt {
         ContentType contentType = ContentType.valueOf(receiver.getType().toString());
         var creationDate = receiver.getCreationDate();
         CommentSummaryResponseDto commentSummary = receiver.getCommentSummary();
-        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappersKt.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
+        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappers.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
         ReactionSummaryResponseDto reactionSummary = receiver.getReactionSummary();
-        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappersKt.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
+        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappers.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
         List<AbstractCaptionChunkDto> captionChunks = receiver.getCaptionChunks();
         return new UrlPreviewContentModel(id, contentType, creationDate, commentSummaryModel, reactionSummaryModel, (captionChunks == null || (list = toCaptionChunkModels(captionChunks)) == null) ? CollectionsKt.emptyList() : list, receiver.getUrl(), receiver.getImage(), receiver.getTitle(), receiver.getDescription(), receiver.getDomain());
     }
@@ -273,9 +273,9 @@ public abstract class ContentMapperKt {
         ContentType contentType = ContentType.valueOf(receiver.getType().toString());
         var creationDate = receiver.getCreationDate();
         CommentSummaryResponseDto commentSummary = receiver.getCommentSummary();
-        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappersKt.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
+        CommentSummaryModel commentSummaryModel = (commentSummary == null || (commentSummaryModel = SummaryMappers.toCommentSummaryModel(commentSummary)) == null) ? CommentSummaryModel.Companion.getEMPTY() : commentSummaryModel;
         ReactionSummaryResponseDto reactionSummary = receiver.getReactionSummary();
-        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappersKt.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
+        ReactionSummaryModel reactionSummaryModel = (reactionSummary == null || (reactionSummaryModel = SummaryMappers.toReactionSummaryModel(reactionSummary)) == null) ? ReactionSummaryModel.Companion.getEMPTY() : reactionSummaryModel;
         List<AbstractCaptionChunkDto> captionChunks = receiver.getCaptionChunks();
         // The cover is read twice and must be non-null. Its photo and thumbnail URLs become the
         // VideoCoverModel.

@@ -19,7 +19,7 @@ internal class SearchViewModel {
      */
     private val _query = MutableStateFlow(Pair(TabType.TRUE, ""))
     private val viewModelScope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
-        Logger.default.error(exception)
+        Logger.error(exception)
     })
 
     val query: String get() = _query.value.second

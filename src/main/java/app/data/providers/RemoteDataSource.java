@@ -1,6 +1,6 @@
 package app.data.providers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, the shape of a suspending call seen from

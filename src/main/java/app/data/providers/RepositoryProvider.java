@@ -1,10 +1,10 @@
 package app.data.providers;
 
-import app.home.Factory;
+import dagger.internal.Factory;
 
 import app.remote.NotificationPreferencesClient;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import threads.ThreadsStore;
 

@@ -40,7 +40,7 @@ public final class CaptionChunkTypeAdapter implements JsonSerializer<BaseCaption
 
     @Override
     public BaseCaptionChunk deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        String typeName = json.d().m("type").f();
+        String typeName = json.getAsJsonObject().get("type").getAsString();
         BaseCaptionChunk baseCaptionChunk = null;
         // valueOf throws IllegalArgumentException on an unknown name, so default is reached only
         // for CaptionType constants without a branch.
@@ -57,7 +57,7 @@ public final class CaptionChunkTypeAdapter implements JsonSerializer<BaseCaption
                 baseCaptionChunk = context.deserialize(json, LinkCaptionChunk.class);
                 break;
             default:
-                String unsupportedType = json.d().m("type").f();
+                String unsupportedType = json.getAsJsonObject().get("type").getAsString();
                 throw new IllegalArgumentException("Unsupported chunk type: " + CaptionType.valueOf(unsupportedType));
         }
         return baseCaptionChunk;

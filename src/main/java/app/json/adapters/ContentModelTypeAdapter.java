@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 public final class ContentModelTypeAdapter implements JsonDeserializer<BaseContentModel> {
     @Override
     public BaseContentModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        String typeName = json.d().m("type").f();
+        String typeName = json.getAsJsonObject().get("type").getAsString();
         BaseContentModel baseContentModel = null;
         // valueOf throws IllegalArgumentException for a type name with no matching constant, so
         // such content fails rather than falling back.

@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 public final class FeedItemTypeAdapter implements JsonDeserializer<FeedItemResponseDto> {
     @Override
     public FeedItemResponseDto deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-        String typeName = json.d().m("type").f();
+        String typeName = json.getAsJsonObject().get("type").getAsString();
         // Enum valueOf throws IllegalArgumentException for a name matching no constant, so unknown
         // types fail here instead of reaching default.
         FeedItemTypeDto type = FeedItemTypeDto.valueOf(typeName);
@@ -45,7 +45,7 @@ public final class FeedItemTypeAdapter implements JsonDeserializer<FeedItemRespo
             // Reached only for FeedItemTypeDto constants that have no branch above.
             default:
                 // Items carrying a guid are content items; anything else is a plain feed item.
-                if (json.d().m("guid") != null) {
+                if (json.getAsJsonObject().get("guid") != null) {
                     feedItemResponseDto = context.deserialize(json, ContentFeedItemResponseDto.class);
                     break;
                 } else {

@@ -27,7 +27,7 @@ public final class LocalDateTimeAdapter implements JsonSerializer<LocalDateTime>
     public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Parsed as UTC, then shifted to the system default zone. In UTC+2, 12:30:00Z becomes
         // local 14:30:00.
-        LocalDateTime dateTime = ZonedDateTime.parse(json.f(), this.formatter).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+        LocalDateTime dateTime = ZonedDateTime.parse(json.getAsString(), this.formatter).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
         return dateTime;
     }
 

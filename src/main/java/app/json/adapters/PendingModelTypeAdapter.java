@@ -10,7 +10,7 @@ import telvirix.hello.core.model.post.PendingModel;
 
 import java.lang.reflect.Type;
 
-import errors.IllegalStateException2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * PendingModel has two shapes, Media and Url. Each is written and read as its concrete class.
@@ -19,7 +19,7 @@ public final class PendingModelTypeAdapter implements JsonDeserializer<PendingMo
     @Override
     public PendingModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // A "type" field marks a media payload; otherwise it is a URL.
-        PendingModel pendingModel = json.d().n("type") ? context.deserialize(json, PendingModel.Media.class) : context.deserialize(json, PendingModel.Url.class);
+        PendingModel pendingModel = json.getAsJsonObject().has("type") ? context.deserialize(json, PendingModel.Media.class) : context.deserialize(json, PendingModel.Url.class);
         return pendingModel;
     }
 
@@ -33,7 +33,7 @@ public final class PendingModelTypeAdapter implements JsonDeserializer<PendingMo
         } else {
             // Any other PendingModel subtype throws rather than being written.
             if (!(model instanceof PendingModel.Url)) {
-                throw new IllegalStateException2();
+                throw new NoWhenBranchMatchedException();
             }
             element = context.serialize(model, PendingModel.Url.class);
         }
