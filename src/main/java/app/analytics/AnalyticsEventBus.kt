@@ -1,6 +1,5 @@
 package app.analytics
 
-import analytics.AnalyticsEvent
 import logging.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -15,10 +14,10 @@ object AnalyticsEventBus {
      * With no replay or buffer, events emitted while nobody collects are dropped, though still
      * logged.
      */
-    val events = MutableSharedFlow<AnalyticsEvent>()
+    val events = MutableSharedFlow<ListItem>()
 
     fun postEvent(
-        event: AnalyticsEvent,
+        event: ListItem,
         postDelay: Long = 0L,
     ) {
         scope.launch {

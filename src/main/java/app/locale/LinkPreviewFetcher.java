@@ -1,6 +1,6 @@
 package app.locale;
 
-import html.HtmlClient;
+import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Element;
 
@@ -16,7 +16,7 @@ public final class LinkPreviewFetcher {
         try {
             // This makes a network request. Any failure, including the cast below, is logged and
             // turns into null.
-            Iterable<?> meta = HtmlClient.connect(url).get().select("meta");
+            Iterable<?> meta = Jsoup.connect(url).get().select("meta");
             for (Object item : meta) {
                 Element el = (Element) item;
                 String property = el.attr("property");

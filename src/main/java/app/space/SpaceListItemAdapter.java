@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.core.AnalyticsLogger;
 
@@ -18,7 +18,7 @@ import app.di3.ResourceIds2;
 
 import app.list.StableIdItem;
 
-public final class SpaceListItemAdapter extends ItemDelegate {
+public final class SpaceListItemAdapter extends AbsListItemAdapterDelegate {
 
     public final class SpaceViewHolder extends RecyclerView.ViewHolder {
         public SpaceViewHolder(View view) {

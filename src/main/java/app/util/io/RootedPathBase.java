@@ -8,14 +8,14 @@ import kotlin.text.StringsKt;
 abstract class RootedPathBase {
     private static final int getRootLength(final String s) {
         // Locate the first separator
-        final int index = StringsKt.T((CharSequence)s, File.separatorChar, 0, false, 4, (Object)null);
+        final int index = StringsKt.indexOf((CharSequence)s, File.separatorChar, 0, false);
         if (index == 0) {
             // Starts with a separator
             if (s.length() > 1 && s.charAt(1) == File.separatorChar) {
-                final int n = StringsKt.T((CharSequence)s, File.separatorChar, 2, false, 4, (Object)null);
+                final int n = StringsKt.indexOf((CharSequence)s, File.separatorChar, 2, false);
                 if (n >= 0) {
                     // Starts with //server/share
-                    final int n2 = StringsKt.T((CharSequence)s, File.separatorChar, n + 1, false, 4, (Object)null);
+                    final int n2 = StringsKt.indexOf((CharSequence)s, File.separatorChar, n + 1, false);
                     if (n2 >= 0) {
                         // The root includes the separator that ends the share name.
                         return n2 + 1;
@@ -33,7 +33,7 @@ abstract class RootedPathBase {
             // Windows drive absolute path
             return index + 1;
         }
-        if (index == -1 && StringsKt.K((CharSequence)s, ':', false, 2, (Object)null)) {
+        if (index == -1 && StringsKt.contains((CharSequence)s, ':', false)) {
             // Drive letter without a separator, e.g. C:
             return s.length();
         }
