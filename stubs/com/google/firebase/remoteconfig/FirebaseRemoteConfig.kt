@@ -19,10 +19,10 @@ class FirebaseRemoteConfig private constructor() {
         Tasks.forException(FirebaseRemoteConfigException("Remote config server unreachable (offline stand-in)"))
 
     companion object {
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = shared
     }
 }
 
