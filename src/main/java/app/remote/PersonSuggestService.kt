@@ -32,7 +32,7 @@ class PersonSuggestService(
 
     suspend fun getMentionSuggestions(
         threadId: Long,
-        query: String,
+        query: String?,
         limit: Int,
         offset: Int
     ) = suggestController.mentionsSuggest(threadId, query, limit, offset).map { ModelMappersKt.toUserModel(it) }
