@@ -25,7 +25,7 @@ public abstract class FeedContent {
         return this.ctaDown;
     }
 
-    public List getItems() {
+    public List<BaseFeedItemModel> getItems() {
         return this.items;
     }
 
@@ -91,7 +91,7 @@ public abstract class FeedContent {
         }
 
         @Override
-        public List getItems() {
+        public List<BaseFeedItemModel> getItems() {
             return items;
         }
 

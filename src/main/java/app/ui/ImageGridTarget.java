@@ -8,8 +8,15 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import jp.wasabeef.glide.transformations.MaskTransformation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Loads up to four images and shows them in the ImageView as one square collage.
  */
-public final class ImageGridTarget extends e6.c_2 {
+public final class ImageGridTarget extends CustomTarget {
     public static final Companion COMPANION = new Companion(null);
     public static final int DEFAULT_SIZE = 8;
     private final int size;
@@ -37,7 +44,7 @@ public final class ImageGridTarget extends e6.c_2 {
     private final int errorRes;
     private final List<SingleTarget> targets;
 
-    private final vm.c_2 transformation;
+    private final MaskTransformation transformation;
     /**
      * Holds one entry per finished cell, with null for a failed load. It is cleared after every
      * error or successful display.
@@ -66,7 +73,7 @@ public final class ImageGridTarget extends e6.c_2 {
         this.placeholderRes = placeholderRes;
         this.errorRes = errorRes;
         this.loadedBitmaps = new CopyOnWriteArrayList();
-        this.transformation = new vm.c_2(errorRes);
+        this.transformation = new MaskTransformation(errorRes);
         List list = new ArrayList();
         // Exactly four cell targets are made and reused across loads. That caps the collage at
         // four URLs.
@@ -79,7 +86,7 @@ public final class ImageGridTarget extends e6.c_2 {
     /**
      * Start loading collage. Each target gets one URL.
      */
-    public final void load(l_2 requestManager, List<String> urls) {
+    public final void load(RequestManager requestManager, List<String> urls) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         Intrinsics.checkNotNullParameter(urls, "urls");
         // An empty list shows the error drawable and starts no requests.
@@ -99,7 +106,7 @@ public final class ImageGridTarget extends e6.c_2 {
                 // The i-th URL goes to the i-th cell target.
                 String url = (String) obj;
 
-                ((k_2) requestManager.h().L0(url).j()).C0(this.targets.get(i));
+                ((RequestBuilder) requestManager.asBitmap().load(url).centerCrop()).into(this.targets.get(i));
                 i = i2;
             }
             return;
@@ -110,16 +117,16 @@ public final class ImageGridTarget extends e6.c_2 {
     /**
      * Cancel in-progress loads for all targets.
      */
-    public final void cancelLoads(l_2 requestManager) {
+    public final void cancelLoads(RequestManager requestManager) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         Iterator<SingleTarget> it = this.targets.iterator();
         while (it.hasNext()) {
             // Cancels through the request manager, one cell target at a time.
-            requestManager.o((e6.i_2) it.next());
+            requestManager.clear((Target) it.next());
         }
     }
 
-    public void onBitmapLoaded(Bitmap resource, f6.f_2 transition) {
+    public void onBitmapLoaded(Bitmap resource, Transition transition) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         this.loadedBitmaps.add(resource);
         // Bitmaps are appended in completion order, not URL order, so collage cells follow
@@ -130,7 +137,7 @@ public final class ImageGridTarget extends e6.c_2 {
     }
 
     @Override
-    public void j(Object o, f6.f_2 transition) {
+    public void onResourceReady(Object o, Transition transition) {
         onBitmapLoaded((Bitmap) o, transition);
     }
 
@@ -138,12 +145,12 @@ public final class ImageGridTarget extends e6.c_2 {
      * The placeholder set in load stays in place. Nothing else is shown here.
      */
     @Override
-    public void k(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     // A failed load counts as a result, stored as null.
     @Override
-    public void f(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         this.loadedBitmaps.add(null);
         if (this.loadedBitmaps.size() >= this.pendingCount) {
             showCollage();
@@ -227,16 +234,16 @@ public final class ImageGridTarget extends e6.c_2 {
             }
             resource = collage;
         }
-        BitmapResource resource2 = BitmapResource.e(resource, new q5.j_2(1L));
+        BitmapResource resource2 = BitmapResource.obtain(resource, new LruBitmapPool(1L));
         // Nothing is shown when wrapping the bitmap yields null.
         if (resource2 == null) {
             return;
         }
-        vm.a_2 transform = this.transformation;
+        BitmapTransformation transform = this.transformation;
         Context context = this.imageView.getContext();
         int i = this.size;
         // The transformation, built with errorRes, is applied at size by size.
-        Resource transformed = transform.b(context, resource2, i, i);
+        Resource transformed = transform.transform(context, resource2, i, i);
         Intrinsics.checkNotNullExpressionValue(transformed, "transform(...)");
         this.imageView.setImageBitmap((Bitmap) transformed.get());
         this.loadedBitmaps.clear();
@@ -246,7 +253,7 @@ public final class ImageGridTarget extends e6.c_2 {
     /**
      * Target for a single grid cell that passes its result on to the enclosing ImageGridTarget.
      */
-    public final class SingleTarget extends e6.c_2 {
+    public final class SingleTarget extends CustomTarget {
 
         /**
          * Forwards each success or failure to the enclosing collage. It ignores its own
@@ -256,23 +263,23 @@ public final class ImageGridTarget extends e6.c_2 {
             super(size, size);
         }
 
-        public void onResourceReady(Bitmap resource, f6.f_2 transition) {
+        public void onResourceReady(Bitmap resource, Transition transition) {
             Intrinsics.checkNotNullParameter(resource, "resource");
             ImageGridTarget.this.onBitmapLoaded(resource, transition);
         }
 
         @Override
-        public void f(Drawable errorDrawable) {
-            ImageGridTarget.this.f(errorDrawable);
+        public void onLoadFailed(Drawable errorDrawable) {
+            ImageGridTarget.this.onLoadFailed(errorDrawable);
         }
 
         @Override
-        public void j(Object o, f6.f_2 transition) {
+        public void onResourceReady(Object o, Transition transition) {
             this.onResourceReady((Bitmap) o, transition);
         }
 
         @Override
-        public void k(Drawable placeHolder) {
+        public void onLoadCleared(Drawable placeHolder) {
         }
     }
 

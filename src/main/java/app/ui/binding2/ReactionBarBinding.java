@@ -1,4 +1,4 @@
-package telvirix.hello.databinding;
+package app.ui.binding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
