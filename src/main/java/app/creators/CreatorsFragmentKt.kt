@@ -164,8 +164,8 @@ private fun CreatorsScreen(
     Column(Modifier.c()) {
         TrueToolbar(
             title = stringResource(R.string.creators_title),
-            icon = painterResource(R.drawable.ic_back),
-            onBack = { AppRouter.back() }
+            backIcon = painterResource(R.drawable.ic_back),
+            onBackClick = { AppRouter.back() }
         )
         Row {
             Spacer(Modifier.width(16.dp))

@@ -48,8 +48,8 @@ private fun KeywordsStatsScreen(someKeywords: List<KeywordStatItem>, anotherKeyw
     ) {
         TrueToolbar(
             title = stringResource(R.string.keywords_stats),
-            icon = painterResource(R.drawable.ic_back),
-            onNavigateBack = {
+            backIcon = painterResource(R.drawable.ic_back),
+            onBackClick = {
                 AppRouter.back()
             }
         )

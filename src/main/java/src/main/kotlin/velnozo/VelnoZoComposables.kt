@@ -70,8 +70,8 @@ private fun drawVelnoZoScreen(
   Column(modifier = Modifier.statusBarsPadding()) {
     TrueToolbar(
       title = stringResource(StringRes.our_picks),
-      navigationIcon = painterResource(ResourceIds.ic_back),
-      onNavigationClick = { AppRouter.back() }
+      backIcon = painterResource(ResourceIds.ic_back),
+      onBackClick = { AppRouter.back() }
     )
     // Keys must be unique within the list, and the placement animation follows items by key; two
     // items with no stable id and equal hash codes would share a key.

@@ -48,32 +48,32 @@ public final class FriendsPickerTabsView extends ConstraintLayout {
         obtainStyledAttributes.recycle();
 
         // Setup initial visibility based on style
-        View thirdPicker = inflate.trueFriendsPickerView;
+        View thirdPicker = inflate.fieldPlace;
         Intrinsics.checkNotNullExpressionValue(thirdPicker, "trueFriendsPickerView");
         thirdPicker.setVisibility(z ? View.GONE : View.VISIBLE);
 
-        View firstPicker = inflate.contactsFriendsPickerView;
+        View firstPicker = inflate.fieldBirthday;
         Intrinsics.checkNotNullExpressionValue(firstPicker, "contactsFriendsPickerView");
         firstPicker.setVisibility(z ? View.GONE : View.VISIBLE);
 
-        View secondPicker = inflate.inviteFriendsPickerView;
+        View secondPicker = inflate.fieldName;
         Intrinsics.checkNotNullExpressionValue(secondPicker, "inviteFriendsPickerView");
         secondPicker.setVisibility(z ? View.GONE : View.VISIBLE);
 
-        TextView privateThreadThirdTab = inflate.trueTabTextView;
+        TextView privateThreadThirdTab = inflate.fieldPlaceLabel;
         Intrinsics.checkNotNullExpressionValue(privateThreadThirdTab, "trueTabTextView");
         privateThreadThirdTab.setVisibility(z ? View.VISIBLE : View.GONE);
 
-        TextView privateThreadFirstTab = inflate.contactsTabTextView;
+        TextView privateThreadFirstTab = inflate.fieldBirthdayLabel;
         Intrinsics.checkNotNullExpressionValue(privateThreadFirstTab, "contactsTabTextView");
         privateThreadFirstTab.setVisibility(z ? View.VISIBLE : View.GONE);
 
-        TextView privateThreadSecondTab = inflate.inviteTabTextView;
+        TextView privateThreadSecondTab = inflate.fieldNameLabel;
         Intrinsics.checkNotNullExpressionValue(privateThreadSecondTab, "inviteTabTextView");
         privateThreadSecondTab.setVisibility(z ? View.VISIBLE : View.GONE);
 
         // Set up click listeners
-        View[] thirdTabViews = {inflate.trueFriendsPickerView, inflate.trueTabTextView};
+        View[] thirdTabViews = {inflate.fieldPlace, inflate.fieldPlaceLabel};
         for (View view : thirdTabViews) {
             view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -83,7 +83,7 @@ public final class FriendsPickerTabsView extends ConstraintLayout {
             }));
         }
 
-        View[] firstTabViews = {inflate.contactsFriendsPickerView, inflate.contactsTabTextView};
+        View[] firstTabViews = {inflate.fieldBirthday, inflate.fieldBirthdayLabel};
         for (View view : firstTabViews) {
             view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -93,7 +93,7 @@ public final class FriendsPickerTabsView extends ConstraintLayout {
             }));
         }
 
-        View[] secondTabViews = {inflate.inviteFriendsPickerView, inflate.inviteTabTextView};
+        View[] secondTabViews = {inflate.fieldName, inflate.fieldNameLabel};
         for (View view : secondTabViews) {
             view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
@@ -109,9 +109,9 @@ public final class FriendsPickerTabsView extends ConstraintLayout {
     }
 
     private final void setViewsAnimate(boolean z) {
-        this.binding.trueFriendsPickerView.setAnimate(z);
-        this.binding.contactsFriendsPickerView.setAnimate(z);
-        this.binding.inviteFriendsPickerView.setAnimate(z);
+        this.binding.fieldPlace.setAnimate(z);
+        this.binding.fieldBirthday.setAnimate(z);
+        this.binding.fieldName.setAnimate(z);
     }
 
     /**
@@ -121,40 +121,40 @@ public final class FriendsPickerTabsView extends ConstraintLayout {
     private final void updateTabSelection(int i) {
         this.selectedIndex = Integer.valueOf(i);
         FriendsPickerBinding2 binding = this.binding;
-        binding.trueFriendsPickerView.setSelected(i == 0);
-        binding.contactsFriendsPickerView.setSelected(i == 1);
-        binding.inviteFriendsPickerView.setSelected(i == 2);
+        binding.fieldPlace.setSelected(i == 0);
+        binding.fieldBirthday.setSelected(i == 1);
+        binding.fieldName.setSelected(i == 2);
         if (i == 0) {
-            binding.trueTabTextView.setBackgroundResource(ResourceIds.selectedTabBackground);
-            TextView privateThreadThirdTab = binding.trueTabTextView;
+            binding.fieldPlaceLabel.setBackgroundResource(ResourceIds.selectedTabBackground);
+            TextView privateThreadThirdTab = binding.fieldPlaceLabel;
             Intrinsics.checkNotNullExpressionValue(privateThreadThirdTab, "trueTabTextView");
             ViewExtensionsKt.setTextColorRes(privateThreadThirdTab, android.R.color.black);
         } else {
-            binding.trueTabTextView.setBackground(null);
-            TextView privateThreadThirdTab2 = binding.trueTabTextView;
+            binding.fieldPlaceLabel.setBackground(null);
+            TextView privateThreadThirdTab2 = binding.fieldPlaceLabel;
             Intrinsics.checkNotNullExpressionValue(privateThreadThirdTab2, "trueTabTextView");
             ViewExtensionsKt.setTextColorRes(privateThreadThirdTab2, StringIds.inactiveTabText);
         }
         if (i == 1) {
-            binding.contactsTabTextView.setBackgroundResource(ResourceIds.selectedTabBackground);
-            TextView privateThreadFirstTab = binding.contactsTabTextView;
+            binding.fieldBirthdayLabel.setBackgroundResource(ResourceIds.selectedTabBackground);
+            TextView privateThreadFirstTab = binding.fieldBirthdayLabel;
             Intrinsics.checkNotNullExpressionValue(privateThreadFirstTab, "contactsTabTextView");
             ViewExtensionsKt.setTextColorRes(privateThreadFirstTab, android.R.color.black);
         } else {
-            binding.contactsTabTextView.setBackground(null);
-            TextView privateThreadFirstTab2 = binding.contactsTabTextView;
+            binding.fieldBirthdayLabel.setBackground(null);
+            TextView privateThreadFirstTab2 = binding.fieldBirthdayLabel;
             Intrinsics.checkNotNullExpressionValue(privateThreadFirstTab2, "contactsTabTextView");
             ViewExtensionsKt.setTextColorRes(privateThreadFirstTab2, StringIds.inactiveTabText);
         }
         if (i == 2) {
-            binding.inviteTabTextView.setBackgroundResource(ResourceIds.selectedTabBackground);
-            TextView privateThreadSecondTab = binding.inviteTabTextView;
+            binding.fieldNameLabel.setBackgroundResource(ResourceIds.selectedTabBackground);
+            TextView privateThreadSecondTab = binding.fieldNameLabel;
             Intrinsics.checkNotNullExpressionValue(privateThreadSecondTab, "inviteTabTextView");
             ViewExtensionsKt.setTextColorRes(privateThreadSecondTab, android.R.color.black);
             return;
         }
-        binding.inviteTabTextView.setBackground(null);
-        TextView privateThreadSecondTab2 = binding.inviteTabTextView;
+        binding.fieldNameLabel.setBackground(null);
+        TextView privateThreadSecondTab2 = binding.fieldNameLabel;
         Intrinsics.checkNotNullExpressionValue(privateThreadSecondTab2, "inviteTabTextView");
         ViewExtensionsKt.setTextColorRes(privateThreadSecondTab2, StringIds.inactiveTabText);
     }
@@ -211,7 +211,7 @@ public final class FriendsPickerTabsView extends ConstraintLayout {
             string = getResources().getString(StringRes.trueFriendsTab);
         }
         Intrinsics.checkNotNull(string);
-        this.binding.trueFriendsPickerView.setText(string);
-        this.binding.trueTabTextView.setText(string);
+        this.binding.fieldPlace.setText(string);
+        this.binding.fieldPlaceLabel.setText(string);
     }
 }
