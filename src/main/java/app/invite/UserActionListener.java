@@ -1,7 +1,7 @@
 package app.invite;
 
-import in.p_2;
-import in.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,23 +11,23 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UserActionListener {
   private final Function1 userClick;
-  private final r_2 updateProcessingState;
-  private final p_2 cancelProcessingState;
+  private final Function4 updateProcessingState;
+  private final Function2 cancelProcessingState;
 
   public UserActionListener(
       Function1 onUserClick,
-      r_2 onUpdateProcessingState,
-      p_2 onCancelProcessingState) {
+      Function4 onUpdateProcessingState,
+      Function2 onCancelProcessingState) {
     userClick=onUserClick;
     updateProcessingState=onUpdateProcessingState;
     cancelProcessingState=onCancelProcessingState;
   }
 
-  public p_2 getCancelProcessingState() {
+  public Function2 getCancelProcessingState() {
     return cancelProcessingState;
   }
 
-  public r_2 getUpdateProcessingState() {
+  public Function4 getUpdateProcessingState() {
     return updateProcessingState;
   }
 

@@ -29,7 +29,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
     private lateinit var component: OnboardingComponent
     private val screenTag = "SIGN_UP_PICTURE_FRAGMENT"
 
-    private val binding get() = viewBinding as FragmentSignUpPictureBinding
+    private val binding get() = payload as FragmentSignUpPictureBinding
 
     /**
      * The factory is read lazily on first access to viewModel, so component must already be set by
@@ -38,7 +38,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
     private val viewModel by viewModels<ProfilePhotoViewModel> { component.viewModelFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewBinding = FragmentSignUpPictureBinding.inflate(inflater)
+        payload = FragmentSignUpPictureBinding.inflate(inflater)
 
         return binding.root
     }
@@ -95,10 +95,10 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
         binding.avatarView.loadUrl(null)
         // In the initial state, the avatar and the primary button both start a pick from Idle.
         binding.avatarView.setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
-            viewModel.onPhotoPicked(PictureSource.Idle)
+            viewModel.onPhotoPicked(PictureSource.Idle.INSTANCE)
         }))
         binding.primaryButton.setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
-            viewModel.onPhotoPicked(PictureSource.Idle)
+            viewModel.onPhotoPicked(PictureSource.Idle.INSTANCE)
         }))
         binding.secondaryButton.setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
             viewModel.skipPhotoStep()
@@ -119,7 +119,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun bindState(state: PictureSource = PictureSource.FileSource()) {
         val binding = binding
-        val onboardingType = component.onboardingHolder.type
+        val onboardingType = component.onboardingHolder.onboardingType
         val invitation = viewModel.getAuthorizedInvitation()
         // Any state other than FileSource passes null, which clears the avatar image.
         binding.avatarView.loadUrl((state as? PictureSource.FileSource)?.file?.toURI()?.toString())

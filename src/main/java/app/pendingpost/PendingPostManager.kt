@@ -6,7 +6,7 @@ import androidx.work.WorkManager
 
 import app.container.AppContainer
 
-import app.logging.Logger
+import logging.Logger
 
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.model.post.PendingPostModel
@@ -106,7 +106,7 @@ object PendingPostManager {
             .getAll().firstOrNull { it.internalId == tag }
             ?.copy(state = PendingPostModel.State.RUNNING)
             ?.also { AppContainer.appComponent.pendingPostDao().update(it) }
-            ?.also { PendingPostWorkChain.createUploadChain(context, it).enqueue() }
+            ?.also { PendingPostWorkChain.instance.createUploadChain(context, it).enqueue() }
     }
 
 }

@@ -1,13 +1,13 @@
 package app.postcreate
 
-import app.feed.FeedViewModel
+import app.feed.ThreadRepository
 import app.locale.ResourceProvider
 import app.di3.StringRes
 import app.prefs.CacheStore
 import app.remote.toSimpleThreadModelFromThread
 import app.thread.di.ThreadMediator
 import app.wrapper.ApiWrapper
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.model.thread.SimpleThreadModel
 import kotlinx.coroutines.flow.Flow
@@ -20,7 +20,7 @@ class PostCreateViewModel(
     private val initialModel: PostCreateInitialModel,
     private val postCreateRepository: PendingPostSubmitter,
     private val mediaSelector: SelectionStore,
-    private val pinnedThreadsRepository: FeedViewModel,
+    private val pinnedThreadsRepository: ThreadRepository,
     private val threadsStore: ThreadsStore,
     private val feedPreferences: CacheStore,
     private val resources: ResourceProvider,

@@ -1,9 +1,9 @@
 package app.thread
 
 import analytics.ThreadAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt.threadType
 import app.remote.ServiceLocator
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.common.UploadedMediaIdModel
 import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.core.model.thread.ThreadModel
@@ -98,7 +98,7 @@ class ThreadEditor(
         if (preferences != newPreferences) {
             api.thread.updateThreadPreferences(model.id, newPreferences)
             pickerAnalytics.logThreadNotificationsChange(
-                model.threadType,
+                threadType(model),
                 newPreferences
             )
         }

@@ -39,7 +39,7 @@ class PostFeedViewModel(
 ) {
 
     fun getProfileFlow(): Flow<ProfileModel?> {
-        return ProfileFlow(profileLiveModel.profileState)
+        return ProfileFlow(profileLiveModel.state)
     }
 
     /**
@@ -78,15 +78,15 @@ class PostFeedViewModel(
         viewModelScope?.launch {
             // Each event type is filtered in its own coroutine with its own subscription to the
             // bus, so updates of different types have no fixed order.
-            val filtered: Flow<PostHiddenEvent> = FilteredFlow(eventBus.getEvents())
+            val filtered: Flow<PostHiddenEvent> = FilteredFlow(eventBus.events)
             filtered.collect(PostIdFilterCollector())
         }
         viewModelScope?.launch {
-            val filtered: Flow<ReactionEvent> = ReactionFilteredFlow(eventBus.getEvents())
+            val filtered: Flow<ReactionEvent> = ReactionFilteredFlow(eventBus.events)
             filtered.collect(ReactionUpdateCollector())
         }
         viewModelScope?.launch {
-            val filtered: Flow<TimeoutSetting> = MentionFilteredFlow(eventBus.getEvents())
+            val filtered: Flow<TimeoutSetting> = MentionFilteredFlow(eventBus.events)
             filtered.collect(MentionUpdateCollector())
         }
     }
@@ -221,7 +221,7 @@ class PostFeedViewModel(
                 // Every value from profileState must be a UserProfileSession; any other value
                 // makes this cast throw and ends collection.
                 val profile = value as UserProfileSession
-                source.emit(UserProfileSession.toProfileModel(profile))
+                source.emit(UserProfileSession.companion.toProfileModel(profile))
             }
         }
     }
