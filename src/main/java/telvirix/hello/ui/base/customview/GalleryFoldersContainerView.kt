@@ -160,7 +160,7 @@ class GalleryFoldersContainerView(
         // so they sit beside the thumbnail rather than over it.
         val thumbnail = createThumbnail(folder.previewUri, requestManager)
         val name = createNameView(folder.name)
-        val count = createCountView(folder.mediaCount)
+        val count = createCountView(folder.count)
 
         item.addView(thumbnail)
         item.addView(name)
