@@ -237,7 +237,7 @@ class PushNotificationController(
                         // stored in preferences instead.
                         if (appRouter.activity() != null)
                             withContext(Dispatchers.Main) {
-                                appRouter.openFlow(BridgingActivity::class, replaceTop = true)
+                                appRouter.openFlow(BridgingActivity::class, replace = true)
                             }
                         else
                             preferencesModel.isResetToRootAfterThreadBlock = true

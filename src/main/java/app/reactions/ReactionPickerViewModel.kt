@@ -126,7 +126,7 @@ class ReactionPickerViewModel(
 
     private fun navigateToReactions(holder: ReactionHolder) {
         AppRouter.openNext(
-            page = ReactionsFragment.newInstance(
+            fragment = ReactionsFragment.newInstance(
                 component = ReactionsComponent.create(holder),
                 sourceScreen = sourceScreen
             )

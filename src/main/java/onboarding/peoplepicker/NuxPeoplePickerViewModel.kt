@@ -228,7 +228,7 @@ class NuxPeoplePickerViewModel(
 				NuxProfileParams.create(userModel, AppContainer.get(), nuxPeoplePickerInteractor)
 			),
 			true,
-			transition = SlideTransitionProvider()
+			transitionProvider = SlideTransitionProvider()
 		)
 	}
 

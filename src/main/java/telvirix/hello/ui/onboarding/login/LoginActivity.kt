@@ -153,7 +153,7 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
                         }
                         // Here "this" is the Intent being built, and clearTask drops this activity
                         // from the back stack.
-                        AppRouter.openFlow(TrueActivity::class, clearTask = true, intent = this)
+                        AppRouter.openFlow(TrueActivity::class, clearStack = true, intent = this)
                     } else
                         if (savedInstanceState == null || savedInstanceState.isEmpty)
                             showInitialFragment()
