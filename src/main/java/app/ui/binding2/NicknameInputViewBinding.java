@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import telvirix.hello.core.ui.base.customview.SafeEditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,14 +15,14 @@ import telvirix.hello.R;
 
 /** Binding for layout nickname_input_view. */
 public final class NicknameInputViewBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final View rootView;
 
-    public final EditText nicknameEditText;
+    public final SafeEditText nicknameEditText;
     public final TextView mentionTextView;
     public final ImageView clearIcon;
     public final FrameLayout containerView;
 
-    private NicknameInputViewBinding(ConstraintLayout rootView, EditText nicknameEditText, TextView mentionTextView, ImageView clearIcon, FrameLayout containerView) {
+    private NicknameInputViewBinding(View rootView, SafeEditText nicknameEditText, TextView mentionTextView, ImageView clearIcon, FrameLayout containerView) {
         this.rootView = rootView;
         this.nicknameEditText = nicknameEditText;
         this.mentionTextView = mentionTextView;
@@ -30,26 +31,19 @@ public final class NicknameInputViewBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
-    public static NicknameInputViewBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static NicknameInputViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.nickname_input_view, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+    public static NicknameInputViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.nickname_input_view, parent);
+        return bind(parent);
     }
 
     public static NicknameInputViewBinding bind(View rootView) {
         int id;
         id = R.id.nicknameEditText;
-        EditText nicknameEditText = ViewBindings.findChildViewById(rootView, id);
+        SafeEditText nicknameEditText = ViewBindings.findChildViewById(rootView, id);
         if (nicknameEditText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -68,6 +62,6 @@ public final class NicknameInputViewBinding implements ViewBinding {
         if (containerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new NicknameInputViewBinding((ConstraintLayout) rootView, nicknameEditText, mentionTextView, clearIcon, containerView);
+        return new NicknameInputViewBinding(rootView, nicknameEditText, mentionTextView, clearIcon, containerView);
     }
 }

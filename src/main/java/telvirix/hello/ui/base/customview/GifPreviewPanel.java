@@ -15,16 +15,15 @@ import telvirix.hello.ui.feed.newfeed.comments.CommentAttachment;
 
 import imageloading.GlideUtils;
 
-import imaging.CenterCropTransformation;
-import imaging.ImageSize;
-import imaging.RoundedCornersTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.navigation.LayoutParamsFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import loading.LoadStrategy;
 
 import app.di3.ResourceIds;
 
@@ -63,7 +62,7 @@ public final class GifPreviewPanel extends FrameLayout {
 
         @Override
         public final RequestOptions invoke() {
-            return (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().W((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 104.0f))).p0(new CenterCropTransformation(), new RoundedCornersTransformation((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 16.0f)))).g(LoadStrategy.PREVIEW)).Y(ResourceIds.gifPreviewFallback);
+            return (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().override((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 104.0f))).transform(new CenterCrop(), new RoundedCorners((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 16.0f)))).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).placeholder(ResourceIds.gifPreviewFallback);
         }
     }
 
@@ -159,13 +158,13 @@ public final class GifPreviewPanel extends FrameLayout {
 
     /**
      * Alpha is restored before loading. Each call builds new requests through
-     * Glide.with(getContext()), both using ImageSize.of(150) and the shared options.
+     * Glide.with(getContext()), both using a 150 px size and the shared options.
      */
     public final void setPreview(CommentAttachment.GifData data) {
         updateAlpha(true);
         ImageView imageView = this.gifView;
         if (imageView != null) {
-            Glide.with(getContext()).h().L0(data.getGifUrl()).R0(ImageSize.of(150)).apply(getRequestOptions()).Q0(Glide.with(getContext()).h().L0(data.getThumbnailUrl()).apply(getRequestOptions()).R0(ImageSize.of(150))).into(imageView);
+            Glide.with(getContext()).asBitmap().load(data.getGifUrl()).apply(RequestOptions.overrideOf(150)).apply(getRequestOptions()).thumbnail(Glide.with(getContext()).asBitmap().load(data.getThumbnailUrl()).apply(getRequestOptions()).apply(RequestOptions.overrideOf(150))).into(imageView);
         }
     }
 }
