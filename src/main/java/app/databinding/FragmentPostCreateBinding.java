@@ -39,8 +39,15 @@ public final class FragmentPostCreateBinding implements ViewBinding {
     public final ComposeView composeView;
     public final FrameLayout contentContainer;
     public final ImageView privateThreadImageView;
+    public final ImageView privacyImageView;
+    public final Button publicPopupButton;
+    public final Button privatePopupButton;
+    public final ImageView lifespanImageView;
+    public final Button foreverPopupButton;
+    public final Button weekPopupButton;
+    public final Button dayPopupButton;
 
-    private FragmentPostCreateBinding(ConstraintLayout rootView, ImageView cameraImageView, ImageView gifImageView, Space mediaSpace, FrameLayout postPanelEnabledGroup, TextView outerMediaIsProcessingTextView, TextView groupNameTextView, EditText postEditText, Button postButton, RecyclerView mentionsRecyclerView, Space bottomSpace, FrameLayout privacyContainer, FrameLayout lifespanContainer, FrameLayout contentFrameLayout, TextView lifespanTipTextView, FrameLayout scrollContainer, Button closeButton, ComposeView composeView, FrameLayout contentContainer, ImageView privateThreadImageView) {
+    private FragmentPostCreateBinding(ConstraintLayout rootView, ImageView cameraImageView, ImageView gifImageView, Space mediaSpace, FrameLayout postPanelEnabledGroup, TextView outerMediaIsProcessingTextView, TextView groupNameTextView, EditText postEditText, Button postButton, RecyclerView mentionsRecyclerView, Space bottomSpace, FrameLayout privacyContainer, FrameLayout lifespanContainer, FrameLayout contentFrameLayout, TextView lifespanTipTextView, FrameLayout scrollContainer, Button closeButton, ComposeView composeView, FrameLayout contentContainer, ImageView privateThreadImageView, ImageView privacyImageView, Button publicPopupButton, Button privatePopupButton, ImageView lifespanImageView, Button foreverPopupButton, Button weekPopupButton, Button dayPopupButton) {
         this.rootView = rootView;
         this.cameraImageView = cameraImageView;
         this.gifImageView = gifImageView;
@@ -61,6 +68,13 @@ public final class FragmentPostCreateBinding implements ViewBinding {
         this.composeView = composeView;
         this.contentContainer = contentContainer;
         this.privateThreadImageView = privateThreadImageView;
+        this.privacyImageView = privacyImageView;
+        this.publicPopupButton = publicPopupButton;
+        this.privatePopupButton = privatePopupButton;
+        this.lifespanImageView = lifespanImageView;
+        this.foreverPopupButton = foreverPopupButton;
+        this.weekPopupButton = weekPopupButton;
+        this.dayPopupButton = dayPopupButton;
     }
 
     @Override
@@ -177,6 +191,41 @@ public final class FragmentPostCreateBinding implements ViewBinding {
         if (privateThreadImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentPostCreateBinding((ConstraintLayout) rootView, cameraImageView, gifImageView, mediaSpace, postPanelEnabledGroup, outerMediaIsProcessingTextView, groupNameTextView, postEditText, postButton, mentionsRecyclerView, bottomSpace, privacyContainer, lifespanContainer, contentFrameLayout, lifespanTipTextView, scrollContainer, closeButton, composeView, contentContainer, privateThreadImageView);
+        id = R.id.privacyImageView;
+        ImageView privacyImageView = ViewBindings.findChildViewById(rootView, id);
+        if (privacyImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.publicPopupButton;
+        Button publicPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (publicPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.privatePopupButton;
+        Button privatePopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (privatePopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.lifespanImageView;
+        ImageView lifespanImageView = ViewBindings.findChildViewById(rootView, id);
+        if (lifespanImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.foreverPopupButton;
+        Button foreverPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (foreverPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.weekPopupButton;
+        Button weekPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (weekPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.dayPopupButton;
+        Button dayPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (dayPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentPostCreateBinding((ConstraintLayout) rootView, cameraImageView, gifImageView, mediaSpace, postPanelEnabledGroup, outerMediaIsProcessingTextView, groupNameTextView, postEditText, postButton, mentionsRecyclerView, bottomSpace, privacyContainer, lifespanContainer, contentFrameLayout, lifespanTipTextView, scrollContainer, closeButton, composeView, contentContainer, privateThreadImageView, privacyImageView, publicPopupButton, privatePopupButton, lifespanImageView, foreverPopupButton, weekPopupButton, dayPopupButton);
     }
 }

@@ -3,8 +3,12 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -14,10 +18,18 @@ public final class FragmentConversationsListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Toolbar toolbar;
+    public final FrameLayout contentLayout;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final Button createChatButton;
 
-    private FragmentConversationsListBinding(ConstraintLayout rootView, Toolbar toolbar) {
+    private FragmentConversationsListBinding(ConstraintLayout rootView, Toolbar toolbar, FrameLayout contentLayout, ProgressBar progressBar, RecyclerView recyclerView, Button createChatButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.createChatButton = createChatButton;
     }
 
     @Override
@@ -44,6 +56,26 @@ public final class FragmentConversationsListBinding implements ViewBinding {
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentConversationsListBinding((ConstraintLayout) rootView, toolbar);
+        id = R.id.contentLayout;
+        FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+        if (contentLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.createChatButton;
+        Button createChatButton = ViewBindings.findChildViewById(rootView, id);
+        if (createChatButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentConversationsListBinding((ConstraintLayout) rootView, toolbar, contentLayout, progressBar, recyclerView, createChatButton);
     }
 }

@@ -9,13 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import telvirix.hello.ui.feed.newfeed.common.ThreadMembersAvatarsView;
 import telvirix.hello.R;
 
 /** Binding for layout fragment_dialog_thread_leave. */
 public final class FragmentDialogThreadLeaveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView membersAvatars;
+    public final ThreadMembersAvatarsView membersAvatars;
     public final ImageView statusIcon;
     public final TextView timeText;
     public final TextView subtitleText;
@@ -24,7 +25,7 @@ public final class FragmentDialogThreadLeaveBinding implements ViewBinding {
     public final TextView cancelButton;
     public final Button confirmBlueButton;
 
-    private FragmentDialogThreadLeaveBinding(ConstraintLayout rootView, ImageView membersAvatars, ImageView statusIcon, TextView timeText, TextView subtitleText, TextView confirmButton, TextView divider, TextView cancelButton, Button confirmBlueButton) {
+    private FragmentDialogThreadLeaveBinding(ConstraintLayout rootView, ThreadMembersAvatarsView membersAvatars, ImageView statusIcon, TextView timeText, TextView subtitleText, TextView confirmButton, TextView divider, TextView cancelButton, Button confirmBlueButton) {
         this.rootView = rootView;
         this.membersAvatars = membersAvatars;
         this.statusIcon = statusIcon;
@@ -56,7 +57,7 @@ public final class FragmentDialogThreadLeaveBinding implements ViewBinding {
     public static FragmentDialogThreadLeaveBinding bind(View rootView) {
         int id;
         id = R.id.membersAvatars;
-        ImageView membersAvatars = ViewBindings.findChildViewById(rootView, id);
+        ThreadMembersAvatarsView membersAvatars = ViewBindings.findChildViewById(rootView, id);
         if (membersAvatars == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

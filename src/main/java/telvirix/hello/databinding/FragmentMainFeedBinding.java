@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -25,8 +27,12 @@ public final class FragmentMainFeedBinding implements ViewBinding {
     public final ImageView createThreadImageViewBg;
     public final RecyclerView pinnedRecyclerView;
     public final Button peoplePickerButton;
+    public final FrameLayout pinnedContainer;
+    public final ComposeView composeView;
+    public final FrameLayout createThreadContainer;
+    public final ImageView createThreadImageView;
 
-    private FragmentMainFeedBinding(ConstraintLayout rootView, View viewBinding, Button messengerButton, View appBar, SwipeRefreshLayout swipeRefreshLayout, Button postButton, RecyclerView recyclerView, ImageView createThreadImageViewBg, RecyclerView pinnedRecyclerView, Button peoplePickerButton) {
+    private FragmentMainFeedBinding(ConstraintLayout rootView, View viewBinding, Button messengerButton, View appBar, SwipeRefreshLayout swipeRefreshLayout, Button postButton, RecyclerView recyclerView, ImageView createThreadImageViewBg, RecyclerView pinnedRecyclerView, Button peoplePickerButton, FrameLayout pinnedContainer, ComposeView composeView, FrameLayout createThreadContainer, ImageView createThreadImageView) {
         this.rootView = rootView;
         this.viewBinding = viewBinding;
         this.messengerButton = messengerButton;
@@ -37,6 +43,10 @@ public final class FragmentMainFeedBinding implements ViewBinding {
         this.createThreadImageViewBg = createThreadImageViewBg;
         this.pinnedRecyclerView = pinnedRecyclerView;
         this.peoplePickerButton = peoplePickerButton;
+        this.pinnedContainer = pinnedContainer;
+        this.composeView = composeView;
+        this.createThreadContainer = createThreadContainer;
+        this.createThreadImageView = createThreadImageView;
     }
 
     @Override
@@ -103,6 +113,26 @@ public final class FragmentMainFeedBinding implements ViewBinding {
         if (peoplePickerButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentMainFeedBinding((ConstraintLayout) rootView, viewBinding, messengerButton, appBar, swipeRefreshLayout, postButton, recyclerView, createThreadImageViewBg, pinnedRecyclerView, peoplePickerButton);
+        id = R.id.pinnedContainer;
+        FrameLayout pinnedContainer = ViewBindings.findChildViewById(rootView, id);
+        if (pinnedContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.composeView;
+        ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+        if (composeView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.createThreadContainer;
+        FrameLayout createThreadContainer = ViewBindings.findChildViewById(rootView, id);
+        if (createThreadContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.createThreadImageView;
+        ImageView createThreadImageView = ViewBindings.findChildViewById(rootView, id);
+        if (createThreadImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentMainFeedBinding((ConstraintLayout) rootView, viewBinding, messengerButton, appBar, swipeRefreshLayout, postButton, recyclerView, createThreadImageViewBg, pinnedRecyclerView, peoplePickerButton, pinnedContainer, composeView, createThreadContainer, createThreadImageView);
     }
 }

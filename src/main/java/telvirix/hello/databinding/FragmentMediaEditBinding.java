@@ -19,13 +19,11 @@ import telvirix.hello.ui.media.camera.editing.DrawingWidthPicker;
 public final class FragmentMediaEditBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView overlayResultImageView;
-    public final FrameLayout overlayViewsContainer;
-    public final ImageView imageView;
     public final ImageView overlayRemovePanel;
+    public final FrameLayout overlayViewsContainer;
     public final View drawView;
     public final View controlsBackground;
-    public final Button doneButton;
+    public final TextView doneButton;
     public final Button closeButton;
     public final DrawingWidthPicker drawingWidthPicker;
     public final ColorPickerView colorPickerView;
@@ -42,15 +40,16 @@ public final class FragmentMediaEditBinding implements ViewBinding {
     public final Button saveButton;
     public final ProgressBar progressLayout;
     public final ProgressBar loadingBar;
+    public final ImageView imageView;
     public final View playerView;
+    public final ImageView overlayResultImageView;
     public final ColorPickerView textColorPickerView;
+    public final TextView sizeLabel;
 
-    private FragmentMediaEditBinding(ConstraintLayout rootView, ImageView overlayResultImageView, FrameLayout overlayViewsContainer, ImageView imageView, ImageView overlayRemovePanel, View drawView, View controlsBackground, Button doneButton, Button closeButton, DrawingWidthPicker drawingWidthPicker, ColorPickerView colorPickerView, View drawControlsBackground, Button undoButton, TextView undoTextView, Button eraseButton, TextView eraseTextView, Button drawDoneButton, TextView drawDoneTextView, Button drawButton, Button stickersButton, TextView addTextButton, Button saveButton, ProgressBar progressLayout, ProgressBar loadingBar, View playerView, ColorPickerView textColorPickerView) {
+    private FragmentMediaEditBinding(ConstraintLayout rootView, ImageView overlayRemovePanel, FrameLayout overlayViewsContainer, View drawView, View controlsBackground, TextView doneButton, Button closeButton, DrawingWidthPicker drawingWidthPicker, ColorPickerView colorPickerView, View drawControlsBackground, Button undoButton, TextView undoTextView, Button eraseButton, TextView eraseTextView, Button drawDoneButton, TextView drawDoneTextView, Button drawButton, Button stickersButton, TextView addTextButton, Button saveButton, ProgressBar progressLayout, ProgressBar loadingBar, ImageView imageView, View playerView, ImageView overlayResultImageView, ColorPickerView textColorPickerView, TextView sizeLabel) {
         this.rootView = rootView;
-        this.overlayResultImageView = overlayResultImageView;
-        this.overlayViewsContainer = overlayViewsContainer;
-        this.imageView = imageView;
         this.overlayRemovePanel = overlayRemovePanel;
+        this.overlayViewsContainer = overlayViewsContainer;
         this.drawView = drawView;
         this.controlsBackground = controlsBackground;
         this.doneButton = doneButton;
@@ -70,8 +69,11 @@ public final class FragmentMediaEditBinding implements ViewBinding {
         this.saveButton = saveButton;
         this.progressLayout = progressLayout;
         this.loadingBar = loadingBar;
+        this.imageView = imageView;
         this.playerView = playerView;
+        this.overlayResultImageView = overlayResultImageView;
         this.textColorPickerView = textColorPickerView;
+        this.sizeLabel = sizeLabel;
     }
 
     @Override
@@ -93,24 +95,14 @@ public final class FragmentMediaEditBinding implements ViewBinding {
 
     public static FragmentMediaEditBinding bind(View rootView) {
         int id;
-        id = R.id.overlayResultImageView;
-        ImageView overlayResultImageView = ViewBindings.findChildViewById(rootView, id);
-        if (overlayResultImageView == null) {
+        id = R.id.overlayRemovePanel;
+        ImageView overlayRemovePanel = ViewBindings.findChildViewById(rootView, id);
+        if (overlayRemovePanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.overlayViewsContainer;
         FrameLayout overlayViewsContainer = ViewBindings.findChildViewById(rootView, id);
         if (overlayViewsContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.imageView;
-        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-        if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.overlayRemovePanel;
-        ImageView overlayRemovePanel = ViewBindings.findChildViewById(rootView, id);
-        if (overlayRemovePanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.drawView;
@@ -124,7 +116,7 @@ public final class FragmentMediaEditBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.doneButton;
-        Button doneButton = ViewBindings.findChildViewById(rootView, id);
+        TextView doneButton = ViewBindings.findChildViewById(rootView, id);
         if (doneButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -208,9 +200,19 @@ public final class FragmentMediaEditBinding implements ViewBinding {
         if (loadingBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
+        id = R.id.imageView;
+        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
         id = R.id.playerView;
         View playerView = ViewBindings.findChildViewById(rootView, id);
         if (playerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.overlayResultImageView;
+        ImageView overlayResultImageView = ViewBindings.findChildViewById(rootView, id);
+        if (overlayResultImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.textColorPickerView;
@@ -218,6 +220,11 @@ public final class FragmentMediaEditBinding implements ViewBinding {
         if (textColorPickerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentMediaEditBinding((ConstraintLayout) rootView, overlayResultImageView, overlayViewsContainer, imageView, overlayRemovePanel, drawView, controlsBackground, doneButton, closeButton, drawingWidthPicker, colorPickerView, drawControlsBackground, undoButton, undoTextView, eraseButton, eraseTextView, drawDoneButton, drawDoneTextView, drawButton, stickersButton, addTextButton, saveButton, progressLayout, loadingBar, playerView, textColorPickerView);
+        id = R.id.sizeLabel;
+        TextView sizeLabel = ViewBindings.findChildViewById(rootView, id);
+        if (sizeLabel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentMediaEditBinding((ConstraintLayout) rootView, overlayRemovePanel, overlayViewsContainer, drawView, controlsBackground, doneButton, closeButton, drawingWidthPicker, colorPickerView, drawControlsBackground, undoButton, undoTextView, eraseButton, eraseTextView, drawDoneButton, drawDoneTextView, drawButton, stickersButton, addTextButton, saveButton, progressLayout, loadingBar, imageView, playerView, overlayResultImageView, textColorPickerView, sizeLabel);
     }
 }

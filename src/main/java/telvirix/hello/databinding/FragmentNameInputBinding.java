@@ -15,21 +15,21 @@ import telvirix.hello.R;
 public final class FragmentNameInputBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final View includedBinding;
-    public final Button nextButton;
-    public final TextView titleTextView;
     public final EditText firstNameEditText;
     public final EditText lastNameEditText;
     public final TextView descriptionTextView;
+    public final View includedBinding;
+    public final Button nextButton;
+    public final TextView titleTextView;
 
-    private FragmentNameInputBinding(ConstraintLayout rootView, View includedBinding, Button nextButton, TextView titleTextView, EditText firstNameEditText, EditText lastNameEditText, TextView descriptionTextView) {
+    private FragmentNameInputBinding(ConstraintLayout rootView, EditText firstNameEditText, EditText lastNameEditText, TextView descriptionTextView, View includedBinding, Button nextButton, TextView titleTextView) {
         this.rootView = rootView;
-        this.includedBinding = includedBinding;
-        this.nextButton = nextButton;
-        this.titleTextView = titleTextView;
         this.firstNameEditText = firstNameEditText;
         this.lastNameEditText = lastNameEditText;
         this.descriptionTextView = descriptionTextView;
+        this.includedBinding = includedBinding;
+        this.nextButton = nextButton;
+        this.titleTextView = titleTextView;
     }
 
     @Override
@@ -51,21 +51,6 @@ public final class FragmentNameInputBinding implements ViewBinding {
 
     public static FragmentNameInputBinding bind(View rootView) {
         int id;
-        id = R.id.includedBinding;
-        View includedBinding = ViewBindings.findChildViewById(rootView, id);
-        if (includedBinding == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.nextButton;
-        Button nextButton = ViewBindings.findChildViewById(rootView, id);
-        if (nextButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.titleTextView;
-        TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
-        if (titleTextView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
         id = R.id.firstNameEditText;
         EditText firstNameEditText = ViewBindings.findChildViewById(rootView, id);
         if (firstNameEditText == null) {
@@ -81,6 +66,21 @@ public final class FragmentNameInputBinding implements ViewBinding {
         if (descriptionTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentNameInputBinding((ConstraintLayout) rootView, includedBinding, nextButton, titleTextView, firstNameEditText, lastNameEditText, descriptionTextView);
+        id = R.id.includedBinding;
+        View includedBinding = ViewBindings.findChildViewById(rootView, id);
+        if (includedBinding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.nextButton;
+        Button nextButton = ViewBindings.findChildViewById(rootView, id);
+        if (nextButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.titleTextView;
+        TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+        if (titleTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentNameInputBinding((ConstraintLayout) rootView, firstNameEditText, lastNameEditText, descriptionTextView, includedBinding, nextButton, titleTextView);
     }
 }

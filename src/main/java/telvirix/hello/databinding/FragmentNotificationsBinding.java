@@ -3,18 +3,36 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.ui.groups.NotificationView;
 
 /** Binding for layout fragment_notifications. */
 public final class FragmentNotificationsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
+    public final View scrollView;
+    public final ProgressBar progressBar;
+    public final View emailBackgroundView;
+    public final TextView emailHeaderTextView;
+    public final NotificationView emailFriendRequestsNotificationView;
+    public final NotificationView emailAddedToThreadNotificationView;
+    public final Toolbar toolbarView;
 
-    private FragmentNotificationsBinding(ConstraintLayout rootView) {
+    private FragmentNotificationsBinding(ConstraintLayout rootView, View scrollView, ProgressBar progressBar, View emailBackgroundView, TextView emailHeaderTextView, NotificationView emailFriendRequestsNotificationView, NotificationView emailAddedToThreadNotificationView, Toolbar toolbarView) {
         this.rootView = rootView;
+        this.scrollView = scrollView;
+        this.progressBar = progressBar;
+        this.emailBackgroundView = emailBackgroundView;
+        this.emailHeaderTextView = emailHeaderTextView;
+        this.emailFriendRequestsNotificationView = emailFriendRequestsNotificationView;
+        this.emailAddedToThreadNotificationView = emailAddedToThreadNotificationView;
+        this.toolbarView = toolbarView;
     }
 
     @Override
@@ -36,6 +54,41 @@ public final class FragmentNotificationsBinding implements ViewBinding {
 
     public static FragmentNotificationsBinding bind(View rootView) {
         int id;
-        return new FragmentNotificationsBinding((ConstraintLayout) rootView);
+        id = R.id.scrollView;
+        View scrollView = ViewBindings.findChildViewById(rootView, id);
+        if (scrollView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.progressBar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.emailBackgroundView;
+        View emailBackgroundView = ViewBindings.findChildViewById(rootView, id);
+        if (emailBackgroundView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.emailHeaderTextView;
+        TextView emailHeaderTextView = ViewBindings.findChildViewById(rootView, id);
+        if (emailHeaderTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.emailFriendRequestsNotificationView;
+        NotificationView emailFriendRequestsNotificationView = ViewBindings.findChildViewById(rootView, id);
+        if (emailFriendRequestsNotificationView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.emailAddedToThreadNotificationView;
+        NotificationView emailAddedToThreadNotificationView = ViewBindings.findChildViewById(rootView, id);
+        if (emailAddedToThreadNotificationView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.toolbarView;
+        Toolbar toolbarView = ViewBindings.findChildViewById(rootView, id);
+        if (toolbarView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentNotificationsBinding((ConstraintLayout) rootView, scrollView, progressBar, emailBackgroundView, emailHeaderTextView, emailFriendRequestsNotificationView, emailAddedToThreadNotificationView, toolbarView);
     }
 }

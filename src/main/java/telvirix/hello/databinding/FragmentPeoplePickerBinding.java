@@ -20,43 +20,43 @@ import telvirix.hello.ui.layout.NonSwipeableViewPager;
 public final class FragmentPeoplePickerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final View secondTabs;
-    public final View friendsTabs;
-    public final Button pinButton;
-    public final RecyclerView pickedRecyclerView;
-    public final RecyclerView pickedOverlayRecyclerView;
-    public final NonSwipeableViewPager pager;
-    public final View separator;
-    public final ImageView settingsImageView;
-    public final SearchView searchView;
-    public final View coordinator;
-    public final ComposeView composeView;
     public final TextView tipTextView;
     public final View appBar;
     public final RecyclerView listContainer;
     public final FrameLayout constraintLayout;
     public final TextView titleText;
     public final ImageView headerImage;
+    public final RecyclerView pickedRecyclerView;
+    public final RecyclerView pickedOverlayRecyclerView;
+    public final NonSwipeableViewPager pager;
+    public final View secondTabs;
+    public final View friendsTabs;
+    public final Button pinButton;
+    public final View separator;
+    public final ImageView settingsImageView;
+    public final SearchView searchView;
+    public final View coordinator;
+    public final ComposeView composeView;
 
-    private FragmentPeoplePickerBinding(ConstraintLayout rootView, View secondTabs, View friendsTabs, Button pinButton, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, NonSwipeableViewPager pager, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView, TextView tipTextView, View appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage) {
+    private FragmentPeoplePickerBinding(ConstraintLayout rootView, TextView tipTextView, View appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, NonSwipeableViewPager pager, View secondTabs, View friendsTabs, Button pinButton, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView) {
         this.rootView = rootView;
-        this.secondTabs = secondTabs;
-        this.friendsTabs = friendsTabs;
-        this.pinButton = pinButton;
-        this.pickedRecyclerView = pickedRecyclerView;
-        this.pickedOverlayRecyclerView = pickedOverlayRecyclerView;
-        this.pager = pager;
-        this.separator = separator;
-        this.settingsImageView = settingsImageView;
-        this.searchView = searchView;
-        this.coordinator = coordinator;
-        this.composeView = composeView;
         this.tipTextView = tipTextView;
         this.appBar = appBar;
         this.listContainer = listContainer;
         this.constraintLayout = constraintLayout;
         this.titleText = titleText;
         this.headerImage = headerImage;
+        this.pickedRecyclerView = pickedRecyclerView;
+        this.pickedOverlayRecyclerView = pickedOverlayRecyclerView;
+        this.pager = pager;
+        this.secondTabs = secondTabs;
+        this.friendsTabs = friendsTabs;
+        this.pinButton = pinButton;
+        this.separator = separator;
+        this.settingsImageView = settingsImageView;
+        this.searchView = searchView;
+        this.coordinator = coordinator;
+        this.composeView = composeView;
     }
 
     @Override
@@ -78,61 +78,6 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
 
     public static FragmentPeoplePickerBinding bind(View rootView) {
         int id;
-        id = R.id.secondTabs;
-        View secondTabs = ViewBindings.findChildViewById(rootView, id);
-        if (secondTabs == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.friendsTabs;
-        View friendsTabs = ViewBindings.findChildViewById(rootView, id);
-        if (friendsTabs == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.pinButton;
-        Button pinButton = ViewBindings.findChildViewById(rootView, id);
-        if (pinButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.pickedRecyclerView;
-        RecyclerView pickedRecyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (pickedRecyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.pickedOverlayRecyclerView;
-        RecyclerView pickedOverlayRecyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (pickedOverlayRecyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.pager;
-        NonSwipeableViewPager pager = ViewBindings.findChildViewById(rootView, id);
-        if (pager == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.separator;
-        View separator = ViewBindings.findChildViewById(rootView, id);
-        if (separator == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.settingsImageView;
-        ImageView settingsImageView = ViewBindings.findChildViewById(rootView, id);
-        if (settingsImageView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.searchView;
-        SearchView searchView = ViewBindings.findChildViewById(rootView, id);
-        if (searchView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.coordinator;
-        View coordinator = ViewBindings.findChildViewById(rootView, id);
-        if (coordinator == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.composeView;
-        ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
-        if (composeView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
         id = R.id.tipTextView;
         TextView tipTextView = ViewBindings.findChildViewById(rootView, id);
         if (tipTextView == null) {
@@ -163,6 +108,61 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
         if (headerImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentPeoplePickerBinding((ConstraintLayout) rootView, secondTabs, friendsTabs, pinButton, pickedRecyclerView, pickedOverlayRecyclerView, pager, separator, settingsImageView, searchView, coordinator, composeView, tipTextView, appBar, listContainer, constraintLayout, titleText, headerImage);
+        id = R.id.pickedRecyclerView;
+        RecyclerView pickedRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (pickedRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.pickedOverlayRecyclerView;
+        RecyclerView pickedOverlayRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (pickedOverlayRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.pager;
+        NonSwipeableViewPager pager = ViewBindings.findChildViewById(rootView, id);
+        if (pager == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.secondTabs;
+        View secondTabs = ViewBindings.findChildViewById(rootView, id);
+        if (secondTabs == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.friendsTabs;
+        View friendsTabs = ViewBindings.findChildViewById(rootView, id);
+        if (friendsTabs == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.pinButton;
+        Button pinButton = ViewBindings.findChildViewById(rootView, id);
+        if (pinButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.separator;
+        View separator = ViewBindings.findChildViewById(rootView, id);
+        if (separator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.settingsImageView;
+        ImageView settingsImageView = ViewBindings.findChildViewById(rootView, id);
+        if (settingsImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.searchView;
+        SearchView searchView = ViewBindings.findChildViewById(rootView, id);
+        if (searchView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.coordinator;
+        View coordinator = ViewBindings.findChildViewById(rootView, id);
+        if (coordinator == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.composeView;
+        ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+        if (composeView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentPeoplePickerBinding((ConstraintLayout) rootView, tipTextView, appBar, listContainer, constraintLayout, titleText, headerImage, pickedRecyclerView, pickedOverlayRecyclerView, pager, secondTabs, friendsTabs, pinButton, separator, settingsImageView, searchView, coordinator, composeView);
     }
 }

@@ -19,10 +19,17 @@ import telvirix.hello.R;
 public final class FragmentPostShareBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
+    public final RecyclerView mentionsRecyclerView;
+    public final View overlayView;
+    public final Button foreverPopupButton;
+    public final Button weekPopupButton;
+    public final Button dayPopupButton;
+    public final ImageView lifespanImageView;
+    public final Space bottomSpace;
+    public final FrameLayout lifespanContainer;
+    public final EditText editText;
     public final Button closeButton;
     public final Button reshareButton;
-    public final EditText editText;
-    public final RecyclerView mentionsRecyclerView;
     public final ImageView avatarImage;
     public final Space mediaSpace;
     public final FrameLayout constraintLayout;
@@ -34,21 +41,21 @@ public final class FragmentPostShareBinding implements ViewBinding {
     public final ImageView privateThreadImageView;
     public final ImageView disabledPrivateThreadImageView;
     public final ImageView imageTop;
-    public final ImageView lifespanImageView;
-    public final FrameLayout lifespanContainer;
-    public final Button foreverPopupButton;
-    public final Button weekPopupButton;
-    public final Button dayPopupButton;
     public final TextView lifespanTipTextView;
-    public final View overlayView;
-    public final Space bottomSpace;
 
-    private FragmentPostShareBinding(ConstraintLayout rootView, Button closeButton, Button reshareButton, EditText editText, RecyclerView mentionsRecyclerView, ImageView avatarImage, Space mediaSpace, FrameLayout constraintLayout, TextView officialTitle, TextView timeText, TextView sharedContentTextView, TextView threadSelectorTextView, TextView nameText, ImageView privateThreadImageView, ImageView disabledPrivateThreadImageView, ImageView imageTop, ImageView lifespanImageView, FrameLayout lifespanContainer, Button foreverPopupButton, Button weekPopupButton, Button dayPopupButton, TextView lifespanTipTextView, View overlayView, Space bottomSpace) {
+    private FragmentPostShareBinding(ConstraintLayout rootView, RecyclerView mentionsRecyclerView, View overlayView, Button foreverPopupButton, Button weekPopupButton, Button dayPopupButton, ImageView lifespanImageView, Space bottomSpace, FrameLayout lifespanContainer, EditText editText, Button closeButton, Button reshareButton, ImageView avatarImage, Space mediaSpace, FrameLayout constraintLayout, TextView officialTitle, TextView timeText, TextView sharedContentTextView, TextView threadSelectorTextView, TextView nameText, ImageView privateThreadImageView, ImageView disabledPrivateThreadImageView, ImageView imageTop, TextView lifespanTipTextView) {
         this.rootView = rootView;
+        this.mentionsRecyclerView = mentionsRecyclerView;
+        this.overlayView = overlayView;
+        this.foreverPopupButton = foreverPopupButton;
+        this.weekPopupButton = weekPopupButton;
+        this.dayPopupButton = dayPopupButton;
+        this.lifespanImageView = lifespanImageView;
+        this.bottomSpace = bottomSpace;
+        this.lifespanContainer = lifespanContainer;
+        this.editText = editText;
         this.closeButton = closeButton;
         this.reshareButton = reshareButton;
-        this.editText = editText;
-        this.mentionsRecyclerView = mentionsRecyclerView;
         this.avatarImage = avatarImage;
         this.mediaSpace = mediaSpace;
         this.constraintLayout = constraintLayout;
@@ -60,14 +67,7 @@ public final class FragmentPostShareBinding implements ViewBinding {
         this.privateThreadImageView = privateThreadImageView;
         this.disabledPrivateThreadImageView = disabledPrivateThreadImageView;
         this.imageTop = imageTop;
-        this.lifespanImageView = lifespanImageView;
-        this.lifespanContainer = lifespanContainer;
-        this.foreverPopupButton = foreverPopupButton;
-        this.weekPopupButton = weekPopupButton;
-        this.dayPopupButton = dayPopupButton;
         this.lifespanTipTextView = lifespanTipTextView;
-        this.overlayView = overlayView;
-        this.bottomSpace = bottomSpace;
     }
 
     @Override
@@ -89,6 +89,51 @@ public final class FragmentPostShareBinding implements ViewBinding {
 
     public static FragmentPostShareBinding bind(View rootView) {
         int id;
+        id = R.id.mentionsRecyclerView;
+        RecyclerView mentionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (mentionsRecyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.overlayView;
+        View overlayView = ViewBindings.findChildViewById(rootView, id);
+        if (overlayView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.foreverPopupButton;
+        Button foreverPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (foreverPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.weekPopupButton;
+        Button weekPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (weekPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.dayPopupButton;
+        Button dayPopupButton = ViewBindings.findChildViewById(rootView, id);
+        if (dayPopupButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.lifespanImageView;
+        ImageView lifespanImageView = ViewBindings.findChildViewById(rootView, id);
+        if (lifespanImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.bottomSpace;
+        Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
+        if (bottomSpace == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.lifespanContainer;
+        FrameLayout lifespanContainer = ViewBindings.findChildViewById(rootView, id);
+        if (lifespanContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.editText;
+        EditText editText = ViewBindings.findChildViewById(rootView, id);
+        if (editText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
         id = R.id.closeButton;
         Button closeButton = ViewBindings.findChildViewById(rootView, id);
         if (closeButton == null) {
@@ -97,16 +142,6 @@ public final class FragmentPostShareBinding implements ViewBinding {
         id = R.id.reshareButton;
         Button reshareButton = ViewBindings.findChildViewById(rootView, id);
         if (reshareButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.editText;
-        EditText editText = ViewBindings.findChildViewById(rootView, id);
-        if (editText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.mentionsRecyclerView;
-        RecyclerView mentionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-        if (mentionsRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.avatarImage;
@@ -164,46 +199,11 @@ public final class FragmentPostShareBinding implements ViewBinding {
         if (imageTop == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.id.lifespanImageView;
-        ImageView lifespanImageView = ViewBindings.findChildViewById(rootView, id);
-        if (lifespanImageView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.lifespanContainer;
-        FrameLayout lifespanContainer = ViewBindings.findChildViewById(rootView, id);
-        if (lifespanContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.foreverPopupButton;
-        Button foreverPopupButton = ViewBindings.findChildViewById(rootView, id);
-        if (foreverPopupButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.weekPopupButton;
-        Button weekPopupButton = ViewBindings.findChildViewById(rootView, id);
-        if (weekPopupButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.dayPopupButton;
-        Button dayPopupButton = ViewBindings.findChildViewById(rootView, id);
-        if (dayPopupButton == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
         id = R.id.lifespanTipTextView;
         TextView lifespanTipTextView = ViewBindings.findChildViewById(rootView, id);
         if (lifespanTipTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        id = R.id.overlayView;
-        View overlayView = ViewBindings.findChildViewById(rootView, id);
-        if (overlayView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        id = R.id.bottomSpace;
-        Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
-        if (bottomSpace == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        }
-        return new FragmentPostShareBinding((ConstraintLayout) rootView, closeButton, reshareButton, editText, mentionsRecyclerView, avatarImage, mediaSpace, constraintLayout, officialTitle, timeText, sharedContentTextView, threadSelectorTextView, nameText, privateThreadImageView, disabledPrivateThreadImageView, imageTop, lifespanImageView, lifespanContainer, foreverPopupButton, weekPopupButton, dayPopupButton, lifespanTipTextView, overlayView, bottomSpace);
+        return new FragmentPostShareBinding((ConstraintLayout) rootView, mentionsRecyclerView, overlayView, foreverPopupButton, weekPopupButton, dayPopupButton, lifespanImageView, bottomSpace, lifespanContainer, editText, closeButton, reshareButton, avatarImage, mediaSpace, constraintLayout, officialTitle, timeText, sharedContentTextView, threadSelectorTextView, nameText, privateThreadImageView, disabledPrivateThreadImageView, imageTop, lifespanTipTextView);
     }
 }

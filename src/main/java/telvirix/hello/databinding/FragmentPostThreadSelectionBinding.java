@@ -5,19 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.core.ui.base.customview.RoundedFrameLayout;
 
 /** Binding for layout fragment_post_thread_selection. */
 public final class FragmentPostThreadSelectionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ProgressBar progressBar;
+    public final RoundedFrameLayout roundedFrameLayout;
+    public final RecyclerView listView;
 
-    private FragmentPostThreadSelectionBinding(ConstraintLayout rootView, ProgressBar progressBar) {
+    private FragmentPostThreadSelectionBinding(ConstraintLayout rootView, ProgressBar progressBar, RoundedFrameLayout roundedFrameLayout, RecyclerView listView) {
         this.rootView = rootView;
         this.progressBar = progressBar;
+        this.roundedFrameLayout = roundedFrameLayout;
+        this.listView = listView;
     }
 
     @Override
@@ -44,6 +50,16 @@ public final class FragmentPostThreadSelectionBinding implements ViewBinding {
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentPostThreadSelectionBinding((ConstraintLayout) rootView, progressBar);
+        id = R.id.roundedFrameLayout;
+        RoundedFrameLayout roundedFrameLayout = ViewBindings.findChildViewById(rootView, id);
+        if (roundedFrameLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.listView;
+        RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+        if (listView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentPostThreadSelectionBinding((ConstraintLayout) rootView, progressBar, roundedFrameLayout, listView);
     }
 }

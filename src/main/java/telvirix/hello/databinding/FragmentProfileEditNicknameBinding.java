@@ -3,12 +3,15 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.ui.base.customview.NicknameInputView;
 
 /** Binding for layout fragment_profile_edit_nickname. */
 public final class FragmentProfileEditNicknameBinding implements ViewBinding {
@@ -16,11 +19,19 @@ public final class FragmentProfileEditNicknameBinding implements ViewBinding {
 
     public final TextView titleText;
     public final Toolbar toolbar;
+    public final NicknameInputView nicknameInputView;
+    public final RecyclerView suggestionList;
+    public final FrameLayout suggestionGroup;
+    public final TextView hintTextView;
 
-    private FragmentProfileEditNicknameBinding(ConstraintLayout rootView, TextView titleText, Toolbar toolbar) {
+    private FragmentProfileEditNicknameBinding(ConstraintLayout rootView, TextView titleText, Toolbar toolbar, NicknameInputView nicknameInputView, RecyclerView suggestionList, FrameLayout suggestionGroup, TextView hintTextView) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.toolbar = toolbar;
+        this.nicknameInputView = nicknameInputView;
+        this.suggestionList = suggestionList;
+        this.suggestionGroup = suggestionGroup;
+        this.hintTextView = hintTextView;
     }
 
     @Override
@@ -52,6 +63,26 @@ public final class FragmentProfileEditNicknameBinding implements ViewBinding {
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentProfileEditNicknameBinding((ConstraintLayout) rootView, titleText, toolbar);
+        id = R.id.nicknameInputView;
+        NicknameInputView nicknameInputView = ViewBindings.findChildViewById(rootView, id);
+        if (nicknameInputView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.suggestionList;
+        RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
+        if (suggestionList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.suggestionGroup;
+        FrameLayout suggestionGroup = ViewBindings.findChildViewById(rootView, id);
+        if (suggestionGroup == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.hintTextView;
+        TextView hintTextView = ViewBindings.findChildViewById(rootView, id);
+        if (hintTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentProfileEditNicknameBinding((ConstraintLayout) rootView, titleText, toolbar, nicknameInputView, suggestionList, suggestionGroup, hintTextView);
     }
 }

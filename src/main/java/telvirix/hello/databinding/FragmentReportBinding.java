@@ -3,7 +3,9 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Space;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,12 +19,16 @@ public final class FragmentReportBinding implements ViewBinding {
     public final Space bottomSpace;
     public final TrueToolbarView trueToolbarView;
     public final View scrollView;
+    public final TextView messageEditText;
+    public final ImageView checkBoxOverlay;
 
-    private FragmentReportBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, View scrollView) {
+    private FragmentReportBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, View scrollView, TextView messageEditText, ImageView checkBoxOverlay) {
         this.rootView = rootView;
         this.bottomSpace = bottomSpace;
         this.trueToolbarView = trueToolbarView;
         this.scrollView = scrollView;
+        this.messageEditText = messageEditText;
+        this.checkBoxOverlay = checkBoxOverlay;
     }
 
     @Override
@@ -59,6 +65,16 @@ public final class FragmentReportBinding implements ViewBinding {
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentReportBinding((ConstraintLayout) rootView, bottomSpace, trueToolbarView, scrollView);
+        id = R.id.messageEditText;
+        TextView messageEditText = ViewBindings.findChildViewById(rootView, id);
+        if (messageEditText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.checkBoxOverlay;
+        ImageView checkBoxOverlay = ViewBindings.findChildViewById(rootView, id);
+        if (checkBoxOverlay == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentReportBinding((ConstraintLayout) rootView, bottomSpace, trueToolbarView, scrollView, messageEditText, checkBoxOverlay);
     }
 }

@@ -4,7 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -16,11 +18,15 @@ public final class FragmentReportCategoryBinding implements ViewBinding {
 
     public final Space bottomSpace;
     public final TrueToolbarView trueToolbarView;
+    public final TextView guidelinesLinkTextView;
+    public final RecyclerView recyclerView;
 
-    private FragmentReportCategoryBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView) {
+    private FragmentReportCategoryBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, TextView guidelinesLinkTextView, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.bottomSpace = bottomSpace;
         this.trueToolbarView = trueToolbarView;
+        this.guidelinesLinkTextView = guidelinesLinkTextView;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -52,6 +58,16 @@ public final class FragmentReportCategoryBinding implements ViewBinding {
         if (trueToolbarView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentReportCategoryBinding((ConstraintLayout) rootView, bottomSpace, trueToolbarView);
+        id = R.id.guidelinesLinkTextView;
+        TextView guidelinesLinkTextView = ViewBindings.findChildViewById(rootView, id);
+        if (guidelinesLinkTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.recyclerView;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentReportCategoryBinding((ConstraintLayout) rootView, bottomSpace, trueToolbarView, guidelinesLinkTextView, recyclerView);
     }
 }

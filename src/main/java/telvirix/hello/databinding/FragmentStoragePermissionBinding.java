@@ -3,7 +3,9 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -14,13 +16,17 @@ import telvirix.hello.R;
 public final class FragmentStoragePermissionBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final FrameLayout footerLayout;
+    public final Button closeButton;
     public final TextView allowAccessButton;
+    public final ImageView cameraImageView;
+    public final FrameLayout footerLayout;
 
-    private FragmentStoragePermissionBinding(ConstraintLayout rootView, FrameLayout footerLayout, TextView allowAccessButton) {
+    private FragmentStoragePermissionBinding(ConstraintLayout rootView, Button closeButton, TextView allowAccessButton, ImageView cameraImageView, FrameLayout footerLayout) {
         this.rootView = rootView;
-        this.footerLayout = footerLayout;
+        this.closeButton = closeButton;
         this.allowAccessButton = allowAccessButton;
+        this.cameraImageView = cameraImageView;
+        this.footerLayout = footerLayout;
     }
 
     @Override
@@ -42,9 +48,9 @@ public final class FragmentStoragePermissionBinding implements ViewBinding {
 
     public static FragmentStoragePermissionBinding bind(View rootView) {
         int id;
-        id = R.id.footerLayout;
-        FrameLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-        if (footerLayout == null) {
+        id = R.id.closeButton;
+        Button closeButton = ViewBindings.findChildViewById(rootView, id);
+        if (closeButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.allowAccessButton;
@@ -52,6 +58,16 @@ public final class FragmentStoragePermissionBinding implements ViewBinding {
         if (allowAccessButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentStoragePermissionBinding((ConstraintLayout) rootView, footerLayout, allowAccessButton);
+        id = R.id.cameraImageView;
+        ImageView cameraImageView = ViewBindings.findChildViewById(rootView, id);
+        if (cameraImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.footerLayout;
+        FrameLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+        if (footerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentStoragePermissionBinding((ConstraintLayout) rootView, closeButton, allowAccessButton, cameraImageView, footerLayout);
     }
 }

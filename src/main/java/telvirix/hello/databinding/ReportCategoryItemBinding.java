@@ -1,4 +1,4 @@
-package databinding;
+package telvirix.hello.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
