@@ -7,6 +7,10 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
+import coil.size.Size;
+import coil.transform.Transformation;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base2.ViewExtensionsKt;
@@ -14,7 +18,7 @@ import app.ui.base2.ViewExtensionsKt;
 /**
  * Crops a bitmap to a centred square masked by ViewExtensionsKt.createHeartPath(size).
  */
-public final class CircleCropTransformation implements a5.c_2 {
+public final class CircleCropTransformation implements Transformation {
 
     /**
      * The class name, so every instance reports the same cache key.
@@ -28,7 +32,7 @@ public final class CircleCropTransformation implements a5.c_2 {
     }
 
     @Override
-    public String a() {
+    public String getCacheKey() {
         return this.cacheKey;
     }
 
@@ -43,7 +47,7 @@ public final class CircleCropTransformation implements a5.c_2 {
     }
 
     @Override
-    public Object b(Bitmap bitmap, y4.i_2 size, an.Continuation continuation) {
+    public Object transform(Bitmap bitmap, Size size, Continuation continuation) {
         // The output is a square with the smaller side. For example, 300×200 gives 200×200 with
         // radius 100, drawn at (-50,0), so 50 px are cut from each side.
         int diameter = Math.min(bitmap.getWidth(), bitmap.getHeight());

@@ -30,7 +30,7 @@ import app.di3.StyleableIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.ui.CircleCropTransformation;
+import transformations.CircleCropTransformation;
 import transformations.PlaceholderTransformation;
 
 /**
