@@ -182,7 +182,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
             val py = toDp(loc.second + holder.itemView.height / 2)
             analytics.logPickPeopleTooltipShown()
             TooltipBuilder(requireActivity() as TooltipAware) {
-                setPosition(TooltipParams.Pointing(Pair(px, py), Pair(px, toDp(loc.second))))
+                setPosition(TooltipParams.PlainTooltip(Pair(px, py), Pair(px, toDp(loc.second))))
                 setOnTapsListener { taps: Map<Int, Boolean>, step: Int ->
                     analytics.logPickPeopleTooltipResult(step, taps[0] ?: false)
                 }
