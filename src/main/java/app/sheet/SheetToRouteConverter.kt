@@ -16,6 +16,8 @@ import app.account.ResourceInfoSource
 import app.account.ResultCallback
 import app.account.ThreadSummarySource
 import app.account.ToggleBlockedUserDialogSource
+import app.component.ComponentApi
+import app.component.ComponentFactory
 import app.container.AppContainer
 import app.state.actions.ConfirmViewModel
 import app.state.actions.ThreadAction
@@ -36,7 +38,7 @@ class SheetToRouteConverter(private val callback: ResultCallback) {
         fun convert(request: ThreadAction): SheetToRouteConverter {
             val app = AppContainer.appComponent
             val resources = app.resourceProvider
-            val api = AppContainer.createComponent()
+            val api = componentApi()
             val source: ResultCallback = when (request) {
                 is ThreadAction.BlockUser -> BlockUserItemsSource(request.toggleBlockedUserModel, api, resources)
                 is ThreadAction.CancelFriendRequest -> ProfileHeaderSource(request.item, api)
@@ -56,6 +58,17 @@ class SheetToRouteConverter(private val callback: ResultCallback) {
                 else -> ResourceDialogSource(resources)
             }
             return SheetToRouteConverter(source)
+        }
+
+        /** The thread/person actions the confirmation sources run, from the app graph. */
+        private fun componentApi(): ComponentApi {
+            val app = AppContainer.appComponent
+            return ComponentFactory.newInstance(
+                app.threadFacade, AppContainer.databaseApi.threadsStore, app.analyticsEventBus, app.userProfileSession,
+                app.profileAnalytics, app.authRepository, app.personService, app.friendshipRepository,
+                app.provisioningFacade, app.threadAnalytics, app.feedService, app.postAnalytics, app.appRouter,
+                app.resourceProvider, app.analyticsPreferences
+            )
         }
     }
 }

@@ -18,8 +18,8 @@ class ForceUpdateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_force_update)
-        findViewById<TextView>(R.id.forceUpdateMessage).setText(R.string.force_update_message)
-        findViewById<Button>(R.id.forceUpdateButton).setOnClickListener { openStore() }
+        findViewById<TextView>(R.id.forceUpdateMessage)?.setText(R.string.force_update_message)
+        findViewById<Button>(R.id.forceUpdateButton)?.setOnClickListener { openStore() }
     }
 
     private fun openStore() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.container.AppContainer
 import app.di3.ViewIds
-import app.logging.Logger
+import logging.Logger
 import app.mediaui.StartupActivity
 import app.navigation.NavigationRouter
 import app.ui.binding2.MainContainerBinding
