@@ -18,20 +18,21 @@ import app.di3.ResourceIds;
 
 import app.ui.base2.ViewExtensionsKt;
 
-import app.image.CircleCropTransform;
-import app.image.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+
+import jp.wasabeef.glide.transformations.MaskTransformation;
 
 import app.ui.RoundedPathOutline;
 
 import app.list.StableIdItem;
 
-import app.adapter.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Делегат списка: аватар с названием и значком официального заголовка.
  * Изображение загружается через Glide с трансформациями.
  */
-public final class AvatarWithNameDelegate extends ItemDelegate {
+public final class AvatarWithNameDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean isForViewType(Object item, List items, int position) {
@@ -97,18 +98,18 @@ public final class AvatarWithNameDelegate extends ItemDelegate {
             // into(imageView) at the end replaces any earlier request on this reused view, so an
             // old photo does not land on a recycled row.
             RequestBuilder builder = (RequestBuilder) Glide.with(binding.getRoot())
-                    .v(item.getPhotoUrl())
-                    .c();
+                    .load(item.getPhotoUrl())
+                    .centerCrop();
 
             RequestBuilder builder2 = (RequestBuilder) builder
-                    .W(binding.getRoot().getContext().getResources().getDimensionPixelOffset(DimenIds.avatarSize));
+                    .override(binding.getRoot().getContext().getResources().getDimensionPixelOffset(DimenIds.avatarSize));
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder2.p0(
-                    new CircleCropTransform(),
-                    new RoundedCornersTransform(ResourceIds.avatarMask)
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) builder2.transform(
+                    new CircleCrop(),
+                    new MaskTransformation(ResourceIds.avatarMask)
             ))
-                    .i(ResourceIds.avatarMask))
-                    .Y(ResourceIds.avatarPlaceholder))
+                    .error(ResourceIds.avatarMask))
+                    .placeholder(ResourceIds.avatarPlaceholder))
                     .into(binding.imageView);
         }
     }

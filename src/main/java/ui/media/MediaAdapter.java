@@ -29,17 +29,17 @@ public final class MediaAdapter extends AsyncListDifferDelegationAdapter {
      */
     private static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return contentsEqual((StableIdItem) oldItem, (StableIdItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return itemsEqual((StableIdItem) oldItem, (StableIdItem) newItem);
         }
 
         @Override
-        public Object c(Object oldItem, Object newItem) {
+        public Object getChangePayload(Object oldItem, Object newItem) {
             return changePayload((StableIdItem) oldItem, (StableIdItem) newItem);
         }
 

@@ -53,4 +53,9 @@ public final class ImageTextItemBinding implements ViewBinding {
         // itself.
         return bind(parent);
     }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }

@@ -40,4 +40,9 @@ public final class TextOnlyBinding implements ViewBinding {
         // ClassCastException unless rootView is a TextView.
         return new TextOnlyBinding(textView, textView);
     }
+
+    @Override
+    public TextView getRoot() {
+        return root;
+    }
 }

@@ -50,8 +50,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     // ========================================
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // Find the first visible item
         final View topChild = parent.getChildAt(0);

@@ -30,17 +30,17 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
         Context context = recyclerView.getContext();
         // Smooth scrolls go through SpeedyScroller and use its per-pixel speed.
         RecyclerView.SmoothScroller scroller = new SpeedyScroller(context);
-        scroller.p(position);
+        scroller.setTargetPosition(position);
         this.startSmoothScroll(scroller);
     }
 
     @Override
-    public boolean Q1() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public boolean o() {
+    public boolean isAutoMeasureEnabled() {
         return this.autoMeasureEnabled;
     }
 }

@@ -100,7 +100,7 @@ public abstract class TooltipParams {
         return this.placement;
     }
 
-    public final Pair getGradientPosition() {
+    public final Pair<Float, Float> getGradientPosition() {
         return this.gradientPosition;
     }
 
@@ -120,7 +120,7 @@ public abstract class TooltipParams {
         this.callback = callback;
     }
 
-    public final Pair getTipPosition() {
+    public final Pair<Float, Float> getTipPosition() {
         return this.tipPosition;
     }
 

@@ -26,7 +26,7 @@ final class ReactionCounterFactory extends Lambda<ReactionCounterView> implement
 
     @Override
     public final ReactionCounterView invoke() {
-        ReactionCounterView applyFullWidthLayout = new ReactionCounterView(this.context, (AttributeSet) null, 2, (DefaultConstructorMarker) null).applyFullWidthLayout();
+        ReactionCounterView applyFullWidthLayout = new ReactionCounterView(this.context).applyFullWidthLayout();
         final PostReactionPanelView postReactionPanelView = this.panelView;
         // Taps are debounced by 300 ms; the handler resolves the panel's listener only when a tap
         // passes.
