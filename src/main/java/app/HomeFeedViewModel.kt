@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.PostAnalytics
+import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import analytics.ThreadScreenAnalytics
 import app.analytics.toAnalyticsThreadType

@@ -1,6 +1,6 @@
 package app.activityfeed;
 
-import locale.ResourceProvider;
+import app.locale.ResourceProvider;
 
 import app.data.providers.RemoteDataSource;
 

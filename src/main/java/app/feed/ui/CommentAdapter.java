@@ -9,7 +9,7 @@ import adapters.PostItemDelegate;
 import app.comment.ProfileFeedAdapter;
 import app.comment.ReactionDelegate;
 import app.comment.ShimmerAdapter;
-import adapters.ShowMoreDelegate;
+import app.comment.ShowMoreDelegate;
 import collections.CollectionsKt;
 import common.SimpleItemDelegate;
 import delegates.ScreenData;

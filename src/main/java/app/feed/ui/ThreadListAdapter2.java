@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.comment.ThreadListAdapter;
+import app.feed.ui.ThreadListAdapter;
 import app.feed.item.ThreadItem;
 import app.list.StableIdItem;
 import app.list.delegate.ListItemDelegate;

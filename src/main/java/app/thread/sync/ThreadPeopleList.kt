@@ -10,7 +10,7 @@ import app.friends3.PickedPerson
 import app.friends3.PlaceholderItem
 import app.friends3.ReceivedRequestItem
 import app.friends3.SentRequestItem
-import app.list.HeaderItem
+import ui.model.HeaderItem
 import app.locale.ResourceProvider
 import app.mediaui.TextFormatter
 import app.profile.UserProfileSession

@@ -44,7 +44,7 @@ import telvirix.hello.databinding.FragmentMainFeedBinding
 import telvirix.hello.ui.SpeedyLinearLayoutManager
 import telvirix.hello.ui.feed.newfeed.LoadingItem
 import app.collage.PriteNexHeaderView
-import telvirix.hello.ui.feed.newfeed.adapter.item.ThreadHeaderItem
+import app.feed.item.ThreadHeaderItem
 import telvirix.hello.ui.main.TrueActivity
 import telvirix.hello.ui.media.view.MediaViewActivity
 import telvirix.hello.ui.tooltips.TooltipAware
@@ -62,7 +62,7 @@ import app.HomeFeedViewModel
 import mainfeed.TooltipBuilder
 import app.ui.RoundedPathOutline
 import reactiondialog.ReactionsDialog
-import reactions.ReactionsViewModel
+import app.reaction.ReactionsViewModel
 import app.reaction.ReactionSheetPresenter
 import app.ui.decoration.SnapSmoothScroller
 import theme.AppTheme

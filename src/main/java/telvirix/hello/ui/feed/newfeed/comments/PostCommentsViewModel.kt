@@ -39,7 +39,7 @@ import app.feed.comments.PostFeedController
 import app.feed.comments.PostFeedViewModel
 import app.di3.LottieRes
 import app.di3.StringRes
-import resources.ResourceProvider
+import app.locale.ResourceProvider
 import app.space.SpaceListItem
 import un.y0_2
 import xm.w0
