@@ -14,7 +14,7 @@ import app.ui.binding2.TextViewBinding4;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.CommentItem;
 import ui.model.HeaderItem;
@@ -22,15 +22,15 @@ import ui.model.HeaderItem;
 /**
  * Matches HeaderItem instances and inflates a TextViewBinding4 row.
  */
-public final class PlaceholderItemDelegate extends b_2 {
+public final class PlaceholderItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         v_2.a(item);
         bindItem(null, (PlaceholderViewHolder) holder, payloads);
     }
@@ -45,7 +45,7 @@ public final class PlaceholderItemDelegate extends b_2 {
     }
 
     @Override
-    protected PlaceholderViewHolder c(ViewGroup parent) {
+    protected PlaceholderViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false, so the parent stays unchanged until the RecyclerView adds the
         // row.
         TextViewBinding4 inflate = TextViewBinding4.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);

@@ -4,16 +4,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
-public final class SingleLiveEvent extends MutableLiveData {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
      * Set on every write through m or the value constructor. The first callback to find it true
      * clears it, so only one observer receives each value.
@@ -21,7 +21,7 @@ public final class SingleLiveEvent extends MutableLiveData {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     // Passes a value on to the observer only while one is pending.
-    final class ObserverCallback extends r_2 implements l_2 {
+    final class ObserverCallback extends Lambda implements Function1 {
         private final Observer observer;
 
         ObserverCallback(Observer observer) {
@@ -32,10 +32,10 @@ public final class SingleLiveEvent extends MutableLiveData {
         @Override
         public final Object invoke(Object obj) {
             if (pending.compareAndSet(true, false)) {
-                q_2.d(obj);
+                Intrinsics.checkNotNull(obj);
                 observer.onChanged(obj);
             }
-            return b0_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -45,21 +45,21 @@ public final class SingleLiveEvent extends MutableLiveData {
     /**
      * A value given here already counts as pending, so the first observer to attach receives it.
      */
-    public SingleLiveEvent(Object value) {
+    public SingleLiveEvent(T value) {
         super(value);
         this.pending.set(true);
     }
 
     @Override
-    public void observe(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         super.observe(owner, new ObserverWrapper(new ObserverCallback(observer)));
     }
 
     @Override
-    public void m(Object value) {
-        // pending is set before super.m so any callback that call triggers finds the value
+    public void setValue(T value) {
+        // pending is set before super.setValue so any callback that call triggers finds the value
         // pending.
         this.pending.set(true);
-        super.m(value);
+        super.setValue(value);
     }
 }
