@@ -9,7 +9,7 @@ import app.core.FeedContent
 import app.feed.comments.PendingPostStore
 import app.feed.events.CommentEvent
 import app.feed.events.ItemIdEvent
-import app.logging.Logger
+import logging.Logger
 import app.model.FlagPairA
 import app.prefs.CacheStore
 import app.profile.UserProfileSession

@@ -3,7 +3,7 @@ package app.feed3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger
+import logging.Logger
 import app.postmenu.OptionItem
 import app.profile.options.CommentOptionsHandler2
 import app.ui.base.BaseViewModel

@@ -6,7 +6,7 @@ import app.feed.events.CommentEvent
 import app.feed.events.PostHiddenEvent
 import app.feed.events.ReactionEvent
 import app.locale.LinkPreviewFetcher
-import app.logging.Logger
+import logging.Logger
 import app.profile.UserProfileSession
 import app.remote.FeedService
 import app.remote.PostFacade
