@@ -236,7 +236,7 @@ class HomeFeedViewModel(
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
 			appRouter.openFullScreen(fragment, ActivityTransition.Push())
 			// The hidden post's id is posted after the report screen is opened.
-			eventBus.post(FeedItemIdEvent(item.postId))
+			eventBus.postEvent(FeedItemIdEvent(item.postId))
 		}
 	}
 
@@ -251,7 +251,7 @@ class HomeFeedViewModel(
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
 			appRouter.openFullScreen(fragment, ActivityTransition.Push())
-			eventBus.post(FeedItemIdEvent(item.postId))
+			eventBus.postEvent(FeedItemIdEvent(item.postId))
 		}
 	}
 

@@ -14,10 +14,10 @@ object AnalyticsEventBus {
      * With no replay or buffer, events emitted while nobody collects are dropped, though still
      * logged.
      */
-    val events = MutableSharedFlow<AnalyticsEvent>()
+    val events = MutableSharedFlow<ListItem>()
 
-    fun FunctionCall(
-        event: AnalyticsEvent,
+    fun postEvent(
+        event: ListItem,
         postDelay: Long = 0L,
     ) {
         scope.launch {

@@ -159,7 +159,7 @@ class CommentsViewModel(
                 if (postMutable.value != null) {
                     // Uses the id of the post this screen was opened with, not the reloaded
                     // postState.
-                    eventBus.post(FeedItemIdEvent(post.id))
+                    eventBus.postEvent(FeedItemIdEvent(post.id))
                 }
 
                 handleBack()
@@ -466,7 +466,7 @@ class CommentsViewModel(
             }
             postCommentsInteractor.hidePost()
             // The feed receives the hidden post's id before this screen closes.
-            eventBus.post(FeedItemIdEvent(post.id))
+            eventBus.postEvent(FeedItemIdEvent(post.id))
             appRouter.back()
         }
     }
