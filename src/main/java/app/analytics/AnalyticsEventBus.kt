@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.logging.EventLogger
+import logging.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -22,7 +22,7 @@ object AnalyticsEventBus {
     ) {
         scope.launch {
             delay(postDelay)
-            EventLogger.log(event.toString())
+            Logger.log(event.toString())
 
             events.emit(event)
         }
