@@ -4,12 +4,12 @@ import analytics.Analytics
 import analytics.ThreadScreenAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsEventBus
 import app.feed.ThreadRepository
 import app.feed.item.ThreadItem
 import app.friends3.SeparatorItem
-import app.thread.details.RequestStatus
+import app.thread.details.ThreadNameFragment
 import app.ui.base.BaseViewModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -39,7 +39,7 @@ class AllThreadsViewModel(
     /**
      * Holds a single separator item until the repository's first emission replaces it.
      */
-    private val _pinnedThreads = y_2<List<Any>>(listOf(SeparatorItem))
+    private val _pinnedThreads = MutableLiveData<List<Any>>(listOf(SeparatorItem.INSTANCE))
     val threads: LiveData<List<Any>> = _pinnedThreads
 
     init {
@@ -59,7 +59,7 @@ class AllThreadsViewModel(
     }
 
     fun openBottomSheet() {
-        router.openPersistentBottomSheet(RequestStatus.newInstance())
+        router.openPersistentBottomSheet(ThreadNameFragment.newInstance())
     }
 
     private fun openPriteNex(

@@ -1,7 +1,7 @@
 package allthreads
 
 import adapters.HeaderEntry
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.di3.ResourceIds
 import app.di3.StringRes
 import app.feed.item.ThreadItem
@@ -9,7 +9,7 @@ import telvirix.hello.core.model.thread.ThreadModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class PinnedThreadsCollector(
-    private val threads: y_2<List<Any>>,
+    private val threads: MutableLiveData<List<Any>>,
 ) : FlowCollector<List<ThreadModel>> {
 
     /**
@@ -52,6 +52,6 @@ class PinnedThreadsCollector(
             )
         }
 
-        threads.k(events)
+        threads.value = events
     }
 }

@@ -2,7 +2,7 @@ package app.activityfeed
 
 import activity.items.ActivityItem
 import activity.items.KeyedItem
-import ap.f_2
+import org.threeten.bp.LocalDate
 import app.content.ContentState
 import app.data.providers.RemoteDataSource
 import app.di3.StringRes
@@ -68,8 +68,8 @@ class ActivityFeedSource(
         // grows.
         val items = ArrayList<StableIdItem>(list.size + 1)
 
-        val today = f_2.M()
-        val yesterday = f_2.M().J(1)
+        val today = LocalDate.now()
+        val yesterday = LocalDate.now().minusDays(1)
 
         // Counts the leading items from today and yesterday; the list is newest first.
         var todayCount = 0

@@ -1,5 +1,9 @@
 package app.thread.details
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,6 +34,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -45,11 +50,30 @@ import app.state.actions.ThreadAction
 import app.state.routes.SheetToRouteConverter
 import app.theme.AppTheme
 import app.ui.SimpleTextField
+import app.ui.base.BaseScreenFragment
 import app.ui.base2.BackHandler
 import telvirix.hello.R
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+
+/**
+ * First step of creating a thread: asks for its name, then opens [ThreadEditFragment].
+ */
+class ThreadNameFragment : BaseScreenFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setContent {
+                app.ui.theme.AppTheme {
+                    ThreadNameScreen()
+                }
+            }
+        }
+
+    companion object {
+        fun newInstance() = ThreadNameFragment()
+    }
+}
 
 @Composable
 fun ThreadNameScreen() {

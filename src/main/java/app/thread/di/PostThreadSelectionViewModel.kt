@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.feed.item.ThreadItem
 import app.remote.ModelMappersKt.toSimpleThreadModelFromThread
 import app.ui.base.BaseViewModel
-import ep.a_2
+import timber.log.Timber
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ class PostThreadSelectionViewModel(
             } catch (e: Exception) {
                 // Any failure from the fetch or the event stream ends collection. threads may then
                 // never get a value, and the progress bar stays visible.
-                a_2.c(e)
+                Timber.e(e)
             }
         }
     }

@@ -14,7 +14,7 @@ import analytics.ThreadTypeKt.threadType
 import app.feed.PinnedFeedSource
 import app.list.StableIdItem
 import app.prefs.CacheStore
-import app.thread.details.RequestStatus
+import app.thread.details.ThreadNameFragment
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 
@@ -71,7 +71,7 @@ class FeedViewModel(
 
             is FeedListItem.FooterItem -> {
                 pickerAnalytics.clickFeedCreateThreadButton()
-                appRouter.openPersistentBottomSheet(asRoute = RequestStatus.newInstance())
+                appRouter.openPersistentBottomSheet(asRoute = ThreadNameFragment.newInstance())
             }
 
             is FeedListItem.LoadingItem -> {
