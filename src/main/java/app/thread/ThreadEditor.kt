@@ -49,19 +49,19 @@ class ThreadEditor(
         tags: List<String>,
         showInFeed: Boolean?,
         allowJoin: Boolean?,
-        isSubscriptionThread: Boolean?,
+        isExplorable: Boolean?,
     ) = withContext(Dispatchers.IO) {
-        // Only a File is uploaded; any other value, including null, sends a null coverPhotoId.
+        // Only a File is uploaded; any other value, including null, sends a null coverPhotoGuid.
         val imageId = if (profileImage is File) uploadImage(profileImage) else null
         val requestModel = ThreadCreateUpdateRequestModel(
             title = title,
-            isModerationApprovePost = isModerationApproveThread,
-            isModerationApproveMember = isModerationApproveUser,
-            coverPhotoId = imageId,
+            isPrivate = isModerationApproveThread,
+            followOnly = isModerationApproveUser,
+            coverPhotoGuid = imageId,
             details = about,
-            showInFeed = showInFeed,
-            allowJoin = allowJoin,
-            followOnly = isSubscriptionThread
+            searchable = showInFeed,
+            submitToExplore = allowJoin,
+            explorable = isExplorable
         )
         val updatedModel = api.thread.updateThread(model.id, requestModel)
         // The image flag is true for any non-null profileImage, not only an uploaded File, and
@@ -72,7 +72,7 @@ class ThreadEditor(
             profileImage != null,
             !isModerationApproveThread,
             !isModerationApproveUser,
-            isSubscriptionThread
+            isExplorable
         )
 
         // The local store is refreshed from the server's response rather than from the submitted
