@@ -59,7 +59,7 @@ class PriteNexCoordinator(
         ) { feed, state, autoplay, allPendingPosts, profile ->
             when (state) {
                 is FeedContent.Content -> mutableListOf<Any>(
-                    ThreadHeaderItem.Factory.create(feed, showDate = true, profile = profile)
+                    ThreadHeaderItem.Companion.create(feed, true, 0, profile)
                 ).apply {
                     // Only uploads of this thread that are still in progress or have failed
                     addAll(
@@ -82,9 +82,9 @@ class PriteNexCoordinator(
                             is PostFeedItemModel -> if (item.isHidden) {
                                 // Hidden posts stay in the list as placeholders so item positions
                                 // are kept.
-                                HiddenPostItem.fromPost(item)
+                                HiddenPostItem.Companion.fromPost(item, null)
                             } else {
-                                PostItem.factory.create(item, autoplay, profile)
+                                PostItem.factory.fromModel(item, autoplay, profile)
                             }
                             is CtaModel -> CtaItem(item.ctaType)
                             else -> throw UnsupportedOperationException("Cannot find feed event for type ${item.type}")
@@ -92,10 +92,11 @@ class PriteNexCoordinator(
                     })
                 }
                 is FeedContent.Blank -> listOf(
-                    ThreadHeaderItem.Factory.create(
+                    ThreadHeaderItem.Companion.create(
                         feed,
-                        showDate = true,
-                        profile = profile
+                        true,
+                        0,
+                        profile
                     ), DefaultFeedItem()
                 )
                 is FeedContent.Empty -> listOf()
@@ -157,7 +158,7 @@ class PriteNexCoordinator(
                 )
 
             val request = ThreadCreateUpdateRequestModel(
-                coverId = response.id
+                coverPhotoGuid = response.id
             )
 
             val threadModel =

@@ -126,12 +126,12 @@ class FeedCoordinator(
                             is CtaModel -> CtaItem(model.ctaType)
                             is PostFeedItemModel -> {
                                 if (model.isHidden) {
-                                    HiddenPostItem.fromPost(model)
+                                    HiddenPostItem.Companion.fromPost(model, null)
                                 } else {
-                                    PostItem.factory.create(
-                                            post = model,
-                                            isVideoEnabled = isVideoEnabled,
-                                            profile = currentUser
+                                    PostItem.factory.fromModel(
+                                            model,
+                                            isVideoEnabled,
+                                            currentUser
                                     )
                                 }
                             }

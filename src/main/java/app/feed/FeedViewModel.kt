@@ -29,7 +29,7 @@ class ThreadRepository(
 
 
     suspend fun refreshThreads(): Flow<List<ThreadModel>> {
-        val threads = threadApi.getAllThreads(isPinnedOnly = false)
+        val threads = threadApi.getAllThreads(false)
 
         analytics.onInviteDeclined(threads.size)
 

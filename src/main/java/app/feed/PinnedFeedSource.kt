@@ -46,9 +46,9 @@ class PinnedFeedSource(
         return combine(firstUnpinned, threads) { activeUnpinnedId, it ->
             it.map {
                 FeedListItem.ThreadItem(
-                    thread = it,
-                    isUnpinned = it.id == activeUnpinnedId,
-                    hasNewActivity = it.hasNewActivity
+                    it,
+                    it.id == activeUnpinnedId,
+                    it.hasNewActivity
                 )
             }
         }

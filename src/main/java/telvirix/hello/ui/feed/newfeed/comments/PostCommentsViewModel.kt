@@ -115,7 +115,7 @@ class PostCommentsViewModel(
                         listOf(PlaceholderItem(LottieRes.loading))
                     }
             ) { currentPost, profile, autoplayEnabled, comments ->
-                val list = mutableListOf<StableIdItem>(PostItem.factory.create(currentPost, autoplayEnabled, profile))
+                val list = mutableListOf<StableIdItem>(PostItem.factory.fromModel(currentPost, autoplayEnabled, profile))
                 list.add(SpaceListItem(16f))
                 list.addAll(comments)
                 list
@@ -256,7 +256,7 @@ class PostCommentsViewModel(
         baseFeedItems.forEach { item ->
             when (item) {
                 is CommentFeedItemModel -> {
-                    list += CommentItem.fromCommentFeedItem(
+                    list += CommentItem.Companion.fromCommentFeedItem(
                         item,
                         post.id,
                         nestedLevel,
