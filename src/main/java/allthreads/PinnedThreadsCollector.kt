@@ -30,8 +30,8 @@ class PinnedThreadsCollector(
                 pinned.map { model ->
                     ThreadItem(
                         model,
-                        isPinned = true,
-                        showPinButton = pinned.size > 1 && model.id != -2L,
+                        true,
+                        pinned.size > 1 && model.id != -2L,
                     )
                 },
             )
@@ -44,9 +44,9 @@ class PinnedThreadsCollector(
             events.addAll(
                 pinned.map { model ->
                     ThreadItem(
-                        threadModel = model,
-                        isPinned = false,
-                        showPinButton = model.id != -2L,
+                        model,
+                        false,
+                        model.id != -2L,
                     )
                 },
             )

@@ -28,7 +28,7 @@ class PostThreadSelectionInteractor(
         emit(threadApi.getAllThreads(filterHidden = true))
     }.combine(threadSelectionMediator.getEvents()) { allThreads, selectedEvent ->
         allThreads.map { model ->
-            ThreadItem(model, pinned = selectedEvent.id == model.id)
+            ThreadItem(model, selectedEvent.id == model.id, true)
         }
     }
 }
