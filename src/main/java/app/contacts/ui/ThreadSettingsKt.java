@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.SettingsSectionKt;
 
-import h1.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import telvirix.hello.core.model.thread.ThreadModel;
 import telvirix.hello.core.model.thread.ThreadPreferencesModel;
@@ -35,53 +35,53 @@ public abstract class ThreadSettingsKt {
      * notification settings and a clickable section. With no thread, the column stays empty.
      */
     private static final void drawSettingsContent(final PeoplePickerViewModel3 viewModel, Composer parentComposer, final int changed) {
-        Composer composer = parentComposer.q(495766001);
-        if (ComposerKt.I()) {
-            ComposerKt.T(495766001, changed, -1, "telvirix.hello.ui.peoplepicker.SettingsContent (ThreadSettingsFragment.kt:97)");
+        Composer composer = parentComposer.startRestartGroup(495766001);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(495766001, changed, -1, "telvirix.hello.ui.peoplepicker.SettingsContent (ThreadSettingsFragment.kt:97)");
         }
-        Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), b2.g_2.h(16), 0.0f, 2, null);
+        Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), androidx.compose.ui.unit.Dp.h(16), 0.0f, 2, null);
         // Column layout, expanded inline
-        composer.e(-483455358);
-        c0_2 measurePolicy = s.d_2.a(s.b_2.a.h(), p0.b_2.a.j(), composer, 0);
-        composer.e(-1323940314);
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.a.h(), androidx.compose.ui.Alignment.a.j(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.F();
-        j1.g_2.a_2 nodeCompanion = j1.g_2.g_4;
-        in.a_2 nodeFactory = nodeCompanion.a();
-        in.q_2 skippableContent = h1.v_2.c(modifier);
-        if (!(composer.w() instanceof Applier)) {
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.node.ComposeUiNode.a_2 nodeCompanion = androidx.compose.ui.node.ComposeUiNode.g_4;
+        kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.a();
+        kotlin.jvm.functions.Function3 skippableContent = androidx.compose.ui.layout.LayoutKt.c(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.c();
         }
-        composer.s();
-        if (composer.n()) {
-            composer.f(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.H();
+            composer.useNode();
         }
         Composer updater = Updater.a(composer);
         Updater.c(updater, measurePolicy, nodeCompanion.e());
         Updater.c(updater, localMap, nodeCompanion.g());
-        in.p_2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.n() || !jn.q_2.b(updater.g(), compositeKeyHash)) {
+        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+        if (updater.n() || !kotlin.jvm.internal.Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
             updater.J(compositeKeyHash);
             updater.u(compositeKeyHash, setCompositeKeyHash);
         }
         skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
-        s.f_2 columnScope = s.f_2.a;
-        final ThreadModel threadModel = (ThreadModel) l0.a_2.a(viewModel.getThread(), composer, 8).getValue();
-        composer.e(1878965479);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.a;
+        final ThreadModel threadModel = (ThreadModel) androidx.compose.runtime.livedata.LiveDataAdapterKt.a(viewModel.getThread(), composer, 8).getValue();
+        composer.startReplaceableGroup(1878965479);
         // Everything below depends on a loaded thread, so a null thread shows nothing inside the
         // column.
         if (threadModel != null) {
-            composer.e(1153369252);
+            composer.startReplaceableGroup(1153369252);
             // A thread whose id is -2 skips the privacy summary and the gap after it, but still
             // gets notification settings.
             if (threadModel.getId() != -2) {
                 PrivacySettingsComponents.ImmutablePrivacySettings(null, threadModel.isPrivate(), threadModel.getFollowOnly(), composer, 0, 1);
-                s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
+                androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(Modifier.a_5, androidx.compose.ui.unit.Dp.h(10)), composer, 6);
             }
-            composer.N();
+            composer.endReplaceableGroup();
             // The theme choice reads the thread again from the view model instead of using
             // threadModel.
             ThreadModel currentThread = (ThreadModel) viewModel.getThread().e();
@@ -89,69 +89,69 @@ public abstract class ThreadSettingsKt {
             // gets a copy built from it.
             AppThemeKt.AppTheme(((currentThread == null || !currentThread.isPrivate()) ? ColorScheme.b(AppThemeKt.getColorScheme(), AppThemeKt.getColorScheme().y(),
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870910, null) : AppThemeKt.getColorScheme()), k0.c_2.b(composer, -1485143983, true, new in.p_2() {
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870910, null) : AppThemeKt.getColorScheme()), androidx.compose.runtime.internal.ComposableLambdaKt.b(composer, -1485143983, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer innerComposer = (Composer) composerArg;
                     int innerChanged = ((Number) changedArg).intValue();
                     // Masking with 11 (binary 1011) keeps bits 0, 1 and 3. A result of exactly 2
                     // means only bit 1 is set, and only then may the body be skipped.
-                    if ((innerChanged & 11) == 2 && innerComposer.t()) {
-                        innerComposer.B();
-                        return wm.b0_2.a;
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
+                        return kotlin.Unit.INSTANCE;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.T(-1485143983, innerChanged, -1, "telvirix.hello.ui.peoplepicker.SettingsContent.<anonymous>.<anonymous> (ThreadSettingsFragment.kt:121)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1485143983, innerChanged, -1, "telvirix.hello.ui.peoplepicker.SettingsContent.<anonymous>.<anonymous> (ThreadSettingsFragment.kt:121)");
                     }
-                    NotificationSettingsKt.NotificationSettings(null, viewModel.getPreferences(), true, new in.l_2() {
+                    NotificationSettingsKt.NotificationSettings(null, viewModel.getPreferences(), true, new kotlin.jvm.functions.Function1() {
                         @Override
                         public final Object invoke(Object obj) {
                             ThreadPreferencesModel preferences = (ThreadPreferencesModel) obj;
-                            jn.q_2.g(preferences, "it");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preferences, "it");
                             // Every change is passed straight to the view model, and no local copy
                             // is kept, so the shown values come only from getPreferences().
                             viewModel.updatePreferences(preferences);
-                            return wm.b0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }, innerComposer, 448, 1);
-                    if (ComposerKt.I()) {
-                        ComposerKt.S();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
-                    return wm.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }), composer, 48, 0);
-            s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(10)), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(Modifier.a_5, androidx.compose.ui.unit.Dp.h(10)), composer, 6);
             // The same -2 rule hides the clickable section and the 100-unit gap under it.
             if (threadModel.getId() != -2) {
-                SettingsSectionKt.SettingsSection(ClickableKt.e(Modifier.a_5, false, null, null, new in.a_2() {
+                SettingsSectionKt.SettingsSection(ClickableKt.e(Modifier.a_5, false, null, null, new kotlin.jvm.functions.Function0() {
                     @Override
                     public final Object invoke() {
                         // Tapping anywhere in the section only notifies the view model.
                         // Navigation, if any, is decided there.
                         viewModel.onSectionClicked();
-                        return wm.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
-                }, 7, null), null, xm.r_2.e(ThreadSettingsItems.INSTANCE.getSectionItem()), composer, 432, 0);
-                s.c0_2.a(SizeKt.i(Modifier.a_5, b2.g_2.h(100)), composer, 6);
+                }, 7, null), null, kotlin.collections.CollectionsKt.e(ThreadSettingsItems.INSTANCE.getSectionItem()), composer, 432, 0);
+                androidx.compose.foundation.layout.SpacerKt.a(SizeKt.i(Modifier.a_5, androidx.compose.ui.unit.Dp.h(100)), composer, 6);
             }
         }
-        composer.N();
-        composer.N();
-        composer.O();
-        composer.N();
-        composer.N();
-        if (ComposerKt.I()) {
-            ComposerKt.S();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.y();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new in.p_2() {
+            scope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     // Recomposition re-enters through the public entry with the same view model
                     // and the original flags with bit 0 set, for example 4 becomes 5.
                     ThreadSettingsKt.SettingsContent(viewModel, (Composer) composerArg, RecomposeScopeImplKt.a(changed | 1));
-                    return wm.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }
