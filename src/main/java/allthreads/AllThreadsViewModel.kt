@@ -34,7 +34,9 @@ class AllThreadsViewModel(
      * Used by the refresh and pin launches: any uncaught failure there is logged and the screen is
      * closed.
      */
-    override val exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler, router)
+    private val errorHandler: CoroutineExceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler, router)
+
+    override fun getExceptionHandler(): CoroutineExceptionHandler = errorHandler
 
     /**
      * Holds a single separator item until the repository's first emission replaces it.

@@ -78,7 +78,7 @@ public interface NavigationComponent {
                             AppContainer.getAppComponent().appRouter()
                     )
                     .setAnalytics(
-                            AppContainer.INSTANCE.getPreferencesApi().cacheStore()
+                            AppContainer.INSTANCE.getPreferencesApi().getCacheStore()
                     )
                     .setConfig(
                             AppContainer.getAppComponent().resourceProvider()

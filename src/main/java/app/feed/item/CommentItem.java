@@ -24,7 +24,7 @@ import app.list.StableIdItem;
  */
 public final class CommentItem implements StableIdItem {
     @NonNull
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     public static final int MAX_NESTING = 8;
 
@@ -248,11 +248,11 @@ public final class CommentItem implements StableIdItem {
         return "CommentItem(id=" + id + ", postId=" + postId + ", contentId=" + contentId + ", author=" + author + ", text=" + text + ", date=" + date + ", guid=" + guid + ", reactions=" + reactions + ", deleted=" + deleted + ", replyLevel=" + replyLevel + ", highlight=" + highlight + ", media=" + media + ", hidden=" + hidden + ", showDeletedOfBlockedAuthor=" + showDeletedOfBlockedAuthor + ")";
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Factory {
+        private Factory() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,7 +20,7 @@ import app.list.StableIdItem;
 public final class HiddenPostItem implements StableIdItem {
 
     @NonNull
-    public static final Companion Companion = new Companion(null);
+    public static final Factory Companion = new Factory(null);
 
     public static final int MAX_MEDIA = 8;
 
@@ -101,11 +101,11 @@ public final class HiddenPostItem implements StableIdItem {
         return "HiddenPostItem(id=" + id + ", author=" + author + ", media=" + media + ")";
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class Factory {
+        private Factory() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -114,7 +114,7 @@ public final class HiddenPostItem implements StableIdItem {
          * always taken from the post model.
          */
         @NonNull
-        public static HiddenPostItem fromPost$default(Companion companion, PostFeedItemModel model, ProfileModel profileModel, int mask, Object unused) {
+        public static HiddenPostItem fromPost$default(Factory companion, PostFeedItemModel model, ProfileModel profileModel, int mask, Object unused) {
             if ((mask & 2) != 0) {
                 profileModel = null;
             }

@@ -289,7 +289,7 @@ public final class PostItem implements StableIdItem {
 			for (CommentPreviewModel preview : previews) {
 				// Each preview is converted with the parent post's id and the same current
 				// profile, so the viewer's own comments can be recognised.
-				comments.add(CommentItem.Companion.fromModel(preview, model.getId(), currentProfile));
+				comments.add(CommentItem.Companion.fromCommentPreview(preview, model.getId(), currentProfile));
 			}
 
 			// remaining becomes remainingCommentsCount and count becomes totalCommentsCount, so

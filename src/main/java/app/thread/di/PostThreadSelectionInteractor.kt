@@ -25,7 +25,7 @@ class PostThreadSelectionInteractor(
      * same fetched list so only the matching id is pinned.
      */
     suspend fun loadThreads() = flow {
-        emit(threadApi.getAllThreads(filterHidden = true))
+        emit(threadApi.getAllThreads(true))
     }.combine(threadSelectionMediator.getEvents()) { allThreads, selectedEvent ->
         allThreads.map { model ->
             ThreadItem(model, selectedEvent.id == model.id, true)

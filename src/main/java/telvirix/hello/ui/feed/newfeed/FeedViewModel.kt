@@ -47,7 +47,7 @@ class FeedViewModel(
 
     init {
         // Both jobs run in viewModelScope, so they stop when the ViewModel is cleared.
-        interactor.startCollecting(coroutinesScope = viewModelScope, exceptionHandler = exceptionHandler)
+        interactor.startCollecting(scope = viewModelScope, exceptionHandler = exceptionHandler)
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val feedItemsCollector = FeedItemsCollector(viewModel = this@FeedViewModel)
             interactor.pinnedThreadsFlow().collect(feedItemsCollector)
@@ -71,12 +71,12 @@ class FeedViewModel(
 
             is FeedListItem.FooterItem -> {
                 pickerAnalytics.clickFeedCreateThreadButton()
-                appRouter.openPersistentBottomSheet(asRoute = ThreadNameFragment.newInstance())
+                appRouter.openPersistentBottomSheet(ThreadNameFragment.newInstance())
             }
 
             is FeedListItem.LoadingItem -> {
                 appRouter.openNext(
-                    asRoute = AllThreadsFragment.factory.build(NavigationComponent.builderFactory.graph)
+                    AllThreadsFragment.create(NavigationComponent.builderFactory.create())
                 )
             }
         }
@@ -91,7 +91,7 @@ class FeedViewModel(
     fun scrollToSelectedItem(items: List<StableIdItem>) {
         val selectedItemPosition = items.indexOfFirst {
             it is FeedListItem.ThreadItem &&
-                    it.model.id == feedPreferences.threadId
+                    it.model.id == feedPreferences.timestamp
         }
         // If the saved thread is absent, the flag stays set and a later call retries.
         if (selectedItemPosition != -1) {
