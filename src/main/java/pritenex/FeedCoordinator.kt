@@ -37,26 +37,26 @@ class FeedCoordinator(
     )
     val events: MutableSharedFlow<Long> = feedEvents
 
-    suspend fun loadFeedPage(threadId: Long) = priteNexRepository.loadFeedPage(threadId)
+    suspend fun loadFeedPage(threadId: Long) = priteNexRepository.findPost(threadId)
 
     suspend fun loadPosts(threadId: Long) {
-        priteNexRepository.refreshFeedItem(threadId)
+        priteNexRepository.openPost(threadId)
     }
 
     suspend fun syncRemote() {
-        priteNexRepository.loadThreadState()
+        priteNexRepository.loadMore()
     }
 
     suspend fun refreshThread(threadId: Long) {
-        priteNexRepository.refreshPost(threadId)
+        priteNexRepository.hidePost(threadId)
     }
 
     suspend fun syncPending() {
-        priteNexRepository.loadThreadContainer()
+        priteNexRepository.refresh()
     }
 
     fun stopObserving() {
-        priteNexRepository.start()
+        priteNexRepository.onStart()
     }
 
     suspend fun observeFeed(): Flow<List<Any>> {
@@ -66,8 +66,8 @@ class FeedCoordinator(
                 arrayOf(
                         priteNexRepository.getThreadData(),
                         priteNexRepository.getPinnedThreadsCountData(),
-                        priteNexRepository.observeStates(),
-                        priteNexRepository.observePinnedThreads(),
+                        priteNexRepository.feedState,
+                        priteNexRepository.updates,
                         PendingPostFlow(priteNexRepository.observePendingPosts()),
                         videoPreferences.getEnabledFlow()
                 )
@@ -109,9 +109,9 @@ class FeedCoordinator(
 
             return when (content) {
                 is FeedContent.Empty -> listOf()
-                is FeedContent.Loading -> listOf(DefaultFeedItem())
-                is FeedContent.Items -> mutableListOf<Any>().apply {
-                    add(ThreadHeaderItem.fromThread(data, true, 12, currentUser))
+                is FeedContent.Blank -> listOf(DefaultFeedItem())
+                is FeedContent.Content -> mutableListOf<Any>().apply {
+                    add(ThreadHeaderItem.Companion.create(data, true, 12, currentUser))
 
                     // Pending uploads go between the header and the loaded items, in reverse of
                     // the source list's order.
