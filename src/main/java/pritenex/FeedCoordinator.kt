@@ -39,7 +39,7 @@ class FeedCoordinator(
 
     suspend fun loadFeedPage(threadId: Long) = priteNexRepository.findPost(threadId)
 
-    suspend fun loadPosts(threadId: Long) {
+    suspend fun unhidePost(threadId: Long) {
         priteNexRepository.openPost(threadId)
     }
 
@@ -47,7 +47,7 @@ class FeedCoordinator(
         priteNexRepository.loadMore()
     }
 
-    suspend fun refreshThread(threadId: Long) {
+    suspend fun hideAuthorPosts(threadId: Long) {
         priteNexRepository.hidePost(threadId)
     }
 
@@ -55,8 +55,12 @@ class FeedCoordinator(
         priteNexRepository.refresh()
     }
 
-    fun stopObserving() {
+    fun startObserving() {
         priteNexRepository.onStart()
+    }
+
+    fun stopObserving() {
+        priteNexRepository.onStop()
     }
 
     suspend fun observeFeed(): Flow<List<Any>> {

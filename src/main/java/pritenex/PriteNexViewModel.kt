@@ -87,9 +87,9 @@ class PriteNexViewModel(
     private val thirdParAppInviteRepository: ThirdPartyAppInviteRepository,
 ) : BaseViewModel() {
 
-    val threadSource: StateFlow<ThreadModel?> = priteNexInteractor.threadFlow()
+    val threadSource: StateFlow<ThreadModel?> = priteNexInteractor.state
 
-    val postSource = priteNexInteractor.postFlow()
+    val postSource = priteNexInteractor.events
 
     /**
      * The list is seeded with one placeholder, so it is never empty before the first emission.
@@ -135,10 +135,9 @@ class PriteNexViewModel(
             _visibility.postValue(FeedVisibility.PREPARING)
         }
 
-        // The interactor's own observation is paused for as long as this view model lives, and
-        // onCleared resumes it. Both calls must stay paired, or the feed stays paused after the
-        // screen closes.
-        priteNexInteractor.stopObserving()
+        // The interactor observes the event bus for as long as this view model lives, and
+        // onCleared stops it. Both calls must stay paired, or the collectors outlive the screen.
+        priteNexInteractor.startObserving()
 
         viewModelScope.launch(Dispatchers.Default) {
             try {
@@ -459,8 +458,8 @@ class PriteNexViewModel(
     }
 
     override fun onCleared() {
-        // Observation is resumed here, matching the pause in init.
-        priteNexInteractor.startObserving()
+        // Observation stops here, matching the start in init.
+        priteNexInteractor.stopObserving()
         super.onCleared()
     }
 
