@@ -242,7 +242,7 @@ class PriteNexViewModel(
 
     private fun onCancelListener(model: HiddenPostItem) {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            priteNexInteractor.unhidePost(model.id)
+            priteNexInteractor.unhidePost(model.postId)
         }
     }
 
@@ -293,7 +293,7 @@ class PriteNexViewModel(
             // A post without media is reported with a media count of 0.
             val mediaSize = model.media?.size ?: 0
             val request = ReportRequest(
-                contentId = model.id,
+                contentId = model.postId,
                 reportType = ReportType.Post,
                 targetId = model.author.id,
                 mediaCount = mediaSize,
@@ -304,7 +304,7 @@ class PriteNexViewModel(
                 ActivityTransition.Push(),
             )
             // The hidden item's id is published after the report screen opens.
-            eventBus.postEvent(FeedItemIdEvent(model.id))
+            eventBus.postEvent(FeedItemIdEvent(model.postId))
         }
     }
 
@@ -322,7 +322,7 @@ class PriteNexViewModel(
                 ReportCategoryFragment.newInstance(component),
                 ActivityTransition.Push(),
             )
-            eventBus.postEvent(FeedItemIdEvent(model.id))
+            eventBus.postEvent(FeedItemIdEvent(model.postId))
         }
     }
 
