@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import analytics.ThreadScreenAnalytics
-import app.analytics.toAnalyticsThreadType
+import analytics.ThreadTypeKt.threadType
 import app.clipboard.ClipboardSink
 import app.analytics.AnalyticsEventBus
 import app.feed.events.FeedItemIdEvent
@@ -341,7 +341,7 @@ class HomeFeedViewModel(
 				// for it.
 				viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
 					val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
-					pickerAnalytics.trackFindFriendsClick(currentThread.toAnalyticsThreadType())
+					pickerAnalytics.clickKeepPartyGoingCard(threadType(currentThread))
 				}
 
 				openDefaultSheet()

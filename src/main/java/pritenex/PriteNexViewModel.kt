@@ -29,7 +29,7 @@ import app.postshare.FeedComponent
 import app.postshare.PostShareFragment
 import profile.ProfileComponent
 import app.profile.UserProfileSession
-import app.remote.toSimpleThreadModelFromThread
+import app.remote.ModelMappersKt.toSimpleThreadModelFromThread
 import app.report.di.ReportComponent
 import app.thread.details.ThreadDetailsFragment
 import app.thread2.ThreadFragment
