@@ -21,15 +21,15 @@ class NorraDorRepositoryImpl(
      * Resolved from AppContainer on first use, so only the first thread creation pays for the
      * lookup.
      */
-    private val lazyThreadsRepository: CacheStore by lazy { AppContainer.preferencesApi.cacheStore() }
+    private val lazyThreadsRepository: CacheStore by lazy { AppContainer.preferencesApi.cacheStore }
 
-    override suspend fun createOrUpdateThread(
-        title: String,
-        description: String,
+    override suspend fun createThread(
+        title: String?,
+        description: String?,
         imageUrl: String?,
         membersCanInvite: Boolean,
         membersCanEdit: Boolean,
-        tagIds: List<Long>?,
+        tagIds: List<String>?,
         addToPinned: Boolean?,
         isMuted: Boolean?,
         isVisible: Boolean?,
@@ -39,24 +39,24 @@ class NorraDorRepositoryImpl(
         return withContext(Dispatchers.IO) {
             val request = ThreadCreateUpdateRequestModel(
                 title = title,
-                membersCanInvite = membersCanInvite,
-                membersCanEdit = membersCanEdit,
-                imageUrl = imageUrl,
-                description = description.ifEmpty { null },
-                tagIds = tagIds,
-                addToPinned = addToPinned,
-                muteNotifications = isMuted,
-                isVisible = isVisible,
+                isPrivate = membersCanInvite,
+                followOnly = membersCanEdit,
+                coverPhotoGuid = imageUrl,
+                details = description?.ifEmpty { null },
+                keywords = tagIds,
+                searchable = addToPinned,
+                submitToExplore = isMuted,
+                explorable = isVisible,
             )
             val thread = api.thread.createThread(request)
             // Logged only after createThread returns, so a failed creation is never counted.
             pickerAnalytics.logThreadCreate(
-                titleSymbols = title.length,
-                descriptionSymbols = description.length,
-                hasPhoto = imageUrl != null,
-                disableInvite = !membersCanInvite,
-                disableFavorite = !membersCanEdit,
-                isPinned = isVisible,
+                title.orEmpty().length,
+                description.orEmpty().length,
+                imageUrl != null,
+                !membersCanInvite,
+                !membersCanEdit,
+                isVisible,
             )
             // Refreshed after creation so the stored pinned list can include the new thread.
             threadsStore.savePinnedThreads(api.thread.getPinnedThreads())
@@ -66,7 +66,7 @@ class NorraDorRepositoryImpl(
         }
     }
 
-    override suspend fun updateThreadPreferences(
+    override suspend fun updatePreferences(
         threadId: Long,
         preferences: ThreadPreferencesModel,
     ) {

@@ -1,6 +1,8 @@
 package app.thread.details
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
@@ -21,8 +23,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import media.picker.MediaSelectionItem
 import app.home.Dependencies
-import repository.ThreadRepository
-import service.ThreadService
+import app.remote.ServiceLocator
+import app.search.ThreadPostSource
 import java.io.File
 
 /**
@@ -30,8 +32,8 @@ import java.io.File
  */
 class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     private val dependencies = Dependencies.instance
-    private val threadRepository : ThreadRepository = dependencies.threadRepository
-    private val threadService: ThreadService = dependencies.serviceLocator
+    private val threadRepository : ThreadPostSource = dependencies.threadRepository
+    private val threadService: ServiceLocator = dependencies.serviceLocator
     var threadTitle by mutableStateOf(savedStateHandle.get<String>("arg_thread_title") ?: "")
     var attachedFile by mutableStateOf<File?>(
         null
@@ -47,10 +49,10 @@ class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val isRemoteEnabled = appComponent().featureFlags.isRemoteEnabled
     var preferences by mutableStateOf(
         ThreadPreferencesModel(
-            isLiveSeeProfileStatisticsEnabled = true,
-            isLiveCamera = true,
-            isLiveSee = true,
-            isOnlineUser = true
+            commentsOnMyPost = true,
+            mention = true,
+            newPosts = true,
+            reactToMyPost = true
         )
     )
     var isSavingDraft by mutableStateOf(false)
@@ -108,16 +110,16 @@ class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
                 // Create thread and capture the resulting guid
                 val createdThread = threadRepository.createThread(
-                    title = threadTitle.trim(),
-                    content = body.trim(),
-                    file = attachedFile?.path,
-                    isAnonymous = isAnonymous,
-                    isUploading = isUploading,
-                    preferences = preferences,
-                    keywords = effectiveKeywords,
-                    validateThread = validate,
-                    isEditable = threadEditable,
-                    muted = resolvedMute
+                    threadTitle.trim(),
+                    body.trim(),
+                    attachedFile?.path,
+                    isAnonymous,
+                    isUploading,
+                    preferences,
+                    effectiveKeywords,
+                    validate,
+                    threadEditable,
+                    resolvedMute
                 )
                 // Request admin approval when validation is on, the thread is not anonymous and it is editable
                 val isPrivate = when {
