@@ -85,10 +85,10 @@ class CommentsViewModel(
     )
     val items: LiveData<List<StableIdItem>> = itemsMutable
 
-    private val headerMutable = MutableLiveData<CommentTarget>(CommentTarget.Comment())
+    private val headerMutable = MutableLiveData<CommentTarget>(CommentTarget.Comment(null, false))
     val headerState: LiveData<CommentTarget> = headerMutable
 
-    private val loadingMutable = MutableLiveData<CommentAttachment>(CommentAttachment.NoAttachment)
+    private val loadingMutable = MutableLiveData<CommentAttachment>(CommentAttachment.NoAttachment.instance)
     val loadingState: LiveData<CommentAttachment> = loadingMutable
 
     private val scrollMutable = SingleLiveEvent<Pair<Int, AdapterPayload?>>()
@@ -269,7 +269,7 @@ class CommentsViewModel(
     }
 
     fun retryLoading() {
-        loadingMutable.postValue(CommentAttachment.NoAttachment)
+        loadingMutable.postValue(CommentAttachment.NoAttachment.instance)
     }
 
     // Scrolls to the item the screen was opened for, once it is present in the adapter.
@@ -405,7 +405,7 @@ class CommentsViewModel(
     fun hideComment(item: CommentItem) {
         viewModelScope.launch {
             postCommentsInteractor.replyTo(item)
-            loadingMutable.postValue(CommentAttachment.NoAttachment)
+            loadingMutable.postValue(CommentAttachment.NoAttachment.instance)
             highlightMutable.postValue(true)
         }
     }

@@ -62,7 +62,7 @@ class PostCommentsViewModel(
      * Stays a plain Comment target with default arguments until emitState is first called.
      */
     private val state: MutableStateFlow<CommentTarget> =
-            MutableStateFlow(CommentTarget.Comment())
+            MutableStateFlow(CommentTarget.Comment(null, false))
 
     val stateFlow: Flow<CommentTarget>
         get() = state
