@@ -27,7 +27,7 @@ class ActivityViewModel(
     /**
      * Starts as Empty, so the screen shows progress until the load flow first emits.
      */
-    private val mutableState = MutableLiveData<ContentState>(ContentState.Empty)
+    private val mutableState = MutableLiveData<ContentState>(ContentState.Empty.INSTANCE)
 
     val state: LiveData<ContentState> = mutableState
 
