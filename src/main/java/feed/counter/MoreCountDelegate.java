@@ -25,8 +25,8 @@ public final class MoreCountDelegate extends ItemDelegate {
         private final MoreCountBinding binding;
 
         public MoreCountViewHolder(MoreCountBinding moreCountBinding) {
-            Intrinsics.checkNotNullParameter(moreCountBinding, "binding");
             super(moreCountBinding.getRoot());
+            Intrinsics.checkNotNullParameter(moreCountBinding, "binding");
             this.binding = moreCountBinding;
             // Set once per holder rather than per bind, because the outline does not depend on the
             // item.

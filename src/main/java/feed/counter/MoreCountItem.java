@@ -17,10 +17,7 @@ public final class MoreCountItem implements StableIdItem {
      * When bit 2 of mask is set, visibleCount was omitted and defaults to 5.
      */
     public MoreCountItem(long totalCount, int visibleCount, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            visibleCount = 5;
-        }
-        this(totalCount, visibleCount);
+        this(totalCount, (mask & 2) != 0 ? 5 : visibleCount);
     }
 
     /**

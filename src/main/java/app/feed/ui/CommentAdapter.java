@@ -106,6 +106,7 @@ public final class CommentAdapter extends ScreenData {
      * straight to PostDelegate.
      */
     public CommentAdapter(String userId, UserProfileSession profileLiveModel, FeedOptions feedOptions, final com.bumptech.glide.RequestManager requestManager, final com.bumptech.glide.request.RequestOptions avatarRequestOptions, final com.bumptech.glide.request.RequestOptions mediaRequestOptions, final PlaybackController videoPlayerFactory, ActionCallback moreCommentsListener, final WeakReference postActionListeners, final WeakReference reactionsListeners, CommentListeners commentActionListener, final BiActionCallback onMediaClick, ActionCallback itemsRangeChangedListener) {
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
         Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
@@ -118,7 +119,6 @@ public final class CommentAdapter extends ScreenData {
         Intrinsics.checkNotNullParameter(commentActionListener, "commentActionListener");
         Intrinsics.checkNotNullParameter(onMediaClick, "onMediaClick");
         Intrinsics.checkNotNullParameter(itemsRangeChangedListener, "itemsRangeChangedListener");
-        super(DIFF_CALLBACK);
         // Stored as itemsChangedListener; the observer reads it through getItemsChangedListener.
         this.itemsChangedListener = itemsRangeChangedListener;
 

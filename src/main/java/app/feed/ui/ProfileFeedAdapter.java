@@ -72,15 +72,15 @@ public final class ProfileFeedAdapter extends ScreenData {
         Function0 itemRangeRemovedListener,
         WeakReference hiddenPostListeners
     ) {
-        // Defaults are assigned before any handler object exists, so a click before any setter
-        // call does nothing instead of failing.
+        super(new CommentDiffCallback());
+        // Defaults are assigned before any click can arrive, so a click before any setter call
+        // does nothing instead of failing.
         this.onUserClick = NoOpUserListener.INSTANCE;
         this.onFollowClick = NoOpActionFive.INSTANCE;
         this.onEditClick = NoOpActionThree.INSTANCE;
         this.onShareClick = NoOpActionTwo.INSTANCE;
         this.onReportClick = NoOpActionOne.INSTANCE;
         this.onBlockClick = NoOpActionFour.INSTANCE;
-        super(new CommentDiffCallback());
         Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
         Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");

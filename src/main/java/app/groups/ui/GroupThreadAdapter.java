@@ -114,8 +114,8 @@ public final class GroupThreadAdapter extends b_2 {
         private ThreadItem item;
 
         public GroupThreadViewHolder(RadioRowBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -12,8 +12,8 @@ final class ActionLambda extends Lambda implements kotlin.jvm.functions.Function
 	final ThreadViewModel viewModel;
 	
 	ActionLambda(ThreadViewModel viewModel) {
-        this.viewModel = viewModel;
         super(0);
+        this.viewModel = viewModel;
     }
 	
     public final void invoke_2() {

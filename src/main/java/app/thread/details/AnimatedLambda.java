@@ -16,8 +16,8 @@ final class AnimatedLambda extends Lambda implements Function3 {
     final ThreadViewModel viewModel;
 
     AnimatedLambda(ThreadViewModel viewModel) {
-        this.viewModel = viewModel;
         super(3);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -18,8 +18,8 @@ final class ItemSelectLambda extends Lambda implements Function2 {
 	final ThreadViewModel viewModel;
 
 	ItemSelectLambda(ThreadViewModel viewModel) {
-        this.viewModel = viewModel;
         super(2);
+        this.viewModel = viewModel;
     }
     
     public final void onSelect(

@@ -29,8 +29,8 @@ final class KeywordSelectorSlot extends Lambda implements Function3 {
     final ThreadViewModel viewModel;
     
     KeywordSelectorSlot(ThreadViewModel viewModel) {
-        this.viewModel = viewModel;
         super(3);
+        this.viewModel = viewModel;
     }
     
     @Override

@@ -12,8 +12,8 @@ final class ToggleLambda extends Lambda implements kotlin.jvm.functions.Function
     final ThreadViewModel viewModel;
 
     ToggleLambda(ThreadViewModel viewModel) {
-        this.viewModel = viewModel;
         super(0);
+        this.viewModel = viewModel;
     }
 
     public final void invoke_2() {

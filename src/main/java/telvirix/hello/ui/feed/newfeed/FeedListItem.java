@@ -53,8 +53,8 @@ public abstract class FeedListItem implements StableIdItem {
         private final boolean showBadge;
 
         public ThreadItem(ThreadModel model, boolean selected, boolean showBadge) {
-            Intrinsics.checkNotNullParameter(model, "model");
             super(null);
+            Intrinsics.checkNotNullParameter(model, "model");
             this.model = model;
             this.selected = selected;
             this.showBadge = showBadge;

@@ -31,10 +31,10 @@ public abstract class CommentAttachment {
         private final String thumbnailUrl;
 
         public GifData(String guid, String gifUrl, String thumbnailUrl) {
+            super(null);
             Intrinsics.checkNotNullParameter(guid, "guid");
             Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
             Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
-            super(null);
             this.guid = guid;
             this.gifUrl = gifUrl;
             this.thumbnailUrl = thumbnailUrl;

@@ -88,9 +88,9 @@ public abstract class CommentTarget {
          * throws.
          */
         public Reply(CommentItem item, String tipText, MentionItem autoMention) {
+            super(null);
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(tipText, "tipText");
-            super(null);
             this.item = item;
             this.tipText = tipText;
             this.autoMention = autoMention;
