@@ -17,9 +17,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-public final class MoreCountDelegate extends ItemDelegate {
+public final class MoreCountDelegate extends AbsListItemAdapterDelegate {
 
     public static final class MoreCountViewHolder extends RecyclerView.ViewHolder {
         private final MoreCountBinding binding;
@@ -56,7 +56,7 @@ public final class MoreCountDelegate extends ItemDelegate {
     }
 
     @Override
-    protected MoreCountViewHolder createViewHolder(ViewGroup viewGroup) {
+    protected MoreCountViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false so that RecyclerView attaches the view itself.
         MoreCountBinding inflate = MoreCountBinding.inflate(ViewExtensionsKt.getLayoutInflater(viewGroup), viewGroup, false);
@@ -74,12 +74,12 @@ public final class MoreCountDelegate extends ItemDelegate {
     }
 
     @Override
-    public void bindItem(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         bindItem((MoreCountItem) obj, (MoreCountViewHolder) viewHolder, list);
     }
 
     @Override
-    public boolean isForItem(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return isForItem((StableIdItem) obj, list, i);
     }
 }

@@ -21,7 +21,7 @@ import app.ui.binding2.ProgressFrameBinding;
  * Draws LoadingItem rows as a progress bar that spans every column when placed in a staggered
  * grid.
  */
-public final class FullWidthDelegate extends ob.b_2 {
+public final class FullWidthDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
 
     public static final class FullWidthViewHolder extends RecyclerView.ViewHolder {
         @NonNull
@@ -40,7 +40,7 @@ public final class FullWidthDelegate extends ob.b_2 {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // The cast comes before the type test, so an item that is not a StableIdItem throws
         // ClassCastException instead of returning false.
         StableIdItem stableIdItem = (StableIdItem) item;
@@ -48,7 +48,7 @@ public final class FullWidthDelegate extends ob.b_2 {
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // Both casts assume the item passed isForItem and the holder came from c. Anything else
         // throws ClassCastException.
         bindItem((LoadingItem) item, (FullWidthViewHolder) holder, payloads);
@@ -74,7 +74,7 @@ public final class FullWidthDelegate extends ob.b_2 {
 
     @Override
     @NonNull
-    protected FullWidthViewHolder c(@NonNull ViewGroup parent) {
+    protected FullWidthViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ProgressFrameBinding binding = ProgressFrameBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         ViewGroup.LayoutParams layoutParams = binding.getRootView().getLayoutParams();

@@ -17,7 +17,7 @@ import app.ui.binding2.FrameLayoutBinding;
  * Accepts the same LoadingItem type as FullWidthDelegate but never requests full span, and binds
  * nothing.
  */
-public final class SimpleDelegate extends ob.b_2 {
+public final class SimpleDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
 
     public static final class SimpleViewHolder extends RecyclerView.ViewHolder {
         @NonNull
@@ -31,13 +31,13 @@ public final class SimpleDelegate extends ob.b_2 {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         StableIdItem stableIdItem = (StableIdItem) item;
         return isForItem(stableIdItem, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         bindItem((LoadingItem) item, (SimpleViewHolder) holder, payloads);
     }
 
@@ -58,7 +58,7 @@ public final class SimpleDelegate extends ob.b_2 {
 
     @Override
     @NonNull
-    protected SimpleViewHolder c(@NonNull ViewGroup parent) {
+    protected SimpleViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         FrameLayoutBinding binding = FrameLayoutBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new SimpleViewHolder(binding);

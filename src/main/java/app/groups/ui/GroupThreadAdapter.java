@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import app.ui.binding2.RadioRowBinding;
 
@@ -44,7 +44,7 @@ import app.list.StableIdItem;
  * Shows each ThreadItem as a radio row with an avatar grid, title, creator line, member count and
  * pinned state.
  */
-public final class GroupThreadAdapter extends b_2 {
+public final class GroupThreadAdapter extends AbsListItemAdapterDelegate {
     private final Function1 onClick;
 
     public GroupThreadAdapter(Function1 onClick) {
@@ -57,12 +57,12 @@ public final class GroupThreadAdapter extends b_2 {
      * every item is a StableIdItem, and anything else throws ClassCastException.
      */
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return isItemOfType((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads) {
         // Payloads are ignored, so every bind redraws the whole row.
         bindItem((ThreadItem) item, (GroupThreadViewHolder) viewHolder, payloads);
     }
@@ -81,7 +81,7 @@ public final class GroupThreadAdapter extends b_2 {
     }
 
     @Override
-    protected GroupThreadViewHolder c(ViewGroup parent) {
+    protected GroupThreadViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView attaches the row itself.
         RadioRowBinding binding = RadioRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
@@ -91,10 +91,10 @@ public final class GroupThreadAdapter extends b_2 {
 
     // Cancels the holder's pending image loads before it is recycled.
     @Override
-    protected void g(RecyclerView.ViewHolder holder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         GroupThreadViewHolder viewHolder = (GroupThreadViewHolder) holder;
-        // Any failure while cancelling is swallowed so that super.g(holder) still runs.
+        // Any failure while cancelling is swallowed so that super.onViewRecycled(holder) still runs.
         try {
             ImageGridTarget imageLoader = viewHolder.getImageLoader();
             RequestManager requestManager = Glide.with(viewHolder.getBinding().getRoot());
@@ -102,7 +102,7 @@ public final class GroupThreadAdapter extends b_2 {
             imageLoader.cancelLoads(requestManager);
         } catch (Exception ignored) {
         }
-        super.g(holder);
+        super.onViewRecycled(holder);
     }
 
     public final class GroupThreadViewHolder extends RecyclerView.ViewHolder {
