@@ -2,9 +2,9 @@ package app.feed2;
 
 import android.net.Uri;
 
-import sn.StringsKt;
+import kotlin.text.StringsKt;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PendingLinkStore {
     /**
@@ -38,10 +38,10 @@ public final class PendingLinkStore {
     // Keeps the part after "?p=" (up to "&t=") or else the part after "?t=".
     public final void storeLink(String link) {
         String token;
-        if (StringsKt.H(link, "?p=", false, 2, (Object) null)) {
-            token = (String) CollectionsKt.Z(StringsKt.u0(link, new String[]{"?p=", "&t="}, false, 0, 6, (Object) null), 2);
+        if (StringsKt.contains$default(link, "?p=", false, 2, (Object) null)) {
+            token = (String) CollectionsKt.getOrNull(StringsKt.split$default(link, new String[]{"?p=", "&t="}, false, 0, 6, (Object) null), 2);
         } else {
-            token = (String) CollectionsKt.Z(StringsKt.u0(link, new String[]{"?t="}, false, 0, 6, (Object) null), 1);
+            token = (String) CollectionsKt.getOrNull(StringsKt.split$default(link, new String[]{"?t="}, false, 0, 6, (Object) null), 1);
         }
         // A null token never clears an earlier pending link; the old one stays in place.
         if (token != null) {

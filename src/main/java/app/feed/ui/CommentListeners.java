@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import functions.ActionCallback;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the six callbacks used by comment rows so they can be passed around as one object.
