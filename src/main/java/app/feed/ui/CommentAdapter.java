@@ -49,7 +49,7 @@ public final class CommentAdapter extends ScreenData {
      */
     private static final CommentDiffCallback DIFF_CALLBACK = new CommentDiffCallback() {
         @Override
-        public Object getChangePayload(Object o, Object o2) {
+        public Object getChangePayload(StableIdItem o, StableIdItem o2) {
             return buildPayload((StableIdItem) o, (StableIdItem) o2);
         }
 
@@ -135,7 +135,7 @@ public final class CommentAdapter extends ScreenData {
                     // All three overrides ignore their int arguments and pass the whole current
                     // list, not only the affected range.
                     @Override
-                    public void b(int i, int i2) {
+                    public void onItemRangeChanged(int i, int i2) {
                         ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
@@ -143,7 +143,7 @@ public final class CommentAdapter extends ScreenData {
                     }
 
                     @Override
-                    public void d(int i, int i2) {
+                    public void onItemRangeInserted(int i, int i2) {
                         ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
@@ -151,7 +151,7 @@ public final class CommentAdapter extends ScreenData {
                     }
 
                     @Override
-                    public void f(int i, int i2) {
+                    public void onItemRangeRemoved(int i, int i2) {
                         ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");

@@ -14,12 +14,12 @@ public final class ItemsChangedNotifier extends RecyclerView.AdapterDataObserver
     }
 
     @Override
-    public void b(int startPosition, int itemCount) {
+    public void onItemRangeChanged(int startPosition, int itemCount) {
         ThreadListAdapter.getOnItemsChanged(this.adapter).invoke();
     }
 
     @Override
-    public void d(int startPosition, int itemCount) {
+    public void onItemRangeInserted(int startPosition, int itemCount) {
         ThreadListAdapter.getOnItemsChanged(this.adapter).invoke();
     }
 }

@@ -17,7 +17,7 @@ public final class ItemsChangedObserver extends RecyclerView.AdapterDataObserver
      * Ignores both ints and runs the callback once per f call.
      */
     @Override
-    public void f(int i, int i2) {
+    public void onItemRangeRemoved(int i, int i2) {
         this.callback.invoke();
     }
 }
