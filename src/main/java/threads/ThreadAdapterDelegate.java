@@ -28,7 +28,7 @@ import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import list.ListItem;
+import app.list.StableIdItem;
 
 import res.R;
 
@@ -39,7 +39,7 @@ import app.ui.base2.ViewExtensions;
  * Adapter delegate for displaying a thread in a list.
  */
 public final class ThreadAdapterDelegate
-        extends AbsListItemAdapterDelegate<ThreadItem, ListItem, ThreadAdapterDelegate.ThreadViewHolder> {
+        extends AbsListItemAdapterDelegate<ThreadItem, StableIdItem, ThreadAdapterDelegate.ThreadViewHolder> {
 
     private final Function1<ThreadItem, Unit> threadClickListener;
     private final Function1<ThreadItem, Unit> threadPinListener;
@@ -68,7 +68,7 @@ public final class ThreadAdapterDelegate
     }
 
     @Override
-    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(StableIdItem item, List<StableIdItem> items, int position) {
         return item instanceof ThreadItem;
     }
 

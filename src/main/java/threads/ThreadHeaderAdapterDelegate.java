@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import list.ListItem;
+import app.list.StableIdItem;
 
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensions;
@@ -29,7 +29,7 @@ import app.ui.base2.ViewExtensions;
  * Adapter delegate for the header shown above a thread.
  */
 public final class ThreadHeaderAdapterDelegate
-        extends AbsListItemAdapterDelegate<ThreadHeaderItem, ListItem, ThreadHeaderAdapterDelegate.HeaderViewHolder> {
+        extends AbsListItemAdapterDelegate<ThreadHeaderItem, StableIdItem, ThreadHeaderAdapterDelegate.HeaderViewHolder> {
 
     private final Function1 onCreatorClick;
     private final Function0<Unit> onThreadClick;
@@ -50,7 +50,7 @@ public final class ThreadHeaderAdapterDelegate
     }
 
     @Override
-    protected boolean isForViewType(ListItem item, List<ListItem> items, int position) {
+    protected boolean isForViewType(StableIdItem item, List<StableIdItem> items, int position) {
         return item instanceof ThreadHeaderItem;
     }
 
