@@ -125,6 +125,10 @@ public final class CommentItem implements StableIdItem {
         return this.highlight;
     }
 
+    public final long getId() {
+        return this.id;
+    }
+
     public final long getCommentId() {
         return this.id;
     }

@@ -81,14 +81,14 @@ class MainFeedFragment :
     OnShowFragmentListener,
     TabNavigation.TabRootScreen {
     override var animationRunning = false
-    private lateinit var component: AppComponent
+    internal lateinit var component: AppComponent
     private var scrollListener: ThreadScrollListener? = null
     private var postButtonHidden = false
     private var fromPush: Boolean = false
     private var hasIncomingThread: Boolean = false
-    private var pendingTooltip: TooltipSequence? = null
-    private var lastReselectTime: Long = 0
-    private val binding by viewBinding(FragmentMainFeedBinding::bind)
+    internal var pendingTooltip: TooltipSequence? = null
+    internal var lastReselectTime: Long = 0
+    internal val binding by viewBinding(FragmentMainFeedBinding::bind)
     /**
      * Lazy, so the width is read on the first collapse past the threshold, after layout. Reading
      * it before layout would cache a width of 0.
@@ -97,8 +97,8 @@ class MainFeedFragment :
     private val collapseThresholdPx by lazy { dpToPx(140f).toFloat() }
 
     private val feedViewModel: FeedViewModel by viewModels { component.viewModelFactory() }
-    private val threadViewModel: HomeFeedViewModel by viewModels { component.viewModelFactory() }
-    private val sharedViewModel: ReactionsViewModel by viewModels { component.viewModelFactory() }
+    internal val threadViewModel: HomeFeedViewModel by viewModels { component.viewModelFactory() }
+    internal val sharedViewModel: ReactionsViewModel by viewModels { component.viewModelFactory() }
     private val tooltipHelper by lazy { TooltipBuilder(requireContext()) }
 
     private val permissionLauncher =
@@ -344,7 +344,7 @@ class MainFeedFragment :
      * out by the messenger width plus 16 dp. At 3x density: an offset of -500 passes the -420 px
      * threshold, so the result is width + 48 px.
      */
-    private fun computeTranslation(verticalOffset: Int): Float =
+    internal fun computeTranslation(verticalOffset: Int): Float =
         if (verticalOffset < -collapseThresholdPx) {
             headerOffsetPx
         } else {
@@ -397,7 +397,7 @@ class MainFeedFragment :
         }
     }
 
-    private fun onPlusIconClicked() {
+    internal fun onPlusIconClicked() {
         AppContainer.appComponent.analyticsController.logEvent("Click_feed_person_plus_icon")
         threadViewModel.openDefaultSheet()
     }
@@ -557,7 +557,7 @@ class MainFeedFragment :
         }, 200L)
     }
 
-    private fun requestNotificationPermission() {
+    internal fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (!AppContainer.preferences.permissions.notificationsRequested) {
                 // Every path through this function ends in exactly one observeData call, either
