@@ -29,7 +29,7 @@ import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
-import qd.MapProviderBuilder;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 import app.cache.api.PageSourceFactory;
 import app.reactions3.ReactionPresenterFactory;
@@ -340,7 +340,7 @@ public abstract class CommentsComponents {
             this.mentionFactoryBinding = MediaPresenterFactory.create(this.analyticsClient);
             // Five entries, matching the size hint. The key set must match mappings(), which is
             // what graph actually exposes.
-            this.bindingsBuilder = MapProviderBuilder.builder(5).put(CommentsViewModel.class, this.mapProviderFactory).put(StickPickViewModel.class, this.textFormatterBinding).put(ReactionPickerViewModel.class, this.mapBinding).put(MentionsViewModel.class, this.mentionFactoryProvider).put(AlneMexViewModel.class, this.mentionFactoryBinding).build();
+            this.bindingsBuilder = MapProviderFactory.builder(5).put(CommentsViewModel.class, this.mapProviderFactory).put(StickPickViewModel.class, this.textFormatterBinding).put(ReactionPickerViewModel.class, this.mapBinding).put(MentionsViewModel.class, this.mentionFactoryProvider).put(AlneMexViewModel.class, this.mentionFactoryBinding).build();
             this.factoryProvider = GroupFactory.create(this.bindingsBuilder);
             // The cast throws ClassCastException if GroupFactory.create returns anything other
             // than a GroupFactory.
