@@ -213,21 +213,21 @@ public final class CommentAdapter extends ScreenData {
     }
 
     @Override
-    public void p(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // An IllegalStateException thrown by y is swallowed, so p returns normally either way.
         try {
-                y(getDataObserver());
+                registerAdapterDataObserver(getDataObserver());
         } catch (IllegalStateException unused) {
         }
     }
 
     @Override
-    public void t(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // As in p, an IllegalStateException thrown by A is swallowed.
         try {
-                A(getDataObserver());
+                unregisterAdapterDataObserver(getDataObserver());
         } catch (IllegalStateException unused) {
         }
     }

@@ -324,10 +324,10 @@ public final class ProfileFeedAdapter extends ScreenData {
      * exceptions still escape.
      */
     @Override
-    public void p(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         try {
-            this.y(getItemsObserver());
+            this.registerAdapterDataObserver(getItemsObserver());
         } catch (IllegalStateException ignored) {
         }
     }
@@ -336,8 +336,8 @@ public final class ProfileFeedAdapter extends ScreenData {
      * Passes the same observer instance that p passed to y; nothing is caught here.
      */
     @Override
-    public void t(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.A(getItemsObserver());
+        this.unregisterAdapterDataObserver(getItemsObserver());
     }
 }

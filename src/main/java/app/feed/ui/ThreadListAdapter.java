@@ -59,19 +59,19 @@ public final class ThreadListAdapter extends DiffBaseAdapter {
     }
 
     @Override
-    public void p(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // An IllegalStateException from y is caught and ignored; other exceptions propagate.
         try {
-            this.y(getItemsObserver());
+            this.registerAdapterDataObserver(getItemsObserver());
         } catch (IllegalStateException ignored) {
         }
     }
 
     @Override
-    public void t(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Passes the same notifier instance that p passed to y.
-        this.A(getItemsObserver());
+        this.unregisterAdapterDataObserver(getItemsObserver());
     }
 }
