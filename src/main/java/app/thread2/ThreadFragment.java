@@ -60,7 +60,7 @@ public final class ThreadFragment extends BaseScreenFragment {
         return (PostFactory) threadLazy.getValue();
     }
 
-    private final ThreadViewModel getViewModel() {
+    private final ThreadViewModel getThreadViewModel() {
         return (ThreadViewModel) viewModelLazy.getValue();
     }
 
@@ -96,7 +96,7 @@ public final class ThreadFragment extends BaseScreenFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Обращаемся к ViewModel, чтобы она была создана сразу
-        getViewModel();
+        getThreadViewModel();
     }
 
     @Override
