@@ -112,23 +112,23 @@ class HomeFeedViewModel(
 	val friendRequestEvents: LiveData<Boolean> = _friendRequestEvents
 
 	val postCallbacks = FeedItemCallbacks(
-        onUserActionMenuCallback = ::navigateToProfile,
-		onPostMenuCallBack = ::showPostOptionsDialog,
-		onShareCallButton = ::share,
-		onPostClickCallback = ::navigateToComments,
-		onCtaCallBack = ::onCtaClick,
-        onBindCallback = ::onItemBind,
-        onCancelPostUploadCallBack = ::onPostUploadCancel,
-        onRetryPostUploadCallBack = ::onPostUploadRetry,
-        onShowProfileCallback = ::openProfile,
-		onOpenLinkCallback = ::openBrowser
+        ::navigateToProfile,
+		::showPostOptionsDialog,
+		::share,
+		::navigateToComments,
+		::onCtaClick,
+        ::onItemBind,
+        ::onPostUploadCancel,
+        ::onPostUploadRetry,
+        ::openProfile,
+		::openBrowser
 	)
 
 	val hiddenPostCallbacks = PostMenuListeners(
-		onCancelListener = ::onCancelListener,
-		onReportUserListener = ::onReportUserListener,
-		onReportPostListener = ::onReportPostListener,
-		onHidePostEveryWhereListener = ::onHidePostsEverywhereListener
+		::onCancelListener,
+		::onReportUserListener,
+		::onReportPostListener,
+		::onHidePostsEverywhereListener
 	)
 
     init {
@@ -165,7 +165,7 @@ class HomeFeedViewModel(
 	    }
 
 	    viewModelScope.launch(getExceptionHandler()) {
-	        eventBus.events()
+	        eventBus.events
 	            .filterIsInstance<MediaPickedEvent>()
 	            .collect { event ->
 	                val target = event.target
@@ -180,7 +180,7 @@ class HomeFeedViewModel(
 	    }
 
 	    viewModelScope.launch {
-	        eventBus.events()
+	        eventBus.events
 	            .filterIsInstance<PostUploadEvent>()
 	            .collect { event ->
 	                if (_messageEvents.value?.second == event.internalId) {
@@ -199,7 +199,7 @@ class HomeFeedViewModel(
         }
 
 	    viewModelScope.launch {
-		    notificationsRepository.notifications()
+		    notificationsRepository.notifications
 			    .collect { items ->
 				    val containsFriendRequest = items.any { it.type == NotificationType.FRIEND_REQUEST }
 				    _friendRequestEvents.postValue(containsFriendRequest)

@@ -43,6 +43,11 @@ public final class FeedItemCallbacks {
       this.threadClickListener = onThreadClick;
    }
 
+   // Thread clicks keep their no-op default.
+   public FeedItemCallbacks(Function1 onUserClick, Function1 onOptionsClick, Function1 onShareClick, Function4 onCommentsClick, Function1 onCtaClick, Function1 onItemBind, Function1 onPostUploadCancelClick, Function1 onPostUploadRetryClick, Function1 onMentionClick, Function1 onUrlClick) {
+      this(onUserClick, onOptionsClick, onShareClick, onCommentsClick, onCtaClick, onItemBind, onPostUploadCancelClick, onPostUploadRetryClick, onMentionClick, onUrlClick, null, 0x400, null);
+   }
+
    // Uses a no-op callback for every parameter whose bit is set in defaults.
    public FeedItemCallbacks(Function1 onUserClick, Function1 onOptionsClick, Function1 onShareClick, Function4 onCommentsClick, Function1 onCtaClick, Function1 onItemBind, Function1 onPostUploadCancelClick, Function1 onPostUploadRetryClick, Function1 onMentionClick, Function1 onUrlClick, Function1 onThreadClick, int defaults, DefaultConstructorMarker marker) {
       // Bits follow parameter order: 1 is onUserClick and 0x400 is onThreadClick. For example,
