@@ -212,7 +212,7 @@ class MainFeedFragment :
     private fun startEntranceAnimation() {
         // Placeholder lists are shown so the sliding views are not empty while real data loads.
         threadAdapter.submitList(listOf(LoadingItem()))
-        avatarAdapter.submitList(listOf(FeedListItem.CreateThreadItem, FeedListItem.FooterItem))
+        avatarAdapter.submitList(listOf(FeedListItem.FooterItem.instance, FeedListItem.LoadingItem.instance))
 
         val screenHeight = requireActivity().screenSize.y.toFloat()
         // Both views start one screen height below and rise together over 860 ms.
@@ -820,7 +820,7 @@ class MainFeedFragment :
 
             createThreadImageView.setOnClickListener(
                 DebouncedClickListener(300L) {
-                    feedViewModel.handleAction(FeedListItem.CreateThreadItem)
+                    feedViewModel.handleAction(FeedListItem.FooterItem.instance)
                 },
             )
 
