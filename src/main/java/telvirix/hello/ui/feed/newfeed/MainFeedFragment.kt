@@ -407,7 +407,7 @@ class MainFeedFragment :
         observeData()
     }
 
-    private fun handleAction(item: FeedListItem) {
+    internal fun handleAction(item: FeedListItem) {
         feedViewModel.handleAction(item)
         // The 50 ms delay lets the updated list apply before scrolling back to the start.
         postDelayed({ binding.recyclerView.scrollToPosition(0) }, 50L)

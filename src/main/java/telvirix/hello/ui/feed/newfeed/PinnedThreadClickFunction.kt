@@ -3,12 +3,12 @@ package telvirix.hello.ui.feed.newfeed
 /**
  * Forwards pinned-thread clicks to the fragment, keeping it referenced while stored.
  */
-internal class PinnedThreadClickFunction(private val receiver: MainFeedFragment) : (PinnedThreadModel) -> Unit {
-    fun handlePinnedThreadClick(feedItem: PinnedThreadModel) {
-        receiver.pinnedThreadsAdapterItemClicked(feedItem)
+internal class PinnedThreadClickFunction(private val receiver: MainFeedFragment) : (FeedListItem) -> Unit {
+    fun handlePinnedThreadClick(feedItem: FeedListItem) {
+        receiver.handleAction(feedItem)
     }
 
-    override fun invoke(feedItem: PinnedThreadModel) {
+    override fun invoke(feedItem: FeedListItem) {
         handlePinnedThreadClick(feedItem)
     }
 }
