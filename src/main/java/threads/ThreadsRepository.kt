@@ -1,6 +1,6 @@
 package threads
 
-import com.ellania.core.db.data.TrueDatabase
+import database.TrueDatabase
 
 /**
  * Owns the threads database on behalf of the app start-up.

@@ -4,7 +4,7 @@ import com.ellania.core.db.MappersKt
 import com.ellania.core.db.ThreadEntity
 import com.ellania.core.db.ThreadMemberEntity
 import com.ellania.core.db.UserEntity
-import com.ellania.core.db.data.TrueDatabase
+import database.TrueDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import telvirix.hello.core.model.thread.ThreadModel

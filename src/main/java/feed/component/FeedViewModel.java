@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import com.ellania.core.db.data.TrueDatabase;
+import database.TrueDatabase;
 import com.ellania.core.db.data.TrueDatabaseImpl;
 
 import app.prefs.CacheStore;

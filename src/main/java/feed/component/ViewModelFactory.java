@@ -3,7 +3,7 @@ package feed.component;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.ellania.core.db.data.TrueDatabase;
+import database.TrueDatabase;
 
 import javax.inject.Provider;
 
