@@ -27,6 +27,8 @@ import app.search.SearchViewModel
 import app.contacts.ui.TabType
 import app.locale.ThreadGuard
 import threads.ThreadsStore
+import app.thread.sync.SyncRepository.Direction
+import app.thread.sync.SyncRepository.SyncStatus
 
 class PeopleSearchStore(
     private val userId: Long,

@@ -1,0 +1,48 @@
+package app.thread.sync
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The suspend methods send a person or member action; the observe methods return flows of each
+ * item's current state, and cancelSync returns immediately.
+ */
+interface SyncRepository {
+    suspend fun acceptPerson(itemId: Long)
+
+    suspend fun blockPerson(itemId: Long)
+
+    suspend fun declinePerson(itemId: Long)
+
+    suspend fun flushQueue(itemId: Long)
+
+    suspend fun hidePerson(itemId: Long)
+
+    suspend fun unblockPerson(itemId: Long)
+
+    suspend fun syncPeople(addedIds: List<Long>, removedIds: List<Long>)
+
+    fun observeDirection(direction: Direction): Flow<Map<Long, SyncOutcome>>
+
+    fun observeStatus(status: SyncStatus): Flow<Map<Long, SyncProgress>>
+
+    suspend fun unhidePerson(itemId: Long)
+
+    fun cancelSync(itemId: Long, status: SyncStatus)
+
+    suspend fun applySyncProgress(itemId: Long, status: SyncStatus, progress: SyncProgress)
+
+    suspend fun reportOutcome(peerId: Long, direction: Direction, outcome: SyncOutcome)
+
+    enum class Direction {
+        Received,
+        Sent,
+    }
+
+    sealed class SyncStatus {
+        data class GlobalUserStatus(val hack: Boolean = false) : SyncStatus()
+
+        object Idle : SyncStatus()
+
+        object Stopped : SyncStatus()
+    }
+}
