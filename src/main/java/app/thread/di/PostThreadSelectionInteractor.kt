@@ -25,10 +25,10 @@ class PostThreadSelectionInteractor(
      * same fetched list so only the matching id is pinned.
      */
     suspend fun loadThreads() = flow {
-        emit(threadApi.getAllThreads(filterHidden = true))
+        emit(threadApi.getAllThreads(true))
     }.combine(threadSelectionMediator.getEvents()) { allThreads, selectedEvent ->
         allThreads.map { model ->
-            ThreadItem(model, pinned = selectedEvent.id == model.id)
+            ThreadItem(model, selectedEvent.id == model.id, true)
         }
     }
 }
