@@ -25,8 +25,8 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
         }
     }
 
-    private class StateCollector(private val viewModel: AlneMexViewModel) : FlowCollector<PaginationState> {
-        override suspend fun emit(value: PaginationState) {
+    private class StateCollector(private val viewModel: AlneMexViewModel) : FlowCollector<PaginationState<GifItem>> {
+        override suspend fun emit(value: PaginationState<GifItem>) {
             viewModel.stateLive.value = value
             // Remember the state of the selected tag while its list is small
             if (value.dataList.size <= 21) {
@@ -38,9 +38,9 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
             }
         }
     }
-    private val stateByTag = HashMap<Long, PaginationState>()
-    private val stateLive = MutableLiveData<PaginationState>()
-    val state: LiveData<PaginationState> = stateLive
+    private val stateByTag = HashMap<Long, PaginationState<GifItem>>()
+    private val stateLive = MutableLiveData<PaginationState<GifItem>>()
+    val state: LiveData<PaginationState<GifItem>> = stateLive
     private val tagsLive = MutableLiveData<List<GifTag>>()
     val tags: LiveData<List<GifTag>> = tagsLive
     /**

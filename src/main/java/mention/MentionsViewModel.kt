@@ -14,8 +14,8 @@ import mentions.MentionsInteractor
 class MentionsViewModel(
 	private val mentionsInteractor: MentionsInteractor
 ) : BaseViewModel() {
-	private val _mentions = MutableLiveData<PaginationState>()
-	val mentions: LiveData<PaginationState> = _mentions
+	private val _mentions = MutableLiveData<PaginationState<Any>>()
+	val mentions: LiveData<PaginationState<Any>> = _mentions
 
 	private val searchFlow = MutableSharedFlow<String>(1)
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 interface MentionsInteractor {
     val countFlow: MutableStateFlow<Long?>
 
-    suspend fun observeMentions(): Flow<PaginationState>
+    suspend fun observeMentions(): Flow<PaginationState<Any>>
 
     suspend fun markRead(key: String)
 

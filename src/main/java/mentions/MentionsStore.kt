@@ -19,7 +19,7 @@ class MentionsStore(private val mentionsRepository: PageSource) : MentionsIntera
      */
     override val countFlow: MutableStateFlow<Long?> by lazy { MutableStateFlow(null) }
 
-    override suspend fun observeMentions(): Flow<PaginationState> {
+    override suspend fun observeMentions(): Flow<PaginationState<Any>> {
         return countFlow
             .filterNotNull()
             .flatMapLatest { count -> MentionsFlow(mentionsRepository.fetchPageSummary(count)) }
@@ -33,14 +33,14 @@ class MentionsStore(private val mentionsRepository: PageSource) : MentionsIntera
         countFlow.value?.let { mentionsRepository.fetchPage(it) }
     }
 
-    private class MentionsFlow(private val source: Flow<PaginationState>) : Flow<PaginationState> {
-        override suspend fun collect(collector: FlowCollector<PaginationState>) {
+    private class MentionsFlow(private val source: Flow<PaginationState<Any>>) : Flow<PaginationState<Any>> {
+        override suspend fun collect(collector: FlowCollector<PaginationState<Any>>) {
             source.collect(MentionsCollector(collector))
         }
 
-        private class MentionsCollector(private val downstream: FlowCollector<PaginationState>) :
-            FlowCollector<PaginationState> {
-            override suspend fun emit(value: PaginationState) {
+        private class MentionsCollector(private val downstream: FlowCollector<PaginationState<Any>>) :
+            FlowCollector<PaginationState<Any>> {
+            override suspend fun emit(value: PaginationState<Any>) {
                 // Every entry in dataList must be a UserModel, or the cast throws. For example, 3
                 // users with allLoadedEnd false give 4 items, the last a LoadingItem.
                 val items = mutableListOf<Any>()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * headers.
  */
 class ActivityFeedSource(
-    private val repository: RemoteDataSource<PaginationState>,
+    private val repository: RemoteDataSource<PaginationState<Any>>,
     private val resources: ResourceProvider,
     private val stickersRepository: StickersRepository
 ) : RemoteSource<Flow<ContentState>> {
@@ -49,7 +49,7 @@ class ActivityFeedSource(
     }
 
     private inner class ActivityFeedFlow(
-        private val upstream: Flow<PaginationState>
+        private val upstream: Flow<PaginationState<Any>>
     ) : Flow<ContentState> {
 
         /**
@@ -62,7 +62,7 @@ class ActivityFeedSource(
         }
     }
 
-    private fun buildFeed(pagination: PaginationState): ContentState {
+    private fun buildFeed(pagination: PaginationState<Any>): ContentState {
         val list = pagination.dataList
         // Sized for the items plus the loading item; the headers may push past this and the list
         // grows.

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheStore {
 
-    class GifFlowCollector(private val upstream: Flow<PaginationState>) :
-        Flow<PaginationState> {
+    class GifFlowCollector(private val upstream: Flow<PaginationState<Any>>) :
+        Flow<PaginationState<Any>> {
 
-        class GifMappingCollector(private val downstream: FlowCollector<PaginationState>) :
-            FlowCollector<PaginationState> {
+        class GifMappingCollector(private val downstream: FlowCollector<PaginationState<Any>>) :
+            FlowCollector<PaginationState<Any>> {
 
             /**
              * Example: three models with more pages give [g1, g2, g3, LoadingItem]. No models when
              * fully loaded give [EmptyItem]. No models with more pages give [EmptyItem,
              * LoadingItem].
              */
-            override suspend fun emit(value: PaginationState) {
+            override suspend fun emit(value: PaginationState<Any>) {
                 val dataList = mutableListOf<Any>()
                 val gifItems = value.dataList.map { GifItem.fromModel(it as GifModel) }
                 dataList.addAll(gifItems)
@@ -45,7 +45,7 @@ class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheSt
             }
         }
 
-        override suspend fun collect(collector: FlowCollector<PaginationState>) {
+        override suspend fun collect(collector: FlowCollector<PaginationState<Any>>) {
             // Mapping runs per collector, so each collect starts its own upstream collection.
             upstream.collect(GifMappingCollector(collector))
         }

@@ -13,7 +13,7 @@ interface CacheStore {
 
     suspend fun readAll()
 
-    suspend fun writeValue(key: String): Flow<PaginationState>
+    suspend fun writeValue(key: String): Flow<PaginationState<Any>>
 
     suspend fun remove(): List<String>
 

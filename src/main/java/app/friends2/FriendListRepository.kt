@@ -29,7 +29,7 @@ internal class FriendListRepository(
 ) : FriendsRepository {
     private val loading = AtomicBoolean(false)
     private val scope = CoroutineScope(Dispatchers.b() + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
-    private val state = MutableStateFlow(PaginationState())
+    private val state = MutableStateFlow(PaginationState<FriendModel>())
     // Number of mutual friends at the head of the list; left out of the paging offset
     private var friendCount =  0
 
@@ -77,7 +77,7 @@ internal class FriendListRepository(
         loading.set(false)
     }
 
-    override suspend fun loadMoreFriends(count: Int): Flow<PaginationState> {
+    override suspend fun loadMoreFriends(count: Int): Flow<PaginationState<FriendModel>> {
         loading.set(true)
         // Mutual friends come in one request of up to 1000 and lead the list marked new.
         val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)

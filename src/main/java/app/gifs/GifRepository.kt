@@ -18,7 +18,7 @@ internal class GifRepository(
 
     private var query: String? = null
 
-    private val state = MutableStateFlow<PaginationState>(PaginationState())
+    private val state = MutableStateFlow<PaginationState<GifModel>>(PaginationState())
 
     private val loading = AtomicBoolean()
 
@@ -42,7 +42,7 @@ internal class GifRepository(
         loading.set(false)
     }
 
-    override suspend fun save(query: String): Flow<PaginationState> {
+    override suspend fun save(query: String): Flow<PaginationState<GifModel>> {
         // Cleared first so the load started on collection is not skipped because the flag is still
         // set.
         loading.set(false)
@@ -72,7 +72,7 @@ internal class GifRepository(
                 addAll(gifs)
                 // distinctBy keeps the first occurrence, so items already shown keep their
                 // positions.
-                distinctBy { (it as GifModel).guid }
+                distinctBy { it.guid }
             }
         val newState = PaginationState(
             dataList = loadedData,

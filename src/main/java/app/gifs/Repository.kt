@@ -12,5 +12,5 @@ interface Repository {
 
     suspend fun load(remoteKey: String)
 
-    suspend fun save(key: String): Flow<PaginationState>
+    suspend fun save(key: String): Flow<PaginationState<Any>>
 }

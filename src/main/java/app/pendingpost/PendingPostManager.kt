@@ -28,9 +28,9 @@ object PendingPostManager {
         WorkManager.getInstance(context).cancelAllWorkByTag(tag)
         // deleteTempFiles reads the row again by id. The state copy leaves media unchanged, so the
         // same paths are found.
-        AppContainer.appComponent.pendingPostDao()
-            .getByInternalId(tag)?.copy(state = PendingPostModel.State.CANCELLED)
-            ?.also { AppContainer.appComponent.pendingPostDao().update(it) }
+        AppContainer.appComponent.pendingPostStore
+            .findByInternalId(tag)?.copy(state = PendingPostModel.State.CANCELLED)
+            ?.also { AppContainer.appComponent.pendingPostStore.update(it) }
             ?.also { deleteTempFiles(tag) }
     }
 
@@ -39,10 +39,10 @@ object PendingPostManager {
      * files are not deleted here.
      */
     fun cancelByGuid(context: Context, guid: String) {
-        AppContainer.appComponent.pendingPostDao()
-            .getByGuid(guid).forEach { post ->
+        AppContainer.appComponent.pendingPostStore
+            .findByThreadGuid(guid).forEach { post ->
                 WorkManager.getInstance(context).cancelAllWorkByTag(post.internalId)
-                AppContainer.appComponent.pendingPostDao()
+                AppContainer.appComponent.pendingPostStore
                     .update(post.copy(state = PendingPostModel.State.CANCELLED))
             }
     }
@@ -54,7 +54,7 @@ object PendingPostManager {
     fun cancelAll(context: Context) {
         WorkManager.getInstance(context).cancelAllWork()
         WorkManager.getInstance(context).pruneWork()
-        AppContainer.appComponent.pendingPostDao().deleteAll()
+        AppContainer.appComponent.pendingPostStore.clear2()
     }
 
     /**
@@ -62,8 +62,8 @@ object PendingPostManager {
      * row or non-Media entries delete nothing.
      */
     fun deleteTempFiles(internalPostId: String) {
-        AppContainer.appComponent.pendingPostDao()
-            .getByInternalId(internalPostId)
+        AppContainer.appComponent.pendingPostStore
+            .findByInternalId(internalPostId)
             ?.media
             ?.filterIsInstance<PendingModel.Media>()
             ?.forEach {
@@ -102,10 +102,10 @@ object PendingPostManager {
      */
     fun startByTag(context: Context, tag: String) {
         WorkManager.getInstance(context).cancelAllWorkByTag(tag)
-        AppContainer.appComponent.pendingPostDao()
-            .getAll().firstOrNull { it.internalId == tag }
+        AppContainer.appComponent.pendingPostStore
+            .getPendingPosts().firstOrNull { it.internalId == tag }
             ?.copy(state = PendingPostModel.State.RUNNING)
-            ?.also { AppContainer.appComponent.pendingPostDao().update(it) }
+            ?.also { AppContainer.appComponent.pendingPostStore.update(it) }
             ?.also { PendingPostWorkChain.instance.createUploadChain(context, it).enqueue() }
     }
 

@@ -28,7 +28,7 @@ class PendingPostSubmitter(
      * Resolved on first use, which is the end of the first submit call.
      */
     private val sp: PostPrefs by lazy {
-        AppContainer.instance.preferencesApi.postPrefs
+        AppContainer.preferencesApi.postPrefs
     }
 
     fun submit(
@@ -72,14 +72,14 @@ class PendingPostSubmitter(
         // same model.
         val pendingPostModel = PendingPostModel(
             id,
-            createdAt = time,
+            created = time,
             threadId = threadId,
             threadGuid = guid,
-            threadTitle = threadTitle,
-            caption = chunks,
-            models = videoToFileNamedList,
-            isThank = gratitudeFlag,
-            locked = anonymous,
+            threadName = threadTitle,
+            captionChunks = chunks,
+            media = videoToFileNamedList,
+            isPublic = gratitudeFlag,
+            threadLocked = anonymous,
             lifespan = lifespan,
         )
 

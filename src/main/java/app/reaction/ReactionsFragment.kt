@@ -35,7 +35,7 @@ class ReactionsFragment : BaseScreenFragment() {
             // access to viewModel throws.
             return ReactionsFragment().apply {
                 this.component = component
-                AppContainer.get().sourceScreenTracker().setSourceScreen(sourceScreen)
+                AppContainer.appComponent.sourceScreenTracker().setSourceScreen(sourceScreen)
             }
         }
     }
@@ -70,7 +70,7 @@ class ReactionsFragment : BaseScreenFragment() {
 
     private val listAdapter: ProfileBottomSheet by lazy {
         ProfileBottomSheet(
-            profileSession = AppContainer.get().userProfileSession(),
+            profileSession = AppContainer.appComponent.userProfileSession,
             opts = requestOptions,
             glide = Glide.with(this),
             profileActions = profileActions

@@ -32,11 +32,11 @@ class ReactionsViewModel(
     private val optionsRepository: FeedDataSource,
 ) : BaseViewModel() {
 
-    private val mutableItems = MutableLiveData<PaginationState>()
+    private val mutableItems = MutableLiveData<PaginationState<Any>>()
     /**
      * Exposes a read-only view so only this class posts states.
      */
-    val items = mutableItems as LiveData<PaginationState>
+    val items = mutableItems as LiveData<PaginationState<Any>>
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

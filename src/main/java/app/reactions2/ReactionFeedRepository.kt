@@ -31,11 +31,11 @@ class ReactionFeedRepository(
     /**
      * Each upstream emission is remapped in full, so all items are rebuilt each time.
      */
-    override suspend fun observeFeed(): Flow<PaginationState> {
+    override suspend fun observeFeed(): Flow<PaginationState<Any>> {
         return reactionsRepository
             .fetchStatus()
             .map { state ->
-                val items = state.dataList.map { (it as ReactionFeedItemModel).toFeedItem() }
+                val items = state.dataList.map { it.toFeedItem() }
                     .toMutableList<Any>()
                 // a loading item at the end while more pages remain
                 if (!state.isAllLoadedEnd) {

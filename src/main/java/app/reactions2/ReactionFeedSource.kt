@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** Pages of the people who reacted to a post or comment, with their relation to the viewer. */
 interface ReactionFeedSource {
-    suspend fun observeFeed(): Flow<PaginationState>
+    suspend fun observeFeed(): Flow<PaginationState<Any>>
 
     suspend fun refreshFeed()
 

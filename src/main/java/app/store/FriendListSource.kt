@@ -22,7 +22,7 @@ class FriendListSource(
         friendsRepository.clear()
     }
 
-    override suspend fun getAll(): Flow<PaginationState> =
+    override suspend fun getAll(): Flow<PaginationState<Any>> =
         friendsRepository.getFriends().map {
             val mutuals = it.dataList
                 .filter { it.mutualWithMe }

@@ -15,7 +15,7 @@ class UserListRepository(
 ) : PageSource {
 
     private var query: String? = null
-    private val state: MutableStateFlow<PaginationState> =
+    private val state: MutableStateFlow<PaginationState<UserModel>> =
         MutableStateFlow(PaginationState())
     private val loading: AtomicBoolean = AtomicBoolean(false)
 
@@ -49,7 +49,7 @@ class UserListRepository(
         loading.set(false)
     }
 
-    override suspend fun fetchPageSummary(pageId: Long): MutableStateFlow<PaginationState> {
+    override suspend fun fetchPageSummary(pageId: Long): MutableStateFlow<PaginationState<UserModel>> {
         return state
     }
 

@@ -22,7 +22,7 @@ class FeedRepository(
     /**
      * Always returns the same flow, so collectors also see later pages.
      */
-    override suspend fun fetchPage(): MutableStateFlow<PaginationState> {
+    override suspend fun fetchPage(): MutableStateFlow<PaginationState<Any>> {
         loadAll()
         return state
     }

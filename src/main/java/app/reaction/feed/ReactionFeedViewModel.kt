@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.reaction.PaginationState
+import telvirix.hello.core.model.feed.ReactionFeedItemModel
 import app.reactions3.ReactionHolder
 import app.reactions3.ReactionHolder.ReactionType
 import app.model.FlagPairA
@@ -27,7 +28,7 @@ class ReactionFeedViewModel(
     private val eventBus: AnalyticsEventBus,
 ) : RelationRepository {
 
-    private val state = MutableStateFlow(PaginationState())
+    private val state = MutableStateFlow(PaginationState<ReactionFeedItemModel>())
     private val loading = AtomicBoolean(false)
     private var scope: CoroutineScope? = null
 
@@ -192,7 +193,7 @@ class ReactionFeedViewModel(
         loading.set(false)
     }
 
-    override suspend fun fetchStatus(): MutableStateFlow<PaginationState> {
+    override suspend fun fetchStatus(): MutableStateFlow<PaginationState<ReactionFeedItemModel>> {
         // Holding the flag while the first page reloads makes concurrent fetchRelations calls
         // return without appending.
         loading.set(true)

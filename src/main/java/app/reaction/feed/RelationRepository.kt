@@ -1,6 +1,7 @@
 package app.reaction.feed
 
 import app.reaction.PaginationState
+import telvirix.hello.core.model.feed.ReactionFeedItemModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import telvirix.hello.core.model.user.PersonRelationStatus
 
@@ -8,7 +9,7 @@ import telvirix.hello.core.model.user.PersonRelationStatus
 interface RelationRepository {
     suspend fun fetchRelations()
 
-    suspend fun fetchStatus(): MutableStateFlow<PaginationState>
+    suspend fun fetchStatus(): MutableStateFlow<PaginationState<ReactionFeedItemModel>>
 
     suspend fun updateRelation(personId: Long, relationStatus: PersonRelationStatus)
 

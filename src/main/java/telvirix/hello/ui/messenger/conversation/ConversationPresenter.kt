@@ -155,7 +155,7 @@ internal class ConversationPresenter(
     override fun observeSyncState(): StateFlow<MessageState?> =
         selectedConversationState.asStateFlow()
 
-    override suspend fun refreshFromServer(): MutableStateFlow<PaginationState> = messagesState
+    override suspend fun refreshFromServer(): MutableStateFlow<PaginationState<Any>> = messagesState
 
     override suspend fun saveAll(text: List<TextModel>): MessageModel {
         val message = messengerApi.postMessage(conversation.id, text)

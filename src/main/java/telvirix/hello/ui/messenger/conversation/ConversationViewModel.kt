@@ -86,12 +86,12 @@ class ConversationViewModel(
     /** Шапка диалога. */
     val headerData: LiveData<ToolbarState> = headerState
 
-    private val statusState = MutableLiveData<PaginationState>()
+    private val statusState = MutableLiveData<PaginationState<Any>>()
 
     /**
      * Состояние из [ConversationDataSource.observeUnread].
      */
-    private val statusData: LiveData<PaginationState> = statusState
+    private val statusData: LiveData<PaginationState<Any>> = statusState
 
     init {
         // Paired with interactor.clear() in onCleared.
@@ -330,7 +330,7 @@ class ConversationViewModel(
      * The only public access to the unread state; statusState stays writable just inside this
      * class.
      */
-    fun getStatusState(): LiveData<PaginationState> {
+    fun getStatusState(): LiveData<PaginationState<Any>> {
         return statusData
     }
 }

@@ -59,7 +59,7 @@ class ConversationViewModel2(
 
     private var viewModelScope: CoroutineScope? = null
 
-    private val items: MutableStateFlow<PaginationState> =
+    private val items: MutableStateFlow<PaginationState<Any>> =
         MutableStateFlow(PaginationState(isAllLoadedStart = true))
 
     private val typingFlow = MutableStateFlow(false)
@@ -231,7 +231,7 @@ class ConversationViewModel2(
      * typing, give seven items: spacer, placeholder, separator, message, message, separator,
      * message.
      */
-    private fun buildItems(items: PaginationState, isTyping: Boolean): PaginationState {
+    private fun buildItems(items: PaginationState<Any>, isTyping: Boolean): PaginationState<Any> {
         val list = items.dataList
         val result = ArrayList<StableIdItem>(list.size + 1)
         if (items.isAllLoadedEnd) {
