@@ -45,7 +45,7 @@ class BlockedUsersViewModel(
                         if (filteredList.isEmpty()) {
                             closeIfOnBlockedScreenInternal()
                         }
-                        blockedUsers.k(filteredList)
+                        blockedUsers.postValue(filteredList)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class BlockedUsersViewModel(
 
     fun showUnblockSheet(blockedUserItem: BlockedUserItem) {
         appRouter.openModalBottomSheet(
-            ConfirmDialogFragment.newInstance(
+            ConfirmDialogFragment.create(
                 ConfirmDialogConfig.create(
                     ThreadAction.Unblock(ToggleBlockedUserModel.from(blockedUserItem))
                 )
@@ -78,7 +78,7 @@ class BlockedUsersViewModel(
         if (result.isEmpty()) {
             closeIfOnBlockedScreenInternal()
         } else {
-            blockedUsers.k(result.map(BlockedUserItem.Companion::fromModel))
+            blockedUsers.postValue(result.map(BlockedUserItem.Companion::fromModel))
         }
     }
 

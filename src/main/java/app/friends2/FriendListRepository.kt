@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.reaction.PaginationState
 import app.remote.FriendshipRepository
 import app.remote.PersonService
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.FriendModel
 import telvirix.hello.core.model.user.ProfileModel
@@ -28,7 +28,7 @@ internal class FriendListRepository(
     private val friendshipApi: FriendshipRepository
 ) : FriendsRepository {
     private val loading = AtomicBoolean(false)
-    private val scope = CoroutineScope(Dispatchers.b() + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
+    private val scope = CoroutineScope(Dispatchers.IO + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
     private val state = MutableStateFlow(PaginationState<FriendModel>())
     // Number of mutual friends at the head of the list; left out of the paging offset
     private var friendCount =  0

@@ -18,7 +18,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsEventBus
 import app.invitation.OnboardingComponent
-import app.locale.AnimationHelper
+import app.locale.animateAlpha
+import app.locale.animateTranslationX
 import app.di3.StringRes
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
@@ -53,14 +54,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
      */
     private val onSubmitClicked = View.OnClickListener {
         viewModel.loadOnboarding()
-        binding.codeInputView.isVerifyFailed = false
+        binding.codeInput.setVerifyFailed(false)
     }
 
     private val onCloseClicked = DebouncedClickListener(300) {
         // The email and phone add/edit flows close the whole chain, and every other type goes back
         // one screen. onBackPressed uses the same set of types.
         when (component.onboardingHolder.value) {
-            OnboardingType.AddEmail, OnboardingType.EditEmail, OnboardingType.AddPhoneNumber, OnboardingType.EditPhoneNumber -> {
+            OnboardingType.AddEmail.INSTANCE, OnboardingType.EditEmail.INSTANCE, OnboardingType.AddPhoneNumber.INSTANCE, OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.finishChain()
             }
             else -> AppRouter.back()
@@ -74,11 +75,11 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private val loadingObserver = Observer<Boolean> { isLoading ->
         if (isLoading) {
             binding.closeButton.visibility = View.INVISIBLE
-            binding.codeInputView.disableInput()
+            binding.codeInput.disableInput()
         } else {
-            binding.codeInputView.isVerifyFailed = true
-            binding.titleTextView.setText(StringRes.code_invalid_title)
-            binding.descriptionTextView.text = Html.fromHtml(getString(StringRes.code_invalid_description), Html.FROM_HTML_MODE_LEGACY)
+            binding.codeInput.setVerifyFailed(true)
+            binding.titleText.setText(StringRes.code_invalid_title)
+            binding.hintText.text = Html.fromHtml(getString(StringRes.code_invalid_description), Html.FROM_HTML_MODE_LEGACY)
             shakeCodeInput()
         }
     }
@@ -86,17 +87,17 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private val codeAccessor = Observer<String> { code -> fillCode(code) }
 
     private val phoneObserver = Observer<String> { phone ->
-        binding.descriptionTextView.text = Html.fromHtml(getString(StringRes.code_sent_description, phone), Html.FROM_HTML_MODE_LEGACY)
+        binding.hintText.text = Html.fromHtml(getString(StringRes.code_sent_description, phone), Html.FROM_HTML_MODE_LEGACY)
     }
 
-    private val titleObserver = Observer<String> { title -> binding.titleTextView.text = title }
+    private val titleObserver = Observer<String> { title -> binding.titleText.text = title }
 
     private fun fillCode(code: String?) {
         if (code != null) {
             // Only a value of exactly ENTRY_COUNT digits is filled in, such as "123456". Values
             // like "12345" or "12a456" are ignored, as is null.
             if (code.length == ENTRY_COUNT && TextUtils.isDigitsOnly(code)) {
-                binding.codeInputView.code = code
+                binding.codeInput.setCode(code)
             }
         }
     }
@@ -110,10 +111,10 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private fun shakeCodeInput() {
         AnimatorSet().apply {
             playTogether(
-                AnimationHelper.translateXTo(binding.codeInputView, -6f, 100, 200),
-                AnimationHelper.translateXTo(binding.codeInputView, 6f, 100, 300),
-                AnimationHelper.translateXTo(binding.codeInputView, -6f, 100, 400),
-                AnimationHelper.translateXTo(binding.codeInputView, 6f, 100, 500),
+                binding.codeInput.animateTranslationX(-6f, 100, 200),
+                binding.codeInput.animateTranslationX(6f, 100, 300),
+                binding.codeInput.animateTranslationX(-6f, 100, 400),
+                binding.codeInput.animateTranslationX(6f, 100, 500),
             )
             interpolator = LinearInterpolator()
             // The vibration is posted 200 ms after the shake starts. context may be null by then,
@@ -130,14 +131,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
         AnimatorSet().apply {
             playTogether(
                 // fade in
-                AnimationHelper.fadeTo(binding.resendButton, 1f, 300, 150),
-                AnimationHelper.fadeTo(binding.titleTextView, 1f, 400, 450),
-                AnimationHelper.fadeTo(binding.descriptionTextView, 1f, 400, 450),
-                AnimationHelper.fadeTo(binding.codeInputView, 1f, 400, 650),
+                binding.submitButton.animateAlpha(1f, 300, 150),
+                binding.titleText.animateAlpha(1f, 400, 450),
+                binding.hintText.animateAlpha(1f, 400, 450),
+                binding.codeInput.animateAlpha(1f, 400, 650),
                 // slide back into place
-                AnimationHelper.translateXTo(binding.titleTextView, 0f, 300, 450),
-                AnimationHelper.translateXTo(binding.descriptionTextView, 0f, 300, 450),
-                AnimationHelper.translateXTo(binding.codeInputView, 0f, 300, 650),
+                binding.titleText.animateTranslationX(0f, 300, 450),
+                binding.hintText.animateTranslationX(0f, 300, 450),
+                binding.codeInput.animateTranslationX(0f, 300, 650),
             )
             interpolator = AccelerateDecelerateInterpolator()
             addListener(object : Animator.AnimatorListener {
@@ -167,13 +168,13 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
      */
     private fun resetViews() {
         with(binding) {
-            resendButton.alpha = 1f
-            titleTextView.alpha = 1f
-            descriptionTextView.alpha = 1f
-            codeInputView.alpha = 1f
-            titleTextView.translationX = 0f
-            descriptionTextView.translationX = 0f
-            codeInputView.translationX = 0f
+            submitButton.alpha = 1f
+            titleText.alpha = 1f
+            hintText.alpha = 1f
+            codeInput.alpha = 1f
+            titleText.translationX = 0f
+            hintText.translationX = 0f
+            codeInput.translationX = 0f
         }
         fillCode(codeArg)
         codeArg = null
@@ -181,7 +182,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
 
     override fun onBackPressed(): Boolean {
         return when (component.onboardingHolder.value) {
-            OnboardingType.AddEmail, OnboardingType.EditEmail, OnboardingType.AddPhoneNumber, OnboardingType.EditPhoneNumber -> {
+            OnboardingType.AddEmail.INSTANCE, OnboardingType.EditEmail.INSTANCE, OnboardingType.AddPhoneNumber.INSTANCE, OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.finishChain()
                 true
             }
@@ -206,15 +207,15 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
             // First fades the content out and slides it 10 px left over 150 ms.
             AnimatorSet().apply {
                 playTogether(
-                    AnimationHelper.fadeTo(binding.closeButton, 0f, 150),
-                    AnimationHelper.fadeTo(binding.titleTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.descriptionTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.codeInputView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.resendButton, 0f, 150),
-                    AnimationHelper.translateXTo(binding.closeButton, -10f, 150),
-                    AnimationHelper.translateXTo(binding.titleTextView, -10f, 150),
-                    AnimationHelper.translateXTo(binding.descriptionTextView, -10f, 150),
-                    AnimationHelper.translateXTo(binding.codeInputView, -10f, 150),
+                    binding.closeButton.animateAlpha(0f, 150),
+                    binding.titleText.animateAlpha(0f, 150),
+                    binding.hintText.animateAlpha(0f, 150),
+                    binding.codeInput.animateAlpha(0f, 150),
+                    binding.submitButton.animateAlpha(0f, 150),
+                    binding.closeButton.animateTranslationX(-10f, 150),
+                    binding.titleText.animateTranslationX(-10f, 150),
+                    binding.hintText.animateTranslationX(-10f, 150),
+                    binding.codeInput.animateTranslationX(-10f, 150),
                 )
                 interpolator = AccelerateDecelerateInterpolator()
             }.start()
@@ -228,14 +229,14 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
             // moved here, not faded.
             AnimatorSet().apply {
                 playTogether(
-                    AnimationHelper.fadeTo(binding.titleTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.descriptionTextView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.codeInputView, 0f, 150),
-                    AnimationHelper.fadeTo(binding.resendButton, 0f, 150),
-                    AnimationHelper.translateXTo(binding.closeButton, 10f, 150),
-                    AnimationHelper.translateXTo(binding.titleTextView, 10f, 150),
-                    AnimationHelper.translateXTo(binding.descriptionTextView, 10f, 150),
-                    AnimationHelper.translateXTo(binding.codeInputView, 10f, 150),
+                    binding.titleText.animateAlpha(0f, 150),
+                    binding.hintText.animateAlpha(0f, 150),
+                    binding.codeInput.animateAlpha(0f, 150),
+                    binding.submitButton.animateAlpha(0f, 150),
+                    binding.closeButton.animateTranslationX(10f, 150),
+                    binding.titleText.animateTranslationX(10f, 150),
+                    binding.hintText.animateTranslationX(10f, 150),
+                    binding.codeInput.animateTranslationX(10f, 150),
                 )
                 interpolator = AccelerateDecelerateInterpolator()
             }.start()
@@ -264,17 +265,17 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
         binding.closeButton.setOnClickListener(onCloseClicked)
 
         // focus the code input
-        binding.codeInputView.focusInput()
+        binding.codeInput.focusInput()
         // listen to code entry
-        binding.codeInputView.codeEnteredListener = onCodeEnteredListener
+        binding.codeInput.codeEnteredListener = onCodeEnteredListener
 
-        binding.resendButton.setOnClickListener(DebouncedClickListener(5000, onSubmitClicked))
+        binding.submitButton.setOnClickListener(DebouncedClickListener(5000, onSubmitClicked))
 
         viewModel.title.observe(viewLifecycleOwner, titleObserver)
         viewModel.phone.observe(viewLifecycleOwner, phoneObserver)
 
         viewModel.loading.observe(viewLifecycleOwner, loadingObserver)
-        viewModel.code.observe(viewLifecycleOwner, codeAccessor)
+        viewModel.message.observe(viewLifecycleOwner, codeAccessor)
 
         collectOtpFlow()
 
@@ -294,7 +295,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
         override suspend fun emit(value: AccessCode) {
             fragment.run {
                 if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-                    binding.codeInputView.code = value.code
+                    binding.codeInput.setCode(value.code)
                 }
             }
         }

@@ -49,9 +49,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import t0.g_2
-import u0.e2_2
-import u0.q0_2
+import androidx.compose.ui.geometry.Offset
 import kotlin.math.abs
 import kotlin.math.cbrt
 import kotlin.math.roundToInt
@@ -154,8 +152,8 @@ fun FragmentActivity.showBottomSheet(
     // Runs after the content view is set and before the behavior calls and show(), so the caller's
     // settings are in place before display.
     builder.invoke(bottomSheet)
-    bottomSheet.behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-    bottomSheet.behavior.V0(true)
+    bottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    bottomSheet.behavior.skipCollapsed = true
     bottomSheet.show()
     return bottomSheet
 }
@@ -237,6 +235,29 @@ fun View.setPaddings(start: Int? = null, top: Int? = null, end: Int? = null, bot
         bottom ?: this.paddingBottom
     )
 }
+/**
+ * The same padding on both ends of each axis; a null axis keeps its padding.
+ */
+fun View.setAxisPaddings(vertical: Int? = null, horizontal: Int? = null) =
+    setPaddings(horizontal, vertical, horizontal, vertical)
+
+/**
+ * Scale and rotation pivot; a null coordinate falls back to the view's centre.
+ */
+@JvmOverloads
+fun View.setPivot(x: Float? = null, y: Float? = null) {
+    pivotX = x ?: (width / 2f)
+    pivotY = y ?: (height / 2f)
+}
+
+/**
+ * Clicks the view after a delay, e.g. to focus a field once it is laid out.
+ */
+@JvmOverloads
+fun View.clickWithDelay(delayMs: Long = 100L) {
+    postDelayed({ performClick() }, delayMs)
+}
+
 fun View.setSize(width: Int? = null, height: Int? = null) {
 
     if (width != null) layoutParams.width = width
@@ -473,27 +494,27 @@ fun Context.vibrate(durationMillis: Long = 100L) {
 }
 
 /**
- * Builds the same point sequence as createHeartPath through the q0_2/e2_2 path API, ending with a
+ * Builds the same point sequence as createHeartPath through the Compose path API, ending with a
  * translation by (size/2, size/2).
  */
-fun createHeartShape(size: Int, offset: Int): e2_2 {
+fun createHeartShape(size: Int, offset: Int): androidx.compose.ui.graphics.Path {
     // Radius reduced by the offset
     val scaledSize = size / 2 - offset
     // Example: size 100, offset 10 gives scaledSize 40 and cube 64000.
     val cube = (scaledSize * scaledSize).toDouble() * scaledSize
 
-    return q0_2.a().apply {
+    return androidx.compose.ui.graphics.Path().apply {
         val path = this
-        this.a()
+        this.reset()
         // Start from the left end of the curve
-        path.l(-scaledSize.toFloat(), 0f)
+        path.moveTo(-scaledSize.toFloat(), 0f)
 
         // First half, left to right
         for (i in (-scaledSize + 1)..scaledSize) {
             val iCube = i * i * i
             val x = i.toFloat()
             val y = cbrt(cube - abs(iCube)).toFloat()
-            path.s(x, y)
+            path.lineTo(x, y)
         }
 
         // Second half, right to left
@@ -501,15 +522,15 @@ fun createHeartShape(size: Int, offset: Int): e2_2 {
             val iCube = i * i * i
             val x = i.toFloat()
             val y = -cbrt(cube - abs(iCube)).toFloat()
-            path.s(x, y)
+            path.lineTo(x, y)
         }
 
         path.close()
 
         // Center the shape
         val center = size / 2.0f
-        val offsetToCenter = g_2.a(center, center)
-        path.q(offsetToCenter)
+        val offsetToCenter = Offset(center, center)
+        path.translate(offsetToCenter)
     }
 }
 
@@ -567,4 +588,10 @@ fun setDebouncedClickListeners(
             }
         }
     }
+}
+
+@JvmOverloads
+fun View.setPivot(pivotX: Float = width / 2f, pivotY: Float = height / 2f) {
+    this.pivotX = pivotX
+    this.pivotY = pivotY
 }
