@@ -73,8 +73,8 @@ class PostFragment : BaseFragment(), Lockable {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager =
                 (recyclerView.layoutManager as StaggeredGridLayoutManager?) ?: return
-            val into = layoutManager.m2(null)
-            val itemCount = layoutManager.b0()
+            val into = layoutManager.findLastVisibleItemPositions(null)
+            val itemCount = layoutManager.itemCount
             // NO_POSITION in that slot means there is nothing to compare, so nothing is requested.
             if (into[into.size - 1] == RecyclerView.NO_POSITION) return
             val lastVisibleItem = into[into.size - 1]
@@ -294,11 +294,11 @@ class PostFragment : BaseFragment(), Lockable {
      */
     override fun onStart() {
         super.onStart()
-        contentList?.l(scrollListener)
+        contentList?.addOnScrollListener(scrollListener)
     }
 
     override fun onStop() {
-        contentList?.d1(scrollListener)
+        contentList?.removeOnScrollListener(scrollListener)
         super.onStop()
     }
 
@@ -318,7 +318,7 @@ class PostFragment : BaseFragment(), Lockable {
                             horizontalList?.visibility = View.VISIBLE
                         }
                         ?.withEndAction {
-                            contentList?.w0()
+                            contentList?.invalidateItemDecorations()
                         }
                 }
                 feedViewModel.emitDefaultTag()
@@ -335,7 +335,7 @@ class PostFragment : BaseFragment(), Lockable {
             Observer {
                 primaryAdapter.submitList(it.dataList)
                 if (it.isScrollNeeded) {
-                    contentList?.m1(0)
+                    contentList?.scrollToPosition(0)
                 }
             }
         )

@@ -190,7 +190,7 @@ public final class CommentViewHolder {
         // The options are built on first use. They give rounded corners of CORNER_RADIUS_DP and
         // use mediaPlaceholder until the image loads.
         this.glideOptionsLazy = LazyKt.lazy(() -> new RequestOptions()
-            .p0(
+            .transform(
                 new CenterCrop(),
                 new RoundedCorners((int) ViewExtensionsKt.dpToPxFloat(this.itemView, CORNER_RADIUS_DP))
             )

@@ -54,11 +54,11 @@ class StickerPickerFragment : BaseFragment() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstPosition = layoutManager.e2()
-            val lastPosition = layoutManager.h2()
+            val firstPosition = layoutManager.findFirstVisibleItemPosition()
+            val lastPosition = layoutManager.findLastVisibleItemPosition()
 
-            val firstHolder = recyclerView.Z(firstPosition) as StickerPageAdapter.ViewHolder
-            val lastHolder = recyclerView.Z(lastPosition) as StickerPageAdapter.ViewHolder
+            val firstHolder = recyclerView.findViewHolderForAdapterPosition(firstPosition) as StickerPageAdapter.ViewHolder
+            val lastHolder = recyclerView.findViewHolderForAdapterPosition(lastPosition) as StickerPageAdapter.ViewHolder
 
             firstHolder.apply {
                 // Only the two end holders are updated. The first counts visible columns from the
@@ -92,11 +92,11 @@ class StickerPickerFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        binding.recyclerView.l(scrollListener)
+        binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onStop() {
-        binding.recyclerView.d1(scrollListener)
+        binding.recyclerView.removeOnScrollListener(scrollListener)
         super.onStop()
     }
 

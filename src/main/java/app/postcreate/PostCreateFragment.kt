@@ -113,8 +113,8 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         ) {
             val layoutManager =
                 recyclerView.layoutManager as LinearLayoutManager? ?: return
-            val pos = layoutManager.h2()
-            val count = layoutManager.b0()
+            val pos = layoutManager.findLastVisibleItemPosition()
+            val count = layoutManager.itemCount
             // Load the next page once the end of the list is close
             if (pos != RecyclerView.NO_POSITION && pos > count - 2) {
                 mentionViewModel.requestRefresh()

@@ -74,13 +74,13 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
     private val binding: FragmentPostShareBinding get() = payload as FragmentPostShareBinding
 
     private val mediaOptions by lazy {
-        RequestOptions().c().i(ColorIds.mediaPlaceholder).Y(ColorIds.mediaPlaceholder)
+        RequestOptions().centerCrop().error(ColorIds.mediaPlaceholder).placeholder(ColorIds.mediaPlaceholder)
     }
     private val avatarOptions by lazy {
-        RequestOptions().c()
-            .p0(ImageCropTransformation(), ImageMaskTransformation(ResourceIds.avatarShape))
-            .i(ResourceIds.avatarShape)
-            .Y(ResourceIds.avatarPlaceholder)
+        RequestOptions().centerCrop()
+            .transform(ImageCropTransformation(), ImageMaskTransformation(ResourceIds.avatarShape))
+            .error(ResourceIds.avatarShape)
+            .placeholder(ResourceIds.avatarPlaceholder)
     }
 
     override fun onCreateView(
@@ -366,7 +366,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             mentionsAdapter.submit(mentions)
             if (shouldScrollUp) {
                 // The scroll to the top runs 50 ms after the submit rather than in the same pass.
-                runDelayed({ mentionsRecyclerView.m1(0) }, 50L)
+                runDelayed({ mentionsRecyclerView.scrollToPosition(0) }, 50L)
             }
         }
     }

@@ -147,7 +147,7 @@ class ReactionsFragment : BaseScreenFragment() {
             // LinearLayoutManager throws.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager? ?: return
             // Close to the end of the list
-            if (layoutManager.h2() > layoutManager.b0() - 2) {
+            if (layoutManager.findLastVisibleItemPosition() > layoutManager.itemCount - 2) {
                 // This can run on every scroll callback while the condition holds.
                 viewModel.refresh()
             }

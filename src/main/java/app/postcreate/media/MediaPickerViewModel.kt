@@ -54,7 +54,7 @@ class MediaPickerViewModel(
             mediaSelector.selectedFlow
                 .mediaFlow()
                 .collect { media ->
-                    mutableMedia.k(media)
+                    mutableMedia.value = media
                 }
         }
 
@@ -148,7 +148,7 @@ class MediaPickerViewModel(
         val media = item.media
         mediaSelector.remove(media)
         // Removing the last item leaves the screen instead of showing an empty picker.
-        if (mediaSelector.size == 0) {
+        if (mediaSelector.size() == 0) {
             appRouter.back()
         }
     }
