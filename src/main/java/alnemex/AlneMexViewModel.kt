@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import base.requireValue
+import app.ui.base.LiveDataUtils
 import app.gif2.GifItem
 import app.gif2.GifTag
 import app.alnemex.CacheStore
@@ -25,8 +25,8 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
         }
     }
 
-    private class StateCollector(private val viewModel: AlneMexViewModel) : FlowCollector<PaginationState<GifItem>> {
-        override suspend fun emit(value: PaginationState<GifItem>) {
+    private class StateCollector(private val viewModel: AlneMexViewModel) : FlowCollector<PaginationState<Any>> {
+        override suspend fun emit(value: PaginationState<Any>) {
             viewModel.stateLive.value = value
             // Remember the state of the selected tag while its list is small
             if (value.dataList.size <= 21) {
@@ -38,9 +38,9 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
             }
         }
     }
-    private val stateByTag = HashMap<Long, PaginationState<GifItem>>()
-    private val stateLive = MutableLiveData<PaginationState<GifItem>>()
-    val state: LiveData<PaginationState<GifItem>> = stateLive
+    private val stateByTag = HashMap<Long, PaginationState<Any>>()
+    private val stateLive = MutableLiveData<PaginationState<Any>>()
+    val state: LiveData<PaginationState<Any>> = stateLive
     private val tagsLive = MutableLiveData<List<GifTag>>()
     val tags: LiveData<List<GifTag>> = tagsLive
     /**
@@ -79,7 +79,7 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
     }
 
     fun selectTag(tag: GifTag) {
-        tagsLive.value = tagsLive.requireValue().map { it.copy(it.category, it.stableId == tag.stableId) }
+        tagsLive.value = (LiveDataUtils.getNonNullValue(tagsLive) as List<GifTag>).map { it.copy(it.category, it.stableId == tag.stableId) }
         // Shows the cached list for this tag at once, or an empty one, until the new search result
         // arrives.
         stateLive.value = stateByTag[tag.stableId] ?: PaginationState(emptyList())

@@ -21,7 +21,7 @@ import telvirix.hello.core.model.user.PersonRelationStatus
 import retrofit2.HttpException
 import kotlin.KotlinNullPointerException
 
-class PostActionsImpl(
+internal class PostActionsImpl(
     private val friendshipApi: FriendshipRepository,
     private val commentApi: CommentRepository,
     private val postApi: PostFacade,
@@ -34,7 +34,7 @@ class PostActionsImpl(
 
     override suspend fun fetchReactions(personId: Long, isBlocked: Boolean) {
         try {
-            pickerAnalytics.logHideUnhideAllPosts("hide")
+            pickerAnalytics.logHideUnhideAllPosts("hide", false)
             personApi.hidePosts(personId)
             eventBus.postEvent(FlagPairA(personId, true))
         } catch (e: KotlinNullPointerException) {
@@ -44,7 +44,7 @@ class PostActionsImpl(
 
     override suspend fun fetchPinnedPosts(personId: Long, isHidden: Boolean) {
         try {
-            pickerAnalytics.logHideUnhideAllPosts("unhide")
+            pickerAnalytics.logHideUnhideAllPosts("unhide", false)
             personApi.showPosts(personId)
             eventBus.postEvent(FlagPairA(personId, false))
         } catch (e: KotlinNullPointerException) {
@@ -55,7 +55,7 @@ class PostActionsImpl(
     override suspend fun fetchPostsFlag(personId: Long, isBlocked: Boolean) {
         try {
             pickerAnalytics.logUserNotificationChange("off")
-            personApi.mutePerson(personId)
+            personApi.muteProfile(personId)
             eventBus.postEvent(FlagPairB(personId, true))
         } catch (e: KotlinNullPointerException) {
             eventBus.postEvent(FlagPairB(personId, true))
@@ -65,7 +65,7 @@ class PostActionsImpl(
     override suspend fun fetchHiddenPosts(personId: Long, isBlocked: Boolean) {
         try {
             pickerAnalytics.logUserNotificationChange("on")
-            personApi.unmutePerson(personId)
+            personApi.unmuteProfile(personId)
             eventBus.postEvent(FlagPairB(personId, false))
         } catch (e: KotlinNullPointerException) {
             eventBus.postEvent(FlagPairB(personId, false))
@@ -74,12 +74,12 @@ class PostActionsImpl(
 
     override suspend fun fetchPostById(post: PostItem) {
         try {
-            postApi.deletePost(post.id4)
+            postApi.deletePost(post.id)
             // Delete analytics are logged only for posts that have a thread.
             if (post.thread != null) {
                 postAnalytics.postDelete()
             }
-            eventBus.postEvent(PostIdEvent(post.id4))
+            eventBus.postEvent(PostIdEvent(post.id))
         } catch (e: HttpException) {
             // A 404 means the post no longer exists, so it is handled like a successful delete;
             // any other HTTP error is rethrown with no event posted.
@@ -87,7 +87,7 @@ class PostActionsImpl(
                 if (post.thread != null) {
                     postAnalytics.postDelete()
                 }
-                eventBus.postEvent(PostIdEvent(post.id4))
+                eventBus.postEvent(PostIdEvent(post.id))
                 return
             }
             throw e

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsEventBus
 import app.container.AppContainer
 import app.feed.events.ItemsLoadedEvent
 import app.locale.getMediaDimensions
-import app.locale.getMimeType
+import app.locale.MediaUtilsKt
 import app.media.gallery.StoragePermissionFragment
 import app.media.recent.GalleryPermissions
 import app.ui.base.BaseViewModel
@@ -256,7 +256,7 @@ class SharingViewModel(
 
             cursor.close()
 
-            mime = mime.ifBlank { File(path).getMimeType() }
+            mime = mime.ifBlank { MediaUtilsKt.getMimeType(File(path)) }
 
             val type = when (mime.lowercase(Locale.getDefault())) {
                 "image/jpeg", "image/png" -> MediaType.PHOTO

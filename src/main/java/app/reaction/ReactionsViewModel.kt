@@ -58,7 +58,7 @@ class ReactionsViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Only NOT_FRIEND relation events from the bus reach the interactor; all other
             // statuses are dropped.
-            AnalyticsEventBus.instance.getEvents()
+            AnalyticsEventBus.events
                 .filterIsInstance<PersonRelation>()
                 .collect { pr ->
                     if (pr.relationStatus != PersonRelationStatus.NOT_FRIEND) {

@@ -51,22 +51,22 @@ public final class ReactionCache {
      * Null means either no item for this id or an item holding a null reaction;
      * containsEntityReaction tells these apart.
      */
-    public final Pair getEntityReaction(long id) {
+    public final Pair<String, Integer> getEntityReaction(long id) {
         ReactionImmediatelyItem item = this.reactionsByEntity.get(id);
         return item != null ? item.getReaction() : null;
     }
 
-    public final Pair getReaction(long id) {
+    public final Pair<String, Integer> getReaction(long id) {
         ReactionImmediatelyItem item = this.reactionsById.get(id);
         return item != null ? item.getReaction() : null;
     }
 
-    public final void putEntityReaction(long id, ReactionImmediatelyItem.Type entityType, Pair reaction) {
+    public final void putEntityReaction(long id, ReactionImmediatelyItem.Type entityType, Pair<String, Integer> reaction) {
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         this.putReactionItem(this.reactionsByEntity, id, entityType, reaction);
     }
 
-    public final void putReaction(long id, ReactionImmediatelyItem.Type entityType, Pair reaction) {
+    public final void putReaction(long id, ReactionImmediatelyItem.Type entityType, Pair<String, Integer> reaction) {
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         this.putReactionItem(this.reactionsById, id, entityType, reaction);
     }

@@ -49,7 +49,7 @@ public final class ReactionHolder {
     return this.entityId;
   }
   
-  public final Map getPreviousReaction() {
+  public final Map<String, Integer> getPreviousReaction() {
     return this.previousReaction;
   }
   

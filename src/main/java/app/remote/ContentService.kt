@@ -24,8 +24,8 @@ class ContentService(private val controller: ContentController) {
     return controller.suggestCategories().map { GifCategoryModel(it.name) }
   }
 
-  suspend fun suggestGifs(offset: Int, limit: Int, query: String): List<GifModel> {
+  suspend fun suggestGifs(offset: Int, limit: Int, query: String?): List<GifModel> {
     // offset, limit and query are passed on unchecked.
-    return controller.suggest(offset, limit, query).map { GifModel(it.guid, it.url, it.thumbnailUrl, it.width, it.height) }
+    return controller.suggest(limit, offset, query).map { GifModel(it.guid, it.url, it.thumbnailUrl, it.width, it.height) }
   }
 }

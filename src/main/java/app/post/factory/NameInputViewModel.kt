@@ -44,7 +44,7 @@ class NameInputViewModel constructor(
         viewModelScope.launch(Dispatchers.Main) {
             // This runs for the life of viewModelScope. A later text edit calls updateCanProceed
             // and can enable proceeding again.
-            eventBus.getEvents().filterIsInstance<SyncMarker>().collect {
+            eventBus.events.filterIsInstance<SyncMarker>().collect {
                 mutableSaving.value = true
                 mutableCanProceed.value = false
             }

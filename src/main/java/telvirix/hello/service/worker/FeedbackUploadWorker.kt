@@ -11,7 +11,7 @@ import graphics.exif.ExifRotation
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import locale.getMimeType
+import app.locale.MediaUtilsKt
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -34,7 +34,7 @@ class FeedbackUploadWorker(context: Context, params: WorkerParameters) : Corouti
     private fun resizeIfNeeded(file: File): File {
         val rotation = ExifRotation.readExifRotation(file)
         return if (rotation != 0) {
-            AppContainer.appComponent.imageCompressor.screenResolution(file.path)
+            AppContainer.appComponent.imageCompressor.compress(file.path)
         } else {
             file
         }
@@ -52,7 +52,7 @@ class FeedbackUploadWorker(context: Context, params: WorkerParameters) : Corouti
             val photosFileNames = photos.map { path ->
                 val compressedFile = resizeIfNeeded(File(path))
 
-                val requestFile: RequestBody = compressedFile.asRequestBody(compressedFile.getMimeType().toMediaType())
+                val requestFile: RequestBody = compressedFile.asRequestBody(MediaUtilsKt.getMimeType(compressedFile).toMediaType())
                 val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", compressedFile.name, requestFile)
                 mediaUploader.uploadPicture(body).id
             }

@@ -8,14 +8,14 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import app.container.AppContainer
-import app.locale.getMimeType
+import app.locale.MediaUtilsKt
 import telvirix.hello.core.model.common.UploadedMediaIdModel
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.model.post.PendingPostModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import telvirix.hello.core.model.post.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
@@ -59,7 +59,7 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) :
                 val picture = compressPicture()
 
                 // create RequestBody instance from file
-                val requestFile = picture.asRequestBody(picture.getMimeType().toMediaTypeOrNull())
+                val requestFile = picture.asRequestBody(MediaUtilsKt.getMimeType(picture).toMediaTypeOrNull())
 
                 // MultipartBody.Part is used to send also the actual file name
                 val body =
@@ -120,7 +120,7 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) :
     }
 
     private fun compressPicture(): File {
-        return AppContainer.appComponent.imageCompressor.screenResolution(pictureFile.path)
+        return AppContainer.appComponent.imageCompressor.compress(pictureFile.path)
     }
 
     private fun deleteMediaFiles(media: List<PendingModel.Media>) {

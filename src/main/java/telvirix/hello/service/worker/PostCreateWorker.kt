@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 import app.container.AppContainer
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.post.CreateModel
 import telvirix.hello.core.model.post.MediaType
 import telvirix.hello.core.model.post.PendingModel
@@ -82,7 +83,7 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
                                 captionChunks,
                                 threadId,
                                 media,
-                                isPublic = isPublic,
+                                isAccountable = isPublic,
                                 lifespan = lifespan
                             )
                         result = Result.success()
@@ -107,7 +108,7 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
                         pendingPostModel.copy(
                             progressPercent = 100,
                             succeedWorkersCount = pendingPostModel.succeedWorkersCount + 1,
-                            postId = postCreateResponseModel?.id ?: -1,
+                            realPostId = postCreateResponseModel?.id ?: -1,
                         )
                     )
                 }
@@ -130,7 +131,7 @@ class PostCreateWorker(context: Context, workerParams: WorkerParameters) :
             ?: PendingPostModel.Lifespan.FOREVER
     }
 
-    private fun resolveCaptionChunks(): List<String>? {
+    private fun resolveCaptionChunks(): List<BaseCaptionChunk>? {
         return AppContainer.appComponent.pendingPostStore.findByInternalId(internalPostId)?.captionChunks
     }
 

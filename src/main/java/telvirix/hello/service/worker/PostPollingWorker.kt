@@ -132,9 +132,9 @@ internal class PostPollingWorker(
                     }
                     AppContainer.appComponent.analyticsEventBus.postEvent(
                         CommentEvent(
-                            postId = realPostId,
-                            threadId = threadId,
-                            internalId = model.internalId
+                            realPostId,
+                            threadId,
+                            model.internalId
                         )
                     )
                 }

@@ -16,7 +16,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import media.getMimeType
+import app.locale.MediaUtilsKt
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -74,7 +74,7 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
                     var part = 1
                     publishProgress(0, partsCount)
                     while (inputStream.read(buffer).also { len = it } != -1) {
-                        val mimeType = getMimeType(videoFile)
+                        val mimeType = MediaUtilsKt.getMimeType(videoFile)
                         // Only the first len bytes are sent, so bytes left in the buffer from an
                         // earlier read are never uploaded.
                         val requestBody = buffer.toRequestBody(mimeType.toMediaTypeOrNull(), 0, len)
