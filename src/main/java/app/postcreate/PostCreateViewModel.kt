@@ -60,9 +60,8 @@ class PostCreateViewModel(
         _selectedThread.emit(model)
     }
 
-    override fun getEvents(): Flow<SimpleThreadModel> {
-        return _selectedThread.filterNotNull()
-    }
+    override val events: Flow<SimpleThreadModel>
+        get() = _selectedThread.filterNotNull()
 
     suspend fun resolveUrl(url: String) = urlRepository.request(url)
 

@@ -14,7 +14,7 @@ import app.postcreate.media.PostMediaFragment
 import app.thread.di.PostThreadSelectionFragment
 import app.thread.di.ThreadComponent
 import app.ui.base.BaseViewModel
-import app.ui.base.getNonNullValue
+import app.ui.base.LiveDataUtils
 import logging.Logger
 import threads.ThreadsStore
 import alnemex.PostFragment
@@ -163,7 +163,7 @@ class PostCreateViewModel2(
                                 // Re-checked after resolveUrl returns, because media may be
                                 // attached while it suspends, and a late link preview must not
                                 // overwrite that media.
-                                if (mediaSelector.selected.isEmpty()) mediaSelector.set(url)
+                                if (mediaSelector.selected.isEmpty()) mediaSelector.add(url, null)
                             } catch (exception: Exception) {
                                 Logger.error(exception)
                             }
@@ -197,7 +197,7 @@ class PostCreateViewModel2(
         mediaAnalytics.trackGalleryScreenOpen(ANALYTICS_VALUE)
         // getNonNullValue needs a selected thread to be present in threadLoadingData before this
         // is called.
-        val target = MediaTarget.Post(threadLoadingData.getNonNullValue().id)
+        val target = MediaTarget.Post((LiveDataUtils.getNonNullValue(threadLoadingData) as SimpleThreadModel).id)
         val selected = mediaSelector.selected.filterIsInstance<PendingModel.Media>()
         appRouter.openFullScreen(
                 GalleryFragment.newInstance(target,

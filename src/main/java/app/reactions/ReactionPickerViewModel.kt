@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.comments.ReactionTarget
 import app.container.AppContainer
-import app.interactors.ReactionInteractor
+import app.reactions3.ReactionRepository
 import logging.Logger
 import app.prefs.CacheStore
 import app.reaction.ReactionsFragment
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ReactionPickerViewModel(
-    private val reactionInteractor: ReactionInteractor,
+    private val reactionInteractor: ReactionRepository,
     private val stickerPickerInteractor: StickerFeed
 ) : BaseViewModel() {
 
@@ -56,10 +56,11 @@ class ReactionPickerViewModel(
                     is ReactionTarget.Post -> {
                         sendStickerReaction(
                             holder = ReactionHolder(
-                                entityId = target.postId,
-                                contentId = target.contentId,
-                                type = ReactionHolder.Type.PostReactionType,
-                                previousReaction = target.previousReaction
+                                target.postId,
+                                target.contentId,
+                                ReactionHolder.ReactionType.PostReactionType.instance,
+                                0,
+                                target.previousReaction
                             ),
                             sticker = it.sticker.stickerId
                         )
@@ -67,10 +68,11 @@ class ReactionPickerViewModel(
                     is ReactionTarget.Comment -> {
                         sendStickerReaction(
                             holder = ReactionHolder(
-                                entityId = target.commentId,
-                                contentId = target.contentId,
-                                type = ReactionHolder.Type.CommentReactionType(target.replyLevel),
-                                previousReaction = target.previousReaction
+                                target.commentId,
+                                target.contentId,
+                                ReactionHolder.ReactionType.CommentReactionType(target.replyLevel),
+                                0,
+                                target.previousReaction
                             ),
                             sticker = it.sticker.stickerId
                         )
@@ -84,7 +86,7 @@ class ReactionPickerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Failures are only logged, and nothing is posted back to the UI.
             try {
-                reactionInteractor.addReaction(reaction)
+                reactionInteractor.submitReaction(reaction)
             } catch (e: Exception) {
                 Logger.e(e)
             }
@@ -94,10 +96,11 @@ class ReactionPickerViewModel(
     private fun sendStickerReaction(holder: ReactionHolder, sticker: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                reactionInteractor.sendReaction(
-                    reaction = holder,
-                    type = ContentType.EMOJI,
-                    value = sticker
+                reactionInteractor.submitReactionForContent(
+                    holder = holder,
+                    contentType = ContentType.EMOJI,
+                    guid = sticker,
+                    parentGuid = ""
                 )
             } catch (e: Exception) {
                 Logger.e(e)

@@ -1,34 +1,34 @@
 package app.reactions;
 
-import app.creators.ActiveCreatorItem;
+import app.reactions3.ReactionRepository;
 import app.stickers.StickerFeed;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a fresh ReactionPickerViewModel from an ActiveCreatorItem and a StickerFeed.
+ * Builds a fresh ReactionPickerViewModel from an ReactionRepository and a StickerFeed.
  */
 public final class ReactionsProviderFactory implements Factory<ReactionPickerViewModel> {
-  private final Provider<ActiveCreatorItem> reactionsProvider;
+  private final Provider<ReactionRepository> reactionsProvider;
 
   private final Provider<StickerFeed> dependencyProvider;
 
-  public ReactionsProviderFactory(Provider<ActiveCreatorItem> reactionsProvider, Provider<StickerFeed> dep) {
+  public ReactionsProviderFactory(Provider<ReactionRepository> reactionsProvider, Provider<StickerFeed> dep) {
     this.reactionsProvider   = reactionsProvider;
     this.dependencyProvider = dep;
   }
 
-  public static ReactionsProviderFactory create(Provider<ActiveCreatorItem> reactionsProvider, Provider<StickerFeed> dep) {
+  public static ReactionsProviderFactory create(Provider<ReactionRepository> reactionsProvider, Provider<StickerFeed> dep) {
     return new ReactionsProviderFactory(reactionsProvider, dep);
   }
 
-  public static ReactionPickerViewModel newInstance(ActiveCreatorItem reactionInteractor, StickerFeed stickerFeed) {
+  public static ReactionPickerViewModel newInstance(ReactionRepository reactionInteractor, StickerFeed stickerFeed) {
     return new ReactionPickerViewModel(reactionInteractor, stickerFeed);
   }
 
   @Override
   public ReactionPickerViewModel get() {
-    // Both providers are asked again on every call, ActiveCreatorItem first, so each call yields a
+    // Both providers are asked again on every call, ReactionRepository first, so each call yields a
     // new view model.
     return newInstance(reactionsProvider.get(), dependencyProvider.get());
   }

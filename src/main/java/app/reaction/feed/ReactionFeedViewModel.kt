@@ -116,7 +116,7 @@ class ReactionFeedViewModel(
     inner class ReactionStatusCollector : FlowCollector<PostHiddenEvent> {
 
         override suspend fun emit(value: PostHiddenEvent) {
-            if (holder.type == ReactionType.PostReactionType) {
+            if (holder.type == ReactionType.PostReactionType.instance) {
                 // Looks up the entity and the hidden post; nothing is done with the match
                 if (holder.entityId == value.post.id) {
                 }

@@ -104,13 +104,13 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
             }
         }
 
-        val post = postRepository.getPendingPosts(internalPostId)
+        val post = postRepository.findByInternalId(internalPostId)
         if (post != null) {
             if (uploadResult is Result.Success) {
                 val resultMedia = ArrayList<PendingModel.Media>(post.media.filterIsInstance<PendingModel.Media>())
                 resultMedia.forEachIndexed { index, media ->
                     if (media.resultFilePath == videoFile.path || media.filePath == videoFile.path) {
-                        resultMedia[index] = media.copy(uploadedMediaId = mediaEntityModel?.id)
+                        resultMedia[index] = media.copy(guid = mediaEntityModel?.id)
                     }
                 }
                 // For example, workerIndex 2 with totalWorkers 5 gives 2 / 4 * 100 = 50.
@@ -145,7 +145,7 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
     }
 
     private fun publishProgress(index: Int, size: Int) {
-        postRepository.getPendingPosts(internalPostId)?.let { post ->
+        postRepository.findByInternalId(internalPostId)?.let { post ->
             val workersProgress = (post.succeedWorkersCount.toFloat() / (post.totalWorkers - 1)) * 100
             val nextWorkerProgress = (workerIndex.toFloat() / (post.totalWorkers - 1)) * 100
             // Interpolates between finished and next-worker progress; succeed 1, workerIndex 2,
