@@ -62,17 +62,17 @@ class CommentOptionsAdapter(
 
         init {
             // The outline provider is set once per holder, not on every bind.
-            binding.imageView.setOutlineProvider(RoundedPathOutline())
+            binding.imageView.setOutlineProvider(RoundedPathOutline(0))
         }
 
         fun bind(item: FriendItem) {
             binding.titleView.text = item.fullName
             binding.titleView.setIconEnabled(item.isOfficial)
             binding.textView.text =
-                TextFormatter.formatHandle(
+                TextFormatter.instance.formatHandle(
                     AppContainer
-                        .getAppComponent()
-                        .resourceProvider(), item.nickname, item.mutualFriendsCount
+                        .appComponent
+                        .resourceProvider, item.nickname, item.mutualFriendsCount
                 )
             // Listeners are set again on every bind, so they capture the item now shown, not the
             // one this recycled holder first showed. Each click is debounced by 300.

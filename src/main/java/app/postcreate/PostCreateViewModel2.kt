@@ -207,7 +207,7 @@ class PostCreateViewModel2(
     }
 
     fun openAlneMex() {
-        appRouter.openNext(PostFragment.FACTORY.create(component.build()))
+        appRouter.openNext(PostFragment.create(component.build()))
     }
 
     fun openThreadIfLoaded() {
@@ -219,7 +219,7 @@ class PostCreateViewModel2(
     }
 
     fun openSettings() {
-        appRouter.openNext(PostThreadSelectionFragment.FACTORY.create(ThreadComponent.create(interactor)))
+        appRouter.openNext(PostThreadSelectionFragment.create(ThreadComponent.create(interactor)))
     }
 
     fun removeMedia(model: PendingModel.Media) {

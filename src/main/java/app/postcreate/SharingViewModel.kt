@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
 import app.container.AppContainer
 import app.feed.events.ItemsLoadedEvent
-import app.locale.getMediaDimensions
 import app.locale.MediaUtilsKt
 import app.media.gallery.StoragePermissionFragment
 import app.media.recent.GalleryPermissions
@@ -163,7 +162,7 @@ class SharingViewModel(
                 } else {
                     eventBus.postEvent(
                         MediaSelectionItem(
-                            target = MediaTarget.Post(interactor.currentThreadId),
+                            target = MediaTarget.Post(interactor.currentThreadId()),
                             media = alreadySelected + newMedia
                         )
                     )
@@ -266,7 +265,7 @@ class SharingViewModel(
                     return null
                 }
             }
-            val mediaDim = getMediaDimensions(type, path)
+            val mediaDim = MediaUtilsKt.getMediaDimensions(type, path)
 
             return PendingModel.Media(
                 type,

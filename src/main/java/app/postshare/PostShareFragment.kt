@@ -157,7 +157,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             }
         })
 
-        b.avatarImage.outlineProvider = RoundedPathOutline()
+        b.avatarImage.outlineProvider = RoundedPathOutline(0)
 
         shareViewModel.liveState.observe(viewLifecycleOwner) { item ->
             val media = FeedContentBuilder.filterValidPostMedia(item)

@@ -3,6 +3,7 @@ package app.postshare
 import app.feed.comments.PostFeedViewModel
 import app.feed.item.PostItem
 import app.thread.di.ThreadMediator
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.model.post.PendingPostModel.Lifespan
 import telvirix.hello.core.model.thread.SimpleThreadModel
@@ -32,16 +33,16 @@ class PostShareInteractor(
     }
 
     fun getPostFeed(): Flow<PostItem> {
-        return MappedPostFlow(postRepository.postStateFlow)
+        return MappedPostFlow(postRepository.getPostStateFlow())
     }
 
-    suspend fun sharePendingPosts(mentions: List<Mention>?,
+    suspend fun sharePendingPosts(mentions: List<BaseCaptionChunk>?,
                                   threeDots: Int,
                                   lifespan: Lifespan) {
         postRepository.createPost(
-                threadId = threadState.value.id,
-                mentions = mentions,
-                threeDots = threeDots,
+                position = threadState.value.id,
+                request = mentions,
+                index = threeDots,
                 lifespan = lifespan
         )
 
@@ -63,7 +64,8 @@ class PostShareInteractor(
                 collector.emit(
                         PostItem.factory.fromModel(
                                 value,
-                                false
+                                false,
+                                null
                         )
                 )
             }

@@ -9,6 +9,7 @@ import app.postcreate.RepeatMode
 import app.thread.di.PostThreadSelectionFragment
 import app.thread.di.ThreadComponent
 import app.ui.base.BaseViewModel
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.Dispatchers
@@ -53,14 +54,14 @@ class PostShareViewModel(
     }
 
     fun openShareSheet() {
-        appRouter.openNext(PostThreadSelectionFragment.FACTORY.newInstance(ThreadComponent.create(postShareInteractor)))
+        appRouter.openNext(PostThreadSelectionFragment.create(ThreadComponent.create(postShareInteractor)))
     }
 
     fun setLifespan(state: RepeatMode) {
         lifespanState.value = state
     }
 
-    fun sharePosts(mentions: List<Mention>?, threeDots: Int) {
+    fun sharePosts(mentions: List<BaseCaptionChunk>?, threeDots: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 postShareInteractor.sharePendingPosts(

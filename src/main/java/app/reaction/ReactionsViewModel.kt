@@ -91,7 +91,7 @@ class ReactionsViewModel(
                 withContext(Dispatchers.Main) {
                     reactionsAnalytics.userOptionsModalOpen("Reactors_screen")
                     AppRouter.openModalBottomSheet(
-                        OptionsDialogFragment.FACTORY.create(
+                        OptionsDialogFragment.create(
                             ProfileComponent.build(
                                 FeedItem.FourDots(item.profile.toProfileModelFromReaction())
                             )

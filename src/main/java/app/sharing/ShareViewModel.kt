@@ -17,7 +17,7 @@ import app.clipboard.ClipboardSink
 import app.data.source.UserDataSource
 import threads.ThreadsStore
 import app.locale.ResourceProvider
-import app.locale.saveBitmapToGallery
+import app.locale.MediaUtilsKt
 import logging.Logger
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
@@ -184,7 +184,7 @@ class ShareViewModel(
             // The millisecond suffix gives each save its own name, for example
             // "Thread_cover_1234567890".
             val title = "Thread_cover_" + System.currentTimeMillis()
-            saveBitmapToGallery(application, title, bitmap.bitmap)
+            MediaUtilsKt.saveBitmapToGallery(application, title, bitmap.bitmap)
         } catch (e: IOException) {
             Logger.logError(e)
             null

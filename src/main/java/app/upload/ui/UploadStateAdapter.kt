@@ -122,7 +122,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
             if (item.processingState() is Pending) {
                 binding.titleView.getTextView().setSecondaryColorPercent(0f)
                 binding.subtitleTextView.setSecondaryColorPercent(0f)
-                val text: CharSequence? = TextFormatter.formatHandle(AppContainer.appComponent().handleSettings(), item.handle(), item.handleSource()) ?: item.subtitle()
+                val text: CharSequence? = TextFormatter.instance.formatHandle(AppContainer.appComponent.resourceProvider, item.handle(), item.handleSource()) ?: item.subtitle()
                 binding.subtitleTextView.visibility = if (!text.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.subtitleTextView.setText(text)
                 binding.progressBar.setAlpha(0f)
@@ -150,7 +150,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
             } else if (item.processingState() is Skipped) {
                 binding.titleView.getTextView().setSecondaryColorPercent(0f)
                 binding.subtitleTextView.setSecondaryColorPercent(0f)
-                val text: CharSequence? = TextFormatter.formatHandle(AppContainer.appComponent().handleSettings(), item.handle(), item.handleSource()) ?: item.subtitle()
+                val text: CharSequence? = TextFormatter.instance.formatHandle(AppContainer.appComponent.resourceProvider, item.handle(), item.handleSource()) ?: item.subtitle()
                 binding.subtitleTextView.visibility = if (!text.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.subtitleTextView.setText(text)
                 binding.progressBar.setAlpha(0f)
@@ -247,7 +247,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 }
                 binding.titleView.getTextView().setSecondaryColorPercent(0f)
                 binding.subtitleTextView.setSecondaryColorPercent(0f)
-                val text: CharSequence? = TextFormatter.formatHandle(AppContainer.appComponent().handleSettings(), item.handle(), item.handleSource()) ?: item.subtitle()
+                val text: CharSequence? = TextFormatter.instance.formatHandle(AppContainer.appComponent.resourceProvider, item.handle(), item.handleSource()) ?: item.subtitle()
                 binding.subtitleTextView.visibility = if (!text.isNullOrEmpty()) View.VISIBLE else View.GONE
                 binding.subtitleTextView.setText(text)
                 binding.progressBar.setAlpha(0f)
