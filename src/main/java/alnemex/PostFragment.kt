@@ -23,6 +23,8 @@ import app.di3.StringRes
 import app.di3.StringResourceIds
 import app.gif.GifAdapter
 import app.gif.TagAdapter
+import app.gif2.GifItem
+import app.gif2.GifTag
 import app.locale.animateIn
 import app.locale.animateOut
 import app.locale.hideKeyboard
@@ -57,7 +59,7 @@ class PostFragment : BaseFragment(), Lockable {
      */
     private val primaryAdapter: GifAdapter by lazy {
         GifAdapter { item ->
-            feedViewModel.emitItem(item)
+            feedViewModel.emitItem(item as GifItem)
             when (type) {
                 PostType.POST -> AppRouter.back()
                 PostType.MESSENGER, PostType.COMMENTS -> dismissAllowingStateLoss()
@@ -66,7 +68,7 @@ class PostFragment : BaseFragment(), Lockable {
     }
     private val secondaryAdapter: TagAdapter by lazy {
         TagAdapter { tag ->
-            feedViewModel.selectTag(tag)
+            feedViewModel.selectTag(tag as GifTag)
         }
     }
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -157,7 +159,7 @@ class PostFragment : BaseFragment(), Lockable {
             )
             orientation = LinearLayout.VERTICAL
             // Keeps the column at least one screen tall even while the grid is empty.
-            minimumHeight = getDisplayHeight(ctx)
+            minimumHeight = ctx.getDisplayHeight()
             setBackgroundResource(ResourceIds.contentBackground)
             // Required guard: buildPostHeader throws for every type but POST.
             if (type == PostType.POST) {
@@ -193,7 +195,7 @@ class PostFragment : BaseFragment(), Lockable {
                             scaleType = ImageView.ScaleType.CENTER
                             // Repeated taps within 300 ms are dropped, so one press causes a
                             // single back navigation.
-                            setOnClickListener(DebouncedClickListener(300L, clickListener = View.OnClickListener {
+                            setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
                                 AppRouter.back()
                             }))
                         }
@@ -226,7 +228,7 @@ class PostFragment : BaseFragment(), Lockable {
                 0f,
                 topMargin = 16
             )
-            val padding = dpToPx(ctx, 16f)
+            val padding = ctx.dpToPx(16f)
             setPadding(padding, 0, padding, 0)
             // With clipToPadding off, tags scroll into the 16 dp side padding instead of being cut
             // at its edge.
@@ -252,7 +254,7 @@ class PostFragment : BaseFragment(), Lockable {
         }
 
     private fun buildSearchView(ctx: Context): SearchView {
-        return SearchView(ctx).apply {
+        return SearchView(ctx, null).apply {
             layoutParams = LayoutParamsFactory.createLinearLayoutParams(
                 ctx,
                 MATCH_PARENT,
@@ -277,7 +279,7 @@ class PostFragment : BaseFragment(), Lockable {
             )
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // toInt drops any fractional pixel of the 4 dp spacing.
-            h(GridSpacingDecoration(dpToPxFloat(this, 4f).toInt()))
+            addItemDecoration(GridSpacingDecoration(dpToPxFloat(4f).toInt()))
             contentList = this
         }
     }

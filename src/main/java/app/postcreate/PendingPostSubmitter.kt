@@ -2,11 +2,11 @@ package app.postcreate
 
 import analytics.PostAnalytics
 import analytics.PostLifespan
-import analytics.simpleThreadType
+import analytics.ThreadTypeKt
 import android.app.Application
 import app.container.AppContainer
 import app.feed.comments.PendingPostStore
-import app.locale.videoResultFile
+import app.locale.TempFilesKt
 import app.prefs.PostPrefs
 import app.util.io.FileUtils
 import logging.Logger
@@ -56,8 +56,8 @@ class PendingPostSubmitter(
                 model is PendingModel.Media && model.type == MediaType.VIDEO && model.resultFilePath == null -> {
                     val fileName = FileUtils.nameWithoutExtension(File(model.filePath))
                     model.copy(
-                        resultFilePath = app.videoResultFile(
-                            fileName
+                        resultFilePath = TempFilesKt.videoResultFile(
+                            app, fileName
                         ).path
                     )
                 }
@@ -95,17 +95,17 @@ class PendingPostSubmitter(
         // Any analytics failure, including valueOf on an unmatched lifespan name, is only logged;
         // the stored, enqueued post stays.
         try {
-            val type = thread.simpleThreadType()
+            val type = ThreadTypeKt.simpleThreadType(thread)
             // Anonymity here comes from newTabId, not thread.locked; null chunks count as zero
             // mentions.
             postAnalytics.postCreate(
-                type = type,
-                isThank = gratitudeFlag,
-                lifeSpan = PostLifespan.valueOf(lifespan.name),
-                imagesCount = mediaFiles.filter { it.type == MediaType.PHOTO }.size,
-                videosCount = mediaFiles.filter { it.type == MediaType.VIDEO }.size,
-                mentionCount = chunks?.count { it is MentionCaptionChunkRequest } ?: 0,
-                isAnonymous = newTabId == 1,
+                type,
+                gratitudeFlag,
+                PostLifespan.valueOf(lifespan.name),
+                mediaFiles.filter { it.type == MediaType.PHOTO }.size,
+                mediaFiles.filter { it.type == MediaType.VIDEO }.size,
+                chunks?.count { it is MentionCaptionChunkRequest } ?: 0,
+                newTabId == 1,
             )
         } catch (e: Exception) {
             Logger.e(e)

@@ -4,10 +4,12 @@ import app.feed.ThreadRepository
 import app.locale.ResourceProvider
 import app.di3.StringRes
 import app.prefs.CacheStore
-import app.remote.toSimpleThreadModelFromThread
+import app.remote.ModelMappersKt
 import app.thread.di.ThreadMediator
 import app.wrapper.ApiWrapper
 import threads.ThreadsStore
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
+import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.model.thread.SimpleThreadModel
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +39,7 @@ class PostCreateViewModel(
         val initialThreadId = initialModel.threadId
         val model = threadsStore.getThread(initialThreadId)
         if (model != null) {
-            handle(model.toSimpleThreadModelFromThread())
+            handle(ModelMappersKt.toSimpleThreadModelFromThread(model))
         }
         else {
             // Uses the same id -2 as the placeholder thread below.
@@ -45,7 +47,7 @@ class PostCreateViewModel(
             val model = SimpleThreadModel(
                 -2,
                 "00000000-0000-0000-0000-00000000002",
-                resources.getString2(StringRes.fallbackThreadTitle),
+                resources.getString(StringRes.fallbackThreadTitle),
                 null,
                 false,
                 0L
@@ -71,7 +73,7 @@ class PostCreateViewModel(
     fun currentThreadId(): Long = _selectedThread.value?.id ?: initialModel.threadId
 
     suspend fun submitPost(
-        media: List<@JvmWildcard Any>,
+        media: List<@JvmWildcard BaseCaptionChunk>?,
         displayWidth: Int,
         chipAlpha: Boolean,
         lifespan: PendingPostModel.Lifespan
@@ -80,10 +82,10 @@ class PostCreateViewModel(
         val selectedThread = _selectedThread.value ?: return
         postCreateRepository.submit(
             thread = selectedThread,
-            attachments = media,
-            selectedMedia = mediaSelector.getSelected(),
-            displayWidth = displayWidth,
-            chipAlpha = chipAlpha,
+            chunks = media,
+            models = mediaSelector.getSelected() as List<PendingModel>,
+            newTabId = displayWidth,
+            gratitudeFlag = chipAlpha,
             lifespan = lifespan
         )
         // Runs only after submit returns, so a throwing submit leaves the thread unpinned; the

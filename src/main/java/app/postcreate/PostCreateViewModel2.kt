@@ -19,6 +19,7 @@ import logging.Logger
 import threads.ThreadsStore
 import alnemex.PostFragment
 import telvirix.hello.core.model.post.MediaType
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.model.thread.SimpleThreadModel
@@ -236,7 +237,7 @@ class PostCreateViewModel2(
         }
     }
 
-    fun createPost(postItems: List<PendingModel>?, messageLength: Int) {
+    fun createPost(postItems: List<BaseCaptionChunk>?, messageLength: Int) {
         viewModelScope.launch(Dispatchers.Default) {
             // An empty or null item list is sent as null. The lifespan is mapped by constant name,
             // so RepeatMode and PendingPostModel.Lifespan must share names, or valueOf throws

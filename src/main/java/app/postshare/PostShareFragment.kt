@@ -37,8 +37,8 @@ import app.mention.QueryToken
 import app.mention.QueryTokenListener
 import app.mention.ToggleState
 import app.postcreate.RepeatMode
-import imaging.ImageCropTransformation
-import imaging.ImageMaskTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.MaskTransformation
 import res.ColorIds
 import app.di3.DimenIds
 import app.di3.ResourceIds
@@ -78,7 +78,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
     }
     private val avatarOptions by lazy {
         RequestOptions().centerCrop()
-            .transform(ImageCropTransformation(), ImageMaskTransformation(ResourceIds.avatarShape))
+            .transform(CenterCrop(), MaskTransformation(ResourceIds.avatarShape))
             .error(ResourceIds.avatarShape)
             .placeholder(ResourceIds.avatarPlaceholder)
     }

@@ -11,8 +11,9 @@ import app.container.AppContainer
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.getFullTopOffset
 import app.ui.base2.padding
-import app.ui.image.CropTransformation
-import app.ui.image.MaskTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.MaskTransformation
+import app.reaction.model.ReactionItem
 import app.ui.profile.ProfileActions
 import app.ui.profile.ProfileBottomSheet
 import com.bumptech.glide.Glide
@@ -20,6 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.home.ReactionsComponent
 import telvirix.hello.R
+import telvirix.hello.core.model.user.ReactionProfileModel
 import telvirix.hello.databinding.FragmentReactionsBinding
 
 class ReactionsFragment : BaseScreenFragment() {
@@ -55,25 +57,25 @@ class ReactionsFragment : BaseScreenFragment() {
      * does not touch component.
      */
     private val profileActions = ProfileActions(
-        openProfile = { viewModel.openProfile(it) },
-        showReactors = { viewModel.showReactors(it) },
-        updateRelation = { viewModel.updateRelation(it) }
+        { viewModel.openProfile(it as ReactionProfileModel) },
+        { viewModel.showReactors(it as ReactionItem) },
+        { viewModel.updateRelation(it as ReactionProfileModel) }
     )
 
     private val requestOptions: RequestOptions by lazy {
         RequestOptions()
             .centerCrop()
-            .transform(CropTransformation(), MaskTransformation(R.drawable.avatar_stub))
+            .transform(CenterCrop(), MaskTransformation(R.drawable.avatar_stub))
             .error(R.drawable.avatar_stub)
             .placeholder(R.drawable.avatar_placeholder)
     }
 
     private val listAdapter: ProfileBottomSheet by lazy {
         ProfileBottomSheet(
-            profileSession = AppContainer.appComponent.userProfileSession,
-            opts = requestOptions,
-            glide = Glide.with(this),
-            profileActions = profileActions
+            AppContainer.appComponent.userProfileSession,
+            requestOptions,
+            Glide.with(this),
+            profileActions
         )
     }
 

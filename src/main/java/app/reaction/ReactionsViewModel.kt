@@ -10,7 +10,7 @@ import app.model.PersonRelation
 import app.postactions.FeedDataSource
 import app.reaction.model.ReactionItem
 import app.reactions2.ReactionFeedSource
-import app.remote.toProfileModelFromReaction
+import app.remote.ModelMappersKt
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import app.state.sheet.SheetToRouteConverter
@@ -93,7 +93,7 @@ class ReactionsViewModel(
                     AppRouter.openModalBottomSheet(
                         OptionsDialogFragment.create(
                             ProfileComponent.build(
-                                FeedItem.FourDots(item.profile.toProfileModelFromReaction())
+                                FeedItem.FourDots(ModelMappersKt.toProfileModelFromReaction(item.profile))
                             )
                         )
                     )
@@ -120,7 +120,7 @@ class ReactionsViewModel(
                     )
                 }
                 else -> {
-                    openSheet(ThreadAction.CancelFriendRequest(dto.toProfileModelFromReaction()))
+                    openSheet(ThreadAction.CancelFriendRequest(ModelMappersKt.toProfileModelFromReaction(dto)))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.sharing
 
 import analytics.ThreadAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -213,7 +213,7 @@ class ShareViewModel(
                 messages ?: thirdAppInviteInteractor.load(false).also { messages = it }
             }
             loading.value = false
-            pickerAnalytics.clickThirdPartyAppInvite(model.packageName, thread?.threadType() ?: "Undefined")
+            pickerAnalytics.clickThirdPartyAppInvite(model.packageName, thread?.let { ThreadTypeKt.threadType(it) } ?: "Undefined")
             // Only TEXT messages are kept, joined by a blank line: ["Hi", "Join"] becomes
             // "Hi\n\nJoin". No text messages gives "".
             val text = data.filter { it.type == ThreadMessageModel.Type.TEXT }
