@@ -307,7 +307,7 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
         return new PostViewHolder(inflate);
     }
 
-    public final class PostViewHolder extends RecyclerView.ViewHolder implements ViewHolderContract {
+    public final class PostViewHolder extends RecyclerView.ViewHolder implements ScrollTarget {
         public PostItem item;
         private final OfficialPostBinding binding;
         private final PostItemHolder presenter;

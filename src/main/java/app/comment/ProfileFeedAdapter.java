@@ -197,7 +197,7 @@ public final class ProfileFeedAdapter extends AbsListItemAdapterDelegate {
     /**
      * Inner class, so each holder can read the adapter's shared dependencies.
      */
-    public final class FeedItemViewHolder extends RecyclerView.ViewHolder implements ViewHolderContract {
+    public final class FeedItemViewHolder extends RecyclerView.ViewHolder implements ScrollTarget {
         public PostItem item;
         private final FeedPostBinding binding;
         private final PostItemHolder delegate;
