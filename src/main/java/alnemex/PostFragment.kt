@@ -311,7 +311,7 @@ class PostFragment : BaseFragment(), Lockable {
         horizontalList?.adapter = secondaryAdapter
         searchView?.setHint(StringRes.searchHint)
         searchView?.setSearchTextListener { query ->
-            if (query.isBlank()) {
+            if ((query as String).isBlank()) {
                 horizontalList?.let { list ->
                     list.animateIn()
                         ?.withStartAction {
@@ -335,7 +335,7 @@ class PostFragment : BaseFragment(), Lockable {
         feedViewModel.state.observe(
             viewLifecycleOwner,
             Observer {
-                primaryAdapter.submitList(it.dataList)
+                primaryAdapter.setItems(it.dataList)
                 if (it.isScrollNeeded) {
                     contentList?.scrollToPosition(0)
                 }
@@ -344,7 +344,7 @@ class PostFragment : BaseFragment(), Lockable {
         feedViewModel.tags.observe(
             viewLifecycleOwner,
             Observer {
-                secondaryAdapter.submitList(it)
+                secondaryAdapter.setItems(it)
             }
         )
     }

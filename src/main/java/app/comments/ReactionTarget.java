@@ -117,6 +117,11 @@ public abstract class ReactionTarget {
         }
     }
 
+    /** Factory.create for Kotlin callers, which see Factory as the nested class. */
+    public static ReactionTarget fromHolder(ReactionHolder holder) {
+        return Factory.create(holder);
+    }
+
     public static final class Factory {
         private Factory() {
         }

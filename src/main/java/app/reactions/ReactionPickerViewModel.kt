@@ -33,7 +33,7 @@ class ReactionPickerViewModel(
      * Lazy, so the container's preferences are first read when a tap or sticker dialog needs them.
      */
     private val settings: CacheStore by lazy {
-        AppContainer.preferencesApi.cacheStore()
+        AppContainer.preferencesApi.cacheStore
     }
 
     private val _reactions: SingleLiveEvent<ReactionHolder> = SingleLiveEvent()
@@ -111,7 +111,7 @@ class ReactionPickerViewModel(
     private fun showStickerPickerDialog(holder: ReactionHolder) {
         // Deactivated before the target is posted to result observers.
         settings.setActive(false)
-        _result.post(ReactionTarget.fromHolder(holder))
+        _result.postValue(ReactionTarget.fromHolder(holder))
     }
 
     fun toggleReaction(holder: ReactionHolder, isLong: Boolean) {
@@ -119,7 +119,7 @@ class ReactionPickerViewModel(
             // A long press always goes to addReaction. A short tap posts the holder to reactions
             // only while settings.isEnabled. Otherwise it sends "LOVE" directly as an EMOJI
             // reaction.
-            !isLong && settings.isEnabled -> _reactions.post(holder)
+            !isLong && settings.isEnabled -> _reactions.postValue(holder)
 
             isLong -> addReaction(holder)
 
@@ -129,7 +129,7 @@ class ReactionPickerViewModel(
 
     private fun navigateToReactions(holder: ReactionHolder) {
         AppRouter.openNext(
-            page = ReactionsFragment.newInstance(
+            fragment = ReactionsFragment.newInstance(
                 component = ReactionsComponent.create(holder),
                 sourceScreen = sourceScreen
             )
