@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.R
-import app.locale.createTempFile2
+import app.locale.TempFilesKt
 import app.sticker.StickerModel
 import app.stickers.PickRequest
 import app.ui.base.ViewModelFactory
@@ -20,8 +20,8 @@ import app.ui.base2.BaseFragment
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.getDisplayWidth
 import app.ui.binding2.StickerPickerBinding
-import app.util.dpToPx
-import app.util.getScreenSize
+import app.ui.base2.dpToPx
+import app.ui.base2.getScreenSize
 import com.aghajari.rlottie.AXrLottieImageView
 
 class StickerPickerFragment : BaseFragment() {
@@ -119,8 +119,8 @@ class StickerPickerFragment : BaseFragment() {
     inner class StickerPageAdapter(private val stickers: List<StickerModel>) :
         RecyclerView.Adapter<StickerPageAdapter.ViewHolder>() {
 
-        private val tilePaddingPx = dpToPx(12f, requireContext())
-        private val gridPaddingPx = dpToPx(16f, requireContext())
+        private val tilePaddingPx = requireContext().dpToPx(12f)
+        private val gridPaddingPx = requireContext().dpToPx(16f)
 
         private fun createGridLayout() = GridLayout(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -151,7 +151,7 @@ class StickerPickerFragment : BaseFragment() {
                 com.aghajari.rlottie.AXrLottieDrawable.fromRes(
                     context,
                     lottieId,
-                    createTempFile2(context).absolutePath,
+                    TempFilesKt.createTempFile2(context).absolutePath,
                 ).setSize(tileSize, tileSize).build()
             )
 
@@ -182,7 +182,7 @@ class StickerPickerFragment : BaseFragment() {
              * on the page shares this square size.
              */
             private val tileSize =
-                (getScreenSize(requireContext()).x - (gridPaddingPx * 2)) / 4
+                (requireContext().getScreenSize().x - (gridPaddingPx * 2)) / 4
 
             private val tileLayoutParams = ViewGroup.LayoutParams(
                 tileSize,

@@ -229,7 +229,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                     DebouncedClickListener(
                         minimumIntervalMillis = 300L,
                     ) { _ ->
-                        postAction(
+                        postActionDelayed(
                             { postViewModel.openAlneMex() },
                             200L
                         )
@@ -371,10 +371,10 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         // Both alpha and isVisible are checked so the hide animation only starts for a popup that
         // is currently shown.
         if (binding.privacyContainer.alpha > 0f && binding.privacyContainer.isVisible) {
-            postAction({ binding.privacyContainer.animateVisibility(false) }, 200L)
+            postActionDelayed({ binding.privacyContainer.animateVisibility(false) }, 200L)
         }
         if (binding.lifespanContainer.alpha > 0f && binding.lifespanContainer.isVisible) {
-            postAction({ binding.lifespanContainer.animateVisibility(false) }, 200L)
+            postActionDelayed({ binding.lifespanContainer.animateVisibility(false) }, 200L)
         }
         // Returning false leaves the event unconsumed, so the scroll container still scrolls.
         return false
@@ -493,7 +493,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                 // ClassCastException here.
                 val mentionList = rawList.map { it.mention as MentionItem }
 
-                val validMedia = FeedContentBuilder.filterValidPostMedia(
+                val validMedia = FeedContentBuilder.INSTANCE.filterValidPostMedia(
                     text,
                     mentionList
                 )
@@ -549,8 +549,8 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
 
         // Hints about the privacy options are shown only once
         if (featureFlags.shouldShowPostTips()) {
-            postAction({ binding.privacyContainer.animateVisibility(true) }, 1000L)
-            postAction({ binding.privacyContainer.animateVisibility(false) }, 4000L)
+            postActionDelayed({ binding.privacyContainer.animateVisibility(true) }, 1000L)
+            postActionDelayed({ binding.privacyContainer.animateVisibility(false) }, 4000L)
             // The flag is cleared at once, so the tips are not repeated even if the screen closes
             // before the delayed show runs.
             featureFlags.setShouldShowPostTips(false)
@@ -772,7 +772,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         mentionAdapter.submitList(list)
         if (scroll) {
             // The scroll to the top runs 50 ms later rather than in the same pass as submitList.
-            postAction({ binding.mentionsRecyclerView.scrollToPosition(0) }, 50L)
+            postActionDelayed({ binding.mentionsRecyclerView.scrollToPosition(0) }, 50L)
         }
     }
 }

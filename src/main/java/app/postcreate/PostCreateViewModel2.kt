@@ -52,7 +52,7 @@ class PostCreateViewModel2(
         private val alneMexInteractor: CacheStore,
         private val threadsStore: ThreadsStore,
         source: PostCreateFactory.PickerSource?) : BaseViewModel() {
-    private val threadLiveData = MutableLiveData<List<PendingModel>>(emptyList())
+    val threadLiveData = MutableLiveData<List<PendingModel>>(emptyList())
     val threadLiveDataValue: LiveData<List<PendingModel>> = threadLiveData
     private val threadLoadingLiveData = MutableLiveData<SimpleThreadModel?>()
     val threadLoadingData: LiveData<SimpleThreadModel?> = threadLoadingLiveData
@@ -78,7 +78,7 @@ class PostCreateViewModel2(
     init {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             mediaSelector.selectedFlow.collect { media ->
-                threadLiveData.postValue(media)
+                threadLiveData.postValue(media as List<PendingModel>)
             }
         }
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {

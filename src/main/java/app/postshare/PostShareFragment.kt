@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import telvirix.hello.core.ui.navigation.Lockable
 import telvirix.hello.databinding.FragmentPostShareBinding
 import telvirix.hello.ui.base.customview.SmallTextButton
-import telvirix.hello.ui.mentions.MentionItem
+import mention.MentionItem
 import mention.MentionListAdapter
 import mention.MentionsViewModel
 import app.ui.base.BaseScreenFragment
@@ -44,11 +44,11 @@ import app.di3.DimenIds
 import app.di3.ResourceIds
 import app.di3.StringRes
 import app.ui.base2.DebouncedClickListener
-import viewutil.countUrlSpans
-import viewutil.dpToPx
-import viewutil.dpToPxFloat
-import viewutil.setDebouncedClickListeners
-import viewutil.setMargins
+import app.ui.base2.countUrlSpans
+import app.ui.base2.dpToPx
+import app.ui.base2.dpToPxFloat
+import app.ui.base2.setDebouncedClickListeners
+import app.ui.base2.setMargins
 import app.ui.RoundedPathOutline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -131,7 +131,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             val text = b.editText.text?.toString()?.trim()
             val spans = b.editText.getSortedMentionsByIndex()
             val mentions = spans.map { it.mention as MentionItem }
-            val instances = FeedContentBuilder.splitMentions(text, mentions)
+            val instances = FeedContentBuilder.INSTANCE.splitMentions(text, mentions)
             shareViewModel.sharePosts(instances, b.editText.countUrlSpans())
         })
         b.mentionsRecyclerView.adapter = mentionsAdapter
@@ -160,7 +160,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
         b.avatarImage.outlineProvider = RoundedPathOutline(0)
 
         shareViewModel.liveState.observe(viewLifecycleOwner) { item ->
-            val media = FeedContentBuilder.filterValidPostMedia(item)
+            val media = FeedContentBuilder.INSTANCE.filterValidPostMedia(item)
             if (!media.isNullOrEmpty()) {
                 b.mediaSpace.isVisible = true
                 CollageBuilder.buildMediaCollage(

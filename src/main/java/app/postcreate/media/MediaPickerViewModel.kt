@@ -51,7 +51,7 @@ class MediaPickerViewModel(
 
     init {
         viewModelScope.launch(exceptionHandler) {
-            mediaSelector.selectedFlow
+            (mediaSelector.selectedFlow as Flow<List<PendingModel>>)
                 .mediaFlow()
                 .collect { media ->
                     mutableMedia.value = media

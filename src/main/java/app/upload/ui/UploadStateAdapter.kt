@@ -22,7 +22,7 @@ import app.event.OpenFullScreenEvent
 import app.friends3.Author
 import app.friends3.LiteUserModel
 import app.list.StableIdItem
-import app.locale.createTempFile2
+import app.locale.TempFilesKt
 import app.mediaui.TextFormatter
 import app.thread.sync.SyncProgress.Cancelled
 import app.thread.sync.SyncProgress.Failed
@@ -231,7 +231,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 binding.cancelButton.setLottieDrawable(com.aghajari.rlottie.AXrLottieDrawable.fromRes(
                         binding.root.getContext(),
                         R.raw.processing_cancelled,
-                        createTempFile2(binding.root.getContext()).getAbsolutePath()
+                        TempFilesKt.createTempFile2(binding.root.getContext()).getAbsolutePath()
                 )
                         .setSize(size, size).build())
                 binding.cancelButton.playAnimation()
