@@ -10,7 +10,7 @@ import app.model.PersonRelation
 import app.postactions.FeedDataSource
 import app.reaction.model.ReactionItem
 import app.reactions2.ReactionFeedSource
-import app.remote.toProfileModelFromReaction
+import app.remote.ModelMappersKt
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import app.sheet.SheetToRouteConverter
@@ -32,11 +32,11 @@ class ReactionsViewModel(
     private val optionsRepository: FeedDataSource,
 ) : BaseViewModel() {
 
-    private val mutableItems = MutableLiveData<PaginationState>()
+    private val mutableItems = MutableLiveData<PaginationState<Any>>()
     /**
      * Exposes a read-only view so only this class posts states.
      */
-    val items = mutableItems as LiveData<PaginationState>
+    val items = mutableItems as LiveData<PaginationState<Any>>
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -58,7 +58,7 @@ class ReactionsViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Only NOT_FRIEND relation events from the bus reach the interactor; all other
             // statuses are dropped.
-            AnalyticsEventBus.instance.getEvents()
+            AnalyticsEventBus.events
                 .filterIsInstance<PersonRelation>()
                 .collect { pr ->
                     if (pr.relationStatus != PersonRelationStatus.NOT_FRIEND) {
@@ -91,9 +91,9 @@ class ReactionsViewModel(
                 withContext(Dispatchers.Main) {
                     reactionsAnalytics.userOptionsModalOpen("Reactors_screen")
                     AppRouter.openModalBottomSheet(
-                        OptionsDialogFragment.FACTORY.create(
+                        OptionsDialogFragment.create(
                             ProfileComponent.build(
-                                FeedItem.FourDots(item.profile.toProfileModelFromReaction())
+                                FeedItem.FourDots(ModelMappersKt.toProfileModelFromReaction(item.profile))
                             )
                         )
                     )
@@ -120,7 +120,7 @@ class ReactionsViewModel(
                     )
                 }
                 else -> {
-                    openSheet(ThreadAction.CancelFriendRequest(dto.toProfileModelFromReaction()))
+                    openSheet(ThreadAction.CancelFriendRequest(ModelMappersKt.toProfileModelFromReaction(dto)))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.sharing
 
 import analytics.ThreadAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt
 import android.app.Application
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -17,7 +17,7 @@ import app.clipboard.ClipboardSink
 import app.data.source.UserDataSource
 import threads.ThreadsStore
 import app.locale.ResourceProvider
-import app.locale.saveBitmapToGallery
+import app.locale.MediaUtilsKt
 import logging.Logger
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
@@ -184,7 +184,7 @@ class ShareViewModel(
             // The millisecond suffix gives each save its own name, for example
             // "Thread_cover_1234567890".
             val title = "Thread_cover_" + System.currentTimeMillis()
-            saveBitmapToGallery(application, title, bitmap.bitmap)
+            MediaUtilsKt.saveBitmapToGallery(application, title, bitmap.bitmap)
         } catch (e: IOException) {
             Logger.logError(e)
             null
@@ -213,7 +213,7 @@ class ShareViewModel(
                 messages ?: thirdAppInviteInteractor.load(false).also { messages = it }
             }
             loading.value = false
-            pickerAnalytics.clickThirdPartyAppInvite(model.packageName, thread?.threadType() ?: "Undefined")
+            pickerAnalytics.clickThirdPartyAppInvite(model.packageName, thread?.let { ThreadTypeKt.threadType(it) } ?: "Undefined")
             // Only TEXT messages are kept, joined by a blank line: ["Hi", "Join"] becomes
             // "Hi\n\nJoin". No text messages gives "".
             val text = data.filter { it.type == ThreadMessageModel.Type.TEXT }
