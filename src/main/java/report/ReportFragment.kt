@@ -95,7 +95,7 @@ class ReportFragment : BaseScreenFragment() {
 
             // Types without their own title fall back to the generic one.
             trueToolbarView.setTitle(
-                when (presenter.type) {
+                when (presenter.reportType) {
                     is ReportType.Person -> context?.getString(StringRes.report_title_user)
                     is ReportType.Post -> context?.getString(StringRes.report_title_post)
                     is ReportType.Comment -> context?.getString(StringRes.report_title_comment)
@@ -110,14 +110,14 @@ class ReportFragment : BaseScreenFragment() {
                 trueToolbarView.setOptionEnabled(false)
 
                 viewModel.submitReport(
-                    presenter.id,
+                    presenter.contentId,
                     messageEditText.text.toString(),
                     checkBox.isChecked,
-                    presenter.type,
-                    presenter.timestamp,
-                    presenter.count,
-                    presenter.isAnonymous,
-                    presenter.message,
+                    presenter.reportType,
+                    presenter.targetId,
+                    presenter.mediaCount,
+                    presenter.showHideButton,
+                    presenter.guid,
                     presenter.category,
                 )
             }

@@ -1,10 +1,12 @@
 package report
 
+import telvirix.hello.core.model.report.ReportCategoryType
 import telvirix.hello.core.model.report.ReportType
 
 /**
  * What a report screen is opened for: the reported content (post, comment, person or thread id),
- * its author, and whether the sent-report dialog may offer to hide it.
+ * its author, whether the sent-report dialog may offer to hide it, and the category picked on the
+ * category screen.
  */
 data class ReportRequest(
     val contentId: Long,
@@ -13,4 +15,5 @@ data class ReportRequest(
     val showHideButton: Boolean = false,
     val guid: String? = null,
     val mediaCount: Int = 0,
+    val category: ReportCategoryType = ReportCategoryType.OTHER,
 )

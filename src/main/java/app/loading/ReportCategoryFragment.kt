@@ -16,7 +16,7 @@ import app.ui.base2.dpToPx
 import app.ui.decoration.SpacingDecoration
 import app.di3.ResourceIds
 import app.di3.StringRes
-import app.report.category.di.ReportCategoryComponent
+import app.report.di.ReportComponent
 import telvirix.hello.core.model.report.ReportCategoryType
 import telvirix.hello.core.model.report.ReportType
 import telvirix.hello.databinding.FragmentReportCategoryBinding
@@ -28,7 +28,7 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
      * Must be assigned through newInstance before the view model or view is used; reading it
      * earlier throws.
      */
-    private lateinit var component: ReportCategoryComponent
+    private lateinit var component: ReportComponent
     private val viewBinding: FragmentReportCategoryBinding
         get() = binding as FragmentReportCategoryBinding
     /**
@@ -36,7 +36,7 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
      * construction.
      */
     private val viewModel: ReportCategoryViewModel by viewModels {
-        component.viewModelFactory()
+        component.dependencies
     }
 
     private val adapter: ReportCategoryAdapter by lazy {
@@ -65,7 +65,7 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
 
             // Unlisted report types fall back to the default title; if the context is gone, the
             // title is set to null.
-            trueToolbarView.title = when(component.reportRequest().reportType){
+            trueToolbarView.title = when(component.reportData.reportType){
                 is ReportType.Person -> StringRes.reportPersonTitle
                 is ReportType.Post -> StringRes.reportPostTitle
                 is ReportType.Comment -> StringRes.reportCommentTitle
@@ -104,14 +104,14 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
     private fun categoryClicked(category: ReportCategoryType) {
         // Sends a copy carrying the chosen category; the request held by the component keeps its
         // original category.
-        viewModel.navigateToReport(component.reportRequest().let {
+        viewModel.navigateToReport(component.reportData.let {
             it.copy(category = category)
         })
     }
 
     companion object {
         fun newInstance(
-            component: ReportCategoryComponent
+            component: ReportComponent
         ): ReportCategoryFragment {
             val fragment = ReportCategoryFragment()
             fragment.component = component

@@ -15,7 +15,7 @@ import feed.delegate.LoadingItem
 import report.category.ReportCategoryItem
 import report.ReportFragment
 import report.ReportRequest
-import app.report.di.ReportComponent
+import report.di.ReportComponent
 import analytics.OnboardingAnalytics
 import app.remote.ReportService
 
@@ -42,7 +42,7 @@ internal class ReportCategoryViewModel(
     }
 
     fun navigateToReport(data: ReportRequest) {
-        appRouter.openNext(ReportFragment.newInstance(ReportComponent.create(data)))
+        appRouter.openNext(ReportFragment.create(ReportComponent.create(data)))
     }
 
     fun navigateBack() {

@@ -24,6 +24,10 @@ public interface ReportComponent {
 
     ReportRequest getReportData();
 
+    static ReportComponent create(ReportRequest reportData) {
+        return LOCATOR.create(reportData);
+    }
+
     interface ReportComponentBuilder {
         ReportComponentBuilder setOnboardingAnalytics(OnboardingAnalytics onboardingAnalytics);
 
