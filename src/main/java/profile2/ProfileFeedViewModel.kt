@@ -369,7 +369,7 @@ class ProfileFeedViewModel(
             // The session snapshot is shown first so the user's own profile appears before the
             // network fetch finishes.
             _profileState.emit(
-                UserProfileSession.companion.toProfileModel(profileLiveModel),
+                UserProfileSession.toProfileModel(profileLiveModel),
             )
         }
         val profileModel: ProfileModel = personApi.loadPerson(currentProfileId)

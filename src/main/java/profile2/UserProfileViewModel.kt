@@ -20,33 +20,33 @@ class UserProfileViewModel(
 ) : BaseViewModel() {
 
     val profileResult = MutableLiveData<ProfileModel>()
-    val actionState = MutableLiveData<RequestStatus>()
+    val actionState = MutableLiveData<SelectionAction>()
 
     init {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val result = profileRepository.fetchProfileById(model.getUserId())
+            val result = profileRepository.fetchProfileById(model.userId)
             // postValue, not setValue, because this runs on an IO thread.
             profileResult.postValue(result)
 
             // For an incoming request or invitation the profile's friendable flag is never
             // checked: the status is ACCEPT unless this user is already selected, then PENDING.
-            if (model.isFriendRequest() || model.isInvitation()) {
+            if (model.isFriendRequest || model.isInvitation) {
                 actionState.postValue(
-                    if (selectionDelegate.isSelected(model.getId()))
-                        RequestStatus.PENDING
+                    if (selectionDelegate.isSelected(model.id))
+                        SelectionAction.PENDING
                     else
-                        RequestStatus.ACCEPT
+                        SelectionAction.ACCEPT
                 )
             } else {
                 // Selection wins over the friendable flag, so a user already selected shows
                 // PENDING even when friendable.
                 actionState.postValue(
-                    if (selectionDelegate.isSelected(model.getId())) {
-                        RequestStatus.PENDING
-                    } else if (result.getManageOptions().getFriendable()) {
-                        RequestStatus.ADD
+                    if (selectionDelegate.isSelected(model.id)) {
+                        SelectionAction.PENDING
+                    } else if (result.manageOptions.friendable) {
+                        SelectionAction.ADD
                     } else {
-                        RequestStatus.NOTHING
+                        SelectionAction.NOTHING
                     }
                 )
             }
@@ -55,7 +55,7 @@ class UserProfileViewModel(
 
     fun sendFriendRequest() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (model.isFriendRequest() || model.isInvitation()) {
+            if (model.isFriendRequest || model.isInvitation) {
                 profileAnalytics.friendRequest("accepted", "NUX_user_profile_screen", true)
             } else {
                 profileAnalytics.friendRequest("sent", "NUX_user_profile_screen", true)

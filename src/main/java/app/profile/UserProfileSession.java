@@ -33,6 +33,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class UserProfileSession implements Identifiable {
     public static final ProfileMapper companion = new ProfileMapper(null);
+
+    public static ProfileModel toProfileModel(UserProfileSession profileLiveModel) {
+        return companion.toProfileModel(profileLiveModel);
+    }
     public static final int MAX_ITEMS = 8;
     private final Analytics analytics;
     private final Lazy prefs;

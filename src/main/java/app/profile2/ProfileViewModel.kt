@@ -49,7 +49,7 @@ class ProfileViewModel constructor(
     /**
      * Each profile state emission is mapped to a ProfileModel for collectors.
      */
-    val profileFlow: Flow<ProfileModel> = profileLiveModel.profileState.map { UserProfileSession.toModel(it) }
+    val profileFlow: Flow<ProfileModel> = profileLiveModel.state.map { UserProfileSession.toProfileModel(it) }
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
