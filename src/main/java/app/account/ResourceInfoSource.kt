@@ -21,7 +21,7 @@ class ResourceInfoSource(
     override suspend fun onError(): Flow<SummaryList> {
         return flow {
             SummaryList(
-                itemList = listOf(
+                items = listOf(
                     HeaderItem(resourceProvider.getString(StringRes.S)),
                     StyledTextItem(text = StringRes.T, verticalPadding = 8f, horizontalPadding = 2f),
                     DialogButton.Default(StringRes.V2),

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.profile.options
 
 import app.postactions.FeedDataSource
