@@ -60,14 +60,14 @@ class ThreadSyncManager(
     internal val postFinder = FeedItemMapper()
     /**
      * Nothing is reported from any launched coroutine. A failure in one child still cancels the
-     * scope's Job, which stops every other collector, until startJobs() is called again.
+     * scope's Job, which stops every other collector, until onStart() is called again.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
 
-    override fun startJobs() {
-        // This cancels the previous scope so that calling startJobs() twice does not leave two sets of
+    override fun onStart() {
+        // This cancels the previous scope so that calling onStart() twice does not leave two sets of
         // collectors running.
-        cancelJobs()
+        onStop()
         val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
         scope = coroutineScope
 
@@ -81,88 +81,88 @@ class ThreadSyncManager(
         // Each subscription needs its own coroutine because collect suspends for as long as the
         // scope lives.
         coroutineScope.launch {
-            val typedEvents = PostFlowWrapper(eventBus.getEvents())
+            val typedEvents = PostFlowWrapper(eventBus.events)
             typedEvents.collect(PostUpdateCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = RefreshFlowWrapper(eventBus.getEvents())
+            val typed = RefreshFlowWrapper(eventBus.events)
             typed.collect(RefreshCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = ReactionFlowWrapper2(eventBus.getEvents())
+            val typed = ReactionFlowWrapper2(eventBus.events)
             typed.collect(ReactionCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = ImpressionFlowWrapper(eventBus.getEvents())
+            val typed = ImpressionFlowWrapper(eventBus.events)
             typed.collect(ImpressionCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.ReactionEvent>()
                 .collect(ReactionEventCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.PostEvent>()
                 .collect(CommentCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.PostIdEvent>()
                 .collect(ItemCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<app.feed.events.PostUpdateEvent>()
                 .collect(ProfileCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<FeedSourceEvent>()
                 .collect(FeedItemEmitter(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<PostItemEvent>()
                 .collect(ThreadEventCollector(this@ThreadSyncManager, this))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<FeedItemIdEvent>()
                 .collect(ItemSaveCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<ItemIdEvent>()
                 .collect(TimedFetchCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
-            val typed = ReactionFlowWrapper(eventBus.getEvents())
+            val typed = ReactionFlowWrapper(eventBus.events)
             typed.collect(ReportCollector(this@ThreadSyncManager))
         }
         coroutineScope.launch {
             // Here `this` is the launch coroutine's scope, not the manager.
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<models.TimeoutSetting>()
                 .collect(EventCollector(this, this@ThreadSyncManager))
         }
     }
 
-    override fun cancelJobs() {
-        // The scope is kept after cancelling, and a later startJobs() replaces it with a new one.
+    override fun onStop() {
+        // The scope is kept after cancelling, and a later onStart() replaces it with a new one.
         scope?.cancel()
     }
 
-    override fun observeUploads(): Flow<FeedContent> =
-        containerCache.getItemsFlow()
+    override val feedState: Flow<FeedContent>
+        get() = containerCache.getItemsFlow()
 
-    override suspend fun waitForUserLogin() {
+    override suspend fun loadMore() {
         val isSystem = threadId == -2L
         containerCache.loadAnchoredCtas(isSystem)
     }
 
     override fun observePendingPosts(): Flow<List<PendingPostModel>> {
-        val pendingFlow = pendingPostsRepository.getFlow()
+        val pendingFlow = pendingPostsRepository.flow
         return combine(pendingFlow, FeedItemListFlow(containerCache.getItemsFlow())) {
             pending, posts ->
             if (posts.isEmpty()) return@combine emptyList()
@@ -184,10 +184,10 @@ class ThreadSyncManager(
         }
     }
 
-    override suspend fun refreshPriteNex() {
+    override suspend fun refresh() {
         // The local store is tried first. A fetched thread is saved even when its guid is null,
         // and then nothing is loaded.
-        val guid = threadsStore.findThreadById(threadId)?.guid
+        val guid = threadsStore.getThread(threadId)?.guid
             ?: threadApi.getThread(threadId).also {
                 threadsStore.save(it)
             }.guid
@@ -195,10 +195,10 @@ class ThreadSyncManager(
         containerCache.loadItems(guid, FeedItemType.POST)
     }
 
-    override fun observeProfile(): Flow<ProfileModel?> =
-        ProfileModelFlow(profileLiveModel.getProfileState())
+    override val updates: Flow<ProfileModel?>
+        get() = ProfileModelFlow(profileLiveModel.state)
 
-    override suspend fun findPostById(postId: Long): PostFeedItemModel? =
+    override suspend fun findPost(postId: Long): PostFeedItemModel? =
         feedItems
             .filterIsInstance<PostFeedItemModel>()
             .firstOrNull { post -> post.id == postId } ?: postApi.getPost(postId)
@@ -207,7 +207,7 @@ class ThreadSyncManager(
         // The event is posted whether or not hiding succeeded
         try {
             // Analytics is logged before the call, so it is recorded even when hiding fails.
-            pickerAnalytics.logHideUnhideAllPosts("hide")
+            pickerAnalytics.logHideUnhideAllPosts("hide", false)
             personApi.hidePosts(postId)
             eventBus.postEvent(FlagPairA(postId, true))
         } catch (e: KotlinNullPointerException) {
@@ -215,7 +215,7 @@ class ThreadSyncManager(
         }
     }
 
-    override suspend fun updatePost(id: Long) {
+    override suspend fun openPost(id: Long) {
         // An id that is not in the loaded items is ignored.
         val post = postFinder.findPost(feedItems, id) ?: return
         containerApi.showContentByGuid(post.guid)
@@ -259,6 +259,7 @@ class ThreadSyncManager(
                         manager.postFinder.removePost(fd, value.sourceId)
                     }
                 }
+                else -> Unit
             }
 
         }
@@ -278,7 +279,7 @@ class ThreadSyncManager(
             } ?: run {
                 //only if our current thread was updated do we re-fetch our container
                 (value.post.thread ?: return).apply thread@{
-                    (manager.threadsStore.findThreadById(manager.threadId) ?: return).apply {
+                    (manager.threadsStore.getThread(manager.threadId) ?: return).apply {
                         // Each return here leaves emit, so a reload happens only when the updated
                         // post's thread has the same id as the thread stored for threadId.
                         if(this@thread.id != this.id){
@@ -287,7 +288,7 @@ class ThreadSyncManager(
                     }
                     // A failing reload is caught, so this collector keeps receiving events.
                     scope.runCatching {
-                        manager.refreshPriteNex()
+                        manager.refresh()
                     }
                 }
             }

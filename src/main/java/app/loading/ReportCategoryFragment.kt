@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
-import app.ui.base2.applyPadding
-import app.ui.base2.applySize
+import app.ui.base2.setPaddings
+import app.ui.base2.setSize
 import app.ui.base2.dpToPx
 import app.ui.decoration.SpacingDecoration
 import app.di3.ResourceIds
@@ -30,7 +30,7 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
      */
     private lateinit var component: ReportComponent
     private val viewBinding: FragmentReportCategoryBinding
-        get() = binding as FragmentReportCategoryBinding
+        get() = payload as FragmentReportCategoryBinding
     /**
      * The factory lambda reads component only when viewModel is first accessed, not at
      * construction.
@@ -44,15 +44,15 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
     }
 
     override fun onBottomInsetApplied(inset: Int) {
-        viewBinding.bottomSpace.applySize(height = inset)
+        viewBinding.bottomSpace.setSize(height = inset)
     }
 
     override fun onTopInsetApplied(inset: Int) {
-        viewBinding.trueToolbarView.applyPadding(top = inset)
+        viewBinding.trueToolbarView.setPaddings(top = inset)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentReportCategoryBinding.inflate(inflater, container, false)
+        payload = FragmentReportCategoryBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
 

@@ -96,7 +96,7 @@ class NuxPeoplePickerViewModel(
 	}
 
 	private val _selected = MutableStateFlow<List<KeyedItem>>(
-		listOf(currentUserItem, DefaultItem, DefaultItem, DefaultItem, DefaultItem)
+		listOf(currentUserItem, DefaultItem.INSTANCE, DefaultItem.INSTANCE, DefaultItem.INSTANCE, DefaultItem.INSTANCE)
 	)
 	val selected: StateFlow<List<KeyedItem>> = _selected.asStateFlow()
 
@@ -170,21 +170,21 @@ class NuxPeoplePickerViewModel(
 				val row = mutableListOf<KeyedItem>()
 				row.add(currentUserItem)
 				row.addAll(copied)
-				repeat(emptySlots) { row.add(DefaultItem) }
+				repeat(emptySlots) { row.add(DefaultItem.INSTANCE) }
 				_selected.emit(row)
 			}.collect()
 		}
 
 		viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
 			// Without a pending link, invitation stays null.
-			val code = PendingLinkStore.link() ?: return@launch
+			val code = PendingLinkStore.instance.link ?: return@launch
 			invitation = invitationApi.fetchInvitationPreview(code)
 		}
 	}
 
 	fun loadContacts() {
 		viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-			nuxPeoplePickerInteractor.load()
+			nuxPeoplePickerInteractor.refreshSuggestions()
 			refreshContacts()
 		}
 	}
@@ -192,7 +192,7 @@ class NuxPeoplePickerViewModel(
 	fun onOnboardingContinue(onboardingType: OnboardingType) {
 		onboardingAnalytics.skipNuxFriends()
 		viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-			nuxPeoplePickerInteractor.next(OnboardingStepModel.ADD_FRIENDS)
+			nuxPeoplePickerInteractor.onOnboardingStep(OnboardingStepModel.ADD_FRIENDS)
 			withContext(Dispatchers.Main) {
 				AppRouter.openNext(ExploreFragment.newInstance(true, onboardingType), false)
 			}
@@ -202,7 +202,7 @@ class NuxPeoplePickerViewModel(
 
 	fun updateItem(id: Long, entityType: ContactListType, userItem: NuxUserItem, state: SyncProgress) {
 		if (
-			state == SyncProgress.Failed &&
+			state == SyncProgress.Failed.INSTANCE &&
 			entityType == ContactListType.USER
 		) {
 			pickerAnalytics.logSkip("FRIENDS")
@@ -211,12 +211,12 @@ class NuxPeoplePickerViewModel(
 		// Analytics above are logged either way, but while the cancel tip is enabled a failed USER
 		// update only raises the event and the state is not passed on.
 		if (peoplePickerPreferences.isCancelTipEnabled() &&
-			state == SyncProgress.Failed && entityType == ContactListType.USER
+			state == SyncProgress.Failed.INSTANCE && entityType == ContactListType.USER
 		) {
 			_events.postValue(userItem)
 		} else {
 			viewModelScope.launch {
-				nuxPeoplePickerInteractor.updateItem(id, entityType, userItem, state)
+				nuxPeoplePickerInteractor.onSuggestionResult(id, entityType, userItem, state)
 			}
 		}
 	}
@@ -248,7 +248,7 @@ class NuxPeoplePickerViewModel(
 					id = it.id(),
 					entityType = if (it.isOfficial()) ContactListType.GLOBAL_USER else ContactListType.USER,
 					userItem = it,
-					state = SyncProgress.Pending
+					state = SyncProgress.Pending.INSTANCE
 				)
 				selectionInteractor.toggle(InvitationRequestItem.fromUser(it)) { entry ->
 					entry is InvitationRequestItem.MeItem
@@ -273,7 +273,7 @@ class NuxPeoplePickerViewModel(
 		}
 		onboardingAnalytics.invite(actionType)
 		viewModelScope.launch {
-			nuxPeoplePickerInteractor.acceptPending(id, entityType)
+			nuxPeoplePickerInteractor.cancelTimer(id, entityType)
 		}
 	}
 
@@ -313,9 +313,9 @@ class NuxPeoplePickerViewModel(
 	@Suppress("UNCHECKED_CAST")
 	private suspend fun refreshContacts() {
 		combine(
-			nuxPeoplePickerInteractor.contacts(),
-			nuxPeoplePickerInteractor.states(ContactListType.GLOBAL_USER),
-			nuxPeoplePickerInteractor.states(ContactListType.USER),
+			nuxPeoplePickerInteractor.loadSuggestions(),
+			nuxPeoplePickerInteractor.getFlowForType(ContactListType.GLOBAL_USER),
+			nuxPeoplePickerInteractor.getFlowForType(ContactListType.USER),
 			selectionInteractor.selectedFlow(),
 			deletedRequestsInteractor.selectedFlow(),
 			askPermission
@@ -418,7 +418,7 @@ class NuxPeoplePickerViewModel(
 			// any on an empty list is false, so with no user items at all inviteAll is true, just
 			// as when every user is already pending.
 			val inviteAll = !hasUninvitedUsers.first()
-			nuxPeoplePickerInteractor.complete()
+			nuxPeoplePickerInteractor.sendInvitations()
 			if (inviteAll) {
 				peoplePickerPreferences.setAddAllFriendsWasUsed(true)
 				personApi.invite("INVITE_ALL")

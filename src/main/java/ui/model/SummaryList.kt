@@ -3,6 +3,6 @@ package ui.model
 import app.list.StableIdItem
 
 /**
- * The rows of one confirm sheet (header, texts, buttons), top to bottom.
+ * The rows of a confirmation sheet: header, texts and buttons, in display order.
  */
-data class SummaryList(val items: List<StableIdItem>)
+data class SummaryList(val itemList: List<StableIdItem>)

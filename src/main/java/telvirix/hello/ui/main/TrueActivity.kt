@@ -16,7 +16,7 @@ import app.mediaui.StartupActivity
 import app.container.AppContainer
 import app.conversation2.ConversationsListFragment
 import databinding.ActivityTrueBinding
-import display.setStatusBarTransparent
+import app.ui.base2.setStatusBarTransparent
 import app.home.MainTabsFragment
 import app.home.ShareSheet
 import keyboard.KeyboardUtils
@@ -48,12 +48,12 @@ class TrueActivity : StartupActivity(), OverlayController {
     private val settingsStore: ThreadPrefs by lazy {
         AppContainer.preferencesApi.threadPrefs
     }
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainIntentHandler by viewModels()
 
     private val binding: ActivityTrueBinding
-        get() = viewBinding as ActivityTrueBinding
+        get() = state as ActivityTrueBinding
 
-    private val navigator: Navigator by lazy {
+    val navigator: Navigator by lazy {
         // Resolved on first use of navigator, so the layout must already hold the bottom sheet
         // host, or this throws.
         val bottomSheetContainer = supportFragmentManager.findFragmentById(ViewIds.bottomSheetHost)
@@ -75,9 +75,9 @@ class TrueActivity : StartupActivity(), OverlayController {
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Page 1 is the conversations list, so opening it is tracked.
-            if (position == 1) AppContainer.appComponent.conversationsTracker().trackOpened()
+            if (position == 1) AppContainer.appComponent.chatAnalytics.openChatList()
 
             // Every page hears whether it is now the shown one; with no adapter the count is 0 and
             // nothing is notified.
@@ -110,8 +110,8 @@ class TrueActivity : StartupActivity(), OverlayController {
         // start.
         savedInstanceState?.clear()
         super.onCreate(savedInstanceState)
-        setStatusBarTransparent(this, false)
-        viewBinding = ActivityTrueBinding.inflate(LayoutInflater.from(this))
+        setStatusBarTransparent(false)
+        state = ActivityTrueBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         intent.extras?.let { bundle ->
             if (bundle.getBoolean(signUpKey) && savedInstanceState == null) {
@@ -121,29 +121,29 @@ class TrueActivity : StartupActivity(), OverlayController {
 
         binding.pager.adapter = TabPagerAdapter(supportFragmentManager)
         binding.pager.currentItem = 0
-        binding.pager.b(pageChangeListener)
+        binding.pager.addOnPageChangeListener(pageChangeListener)
 
-        FirebaseMessaging.getInstance().D(true)
+        FirebaseMessaging.getInstance().isAutoInitEnabled = true
 
         // One-time startup work is skipped when the activity is recreated with saved state.
         if (savedInstanceState == null) {
             // Failures are only logged, so a failed account refresh never crashes startup.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    AppContainer.appComponent.accountRepository().refreshAccount()
+                    AppContainer.appComponent.profileRemoteSource.fetchOwnProfile()
                 } catch (e: Exception) {
                     Logger.error(e)
                 }
             }
-            AppContainer.appComponent.syncManager().startSync()
-            AppContainer.appComponent.configRepository().refresh()
-            AppContainer.appComponent.sessionTracker().trackAppStart()
+            AppContainer.appComponent.profileSyncSession.start()
+            AppContainer.appComponent.remoteConfig
+            AppContainer.appComponent.authSessionTracker
 
             // The token request suspends here; a failure is caught below with the provisioning
             // update skipped.
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    AppContainer.appComponent.provisioning().updateProvisioning(
+                    AppContainer.appComponent.provisioningFacade.updateProvisioning(
                         requestPushToken(),
                         "telvirix.hello",
                     )
@@ -160,7 +160,7 @@ class TrueActivity : StartupActivity(), OverlayController {
      */
     private suspend fun requestPushToken(): String {
         return suspendCoroutine { continuation ->
-            FirebaseMessaging.getInstance().q()
+            FirebaseMessaging.getInstance().token
                 .addOnSuccessListener { continuation.resume(it) }
                 .addOnFailureListener { continuation.resumeWithException(it) }
         }
@@ -169,7 +169,7 @@ class TrueActivity : StartupActivity(), OverlayController {
     override fun onDestroy() {
         // The listener is removed before destruction so the pager no longer calls back into this
         // activity.
-        binding.pager.G(pageChangeListener)
+        binding.pager.removeOnPageChangeListener(pageChangeListener)
         super.onDestroy()
     }
 
@@ -195,8 +195,8 @@ class TrueActivity : StartupActivity(), OverlayController {
 
     private fun resetToRootIfLoggedOut() {
         // The flag is cleared before resetting, so the reset happens once per set flag.
-        if (settingsStore.resetToRootAfterThreadBlock) {
-            settingsStore.resetToRootAfterThreadBlock = false
+        if (settingsStore.isResetToRootAfterThreadBlock) {
+            settingsStore.isResetToRootAfterThreadBlock = false
             AppRouter.resetToRoot()
         }
     }
