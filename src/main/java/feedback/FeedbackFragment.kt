@@ -68,7 +68,7 @@ class FeedbackFragment : BaseScreenFragment() {
         val cornerRadius = context.dpToPx(10f)
         val requestOptions = RequestOptions()
             .transform(CenterCrop(), RoundedCorners(cornerRadius))
-            .placeholder(app.R.drawable.spinner_loading_banner)
+            .placeholder(telvirix.hello.R.drawable.spinner_loading_banner)
         AttachmentsAdapter(
             glide,
             requestOptions,

@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import picker.PeoplePickerMode
 import profile.adapter.ProfileAdapter
-import resources.R
+import telvirix.hello.R
 import theme.AppTheme
 
 class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigation.TabRootScreen {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import telvirix.hello.R
 import app.friends.adapter.DiffRecyclerAdapter
 import app.glide.AvatarMaskTransformation
 import app.glide.AvatarTransformation

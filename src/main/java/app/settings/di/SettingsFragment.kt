@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import telvirix.hello.R
 import app.ui.base2.BaseFragment
 import dialogs.BaseBottomSheetDialogFragment
 import theme.AppTheme

@@ -39,7 +39,7 @@ import androidx.fragment.app.FragmentManager
 import telvirix.hello.core.model.user.PersonPrivacySettingsModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import app.notificationsettings.NotificationSettingsFragment
-import res.R
+import telvirix.hello.R
 import subscription.SubscriptionFragment
 import theme.AppTheme
 import theme.ThemeColors
