@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import df.AppTheme
 import df.ProvideAppTheme
 import app.locale.hideKeyboard
-import fh.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import telvirix.hello.core.onboarding.OnboardingType
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.OnBackPressable

@@ -34,7 +34,7 @@ import app.factory.PhoneInputFragment
 import app.profile3.ProfileEditRepository
 import di.screen.ScreenComponent
 import app.profile.UserProfileSession
-import sheets.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import java.io.File
 
 class ProfileViewModel constructor(
@@ -88,7 +88,7 @@ class ProfileViewModel constructor(
                     // Main.
                     withContext(Dispatchers.Main) {
                         AppRouter.openModalBottomSheet(
-                            ConfirmDialogFragment.create(SheetToRouteConverter.toRoute(ThreadAction.Dismiss))
+                            ConfirmDialogFragment.create(SheetToRouteConverter.convert(ThreadAction.Dismiss.INSTANCE))
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import app.reactions2.ReactionFeedSource
 import app.remote.toProfileModelFromReaction
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
-import app.state.sheet.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import app.ui.base.BaseViewModel
 import logging.Logger
 import analytics.ReactionAnalytics

@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import logging.Logger
 import profile.ProfileComponent
 import profile2.ProfileFragment
-import sheets.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

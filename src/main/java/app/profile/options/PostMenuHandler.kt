@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import profile2.ProfileFragment
 import report.ReportRequest
-import sheet.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import pritenex.PriteNexFragment
 
 /**

@@ -18,7 +18,7 @@ import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import app.loading.ReportCategoryFragment
 import avatar.AvatarWithNameItem
-import routing.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import telvirix.hello.core.model.report.ReportType
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel

@@ -13,7 +13,7 @@ import app.blocking.ToggleBlockedUserModel
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import avatar.AvatarWithNameItem
-import sheets.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import telvirix.hello.core.model.report.ReportType
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel

@@ -11,7 +11,7 @@ import app.report.di.ReportComponent
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import avatar.AvatarWithNameItem
-import bottomsheet.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import telvirix.hello.core.model.report.ReportType
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel

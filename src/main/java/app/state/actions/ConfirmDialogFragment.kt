@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.root.MainScreen
 import app.ui.base2.BaseFragment
 import app.ui.binding2.FragmentDialogCommonBinding
-import app.home.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 
 class ConfirmDialogFragment : BaseFragment() {
 

@@ -64,7 +64,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
-import app.state.routing.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.google.accompanist.flowlayout.FlowRow
@@ -527,7 +527,7 @@ fun BackButton(
 fun showModalSheet() {
     AppRouter.openModalBottomSheet(
         ConfirmDialogFragment.create(
-            SheetToRouteConverter.findActionByRouter(ThreadAction.Retry)
+            SheetToRouteConverter.convert(ThreadAction.Retry.INSTANCE)
         )
     )
 }

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.sp
 import app.container.appContainer
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
-import app.state.routes.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import app.theme.AppTheme
 import app.ui.SimpleTextField
 import app.ui.base2.BackHandler
@@ -77,7 +77,7 @@ fun ThreadNameScreen() {
             val onBack: () -> Unit = {
                 if(desc.value.isNotBlank()) {
                     val action = ThreadAction.Retry
-                    val route = SheetToRouteConverter.toRoute(action)
+                    val route = SheetToRouteConverter.convert(action)
                     val fragment = ConfirmDialogFragment.sheetOf(route = route)
                     AppRouter.openModalBottomSheet(fragment)
                 } else{
