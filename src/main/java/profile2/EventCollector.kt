@@ -16,7 +16,7 @@ internal class EventCollector(
             value = FeedContent.Content(viewModel.mapper.replacePost(
                     items = viewModel.feedItems,
                     model = value.post
-                ), null, null)
+                ))
         )
     }
 }

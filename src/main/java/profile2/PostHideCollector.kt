@@ -23,7 +23,7 @@ internal class PostHideCollector(
                         model = item.copy(
                             highlighted = true
                         )
-                    ), null, null)
+                    ))
             )
         }
     }

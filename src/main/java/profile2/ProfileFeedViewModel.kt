@@ -167,7 +167,7 @@ class ProfileFeedViewModel(
                     .filterIsInstance<PostHiddenEvent>()
                     .collect {
                         // Swaps in the post carried by the event without a network call.
-                        _feedState.emit(FeedContent.Content(mapper.replacePost(feedItems, it.post), null, null))
+                        _feedState.emit(FeedContent.Content(mapper.replacePost(feedItems, it.post)))
                     }
             }
 
@@ -264,12 +264,12 @@ class ProfileFeedViewModel(
                     // Only the fetch-more CTA is dropped from the visible list. Other CTA types
                     // stay as feed items.
                     val output = list.filter { it !is CtaModel || it.ctaType != CtaType.FETCH_MORE }
-                    _feedState.emit(FeedContent.Content(previousItems + output, null, null))
+                    _feedState.emit(FeedContent.Content(previousItems + output))
                 }
             } catch (e: Exception) {
                 // A failed page replaces the whole feed with the error state, not just the
                 // appended part.
-                _feedState.emit(FeedContent.Blank.INSTANCE)
+                _feedState.emit(FeedContent.Empty.INSTANCE)
                 Timber.e(e)
             }
         } finally {
@@ -289,7 +289,7 @@ class ProfileFeedViewModel(
         // feedItems is read after the request returns, so the replacement applies to the latest
         // list rather than to a snapshot taken before the call.
         val modified = mapper.replacePost(feedItems, postFeedItemModel)
-        _feedState.emit(FeedContent.Content(modified, null, null))
+        _feedState.emit(FeedContent.Content(modified))
     }
 
     override suspend fun refresh() {
@@ -309,9 +309,9 @@ class ProfileFeedViewModel(
                 paginationCta = list.find { it is CtaModel && it.ctaType == CtaType.FETCH_MORE } as? CtaModel
 
                 val result = list.filter { it !is CtaModel || it.ctaType != CtaType.FETCH_MORE }
-                _feedState.emit(FeedContent.Content(result, null, null))
+                _feedState.emit(FeedContent.Content(result))
             } catch (e: Exception) {
-                _feedState.emit(FeedContent.Blank.INSTANCE)
+                _feedState.emit(FeedContent.Empty.INSTANCE)
                 Timber.e(e)
             }
         } finally {
@@ -570,7 +570,7 @@ class ProfileFeedViewModel(
                     FeedContent.Content(mapper.replacePost(
                             feedItems,
                             event.post
-                        ), null, null)
+                        ))
                 )
             }
         }
@@ -614,7 +614,7 @@ class ProfileFeedViewModel(
                         FeedContent.Content(mapper.replacePost(
                                 feedItems,
                                 post.copy(impressions = impressions)
-                            ), null, null)
+                            ))
                     )
                 }
 
@@ -626,7 +626,7 @@ class ProfileFeedViewModel(
                                 feedItems,
                                 event.item.getEntityId(),
                                 event.item.getReaction()
-                            ), null, null)
+                            ))
                     )
                 }
             }
@@ -695,7 +695,7 @@ class ProfileFeedViewModel(
             // Builds from the current items plus the new comment, and always leaves the state as
             // Loaded, whatever it was before.
             viewModel._feedState.emit(
-                FeedContent.Content(viewModel.mapper.addCommentItem(viewModel.feedItems, comment.comment), null, null)
+                FeedContent.Content(viewModel.mapper.addCommentItem(viewModel.feedItems, comment.comment))
             )
         }
     }

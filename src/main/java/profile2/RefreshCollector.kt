@@ -17,7 +17,7 @@ internal class RefreshCollector(
         val items = state.value.items
         viewModel.postApi.getPost(value.parentId).let { post ->
             state.emit(
-                value = FeedContent.Content(mapper.addPost(items, post), null, null)
+                value = FeedContent.Content(mapper.addPost(items, post))
             )
         }
     }

@@ -24,7 +24,7 @@ internal class ReportCollector(
                             model = item.copy(
                                 highlighted = true
                             )
-                        ), null, null)
+                        ))
                 )
             }
         }

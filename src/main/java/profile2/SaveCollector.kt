@@ -16,7 +16,7 @@ internal class SaveCollector(
             value = FeedContent.Content(viewModel.mapper.removePost(
                     items = viewModel.feedItems,
                     id = value.postId
-                ), null, null)
+                ))
         )
     }
 }

@@ -6,8 +6,8 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.Cancel
-import ui.model.DialogButton.Negative
+import ui.model.DialogButton.CancelButton
+import ui.model.DialogButton.NegativeButton
 import ui.model.HeaderItem
 import ui.model.StyledTextItem
 import ui.model.SummaryList
@@ -28,16 +28,16 @@ class BackNavigationSource(
             buildList {
                 add(HeaderItem(resourceProvider.getString(StringRes.D)))
                 add(StyledTextItem(text = StringRes.M6))
-                add(DialogButton.Negative(StringRes.C0))
-                add(DialogButton.Cancel(StringRes.O1))
-            }.also { emit(SummaryList(items = it)) }
+                add(DialogButton.NegativeButton(StringRes.C0))
+                add(DialogButton.CancelButton(StringRes.O1))
+            }.also { emit(SummaryList(itemList = it)) }
         }
     }
 
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Negative -> AppRouter.back(true)
-            is DialogButton.Cancel -> {}
+            is DialogButton.NegativeButton -> AppRouter.back(true)
+            is DialogButton.CancelButton -> {}
             else -> {}
         }
     }

@@ -10,8 +10,8 @@ import avatar.AvatarWithNameItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.Cancel
-import ui.model.DialogButton.Negative
+import ui.model.DialogButton.CancelButton
+import ui.model.DialogButton.NegativeButton
 import ui.model.RangeItem
 import ui.model.SummaryList
 
@@ -45,9 +45,9 @@ class BlockUserItemsSource(
                 add(RangeItem(ResourceIds.resIdUpperX2, StringRes.b5))
                 add(RangeItem(ResourceIds.resIdLowerC4, StringRes.D1))
                 add(SpaceListItem(26f))
-                add(DialogButton.Negative(StringRes.I))
-                add(DialogButton.Cancel(StringRes.P))
-            }.also { emit(SummaryList(items = it)) }
+                add(DialogButton.NegativeButton(StringRes.I))
+                add(DialogButton.CancelButton(StringRes.P))
+            }.also { emit(SummaryList(itemList = it)) }
         }
     }
 
@@ -55,8 +55,8 @@ class BlockUserItemsSource(
         // Only the negative button acts, and it passes the user's id to updateItem. Cancel and
         // every other button do nothing.
         when (button) {
-            is DialogButton.Negative -> commonConfirmationDialogRepository.updateItem(toggleBlockedUserModel.userId)
-            is DialogButton.Cancel -> {}
+            is DialogButton.NegativeButton -> commonConfirmationDialogRepository.updateItem(toggleBlockedUserModel.userId)
+            is DialogButton.CancelButton -> {}
             else -> {}
         }
     }

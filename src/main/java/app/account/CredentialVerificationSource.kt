@@ -13,10 +13,10 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.Cancel
-import ui.model.DialogButton.Default
-import ui.model.DialogButton.Negative
-import ui.model.DialogButton.Positive
+import ui.model.DialogButton.CancelButton
+import ui.model.DialogButton.DefaultButton
+import ui.model.DialogButton.NegativeButton
+import ui.model.DialogButton.PositiveButton
 import ui.model.HeaderItem
 import ui.model.SummaryList
 
@@ -46,25 +46,25 @@ class CredentialVerificationSource(
                 add(SpaceListItem(2f))
 
                 // The positive button is added only for email and only when isReady() is true. So
-                // the DialogButton.Positive branch in onResult can fire only in that case.
+                // the DialogButton.PositiveButton branch in onResult can fire only in that case.
                 if (
                     credentialType == ContactType.EMAIL &&
                     commonConfirmationDialogRepository.isReady()
                 ) {
-                    add(DialogButton.Positive(StringRes.b6))
+                    add(DialogButton.PositiveButton(StringRes.b6))
                 }
 
-                add(DialogButton.Default(StringRes.U))
+                add(DialogButton.DefaultButton(StringRes.U))
 
                 // handleEvent decides whether the negative button is offered for this type. When
-                // it returns false, the DialogButton.Negative branch below cannot fire.
+                // it returns false, the DialogButton.NegativeButton branch below cannot fire.
                 val isClearable = commonConfirmationDialogRepository.handleEvent(credentialType)
                 if (isClearable) {
-                    add(DialogButton.Negative(StringRes.H5))
+                    add(DialogButton.NegativeButton(StringRes.H5))
                 }
 
-                add(DialogButton.Cancel(StringRes.P))
-            }.also { emit(SummaryList(items = it)) }
+                add(DialogButton.CancelButton(StringRes.P))
+            }.also { emit(SummaryList(itemList = it)) }
         }
     }
 
@@ -90,11 +90,11 @@ class CredentialVerificationSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Positive -> {
+            is DialogButton.PositiveButton -> {
                 commonConfirmationDialogRepository.refreshState()
             }
 
-            is DialogButton.Default -> {
+            is DialogButton.DefaultButton -> {
                 if (credentialType == ContactType.PHONE) {
                     openEditPhone()
                 } else if (credentialType == ContactType.EMAIL) {
@@ -102,7 +102,7 @@ class CredentialVerificationSource(
                 }
             }
 
-            is DialogButton.Negative -> {
+            is DialogButton.NegativeButton -> {
                 if (credentialType == ContactType.PHONE) {
                     commonConfirmationDialogRepository.clearCache()
                 } else if (credentialType == ContactType.EMAIL) {
@@ -110,7 +110,7 @@ class CredentialVerificationSource(
                 }
             }
 
-            is DialogButton.Cancel -> {}
+            is DialogButton.CancelButton -> {}
         }
     }
 }

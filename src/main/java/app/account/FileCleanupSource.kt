@@ -7,8 +7,8 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.Cancel
-import ui.model.DialogButton.Negative
+import ui.model.DialogButton.CancelButton
+import ui.model.DialogButton.NegativeButton
 import ui.model.HeaderItem
 import ui.model.StyledTextItem
 import ui.model.SummaryList
@@ -27,15 +27,15 @@ class FileCleanupSource(
             buildList {
                 add(HeaderItem(resourceProvider.getString(StringRes.D0)))
                 add(StyledTextItem(text = StringRes.E0))
-                add(DialogButton.Negative(StringRes.C0))
-                add(DialogButton.Cancel(StringRes.t2))
-            }.also { emit(SummaryList(items = it)) }
+                add(DialogButton.NegativeButton(StringRes.C0))
+                add(DialogButton.CancelButton(StringRes.t2))
+            }.also { emit(SummaryList(itemList = it)) }
         }
     }
 
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Negative -> {
+            is DialogButton.NegativeButton -> {
                 // Only temporary files are removed
                 if (filePath.startsWith("tmp_") || filePath.startsWith(
                         "camera_tmp_"
@@ -50,7 +50,7 @@ class FileCleanupSource(
                 AppRouter.back(true)
             }
 
-            is DialogButton.Cancel -> {}
+            is DialogButton.CancelButton -> {}
             else -> {}
         }
     }

@@ -25,9 +25,9 @@ class LeaveThreadDialogSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Negative ->
+            is DialogButton.NegativeButton ->
                 commonConfirmationDialogRepository.leaveThread(threadId)
-            is DialogButton.Cancel -> {}
+            is DialogButton.CancelButton -> {}
             else -> {}
         }
     }
@@ -49,10 +49,10 @@ class LeaveThreadDialogSource(
                     badge = StringRes.leave_thread_dialog_message,
                     args = emptyArray(),
                 ),
-                DialogButton.Negative(
+                DialogButton.NegativeButton(
                     StringRes.leave_thread_dialog_leave_button,
                 ),
-                DialogButton.Cancel(
+                DialogButton.CancelButton(
                     StringRes.cancel,
                 ),
             )

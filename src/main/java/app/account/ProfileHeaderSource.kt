@@ -6,8 +6,8 @@ import telvirix.hello.core.model.user.ProfileModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.Cancel
-import ui.model.DialogButton.Negative
+import ui.model.DialogButton.CancelButton
+import ui.model.DialogButton.NegativeButton
 import ui.model.HeaderItem
 import ui.model.StyledTextItem
 import ui.model.SummaryList
@@ -29,9 +29,9 @@ class ProfileHeaderSource(
                 add(TextItem(profile.image))
                 add(HeaderItem(profile.fullName))
                 add(StyledTextItem(text = StringRes.Q))
-                add(DialogButton.Negative(StringRes.d0))
-                add(DialogButton.Cancel(StringRes.t2))
-            }.also { emit(SummaryList(items = it)) }
+                add(DialogButton.NegativeButton(StringRes.d0))
+                add(DialogButton.CancelButton(StringRes.t2))
+            }.also { emit(SummaryList(itemList = it)) }
         }
     }
 
@@ -39,11 +39,11 @@ class ProfileHeaderSource(
         // Only the negative button acts, calling loadSession with profile.id. All other buttons
         // are ignored.
         when (button) {
-            is DialogButton.Negative -> {
+            is DialogButton.NegativeButton -> {
                 commonConfirmationDialogRepository.loadSession(profile.id)
             }
 
-            is DialogButton.Cancel -> {}
+            is DialogButton.CancelButton -> {}
 
             else -> {}
         }

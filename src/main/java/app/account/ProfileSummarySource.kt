@@ -32,8 +32,8 @@ class ProfileSummarySource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Negative -> refreshNotifications()
-            is DialogButton.Cancel -> Unit
+            is DialogButton.NegativeButton -> refreshNotifications()
+            is DialogButton.CancelButton -> Unit
             else -> Unit
         }
     }
@@ -63,8 +63,8 @@ class ProfileSummarySource(
                 RangeItem(ResourceIds.profileSummarySecondIcon, StringRes.profileSummarySecondHint),
                 RangeItem(ResourceIds.profileSummaryThirdIcon, StringRes.profileSummaryThirdHint),
                 SpaceListItem(heightInDp = 26f),
-                DialogButton.Negative(StringRes.profileConfirmAction),
-                DialogButton.Cancel(StringRes.cancelAction),
+                DialogButton.NegativeButton(StringRes.profileConfirmAction),
+                DialogButton.CancelButton(StringRes.cancelAction),
             ).let { SummaryList(it) }
             emit(profileRange)
         }

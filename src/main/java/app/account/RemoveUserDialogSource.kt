@@ -23,8 +23,8 @@ class RemoveUserDialogSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Cancel -> {}
-            is DialogButton.Negative -> removeUser()
+            is DialogButton.CancelButton -> {}
+            is DialogButton.NegativeButton -> removeUser()
             else -> {}
         }
     }
@@ -53,10 +53,10 @@ class RemoveUserDialogSource(
                     badge = StringRes.remove_user_dialog_message,
                     args = arrayOf(profile.firstName)
                 ),
-                DialogButton.Negative(
+                DialogButton.NegativeButton(
                     StringRes.remove_user_dialog_remove_button
                 ),
-                DialogButton.Cancel(
+                DialogButton.CancelButton(
                     StringRes.remove_user_dialog_cancel_button,
                 )
             )

@@ -65,7 +65,7 @@ class ReportSentDialogSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Default -> {
+            is DialogButton.DefaultButton -> {
                 // Person reports use targetId. All other types need guid instead.
                 if (reportType is ReportType.Person) commonConfirmationDialogRepository.saveSession(
                     targetId
@@ -92,7 +92,7 @@ class ReportSentDialogSource(
                 badge = StringRes.report_sent_dialog_text,
                 args = emptyArray()
             ),
-            DialogButton.Cancel(
+            DialogButton.CancelButton(
                 StringRes.cancel
             )
         )
@@ -102,7 +102,7 @@ class ReportSentDialogSource(
         if (showHideButton) {
             // Index 2 places Hide after the text and before Cancel.
             if (reportType is ReportType.Person || guid != null) items.add(
-                2, DialogButton.Default(
+                2, DialogButton.DefaultButton(
                     messageResId
                 )
             ) else Logger.logError(IllegalArgumentException("Dialog after reporting: cannot show Hide button. The arguments are not valid for the report type $reportType and GUID $guid"))

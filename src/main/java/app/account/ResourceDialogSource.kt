@@ -19,7 +19,7 @@ class ResourceDialogSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Default -> {}
+            is DialogButton.DefaultButton -> {}
             else -> {}
         }
     }
@@ -37,7 +37,7 @@ class ResourceDialogSource(
                     badge = StringRes.resource_dialog_message,
                     args = emptyArray(),
                 ),
-                DialogButton.Default(
+                DialogButton.DefaultButton(
                     StringRes.resource_dialog_button,
                 ),
             )

@@ -5,7 +5,7 @@ import app.locale.ResourceProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.Default
+import ui.model.DialogButton.DefaultButton
 import ui.model.HeaderItem
 import ui.model.StyledTextItem
 import ui.model.SummaryList
@@ -21,10 +21,10 @@ class ResourceInfoSource(
     override suspend fun onError(): Flow<SummaryList> {
         return flow {
             SummaryList(
-                items = listOf(
+                itemList = listOf(
                     HeaderItem(resourceProvider.getString(StringRes.S)),
                     StyledTextItem(text = StringRes.T, verticalPadding = 8f, horizontalPadding = 2f),
-                    DialogButton.Default(StringRes.V2),
+                    DialogButton.DefaultButton(StringRes.V2),
                 )
             ).also { emit(it) }
         }

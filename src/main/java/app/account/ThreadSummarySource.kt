@@ -23,7 +23,7 @@ class ThreadSummarySource(
             val profileRange = listOf(
                 LabeledItem(label = threadTitle, maxLines = 1),
                 StyledTextItem(label = description),
-                DialogButton.Default(StringRes.threadSummaryAction),
+                DialogButton.DefaultButton(StringRes.threadSummaryAction),
             )
                 .let { SummaryList(it) }
             emit(profileRange)

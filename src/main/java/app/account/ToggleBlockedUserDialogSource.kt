@@ -24,11 +24,11 @@ class ToggleBlockedUserDialogSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Default -> {
+            is DialogButton.DefaultButton -> {
                 // Only the userId is passed on. Image and name are for display only.
                 commonConfirmationDialogRepository.fetchItem(toggleBlockedUserModel.userId)
             }
-            is DialogButton.Cancel -> {}
+            is DialogButton.CancelButton -> {}
             else -> {}
         }
     }
@@ -53,10 +53,10 @@ class ToggleBlockedUserDialogSource(
                     emptyArray(),
                     0f
                 ),
-                DialogButton.Default(
+                DialogButton.DefaultButton(
                     StringRes.toggle_blocked_user_dialog_confirm_button,
                 ),
-                DialogButton.Cancel(
+                DialogButton.CancelButton(
                     StringRes.toggle_blocked_user_dialog_cancel_button,
                 )
             )
