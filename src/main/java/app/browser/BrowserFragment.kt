@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.Logger
+import logging.Logger
 import app.container.AppContainer
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener

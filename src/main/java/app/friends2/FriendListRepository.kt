@@ -1,6 +1,6 @@
 package app.friends2
 
-import app.logging.Logger
+import logging.Logger
 import app.reaction.PaginationState
 import app.remote.FriendshipRepository
 import app.remote.PersonService

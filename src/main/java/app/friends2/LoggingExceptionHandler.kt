@@ -2,7 +2,7 @@ package app.friends2
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import app.logging.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key) :
     AbstractCoroutineContextElement(key),

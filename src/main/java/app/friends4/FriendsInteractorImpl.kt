@@ -1,6 +1,6 @@
 package app.friends4
 
-import app.logging.Logger
+import logging.Logger
 import app.profilesync.PresenceProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

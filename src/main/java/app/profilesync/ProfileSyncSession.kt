@@ -1,6 +1,6 @@
 package app.profilesync
 
-import app.logging.Logger
+import logging.Logger
 import app.locale.FeatureFlags
 import app.profile.UserProfileSession
 import app.realtime.StompClient

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
-import app.logging.Logger
+import logging.Logger
 import app.profile.UserProfileSession
 import app.profile.nickname.suggestion.NicknameSuggestion
 import app.profile3.ProfileEditRepository

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEventBus
 import app.browser.CustomTabsLauncher
 import app.container.AppContainer
 import app.di3.StringRes
-import app.logging.Logger
+import logging.Logger
 import app.profile.UserProfileSession
 import app.remote.PersonService
 import app.settings.SettingsResetManager
