@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import app.ui.base.BaseScreenFragment
-import app.ui.base.getNonNullValue
+import app.ui.base.LiveDataUtils
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPx
 import app.ui.base2.getNavigationBarHeight
@@ -135,13 +135,13 @@ class FeedbackFragment : BaseScreenFragment() {
         }
         // The attachments list always holds the "add" item, so real attachments start at size 2
         viewModel.message.observe(viewLifecycleOwner) { message ->
-            binding.trueToolbarView.setOptionEnabled(message.isNotBlank() || viewModel.attachments.getNonNullValue().size > 1)
+            binding.trueToolbarView.setOptionEnabled(message.isNotBlank() || LiveDataUtils.getNonNullValue(viewModel.attachments).size > 1)
         }
         viewModel.attachments.observe(viewLifecycleOwner) { attachments ->
             attachmentsAdapter.submitList(attachments)
             // The message is already trimmed, so isNotEmpty here agrees with the isNotBlank check
             // above.
-            binding.trueToolbarView.setOptionEnabled(viewModel.message.getNonNullValue().isNotEmpty() || attachments.size > 1)
+            binding.trueToolbarView.setOptionEnabled(LiveDataUtils.getNonNullValue(viewModel.message).isNotEmpty() || attachments.size > 1)
         }
         binding.trueToolbarView.setBackClickListener {
             viewModel.close()

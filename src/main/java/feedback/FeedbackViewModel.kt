@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
 import app.ui.base.BaseViewModel
-import app.ui.base.getNonNullValue
+import app.ui.base.LiveDataUtils
 import logging.Logger
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
@@ -104,7 +104,7 @@ class FeedbackViewModel(
     }
 
     fun sendFeedback(contactConsent: Boolean) {
-        val message: String = messageData.getNonNullValue()
+        val message: String = LiveDataUtils.getNonNullValue(messageData)
 
         val workManager = WorkManager.getInstance(AppContainer.appComponent.context)
 

@@ -8,8 +8,8 @@ public abstract class LiveDataUtils {
     /**
      * Reads the current value, passes it to Intrinsics.d, then returns it unchanged.
      */
-    public static final Object getNonNullValue(LiveData data) {
-        Object e = data.getValue();
+    public static final <T> T getNonNullValue(LiveData<T> data) {
+        T e = data.getValue();
         Intrinsics.checkNotNull(e);
         return e;
     }
