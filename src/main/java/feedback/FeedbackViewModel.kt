@@ -96,7 +96,7 @@ class FeedbackViewModel(
 
     fun openMediaPicker() {
         mediaAnalytics.trackGalleryScreenOpen("Feedback_screen")
-        AppRouter.openFullScreen(GalleryFragment.newInstance(MediaTarget.Feedback, 1), ActivityTransition.Push())
+        AppRouter.openFullScreen(GalleryFragment.newInstance(MediaTarget.Feedback.INSTANCE, 1), ActivityTransition.Push())
     }
 
     fun setMessage(message: String) {

@@ -69,7 +69,7 @@ class CredentialVerificationSource(
     }
 
     private suspend fun openEditPhone() {
-        val component = OnboardingComponent.FACTORY.create(OnboardingType.EditPhoneNumber)
+        val component = OnboardingComponent.FACTORY.create(OnboardingType.EditPhoneNumber.INSTANCE)
         AppRouter.openFullScreen(PhoneInputFragment.create(component))
         // The confirmed flag is cleared after the screen opens, on the same component instance the
         // fragment was given.
@@ -77,7 +77,7 @@ class CredentialVerificationSource(
     }
 
     private suspend fun openEditEmail() {
-        val component = OnboardingComponent.FACTORY.create(OnboardingType.EditEmail)
+        val component = OnboardingComponent.FACTORY.create(OnboardingType.EditEmail.INSTANCE)
         AppRouter.openFullScreen(EmailInputFragment.create(component))
         // Same order as the phone case: open the email screen first, then clear the confirmed flag
         // on its component.

@@ -68,7 +68,7 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
         // A missing or empty email opens the add-email onboarding instead of the change-credential
         // sheet.
         if (viewModel.currentProfile.email.isNullOrEmpty()) {
-            viewModel.openOnboarding(OnboardingType.AddEmail)
+            viewModel.openOnboarding(OnboardingType.AddEmail.INSTANCE)
             return
         }
         AppRouter.openModalBottomSheet(
@@ -82,7 +82,7 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
         // A missing or empty phone opens the add-phone onboarding instead of the change-credential
         // sheet.
         if (viewModel.currentProfile.phone.isNullOrEmpty()) {
-            viewModel.openOnboarding(OnboardingType.AddPhoneNumber)
+            viewModel.openOnboarding(OnboardingType.AddPhoneNumber.INSTANCE)
             return
         }
         AppRouter.openModalBottomSheet(

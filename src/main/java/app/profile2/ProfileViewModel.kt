@@ -118,8 +118,8 @@ class ProfileViewModel constructor(
         // The component is created for every type, including those the else branch ignores.
         val component = OnboardingComponent.FACTORY.create(onboarding)
         when(onboarding) {
-            OnboardingType.AddEmail,
-            OnboardingType.EditEmail -> {
+            OnboardingType.AddEmail.INSTANCE,
+            OnboardingType.EditEmail.INSTANCE -> {
                 AppRouter.openFullScreen(EmailInputFragment.newInstance(component))
                 // Launched on viewModelScope, so this state change is cancelled if the ViewModel
                 // is cleared before it runs.
@@ -127,8 +127,8 @@ class ProfileViewModel constructor(
                     component.state.setContactsSync(false)
                 }
             }
-            OnboardingType.AddPhoneNumber,
-            OnboardingType.EditPhoneNumber -> {
+            OnboardingType.AddPhoneNumber.INSTANCE,
+            OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.openFullScreen(PhoneInputFragment.newInstance(component))
                 viewModelScope.launch {
                     component.state.setNotifications(false)
@@ -148,7 +148,7 @@ class ProfileViewModel constructor(
     fun openProfileEditScreen() {
         mediaAnalytics.trackGalleryScreenOpen("Profile_edit_screen")
         AppRouter.openFullScreen(
-            GalleryFragment.newInstance(MediaTarget.Profile, 1),
+            GalleryFragment.newInstance(MediaTarget.Profile.INSTANCE, 1),
             transition = ActivityTransition.Push()
         )
     }
