@@ -56,8 +56,9 @@ class ProfileSummarySource(
             // cancel.
             val profileRange = listOf(
                 AvatarWithNameItem(
-                    avatarModel = profile.image,
-                    name = resources.getFormattedString(StringRes.profileTitleFormat, profile.fullName)
+                    profile.image,
+                    resources.getFormattedString(StringRes.profileTitleFormat, profile.fullName),
+                    false
                 ),
                 RangeItem(ResourceIds.profileSummaryFirstIcon, StringRes.profileSummaryFirstHint),
                 RangeItem(ResourceIds.profileSummarySecondIcon, StringRes.profileSummarySecondHint),

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.logging.Logger
+import app.list.StableIdItem
 import app.postmenu.OptionItem
 import app.profile.options.CommentOptionsHandler2
 import app.ui.base.BaseViewModel
@@ -15,8 +16,8 @@ class OptionsViewModel(
         private val optionsInteractor: CommentOptionsHandler2
 ): BaseViewModel() {
 
-    private val mutableItems = MutableLiveData<List<OptionItem>>()
-    val items: LiveData<List<OptionItem>> = mutableItems
+    private val mutableItems = MutableLiveData<List<StableIdItem>>()
+    val items: LiveData<List<StableIdItem>> = mutableItems
     val dismissEvent = SingleLiveEvent<Unit>()
 
     /**

@@ -2,6 +2,7 @@
 
 package app.profile.options
 
+import app.list.StableIdItem
 import app.postactions.FeedDataSource
 import app.postmenu.CommentOptionList
 import app.postmenu.OptionItem
@@ -59,7 +60,7 @@ class ProfileOptionsPresenter(
      * cancelled or the channel is closed.
      */
     override suspend fun optionItems(): Flow<CommentOptionList> = flow {
-        val items = mutableListOf<OptionItem>()
+        val items = mutableListOf<StableIdItem>()
         items.add(AvatarWithNameItem(profile.image, profile.fullName, profile.isOfficial))
         items.add(ViewProfile())
 

@@ -2,6 +2,7 @@
 
 package app.profile.options
 
+import app.list.StableIdItem
 import avatar.AvatarWithNameItem
 import telvirix.hello.core.model.report.ReportType
 import telvirix.hello.core.model.user.PersonRelationStatus
@@ -41,12 +42,12 @@ class ProfileOptionsPresenter2(
 
     override suspend fun optionItems(): Flow<CommentOptionList> {
         return flow {
-            val items = mutableListOf<OptionItem>()
+            val items = mutableListOf<StableIdItem>()
 
             items += AvatarWithNameItem(
-                avatarUrl = profile.image,
-                name = profile.fullName,
-                isOfficial = profile.isOfficial,
+                profile.image,
+                profile.fullName,
+                profile.isOfficial,
             )
 
             items += OptionItem.ViewProfile()

@@ -2,6 +2,7 @@
 
 package app.profile.options
 
+import app.list.StableIdItem
 import app.postactions.FeedDataSource
 import app.injection.PushNotificationController
 import app.loading.ReportCategoryFragment
@@ -73,12 +74,12 @@ class ProfileOptionsPresenter3(
         return flow {
             // Built once per collection from the profile passed in. For a blocked, non-official
             // profile, this gives just the header, UnblockUser and ProfileReport.
-            val list = ArrayList<OptionItem>().apply {
+            val list = ArrayList<StableIdItem>().apply {
                 add(
                     AvatarWithNameItem(
-                        image = profile.image,
-                        name = profile.fullName,
-                        isOfficial = profile.isOfficial
+                        profile.image,
+                        profile.fullName,
+                        profile.isOfficial
                     )
                 )
 
