@@ -5,7 +5,6 @@ import analytics.ProfileAnalytics
 import app.analytics.AnalyticsEventBus
 import app.core.FeedContent
 import app.feed.FeedItemMapper
-import app.feed.FeedPresenter
 import app.feed.events.PostItemEvent
 import app.profile.UserProfileSession
 import app.remote.FeedService
@@ -56,7 +55,7 @@ import app.feed.events.FeedSourceEvent
 import app.feed.events.ItemIdEvent
 import models.ReportRequest
 
-class ProfileFeedViewModel(
+internal class ProfileFeedViewModel(
     private val currentProfileId: Long,
     private val friendshipApi: FriendshipRepository,
     private val threadApi: ThreadFacade,
@@ -68,19 +67,19 @@ class ProfileFeedViewModel(
     private val profileAnalytics: ProfileAnalytics,
     private val containerApi: FeedService,
     private val postAnalytics: PostAnalytics,
-) : FeedPresenter {
+) {
 
     private val isRefreshInProgress = AtomicBoolean(false)
     private var paginationCta: CtaModel? = null
     internal val _feedState = MutableStateFlow<FeedContent>(FeedContent.Empty.INSTANCE)
-    override val feedState: Flow<FeedContent>
+    val feedState: Flow<FeedContent>
         get() = _feedState
 
     val feedItems: List<BaseFeedItemModel>
-        get() = _feedState.value.items
+        get() = _feedState.value.items as List<BaseFeedItemModel>
 
     private val _profileState = MutableStateFlow<ProfileModel?>(null)
-    override val updates: Flow<ProfileModel?>
+    val updates: Flow<ProfileModel?>
         get() = if (currentProfileId == profileLiveModel.id) {
             profileLiveModel.profileFlow
         } else {
@@ -94,7 +93,7 @@ class ProfileFeedViewModel(
     internal val mapper = FeedItemMapper()
     val threadsCount
         get() = threadsStore.observeThreadsCount(currentProfileId).filterNotNull()
-    override val threadUpdates: Flow<Unit>
+    val threadUpdates: Flow<Unit>
         get() = emptyFlow()
 
     private var coroutineScope: CoroutineScope? = null
@@ -103,11 +102,11 @@ class ProfileFeedViewModel(
         Timber.e(throwable)
     }
 
-    override fun onStop() {
+    fun onStop() {
         coroutineScope?.cancel()
     }
 
-    override fun onStart() {
+    fun onStart() {
         // Cancels any scope from an earlier start so a second onStart does not leave duplicate
         // collectors running alongside the new ones.
         onStop()
@@ -180,7 +179,7 @@ class ProfileFeedViewModel(
             launch {
                 eventBus.events
                     .filterIsInstance<CommentItem>()
-                    .collect(FeedItemCollector(this@ProfileFeedViewModel))
+                    .collect(CommentItemCollector(this@ProfileFeedViewModel))
             }
 
             launch {
@@ -235,7 +234,7 @@ class ProfileFeedViewModel(
         }
     }
 
-    override suspend fun loadMore() {
+    suspend fun loadMore() {
 
         try {
             try {
@@ -277,7 +276,7 @@ class ProfileFeedViewModel(
         }
     }
 
-    override suspend fun findPost(postId: Long): PostFeedItemModel {
+    suspend fun findPost(postId: Long): PostFeedItemModel {
         // A post already in the feed is reused. Only a post that is not in the feed costs a
         // network request.
         return (feedItems.find { it is PostFeedItemModel && it.id == postId } as? PostFeedItemModel)
@@ -292,7 +291,7 @@ class ProfileFeedViewModel(
         _feedState.emit(FeedContent.Content(modified))
     }
 
-    override suspend fun refresh() {
+    suspend fun refresh() {
 
         try {
             // Set unconditionally rather than with compareAndSet, so a refresh always runs and
@@ -319,7 +318,7 @@ class ProfileFeedViewModel(
         }
     }
 
-    override suspend fun openPost(postId: Long) {
+    suspend fun openPost(postId: Long) {
 
         // A post that is not in the current feed is not opened at all.
         val model = mapper.findPost(feedItems, postId)
@@ -327,7 +326,7 @@ class ProfileFeedViewModel(
             containerApi.showContentByGuid(it.guid)
             fetchPost(it.id)
             eventBus.postEvent(PostItemEvent(it))
-            postAnalytics.hideUnhideIndividualPost(isHidden = false, isOwnPost = false)
+            postAnalytics.hideUnhideIndividualPost(false, false)
         }
     }
 
@@ -431,14 +430,14 @@ class ProfileFeedViewModel(
 
         suspend fun updateRelationStatus(it: TimeoutSetting) {
             // Only a setting whose timeoutMillis equals this profile's currentProfileId is applied. Both
-            // enabling and disabling set friendStatus to NOT_FRIEND.
+            // enabling and disabling set relationStatus to NOT_FRIEND.
             if (it.timeoutMillis == currentProfileId) {
                 // While there is no profile state, the event is dropped, not kept for later.
                 _profileState.value?.let { state ->
                     _profileState.emit(
                         state.copy(
                             isBlocked = it.isEnabled,
-                            friendStatus = PersonRelationStatus.NOT_FRIEND
+                            relationStatus = PersonRelationStatus.NOT_FRIEND
                         )
                     )
                 }
@@ -468,9 +467,9 @@ class ProfileFeedViewModel(
 
         suspend fun updateSetting(it: PersonRelation) {
             if (it.personId == currentProfileId) {
-                // Only friendStatus changes. A null state drops the update.
+                // Only relationStatus changes. A null state drops the update.
                 _profileState.value?.let { state ->
-                    _profileState.emit(state.copy(friendStatus = it.relationStatus))
+                    _profileState.emit(state.copy(relationStatus = it.relationStatus))
                 }
             }
         }
@@ -496,11 +495,11 @@ class ProfileFeedViewModel(
 
         suspend fun updateVisibility(it: VisibilityChange) {
             if (it.personId == currentProfileId) {
-                // Only profileHidden changes. A null state drops the update.
+                // Only isVisible changes. A null state drops the update.
                 _profileState.value?.let { state ->
                     _profileState.emit(
                         state.copy(
-                            profileHidden = it.isHidden
+                            isVisible = !it.isHidden
                         )
                     )
                 }
@@ -531,7 +530,7 @@ class ProfileFeedViewModel(
             try {
                 if (it.personId != currentProfileId) return
                 _profileState.value?.let { state ->
-                    val newState = state.copy(groupHidden = it.isEnabled)
+                    val newState = state.copy(hidePosts = it.isEnabled)
                     _profileState.emit(newState)
                 }
                 // Runs whenever the currentProfileId matches, even when there is no profile state to copy.
@@ -686,7 +685,7 @@ class ProfileFeedViewModel(
     /**
      * Adds each collected comment to the current feed items and publishes the result.
      */
-    class FeedItemCollector(private val viewModel: ProfileFeedViewModel) : FlowCollector<CommentItem> {
+    class CommentItemCollector(private val viewModel: ProfileFeedViewModel) : FlowCollector<CommentItem> {
         override suspend fun emit(value: CommentItem) {
             handleProfile(value)
         }
