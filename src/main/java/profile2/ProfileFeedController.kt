@@ -13,11 +13,11 @@ import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import locale.ResourceProvider
+import app.locale.ResourceProvider
 import app.injection.PushNotificationController
 import app.prefs.SyncSettingsStore
 import profile.item.ProfileBioItem
-import profileitem.ProfileHeaderItem
+import profile.item.ProfileItem
 import profile.item.ProfileHiddenPostItem
 import profile.item.SharedThreadItem
 import res.PluralRes
@@ -78,7 +78,7 @@ internal class ProfileFeedController constructor(
         profileFeedRepository.onStart()
     }
 
-    fun postUpdateFlow(): Flow<Any> {
+    fun postUpdateFlow(): Flow<Any?> {
         return profileFeedRepository.updates
     }
 
@@ -97,10 +97,10 @@ internal class ProfileFeedController constructor(
             videoPreferences.enabledFlow
         ) { profile, friendsSummary, sharedThreads, feed, showMutual ->
             val items = ArrayList<Any>()
-            items.add(ProfileHeaderItem(profile))
+            items.add(ProfileItem(profile))
 
             // Viewing your own profile uses a different layout from viewing someone else's.
-            if (profileLiveModel.getUserId() == userId) {
+            if (profileLiveModel.id == userId) {
                 // With a count of zero, both the bundle and its divider are left out.
                 if (friendsSummary.count > 0) {
                     val bundle =
