@@ -27,7 +27,7 @@ class BackNavigationSource(
         return flow {
             buildList {
                 add(HeaderItem(resourceProvider.getString(StringRes.D)))
-                add(StyledTextItem(text = StringRes.M6))
+                add(StyledTextItem(badge = StringRes.M6))
                 add(DialogButton.NegativeButton(StringRes.C0))
                 add(DialogButton.CancelButton(StringRes.O1))
             }.also { emit(SummaryList(itemList = it)) }

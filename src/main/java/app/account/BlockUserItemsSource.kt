@@ -34,7 +34,7 @@ class BlockUserItemsSource(
                 add(
                     AvatarWithNameItem(
                         toggleBlockedUserModel.imageUrl,
-                        resources.getFormattedString(
+                        resources.getString(
                             StringRes.K,
                             toggleBlockedUserModel.firstName
                         ),

@@ -26,7 +26,7 @@ class FileCleanupSource(
         return flow {
             buildList {
                 add(HeaderItem(resourceProvider.getString(StringRes.D0)))
-                add(StyledTextItem(text = StringRes.E0))
+                add(StyledTextItem(badge = StringRes.E0))
                 add(DialogButton.NegativeButton(StringRes.C0))
                 add(DialogButton.CancelButton(StringRes.t2))
             }.also { emit(SummaryList(itemList = it)) }

@@ -39,7 +39,7 @@ class LeaveThreadDialogSource(
         SummaryList(
             mutableListOf(
                 LabeledItem(
-                    resourceProvider.getFormattedString(
+                    resourceProvider.getString(
                         StringRes.leave_thread_dialog_title,
                         threadTitle
                     ),

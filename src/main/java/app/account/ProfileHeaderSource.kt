@@ -28,7 +28,7 @@ class ProfileHeaderSource(
 
                 add(TextItem(profile.image))
                 add(HeaderItem(profile.fullName))
-                add(StyledTextItem(text = StringRes.Q))
+                add(StyledTextItem(badge = StringRes.Q))
                 add(DialogButton.NegativeButton(StringRes.d0))
                 add(DialogButton.CancelButton(StringRes.t2))
             }.also { emit(SummaryList(itemList = it)) }

@@ -57,7 +57,7 @@ class ProfileSummarySource(
             val profileRange = listOf(
                 AvatarWithNameItem(
                     profile.image,
-                    resources.getFormattedString(StringRes.profileTitleFormat, profile.fullName),
+                    resources.getString(StringRes.profileTitleFormat, profile.fullName),
                     false
                 ),
                 RangeItem(ResourceIds.profileSummaryFirstIcon, StringRes.profileSummaryFirstHint),

@@ -34,8 +34,8 @@ class RemoveUserDialogSource(
      */
     private suspend fun removeUser() {
         commonConfirmationDialogRepository.moveItem(
-            itemId = userId,
-            listId = profile.id
+            userId,
+            profile.id
         )
     }
 

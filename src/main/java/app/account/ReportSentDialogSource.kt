@@ -86,7 +86,7 @@ class ReportSentDialogSource(
     override suspend fun onError() = flow {
         val items = mutableListOf<StableIdItem>(
             HeaderItem(
-                title = title
+                title
             ),
             StyledTextItem(
                 badge = StringRes.report_sent_dialog_text,

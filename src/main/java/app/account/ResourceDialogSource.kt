@@ -31,7 +31,7 @@ class ResourceDialogSource(
         SummaryList(
             mutableListOf(
                 HeaderItem(
-                    title = resourceProvider.getString(StringRes.resource_dialog_title),
+                    resourceProvider.getString(StringRes.resource_dialog_title),
                 ),
                 StyledTextItem(
                     badge = StringRes.resource_dialog_message,

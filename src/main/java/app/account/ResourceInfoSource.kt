@@ -23,7 +23,7 @@ class ResourceInfoSource(
             SummaryList(
                 itemList = listOf(
                     HeaderItem(resourceProvider.getString(StringRes.S)),
-                    StyledTextItem(text = StringRes.T, verticalPadding = 8f, horizontalPadding = 2f),
+                    StyledTextItem(badge = StringRes.T, width = 8f, height = 2f),
                     DialogButton.DefaultButton(StringRes.V2),
                 )
             ).also { emit(it) }

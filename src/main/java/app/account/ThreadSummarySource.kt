@@ -21,7 +21,7 @@ class ThreadSummarySource(
         return flow {
             // The title is capped to one line, while the description may wrap freely.
             val profileRange = listOf(
-                LabeledItem(label = threadTitle, maxLines = 1),
+                LabeledItem(threadTitle, 1),
                 StyledTextItem(label = description),
                 DialogButton.DefaultButton(StringRes.threadSummaryAction),
             )

@@ -42,7 +42,7 @@ class ToggleBlockedUserDialogSource(
             mutableListOf(
                 AvatarWithNameItem(
                     imageUrl = toggleBlockedUserModel.imageUrl,
-                    name = resources.getFormattedString(
+                    name = resources.getString(
                         StringRes.toggle_blocked_user_dialog_title,
                         toggleBlockedUserModel.firstName
                     )
