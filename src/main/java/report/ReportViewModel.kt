@@ -41,11 +41,11 @@ class ReportViewModel(
                 // A failed send or analytics call is logged, not rethrown.
                 try {
                     api.reportContent(
-                        id = id,
-                        text = text,
-                        blockUser = blockUser,
-                        type = type,
-                        category = category,
+                        id,
+                        text,
+                        blockUser,
+                        type,
+                        category,
                     )
 
                     // This when has no else, so adding a ReportType subtype stops it compiling.
@@ -67,10 +67,10 @@ class ReportViewModel(
                 // always closes.
                 eventBus.postEvent(
                     ReportDetails(
-                        type = type,
-                        isAnonymous = isAnonymous,
-                        message = message,
-                        eventDate = timestamp
+                        type,
+                        isAnonymous,
+                        message,
+                        timestamp
                     ),
                     delay = 500
                 )

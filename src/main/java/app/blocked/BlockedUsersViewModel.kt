@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
 import app.block.BlockedUsersSource
 import app.blocking.ToggleBlockedUserModel
-import app.dialog.ConfirmDialogConfig
+import app.sheet.SheetToRouteConverter
 import profile2.ProfileFragment
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
@@ -32,14 +32,14 @@ class BlockedUsersViewModel(
         // Runs for the whole ViewModel lifetime on Main, where the list is updated.
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             // Reloads the whole list, or drops the matching user from the current one
-            eventBus.getEvents().filterIsInstance<TimeoutSetting>().collect { timeoutSetting ->
+            eventBus.events.filterIsInstance<TimeoutSetting>().collect { timeoutSetting ->
                 if (timeoutSetting.isEnabled) {
                     loadBlockedUsers()
                 } else {
                     // If no list has been loaded yet, the value is null and the event is ignored.
                     val filteredList = blockedUsersLiveData
                         .value
-                        ?.filter { it.userId != timeoutSetting.timeoutMillis }
+                        ?.filter { it.id != timeoutSetting.timeoutMillis }
                     if (filteredList != null) {
                         // The screen is closed, but the empty list is still posted below.
                         if (filteredList.isEmpty()) {
@@ -53,7 +53,7 @@ class BlockedUsersViewModel(
     }
 
     fun openBlockedUserDetails(blockedUserItem: BlockedUserItem) {
-        appRouter.openFullScreen(ProfileFragment.createWithDefaults(blockedUserItem.userId))
+        appRouter.openFullScreen(ProfileFragment.newInstance(blockedUserItem.id))
     }
 
     fun refreshBlockedUsers() {
@@ -65,8 +65,8 @@ class BlockedUsersViewModel(
     fun showUnblockSheet(blockedUserItem: BlockedUserItem) {
         appRouter.openModalBottomSheet(
             ConfirmDialogFragment.create(
-                ConfirmDialogConfig.create(
-                    ThreadAction.Unblock(ToggleBlockedUserModel.from(blockedUserItem))
+                SheetToRouteConverter.convert(
+                    ThreadAction.Unblock(ToggleBlockedUserModel.Companion.fromBlockedUserItem(blockedUserItem))
                 )
             )
         )
@@ -78,7 +78,7 @@ class BlockedUsersViewModel(
         if (result.isEmpty()) {
             closeIfOnBlockedScreenInternal()
         } else {
-            blockedUsers.postValue(result.map(BlockedUserItem.Companion::fromModel))
+            blockedUsers.postValue(result.map(BlockedUserItem.Companion::fromUserModel))
         }
     }
 

@@ -19,11 +19,11 @@ class FriendListSource(
     private val pendingIds = mutableSetOf<Long>()
 
     override fun clear() {
-        friendsRepository.clear()
+        friendsRepository.cancel()
     }
 
     override suspend fun getAll(): Flow<PaginationState> =
-        friendsRepository.getFriends().map {
+        friendsRepository.loadMoreFriends(20).map {
             val mutuals = it.dataList
                 .filter { it.mutualWithMe }
                 .map { FriendItem.from(it, FriendItem.FriendState.FRIEND)  }
@@ -61,20 +61,20 @@ class FriendListSource(
         }
 
     override suspend fun getCount() {
-        friendsRepository.getCount()
+        friendsRepository.loadFriends()
     }
 
     override suspend fun getItem(id: Long) {
         // Dropping the id lets the item fall back to its server status.
         pendingIds.remove(id)
-        friendsRepository.getItem(id)
+        friendsRepository.refreshState(id)
     }
 
-    override suspend fun updateItem(id: Long) = friendsRepository.updateItem(id)
+    override suspend fun updateItem(id: Long) = friendsRepository.fetchProfile(id)
 
     override suspend fun deleteItem(id: Long) {
         // The id is shown as SENT until getItem removes it.
         pendingIds.add(id)
-        friendsRepository.deleteItem(id)
+        friendsRepository.syncFriendship(id)
     }
 }

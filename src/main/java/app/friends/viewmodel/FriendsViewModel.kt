@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import profile2.ProfileFragment
 
 class FriendsViewModel(
-    friendsInteractor: DataSource<FriendItem, FriendItem>,
+    friendsInteractor: DataSource,
     private val appRouter: AppRouter
 ) : BaseViewModel() {
     private val interactor = friendsInteractor
@@ -43,7 +43,7 @@ class FriendsViewModel(
         viewModelScope.launch(
             Dispatchers.IO + getExceptionHandler()
         ) {
-            RelationFilterFlow(AnalyticsEventBus.instance.getEvents())
+            RelationFilterFlow(AnalyticsEventBus.events)
                 .collect(RelationStatusCollector())
         }
     }

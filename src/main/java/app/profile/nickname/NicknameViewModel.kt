@@ -57,7 +57,7 @@ class NicknameViewModel(
     init {
         // Each sync event marks the current nickname and reloads the suggestions.
         viewModelScope.launch(Dispatchers.IO) {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<SyncMarker>()
                 .collect {
                     // postValue is needed because this runs on an IO thread.
