@@ -40,9 +40,9 @@ class CommentOptionsHandler(
         buildList {
             add(OptionItem.ReplyComment())
             if (commentItem.replyLevel == 0) {
-                add(OptionItem.DeleteComment(withUnderLine = false))
+                add(OptionItem.DeleteComment(false))
             } else {
-                add(OptionItem.DeleteReply(withUnderLine = false))
+                add(OptionItem.DeleteReply(false))
             }
         }.also { emit(CommentOptionList(it)) }
     }

@@ -53,7 +53,7 @@ class CommentOptionsPresenter(
         // The report option below is dropped exactly when the comment is hidden or its author is
         // blocked. So this divider shows only when a report row follows it. For example,
         // hidden=false and blocked=false gives a divider plus ReportComment or ReportReply.
-        options.add(OptionItem.BlockUser(showDivider = !isHiddenComment() && !isBlockedByUser()))
+        options.add(OptionItem.BlockUser(!isHiddenComment() && !isBlockedByUser()))
         createSecondaryOption()?.let { options.add(it) }
 
         emit(CommentOptionList(options))
@@ -125,9 +125,9 @@ class CommentOptionsPresenter(
     private fun createSecondaryOption(): OptionItem? {
         if (isHiddenComment() || isBlockedByUser()) return null
         return if (isRootComment()) {
-            OptionItem.ReportComment(showDivider = false)
+            OptionItem.ReportComment(false)
         } else {
-            OptionItem.ReportReply(showDivider = false)
+            OptionItem.ReportReply(false)
         }
     }
 

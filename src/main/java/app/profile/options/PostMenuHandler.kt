@@ -76,20 +76,20 @@ class PostMenuHandler(
             if (isOwnerView.not()) {
                 // Hide is underlined only when Block and Report follow it, that is, when the
                 // author is not locked.
-                add(OptionItem.HideSinglePost(withUnderLine = isPostLocked().not()))
+                add(OptionItem.HideSinglePost(isPostLocked().not()))
             }
 
             // DeletePost is underlined whenever it appears, since it may still be followed by
             // BlockUser and ReportPost.
             if (postItem.options.canDelete) {
-                add(OptionItem.DeletePost(withUnderLine = true))
+                add(OptionItem.DeletePost(true))
             }
 
             // A locked author gets neither BlockUser nor ReportPost.
             if (isPostLocked().not()) {
                 add(OptionItem.BlockUser())
                 // Пожаловаться
-                add(OptionItem.ReportPost(withUnderLine = false))
+                add(OptionItem.ReportPost(false))
             }
         }.also { emit(CommentOptionList(it)) }
     }

@@ -45,7 +45,7 @@ class PostOptionsHandler(
             if (postItem.sharedPost?.isRestricted != true) {
                 add(OptionItem.ResharePost())
             }
-            add(OptionItem.DeletePost(withUnderLine = false))
+            add(OptionItem.DeletePost(false))
         }.also { emit(CommentOptionList(it)) }
     }
 

@@ -71,14 +71,14 @@ class ProfileOptionsPresenter(
         // Underlined only for non-official profiles, the same condition under which the report row
         // follows it.
         items.add(
-            if (profile.muted) ProfileUnmute(withUnderLine = !profile.isOfficial)
-            else ProfileMute(withUnderLine = !profile.isOfficial)
+            if (profile.muted) ProfileUnmute(!profile.isOfficial)
+            else ProfileMute(!profile.isOfficial)
         )
         // Unfriend is offered only when neither the current user nor this profile is official.
         if (!currentProfile.isOfficial
             && !profile.isOfficial
         ) items.add(ProfileUnfriend())
-        if (!profile.isOfficial) items.add(ProfileReport(withUnderLine = false))
+        if (!profile.isOfficial) items.add(ProfileReport(false))
         // Sent before consumeEach subscribes. The conflated channel still hands this list to the
         // new subscriber.
         optionsState.send(CommentOptionList(items))

@@ -57,14 +57,14 @@ class ProfileOptionsPresenter2(
             items += if (profile.hidePosts) OptionItem.ShowPost() else OptionItem.HidePost()
 
             items += if (profile.muted) {
-                OptionItem.ProfileUnmute(red = profile.isOfficial.not())
+                OptionItem.ProfileUnmute(profile.isOfficial.not())
             } else {
-                OptionItem.ProfileMute(red = profile.isOfficial.not())
+                OptionItem.ProfileMute(profile.isOfficial.not())
             }
 
             // Official profiles get no report entry, and their mute entries are not red.
             if (profile.isOfficial.not()) {
-                items += OptionItem.ProfileReport(red = false)
+                items += OptionItem.ProfileReport(false)
             }
 
             // Sent before the subscription opens; a new subscription to a conflated broadcast

@@ -87,9 +87,9 @@ class ProfileOptionsPresenter3(
                     add(if (profile.hidePosts) OptionItem.ShowPost() else OptionItem.HidePost())
                     add(
                         if (profile.muted) {
-                            OptionItem.ProfileUnmute(withUnderLine = !profile.isOfficial)
+                            OptionItem.ProfileUnmute(!profile.isOfficial)
                         } else {
-                            OptionItem.ProfileMute(withUnderLine = !profile.isOfficial)
+                            OptionItem.ProfileMute(!profile.isOfficial)
                         }
                     )
                 }
@@ -119,7 +119,7 @@ class ProfileOptionsPresenter3(
 
                 if (!profile.isOfficial) {
                     add(if (profile.isBlocked) OptionItem.UnblockUser() else OptionItem.BlockUser())
-                    add(OptionItem.ProfileReport(withUnderLine = false))
+                    add(OptionItem.ProfileReport(false))
                 }
             }
 

@@ -67,9 +67,9 @@ class ProfileOptionsViewModel(
         items.add(if (profile.muted) OptionItem.ProfileUnmute() else OptionItem.ProfileMute())
         // Only non-official profiles get a Report entry after this one. RemoveFromThread is
         // underlined only when Report follows it, and the last entry never is.
-        items.add(OptionItem.RemoveFromThread(withUnderLine = !profile.isOfficial))
+        items.add(OptionItem.RemoveFromThread(!profile.isOfficial))
         if (!profile.isOfficial) {
-            items.add(OptionItem.ProfileReport(withUnderLine = false))
+            items.add(OptionItem.ProfileReport(false))
         }
         val newState = CommentOptionList(items)
         state.send(newState)
