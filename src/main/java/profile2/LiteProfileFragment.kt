@@ -16,8 +16,8 @@ import app.ui.RoundedPathOutline
 import app.di3.ResourceIds
 import app.di3.StringRes
 import app.ui.base2.DebouncedClickListener
-import chat.item.setMargins
-import chat.item.setPaddings
+import app.ui.base2.setMargins
+import app.ui.base2.setPaddings
 import kotlinx.coroutines.flow.debounce
 class LiteProfileFragment: BaseScreenFragment() {
 

@@ -9,7 +9,7 @@ import app.ui.base.BaseScreenFragment
 import telvirix.hello.databinding.FragmentVideoSettingsBinding
 import app.settings.di.SettingsComponent
 import app.ui.base2.DebouncedClickListener
-import chat.item.applyTopInset
+import app.ui.base2.applyTopInset
 
 class VideoSettingsFragment : BaseScreenFragment() {
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import app.di3.DimenIds
 import app.di3.ResourceIds
 import app.ui.base.BaseScreenFragment
-import app.ui.extensions.applyPadding
-import app.ui.extensions.getFullTopOffset
+import app.ui.base2.applyPadding
+import app.ui.base2.getFullTopOffset
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
