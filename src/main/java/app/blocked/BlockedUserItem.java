@@ -13,6 +13,10 @@ public final class BlockedUserItem implements StableIdItem {
 
     public static final Companion Companion = new Companion();
 
+    public static BlockedUserItem fromModel(UserModel userModel) {
+        return Companion.fromUserModel(userModel);
+    }
+
     private final long id;
 
     private final String imageUrl;

@@ -66,7 +66,7 @@ class BlockedUsersViewModel(
         appRouter.openModalBottomSheet(
             ConfirmDialogFragment.create(
                 SheetToRouteConverter.convert(
-                    ThreadAction.Unblock(ToggleBlockedUserModel.Companion.fromBlockedUserItem(blockedUserItem))
+                    ThreadAction.Unblock(ToggleBlockedUserModel.from(blockedUserItem))
                 )
             )
         )
@@ -78,7 +78,7 @@ class BlockedUsersViewModel(
         if (result.isEmpty()) {
             closeIfOnBlockedScreenInternal()
         } else {
-            blockedUsers.postValue(result.map(BlockedUserItem.Companion::fromUserModel))
+            blockedUsers.postValue(result.map(BlockedUserItem::fromModel))
         }
     }
 

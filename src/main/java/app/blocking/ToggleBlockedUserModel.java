@@ -38,7 +38,7 @@ public final class ToggleBlockedUserModel {
         }
 
         public final ToggleBlockedUserModel fromBlockedUserItem(BlockedUserItem blockedUserItem) {
-            return new ToggleBlockedUserModel(blockedUserItem.getUserId(), blockedUserItem.getImageUrl(), blockedUserItem.getFirstName());
+            return new ToggleBlockedUserModel(blockedUserItem.getId(), blockedUserItem.getImageUrl(), blockedUserItem.getFirstName());
         }
 
         public final ToggleBlockedUserModel fromCommentItem(CommentItem commentItem) {
@@ -53,6 +53,22 @@ public final class ToggleBlockedUserModel {
             // The profile's image fills imageUrl.
             return new ToggleBlockedUserModel(profileModel.getId(), profileModel.getImage(), profileModel.getFirstName());
         }
+    }
+
+    public static ToggleBlockedUserModel from(BlockedUserItem blockedUserItem) {
+        return Companion.fromBlockedUserItem(blockedUserItem);
+    }
+
+    public static ToggleBlockedUserModel from(CommentItem commentItem) {
+        return Companion.fromCommentItem(commentItem);
+    }
+
+    public static ToggleBlockedUserModel from(PostItem postItem) {
+        return Companion.fromPostItem(postItem);
+    }
+
+    public static ToggleBlockedUserModel from(ProfileModel profileModel) {
+        return Companion.fromProfile(profileModel);
     }
 
     public ToggleBlockedUserModel(long userId, String imageUrl, String firstName) {

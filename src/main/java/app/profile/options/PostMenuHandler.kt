@@ -105,11 +105,11 @@ class PostMenuHandler(
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
                 // Окно подтверждения действий
-                confirmDialog = ConfirmDialogFragment.create(
+                ConfirmDialogFragment.create(
                     component = SheetToRouteConverter.convert(
                         ThreadAction.BlockUser(
-                            model = ToggleBlockedUserModel.create(
-                                postItem = postItem,
+                            ToggleBlockedUserModel.from(
+                                postItem,
                             ),
                         ),
                     ),
@@ -141,7 +141,7 @@ class PostMenuHandler(
         // Screens are built and opened on Dispatchers.Main.
         withContext(Dispatchers.Main) {
             appRouter.openNext(
-                screen = ProfileFragment.createWithDefaults(
+                fragment = ProfileFragment.createWithDefaults(
                     userId = postItem.author.id,
                 ),
             )
@@ -151,7 +151,7 @@ class PostMenuHandler(
     private suspend fun openReportScreen() {
         withContext(Dispatchers.Main) {
             appRouter.openFullScreen(
-                screen = ReportCategoryFragment.newInstance(
+                fragment = ReportCategoryFragment.newInstance(
                     component = ReportComponent.create(
                         request = ReportRequest(
                             contentId = postItem.id,
@@ -177,7 +177,7 @@ class PostMenuHandler(
 
         withContext(Dispatchers.Main) {
             appRouter.openPersistentBottomSheet(
-                sheet = PostShareFragment.newInstance(
+                fragment = PostShareFragment.newInstance(
                     component = FeedComponent.create(model),
                 ),
             )

@@ -66,7 +66,7 @@ class PostOptionsHandler(
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
             appRouter.openPersistentBottomSheet(
-                sheet = PostShareFragment.newInstance(
+                fragment = PostShareFragment.newInstance(
                     component = FeedComponent.create(shareModel),
                 ),
             )

@@ -108,8 +108,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchReactions(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND
         )
     }
 
@@ -123,8 +123,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchPinnedPosts(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND
         )
     }
 
@@ -137,8 +137,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchPostsFlag(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND,
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND,
         )
     }
 
@@ -151,8 +151,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchHiddenPosts(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND,
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND,
         )
     }
 

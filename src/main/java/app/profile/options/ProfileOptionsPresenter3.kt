@@ -153,7 +153,7 @@ class ProfileOptionsPresenter3(
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
                 ConfirmDialogFragment.create(
-                    SheetToRouteConverter.convert(ThreadAction.BlockUser(ToggleBlockedUserModel.Companion.fromProfile(profile)))
+                    SheetToRouteConverter.convert(ThreadAction.BlockUser(ToggleBlockedUserModel.from(profile)))
                 )
             )
         }
@@ -227,7 +227,7 @@ class ProfileOptionsPresenter3(
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
                 ConfirmDialogFragment.create(
-                    SheetToRouteConverter.convert(ThreadAction.Unblock(ToggleBlockedUserModel.Companion.fromProfile(profile)))
+                    SheetToRouteConverter.convert(ThreadAction.Unblock(ToggleBlockedUserModel.from(profile)))
                 )
             )
         }
