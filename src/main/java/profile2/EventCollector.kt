@@ -15,7 +15,7 @@ internal class EventCollector(
         viewModel._feedState.emit(
             value = FeedContent.Content(viewModel.mapper.replacePost(
                     items = viewModel.feedItems,
-                    model = value.post
+                    post = value.post
                 ))
         )
     }

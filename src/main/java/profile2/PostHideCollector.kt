@@ -15,12 +15,12 @@ internal class PostHideCollector(
     override suspend fun emit(value: FeedSourceEvent) {
         viewModel.mapper.findPost(
             items = viewModel.feedItems,
-            id = value.sourceId
+            postId = value.sourceId
         )?.let { item ->
             viewModel._feedState.emit(
                 value = FeedContent.Content(viewModel.mapper.replacePost(
                         items = viewModel.feedItems,
-                        model = item.copy(
+                        post = item.copy(
                             highlighted = true
                         )
                     ))

@@ -621,10 +621,9 @@ internal class ProfileFeedViewModel(
                     // Emits for every comment event, whether or not the comment is among the
                     // items.
                     _feedState.emit(
-                        FeedContent.Content(mapper.applyCommentReaction(
+                        FeedContent.Content(mapper.applyReaction(
                                 feedItems,
-                                event.item.getEntityId(),
-                                event.item.getReaction()
+                                event.item
                             ))
                     )
                 }

@@ -21,7 +21,7 @@ internal class ReportCollector(
                 viewModel._feedState.emit(
                     value = FeedContent.Content(viewModel.mapper.replacePost(
                             items = viewModel.feedItems,
-                            model = item.copy(
+                            post = item.copy(
                                 highlighted = true
                             )
                         ))
