@@ -21,9 +21,9 @@ class ThreadSummarySource(
         return flow {
             // The title is capped to one line, while the description may wrap freely.
             val profileRange = listOf(
-                LabeledItem(label = threadTitle, maxLines = 1),
+                LabeledItem(threadTitle, 1),
                 StyledTextItem(label = description),
-                DialogButton.Default(StringRes.threadSummaryAction),
+                DialogButton.DefaultButton(StringRes.threadSummaryAction),
             )
                 .let { SummaryList(it) }
             emit(profileRange)
