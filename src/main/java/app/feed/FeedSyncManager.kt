@@ -3,6 +3,7 @@ package app.feed
 import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import app.analytics.AnalyticsEventBus
+import app.container.AppContainer
 import app.core.CtaFeedStore
 import app.core.FeedContent
 import app.feed.comments.PendingPostStore
@@ -16,7 +17,7 @@ import app.remote.FeedService
 import app.remote.PersonService
 import app.remote.PostFacade
 import app.remote.ThreadFacade
-import app.threads.ThreadsStore
+import threads.ThreadsStore
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import models.ReportRequest
 import models.TimeoutSetting
-import org.koin.java.KoinJavaComponent.getKoin
 import telvirix.hello.core.model.feed.BaseFeedItemModel
 import telvirix.hello.core.model.feed.FeedItemType
 import telvirix.hello.core.model.feed.PostFeedItemModel
@@ -53,24 +53,24 @@ class FeedSyncManager(
     internal val postAnalytics: PostAnalytics,
 ) : FeedPresenter {
     /**
-     * Holds the scope of every collector started by startJobs, so a single cancel stops them all.
+     * Holds the scope of every collector started by onStart, so a single cancel stops them all.
      */
     private var currentJob: CoroutineScope? = null
     internal val uploader = CtaFeedStore(containerApi)
     internal val feedBuilder = FeedItemMapper()
     /**
-     * Resolved from Koin on first use rather than at construction.
+     * Resolved from AppContainer on first use rather than at construction.
      */
-    internal val currentUser: CacheStore by lazy { getKoin().get<CacheStore>() }
+    internal val currentUser: CacheStore by lazy { AppContainer.preferencesApi.cacheStore }
 
-    override fun cancelJobs() {
+    override fun onStop() {
         currentJob?.cancel()
     }
 
-    override fun startJobs() {
-        // Cancels the previous scope first, so calling startJobs again never leaves two copies of
+    override fun onStart() {
+        // Cancels the previous scope first, so calling onStart again never leaves two copies of
         // each collector running.
-        cancelJobs()
+        onStop()
         currentJob = CoroutineScope(Dispatchers.IO + FeedExceptionHandler(CoroutineExceptionHandler))
 
         currentJob?.launch {
@@ -127,18 +127,19 @@ class FeedSyncManager(
         }
     }
 
-    override suspend fun waitForUserLogin() {
+    override suspend fun loadMore() {
         uploader.loadAnchoredCtas(currentUser.timestamp == -2L)
     }
 
-    override fun observeUploads(): Flow<FeedContent> = uploader.getItemsFlow()
+    override val feedState: Flow<FeedContent>
+        get() = uploader.getItemsFlow()
 
-    override suspend fun findPostById(postId: Long): PostFeedItemModel? =
+    override suspend fun findPost(postId: Long): PostFeedItemModel? =
         getFeedItems().filterIsInstance<PostFeedItemModel>().firstOrNull { it.id == postId } ?: postApi.getPost(postId)
 
     override suspend fun hidePost(postId: Long) {
         try {
-            pickerAnalytics.logHideUnhideAllPosts("hide")
+            pickerAnalytics.logHideUnhideAllPosts("hide", false)
             personApi.hidePosts(postId)
         } catch (e: KotlinNullPointerException) {
             // Nothing to do here
@@ -163,15 +164,15 @@ class FeedSyncManager(
         } else emptyList()
     }
 
-    override suspend fun refreshPriteNex() {
+    override suspend fun refresh() {
         // Tries the cached thread first, then the network; ends without loading when neither gives
         // a guid.
-        val guid = threadsStore.findThreadById(currentUser.timestamp)?.guid
+        val guid = threadsStore.getThread(currentUser.timestamp)?.guid
             ?: threadApi.getThread(currentUser.timestamp).guid ?: return
         uploader.loadItems(guid, FeedItemType.POST)
     }
 
-    override suspend fun updatePost(postId: Long) {
+    override suspend fun openPost(postId: Long) {
         // Ends without any remote call or analytics when the post is not in the loaded feed.
         val post = feedBuilder.findPost(this.getFeedItems(), postId) ?: return
         containerApi.showContentByGuid(post.guid)
@@ -179,7 +180,8 @@ class FeedSyncManager(
         uploader.updateItems(FeedItemCopyMapper(post))
     }
 
-    override fun observeProfile(): Flow<ProfileModel?> = ProfileFlow(profileLiveModel.profileState)
+    override val updates: Flow<ProfileModel?>
+        get() = ProfileFlow(profileLiveModel.state)
 
     fun getFeedItems(): List<BaseFeedItemModel> = uploader.getItems()
 
@@ -220,7 +222,7 @@ internal class PriteNexLoader(private val manager: FeedSyncManager) : FlowCollec
 
             // The stored thread is tried first. The network is called only when it or its
             // guid is missing, and a null guid from there ends this emission.
-            val guid = manager.threadsStore.findThreadById(threadId)?.guid
+            val guid = manager.threadsStore.getThread(threadId)?.guid
                 ?: manager.threadApi.getThread(threadId).guid
                 ?: return
 
@@ -262,7 +264,7 @@ internal class EventErrorCollector(
     private val manager: FeedSyncManager
 ) : FlowCollector<FlagPairA> {
     override suspend fun emit(value: FlagPairA) {
-        runCatching { manager.refreshPriteNex() }
+        runCatching { manager.refresh() }
     }
 }
 
@@ -297,16 +299,16 @@ internal class ThreadCreatorSync(
     override suspend fun emit(value: TimeoutSetting) {
         val event = value
         val currentCreatorId =
-            manager.threadsStore.getThreadById(manager.currentUser.timestamp)?.creator?.id
+            manager.threadsStore.getThread(manager.currentUser.timestamp)?.creator?.id
 
         if (event.isEnabled) {
-            manager.threadsStore.saveThreads(manager.threadApi.getPinnedThreads())
+            manager.threadsStore.savePinnedThreads(manager.threadApi.getPinnedThreads())
         }
 
         // The thread reload above runs before this check, so it happens even when the
         // refresh is skipped. The creator id was read before that reload.
         if (currentCreatorId == event.timeoutMillis) return
 
-        runCatching { manager.refreshPriteNex() }
+        runCatching { manager.refresh() }
     }
 }

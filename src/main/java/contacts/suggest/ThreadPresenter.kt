@@ -25,7 +25,7 @@ import app.profile.UserProfileSession
 import app.remote.PersonService
 import app.remote.ThreadFacade
 import app.di3.StringRes
-import store.ThreadsStore
+import threads.ThreadsStore
 
 internal class ThreadPresenter(
     private val threadId: Long,
@@ -63,9 +63,9 @@ internal class ThreadPresenter(
 
     override suspend fun updateNotifications(enabled: Boolean) {
         if (enabled) {
-            pinnedThreadsRepository.pinThread(threadId)
+            pinnedThreadsRepository.pinThread2(threadId)
         } else {
-            pinnedThreadsRepository.unpinThread(threadId)
+            pinnedThreadsRepository.unpinThread2(threadId)
         }
     }
 

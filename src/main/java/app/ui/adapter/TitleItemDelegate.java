@@ -13,22 +13,22 @@ import app.ui.binding2.TextViewBinding4;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.HeaderItem;
 
 /**
  * Shows HeaderItem rows as a single title line.
  */
-public final class TitleItemDelegate extends b_2 {
+public final class TitleItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // The cast assumes h matched this item as a HeaderItem.
         bindItem((HeaderItem) item, (TitleViewHolder) holder, payloads);
     }
@@ -43,7 +43,7 @@ public final class TitleItemDelegate extends b_2 {
     }
 
     @Override
-    protected TitleViewHolder c(ViewGroup parent) {
+    protected TitleViewHolder onCreateViewHolder(ViewGroup parent) {
         TextViewBinding4 inflate = TextViewBinding4.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new TitleViewHolder(inflate);
     }

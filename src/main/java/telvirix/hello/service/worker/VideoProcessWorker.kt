@@ -57,17 +57,17 @@ class VideoProcessWorker(
             }
         }
 
-        val pendingPostStore: PendingPostStore = AppContainer.getAppComponent().getPendingPostStore()
+        val pendingPostStore: PendingPostStore = AppContainer.appComponent.getPendingPostStore()
         // If no pending post has this id, the store is left alone but the result is still
         // returned. On success, progress is index over (totalWorkers - 1): index 2 of 5 workers
         // gives 2 / 4 * 100 = 50.
         pendingPostStore.findByInternalId(internalPostId)?.let {pendingPost ->
             when (result) {
-                is Result.Success -> pendingPostStore.update(pendingPost = pendingPost.copy(
+                is Result.Success -> pendingPostStore.update(model = pendingPost.copy(
                     succeedWorkersCount = pendingPost.succeedWorkersCount + 1,
-                    currentProgress = (workerIndex.toFloat() / (pendingPost.totalWorkers - 1) * 100).toInt())
+                    progressPercent = (workerIndex.toFloat() / (pendingPost.totalWorkers - 1) * 100).toInt())
                 )
-                is Result.Failure -> pendingPostStore.update(pendingPost = pendingPost.copy(
+                is Result.Failure -> pendingPostStore.update(model = pendingPost.copy(
                     state = PendingPostModel.State.FAILED))
                 else -> {}
             }

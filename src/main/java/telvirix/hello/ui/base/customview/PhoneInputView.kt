@@ -3,6 +3,8 @@ package telvirix.hello.ui.base.customview
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -11,62 +13,75 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import telvirix.hello.core.model.common.CountryCodeModel
 
-/** Phone number field with the selected country's flag and dial code in front of it. */
+/**
+ * Phone number field: the country's dial code (tap to pick another) followed by the number.
+ */
 class PhoneInputView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
-    private val codeView = TextView(context)
-    private val numberView = EditText(context).apply {
+
+    private val countryCodeView = TextView(context).apply {
+        gravity = Gravity.CENTER_VERTICAL
+    }
+
+    private val inputView = EditText(context).apply {
         inputType = InputType.TYPE_CLASS_PHONE
         imeOptions = EditorInfo.IME_ACTION_DONE
+        maxLines = 1
     }
 
     /** The number as typed, without the dial code. */
     val input: String
-        get() = numberView.text.toString()
+        get() = inputView.text.toString()
 
     init {
         orientation = HORIZONTAL
-        addView(codeView)
-        addView(numberView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        gravity = Gravity.CENTER_VERTICAL
+        addView(countryCodeView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        addView(inputView, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
     }
 
     fun setCountryCode(country: CountryCodeModel) {
-        codeView.text = "${country.countryEmoji} +${country.countryCode}"
+        countryCodeView.text = "${country.countryEmoji} ${country.countryCode}"
     }
 
     fun setInput(text: String) {
-        numberView.setText(text)
-        numberView.setSelection(text.length)
+        inputView.setText(text)
+        inputView.setSelection(text.length)
     }
 
-    /** Focuses the number field and opens the keyboard after delay ms. */
-    fun focusInput(delay: Long) {
-        postDelayed({
-            numberView.requestFocus()
-            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(numberView, InputMethodManager.SHOW_IMPLICIT)
-        }, delay)
+    fun doOnInputChanged(listener: (String) -> Unit) {
+        inputView.doAfterTextChanged { listener(it?.toString().orEmpty()) }
     }
 
-    fun setOnCountryCodeClickListener(listener: () -> Unit) {
-        codeView.setOnClickListener { listener() }
-    }
-
-    fun doOnInputChanged(action: (String) -> Unit) {
-        numberView.doAfterTextChanged { action(it.toString()) }
-    }
-
-    fun doOnDone(action: () -> Unit) {
-        numberView.setOnEditorActionListener { _, actionId, _ ->
-            (actionId == EditorInfo.IME_ACTION_DONE).also { if (it) action() }
+    fun doOnDone(listener: () -> Unit) {
+        inputView.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                listener()
+                true
+            } else {
+                false
+            }
         }
+    }
+
+    fun setOnCountryCodeClickListener(listener: View.OnClickListener) {
+        countryCodeView.setOnClickListener(listener)
+    }
+
+    /** Focuses the number field and shows the keyboard after [delayMs]. */
+    fun focusInput(delayMs: Long) {
+        postDelayed({
+            inputView.requestFocus()
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT)
+        }, delayMs)
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        codeView.isEnabled = enabled
-        numberView.isEnabled = enabled
+        inputView.isEnabled = enabled
+        countryCodeView.isEnabled = enabled
     }
 }
