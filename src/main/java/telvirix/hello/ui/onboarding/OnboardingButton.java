@@ -64,7 +64,7 @@ public final class OnboardingButton extends ConstraintLayout {
     private static final void handleClick(View.OnClickListener listener, OnboardingButton this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (listener != null) {
-            listener.onClick(this$0.binding.button);
+            listener.onClick(this$0.binding.actionButton);
         }
     }
 
@@ -78,21 +78,21 @@ public final class OnboardingButton extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         float f = ViewExtensionsKt.getScreenSize(context).x;
         float f2 = 0.7f * f;
-        Button button = buttonPanelBinding.button;
+        Button button = buttonPanelBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "button");
         ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
         float remainingWidth = (f - f2) - (layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams) layoutParams) : 0);
-        Button button2 = buttonPanelBinding.button;
+        Button button2 = buttonPanelBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button2, "button");
         ViewGroup.LayoutParams layoutParams2 = button2.getLayoutParams();
         int sideMargin = (int) ((remainingWidth - ((float) (layoutParams2 instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.a((ViewGroup.MarginLayoutParams) layoutParams2) : 0))) / 2.0f);
         // Overrides any edgeInset set in XML.
         this.edgeInset = (int) (0.15f * f);
-        Button button3 = buttonPanelBinding.button;
+        Button button3 = buttonPanelBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button3, "button");
         // Mask 1 leaves the first axis at its default and sets only the second to edgeInset.
         ViewExtensionsKt.setAxisPaddings(button3, null, Integer.valueOf(this.edgeInset));
-        buttonPanelBinding.button.setBackgroundResource(DrawableIds.onboarding_button_background);
+        buttonPanelBinding.actionButton.setBackgroundResource(DrawableIds.onboarding_button_background);
         // Mask 10 leaves top and bottom margins at their defaults and sets only the two sides.
         ViewExtensionsKt.setMargins(this, Integer.valueOf(sideMargin), null, Integer.valueOf(sideMargin), null);
     }
@@ -105,13 +105,13 @@ public final class OnboardingButton extends ConstraintLayout {
      */
     public final void setEnabledAnimated(boolean enable, boolean animated) {
         ButtonPanelBinding buttonPanelBinding = this.binding;
-        if (buttonPanelBinding.button.isEnabled() != enable) {
-            buttonPanelBinding.button.setEnabled(enable);
+        if (buttonPanelBinding.actionButton.isEnabled() != enable) {
+            buttonPanelBinding.actionButton.setEnabled(enable);
             int duration = 0;
             if (animated) {
                 duration = 300;
             }
-            Drawable background = buttonPanelBinding.button.getBackground();
+            Drawable background = buttonPanelBinding.actionButton.getBackground();
             TransitionDrawable transitionDrawable = background instanceof TransitionDrawable ? (TransitionDrawable) background : null;
             if (enable) {
                 if (transitionDrawable != null) {
@@ -120,7 +120,7 @@ public final class OnboardingButton extends ConstraintLayout {
                 if (transitionDrawable != null) {
                     transitionDrawable.startTransition(duration);
                 }
-                ImageView imageView = buttonPanelBinding.shadow;
+                ImageView imageView = buttonPanelBinding.iconImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "shadow");
                 AnimationHelper.show(imageView, duration);
                 return;
@@ -131,7 +131,7 @@ public final class OnboardingButton extends ConstraintLayout {
             if (transitionDrawable != null) {
                 transitionDrawable.reverseTransition(duration);
             }
-            ImageView shadowImage = buttonPanelBinding.shadow;
+            ImageView shadowImage = buttonPanelBinding.iconImage;
             Intrinsics.checkNotNullExpressionValue(shadowImage, "shadow");
             AnimationHelper.hide(shadowImage, duration);
         }
@@ -145,7 +145,7 @@ public final class OnboardingButton extends ConstraintLayout {
      * Reports the inner button's state, not this layout's.
      */
     public boolean isEnabled() {
-        return this.binding.button.isEnabled();
+        return this.binding.actionButton.isEnabled();
     }
 
     /**
@@ -153,18 +153,18 @@ public final class OnboardingButton extends ConstraintLayout {
      */
     protected void onFinishInflate() {
         super.onFinishInflate();
-        Button button = this.binding.button;
+        Button button = this.binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "button");
         ViewExtensionsKt.setAxisPaddings(button, null, Integer.valueOf(this.edgeInset));
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
-        this.binding.button.setOnClickListener(view -> handleClick(listener, this, view));
+        this.binding.actionButton.setOnClickListener(view -> handleClick(listener, this, view));
     }
 
     public final void setText(String str) {
         this.text = str;
-        this.binding.button.setText(str);
+        this.binding.actionButton.setText(str);
     }
 
     /**
