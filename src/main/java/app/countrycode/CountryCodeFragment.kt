@@ -37,7 +37,7 @@ class CountryCodeFragment : BaseFragment() {
     }
 
     private val countryAdapter: CountryListAdapter by lazy {
-        CountryListAdapter { selectCountry(it) }
+        CountryListAdapter { it: CountryCodeModel -> selectCountry(it) }
     }
 
     private val letterAdapter: QuickScrollAdapter by lazy {

@@ -207,7 +207,7 @@ class PhoneInputFragment : BaseScreenFragment(), OnBackPressable {
             phoneInput.focusInput(300)
 
             phoneInput.setOnCountryCodeClickListener {
-                CountryCodeFragment.create(component).show(childFragmentManager, null)
+                CountryCodeFragment.newInstance(component).show(childFragmentManager, null)
             }
             phoneInput.doOnInputChanged {
                 val output = viewModel.withoutCountryCode(it)

@@ -50,7 +50,7 @@ class ProfilePhotoViewModel
 
     fun resumePhotoUpload() {
         // Ignore taps while an upload is running.
-        if (LiveDataUtils.getNonNullValue(loading)) return
+        if (LiveDataUtils.getNonNullValue(loading) as Boolean) return
 
         // Prefer a finished pick; during a re-pick the earlier photo is kept as the parent of
         // InProcessSource, so it can still be uploaded.
@@ -81,7 +81,7 @@ class ProfilePhotoViewModel
     fun getAuthorizedInvitation() = interactor.invitation
 
     fun onPhotoPicked(parent: PictureSource) {
-        if (LiveDataUtils.getNonNullValue(loading)) return
+        if (LiveDataUtils.getNonNullValue(loading) as Boolean) return
         val value = LiveDataUtils.getNonNullValue(pickerState)
         // The analytics label depends on whether this is the first pick or a re-pick.
         if (value is PictureSource.Idle) {

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import animation.fadeView
+import app.locale.animateAlpha
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
 import app.invitation.OnboardingComponent
@@ -130,7 +130,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
         binding.subtitleTextView.text =
             if (onboardingType is OnboardingType.Invited && invitation != null) {
                 val senderName = invitation.sender.shortFirstName()
-                val invitedTitle = onboardingType.abbreviatedTitle()
+                val invitedTitle = onboardingType.abbreviatedTitle(true)
                 SpannableString(
                     getString(
                         R.string.sign_up_picture_subtitle_invited,
@@ -249,15 +249,15 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
         val scaleDownY = createScaleAnimator(binding.avatarView, 1f, View.SCALE_Y.name)
         val fadeOutSet = AnimatorSet()
         fadeOutSet.playTogether(
-            binding.titleTextView.fadeView(0f, 200L, 100L),
-            binding.subtitleTextView.fadeView(0f, 200L, 100L),
-            binding.descriptionTextView.fadeView(0f, 200L, 100L)
+            binding.titleTextView.animateAlpha(0f, 200L, 100L),
+            binding.subtitleTextView.animateAlpha(0f, 200L, 100L),
+            binding.descriptionTextView.animateAlpha(0f, 200L, 100L)
         )
         val fadeInSet = AnimatorSet()
         fadeInSet.playTogether(
-            binding.titleTextView.fadeView(1f, 200L, 50L),
-            binding.subtitleTextView.fadeView(1f, 200L, 50L),
-            binding.descriptionTextView.fadeView(1f, 200L, 50L)
+            binding.titleTextView.animateAlpha(1f, 200L, 50L),
+            binding.subtitleTextView.animateAlpha(1f, 200L, 50L),
+            binding.descriptionTextView.animateAlpha(1f, 200L, 50L)
         )
         val animatorSet = AnimatorSet()
         // fadeOutSet has no dependency on the scale animators, so it starts together with them.
@@ -341,7 +341,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
 
     override fun getScreenName(): String = screenTag
 
-    override fun getTopMarginsViews(rootView: View): Array<View> =
+    override fun createTopMarginViews(rootView: View): Array<View> =
         arrayOf(binding.spacer)
 
     companion object Factory {

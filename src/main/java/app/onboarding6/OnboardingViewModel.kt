@@ -73,7 +73,7 @@ class OnboardingViewModel constructor
             interactor.fetchSession()
             mutableTitle.value = resources.getString(StringRes.codeResentTitle)
             // Re-emits the current contact value so observers update alongside the new title.
-            mutablePhone.value = LiveDataUtils.getNonNullValue(phone)
+            mutablePhone.value = LiveDataUtils.getNonNullValue(phone) as String?
         }
     }
 

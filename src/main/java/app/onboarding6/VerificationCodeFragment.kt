@@ -30,6 +30,7 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.OnBackPressable
 import telvirix.hello.core.ui.navigation.R
 import telvirix.hello.ui.onboarding.login.LoginActivity
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterIsInstance
 import models.AccessCode
@@ -60,7 +61,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     private val onCloseClicked = DebouncedClickListener(300) {
         // The email and phone add/edit flows close the whole chain, and every other type goes back
         // one screen. onBackPressed uses the same set of types.
-        when (component.onboardingHolder.value) {
+        when (component.onboardingHolder.onboardingType) {
             OnboardingType.AddEmail.INSTANCE, OnboardingType.EditEmail.INSTANCE, OnboardingType.AddPhoneNumber.INSTANCE, OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.finishChain()
             }
@@ -103,7 +104,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     }
 
     private fun collectOtpFlow() {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             AnalyticsEventBus.events.filterIsInstance<AccessCode>().collect(OtpCollector(this@VerificationCodeFragment))
         }
     }
@@ -181,7 +182,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     }
 
     override fun onBackPressed(): Boolean {
-        return when (component.onboardingHolder.value) {
+        return when (component.onboardingHolder.onboardingType) {
             OnboardingType.AddEmail.INSTANCE, OnboardingType.EditEmail.INSTANCE, OnboardingType.AddPhoneNumber.INSTANCE, OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.finishChain()
                 true

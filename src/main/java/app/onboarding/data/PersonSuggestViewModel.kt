@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class PersonSuggestViewModel internal constructor(
     private val personSuggestApi: PersonSuggestService,
@@ -183,7 +184,7 @@ class PersonSuggestViewModel internal constructor(
     class ExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ep.a_2.a.c(exception)
+            Timber.e(exception)
         }
 
     }
