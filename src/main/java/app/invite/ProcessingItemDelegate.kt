@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.aghajari.rlottie.a_2
+import com.aghajari.rlottie.AXrLottieDrawable
 import app.adapter.ItemDelegate
 import app.friends3.LiteUserModel
 import app.invite2.InviteController
@@ -22,7 +22,7 @@ import app.thread.sync.SyncProgress
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPx
 import app.ui.base2.getLayoutInflater
-import databinding.LottieAvatarBinding
+import app.ui.binding2.LottieAvatarBinding2
 import telvirix.hello.R
 import telvirix.hello.ui.base.customview.SmallTextButton
 import kotlin.math.ceil
@@ -71,9 +71,9 @@ class ProcessingItemDelegate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup)
-            = ViewHolder(LottieAvatarBinding.inflate(parent.getLayoutInflater(), parent, false))
+            = ViewHolder(LottieAvatarBinding2.inflate(parent.getLayoutInflater(), parent, false))
 
-    inner class ViewHolder(val binding: LottieAvatarBinding) :
+    inner class ViewHolder(val binding: LottieAvatarBinding2) :
             RecyclerView.ViewHolder(binding.root) {
 
         // At most one running set per holder. Every play method cancels it before storing a new
@@ -83,18 +83,18 @@ class ProcessingItemDelegate(
         fun bind(item: NuxUserItem) {
             // The text avatar and the image avatar are mutually exclusive, chosen by
             // isAlreadyOnTrue.
-            binding.textAvatarView.isVisible = !item.isAlreadyOnTrue
-            binding.textAvatarView.setText(item.name)
+            binding.textAvatar.isVisible = !item.isAlreadyOnTrue
+            binding.textAvatar.setText(item.name)
 
-            binding.avatarView.isVisible = item.isAlreadyOnTrue
-            if (item.isAlreadyOnTrue) binding.avatarView.f(item.image)
+            binding.avatar.isVisible = item.isAlreadyOnTrue
+            if (item.isAlreadyOnTrue) binding.avatar.f(item.image)
 
-            binding.titleView.setText(item.name)
-            binding.titleView.setIconEnabled(item.isOfficial)
+            binding.title.setText(item.name)
+            binding.title.setIconEnabled(item.isOfficial)
 
-            binding.overlay.isVisible = item.isAlreadyOnTrue
+            binding.lottieAvatarView.isVisible = item.isAlreadyOnTrue
             // The overlay is shown only when isAlreadyOnTrue, and the click checks it again.
-            binding.overlay.setOnClickListener(DebouncedClickListener(300L) {
+            binding.lottieAvatarView.setOnClickListener(DebouncedClickListener(300L) {
                 if (item.isAlreadyOnTrue) {
                     userActionListener.userClick.invoke(LiteUserModel.from(item))
                 }
@@ -109,31 +109,31 @@ class ProcessingItemDelegate(
                     // Pending, Skipped and Failed reset every view that other states or animations
                     // change. A reused holder may still show the -45° and 1.4x cancel button or a
                     // full progress bar.
-                    binding.titleView.textView.setSecondaryColorPercent(0f)
-                    binding.subtitleTextView.setSecondaryColorPercent(0f)
+                    binding.title.textView.setSecondaryColorPercent(0f)
+                    binding.subtitle.setSecondaryColorPercent(0f)
 
                     val subtitle = item.run { subtitle ?: phone }
-                    binding.subtitleTextView.isVisible = !subtitle.isNullOrEmpty()
-                    binding.subtitleTextView.setText(subtitle)
+                    binding.subtitle.isVisible = !subtitle.isNullOrEmpty()
+                    binding.subtitle.setText(subtitle)
 
                     binding.progressBar.alpha = 0f
                     binding.progressBar.progress = 0
 
-                    binding.cancelButton.setSecondaryColorPercent(0f)
-                    binding.cancelButton.setImageResource(R.drawable.ic_nux_cancel)
-                    binding.cancelButton.isClickable = false
-                    binding.cancelButton.alpha = 0f
-                    binding.cancelButton.rotation = 0f
-                    binding.cancelButton.scaleX = 1f
-                    binding.cancelButton.scaleY = 1f
+                    binding.lottieView.setSecondaryColorPercent(0f)
+                    binding.lottieView.setImageResource(R.drawable.ic_nux_cancel)
+                    binding.lottieView.isClickable = false
+                    binding.lottieView.alpha = 0f
+                    binding.lottieView.rotation = 0f
+                    binding.lottieView.scaleX = 1f
+                    binding.lottieView.scaleY = 1f
 
-                    binding.stateButton.alpha = 1f
-                    binding.stateButton.setText(
+                    binding.smallTextButton.alpha = 1f
+                    binding.smallTextButton.setText(
                         if (item.isAlreadyOnTrue) R.string.nux_button_global_user else R.string.nux_button_user
                     )
-                    binding.stateButton.setState(SmallTextButton.STYLE_FILLED)
-                    binding.stateButton.isEnabled = true
-                    binding.stateButton.setOnClickListener(DebouncedClickListener(300L) {
+                    binding.smallTextButton.setState(SmallTextButton.STYLE_FILLED)
+                    binding.smallTextButton.isEnabled = true
+                    binding.smallTextButton.setOnClickListener(DebouncedClickListener(300L) {
                         // The click reports Skipped, not InProgress. The Skipped rebind runs the
                         // cancel animation, which advances the item to InProgress.
                         userActionListener.processingHandler.updateProcessingState(item.id, item.run {
@@ -144,32 +144,32 @@ class ProcessingItemDelegate(
                 }
 
                 is SyncProgress.Skipped -> {
-                    binding.titleView.textView.setSecondaryColorPercent(0f)
-                    binding.subtitleTextView.setSecondaryColorPercent(0f)
+                    binding.title.textView.setSecondaryColorPercent(0f)
+                    binding.subtitle.setSecondaryColorPercent(0f)
 
                     val subtitle = item.run { subtitle ?: phone }
-                    binding.subtitleTextView.isVisible = !subtitle.isNullOrEmpty()
-                    binding.subtitleTextView.setText(subtitle)
+                    binding.subtitle.isVisible = !subtitle.isNullOrEmpty()
+                    binding.subtitle.setText(subtitle)
 
                     binding.progressBar.alpha = 0f
                     binding.progressBar.progress = 0
 
-                    binding.cancelButton.setSecondaryColorPercent(0f)
-                    binding.cancelButton.setImageResource(R.drawable.ic_nux_cancel)
-                    binding.cancelButton.isClickable = false
-                    binding.cancelButton.alpha = 0f
-                    binding.cancelButton.rotation = 0f
-                    binding.cancelButton.scaleX = 1f
-                    binding.cancelButton.scaleY = 1f
+                    binding.lottieView.setSecondaryColorPercent(0f)
+                    binding.lottieView.setImageResource(R.drawable.ic_nux_cancel)
+                    binding.lottieView.isClickable = false
+                    binding.lottieView.alpha = 0f
+                    binding.lottieView.rotation = 0f
+                    binding.lottieView.scaleX = 1f
+                    binding.lottieView.scaleY = 1f
 
-                    binding.stateButton.alpha = 1f
-                    binding.stateButton.setText(
+                    binding.smallTextButton.alpha = 1f
+                    binding.smallTextButton.setText(
                         if (item.isAlreadyOnTrue) R.string.nux_button_global_user else R.string.nux_button_user
                     )
-                    binding.stateButton.setState(SmallTextButton.STYLE_FILLED)
+                    binding.smallTextButton.setState(SmallTextButton.STYLE_FILLED)
                     // Disabled so the button takes no further clicks while the cancel animation
                     // runs.
-                    binding.stateButton.isEnabled = false
+                    binding.smallTextButton.isEnabled = false
 
                     // When this set ends while still current, it reports InProgress stamped with
                     // the current time.
@@ -192,38 +192,38 @@ class ProcessingItemDelegate(
                     )
                     val progress = clamped.toInt()
 
-                    binding.titleView.textView.updatePercentFromScroll(progress,
+                    binding.title.textView.updatePercentFromScroll(progress,
                         binding.progressBar.width, binding.progressBar.x,
-                        PROCESSING_RANGE_MAX, binding.titleView.x)
-                    binding.subtitleTextView.updatePercentFromScroll(progress,
+                        PROCESSING_RANGE_MAX, binding.title.x)
+                    binding.subtitle.updatePercentFromScroll(progress,
                         binding.progressBar.width, binding.progressBar.x,
                         PROCESSING_RANGE_MAX)
                     // The countdown is ceil((360 - progress) / 90), never below 1. For example, 18
                     // gives 342 / 90 = 3.8, shown as 4, and 360 shows 1, not 0.
-                    binding.subtitleTextView.setText(binding.root.context.getString(
+                    binding.subtitle.setText(binding.root.context.getString(
                         if (item.isAlreadyOnTrue) R.string.nux_countdown_global_user else R.string.nux_countdown_user,
                         maxOf(1, ceil((range - clamped) / FULL_DEGREE_PER_SEC).toInt())
                     ))
-                    binding.subtitleTextView.isVisible = true
+                    binding.subtitle.isVisible = true
 
-                    binding.cancelButton.updatePercentFromScroll(progress,
+                    binding.lottieView.updatePercentFromScroll(progress,
                         binding.progressBar.width, binding.progressBar.x,
                         PROCESSING_RANGE_MAX)
-                    binding.cancelButton.setImageResource(R.drawable.ic_nux_cancel)
-                    binding.cancelButton.alpha = 1f
-                    binding.cancelButton.rotation = STATE_CANCELLING_ROTATION
-                    binding.cancelButton.scaleX = STATE_CANCELLING_SCALE
-                    binding.cancelButton.scaleY = STATE_CANCELLING_SCALE
-                    binding.cancelButton.setOnClickListener(DebouncedClickListener(300L) {
+                    binding.lottieView.setImageResource(R.drawable.ic_nux_cancel)
+                    binding.lottieView.alpha = 1f
+                    binding.lottieView.rotation = STATE_CANCELLING_ROTATION
+                    binding.lottieView.scaleX = STATE_CANCELLING_SCALE
+                    binding.lottieView.scaleY = STATE_CANCELLING_SCALE
+                    binding.lottieView.setOnClickListener(DebouncedClickListener(300L) {
                         playRevealAnimation(binding, item)
                     })
 
-                    binding.stateButton.alpha = 0f
-                    binding.stateButton.setText(
+                    binding.smallTextButton.alpha = 0f
+                    binding.smallTextButton.setText(
                         if (item.isAlreadyOnTrue) R.string.nux_button_global_user else R.string.nux_button_user
                     )
-                    binding.stateButton.setState(SmallTextButton.STYLE_FILLED)
-                    binding.stateButton.isEnabled = false
+                    binding.smallTextButton.setState(SmallTextButton.STYLE_FILLED)
+                    binding.smallTextButton.isEnabled = false
 
                     // This assumes the progress drawable is a LayerDrawable with a layer at index
                     // 1. The tint is set on every bind because Stale may have left its own tint on
@@ -247,10 +247,10 @@ class ProcessingItemDelegate(
                     animator?.cancel()
                     animator = null
 
-                    binding.titleView.textView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
-                    binding.subtitleTextView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
-                    binding.subtitleTextView.isVisible = true
-                    binding.subtitleTextView.setText(
+                    binding.title.textView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
+                    binding.subtitle.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
+                    binding.subtitle.isVisible = true
+                    binding.subtitle.setText(
                         if (item.id == -2L) binding.root.context.getText(R.string.nux_processed_no_id)
                         else binding.root.context.getText(R.string.nux_processed)
                     )
@@ -262,82 +262,82 @@ class ProcessingItemDelegate(
                     // A finished item always shows a full bar.
                     binding.progressBar.progress = PROCESSING_RANGE_MAX
 
-                    binding.stateButton.alpha = 0f
-                    binding.stateButton.isClickable = false
+                    binding.smallTextButton.alpha = 0f
+                    binding.smallTextButton.isClickable = false
 
-                    binding.cancelButton.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
-                    binding.cancelButton.g()
+                    binding.lottieView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
+                    binding.lottieView.stopAnimation()
 
-                    // The same pixel value is passed as both arguments to d() below.
+                    // The same pixel value is passed as both arguments to setSize() below.
                     val d = dpToPx(binding.root.context, 32f)
-                    binding.cancelButton.setAutoRepeat(false)
-                    binding.cancelButton.f(a_2.T(binding.root.context, R.raw.nux_user_processed,
+                    binding.lottieView.setAutoRepeat(false)
+                    binding.lottieView.setLottieDrawable(AXrLottieDrawable.fromRes(binding.root.context, R.raw.nux_user_processed,
                         createTempFile(binding.root.context).absolutePath)
-                        .d(d, d).b())
-                    binding.cancelButton.d()
-                    binding.cancelButton.isClickable = false
-                    binding.cancelButton.alpha = 1f
-                    binding.cancelButton.rotation = 0f
-                    binding.cancelButton.scaleX = 1f
-                    binding.cancelButton.scaleY = 1f
+                        .setSize(d, d).build())
+                    binding.lottieView.playAnimation()
+                    binding.lottieView.isClickable = false
+                    binding.lottieView.alpha = 1f
+                    binding.lottieView.rotation = 0f
+                    binding.lottieView.scaleX = 1f
+                    binding.lottieView.scaleY = 1f
                 }
 
                 is SyncProgress.Failed -> {
                     animator?.cancel()
                     animator = null
 
-                    binding.titleView.textView.setSecondaryColorPercent(0f)
-                    binding.subtitleTextView.setSecondaryColorPercent(0f)
+                    binding.title.textView.setSecondaryColorPercent(0f)
+                    binding.subtitle.setSecondaryColorPercent(0f)
 
                     val subtitle = item.run { subtitle ?: phone }
-                    binding.subtitleTextView.isVisible = !subtitle.isNullOrEmpty()
-                    binding.subtitleTextView.setText(subtitle)
+                    binding.subtitle.isVisible = !subtitle.isNullOrEmpty()
+                    binding.subtitle.setText(subtitle)
 
                     binding.progressBar.alpha = 0f
                     binding.progressBar.progress = 0
 
-                    binding.cancelButton.setSecondaryColorPercent(0f)
-                    binding.cancelButton.setImageResource(R.drawable.ic_nux_cancel)
-                    binding.cancelButton.isClickable = false
-                    binding.cancelButton.alpha = 0f
-                    binding.cancelButton.rotation = 0f
-                    binding.cancelButton.scaleX = 1f
-                    binding.cancelButton.scaleY = 1f
+                    binding.lottieView.setSecondaryColorPercent(0f)
+                    binding.lottieView.setImageResource(R.drawable.ic_nux_cancel)
+                    binding.lottieView.isClickable = false
+                    binding.lottieView.alpha = 0f
+                    binding.lottieView.rotation = 0f
+                    binding.lottieView.scaleX = 1f
+                    binding.lottieView.scaleY = 1f
 
-                    binding.stateButton.alpha = 1f
-                    binding.stateButton.setText(
+                    binding.smallTextButton.alpha = 1f
+                    binding.smallTextButton.setText(
                         if (item.isAlreadyOnTrue) R.string.nux_button_global_user_failed
                         else R.string.nux_button_user_failed
                     )
-                    binding.stateButton.setState(SmallTextButton.STYLE_MUTED)
+                    binding.smallTextButton.setState(SmallTextButton.STYLE_MUTED)
                     // Failed removes the click listener, so the muted button does nothing.
-                    binding.stateButton.setOnClickListener(null)
+                    binding.smallTextButton.setOnClickListener(null)
                 }
 
                 is SyncProgress.Stale -> {
                     animator?.cancel()
                     animator = null
 
-                    binding.titleView.textView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
-                    binding.subtitleTextView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
-                    binding.subtitleTextView.isVisible = true
-                    binding.subtitleTextView.setText(
+                    binding.title.textView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
+                    binding.subtitle.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
+                    binding.subtitle.isVisible = true
+                    binding.subtitle.setText(
                         if (item.isAlreadyOnTrue) binding.root.context.getText(R.string.nux_stale_global_user)
                         else binding.root.context.getText(R.string.nux_stale_user)
                     )
 
-                    binding.cancelButton.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
-                    binding.cancelButton.setImageResource(R.drawable.ic_nux_cancel)
-                    binding.cancelButton.alpha = 1f
-                    binding.cancelButton.rotation = STATE_CANCELLING_ROTATION
-                    binding.cancelButton.scaleX = STATE_CANCELLING_SCALE
-                    binding.cancelButton.scaleY = STATE_CANCELLING_SCALE
-                    binding.cancelButton.setOnClickListener(DebouncedClickListener(300L) {
+                    binding.lottieView.setSecondaryColorPercent(PROCESSING_RANGE_MAX.toFloat())
+                    binding.lottieView.setImageResource(R.drawable.ic_nux_cancel)
+                    binding.lottieView.alpha = 1f
+                    binding.lottieView.rotation = STATE_CANCELLING_ROTATION
+                    binding.lottieView.scaleX = STATE_CANCELLING_SCALE
+                    binding.lottieView.scaleY = STATE_CANCELLING_SCALE
+                    binding.lottieView.setOnClickListener(DebouncedClickListener(300L) {
                         playRevealAnimation(binding, item)
                     })
 
-                    binding.stateButton.alpha = 0f
-                    binding.stateButton.isEnabled = false
+                    binding.smallTextButton.alpha = 0f
+                    binding.smallTextButton.isEnabled = false
 
                     // Stale tints the bar layer with nux_progress_stale. InProgress and Cancelled
                     // set nux_progress back.
@@ -356,12 +356,12 @@ class ProcessingItemDelegate(
             animator?.cancel()
             animator = null
 
-            binding.cancelButton.e()
-            binding.avatarView.h()
+            binding.lottieView.stopAnimation()
+            binding.avatar.cancelLoads()
         }
 
         private fun playProgressAnimation(
-            binding: LottieAvatarBinding,
+            binding: LottieAvatarBinding2,
             startValue: Int,
             textRes: Int,
         ) {
@@ -385,21 +385,21 @@ class ProcessingItemDelegate(
                     // Each frame repeats the per-view updates that bindState does for a single
                     // value, keeping them in step with the bar.
                     addUpdateListener { animator ->
-                        binding.cancelButton.updatePercentFromScroll(
+                        binding.lottieView.updatePercentFromScroll(
                             animator.animatedValue as Int, binding.progressBar.width,
                             binding.progressBar.x, PROCESSING_RANGE_MAX
                         )
-                        binding.titleView.textView.updatePercentFromScroll(
+                        binding.title.textView.updatePercentFromScroll(
                             animator.animatedValue as Int, binding.progressBar.width,
-                            binding.progressBar.x, PROCESSING_RANGE_MAX, binding.titleView.x
+                            binding.progressBar.x, PROCESSING_RANGE_MAX, binding.title.x
                         )
-                        binding.subtitleTextView.updatePercentFromScroll(
+                        binding.subtitle.updatePercentFromScroll(
                             animator.animatedValue as Int, binding.progressBar.width,
                             binding.progressBar.x, PROCESSING_RANGE_MAX
                         )
                         // The countdown is recomputed every frame with the same formula as
                         // bindState.
-                        binding.subtitleTextView.setText(binding.root.context.getString(
+                        binding.subtitle.setText(binding.root.context.getString(
                             textRes, maxOf(1, ceil((PROCESSING_RANGE_MAX - (animator.animatedValue
                                 as Int)) / FULL_DEGREE_PER_SEC).toInt())))
                     }
@@ -421,7 +421,7 @@ class ProcessingItemDelegate(
             }
         }
 
-        private fun playCancelAnimation(binding: LottieAvatarBinding, item: NuxUserItem) {
+        private fun playCancelAnimation(binding: LottieAvatarBinding2, item: NuxUserItem) {
             animator?.cancel()
 
             animator = AnimatorSet().apply {
@@ -429,15 +429,15 @@ class ProcessingItemDelegate(
 
                 val animator1 = ObjectAnimator.ofFloat(binding.progressBar, View.ALPHA, 1f)
                     .apply { duration = 300L }
-                val animator2 = ObjectAnimator.ofFloat(binding.cancelButton, View.ALPHA, 1f)
+                val animator2 = ObjectAnimator.ofFloat(binding.lottieView, View.ALPHA, 1f)
                     .apply { duration = 300L }
-                val animator3 = ObjectAnimator.ofFloat(binding.stateButton, View.ALPHA, 0f)
+                val animator3 = ObjectAnimator.ofFloat(binding.smallTextButton, View.ALPHA, 0f)
                     .apply { duration = 300L }
-                val animator4 = ObjectAnimator.ofFloat(binding.cancelButton, View.ROTATION,
+                val animator4 = ObjectAnimator.ofFloat(binding.lottieView, View.ROTATION,
                     STATE_CANCELLING_ROTATION).apply { duration = 300L }
-                val animator5 = ObjectAnimator.ofFloat(binding.cancelButton, View.SCALE_X,
+                val animator5 = ObjectAnimator.ofFloat(binding.lottieView, View.SCALE_X,
                     STATE_CANCELLING_SCALE).apply { duration = 300L }
-                val animator6 = ObjectAnimator.ofFloat(binding.cancelButton, View.SCALE_Y,
+                val animator6 = ObjectAnimator.ofFloat(binding.lottieView, View.SCALE_Y,
                     STATE_CANCELLING_SCALE).apply { duration = 300L }
 
                 playTogether(
@@ -461,7 +461,7 @@ class ProcessingItemDelegate(
             }
         }
 
-        private fun playRevealAnimation(binding: LottieAvatarBinding, item: NuxUserItem) {
+        private fun playRevealAnimation(binding: LottieAvatarBinding2, item: NuxUserItem) {
             animator?.cancel()
 
             animator = AnimatorSet().apply {
@@ -469,15 +469,15 @@ class ProcessingItemDelegate(
 
                 val animator1 = ObjectAnimator.ofFloat(binding.progressBar, View.ALPHA, 0f)
                     .apply { duration = 300L }
-                val animator2 = ObjectAnimator.ofFloat(binding.cancelButton, View.ALPHA, 0f)
+                val animator2 = ObjectAnimator.ofFloat(binding.lottieView, View.ALPHA, 0f)
                     .apply { duration = 300L }
-                val animator3 = ObjectAnimator.ofFloat(binding.stateButton, View.ALPHA, 1f)
+                val animator3 = ObjectAnimator.ofFloat(binding.smallTextButton, View.ALPHA, 1f)
                     .apply { duration = 300L }
-                val animator4 = ObjectAnimator.ofFloat(binding.cancelButton, View.ROTATION, 0f)
+                val animator4 = ObjectAnimator.ofFloat(binding.lottieView, View.ROTATION, 0f)
                     .apply { duration = 300L }
-                val animator5 = ObjectAnimator.ofFloat(binding.cancelButton, View.SCALE_X, 1f)
+                val animator5 = ObjectAnimator.ofFloat(binding.lottieView, View.SCALE_X, 1f)
                     .apply { duration = 300L }
-                val animator6 = ObjectAnimator.ofFloat(binding.cancelButton, View.SCALE_Y, 1f)
+                val animator6 = ObjectAnimator.ofFloat(binding.lottieView, View.SCALE_Y, 1f)
                     .apply { duration = 300L }
 
                 playTogether(
@@ -489,8 +489,8 @@ class ProcessingItemDelegate(
                     // split is reset. The item goes back to Pending only when the 300 ms fade
                     // ends.
                     override fun onAnimationStart(animation: Animator) {
-                        binding.titleView.textView.setSecondaryColorPercent(0f)
-                        binding.subtitleTextView.setSecondaryColorPercent(0f)
+                        binding.title.textView.setSecondaryColorPercent(0f)
+                        binding.subtitle.setSecondaryColorPercent(0f)
                         userActionListener.cancelProcessingState(item.id, item.run {
                             if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                             else InviteController.ContactListType.USER
