@@ -2,6 +2,7 @@ package video.player;
 
 import android.content.Context;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
@@ -31,15 +32,15 @@ public final class MediaCacheManager {
 	 * Created once on first use and kept across init calls, so every cache built by init shares
 	 * this evictor.
 	 */
-	private static final Lazy evictor = LazyKt.a(CacheLoader.INSTANCE);
+	private static final Lazy evictor = LazyKt.lazy(CacheLoader.INSTANCE);
 
 	private MediaCacheManager() {
 	}
 
 	private DefaultHttpDataSource.Factory createHttpBuilder() {
 		DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory()
-				.c(getUserAgent());
-		Intrinsics.f(factory, "setUserAgent(...)");
+				.setUserAgent(getUserAgent());
+		Intrinsics.checkNotNullExpressionValue(factory, "setUserAgent(...)");
 		return factory;
 	}
 
@@ -50,7 +51,7 @@ public final class MediaCacheManager {
 	public final DefaultBandwidthMeter getBandwidthMeter() {
 		DefaultBandwidthMeter meter = bandwidthMeter;
 		if (meter == null) {
-			Intrinsics.x("bandwidthMeter");
+			Intrinsics.throwUninitializedPropertyAccessException("bandwidthMeter");
 			return null;
 		}
 		return meter;
@@ -63,7 +64,7 @@ public final class MediaCacheManager {
 	public final CacheDataSource createCacheDataSource() {
 		return new CacheDataSource(
 				getCache(),
-				createHttpBuilder().a(),
+				createHttpBuilder().createDataSource(),
 				2
 		);
 	}
@@ -74,7 +75,7 @@ public final class MediaCacheManager {
 	public final SimpleCache getCache() {
 		SimpleCache cache = MediaCacheManager.cache;
 		if (cache == null) {
-			Intrinsics.x("instance");
+			Intrinsics.throwUninitializedPropertyAccessException("instance");
 			return null;
 		}
 		return cache;
@@ -83,7 +84,7 @@ public final class MediaCacheManager {
 	public final String getUserAgent() {
 		String agent = userAgent;
 		if (agent == null) {
-			Intrinsics.x("userAgent");
+			Intrinsics.throwUninitializedPropertyAccessException("userAgent");
 			return null;
 		}
 		return agent;
@@ -93,12 +94,12 @@ public final class MediaCacheManager {
 	 * Each call replaces all three statics with new instances.
 	 */
 	public final void init(Context context, File cacheDir) {
-		Intrinsics.g(context, "context");
-		Intrinsics.g(cacheDir, "cacheDir");
-		e7.c_2 databaseProvider = new e7.c_2(context);
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+		StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context);
 		cache = new SimpleCache(cacheDir, getEvictor(), databaseProvider);
-		userAgent = Util.k0(context, context.getString(AppResources.userAgentNameResId));
+		userAgent = Util.getUserAgent(context, context.getString(AppResources.userAgentNameResId));
 		bandwidthMeter = new DefaultBandwidthMeter.Builder(context)
-				.a();
+				.build();
 	}
 }

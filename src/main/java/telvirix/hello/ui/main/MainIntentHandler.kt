@@ -42,7 +42,7 @@ class MainIntentHandler : BaseViewModel() {
                 AppContainer.appComponent.analytics.trackEvent(type.value, "Background_notifications")
                 AppContainer.appComponent.pushNotificationHandler.handleNotification(
                     this,
-                    source = "Background_notification_click"
+                    sourceScreen = "Background_notification_click"
                 )
                 return
             }
@@ -133,7 +133,7 @@ class MainIntentHandler : BaseViewModel() {
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
                 factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.session().threadId()),
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
                     uriModels
                 ),
                 source = "Share_extension"
@@ -150,7 +150,7 @@ class MainIntentHandler : BaseViewModel() {
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
                 factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.session().threadId()),
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
                     listOf(textModel)
                 ),
                 source = "Share_extension"
