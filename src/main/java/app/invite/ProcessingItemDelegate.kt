@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.aghajari.rlottie.AXrLottieDrawable
-import app.adapter.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import app.friends3.LiteUserModel
 import app.invite2.InviteController
 import app.list.StableIdItem
-import app.locale.createTempFile
+import app.locale.TempFilesKt.createTempFile2
 import app.nux.item.NuxUserItem
 import app.thread.sync.SyncProgress
 import app.ui.base2.DebouncedClickListener
@@ -35,7 +35,7 @@ import kotlin.math.ceil
  */
 class ProcessingItemDelegate(
     private val userActionListener: UserActionListener
-) : ItemDelegate<NuxUserItem, StableIdItem, ProcessingItemDelegate.ViewHolder>() {
+) : AbsListItemAdapterDelegate<NuxUserItem, StableIdItem, ProcessingItemDelegate.ViewHolder>() {
 
     companion object {
         private const val PAYLOAD_PROCESSING_STATE = "payload_nux_user_processing_state"
@@ -58,14 +58,14 @@ class ProcessingItemDelegate(
         (holder as ViewHolder).recycle()
     }
 
-    override fun isForItem(item: StableIdItem, items: List<StableIdItem>, position: Int)
+    override fun isForViewType(item: StableIdItem, items: List<StableIdItem>, position: Int)
             = item is NuxUserItem
 
     /**
      * A PAYLOAD_PROCESSING_STATE payload redraws only the state part, leaving avatar, title and
      * overlay as bound. Any other payload list does a full bind.
      */
-    override fun bindPayloads(item: NuxUserItem, holder: ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: NuxUserItem, holder: ViewHolder, payloads: List<Any>) {
         if (payloads.any { it == PAYLOAD_PROCESSING_STATE }) holder.bindState(item)
         else holder.bind(item)
     }
@@ -87,7 +87,7 @@ class ProcessingItemDelegate(
             binding.textAvatar.setText(item.name)
 
             binding.avatar.isVisible = item.isAlreadyOnTrue
-            if (item.isAlreadyOnTrue) binding.avatar.f(item.image)
+            if (item.isAlreadyOnTrue) binding.avatar.loadUrl(item.image)
 
             binding.title.setText(item.name)
             binding.title.setIconEnabled(item.isOfficial)
@@ -96,7 +96,7 @@ class ProcessingItemDelegate(
             // The overlay is shown only when isAlreadyOnTrue, and the click checks it again.
             binding.lottieAvatarView.setOnClickListener(DebouncedClickListener(300L) {
                 if (item.isAlreadyOnTrue) {
-                    userActionListener.userClick.invoke(LiteUserModel.from(item))
+                    userActionListener.userClick.invoke(LiteUserModel.Companion.fromUserRecord(item))
                 }
             })
 
@@ -136,7 +136,7 @@ class ProcessingItemDelegate(
                     binding.smallTextButton.setOnClickListener(DebouncedClickListener(300L) {
                         // The click reports Skipped, not InProgress. The Skipped rebind runs the
                         // cancel animation, which advances the item to InProgress.
-                        userActionListener.processingHandler.updateProcessingState(item.id, item.run {
+                        userActionListener.updateProcessingState.invoke(item.id, item.run {
                             if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                             else InviteController.ContactListType.USER
                         }, SyncProgress.Skipped.INSTANCE, item)
@@ -272,7 +272,7 @@ class ProcessingItemDelegate(
                     val d = dpToPx(binding.root.context, 32f)
                     binding.lottieView.setAutoRepeat(false)
                     binding.lottieView.setLottieDrawable(AXrLottieDrawable.fromRes(binding.root.context, R.raw.nux_user_processed,
-                        createTempFile(binding.root.context).absolutePath)
+                        createTempFile2(binding.root.context).absolutePath)
                         .setSize(d, d).build())
                     binding.lottieView.playAnimation()
                     binding.lottieView.isClickable = false
@@ -448,7 +448,7 @@ class ProcessingItemDelegate(
                     override fun onAnimationEnd(animation: Animator) {
                         // State is reported only if this set is still the stored one.
                         if (animation == this@ViewHolder.animator) {
-                            userActionListener.processingHandler.updateProcessingState(item.id, item.run {
+                            userActionListener.updateProcessingState.invoke(item.id, item.run {
                                 if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                                 else InviteController.ContactListType.USER
                             }, SyncProgress.InProcess(System.currentTimeMillis()), item)
@@ -501,7 +501,7 @@ class ProcessingItemDelegate(
                         // Pending is reported only if this set is still current, which ends the
                         // cancel-and-reveal round trip.
                         if (animation == this@ViewHolder.animator) {
-                            userActionListener.processingHandler.updateProcessingState(item.id, item.run {
+                            userActionListener.updateProcessingState.invoke(item.id, item.run {
                                 if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                                 else InviteController.ContactListType.USER
                             }, SyncProgress.Pending.INSTANCE, item)
