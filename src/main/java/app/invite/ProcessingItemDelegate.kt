@@ -96,7 +96,7 @@ class ProcessingItemDelegate(
             // The overlay is shown only when isAlreadyOnTrue, and the click checks it again.
             binding.lottieAvatarView.setOnClickListener(DebouncedClickListener(300L) {
                 if (item.isAlreadyOnTrue) {
-                    userActionListener.userClick.invoke(LiteUserModel.Companion.fromUserRecord(item))
+                    userActionListener.userClick.invoke(liteUserModels.fromUserRecord(item))
                 }
             })
 
@@ -269,7 +269,7 @@ class ProcessingItemDelegate(
                     binding.lottieView.stopAnimation()
 
                     // The same pixel value is passed as both arguments to setSize() below.
-                    val d = dpToPx(binding.root.context, 32f)
+                    val d = binding.root.context.dpToPx(32f)
                     binding.lottieView.setAutoRepeat(false)
                     binding.lottieView.setLottieDrawable(AXrLottieDrawable.fromRes(binding.root.context, R.raw.nux_user_processed,
                         createTempFile2(binding.root.context).absolutePath)
@@ -515,3 +515,6 @@ class ProcessingItemDelegate(
         }
     }
 }
+
+// Typed, so LiteUserModel.Companion resolves to the Java static field rather than its class.
+private val liteUserModels: LiteUserModel.Companion = LiteUserModel.Companion

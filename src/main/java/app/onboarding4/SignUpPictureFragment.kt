@@ -117,7 +117,7 @@ class SignUpPictureFragment : BaseScreenFragment(), OnBackPressable {
         binding.backgroundImage.setAlphaVisible(isVisible)
     }
 
-    private fun bindState(state: PictureSource = PictureSource.FileSource()) {
+    private fun bindState(state: PictureSource = PictureSource.FileSource(null)) {
         val binding = binding
         val onboardingType = component.onboardingHolder.onboardingType
         val invitation = viewModel.getAuthorizedInvitation()
