@@ -5,6 +5,7 @@ import app.nux.item.NuxUserItem
 import app.thread.sync.SyncProgress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import telvirix.hello.core.model.contacts.NuxContactsMatchResult
 import telvirix.hello.core.model.auth.OnboardingStepModel
 
 /**
@@ -27,7 +28,7 @@ interface InviteController {
 
     suspend fun refreshSuggestions()
 
-    suspend fun loadSuggestions(): Flow<*>
+    suspend fun loadSuggestions(): Flow<NuxContactsMatchResult>
 
     fun cancelTimer(id: Long, type: ContactListType)
 

@@ -80,8 +80,8 @@ class InvitePresenter(
             repository.manageFriendshipRequest(
                 ManageFriendshipRequestModel(
                     invitationsToAdd = null,
-                    requestsDeletedIds = requestsIdsToDelete,
-                    invitationIds = null
+                    personIdsToBreak = requestsIdsToDelete,
+                    personIdsToEstablish = null
                 )
             )
         }
@@ -189,9 +189,9 @@ class InvitePresenter(
             // Phones come only from items not already in whose id matches a suggestion. The first
             // phone of each is used, and unmatched items are dropped.
             InvitationsToAdd(
-                countryCode = CountryCodes.detectCountry(AppContainer.appComponent.preferencesApi).countryCode,
+                dialCode = CountryCodes.detectCountry(AppContainer.appComponent.application).countryCode,
                 phones = invitationsPhones,
-                contactNames = null
+                tokens = null
             )
         } else null
         
@@ -199,8 +199,8 @@ class InvitePresenter(
         val validated: ManageFriendshipResponseModel = repository.manageFriendshipRequest(
             ManageFriendshipRequestModel(
                 invitationsToAdd = invitationsModel,
-                requestsDeletedIds = rejectedIds.ifEmpty { null },
-                invitationIds = users.ifEmpty { null }
+                personIdsToBreak = rejectedIds.ifEmpty { null },
+                personIdsToEstablish = users.ifEmpty { null }
             )
         )
         

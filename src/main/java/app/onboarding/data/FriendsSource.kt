@@ -1,6 +1,8 @@
 package app.onboarding.data
 
 import kotlinx.coroutines.flow.Flow
+import telvirix.hello.core.model.contacts.NuxContactsMatchResult
+import telvirix.hello.core.model.contacts.PhoneContact
 
 interface FriendsSource {
     fun clear()
@@ -10,7 +12,7 @@ interface FriendsSource {
      */
     suspend fun fetchNuxContacts(cursor: String? = null)
 
-    fun getItems(): List<*>
+    fun getItems(): List<PhoneContact>
 
-    fun getPagingSource(): Flow<*>
+    fun getPagingSource(): Flow<NuxContactsMatchResult>
 }

@@ -2,6 +2,7 @@ package app.onboarding.data;
 
 import telvirix.hello.core.model.auth.OnboardingStepModel;
 import telvirix.hello.core.model.thread.ManageFriendshipRequestModel;
+import telvirix.hello.core.model.thread.ManageFriendshipResponseModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +40,7 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
     }
 
     @Override // app.onboarding.data.OnboardingRepository
-    public Object manageFriendshipRequest(ManageFriendshipRequestModel request, Continuation<? super Unit> $completion) {
+    public Object manageFriendshipRequest(ManageFriendshipRequestModel request, Continuation<? super ManageFriendshipResponseModel> $completion) {
         // Passes through whatever manageFriendship returns, suspension marker included, without
         // mapping it to Unit.
         return this.friendshipRepository.manageFriendship(request, $completion);
