@@ -1,0 +1,40 @@
+package contacts.suggest
+
+import app.friends3.ContactItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import telvirix.hello.core.model.thread.ThreadModel
+import telvirix.hello.core.model.thread.ThreadPreferencesModel
+import telvirix.hello.core.model.thread.ThreadRelationsModel
+
+interface ThreadPreferencesDataSource {
+    suspend fun updateNotifications(enabled: Boolean)
+
+    suspend fun findThread(query: String?): ThreadRelationsModel
+
+    suspend fun searchThreads(query: String?): ThreadRelationsModel
+
+    fun getThreadMessages(id: Long): List<ContactItem>
+
+    suspend fun getPinnedThreads(): MutableStateFlow<List<ContactItem>>
+
+    suspend fun clearCache(): MutableStateFlow<List<ContactItem>>
+
+    suspend fun loadThreads(): ThreadModel
+
+    suspend fun loadDrafts(): MutableStateFlow<List<ContactItem>>
+
+    suspend fun refreshThreads(): Flow<*>
+
+    suspend fun getUnreadCount(): ThreadModel?
+
+    suspend fun fetchPreferences(): ThreadPreferencesModel
+
+    fun savePreferences(data: ThreadPreferencesModel)
+
+    suspend fun deleteThread(userId: Long): Any?
+
+    suspend fun syncThreads()
+
+    fun clear()
+}
