@@ -10,9 +10,10 @@ import app.container.AppContainer
 import app.di3.DimenIds
 import app.di3.ResourceIds
 import app.di3.StringRes
+import app.contacts.ui.ItemLayoutHelper.PlaceholderDelegate
 import app.list.DiffBaseAdapter
-import app.locale.hideAnimated
-import app.locale.showAnimated
+import app.locale.hide
+import app.locale.show
 import app.post.PostFactory
 import app.space.SpaceListItemAdapter
 import app.ui.base.BaseScreenFragment
@@ -24,8 +25,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import feed.delegate.FullWidthDelegate
 import telvirix.hello.databinding.FragmentLockedThreadBinding
-import transformation.CropTransformation
-import transformation.MaskTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.MaskTransformation
 
 class LockedThreadFragment : BaseScreenFragment() {
 
@@ -53,12 +54,12 @@ class LockedThreadFragment : BaseScreenFragment() {
      */
     private val glide by lazy {
         val options = RequestOptions()
-            .c()
-            .W(resources.getDimensionPixelOffset(DimenIds.thumbnailSize))
-            .p0(CropTransformation(), MaskTransformation(ResourceIds.avatarBackground))
-            .i(ResourceIds.avatarBackground)
-            .Y(ResourceIds.imagePlaceholder)
-        Glide.with(this).a(options)
+            .centerCrop()
+            .override(resources.getDimensionPixelOffset(DimenIds.thumbnailSize))
+            .transform(CenterCrop(), MaskTransformation(ResourceIds.avatarBackground))
+            .error(ResourceIds.avatarBackground)
+            .placeholder(ResourceIds.imagePlaceholder)
+        Glide.with(this).applyDefaultRequestOptions(options)
     }
 
     /**
@@ -69,7 +70,7 @@ class LockedThreadFragment : BaseScreenFragment() {
         PluginSetup()
     }
 
-    private val tipPreferences by lazy { AppContainer.preferencesApi.threadPrefs() }
+    private val tipPreferences by lazy { AppContainer.preferencesApi.threadPrefs }
 
     /**
      * This is only valid after onCreateView has set payload.
@@ -122,10 +123,10 @@ class LockedThreadFragment : BaseScreenFragment() {
         if (tipPreferences.isFirstLockedMember) {
             val binding = binding
             postActionDelayed({
-                binding.lockedThreadTip.showAnimated()
+                binding.lockedThreadTip.show()
             }, 1000L)
             postActionDelayed({
-                binding.lockedThreadTip.hideAnimated()
+                binding.lockedThreadTip.hide()
             }, 3000L)
 
             // The flag is cleared at once. The tip never shows again, even if the fragment closes
