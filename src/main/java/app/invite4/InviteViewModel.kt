@@ -6,10 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import analytics.CreateEntryPoint
-import analytics.OnboardingAnalyticsApi
+import analytics.OnboardingAnalytics
 import app.analytics.AnalyticsEventBus
 import app.container.AppContainer
-import app.data.ViewModelFactory
+import app.remote.ServiceLocator
 import app.feed2.PendingLinkStore
 import app.onboarding3.OnboardingComponent
 import app.sync.InviteSender
@@ -36,8 +36,8 @@ import pritenex.PriteNexFragment
 
 class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
-    private val inviteRepository: ViewModelFactory = AppContainer.appComponent.viewModelFactory
-    private val router: AppRouter = AppContainer.appComponent.router
+    private val inviteRepository: ServiceLocator = AppContainer.appComponent.serviceLocator
+    private val router: AppRouter = AppContainer.appComponent.appRouter
 
     /**
      * Three-way flag: true runs the login flow, false the onboarding flow, and null (or absent)
@@ -51,7 +51,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     private val source: CreateEntryPoint = savedStateHandle.get<String?>("source")!!.let(CreateEntryPoint::valueOf)
     private val friendsRepository: ThreadRepository = AppContainer.appComponent.threadRepository
     private val inviteSender: InviteSender = AppContainer.preferencesApi.cacheStore
-    private val stateStore: OnboardingAnalyticsApi = AppContainer.appComponent.onboardingAnalytics
+    private val stateStore: OnboardingAnalytics = AppContainer.appComponent.onboardingAnalytics
 
     /**
      * Screen data is required; creating the ViewModel without it throws instead of showing an
@@ -101,7 +101,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                             putExtra(TrueActivity.inuxInviteSenderNameKey, getInviteData().senderName)
                             putExtra(TrueActivity.inuxInviteSenderPictureKey, getInviteData().senderPicture)
                         }
-                        router.openFlow(clazz = TrueActivity::class, toHome = false, clearRoot = true, intent = intent)
+                        router.openFlow(TrueActivity::class, clearStack = true, intent = intent)
                     }
                     false -> {
                         // Onboarding flow
@@ -140,7 +140,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                                     putExtra(TrueActivity.inuxInviteSenderNameKey, getInviteData().senderName)
                                     putExtra(TrueActivity.inuxInviteSenderPictureKey, getInviteData().senderPicture)
                                 }
-                                router.openFlow(clazz = TrueActivity::class, toHome = false, clearRoot = true, intent = intent)
+                                router.openFlow(TrueActivity::class, clearStack = true, intent = intent)
                             }
                         }
                     }
@@ -218,13 +218,13 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 PendingLinkStore.instance.clearLink()
                 when (login) {
                     // A decline during login opens the main activity with no invite extras.
-                    true -> router.openFlow(clazz = TrueActivity::class, toHome = false, clearRoot = true)
+                    true -> router.openFlow(TrueActivity::class, clearStack = true)
                     false -> {
                         val inviteType = OnboardingType.Invited(
-                            groupName = getInviteData().threadTitle,
-                            groupIcon = getInviteData().senderPicture.orEmpty(),
-                            groupDescription = getInviteData().threadDetails,
-                            inviterName = getInviteData().senderName
+                            getInviteData().threadTitle,
+                            getInviteData().senderPicture.orEmpty(),
+                            getInviteData().threadDetails,
+                            getInviteData().senderName
                         )
                         // Unlike the public-invite accept path, this uses the default back-stack
                         // behaviour.
