@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class SuggestStore(
+class SuggestStore internal constructor(
     ownerId: Long,
     private val personSuggestApi: PersonSuggestService,
     private val personApi: PersonService,
