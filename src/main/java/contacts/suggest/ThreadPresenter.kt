@@ -81,7 +81,7 @@ internal class ThreadPresenter(
     override suspend fun syncThreads() {
         val thread = threadsStore.getThread(threadId)
         // The local copy is removed even when the request fails.
-        if (thread?.creator?.id == profileLiveModel.userId) {
+        if (thread?.creator?.id == profileLiveModel.id) {
             try {
                 threadApi.deleteThread(threadId)
                 deleteThreadLocally(true)
@@ -158,7 +158,7 @@ internal class ThreadPresenter(
         // The current user is shown as a MeItem with the YOU label instead of a regular member
         // item.
         val members = relations.members.map { member ->
-            if (member.id == profileLiveModel.userId) {
+            if (member.id == profileLiveModel.id) {
                 ContactItem.MeItem(
                     member.id,
                     resources.getString(StringRes.YOU),
@@ -216,7 +216,7 @@ internal class ThreadPresenter(
         // For -2L the members keep their stored order and the current user is not moved.
         if (id == -2L) {
             return members.map { member ->
-                if (member.id == profileLiveModel.userId) {
+                if (member.id == profileLiveModel.id) {
                     ContactItem.MeItem(
                         member.id,
                         resources.getString(StringRes.YOU),
@@ -228,12 +228,12 @@ internal class ThreadPresenter(
             }
         }
 
-        val index = members.indexOfFirst { it.id == profileLiveModel.userId }
+        val index = members.indexOfFirst { it.id == profileLiveModel.id }
         return if (index == -1) {
             // The current user is not in the stored members, so a MeItem is built from the session
             // profile and put at position 1.
             val me = ContactItem.MeItem(
-                profileLiveModel.userId,
+                profileLiveModel.id,
                 resources.getString(StringRes.YOU),
                 profileLiveModel.image
             )
@@ -244,7 +244,7 @@ internal class ThreadPresenter(
             list
         } else {
             val list = members.map { member ->
-                if (member.id == profileLiveModel.userId) {
+                if (member.id == profileLiveModel.id) {
                     ContactItem.MeItem(
                         member.id,
                         resources.getString(StringRes.YOU),
