@@ -2,6 +2,7 @@ package app.collage
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
@@ -243,13 +244,14 @@ object CollageBuilder {
         val playerViews = mediaViews.filterIsInstance<StyledPlayerView>()
 
         return CollageViews(
-            mediaViews = mediaViews,
-            imageViews = photoViews,
-            playerViews = playerViews,
-            gifViews = gifMediaViews,
-            playButtonViews = videoMediaToPlay.map { it.second },
-            pauseButtonViews = gifMediaToPlay.map { it.second },
-            previewMediaViews = videoCoverViews
+            mediaViews,
+            photoViews,
+            playerViews,
+            gifMediaViews,
+            videoMediaToPlay.map { it.second },
+            gifMediaToPlay.map { it.second },
+            videoCoverViews,
+            null
         )
     }
 
@@ -391,7 +393,7 @@ object CollageBuilder {
         }
 
         // The GIF triples keep each remove icon tied to its cell id and its model.
-        return LocalCollageViews(media = mediaViews, gifs = removeButtonViews)
+        return LocalCollageViews(mediaViews, removeButtonViews, null)
     }
 
     private fun buildUrlSnippet(
@@ -429,14 +431,14 @@ object CollageBuilder {
             cornerRadius = cornerRadius
         )
         return CollageViews(
-            mediaViews = emptyList(),
-            imageViews = emptyList(),
-            playerViews = emptyList(),
-            gifViews = emptyList(),
-            playButtonViews = emptyList(),
-            pauseButtonViews = emptyList(),
-            previewMediaViews = emptyList(),
-            urlSnippetView = view
+            emptyList<View>(),
+            emptyList<View>(),
+            emptyList<View>(),
+            emptyList<View>(),
+            emptyList<View>(),
+            emptyList<View>(),
+            emptyList<View>(),
+            view
         )
     }
 
@@ -511,16 +513,21 @@ object CollageBuilder {
                 val insetPx = inset.toFloat()
                 // Left, top and right are inset, but bottom is not. A snippet at 8,0,1072,300 with
                 // an inset of 8 gives 16,8,1064,300.
-                val bitmap = ShadowRenderer.render(
+                val bitmap = ShadowRenderer.drawShadowToBitmap(
                     mediaSpace,
-                    ShadowConfig.Area(
-                        rect = RectF(
+                    // Mask 11 takes the snippet shadow's default radius, colour and corners.
+                    ShadowConfig.UrlSnippetShadow(
+                        0f, 0,
+                        RectF(
                             rect.left + insetPx,
                             rect.top + insetPx,
                             rect.right - insetPx,
                             rect.bottom.toFloat()
-                        )
-                    )
+                        ),
+                        0f, 11, null
+                    ),
+                    Paint(Paint.ANTI_ALIAS_FLAG),
+                    Paint(Paint.ANTI_ALIAS_FLAG)
                 )
                 mediaSpace.background = BitmapDrawable(constraintLayout.context.resources, bitmap)
             } catch (e: IllegalArgumentException) {
@@ -845,9 +852,9 @@ object CollageBuilder {
     fun computeCollageInfo(mediaList: List<PostMediaModel>?): CollageInfo {
         // A null list yields a zero-count 1:1 layout.
         if (mediaList == null) return CollageInfo(
-            totalMediaCount = 0,
-            layoutRatio = 1 to 1,
-            isVertical = true
+            0,
+            1 to 1,
+            true
         )
 
         val mediaRatios = mediaList.take(5).map {
@@ -864,14 +871,14 @@ object CollageBuilder {
         val isVertical = boundedRatios.average() > 1
 
         return CollageInfo(
-            totalMediaCount = mediaList.size,
-            layoutRatio = when (mediaList.size) {
+            mediaList.size,
+            when (mediaList.size) {
                 1 -> mediaList[0].width to (if (mediaList[0].height == 0) 1 else mediaList[0].height)
                 2 -> (if (isVertical) 4 to 3 else 3 to 4)
                 4 -> if (isVertical) 3 to 4 else 1 to 1
                 else -> 1 to 1
             },
-            isVertical = isVertical
+            isVertical
         )
     }
 
@@ -889,14 +896,14 @@ object CollageBuilder {
         val isVertical = boundedRatios.average() > 1
 
         return CollageInfo(
-            totalMediaCount = mediaList.size,
-            layoutRatio = when (mediaList.size) {
+            mediaList.size,
+            when (mediaList.size) {
                 1 -> mediaList[0].width to mediaList[0].height
                 2 -> if (isVertical) 4 to 3 else 3 to 4
                 4 -> if (isVertical) 3 to 4 else 1 to 1
                 else -> 1 to 1
             },
-            isVertical = isVertical
+            isVertical
         )
     }
 }

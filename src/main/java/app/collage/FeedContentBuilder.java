@@ -35,7 +35,7 @@ import telvirix.hello.core.model.feed.PostMediaModel;
 import telvirix.hello.core.model.thread.SimpleThreadModel;
 
 import kotlin.jvm.functions.Function1;
-import in.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public final class FeedContentBuilder {
      * Rows are appended to commentsLayout and nothing is removed first, so it must arrive empty or
      * every call adds another set.
      */
-    public final void bindComments(final PostItem postItem, LinearLayout linearLayout, UserProfileSession userProfileSession, com.bumptech.glide.l_2 glide, com.bumptech.glide.request.f_2 avatarRequestOptions, Function1 actionCallback, Function1 actionCallback2, final r_2 postActions, WeakReference weakReference) {
+    public final void bindComments(final PostItem postItem, LinearLayout linearLayout, UserProfileSession userProfileSession, com.bumptech.glide.RequestManager glide, com.bumptech.glide.request.RequestOptions avatarRequestOptions, Function1 actionCallback, Function1 actionCallback2, final Function4 postActions, WeakReference weakReference) {
         Intrinsics.checkNotNullParameter(postItem, "item");
         Intrinsics.checkNotNullParameter(linearLayout, "commentsLayout");
         Intrinsics.checkNotNullParameter(userProfileSession, "profileLiveModel");
@@ -204,7 +204,7 @@ public final class FeedContentBuilder {
                 @Override
                 public void onClick(View clicked) {
                     if (postActions != null) {
-                        postActions.a0(postItem.getId(), Boolean.FALSE, null, null);
+                        postActions.invoke(postItem.getId(), Boolean.FALSE, null, null);
                     }
                 }
             }));
@@ -240,7 +240,7 @@ public final class FeedContentBuilder {
                             // Copied into a final local so each span's click reports its own link.
                             final int index = i;
                             // plain text between the previous link and this one
-                            LinkInfo.LinkSpan linkSpan = (LinkInfo.LinkSpan) CollectionsKt.Z(links, i - 1);
+                            LinkInfo.LinkSpan linkSpan = (LinkInfo.LinkSpan) CollectionsKt.getOrNull(links, i - 1);
                             // Spans must be in ascending, non-overlapping order: a start before
                             // the previous end makes substring throw.
                             String strSubstring = text.substring(linkSpan != null ? linkSpan.getEnd() : 0, ((LinkInfo.LinkSpan) links.get(i)).getStart());
@@ -344,8 +344,8 @@ public final class FeedContentBuilder {
     public final List splitMentions(String text, List pickedMentions) {
         Intrinsics.checkNotNullParameter(pickedMentions, "pickedMentions");
         List result = null;
-        if (!(text == null || StringsKt.s(text))) {
-            if (!pickedMentions.isEmpty() && StringsKt.H(text, "@", false, 2, null)) {
+        if (!(text == null || StringsKt.isBlank(text))) {
+            if (!pickedMentions.isEmpty() && StringsKt.contains(text, "@", false)) {
                 List arrayList = new ArrayList();
                 Iterator it = pickedMentions.iterator();
                 // index of the last character consumed by a mention
@@ -353,7 +353,7 @@ public final class FeedContentBuilder {
                 while (it.hasNext()) {
                     MentionItem mentionItem = (MentionItem) it.next();
                     // Math.max keeps the start at 0 while i is still -1.
-                    int mentionIndex = StringsKt.U(text, "@" + mentionItem.getNickname(), Math.max(0, i), false, 4, null);
+                    int mentionIndex = StringsKt.indexOf(text, "@" + mentionItem.getNickname(), Math.max(0, i), false);
                     if (mentionIndex != -1) {
                         // Example: in "@ann hi", "ann" found at 0 equals i + 1, so only a request
                         // is added and i becomes 3, the last "n".
@@ -383,7 +383,7 @@ public final class FeedContentBuilder {
             }
             // With no picked mentions, or when the "@" check fails, the whole text becomes a
             // single text chunk.
-            result = CollectionsKt.e(new TextCaptionChunk(null, text, 1, null));
+            result = CollectionsKt.listOf(new TextCaptionChunk(null, text, 1, null));
         }
         return result;
     }

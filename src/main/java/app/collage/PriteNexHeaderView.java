@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Starts empty, so the Compose content draws nothing until the first bind().
-        this.state = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.onCreatorClick = NoOpUserClick.INSTANCE;
         this.onThreadClick = NoOpThreadClick.INSTANCE;
         // The three link/invite buttons get the same rounded outline once, at construction; bind()
