@@ -1,6 +1,6 @@
 package app.di;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import analytics.ActivityAnalytics;
 
@@ -14,7 +14,7 @@ import app.locale.ResourceProvider;
 import app.prefs.ActivityPrefs;
 import app.remote.NotificationPreferencesClient;
 import app.sticker.StickersRepository;
-import app.threads.ThreadsStore;
+import threads.ThreadsStore;
 import app.ui.base.ViewModelFactory;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
@@ -171,10 +171,10 @@ public abstract class DaggerAppComponent {
 
         /**
          * The map holds a single entry, ActivityViewModel.class to contentPresenterProvider, built
-         * with t_2.o.
+         * with ImmutableMap.of.
          */
         private Map providerMap() {
-            return t_2.o(ActivityViewModel.class, this.contentPresenterProvider);
+            return ImmutableMap.of(ActivityViewModel.class, this.contentPresenterProvider);
         }
 
         @Override
