@@ -239,14 +239,14 @@ class CameraFragment : BaseScreenFragment() {
         }
 
         override fun onVideoTaken(result: VideoResult) {
-            appComponent.mediaAnalytics.trackVideoTaken(result.a().path.getVideoDurationSeconds())
+            appComponent.mediaAnalytics.trackVideoTaken(result.file.path.getVideoDurationSeconds())
             // Video media is built from the result's own path and size. Photos instead measure the
             // saved file.
             val updatedMedia = PendingModel.Media(
                 MediaType.VIDEO,
-                result.a().path,
-                result.b().f(),
-                result.b().e()
+                result.file.path,
+                result.size.width,
+                result.size.height
             )
             AppRouter.openNext(
                 MediaEditFragment.newInstance(
@@ -428,7 +428,7 @@ class CameraFragment : BaseScreenFragment() {
         when (args.target) {
             // Profile and SignUp targets open on the front camera. All others open on the back
             // camera.
-            MediaTarget.Profile, MediaTarget.SignUp -> binding.cameraView.facing = Facing.FRONT
+            is MediaTarget.Profile, is MediaTarget.SignUp -> binding.cameraView.facing = Facing.FRONT
             else -> binding.cameraView.facing = Facing.BACK
         }
         // Sent after facing is set, so the view model starts from the facing actually applied.

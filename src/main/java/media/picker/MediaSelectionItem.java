@@ -33,6 +33,11 @@ public final class MediaSelectionItem implements ListItem {
         this(target, selected, (mask & 4) != 0 ? 0 : maxCount);
     }
 
+    /** maxCount omitted, as Kotlin callers leave it. */
+    public MediaSelectionItem(MediaTarget target, List selected) {
+        this(target, selected, 0, 4, null);
+    }
+
     public final int getMaxCount() {
         return this.maxCount;
     }

@@ -58,7 +58,7 @@ class GalleryFragment : BaseScreenFragment() {
             { mediaItem: MediaItem ->
                 viewModel.toggleItem(
                     mediaItem,
-                    requestId = arguments?.getInt(KEY_PREVIEW_REQUEST_ID) ?: 0
+                    cropSize = arguments?.getInt(KEY_PREVIEW_REQUEST_ID) ?: 0
                 )
             },
             { resetGalleryList() })
@@ -139,7 +139,7 @@ class GalleryFragment : BaseScreenFragment() {
     }
 
     private fun resetGalleryList() {
-        binding.recyclerView.m1(0)
+        binding.recyclerView.scrollToPosition(0)
         adapter.clearItems()
     }
 
@@ -224,12 +224,12 @@ class GalleryFragment : BaseScreenFragment() {
     private fun updateButtons(expanded: Boolean) {
         val target = args.target
 
-        binding.cameraButton.isVisible = target != MediaTarget.Feedback
-        binding.rollOverlay.isVisible = target != MediaTarget.Feedback && expanded
+        binding.cameraButton.isVisible = target != MediaTarget.Feedback.INSTANCE
+        binding.rollOverlay.isVisible = target != MediaTarget.Feedback.INSTANCE && expanded
         // This is visible only for a target other than Feedback while expanded. Example: a
         // Feedback target stays hidden whatever expanded is; any other target with an empty list
         // is hidden too.
-        binding.expandFoldersButton.isVisible = !(target == MediaTarget.Feedback || !expanded)
+        binding.expandFoldersButton.isVisible = !(target == MediaTarget.Feedback.INSTANCE || !expanded)
     }
 
     override fun onBottomInsetApplied(inset: Int) {
@@ -307,7 +307,7 @@ class GalleryFragment : BaseScreenFragment() {
         )
 
         viewModel.mediaItems.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.items = it
             // The list being non-empty stands in for expanded, so an empty list hides the roll
             // overlay and the folders button.
             updateButtons(it.isNotEmpty())

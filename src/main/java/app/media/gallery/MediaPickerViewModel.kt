@@ -56,7 +56,7 @@ class MediaPickerViewModel(
     private val maxReachedEvent = SingleLiveEvent<Unit>()
     private val hasSelection = MutableLiveData(false)
     private val selectedList = MutableLiveData<List<FolderItem>>(emptyList())
-    private val expandState = MutableLiveData<FolderState>(FolderState.Empty)
+    private val expandState = MutableLiveData<FolderState>(FolderState.Empty.EMPTY)
     private val multiSelect = maxCount > 1
 
     private val selectionStore = SelectionStore(emptyList())
@@ -96,9 +96,10 @@ class MediaPickerViewModel(
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val source = when (target) {
-                MediaTarget.Feedback -> mediaProvider.screenshots()
-                MediaTarget.Profile, MediaTarget.SignUp, MediaTarget.Chat, is MediaTarget.Thread -> mediaProvider.images()
-                is MediaTarget.Post, is MediaTarget.CameraPost -> mediaProvider.allMedia()
+                is MediaTarget.Feedback -> mediaProvider.screenshots()
+                is MediaTarget.Profile, is MediaTarget.SignUp, is MediaTarget.Chat, is MediaTarget.Thread -> mediaProvider.images()
+                // Post and CameraPost
+                else -> mediaProvider.allMedia()
             }
             combine(source, selectionStore.getSelectedFlow(), folderFlow) { items, selected, folder ->
                 val selectedIds = selected.map { it.id }.toSet()
@@ -136,8 +137,8 @@ class MediaPickerViewModel(
         mediaAnalytics.trackGalleryMediaPicked(mediaSelection.count { !it.isVideo }, mediaSelection.count { it.isVideo })
         eventBus.postEvent(
             MediaSelectionItem(
-                mediaTarget = target,
-                mediaList = mediaSelection.map { it.toPendingMedia() } + cameraTempItems
+                target,
+                mediaSelection.map { it.toPendingMedia() } + cameraTempItems
             )
         )
     }
@@ -145,14 +146,14 @@ class MediaPickerViewModel(
     fun submitAndFinish() {
         // The selection event is posted before the screen chain closes.
         submitSelection()
-        AppRouter.INSTANCE.finishChain()
+        AppRouter.finishChain()
     }
 
     fun selectFolder(folder: FolderItem) {
         // Setting the folder re-runs the combined item list with the new filter.
         folderFlow.value = folder
         // Choosing a folder also collapses the folder list.
-        expandState.postValue(FolderState.Empty)
+        expandState.postValue(FolderState.Empty.EMPTY)
         mediaAnalytics.trackGalleryAlbumSelected(if (folder.id == 0) "Default" else "Album")
     }
 
@@ -188,8 +189,7 @@ class MediaPickerViewModel(
                 appRouter.openNext(
                     CropProfilePictureFragment.newInstance(component, File(media.path), cropSize),
                     true,
-                    transitionProvider = SlideTransitionProvider(),
-                    replace = false
+                    transitionProvider = SlideTransitionProvider()
                 )
             }
 
@@ -199,8 +199,7 @@ class MediaPickerViewModel(
                         MediaEditorComponent.FACTORY.create(media.toPendingMedia(), component.getTarget(), emptyList<Any>())
                     ),
                     true,
-                    transitionProvider = SlideTransitionProvider(),
-                    replace = false
+                    transitionProvider = SlideTransitionProvider()
                 )
             }
         }
@@ -216,8 +215,8 @@ class MediaPickerViewModel(
         mediaAnalytics.trackCameraScreenOpen("Gallery_screen")
         // When the picker was opened from the camera, going back returns to that camera instead of
         // stacking a second one.
-        if (component.getTarget().isOpenedFromCamera()) {
-            AppRouter.INSTANCE.back()
+        if (component.getTarget().camera) {
+            AppRouter.back()
         } else {
             appRouter.openNext(
                 CameraFragment.newInstance(
@@ -231,9 +230,7 @@ class MediaPickerViewModel(
                     cropSize = cropSize
                 ),
                 true,
-                transitionProvider = PushTransitionProvider(),
-                replace = false,
-                keepPrevious = true
+                transitionProvider = PushTransitionProvider()
             )
         }
     }
@@ -241,7 +238,7 @@ class MediaPickerViewModel(
     fun toggleExpand() {
         when (LiveDataUtils.requireValue(expandState)) {
             is FolderState.Empty -> expandState.postValue(FolderState.Loaded(LiveDataUtils.requireValue(selectedList)))
-            is FolderState.Loaded -> expandState.postValue(FolderState.Empty)
+            is FolderState.Loaded -> expandState.postValue(FolderState.Empty.EMPTY)
         }
     }
 
