@@ -81,7 +81,7 @@ internal class MediaPlayerViewModel(
         val current = mutableItems.value ?: return
         val new = current.map { item ->
             when (item) {
-                is VideoItem -> item.copy(showControl = expand)
+                is VideoItem -> item.copy(item.id, item.url, item.cover, expand, item.navBarLocation)
                 else -> item
             }
         }
@@ -99,7 +99,7 @@ internal class MediaPlayerViewModel(
         val current = mutableItems.value ?: return
         mutableItems.value = current.map { item ->
             when (item) {
-                is VideoItem -> item.copy(navBarLocation = navbarLocation)
+                is VideoItem -> item.copy(item.id, item.url, item.cover, item.showControl, navbarLocation)
                 else -> item
             }
         }

@@ -110,9 +110,9 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
      */
     private val gestureHandler by lazy {
         RemoveAreaTouchListener(
-            removeAreaSize = dpToPx(78f),
-            isActive = { !LiveDataUtils.getNonNullValue(viewModel.saving) },
-            onStateChange = { _, activated ->
+            dpToPx(78f),
+            { !(LiveDataUtils.getNonNullValue(viewModel.saving) as Boolean) },
+            { _, activated ->
                 binding.overlayRemovePanel.setBackgroundResource(
                     if (activated) DrawableIds.REMOVE_PANEL_ACTIVE else DrawableIds.REMOVE_PANEL
                 )
@@ -124,7 +124,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                     PorterDuff.Mode.SRC_IN
                 )
             },
-            onRemoveOverlay = { view ->
+            { view ->
                 binding.overlayViewsContainer.removeView(view)
             }
         )
@@ -403,14 +403,14 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         overlayStates.forEach { item ->
             val view = when (item) {
                 is MediaRestorationModel.Sticker -> {
-                    StickerImageView(requireContext()).apply {
+                    StickerImageView(requireContext(), null).apply {
                         layoutParams = LayoutParamsUtils.createLinearLayoutParams(
                             requireContext(),
                             WRAP_CONTENT,
                             WRAP_CONTENT,
                             0
                         )
-                        refresh(item)
+                        bindModel(item)
                         setOnDragListener(overlayDragListener())
                     }
                 }
@@ -422,7 +422,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                             WRAP_CONTENT,
                             0
                         )
-                        restoreState(item)
+                        restore(item)
                         setOnDragListener(overlayDragListener())
                     }
                 }
@@ -584,7 +584,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private fun addStickerImage(resId: Int) {
-        val item = StickerImageView(requireContext()).apply {
+        val item = StickerImageView(requireContext(), null).apply {
             layoutParams = FrameLayout.LayoutParams(
                 WRAP_CONTENT, WRAP_CONTENT
             ).apply {
@@ -733,7 +733,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
             binding.playerView.player = player
             // Starts paused if a load is already in progress; the loading observer sets
             // playWhenReady again when it ends.
-            player?.playWhenReady = LiveDataUtils.getNonNullValue(viewModel.loading).not()
+            player?.playWhenReady = (LiveDataUtils.getNonNullValue(viewModel.loading) as Boolean).not()
             player?.repeatMode = Player.REPEAT_MODE_ALL
         }
     }

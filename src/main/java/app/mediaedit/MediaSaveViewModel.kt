@@ -95,8 +95,8 @@ internal class MediaSaveViewModel(
                                 file.path,
                                 size.width,
                                 size.height,
-                                postMediaPath = outputFile.path,
-                                initialPath = source.id
+                                resultFilePath = outputFile.path,
+                                id = source.id
                             ),
                             source
                         )
@@ -138,7 +138,7 @@ internal class MediaSaveViewModel(
                             file.path,
                             size.width,
                             size.height,
-                            initialPath = source.id
+                            id = source.id
                         ),
                         source
                     )
@@ -186,9 +186,9 @@ internal class MediaSaveViewModel(
                             file.path,
                             bitmap.width,
                             bitmap.height,
-                            postMediaOverlayPath = sizedBitmapFile.path,
-                            postMediaPath = outputFile.path,
-                            initialPath = source.id
+                            overlayFilePath = sizedBitmapFile.path,
+                            resultFilePath = outputFile.path,
+                            id = source.id
                         ),
                         source
                     )

@@ -66,6 +66,10 @@ public final class VideoItem implements StableIdItem {
         return this.id;
     }
 
+    public final String getCover() {
+        return this.cover;
+    }
+
     public final int getNavBarLocation() {
         return this.navBarLocation;
     }
