@@ -1,32 +1,25 @@
 package opengl;
 
-import app.ui.profile.GlEnumResolver;
-
 /**
- * Shared GL values. Fields passed through GlEnumResolver.resolve hold whatever it returns, not
- * necessarily the literal shown; the rest are returned exactly as written.
+ * Shared GL values (GL enum constants as unsigned ints, which the JVM holds as plain ints).
  */
 public abstract class GlConstants {
     private static final int One = 1;
     private static final int Zero = 0;
-    /**
-     * These initializers run once, when the class is first used, so GlEnumResolver must work by
-     * then; an exception here fails class initialization and every later use of the class.
-     */
-    private static final int ShaderStorageBuffer = GlEnumResolver.resolve(37074);
+    private static final int ShaderStorageBuffer = 37074;
     private static final int ViewportMode = 2978;
-    private static final int UnsignedByte = GlEnumResolver.resolve(5121);
-    private static final int FloatType = GlEnumResolver.resolve(5126);
-    private static final int Rgba = GlEnumResolver.resolve(6408);
-    private static final int TrianglesMode = GlEnumResolver.resolve(4);
-    private static final int TriangleFanMode = GlEnumResolver.resolve(6);
-    private static final int TriangleStripMode = GlEnumResolver.resolve(5);
-    private static final int TextureUnit0 = GlEnumResolver.resolve(33984);
-    private static final int TextureExternalOes = GlEnumResolver.resolve(36197);
-    private static final int TextureMinFilter = GlEnumResolver.resolve(10241);
-    private static final int TextureMagFilter = GlEnumResolver.resolve(10240);
-    private static final int TextureWrapS = GlEnumResolver.resolve(10242);
-    private static final int TextureWrapT = GlEnumResolver.resolve(10243);
+    private static final int UnsignedByte = 5121;
+    private static final int FloatType = 5126;
+    private static final int Rgba = 6408;
+    private static final int TrianglesMode = 4;
+    private static final int TriangleFanMode = 6;
+    private static final int TriangleStripMode = 5;
+    private static final int TextureUnit0 = 33984;
+    private static final int TextureExternalOes = 36197;
+    private static final int TextureMinFilter = 10241;
+    private static final int TextureMagFilter = 10240;
+    private static final int TextureWrapS = 10242;
+    private static final int TextureWrapT = 10243;
     private static final int ClampToEdge = 33071;
     /**
      * Stored as float so callers can pass them where a float parameter is taken; whole numbers
@@ -34,13 +27,13 @@ public abstract class GlConstants {
      */
     private static final float NearestFilter = 9728.0f;
     private static final float LinearFilter = 9729.0f;
-    private static final int Framebuffer = GlEnumResolver.resolve(36160);
-    private static final int FramebufferComplete = GlEnumResolver.resolve(36053);
-    private static final int FramebufferColorAttachment = GlEnumResolver.resolve(36064);
-    private static final int CompileStatus = GlEnumResolver.resolve(35713);
-    private static final int LinkStatus = GlEnumResolver.resolve(35714);
-    private static final int VertexShader = GlEnumResolver.resolve(35633);
-    private static final int FragmentShader = GlEnumResolver.resolve(35632);
+    private static final int Framebuffer = 36160;
+    private static final int FramebufferComplete = 36053;
+    private static final int FramebufferColorAttachment = 36064;
+    private static final int CompileStatus = 35713;
+    private static final int LinkStatus = 35714;
+    private static final int VertexShader = 35633;
+    private static final int FragmentShader = 35632;
 
     public static final int getClampToEdge() {
         return ClampToEdge;

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import dimens.dpToPx
+import app.ui.base2.dpToPx
 import telvirix.hello.core.model.feed.MediaType
 import telvirix.hello.core.model.feed.PostMediaModel
 import telvirix.hello.core.model.post.PendingModel
@@ -35,7 +35,6 @@ import ui.shadow.ShadowRenderer
 import snippet.UrlSnippetView
 import snippetdata.SnippetData
 import uikit.applyBackgroundRadius
-import uikit.toPx
 import kotlin.math.min
 
 /**
@@ -595,8 +594,8 @@ object CollageBuilder {
      */
     private fun createGifPlayIcon(context: Context, style: CollageStyle = CollageStyle.POST): ImageView {
         val size = when (style) {
-            CollageStyle.POST -> context.toPx(60f)
-            else -> context.toPx(48f)
+            CollageStyle.POST -> context.dpToPx(60f)
+            else -> context.dpToPx(48f)
         }
         return ImageView(context).apply {
             layoutParams = ConstraintLayout.LayoutParams(size, size)
@@ -608,7 +607,7 @@ object CollageBuilder {
 
     private fun createGifRemoveIcon(context: Context): ImageView {
         return ImageView(context).apply {
-            layoutParams = ConstraintLayout.LayoutParams(context.toPx(56f), context.toPx(56f))
+            layoutParams = ConstraintLayout.LayoutParams(context.dpToPx(56f), context.dpToPx(56f))
             id = View.generateViewId()
             scaleType = ImageView.ScaleType.CENTER
             tag = "remove_icon_gif"

@@ -2,11 +2,9 @@ package app.gl;
 
 import android.opengl.GLES20;
 
-import gldebug.GlLog;
+import com.otaliastudios.opengl.core.Egloo;
 
 import opengl.GlConstants;
-
-import runtime.GlEnumResolver;
 
 /**
  * Creates a shader.
@@ -23,8 +21,8 @@ public final class Shader2 {
          * when the compile status is nonzero.
          */
         private final int compileShader(int type, String source) {
-            int shader = GlEnumResolver.resolve(GLES20.glCreateShader(GlEnumResolver.resolve(type)));
-            GlLog.checkError("glCreateShader type=" + type);
+            int shader = GLES20.glCreateShader(type);
+            Egloo.checkGlError("glCreateShader type=" + type);
             GLES20.glShaderSource(shader, source);
             GLES20.glCompileShader(shader);
             int[] status = new int[1];
@@ -62,7 +60,7 @@ public final class Shader2 {
     }
 
     public final void delete() {
-        GLES20.glDeleteShader(GlEnumResolver.resolve(this.handle));
+        GLES20.glDeleteShader(this.handle);
     }
 
     public final int getShaderId() {

@@ -2,10 +2,9 @@ package app.gl;
 
 import android.opengl.GLES20;
 
-import gldebug.GlLog;
+import com.otaliastudios.opengl.core.Egloo;
 
-import runtime.GlEnumResolver;
-import runtime.IllegalStateException2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A shader variable (attribute or uniform variable) -- i.e. a variable in a GLSL program.
@@ -49,18 +48,18 @@ public final class ShaderVariable {
             case ATTRIB:
                 // GL returns -1 when the name is not an active variable of the program, which
                 // includes one the compiler removed as unused.
-                location = GLES20.glGetAttribLocation(GlEnumResolver.resolve(program), name);
+                location = GLES20.glGetAttribLocation(program, name);
                 break;
             case UNIFORM:
-                location = GLES20.glGetUniformLocation(GlEnumResolver.resolve(program), name);
+                location = GLES20.glGetUniformLocation(program, name);
                 break;
             default:
-                throw new IllegalStateException2();
+                throw new NoWhenBranchMatchedException();
         }
         // The raw GL location is kept separately from the handle derived from it below.
         this.location = location;
-        GlLog.checkLocation(location, this.name);
-        this.handle = GlEnumResolver.resolve(location);
+        Egloo.checkGlProgramLocation(location, this.name);
+        this.handle = location;
     }
 
     public final int getHandle() {

@@ -14,7 +14,7 @@ import res.Dimens
 import res.Layouts
 import res.Styleables
 import app.ui.base2.DebouncedClickListener
-import viewutils.setSize
+import app.ui.base2.setSize
 
 class ColorPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     var onColorChangeListener: (Int) -> Unit = {}
@@ -51,9 +51,9 @@ class ColorPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         if (currentIndex == index) {
             // Every child must be an ImageView. A swatch without a tint selects color 0.
             applyCurrentColor(ImageViewCompat.getImageTintList(view as ImageView)?.defaultColor ?: 0)
-            setSize(view, selectedSize, selectedSize)
+            view.setSize(selectedSize, selectedSize)
         } else {
-            setSize(view, colorSize, colorSize)
+            view.setSize(colorSize, colorSize)
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import graphics.exif.PathSmoother
 import res.Colors
-import viewutils.dpToPxFloat
+import app.ui.base2.dpToPxFloat
 import java.util.Stack
 import kotlin.math.abs
 
