@@ -30,7 +30,7 @@ import app.ext.fadeIn
 import app.ext.fadeOut
 import app.ext.getImageSize
 import app.ext.getVideoInfo
-import app.ext.hideKeyboard
+import app.locale.hideKeyboard
 import app.files.FileInfoScreen
 import app.permissions.PermissionsList
 import app.res.ColorIds
@@ -42,14 +42,14 @@ import app.sheet.ModalSheetFragment
 import app.sheet.SheetContent
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.StyleResIds
-import app.ui.captureViewRegion
-import app.ui.combineBitmaps
-import app.ui.dpToPx
-import app.ui.dpToPxFloat
-import app.ui.drawViewsToBitmap
-import app.ui.setMargins
-import app.ui.showKeyboard
-import app.ui.showToastRes
+import app.ui.base2.captureViewRegion
+import app.ui.base2.combineBitmaps
+import app.ui.base2.dpToPx
+import app.ui.base2.dpToPxFloat
+import app.ui.base2.drawViewsToBitmap
+import app.ui.base2.setMargins
+import app.ui.base2.showKeyboard
+import app.ui.base2.showToastRes
 import app.util.LayoutParamsUtils
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -676,9 +676,9 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         val outHeight = croppedBitmap.height
         val copy = b.overlayResultImageView.captureViewRegion()
         // Takes the band of the overlay container that lines up with the output. For a container
-        // 1920 px tall and an output 810 px tall, cropTop is (1920 - 810) / 2 = 555, so the band
+        // 1920 px tall and an output 810 px tall, the top is (1920 - 810) / 2 = 555, so the band
         // is centred vertically.
-        val overlaysBitmap = b.overlayViewsContainer.captureViewRegion(cropTop = (b.overlayViewsContainer.height - croppedBitmap.height)/2, cropBottom = croppedBitmap.height)
+        val overlaysBitmap = b.overlayViewsContainer.captureViewRegion(y = (b.overlayViewsContainer.height - croppedBitmap.height)/2, height = croppedBitmap.height)
         return combineBitmaps(
             outWidth,
             outHeight,
@@ -696,7 +696,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         // is needed.
         if (b.overlayViewsContainer.childCount == 0) return b.overlayResultImageView.captureViewRegion()
         val copy = b.overlayResultImageView.captureViewRegion()
-        val overlayBitmap = b.overlayViewsContainer.captureViewRegion(cropTop = (b.overlayViewsContainer.height - outHeight)/2, cropBottom = outHeight)
+        val overlayBitmap = b.overlayViewsContainer.captureViewRegion(y = (b.overlayViewsContainer.height - outHeight)/2, height = outHeight)
         return combineBitmaps(
             outWidth,
             outHeight,

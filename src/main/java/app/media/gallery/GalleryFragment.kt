@@ -31,7 +31,7 @@ import app.mediapicker.MediaPicker
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.getDisplayHeight
 import app.ui.base2.getScreenSize
-import app.ui.base2.showMessage
+import app.ui.base2.showToastRes
 import app.di3.StringRes
 import com.bumptech.glide.Glide
 import telvirix.hello.core.util.event.media.MediaTarget
@@ -316,7 +316,7 @@ class GalleryFragment : BaseScreenFragment() {
             p.doneButton.isVisible = it
         }
         viewModel.maxReachedEvent.observe(viewLifecycleOwner) {
-            showMessage(StringRes.media_limit_reached)
+            showToastRes(StringRes.media_limit_reached)
         }
         viewModel.folderFlowState.observe(viewLifecycleOwner) {
             when (it) {
