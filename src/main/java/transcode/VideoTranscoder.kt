@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.PointF
 import android.media.MediaFormat
 import android.net.Uri
-import app.locale.getVideoInfo
+import app.locale.MediaUtilsKt
 import timber.log.Timber
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
@@ -49,7 +49,7 @@ object VideoTranscoder {
         overlayFile: File?,
         listener: TransformationListener
     ) {
-        val size = croppedFile.getVideoInfo(true)
+        val size = MediaUtilsKt.getVideoInfo(croppedFile, true)
         val resolution = scaleToMax720p(size.width, size.height)
 
         val optionsBuilder = TransformationOptions.Builder()

@@ -22,8 +22,7 @@ import app.component.appComponent
 import app.core.AnalyticsLogger
 import app.core.DateTime
 import app.core.TimestampPattern
-import app.locale.getImageSize
-import app.locale.getVideoDurationSeconds
+import app.locale.MediaUtilsKt
 import app.media.gallery.GalleryFragment
 import app.mediaedit.CropProfilePictureFragment
 import app.mediaedit.MediaEditFragment
@@ -239,7 +238,7 @@ class CameraFragment : BaseScreenFragment() {
         }
 
         override fun onVideoTaken(result: VideoResult) {
-            appComponent.mediaAnalytics.trackVideoTaken(result.file.path.getVideoDurationSeconds())
+            appComponent.mediaAnalytics.trackVideoTaken(MediaUtilsKt.getVideoDurationSeconds(result.file.path))
             // Video media is built from the result's own path and size. Photos instead measure the
             // saved file.
             val updatedMedia = PendingModel.Media(
@@ -525,7 +524,7 @@ class CameraFragment : BaseScreenFragment() {
                 true, transitionProvider = SlideTransitionProvider(), clearBackStack = false
             )
         } else {
-            val imageInfo = file.getImageSize()
+            val imageInfo = MediaUtilsKt.getImageSize(file)
             val updatedMedia = PendingModel.Media(
                 MediaType.PHOTO,
                 file.path,

@@ -28,8 +28,7 @@ import app.ui.base.BaseScreenFragment
 import app.ui.base.LiveDataUtils
 import app.ext.fadeIn
 import app.ext.fadeOut
-import app.ext.getImageSize
-import app.ext.getVideoInfo
+import app.locale.MediaUtilsKt
 import app.locale.hideKeyboard
 import app.files.FileInfoScreen
 import app.permissions.PermissionsList
@@ -633,7 +632,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private fun applyPortraitConstraints() {
-        val size = getImageSize(file)
+        val size = MediaUtilsKt.getImageSize(file)
         val box = binding
         val set = ConstraintSet().apply {
             clone(box.toolsLayout)
@@ -644,7 +643,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private fun applyLandscapeConstraints() {
-        val info = getVideoInfo(file)
+        val info = MediaUtilsKt.getVideoInfo(file)
         val box = binding
         val set = ConstraintSet().apply {
             clone(box.toolsLayout)

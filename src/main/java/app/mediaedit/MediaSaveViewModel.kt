@@ -8,11 +8,8 @@ import analytics.MediaAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
-import app.locale.getImageSize
-import app.locale.getVideoInfo
-import app.locale.saveBitmapToGallery
-import app.locale.saveVideoToGallery
-import app.locale.videoResultFile
+import app.locale.MediaUtilsKt
+import app.locale.TempFilesKt
 import app.ui.base.BaseViewModel
 import app.util.Logger
 import app.util.time.DateTime
@@ -75,7 +72,7 @@ internal class MediaSaveViewModel(
                 // Analytics are recorded only when an edited bitmap was supplied.
                 bitmap?.let { mediaAnalytics.trackMediaEdit("Photo", width, height, edited) }
                 if (isSaveToGallery) {
-                    saveBitmapToGallery(
+                    MediaUtilsKt.saveBitmapToGallery(
                         application,
                         "image_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()}",
                         bitmap ?: BitmapFactory.decodeFile(outputFile.path)
@@ -86,7 +83,7 @@ internal class MediaSaveViewModel(
                     }
                 } else {
                     // The dimensions come from the source file, not from the re-encoded output.
-                    val size = getImageSize(file)
+                    val size = MediaUtilsKt.getImageSize(file)
                     eventBus.postEvent(
                         MediaEditItem(
                             target,
@@ -122,14 +119,14 @@ internal class MediaSaveViewModel(
             MediaSelectionItem(target, selectionPayload)
         )
         val outputFile =
-            videoResultFile(application, file.nameWithoutExtension)
+            TempFilesKt.videoResultFile(application, file.nameWithoutExtension)
         // Without an overlay nothing is transcoded, and this branch runs on the calling thread.
         if (bitmap == null) {
             if (isSaveToGallery) {
                 saveVideoToGallery(file)
                 saveCompletedCallback()
             } else {
-                val size = getVideoInfo(file)
+                val size = MediaUtilsKt.getVideoInfo(file)
                 eventBus.postEvent(
                     MediaEditItem(
                         target,
@@ -206,7 +203,7 @@ internal class MediaSaveViewModel(
         originalFile: File,
         bitmap: Bitmap,
     ): File {
-        val size = getVideoInfo(originalFile)
+        val size = MediaUtilsKt.getVideoInfo(originalFile)
         // Width and height are forced to the frame size, so the aspect ratio is not kept, and
         // filter=false gives nearest-neighbour sampling.
         val sizedBitmap = Bitmap.createScaledBitmap(bitmap, size.width, size.height, false)
@@ -229,7 +226,7 @@ internal class MediaSaveViewModel(
     }
 
     private fun saveVideoToGallery(file: File) {
-        saveVideoToGallery(
+        MediaUtilsKt.saveVideoToGallery(
             application,
             "video_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()}",
             file

@@ -8,8 +8,7 @@ import app.analytics.AnalyticsEventBus
 import app.camera.CameraFragment
 import app.container.AppContainer
 import app.locale.ResourceProvider
-import app.locale.getImageSize
-import app.locale.getVideoInfo
+import app.locale.MediaUtilsKt
 import app.media.recent.FolderState
 import app.media.recent.GalleryPermissions
 import app.mediaedit.CropProfilePictureFragment
@@ -251,12 +250,12 @@ class MediaPickerViewModel(
         var width = 0
         var height = 0
         if (isVideo) {
-            file.getVideoInfo().apply {
+            MediaUtilsKt.getVideoInfo(file).apply {
                 width = this.width
                 height = this.height
             }
         } else {
-            file.getImageSize().apply {
+            MediaUtilsKt.getImageSize(file).apply {
                 width = this.width
                 height = this.height
             }
