@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.container.AppContainer
 import app.mediapicker.MediaClickHolder
 import app.list.StableIdItem
-import app.ui.base.requireValue
+import app.ui.base.LiveDataUtils
 import media.picker.MediaTransitionEvent
 import telvirix.hello.core.model.media.MediaTransitionItem
 import ui.media.VideoItem
@@ -24,10 +24,10 @@ internal class MediaPlayerViewModel(
 
     /**
      * Only invoked through clickHandler after construction, so mutableExpanded already holds its
-     * initial true when requireValue reads it.
+     * initial true when getNonNullValue reads it.
      */
     private fun mediaClick() {
-        setExpanded(!mutableExpanded.requireValue())
+        setExpanded(!(LiveDataUtils.getNonNullValue(mutableExpanded) as Boolean))
     }
 
     val clickHandler = MediaClickHolder(::mediaClick)

@@ -9,7 +9,7 @@ import app.di3.ResourceIds2
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPxFloat
 import app.ui.base2.inflateView
-import app.util.ScreenUtils
+import app.core.AnalyticsLogger
 
 /**
  * Grid of fixed flag icons. The click callback receives the drawable resource id of the tapped
@@ -54,7 +54,7 @@ class FlagAdapter(private val onClickListener: (Int) -> Unit) :
          */
         val params = view.layoutParams
         // Three items per row, less the spacing
-        params.height = ScreenUtils.getScreenSize(view.context).x / 3 - view.dpToPxFloat(16f).toInt()
+        params.height = AnalyticsLogger.getScreenSize(view.context).x / 3 - view.dpToPxFloat(16f).toInt()
         return FlagViewHolder(view)
     }
 

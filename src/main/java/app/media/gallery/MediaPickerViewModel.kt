@@ -235,8 +235,8 @@ class MediaPickerViewModel(
     }
 
     fun toggleExpand() {
-        when (LiveDataUtils.requireValue(expandState)) {
-            is FolderState.Empty -> expandState.postValue(FolderState.Loaded(LiveDataUtils.requireValue(selectedList)))
+        when (LiveDataUtils.getNonNullValue(expandState)) {
+            is FolderState.Empty -> expandState.postValue(FolderState.Loaded(LiveDataUtils.getNonNullValue(selectedList) as List<*>))
             is FolderState.Loaded -> expandState.postValue(FolderState.Empty.EMPTY)
         }
     }
