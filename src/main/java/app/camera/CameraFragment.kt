@@ -20,8 +20,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.component.appComponent
 import app.core.AnalyticsLogger
-import app.core.DateTime
-import app.core.TimestampPattern
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import app.locale.MediaUtilsKt
 import app.media.gallery.GalleryFragment
 import app.mediaedit.CropProfilePictureFragment
@@ -211,7 +211,7 @@ class CameraFragment : BaseScreenFragment() {
         override fun onPictureTaken(result: PictureResult) {
             appComponent.mediaAnalytics.trackPhotoTaken()
             // Epoch millis in the name give each capture its own file in filesDir.
-            val imagePath = File(requireActivity().filesDir, "camera_tmp_image_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMillis()}.jpg")
+            val imagePath = File(requireActivity().filesDir, "camera_tmp_image_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}.jpg")
             // Front camera images are mirrored and re-encoded here. Back camera images are written
             // directly by toFile.
             if (binding.cameraView.facing == Facing.FRONT) {
@@ -315,7 +315,7 @@ class CameraFragment : BaseScreenFragment() {
         binding.cameraView.takeVideo(
             File(
                 requireActivity().filesDir,
-                "camera_tmp_video_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMillis()}.mp4"
+                "camera_tmp_video_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}.mp4"
             ), 15000
         )
     }

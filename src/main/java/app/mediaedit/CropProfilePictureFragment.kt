@@ -24,7 +24,8 @@ import androidx.core.os.bundleOf
 import app.mediapicker.MediaPicker
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
-import app.util.time.DateTime
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 
 import com.davemorrissey.labs.subscaleview.ImageSource
 
@@ -140,7 +141,7 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                     binding.photoView.measuredHeight.toFloat(), Path.Direction.CCW)
         }
         val bm = cropBitmap(bitmap, hitRect.left, hitRect.top, hitRect.width(), hitRect.height(), path)
-        val outFile = File(requireActivity().filesDir, "image_${DateTime.timestamp()}.jpg")
+        val outFile = File(requireActivity().filesDir, "image_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}.jpg")
 
         // openFileOutput writes into filesDir under this name, so outFile.path names the same
         // file.

@@ -12,8 +12,8 @@ import app.locale.MediaUtilsKt
 import app.locale.TempFilesKt
 import app.ui.base.BaseViewModel
 import app.util.Logger
-import app.util.time.DateTime
-import app.util.time.TimestampPattern
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.util.event.media.MediaTarget
@@ -61,7 +61,7 @@ internal class MediaSaveViewModel(
                 // the same name.
                 val outputFile = if (bitmap == null) file else {
                     val fileName = "tmp_image_result_${
-                        DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()
+                        LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()
                     }.jpg"
                     val mediaFile = File(fileName)
                     application.openFileOutput(mediaFile.name, Context.MODE_PRIVATE).use {
@@ -74,7 +74,7 @@ internal class MediaSaveViewModel(
                 if (isSaveToGallery) {
                     MediaUtilsKt.saveBitmapToGallery(
                         application,
-                        "image_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()}",
+                        "image_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}",
                         bitmap ?: BitmapFactory.decodeFile(outputFile.path)
                     )
                     // This block runs on IO, so the callback is switched to Main.
@@ -210,7 +210,7 @@ internal class MediaSaveViewModel(
         val sizedBitmapFile = File(
             application.filesDir,
             "tmp_overlay_${
-                DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()
+                LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()
             }.png"
         )
         // PNG keeps the overlay's transparency. The quality value has no effect for this lossless
@@ -228,7 +228,7 @@ internal class MediaSaveViewModel(
     private fun saveVideoToGallery(file: File) {
         MediaUtilsKt.saveVideoToGallery(
             application,
-            "video_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()}",
+            "video_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}",
             file
         )
     }
