@@ -30,7 +30,7 @@ import theme.AppTheme
 import theme.Palette
 
 @Composable
-private fun Content(
+fun renderContent(
     thread: ThreadHeaderItem,
     onActionClick: () -> Unit,
     onCreatorClick: (ThreadHeaderItem.Creator) -> Unit
