@@ -26,8 +26,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseScreenFragment
 import app.ui.base.LiveDataUtils
-import app.ext.fadeIn
-import app.ext.fadeOut
+import app.locale.show
+import app.locale.hide
 import app.locale.MediaUtilsKt
 import app.locale.hideKeyboard
 import app.files.FileInfoScreen
@@ -286,11 +286,11 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
             // ends.
             drawView.setOnDrawStartCallback {
                 hideDrawControls()
-                overlayViewsContainer.fadeOut()
+                overlayViewsContainer.hide()
             }
             drawView.setOnDrawEndCallback {
                 showDrawControls()
-                overlayViewsContainer.fadeIn()
+                overlayViewsContainer.show()
             }
             undoButton.setOnClickListener(DebouncedClickListener(300L) { drawView.undo() })
             eraseButton.setOnClickListener(DebouncedClickListener(300L) { drawView.clear() })
@@ -501,29 +501,29 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun showDrawControls() {
         with(binding) {
-            drawingWidthPicker.fadeIn()
-            colorPickerView.fadeIn()
-            undoButton.fadeIn()
-            undoTextView.fadeIn()
-            eraseButton.fadeIn()
-            eraseTextView.fadeIn()
-            drawDoneButton.fadeIn()
-            drawDoneTextView.fadeIn()
-            drawControlsBackground.fadeIn()
+            drawingWidthPicker.show()
+            colorPickerView.show()
+            undoButton.show()
+            undoTextView.show()
+            eraseButton.show()
+            eraseTextView.show()
+            drawDoneButton.show()
+            drawDoneTextView.show()
+            drawControlsBackground.show()
         }
     }
 
     private fun hideDrawControls() {
         with(binding) {
-            drawingWidthPicker.fadeOut()
-            colorPickerView.fadeOut()
-            undoButton.fadeOut()
-            undoTextView.fadeOut()
-            eraseButton.fadeOut()
-            eraseTextView.fadeOut()
-            drawDoneButton.fadeOut()
-            drawDoneTextView.fadeOut()
-            drawControlsBackground.fadeOut()
+            drawingWidthPicker.hide()
+            colorPickerView.hide()
+            undoButton.hide()
+            undoTextView.hide()
+            eraseButton.hide()
+            eraseTextView.hide()
+            drawDoneButton.hide()
+            drawDoneTextView.hide()
+            drawControlsBackground.hide()
         }
     }
 
@@ -600,14 +600,14 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     private fun overlayDragListener() : (Boolean) -> Unit = { dragging ->
         if (dragging) {
             hideDrawControls()
-            binding.overlayRemovePanel.fadeIn()
-            binding.controlsBackground.fadeOut()
-            binding.doneButton.fadeOut()
+            binding.overlayRemovePanel.show()
+            binding.controlsBackground.hide()
+            binding.doneButton.hide()
         } else {
             showDrawControls()
-            binding.overlayRemovePanel.fadeOut()
-            binding.controlsBackground.fadeIn()
-            binding.doneButton.fadeIn()
+            binding.overlayRemovePanel.hide()
+            binding.controlsBackground.show()
+            binding.doneButton.show()
         }
     }
 

@@ -232,7 +232,7 @@ public final class VideoAdapterDelegate extends AbsListItemAdapterDelegate {
         public final void setControlsVisible(boolean z) {
             View findViewById = this.binding.playerView.findViewById(ViewIds.mediaControls);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            AnimationHelper.setVisibleAnimated$default(findViewById, z, 0L, 2, null);
+            AnimationHelper.fadeView(findViewById, z);
         }
     }
 }
