@@ -306,28 +306,28 @@ class GalleryFragment : BaseScreenFragment() {
             }
         )
 
-        viewModel.mediaItems.observe(viewLifecycleOwner) {
+        viewModel.getMediaItems().observe(viewLifecycleOwner) {
             adapter.items = it
             // The list being non-empty stands in for expanded, so an empty list hides the roll
             // overlay and the folders button.
             updateButtons(it.isNotEmpty())
         }
-        viewModel.hasSelection.observe(viewLifecycleOwner) {
+        viewModel.getHasSelectionLiveData().observe(viewLifecycleOwner) {
             p.doneButton.isVisible = it
         }
-        viewModel.maxReachedEvent.observe(viewLifecycleOwner) {
+        viewModel.getMaxReachedEvent().observe(viewLifecycleOwner) {
             showToastRes(StringRes.media_limit_reached)
         }
-        viewModel.folderFlowState.observe(viewLifecycleOwner) {
+        viewModel.getExpandState().observe(viewLifecycleOwner) {
             when (it) {
                 is FolderState.Empty -> animateFoldersClose()
-                is FolderState.Loaded -> animateFoldersOpen(it.folders)
+                is FolderState.Loaded -> animateFoldersOpen(it.folders as List<FolderItem>)
             }
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getRolledItem().collect {
-                p.titleView.text = it.name()
+            viewModel.getFolders().collect {
+                p.titleView.text = it.name
             }
         }
     }

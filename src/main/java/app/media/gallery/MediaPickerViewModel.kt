@@ -80,7 +80,7 @@ class MediaPickerViewModel(
 
     // Media captured by the camera is kept apart from the gallery selection
     private val cameraTempItems: List<PendingModel.Media>
-        get() = component.getSelection().filter { it.filePath.startsWith("camera_tmp_") }
+        get() = (component.getSelection() as List<PendingModel.Media>).filter { it.filePath.startsWith("camera_tmp_") }
 
     fun loadData() {
         // Empties the selection store first so calling loadData again does not add the passed-in
@@ -100,7 +100,7 @@ class MediaPickerViewModel(
                 // Post and CameraPost
                 else -> mediaProvider.allMedia()
             }
-            combine(source, selectionStore.getSelectedFlow(), folderFlow) { items, selected, folder ->
+            combine(source, (selectionStore.getSelectedFlow() as Flow<List<MediaItem>>), folderFlow) { items, selected, folder ->
                 val selectedIds = selected.map { it.id }.toSet()
                 // Folder id 0 matches every item, so the default folder shows the whole gallery;
                 // any other id keeps only items from that bucket.
@@ -119,7 +119,7 @@ class MediaPickerViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Single-pick mode never emits here, so hasSelection stays false.
             val selectionFlow = flow {
-                selectionStore.getSelectedFlow().collect {
+                (selectionStore.getSelectedFlow() as Flow<List<MediaItem>>).collect {
                     if (multiSelect) emit(it)
                 }
             }
@@ -131,7 +131,7 @@ class MediaPickerViewModel(
     }
 
     private fun submitSelection() {
-        val mediaSelection = selectionStore.getSelected()
+        val mediaSelection = (selectionStore.getSelected() as List<MediaItem>)
         // Photos and videos are counted separately for analytics.
         mediaAnalytics.trackGalleryMediaPicked(mediaSelection.count { !it.isVideo }, mediaSelection.count { it.isVideo })
         eventBus.postEvent(
@@ -159,7 +159,7 @@ class MediaPickerViewModel(
     fun toggleItem(media: MediaItem, cropSize: Int) {
         when (target) {
             is MediaTarget.Post -> {
-                val existing = selectionStore.getSelected().find { it.id == media.id }
+                val existing = (selectionStore.getSelected() as List<MediaItem>).find { it.id == media.id }
                 // For posts, camera captures count toward the limit: with maxCount 10, seven
                 // gallery picks and three captures block an eleventh. Deselecting is always
                 // allowed, even at the limit.
@@ -168,19 +168,19 @@ class MediaPickerViewModel(
                 } else if (existing != null) {
                     selectionStore.remove(existing)
                 } else {
-                    selectionStore.set(media)
+                    selectionStore.add(media, null)
                 }
             }
 
             is MediaTarget.CameraPost -> {
-                val existing = selectionStore.getSelected().find { it.id == media.id }
+                val existing = (selectionStore.getSelected() as List<MediaItem>).find { it.id == media.id }
                 // Camera posts count only gallery picks toward the limit.
                 if (selectionStore.size() >= maxCount && existing == null) {
                     maxReachedEvent.postValue(Unit)
                 } else if (existing != null) {
                     selectionStore.remove(existing)
                 } else {
-                    selectionStore.set(media)
+                    selectionStore.add(media, null)
                 }
             }
 
@@ -220,13 +220,13 @@ class MediaPickerViewModel(
             appRouter.openNext(
                 CameraFragment.newInstance(
                     target = target,
-                    maxCount = maxCount,
-                    additionalSelection = if (target is MediaTarget.Post) {
-                        selectionStore.getSelected().map { it.toPendingMedia() } + cameraTempItems
+                    limit = maxCount,
+                    selection = if (target is MediaTarget.Post) {
+                        (selectionStore.getSelected() as List<MediaItem>).map { it.toPendingMedia() } + cameraTempItems
                     } else {
                         emptyList()
                     },
-                    cropSize = cropSize
+                    requestId = cropSize
                 ),
                 true,
                 transitionProvider = PushTransitionProvider()
