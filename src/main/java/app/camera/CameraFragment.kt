@@ -29,6 +29,7 @@ import app.mediaedit.MediaEditFragment
 import app.mediaedit.MediaEditorComponent
 import app.mediapicker.MediaPicker
 import app.res.R
+import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPx
 import app.ui.base2.setMargins
@@ -186,11 +187,11 @@ class CameraFragment : BaseScreenFragment() {
             rotationAnimator?.start()
         }
 
-        override fun onVideoRecordingStarted() {
+        override fun onVideoRecordingStart() {
             cameraJob?.cancel()
         }
 
-        override fun onVideoRecordingEnded() {
+        override fun onVideoRecordingEnd() {
             cameraJob?.cancel()
             // Runs in the view lifecycle scope, so it stops with the view. The finally block
             // resets the bar on every exit, including cancellation.

@@ -127,7 +127,7 @@ class GalleryFragment : BaseScreenFragment() {
         onPermissionsGranted()
     }
 
-    override fun getScrollableViews(root: View): Array<View> =
+    override fun createBottomPaddedViews(root: View): Array<View> =
         arrayOf(binding.contentContainer, binding.recyclerView)
 
     override fun createTopPaddedViews(root: View): Array<View> =
@@ -237,14 +237,14 @@ class GalleryFragment : BaseScreenFragment() {
     }
 
     private val binding: GalleryBinding
-        get() = viewBinding as GalleryBinding
+        get() = payload as GalleryBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = GalleryBinding.inflate(inflater)
+        payload = GalleryBinding.inflate(inflater)
         return binding.root
     }
 
