@@ -88,7 +88,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     private var hasOverlays = false
 
     private val binding: FragmentMediaEditBinding
-        get() = viewBinding as FragmentMediaEditBinding
+        get() = payload as FragmentMediaEditBinding
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -143,13 +143,13 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = FragmentMediaEditBinding.inflate(inflater)
+        payload = FragmentMediaEditBinding.inflate(inflater)
         // In this screen `saving` is the drawing-mode flag. True shows the draw tools and hides
         // the edit buttons. False switches back and clears any strokes not yet committed by
         // finishDrawing, so leaving by back discards them.
         viewModel.saving.observe(viewLifecycleOwner) {
             if (!it) {
-                binding.drawView.clear()
+                binding.drawView.clearCanvas()
             }
             binding.drawView.visibility = if (it) View.VISIBLE else View.GONE
             binding.controlsBackground.visibility = if (!it) View.VISIBLE else View.GONE
@@ -267,7 +267,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
 
             drawButton.setOnClickListener(DebouncedClickListener(300L) {
                 viewModel.saving.value = true
-                binding.colorPickerView.setColor(0)
+                binding.colorPickerView.selectColorIndex(0)
             })
 
             stickersButton.setOnClickListener(DebouncedClickListener(300L) {
@@ -278,22 +278,22 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                 addTextOverlay()
             })
 
-            drawView.setDrawColor(colorPickerView.currentColor)
-            drawView.setDrawWidth(drawingWidthPicker.size)
-            colorPickerView.setOnColorChangeListener { color -> drawView.setDrawColor(color) }
-            drawingWidthPicker.setOnWidthChangeListener { width -> drawView.setDrawWidth(width) }
+            drawView.drawColor = colorPickerView.currentColor
+            drawView.drawWidth = drawingWidthPicker.size
+            colorPickerView.onColorChangeListener = { color -> drawView.drawColor = color }
+            drawingWidthPicker.setOnWidthChangeListener { width -> drawView.drawWidth = width as Float }
             // While a stroke is being drawn, the controls and overlays fade out and return when it
             // ends.
-            drawView.setOnDrawStartCallback {
+            drawView.onDrawStartCallback = {
                 hideDrawControls()
                 overlayViewsContainer.hide()
             }
-            drawView.setOnDrawEndCallback {
+            drawView.onDrawEndCallback = {
                 showDrawControls()
                 overlayViewsContainer.show()
             }
             undoButton.setOnClickListener(DebouncedClickListener(300L) { drawView.undo() })
-            eraseButton.setOnClickListener(DebouncedClickListener(300L) { drawView.clear() })
+            eraseButton.setOnClickListener(DebouncedClickListener(300L) { drawView.clearCanvas() })
             drawDoneButton.setOnClickListener(DebouncedClickListener(300L) { finishDrawing() })
 
             saveButton.setOnClickListener(DebouncedClickListener(300L) {
@@ -384,7 +384,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
      */
     override fun onBackPressed(): Boolean {
         when {
-            LiveDataUtils.getNonNullValue(viewModel.saving) -> {
+            LiveDataUtils.getNonNullValue(viewModel.saving) as Boolean -> {
                 viewModel.saving.value = false
                 return true
             }
@@ -567,14 +567,14 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         }
         // This replaces any listener set for an earlier text. It recolors only while this text is
         // the topmost child, so older texts keep their colors.
-        binding.textColorPickerView.setOnColorChangeListener {
+        binding.textColorPickerView.onColorChangeListener = {
             binding.overlayViewsContainer.let { container ->
                 if (container.children.last() == editText) {
                     editText.setTextAndHintColor(it)
                 }
             }
         }
-        binding.textColorPickerView.setColor(0)
+        binding.textColorPickerView.selectColorIndex(0)
         binding.textColorPickerView.visibility = View.VISIBLE
         binding.overlayViewsContainer.addView(editText)
         // Called after addView so the field is attached when it takes focus.

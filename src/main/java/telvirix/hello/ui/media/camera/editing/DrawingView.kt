@@ -56,8 +56,8 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private var pointCount = 0
     private val history : Stack<Entry> = Stack()
 
-    private var drawColor = 0
-    private var drawWidth = 0f
+    var drawColor = 0
+    var drawWidth = 0f
 
     var onDrawStartCallback : () -> Unit = {}
     var onDrawEndCallback : () -> Unit = {}
