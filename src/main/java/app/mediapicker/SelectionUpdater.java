@@ -37,7 +37,7 @@ public final class SelectionUpdater {
         int index = ((List) selectedMedia).indexOf(media2);
         if (index == -1) {
             // Mask 2 leaves the second argument at its default value.
-            SelectionStore.add$default(this.selectionInteractor, media, null, 2, null);
+            SelectionStore.add(this.selectionInteractor, media, null, 2, null);
             return;
         }
         // Source is removed before the insert, so the index refers to the list without it. For
