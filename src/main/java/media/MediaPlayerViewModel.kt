@@ -24,7 +24,7 @@ internal class MediaPlayerViewModel(
 
     /**
      * Only invoked through clickHandler after construction, so mutableExpanded already holds its
-     * initial true when getNonNullValue reads it.
+     * initial true when requireValue reads it.
      */
     private fun mediaClick() {
         setExpanded(!(LiveDataUtils.getNonNullValue(mutableExpanded) as Boolean))

@@ -1,11 +1,16 @@
 package opengl;
 
 /**
- * Shared GL values (GL enum constants as unsigned ints, which the JVM holds as plain ints).
+ * Shared GL values. Fields passed through GlEnumResolver.resolve hold whatever it returns, not
+ * necessarily the literal shown; the rest are returned exactly as written.
  */
 public abstract class GlConstants {
     private static final int One = 1;
     private static final int Zero = 0;
+    /**
+     * These initializers run once, when the class is first used, so GlEnumResolver must work by
+     * then; an exception here fails class initialization and every later use of the class.
+     */
     private static final int ShaderStorageBuffer = 37074;
     private static final int ViewportMode = 2978;
     private static final int UnsignedByte = 5121;

@@ -8,12 +8,12 @@ import d2.s_2;
 import d2.u_2;
 import d2.z_2;
 
-import kotlin.jvm.functions.Function1;
+import in.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jn.Intrinsics;
+import jn.Lambda;
 
-import kotlin.Unit;
+import wm.Unit;
 
 /**
  * Constraint block whose links to first and second trade places with orientation.

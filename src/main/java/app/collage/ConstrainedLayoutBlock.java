@@ -8,12 +8,12 @@ import d2.s_2;
 import d2.u_2;
 import d2.z_2;
 
-import kotlin.jvm.functions.Function1;
+import in.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import jn.Intrinsics;
+import jn.Lambda;
 
-import kotlin.Unit;
+import wm.Unit;
 
 /**
  * Constraint block for one collage cell; the collage orientation decides which edges follow the
@@ -30,7 +30,7 @@ final class ConstrainedLayoutBlock extends Lambda implements Function1 {
     }
 
     public final void constrainLayout(e_2 $this$constrainAs) {
-        Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
+        Intrinsics.g($this$constrainAs, "$this$constrainAs");
         u_2.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0f, 0.0f, 6, null);
         z_2.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0f, 0.0f, 6, null);
         // Both edge links here and both size calls below flip on isVertical together; keep the
@@ -44,6 +44,6 @@ final class ConstrainedLayoutBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         constrainLayout((e_2) obj);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -675,7 +675,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         val outHeight = croppedBitmap.height
         val copy = b.overlayResultImageView.captureViewRegion()
         // Takes the band of the overlay container that lines up with the output. For a container
-        // 1920 px tall and an output 810 px tall, the top is (1920 - 810) / 2 = 555, so the band
+        // 1920 px tall and an output 810 px tall, cropTop is (1920 - 810) / 2 = 555, so the band
         // is centred vertically.
         val overlaysBitmap = b.overlayViewsContainer.captureViewRegion(y = (b.overlayViewsContainer.height - croppedBitmap.height)/2, height = croppedBitmap.height)
         return combineBitmaps(
