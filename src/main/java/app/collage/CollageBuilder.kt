@@ -410,7 +410,7 @@ object CollageBuilder {
             bottomPadding,
             cornerRadius = 4f
         )
-        return LocalCollageViews(emptyList(), emptyList(), view)
+        return LocalCollageViews(emptyList<View>(), emptyList<View>(), view)
     }
 
     private fun buildSnippetResult(

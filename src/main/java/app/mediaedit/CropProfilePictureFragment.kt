@@ -220,7 +220,7 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                 // leaves pan and zoom handling to the photo view.
                 MotionEvent.ACTION_DOWN -> {
                     handler.postDelayed(hideButtonsRunnable, 800L)
-                    binding.pictureView.animateOverlay(0.4f, 0, 0)
+                    binding.pictureView.fadeTo(0.4f, 0, 0)
                     false
                 }
                 // A lift cancels the pending hide, so a quick tap never hides the buttons. The
@@ -228,7 +228,7 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                 MotionEvent.ACTION_UP -> {
                     handler.removeCallbacks(hideButtonsRunnable)
                     setButtonsVisible(true)
-                    binding.pictureView.animateOverlay(0.8f, 1100, 500)
+                    binding.pictureView.fadeTo(0.8f, 1100, 500)
                     snapPanToEdge()
                     true
                 }

@@ -38,7 +38,7 @@ class PhotoAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup): PhotoViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val binding = FramedImageBinding.inflate(getLayoutInflater(parent), parent, false)
+        val binding = FramedImageBinding.inflate(parent.getLayoutInflater(), parent, false)
         return PhotoViewHolder(binding)
     }
 
