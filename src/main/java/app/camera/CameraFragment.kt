@@ -566,8 +566,8 @@ class CameraFragment : BaseScreenFragment() {
                     AppRouter.openNext(
                         GalleryFragment.newInstance(
                             fragment.args.target,
-                            fragment.args.limit,
-                            fragment.args.selection.toMutableList(),
+                            fragment.args.position,
+                            (fragment.args.selection as List<PendingModel.Media>).toMutableList(),
                             fragment.arguments?.getInt("arg_request_id") ?: 0
                         ),
                         true, transitionProvider = PushTransitionProvider(), clearBackStack = false
