@@ -11,7 +11,7 @@ import app.analytics.AnalyticsEventBus
 import app.locale.MediaUtilsKt
 import app.locale.TempFilesKt
 import app.ui.base.BaseViewModel
-import app.util.Logger
+import logging.Logger
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import telvirix.hello.core.model.post.PendingModel

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attachments.FeedbackAttachment
 import app.images.ImageTransitions
 import app.list.StableIdItem
-import app.logging.Logger
+import logging.Logger
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.getLayoutInflater
 import app.ui.binding2.FramedImageBinding

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import android.util.SparseArray
 import app.di3.StringRes
 import app.locale.ResourceProvider
-import app.log.Logger
+import logging.Logger
 import app.media.model.FolderItem
 import app.media.model.MediaItem
 import kotlinx.coroutines.channels.awaitClose

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.logging.Logger;
+import logging.Logger;
 import app.prefs.SyncSettingsStore;
 
 import java.util.LinkedHashMap;
