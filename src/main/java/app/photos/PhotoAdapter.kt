@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.FeedbackAttachment
-import app.images.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.list.StableIdItem
 import logging.Logger
 import app.ui.base2.DebouncedClickListener
@@ -63,7 +63,7 @@ class PhotoAdapter(
             requestManager
                 .load(item.url)
                 .apply(requestOptions)
-                .transition(ImageTransitions.transitionOptions())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.imageView)
         }
 
