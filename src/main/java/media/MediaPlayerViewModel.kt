@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.container.AppContainer
 import app.mediapicker.MediaClickHolder
 import app.list.StableIdItem
-import app.ui.base.requireValue
+import app.ui.base.LiveDataUtils
 import media.picker.MediaTransitionEvent
 import telvirix.hello.core.model.media.MediaTransitionItem
 import ui.media.VideoItem
@@ -27,7 +27,7 @@ internal class MediaPlayerViewModel(
      * initial true when requireValue reads it.
      */
     private fun mediaClick() {
-        setExpanded(!mutableExpanded.requireValue())
+        setExpanded(!(LiveDataUtils.getNonNullValue(mutableExpanded) as Boolean))
     }
 
     val clickHandler = MediaClickHolder(::mediaClick)
@@ -81,7 +81,7 @@ internal class MediaPlayerViewModel(
         val current = mutableItems.value ?: return
         val new = current.map { item ->
             when (item) {
-                is VideoItem -> item.copy(showControl = expand)
+                is VideoItem -> item.copy(item.id, item.url, item.cover, expand, item.navBarLocation)
                 else -> item
             }
         }
@@ -99,7 +99,7 @@ internal class MediaPlayerViewModel(
         val current = mutableItems.value ?: return
         mutableItems.value = current.map { item ->
             when (item) {
-                is VideoItem -> item.copy(navBarLocation = navbarLocation)
+                is VideoItem -> item.copy(item.id, item.url, item.cover, item.showControl, navbarLocation)
                 else -> item
             }
         }

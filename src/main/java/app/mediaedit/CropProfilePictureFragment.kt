@@ -24,7 +24,8 @@ import androidx.core.os.bundleOf
 import app.mediapicker.MediaPicker
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
-import app.util.time.DateTime
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 
 import com.davemorrissey.labs.subscaleview.ImageSource
 
@@ -140,7 +141,7 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                     binding.photoView.measuredHeight.toFloat(), Path.Direction.CCW)
         }
         val bm = cropBitmap(bitmap, hitRect.left, hitRect.top, hitRect.width(), hitRect.height(), path)
-        val outFile = File(requireActivity().filesDir, "image_${DateTime.timestamp()}.jpg")
+        val outFile = File(requireActivity().filesDir, "image_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}.jpg")
 
         // openFileOutput writes into filesDir under this name, so outFile.path names the same
         // file.
@@ -219,7 +220,7 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                 // leaves pan and zoom handling to the photo view.
                 MotionEvent.ACTION_DOWN -> {
                     handler.postDelayed(hideButtonsRunnable, 800L)
-                    binding.pictureView.animateOverlay(0.4f, 0, 0)
+                    binding.pictureView.fadeTo(0.4f, 0, 0)
                     false
                 }
                 // A lift cancels the pending hide, so a quick tap never hides the buttons. The
@@ -227,7 +228,7 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                 MotionEvent.ACTION_UP -> {
                     handler.removeCallbacks(hideButtonsRunnable)
                     setButtonsVisible(true)
-                    binding.pictureView.animateOverlay(0.8f, 1100, 500)
+                    binding.pictureView.fadeTo(0.8f, 1100, 500)
                     snapPanToEdge()
                     true
                 }

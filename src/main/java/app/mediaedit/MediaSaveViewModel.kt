@@ -8,15 +8,12 @@ import analytics.MediaAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
-import app.locale.getImageSize
-import app.locale.getVideoInfo
-import app.locale.saveBitmapToGallery
-import app.locale.saveVideoToGallery
-import app.locale.videoResultFile
+import app.locale.MediaUtilsKt
+import app.locale.TempFilesKt
 import app.ui.base.BaseViewModel
-import app.util.Logger
-import app.util.time.DateTime
-import app.util.time.TimestampPattern
+import logging.Logger
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.util.event.media.MediaTarget
@@ -64,7 +61,7 @@ internal class MediaSaveViewModel(
                 // the same name.
                 val outputFile = if (bitmap == null) file else {
                     val fileName = "tmp_image_result_${
-                        DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()
+                        LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()
                     }.jpg"
                     val mediaFile = File(fileName)
                     application.openFileOutput(mediaFile.name, Context.MODE_PRIVATE).use {
@@ -75,9 +72,9 @@ internal class MediaSaveViewModel(
                 // Analytics are recorded only when an edited bitmap was supplied.
                 bitmap?.let { mediaAnalytics.trackMediaEdit("Photo", width, height, edited) }
                 if (isSaveToGallery) {
-                    saveBitmapToGallery(
+                    MediaUtilsKt.saveBitmapToGallery(
                         application,
-                        "image_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()}",
+                        "image_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}",
                         bitmap ?: BitmapFactory.decodeFile(outputFile.path)
                     )
                     // This block runs on IO, so the callback is switched to Main.
@@ -86,7 +83,7 @@ internal class MediaSaveViewModel(
                     }
                 } else {
                     // The dimensions come from the source file, not from the re-encoded output.
-                    val size = getImageSize(file)
+                    val size = MediaUtilsKt.getImageSize(file)
                     eventBus.postEvent(
                         MediaEditItem(
                             target,
@@ -95,8 +92,8 @@ internal class MediaSaveViewModel(
                                 file.path,
                                 size.width,
                                 size.height,
-                                postMediaPath = outputFile.path,
-                                initialPath = source.id
+                                resultFilePath = outputFile.path,
+                                id = source.id
                             ),
                             source
                         )
@@ -122,14 +119,14 @@ internal class MediaSaveViewModel(
             MediaSelectionItem(target, selectionPayload)
         )
         val outputFile =
-            videoResultFile(application, file.nameWithoutExtension)
+            TempFilesKt.videoResultFile(application, file.nameWithoutExtension)
         // Without an overlay nothing is transcoded, and this branch runs on the calling thread.
         if (bitmap == null) {
             if (isSaveToGallery) {
                 saveVideoToGallery(file)
                 saveCompletedCallback()
             } else {
-                val size = getVideoInfo(file)
+                val size = MediaUtilsKt.getVideoInfo(file)
                 eventBus.postEvent(
                     MediaEditItem(
                         target,
@@ -138,7 +135,7 @@ internal class MediaSaveViewModel(
                             file.path,
                             size.width,
                             size.height,
-                            initialPath = source.id
+                            id = source.id
                         ),
                         source
                     )
@@ -186,9 +183,9 @@ internal class MediaSaveViewModel(
                             file.path,
                             bitmap.width,
                             bitmap.height,
-                            postMediaOverlayPath = sizedBitmapFile.path,
-                            postMediaPath = outputFile.path,
-                            initialPath = source.id
+                            overlayFilePath = sizedBitmapFile.path,
+                            resultFilePath = outputFile.path,
+                            id = source.id
                         ),
                         source
                     )
@@ -206,14 +203,14 @@ internal class MediaSaveViewModel(
         originalFile: File,
         bitmap: Bitmap,
     ): File {
-        val size = getVideoInfo(originalFile)
+        val size = MediaUtilsKt.getVideoInfo(originalFile)
         // Width and height are forced to the frame size, so the aspect ratio is not kept, and
         // filter=false gives nearest-neighbour sampling.
         val sizedBitmap = Bitmap.createScaledBitmap(bitmap, size.width, size.height, false)
         val sizedBitmapFile = File(
             application.filesDir,
             "tmp_overlay_${
-                DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()
+                LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()
             }.png"
         )
         // PNG keeps the overlay's transparency. The quality value has no effect for this lossless
@@ -229,9 +226,9 @@ internal class MediaSaveViewModel(
     }
 
     private fun saveVideoToGallery(file: File) {
-        saveVideoToGallery(
+        MediaUtilsKt.saveVideoToGallery(
             application,
-            "video_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMilli()}",
+            "video_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}",
             file
         )
     }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import graphics.exif.PathSmoother
 import res.Colors
-import viewutils.dpToPxFloat
+import app.ui.base2.dpToPxFloat
 import java.util.Stack
 import kotlin.math.abs
 
@@ -56,8 +56,8 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private var pointCount = 0
     private val history : Stack<Entry> = Stack()
 
-    private var drawColor = 0
-    private var drawWidth = 0f
+    var drawColor = 0
+    var drawWidth = 0f
 
     var onDrawStartCallback : () -> Unit = {}
     var onDrawEndCallback : () -> Unit = {}
