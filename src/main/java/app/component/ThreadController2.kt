@@ -78,7 +78,7 @@ class ThreadController2(
         val nationalNumber = model.nationalNumber ?: return
         authApi.unlink(phone = Pair(dialCode, nationalNumber))
         // The profile is fetched again after unlinking so the session reflects the change.
-        val profile = personApi.fetchProfileDetails(profileLiveModel.getUserId())
+        val profile = personApi.loadPerson(profileLiveModel.id)
         profileLiveModel.updateFromModel(profile)
     }
 
@@ -128,7 +128,7 @@ class ThreadController2(
 
     override suspend fun stopSync() {
         profileLiveModel.email.let { authApi.unlink(it) }
-        val profile = personApi.fetchProfileDetails(profileLiveModel.getUserId())
+        val profile = personApi.loadPerson(profileLiveModel.id)
         profileLiveModel.updateFromModel(profile)
     }
 
