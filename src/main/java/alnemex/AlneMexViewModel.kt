@@ -21,12 +21,12 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
 
     private class QueryCollector(private val viewModel: AlneMexViewModel) : FlowCollector<String?> {
         override suspend fun emit(value: String?) {
-            viewModel.interactor.search(value)
+            viewModel.interactor.readValue(value ?: "")
         }
     }
 
-    private class StateCollector(private val viewModel: AlneMexViewModel) : FlowCollector<PaginationState<GifItem>> {
-        override suspend fun emit(value: PaginationState<GifItem>) {
+    private class StateCollector(private val viewModel: AlneMexViewModel) : FlowCollector<PaginationState> {
+        override suspend fun emit(value: PaginationState) {
             viewModel.stateLive.value = value
             // Remember the state of the selected tag while its list is small
             if (value.dataList.size <= 21) {
@@ -38,9 +38,9 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
             }
         }
     }
-    private val stateByTag = HashMap<Long, PaginationState<GifItem>>()
-    private val stateLive = MutableLiveData<PaginationState<GifItem>>()
-    val state: LiveData<PaginationState<GifItem>> = stateLive
+    private val stateByTag = HashMap<Long, PaginationState>()
+    private val stateLive = MutableLiveData<PaginationState>()
+    val state: LiveData<PaginationState> = stateLive
     private val tagsLive = MutableLiveData<List<GifTag>>()
     val tags: LiveData<List<GifTag>> = tagsLive
     /**
@@ -51,10 +51,10 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
 
     init {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            interactor.loadTags().also {
+            interactor.remove().also {
                 // Only the first tag starts selected, since its list is the one read below.
                 tagsLive.value = it.mapIndexed { index, s -> GifTag(s, index == 0) }
-                interactor.read(it.first()).collect(StateCollector(this@AlneMexViewModel))
+                interactor.writeValue(it.first()).collect(StateCollector(this@AlneMexViewModel))
             }
         }
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
@@ -66,7 +66,7 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
 
     fun refresh() {
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            interactor.refresh()
+            interactor.readAll()
         }
     }
 
@@ -79,7 +79,7 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
     }
 
     fun selectTag(tag: GifTag) {
-        tagsLive.value = tagsLive.requireValue().map { it.copy(isSelected = it.stableId == tag.stableId) }
+        tagsLive.value = tagsLive.requireValue().map { it.copy(it.category, it.stableId == tag.stableId) }
         // Shows the cached list for this tag at once, or an empty one, until the new search result
         // arrives.
         stateLive.value = stateByTag[tag.stableId] ?: PaginationState(emptyList())

@@ -2,7 +2,8 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -11,13 +12,13 @@ import telvirix.hello.ui.tooltips.TooltipView;
 
 /** Binding for layout activity_true. */
 public final class ActivityTrueBinding implements ViewBinding {
-    private final FrameLayout rootView;
+    private final ConstraintLayout rootView;
 
     public final NonSwipeableViewPager pager;
     public final View trueActivityOverlayView;
     public final TooltipView tooltipView;
 
-    private ActivityTrueBinding(FrameLayout rootView, NonSwipeableViewPager pager, View trueActivityOverlayView, TooltipView tooltipView) {
+    private ActivityTrueBinding(ConstraintLayout rootView, NonSwipeableViewPager pager, View trueActivityOverlayView, TooltipView tooltipView) {
         this.rootView = rootView;
         this.pager = pager;
         this.trueActivityOverlayView = trueActivityOverlayView;
@@ -25,16 +26,25 @@ public final class ActivityTrueBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
     public static ActivityTrueBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_true, null, false));
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityTrueBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_true, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static ActivityTrueBinding bind(View rootView) {
-        int id = R.id.pagerContainer;
+        int id;
+        id = R.id.pager;
         NonSwipeableViewPager pager = ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -49,6 +59,6 @@ public final class ActivityTrueBinding implements ViewBinding {
         if (tooltipView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new ActivityTrueBinding((FrameLayout) rootView, pager, trueActivityOverlayView, tooltipView);
+        return new ActivityTrueBinding((ConstraintLayout) rootView, pager, trueActivityOverlayView, tooltipView);
     }
 }

@@ -44,7 +44,7 @@ import pritenex.AppComponent
 import pritenex.PriteNexFragment
 import profile2.ProfileFragment
 import sheets.SheetToRouteConverter
-import feedbackdata.FeedbackComponent
+import feedback.FeedbackComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -288,7 +288,7 @@ class PushNotificationHandler(
                 AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.create()))
             NotificationType.VIOLATION_THREAD -> {
                 // A missing title is passed as an empty string.
-                AppRouter.openLazyModalBottomSheet(ConfirmDialogFragment.adapterOf(SheetToRouteConverter.convert(ThreadAction.ViolationThread(notification.title ?: "", notification.content))))
+                AppRouter.openLazyModalBottomSheet(ConfirmDialogFragment.create(SheetToRouteConverter.convert(ThreadAction.ViolationThread(notification.title ?: "", notification.content))))
                 // Only for a background notification click are notifications disabled and the
                 // router reset to root. This happens after the violation sheet is requested.
                 if (isBackgroundNotificationClick(sourceScreen)) {
@@ -334,7 +334,7 @@ class PushNotificationHandler(
                 openFragment(PriteNexFragment.newInstance(AppComponent.create(-2L, true, false), sourceScreen), isNext)
             }
             NotificationType.RETENTION_FEEDBACK -> {
-                AppRouter.openFullScreen(FeedbackFragment.create(FeedbackComponent.getComponent()), ActivityTransition.Push())
+                AppRouter.openFullScreen(FeedbackFragment.newInstance(FeedbackComponent.create()), ActivityTransition.Push())
             }
             NotificationType.RETENTION_POST_PICTURE,
             NotificationType.RETENTION_POST_VIDEO,

@@ -88,7 +88,7 @@ class ProfileViewModel constructor(
                     // Main.
                     withContext(Dispatchers.Main) {
                         AppRouter.openModalBottomSheet(
-                            ConfirmDialogFragment.adapterOf(SheetToRouteConverter.toRoute(ThreadAction.Dismiss))
+                            ConfirmDialogFragment.create(SheetToRouteConverter.toRoute(ThreadAction.Dismiss))
                         )
                     }
                 }
@@ -148,7 +148,7 @@ class ProfileViewModel constructor(
     fun openProfileEditScreen() {
         mediaAnalytics.trackGalleryScreenOpen("Profile_edit_screen")
         AppRouter.openFullScreen(
-            GalleryFragment.newInstanceDefaults(MediaTarget.Profile, 1),
+            GalleryFragment.newInstance(MediaTarget.Profile, 1),
             transition = ActivityTransition.Push()
         )
     }

@@ -12,23 +12,23 @@ import app.ui.binding2.AvatarBinding;
 
 import java.util.List;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import ui.model.TextItem;
 
 /**
  * Shows TextItem rows as an avatar whose title is the item's title.
  */
-public final class ChipItemDelegate extends b_2 {
+public final class ChipItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Any item that is not a StableIdItem throws ClassCastException here.
         return matchesItem((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // The casts assume this item matched matchesItem and the holder was made by c.
         bindItem((TextItem) item, (ChipItemViewHolder) holder, payloads);
     }
@@ -43,7 +43,7 @@ public final class ChipItemDelegate extends b_2 {
     }
 
     @Override
-    protected ChipItemViewHolder c(ViewGroup parent) {
+    protected ChipItemViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false, so the parent stays unchanged until the RecyclerView adds the
         // row.
         AvatarBinding inflate = AvatarBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);

@@ -144,7 +144,7 @@ class CommentsViewModel(
         }
 
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
-            alneMexInteractor.selectedGif().collect { gif ->
+            alneMexInteractor.snapshot.collect { gif ->
                 loadingMutable.postValue(CommentAttachment.Gif(gif.url, gif.previewUrl, gif.aspectRatio))
             }
         }
@@ -207,7 +207,7 @@ class CommentsViewModel(
 
     private fun blockUser(postFeedItemModel: CommentItem) {
         appRouter.openModalBottomSheet(
-            ConfirmDialogFragment.newInstance(
+            ConfirmDialogFragment.create(
                 ConfirmDialogComponent.create(
                     ThreadAction.BlockUser(
                         ToggleBlockedUserModel.fromComment(postFeedItemModel),
