@@ -13,7 +13,7 @@ import telvirix.hello.ui.base.NavHostActivity
 
 /**
  * The main screen's router: pager pages, the home tabs' stacks and the persistent bottom sheet.
- * Built once the activity's layout is set, so the pager view can be looked up by its id.
+ * Built once the activity's layout is set, with the pager already attached to its navigation.
  */
 class Navigator(
     private val activity: BaseNavHostActivity,
@@ -21,10 +21,6 @@ class Navigator(
     val tabNavigation: TabNavigation,
     private val persistentBottomNavigation: PersistentBottomSheetNavigation
 ) : LocalRouter {
-
-    init {
-        pagerNavigation.pager = activity.findViewById<android.view.View>(pagerNavigation.getContainerId()) as? PagerNavigation.Pager
-    }
 
     override fun applyRoute(route: NavigationRoute) {
         when (route) {
