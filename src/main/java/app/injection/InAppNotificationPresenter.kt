@@ -18,8 +18,8 @@ import app.sticker.StickersRepository
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.SwipeDismissTouchListener
 import app.ui.base2.animateBottomMargin
-import app.utils.dpToPx
-import app.utils.getStatusBarHeight
+import app.ui.base2.dpToPx
+import app.ui.base2.getStatusBarHeight
 import analytics.ActivityAnalytics
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -86,7 +86,7 @@ class InAppNotificationPresenter(
 
         val view = createBannerView(notification, activity)
         view.findViewById<Space>(R.id.spaceStatusBarHeight).apply {
-            layoutParams.height = activity.resources.getStatusBarHeight()
+            layoutParams.height = activity.getStatusBarHeight()
             requestLayout()
         }
 
@@ -105,7 +105,7 @@ class InAppNotificationPresenter(
             Glide
                     .with(imageView)
                     .load(notification.image)
-                    .transform(CenterCrop(), RoundedCorners(10f.dpToPx(view.context)))
+                    .transform(CenterCrop(), RoundedCorners(view.context.dpToPx(10f)))
                     .into(imageView)
         }
 
@@ -153,7 +153,7 @@ class InAppNotificationPresenter(
         }))
         notificationView.setOnClickListener(DebouncedClickListener {
             activityAnalytics.clickNotificationItem(notification.type.value, "In_app_notifications")
-            notificationAppRouter.handleNotification(notification, analyticsEvent = "In_app_notification_click")
+            notificationAppRouter.handleNotification(notification, sourceScreen = "In_app_notification_click")
             removeBanner()
         })
 
