@@ -2,7 +2,7 @@ package app.component
 
 import app.invitation.OnboardingComponent
 import app.locale.ResourceProvider
-import ep.Logger
+import logging.Logger
 import threads.ThreadsStore
 import app.analytics.AnalyticsEventBus
 import telvirix.hello.core.model.provisioning.AuthAccountsType
@@ -76,7 +76,7 @@ class ThreadController2(
         val model = provisioning.authAccounts.firstOrNull { it.type == AuthAccountsType.PHONE } ?: return
         val dialCode = model.dialCode ?: return
         val nationalNumber = model.nationalNumber ?: return
-        authApi.unlink(phone = Pair(dialCode, nationalNumber))
+        authApi.unlink(linkRule = Pair(dialCode, nationalNumber))
         // The profile is fetched again after unlinking so the session reflects the change.
         val profile = personApi.loadPerson(profileLiveModel.id)
         profileLiveModel.updateFromModel(profile)
@@ -108,7 +108,7 @@ class ThreadController2(
     override suspend fun refreshState() {
         // Does nothing when no email is set.
         profileLiveModel.email?.let {
-            val component = OnboardingComponent.FACTORY.create(OnboardingType.EditEmail)
+            val component = OnboardingComponent.FACTORY.create(OnboardingType.EditEmail.INSTANCE)
 
             component.state.submitPhone(it)
             AppRouter.openFullScreen(VerificationCodeFragment.newInstance(component))
@@ -145,7 +145,7 @@ class ThreadController2(
     }
 
     override suspend fun moveItem(threadId: Long, id: Long) {
-        val request = ThreadCreateUpdateRequestModel(excludedContacts = listOf(id))
+        val request = ThreadCreateUpdateRequestModel(membersToRemove = listOf(id))
         // The thread returned by the update is stored before the removal event is posted.
         val thread = threadApi.updateThread(threadId, request)
         threadsStore.save(thread)
@@ -197,7 +197,7 @@ class ThreadController2(
     private fun closeAndDeleteThread(id: Long) {
         router.closeCurrentPersistentBottomSheet()
         threadsStore.deleteThread(id)
-        pickerAnalytics.logThreadLeave(sendToBe = true)
+        pickerAnalytics.logThreadLeave(true)
     }
 
     private fun updateMemberCount(model: ThreadModel, amount: Int) {

@@ -29,7 +29,7 @@ object AppContainer {
     TrueApplication.applicationScope.launch(Dispatchers.IO) {
       // initialize returns before prepare completes, so the repository may still be preparing when
       // callers first use databaseApi.
-      databaseApi.repository().prepare()
+      databaseApi.repository.prepare()
     }
   }
 

@@ -9,7 +9,7 @@ import app.explore.comment.CommentItem
 import app.feed.events.PostEvent
 import app.feed.events.PostHiddenEvent
 import app.locale.FeatureFlags
-import app.logging.Logger
+import logging.Logger
 import app.messages.ReadEvent
 import app.model.PersonRelation
 import app.pendingpost.PendingPostManager

@@ -2,7 +2,7 @@ package app.mediaui
 
 import app.analytics.AnalyticsEventBus
 import app.container.AppContainer
-import app.logging.Logger
+import logging.Logger
 import app.postcreate.PostCreateFactory
 import app.postcreate.PostCreateFragment
 import app.postcreate.PostCreateInitialModel

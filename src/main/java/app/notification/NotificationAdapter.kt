@@ -8,7 +8,7 @@ import app.list.ItemDelegate
 import app.list.StableIdItem
 import app.locale.DateFormatter
 import app.locale.ThreadGuard
-import app.logging.Logger
+import logging.Logger
 import app.resources.R
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPxFloat

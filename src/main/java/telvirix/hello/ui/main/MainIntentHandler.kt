@@ -78,7 +78,7 @@ class MainIntentHandler : BaseViewModel() {
                 if (token != null && !AppContainer.appComponent.userAccount.isEmailVerified()) {
                     val email = AppContainer.appComponent.userAccount.pendingEmail()
                     if (email != null) {
-                        val component = OnboardingComponent.create(OnboardingType.EditEmail)
+                        val component = OnboardingComponent.FACTORY.create(OnboardingType.EditEmail.INSTANCE)
                         // The verification screen opens only after submitInvite has finished, on
                         // the main thread.
                         viewModelScope.launch(Dispatchers.Main) {
