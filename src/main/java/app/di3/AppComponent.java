@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import telvirix.hello.AppModule;
+import telvirix.hello.core.ui.navigation.ActivityArgsStorage;
 import telvirix.hello.core.ui.navigation.AppRouter;
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
 
@@ -277,6 +278,10 @@ public abstract class AppComponent {
         private Provider profileSyncSessionProvider;
         private Provider pendingPostStoreProvider;
         private Provider threadRepositoryProvider;
+        /**
+         * First screens of activities being started (AppRouter.openActivity), one store per graph.
+         */
+        private final ActivityArgsStorage activityArgsStorage = new ActivityArgsStorage();
 
         private AppComponentImpl(AppModule appModule, app.di4.AppModule networkModule,
                                  ApiServiceModule apiServiceModule) {
@@ -678,7 +683,7 @@ public abstract class AppComponent {
          * cached on this path.
          */
         @Override
-        public PendingLinkStore getAppEnvironment() {
+        public PendingLinkStore getPendingLinkStore() {
             return ConfigFactory.provideConfig(appModule);
         }
 
@@ -927,6 +932,11 @@ public abstract class AppComponent {
         @Override
         public ReactionFacade getReactionFacade() {
             return (ReactionFacade) reactionFacadeProvider.get();
+        }
+
+        @Override
+        public ActivityArgsStorage activityArgsStorage() {
+            return activityArgsStorage;
         }
     }
 }

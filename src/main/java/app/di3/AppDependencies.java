@@ -2,6 +2,7 @@ package app.di3;
 
 import android.app.Application;
 import com.google.gson.Gson;
+import telvirix.hello.core.ui.navigation.ActivityArgsStorage;
 import telvirix.hello.core.ui.navigation.AppRouter;
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
 import analytics.ActivityAnalytics;
@@ -107,7 +108,7 @@ public interface AppDependencies {
 
     PermissionChecker getPermissionChecker();
 
-    PendingLinkStore getAppEnvironment();
+    PendingLinkStore getPendingLinkStore();
 
     InvitationRepository getInvitationRepository();
 
@@ -198,4 +199,6 @@ public interface AppDependencies {
     ProvisioningFacade getProvisioningFacade();
 
     ReactionFacade getReactionFacade();
+
+    ActivityArgsStorage activityArgsStorage();
 }
