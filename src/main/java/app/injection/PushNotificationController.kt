@@ -10,7 +10,7 @@ import app.feed.events.PostEvent
 import app.feed.events.PostHiddenEvent
 import app.locale.FeatureFlags
 import logging.Logger
-import app.messages.ReadEvent
+import app.realtime.ReadEvent
 import app.model.PersonRelation
 import app.pendingpost.PendingPostManager
 import app.profile.UserProfileSession
@@ -60,7 +60,7 @@ class PushNotificationController(
      */
     private val notificationsModel by lazy { AppContainer.preferencesApi.notificationPrefs() }
     private val preferencesModel by lazy { AppContainer.preferencesApi.threadPrefs }
-    private val dbModel by lazy { AppContainer.databaseApi.threads() }
+    private val dbModel by lazy { AppContainer.databaseApi.threadsStore }
     /**
      * With no replay or buffer, an event emitted before both collectors subscribe is lost to the
      * missing one, and emit suspends until both have taken it.
@@ -87,7 +87,7 @@ class PushNotificationController(
             // count as unseen activity.
             _events.onEach { model ->
                 if (model.type.savedInActivity)
-                    AppContainer.preferencesApi.activityPrefs().setUnseen(true)
+                    AppContainer.preferencesApi.activityPrefs.setShowBadge(true)
                 val list = _notifications.value + model
                 _notifications.value = list
             }.filter { it.type.show }
@@ -95,7 +95,7 @@ class PushNotificationController(
                     if (foregroundStateProvider.isForeground())
                         inAppNotificationManager.show(model)
                     else
-                        defaultNotificationManager.show(model)
+                        defaultNotificationManager.showNotification(model)
                 }
         }
         scope.launch(exceptionHandler) {
@@ -130,7 +130,7 @@ class PushNotificationController(
         // thread.
         scope.launch(Dispatchers.Default + exceptionHandler) {
             val threads = threadApi.getThread(threadId)
-            dbModel.saveThread(threads)
+            dbModel.save(threads)
             notificationsModel.refresh()
         }
     }
@@ -180,7 +180,7 @@ class PushNotificationController(
             // checks with is.
             NotificationType.POST_ADDED -> scope.launch(Dispatchers.Default + exceptionHandler) {
                 val post =
-                    containerApi.getFeedItem(target, FeedItemType.POST.toString()) as PostFeedItemModel
+                    containerApi.getContentByGuid(target, FeedItemType.POST.toString()) as PostFeedItemModel
                 post.thread?.let {
                     dbModel.setHasNewActivity(it.id, true)
                 }
@@ -194,7 +194,7 @@ class PushNotificationController(
             NotificationType.CONTENT_COMMENT -> {
                 scope.launch(Dispatchers.Default + exceptionHandler) {
                     val item =
-                        containerApi.getFeedItem(target, FeedItemType.POST.toString()) as PostFeedItemModel
+                        containerApi.getContentByGuid(target, FeedItemType.POST.toString()) as PostFeedItemModel
                     eventBus.postEvent(PostEvent(item))
                 }
             }
@@ -216,12 +216,12 @@ class PushNotificationController(
             }
             NotificationType.THREAD_JOINED -> {
                 scope.launch(Dispatchers.Default + exceptionHandler) {
-                    dbModel.saveThreads(threadApi.getThreads())
+                    dbModel.insertThreads(threadApi.getAllThreads(false))
                 }
             }
             NotificationType.PINNED_THREADS_UPDATED -> {
                 scope.launch(Dispatchers.Default + exceptionHandler) {
-                    dbModel.saveThreads(threadApi.getThreads())
+                    dbModel.insertThreads(threadApi.getAllThreads(false))
                 }
             }
             NotificationType.THREAD_RENAMED -> {
@@ -232,12 +232,12 @@ class PushNotificationController(
                 if (profileLiveModel.authState == UserProfileSession.AuthState.AUTHORIZED) {
                     scope.launch(Dispatchers.Default + exceptionHandler) {
                         PendingPostManager.cancelByGuid(application, target)
-                        dbModel.removeThread(target)
+                        dbModel.lockThread(target.toLong())
                         // Navigation needs the main thread. With no activity, the blocked state is
                         // stored in preferences instead.
                         if (appRouter.activity() != null)
                             withContext(Dispatchers.Main) {
-                                appRouter.openFlow(BridgingActivity::class, replaceTop = true)
+                                appRouter.openFlow(BridgingActivity::class, replace = true)
                             }
                         else
                             preferencesModel.isResetToRootAfterThreadBlock = true
@@ -271,13 +271,13 @@ class PushNotificationController(
         when (model.subtype) {
             NotificationSubtype.COMMENT -> {
                 val item =
-                    containerApi.getFeedItem(target, FeedItemType.COMMENT.toString())
+                    containerApi.getContentByGuid(target, FeedItemType.COMMENT.toString())
                 if (item is CommentFeedItemModel)
                     eventBus.postEvent(CommentItem(item))
             }
             NotificationSubtype.POST -> {
                 val item =
-                    containerApi.getFeedItem(target, FeedItemType.POST.toString())
+                    containerApi.getContentByGuid(target, FeedItemType.POST.toString())
                 if (item is PostFeedItemModel)
                     eventBus.postEvent(PostHiddenEvent(item))
             }
