@@ -107,7 +107,7 @@ class HomeViewModel : BaseViewModel() {
                     // CASE 1: Friendship only -> Peoplepicker
                     previewInvitation.isFriendshipOnly == true -> {
                         val peoplePickerFragment =
-                            PeoplePickerFragment.newInstance(PostFactory.creator.createWithDefaults())
+                            PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(-2L))
                         router.openPersistentBottomSheet(peoplePickerFragment)
                     }
 
@@ -127,9 +127,10 @@ class HomeViewModel : BaseViewModel() {
                         // stays, so a later call opens the same screen again.
                         PendingLinkStore.instance.clearLink()
                         chatRepository.loadSince(previewInvitation.threadId)
-                        val component = AppComponent.create(
+                        val component = AppComponent.FACTORY.create(
                             previewInvitation.threadId,
-                            displayToolbar = true
+                            true,
+                            false
                         )
                         val stats = PriteNexFragment.newInstance(
                             component,

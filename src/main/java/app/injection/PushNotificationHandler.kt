@@ -101,7 +101,7 @@ class PushNotificationHandler(
             // This opens the same people picker as the OFFICIAL_INVITE types, created without a
             // thread.
             NotificationType.FRIEND_REQUEST ->
-                AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.create()))
+                AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(-2L)))
             NotificationType.CONTACT_JOINED -> {
                 if (targetId != null) {
                     // toLong throws NumberFormatException on a non-numeric id. Outside a try, as
@@ -144,7 +144,7 @@ class PushNotificationHandler(
             }
             NotificationType.THREAD_JOINED -> {
                 if (targetId != null) {
-                    openFragment(PriteNexFragment.newInstance(AppComponent.create(targetId.toLong()), sourceScreen), isNext)
+                    openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
                 }
             }
             NotificationType.INVITEE_JOINED_THREAD -> {
@@ -160,7 +160,7 @@ class PushNotificationHandler(
             }
             NotificationType.THREAD_PRIVACY_CHANGED -> {
                 if (targetId != null) {
-                    openFragment(PriteNexFragment.newInstance(AppComponent.create(targetId.toLong()), sourceScreen), isNext)
+                    openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
                 }
             }
             NotificationType.POST_REACTION -> {
@@ -226,7 +226,7 @@ class PushNotificationHandler(
                                 if (thread != null && post.author.id == 0L && thread.guid == "7d083c53-1eec-4603-a5cf-74fbfa4cf1cb") {
                                     val hasSiteMedia = post.media.any { media -> media.domain?.contains("media.example") == true }
                                     if (hasSiteMedia) {
-                                        AppRouter.openFullScreen(PriteNexFragment.newInstance(AppComponent.create(thread.id), sourceScreen))
+                                        AppRouter.openFullScreen(PriteNexFragment.newInstance(AppComponent.FACTORY.create(thread.id, false, false), sourceScreen))
                                     } else AppRouter.openFullScreen(PostCommentsFragment.newInstance(CommentsComponent.create(post), sourceScreen))
                                 } else {
                                     AppRouter.openFullScreen(PostCommentsFragment.newInstance(CommentsComponent.create(post), sourceScreen))
@@ -285,7 +285,7 @@ class PushNotificationHandler(
             NotificationType.OFFICIAL_INVITE,
             NotificationType.OFFICIAL_INVITE_REMINDER_1,
             NotificationType.OFFICIAL_INVITE_REMINDER_2 ->
-                AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.create()))
+                AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(-2L)))
             NotificationType.VIOLATION_THREAD -> {
                 // A missing title is passed as an empty string.
                 AppRouter.openLazyModalBottomSheet(ConfirmDialogFragment.create(SheetToRouteConverter.convert(ThreadAction.ViolationThread(notification.title ?: "", notification.content))))
@@ -308,7 +308,7 @@ class PushNotificationHandler(
                             // cast, and that is caught and logged.
                             val item = containerApi.getContentByGuid(targetId) as PriteNexItemModel
                             val threadId = item.id
-                            withContext(Dispatchers.Main) { AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.create(threadId))) }
+                            withContext(Dispatchers.Main) { AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(threadId))) }
                         } catch (e: Exception) {
                             timber.log.Timber.e(e)
                         }
@@ -321,7 +321,7 @@ class PushNotificationHandler(
                         try {
                             val item = containerApi.getContentByGuid(targetId) as PriteNexItemModel
                             val threadId = item.id
-                            withContext(Dispatchers.Main) { openFragment(PriteNexFragment.newInstance(AppComponent.create(threadId, true), sourceScreen), isNext) }
+                            withContext(Dispatchers.Main) { openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(threadId, true, false), sourceScreen), isNext) }
                         } catch (e: Exception) {
                             timber.log.Timber.e(e)
                         }
@@ -331,7 +331,7 @@ class PushNotificationHandler(
             NotificationType.RETENTION_POST_IN_FRIENDS_THREAD -> {
                 // The fixed -2L is the same thread id used as the fallback for RETENTION_POST_*
                 // with no target.
-                openFragment(PriteNexFragment.newInstance(AppComponent.create(-2L, true, false), sourceScreen), isNext)
+                openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(-2L, true, false), sourceScreen), isNext)
             }
             NotificationType.RETENTION_FEEDBACK -> {
                 AppRouter.openFullScreen(FeedbackFragment.newInstance(FeedbackComponent.create()), ActivityTransition.Push())

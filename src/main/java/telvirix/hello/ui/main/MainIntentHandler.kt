@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.notificationsettings.NotificationSettingsFragment
 import app.invitation.OnboardingComponent
-import peoplepicker.RequestStatus
+import app.post.PostFactory
+import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
 import app.postcreate.PostCreateFactory
 import app.postcreate.PostCreateFragment
 import app.postcreate.PostCreateInitialModel
@@ -55,7 +56,7 @@ class MainIntentHandler : BaseViewModel() {
             intent.hasExtra(TrueActivity.threadExtraKey) -> {
                 AppRouter.openFullScreen(
                     PriteNexFragment.newInstance(
-                        appComponent = AppComponent.create(intent.getLongExtra(TrueActivity.threadExtraKey, -2)),
+                        appComponent = AppComponent.FACTORY.create(intent.getLongExtra(TrueActivity.threadExtraKey, -2), false, false),
                         source = "Background_notification_click"
                     )
                 )
@@ -66,7 +67,7 @@ class MainIntentHandler : BaseViewModel() {
                 )
             }
             intent.hasExtra(TrueActivity.threadCreatePeoplePickerKey) -> {
-                AppRouter.openPersistentBottomSheet(RequestStatus.newInstance())
+                AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(-2L)))
             }
             intent.hasExtra(TrueActivity.profileEditKey) -> {
                 AppRouter.openFullScreen(ProfileEditFragment.newInstance())
