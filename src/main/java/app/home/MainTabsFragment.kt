@@ -9,9 +9,10 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.AppComponent
-import app.ui.animation.setVisibleAnimated
+import app.locale.setVisibleAnimated
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.dpToPx
 import app.ui.base2.getContentTopOffset
@@ -19,17 +20,19 @@ import app.ui.base2.setMargins
 import telvirix.hello.core.ui.navigation.NavigationTab
 import telvirix.hello.databinding.FragmentMainTabsBinding
 import telvirix.hello.ui.feed.newfeed.MainFeedFragment
+import telvirix.hello.ui.main.MainIntentHandler
 import telvirix.hello.ui.main.TrueActivity
 
 class MainTabsFragment : BaseScreenFragment() {
     private val viewModel by viewModels<HomeViewModel>()
+    private val mainViewModel by activityViewModels<MainIntentHandler>()
 
     private val binding: FragmentMainTabsBinding
         get() = payload as FragmentMainTabsBinding
 
 
     private fun setupTabAnimation() {
-        val offscreenPosition = dpToPx(offsetPixels.toFloat() + getContentTopOffset())
+        val offscreenPosition = dpToPx(offsetPixels.toFloat() + getContentTopOffset()).toFloat()
         val animatorList = mutableListOf<ObjectAnimator>()
         // The bar starts hidden below its resting place, and the observer animates it from there.
         binding.bottomNavigationView.translationY = offscreenPosition
@@ -122,11 +125,11 @@ class MainTabsFragment : BaseScreenFragment() {
         binding.bottomNavigationView.selectTab(NavigationTab.FEED)
         binding.bottomNavigationView.setMargins(bottom = getContentTopOffset())
         binding.bottomNavigationView.setClickListeners(
-            feedClick = { viewModel.onTabSelected(NavigationTab.FEED, it) },
-            exploreClick = { viewModel.onTabSelected(NavigationTab.EXPLORE, it) },
-            createClick = { viewModel.onTabSelected(NavigationTab.CAMERA, false) } ,
-            activityClick = { viewModel.onTabSelected(NavigationTab.ACTIVITY, it) },
-            profileClick = { viewModel.onTabSelected(NavigationTab.PROFILE, it) }
+            { viewModel.onTabSelected(NavigationTab.FEED, it) },
+            { viewModel.onTabSelected(NavigationTab.EXPLORE, it) },
+            { viewModel.onTabSelected(NavigationTab.CAMERA, false) } ,
+            { viewModel.onTabSelected(NavigationTab.ACTIVITY, it) },
+            { viewModel.onTabSelected(NavigationTab.PROFILE, it) }
         )
 
         // Start with only the feed container visible, matching the FEED tab selected above.

@@ -48,3 +48,9 @@ fun View.show(duration: Long = 200L) {
 fun View.hide(duration: Long = 200L) {
     animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }.start()
 }
+
+/** Shows this view with a fade in, or fades it out and removes it from the layout. */
+@JvmOverloads
+fun View.setVisibleAnimated(visible: Boolean, duration: Long = 200L) {
+    if (visible) show(duration) else hide(duration)
+}

@@ -104,11 +104,11 @@ public final class BottomNavigationView extends ConstraintLayout {
 
   /** Register the click listeners. */
   public void setClickListeners(
-      Function1 feedClickListener,
-      Function1 exploreClickListener,
-      Function0 cameraClickListener,
-      Function1 activityClickListener,
-      Function1 profileClickListener) {
+      Function1<? super Boolean, Unit> feedClickListener,
+      Function1<? super Boolean, Unit> exploreClickListener,
+      Function0<Unit> cameraClickListener,
+      Function1<? super Boolean, Unit> activityClickListener,
+      Function1<? super Boolean, Unit> profileClickListener) {
     final IncludeStripBinding b = binding;
     // Debounce windows differ per button: camera 1000 ms, feed 0 ms, and explore, activity and
     // profile 300 ms.

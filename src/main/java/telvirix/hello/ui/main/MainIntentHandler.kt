@@ -2,6 +2,8 @@ package telvirix.hello.ui.main
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.analytics.AnalyticsEventBus
@@ -34,6 +36,9 @@ import app.onboarding6.VerificationCodeFragment
  * below in order, then share handling.
  */
 class MainIntentHandler : BaseViewModel() {
+    /** Whether the home tabs' bottom bar is shown; nothing hides it yet, so it stays shown. */
+    val bottomBarVisible: LiveData<Boolean> = MutableLiveData(true)
+
     fun handleIntent(intent: Intent, isFirstTime: Boolean = false) {
         try {
             // When the intent parses as a push notification, it is tracked and handled here and
