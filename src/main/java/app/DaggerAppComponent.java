@@ -34,7 +34,7 @@ import app.reactions.ReactionPickerViewModel;
 import app.reactions3.ReactionPresenterFactory;
 import app.comments.CommentsProviderFactory;
 import app.comments.StickerPickViewModel;
-import app.stickers.StickerInteractorFactory;
+import app.stickers.StickerPickerFactory;
 import app.reactions2.ReactionInteractorFactory;
 import app.session.SessionFactory;
 import threads.ThreadsStore;
@@ -474,7 +474,7 @@ public abstract class DaggerAppComponent {
          this.mainPresenterProvider = app.MainPresenterProvider.create(this.applicationProvider, this.userProfileSessionProvider, this.presenterProvider, this.threadsStoreProvider, this.routerProvider, this.cacheStoreProvider, this.analyticsEventBusProvider, this.pushNotificationControllerProvider, this.messageRepositoryProvider, this.threadScreenAnalyticsProvider, this.threadAnalyticsProvider, this.postAnalyticsProvider, this.clipboardSinkProvider, this.sessionFactoryProvider);
          this.stickersRepositoryProvider = InstanceFactory.create(settingsModuleParam);
          // One sticker interactor per component, shared by commentsProvider and reactionsProvider.
-         this.stickerInteractorProvider = DoubleCheck.provider(StickerInteractorFactory.create(this.stickersRepositoryProvider));
+         this.stickerInteractorProvider = DoubleCheck.provider(StickerPickerFactory.create(this.stickersRepositoryProvider));
          // Not cached here. Each get() goes through CommentsProviderFactory with the shared
          // sticker interactor.
          this.commentsProvider = CommentsProviderFactory.create(this.stickerInteractorProvider);

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import telvirix.hello.AppModule;
 
 /**
- * Supplies a PendingLinkStore from the module's provideUeStore and has no other dependencies.
+ * Supplies a PendingLinkStore from the module's providePendingLinkStore and has no other dependencies.
  */
 public final class ConfigFactory implements Factory<PendingLinkStore> {
   private final AppModule component;
@@ -21,7 +21,7 @@ public final class ConfigFactory implements Factory<PendingLinkStore> {
 
   public static PendingLinkStore provideConfig(AppModule component) {
     // A null return throws a NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(component.provideUeStore());
+    return Preconditions.checkNotNullFromProvides(component.providePendingLinkStore());
   }
 
   @Override

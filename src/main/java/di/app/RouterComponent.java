@@ -30,9 +30,9 @@ public interface RouterComponent {
             // describe the types they take.
             AppDependencies appComponent = AppContainer.getAppComponent();
             return DaggerRouterComponent.builder()
-                    .setNetModule(appComponent.personService())
-                    .setRouter(appComponent.appRouter())
-                    .setFeatureModule(appComponent.analyticsEventBus())
+                    .setNetModule(appComponent.getPersonService())
+                    .setRouter(appComponent.getAppRouter())
+                    .setFeatureModule(appComponent.getAnalyticsEventBus())
                     .build();
         }
 

@@ -41,13 +41,13 @@ public interface ScreenComponent {
             // UserProfileSession.
             AppDependencies appDependencies = AppContainer.getAppComponent();
             return DaggerScreenComponent.builder()
-                    .setDataModule(appDependencies.userProfileSession())
-                    .setRouter(appDependencies.appRouter())
-                    .setFeatureModule(appDependencies.analyticsEventBus())
-                    .setInteractorModule(appDependencies.profileAnalytics())
-                    .setStoreModule(appDependencies.mediaAnalytics())
-                    .setViewModule(appDependencies.uploadRepository())
-                    .setNetModule(appDependencies.personService())
+                    .setDataModule(appDependencies.getUserProfileSession())
+                    .setRouter(appDependencies.getAppRouter())
+                    .setFeatureModule(appDependencies.getAnalyticsEventBus())
+                    .setInteractorModule(appDependencies.getProfileAnalytics())
+                    .setStoreModule(appDependencies.getMediaAnalytics())
+                    .setViewModule(appDependencies.getUploadRepository())
+                    .setNetModule(appDependencies.getPersonService())
                     .build();
         }
 
