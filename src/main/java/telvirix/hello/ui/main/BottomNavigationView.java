@@ -51,32 +51,32 @@ public final class BottomNavigationView extends ConstraintLayout {
     for (Iterator<View> iterator = ViewGroupKt.getChildren(this).iterator(); iterator.hasNext(); ) {
       View view = iterator.next();
       if (view instanceof ImageView
-          && ((ImageView) view).getId() != ViewIds.cameraButton
+          && ((ImageView) view).getId() != ViewIds.stripImageThree
           && !view.equals(currentlySelected)) {
         view.setSelected(false);
       }
     }
   }
 
-  /** Marks the given tab as selected. */
+  /** Marks the given tab as selected. The strip holds feed, explore, camera, activity and profile in order. */
   public void selectTab(NavigationTab tab) {
     final IncludeStripBinding b = binding;
     switch (tab) {
       case FEED:
-        b.feedButton.setSelected(true);
-        deselectOthers(b.feedButton);
+        b.imageOne.setSelected(true);
+        deselectOthers(b.imageOne);
         break;
       case EXPLORE:
-        b.exploreButton.setSelected(true);
-        deselectOthers(b.exploreButton);
+        b.imageTwo.setSelected(true);
+        deselectOthers(b.imageTwo);
         break;
       case ACTIVITY:
-        b.activityButton.setSelected(true);
-        deselectOthers(b.activityButton);
+        b.imageFour.setSelected(true);
+        deselectOthers(b.imageFour);
         break;
       case PROFILE:
-        b.profileButton.setSelected(true);
-        deselectOthers(b.profileButton);
+        b.imageFive.setSelected(true);
+        deselectOthers(b.imageFive);
         break;
       // Any other tab leaves the current selection unchanged.
       default:
@@ -88,13 +88,13 @@ public final class BottomNavigationView extends ConstraintLayout {
     final IncludeStripBinding b = binding;
     switch (tab) {
       case FEED:
-        b.feedBadge.setVisibility(visible ? VISIBLE : GONE);
+        b.viewOne.setVisibility(visible ? VISIBLE : GONE);
         break;
       case ACTIVITY:
-        b.activityBadge.setVisibility(visible ? VISIBLE : GONE);
+        b.viewThree.setVisibility(visible ? VISIBLE : GONE);
         break;
       case PROFILE:
-        b.profileBadge.setVisibility(visible ? VISIBLE : GONE);
+        b.viewFour.setVisibility(visible ? VISIBLE : GONE);
         break;
       // Only these tabs have badges; other tabs are ignored.
       default:
@@ -112,11 +112,11 @@ public final class BottomNavigationView extends ConstraintLayout {
     final IncludeStripBinding b = binding;
     // Debounce windows differ per button: camera 1000 ms, feed 0 ms, and explore, activity and
     // profile 300 ms.
-    b.cameraButton.setOnClickListener(
+    b.imageThree.setOnClickListener(
         new DebouncedClickListener(
             1000L,
             new ActionClickListener(cameraClickListener)));
-    b.feedButton.setOnClickListener(
+    b.imageOne.setOnClickListener(
         new DebouncedClickListener(
             0L,
             new OnClickListener() {
@@ -125,43 +125,43 @@ public final class BottomNavigationView extends ConstraintLayout {
                 // The listener gets the selected state from before this click. It is read before
                 // setSelected(true), so true means the tab was tapped again while already
                 // selected.
-                feedClickListener.invoke(b.feedButton.isSelected());
-                b.feedButton.setSelected(true);
-                deselectOthers(b.feedButton);
+                feedClickListener.invoke(b.imageOne.isSelected());
+                b.imageOne.setSelected(true);
+                deselectOthers(b.imageOne);
               }
             }));
     ViewExtensionsKt.setDebouncedClickListeners(
         300L,
         TuplesKt.to(
-            b.exploreButton,
+            b.imageTwo,
             new Function0() {
               @Override
               public Object invoke() {
-                exploreClickListener.invoke(b.exploreButton.isSelected());
-                b.exploreButton.setSelected(true);
-                deselectOthers(b.exploreButton);
+                exploreClickListener.invoke(b.imageTwo.isSelected());
+                b.imageTwo.setSelected(true);
+                deselectOthers(b.imageTwo);
                 return Unit.INSTANCE;
               }
             }),
         TuplesKt.to(
-            b.activityButton,
+            b.imageFour,
             new Function0() {
               @Override
               public Object invoke() {
-                activityClickListener.invoke(b.activityButton.isSelected());
-                b.activityButton.setSelected(true);
-                deselectOthers(b.activityButton);
+                activityClickListener.invoke(b.imageFour.isSelected());
+                b.imageFour.setSelected(true);
+                deselectOthers(b.imageFour);
                 return Unit.INSTANCE;
               }
             }),
         TuplesKt.to(
-            b.profileButton,
+            b.imageFive,
             new Function0() {
               @Override
               public Object invoke() {
-                profileClickListener.invoke(b.profileButton.isSelected());
-                b.profileButton.setSelected(true);
-                deselectOthers(b.profileButton);
+                profileClickListener.invoke(b.imageFive.isSelected());
+                b.imageFive.setSelected(true);
+                deselectOthers(b.imageFive);
                 return Unit.INSTANCE;
               }
             }));
