@@ -44,7 +44,7 @@ final class ShareSheetSetup extends Lambda implements Function1 {
         boolean enableEffects = this.enableEffects;
         // The avatar and name come from the profile session as it is when the sheet is bound.
         UserProfileSession profileSession = AppContainer.getAppComponent().getUserProfileSession();
-        viewBinding.avatarView.setImage(profileSession.getImage());
+        viewBinding.avatarView.loadUrl(profileSession.getImage());
         viewBinding.footerText.setText(profileSession.getFullName());
         // Both flags give shareBothDescription, exactly one gives shareSingleDescription, and
         // neither gives shareDefaultDescription.
@@ -61,7 +61,7 @@ final class ShareSheetSetup extends Lambda implements Function1 {
                 viewBinding.nameText.setText(StringRes.shareDefaultDescription);
             }
         }
-        View startSharingButton = viewBinding.startSharingButton;
+        View startSharingButton = viewBinding.actionButton;
         // The button only dismisses the sheet.
         startSharingButton.setOnClickListener(new DebouncedClickListener(300L, new DismissClickListener(dialog)));
     }

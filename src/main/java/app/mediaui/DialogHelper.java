@@ -83,8 +83,8 @@ public final class DialogHelper {
         TwoButtonsBinding binding = TwoButtonsBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, StringResourceIds.confirmDialogTheme).setView(binding.getRoot()).create();
         // Confirm runs onConfirm and then dismisses; cancel only dismisses.
-        binding.confirmButton.setOnClickListener(new DebouncedClickListener(300L, new ConfirmClickListener(onConfirm, dialog)));
-        binding.cancelButton.setOnClickListener(new DebouncedClickListener(300L, new DismissClickListener(dialog)));
+        binding.firstButton.setOnClickListener(new DebouncedClickListener(300L, new ConfirmClickListener(onConfirm, dialog)));
+        binding.secondButton.setOnClickListener(new DebouncedClickListener(300L, new DismissClickListener(dialog)));
         dialog.show();
     }
 }
