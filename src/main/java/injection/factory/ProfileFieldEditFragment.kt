@@ -92,7 +92,7 @@ class ProfileFieldEditFragment : BaseScreenFragment(), OnBackPressable {
 
     override fun onDestroyView() {
         hideKeyboard()
-        clearPayload()
+        payload = null
         super.onDestroyView()
     }
 

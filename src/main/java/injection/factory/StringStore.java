@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 public interface StringStore {
     boolean contains(String value);
 
-    LiveData<String> getLiveData();
+    LiveData<Boolean> getLiveData();
 
     void store(String value);
 }
