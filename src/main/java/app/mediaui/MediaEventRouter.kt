@@ -126,8 +126,8 @@ internal object MediaEventRouter {
             )
 
             AppRouter.openPersistentBottomSheet(
-                PostCreateFragment.create(
-                    PostCreateFactory.create(model),
+                PostCreateFragment.newInstance(
+                    PostCreateFactory.INSTANCE.create(model, null, null),
                     src
                 )
             )

@@ -138,9 +138,10 @@ class MainIntentHandler : BaseViewModel() {
         if (isFirstTime) AnalyticsEventBus.postEvent(ItemsLoadedEvent(uriModels))
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
-                factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
-                    uriModels
+                component = PostCreateFactory.INSTANCE.create(
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp, emptyList<Any>()),
+                    uriModels,
+                    null
                 ),
                 source = "Share_extension"
             ),
@@ -155,9 +156,10 @@ class MainIntentHandler : BaseViewModel() {
         if (isFirstTime) AnalyticsEventBus.postEvent(ItemsLoadedEvent(listOf(textModel)))
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
-                factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
-                    listOf(textModel)
+                component = PostCreateFactory.INSTANCE.create(
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp, emptyList<Any>()),
+                    listOf(textModel),
+                    null
                 ),
                 source = "Share_extension"
             ),
