@@ -189,7 +189,7 @@ class TrueActivity : StartupActivity(), OverlayController {
     }
 
     override fun onStop() {
-        binding.tooltipView.dismiss()
+        binding.tooltipView.hide()
         super.onStop()
     }
 
