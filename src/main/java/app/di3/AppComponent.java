@@ -111,6 +111,7 @@ import app.sticker.StickersRepository;
 import app.sticker.StickerModelFactory;
 
 import app.remote.AnalyticsRepository;
+import app.remote.MessengerConversationClient;
 import app.remote.AuthRepository;
 import app.remote.CommentRepository;
 import app.remote.ContentService;
@@ -937,6 +938,15 @@ public abstract class AppComponent {
         @Override
         public ActivityArgsStorage activityArgsStorage() {
             return activityArgsStorage;
+        }
+
+        /**
+         * The messenger client is the binding messageStore and messageRepository take first
+         * (authRepositoryProvider, built by AuthFactory).
+         */
+        @Override
+        public MessengerConversationClient getMessengerClient() {
+            return (MessengerConversationClient) authRepositoryProvider.get();
         }
     }
 }

@@ -45,6 +45,7 @@ import app.provider.ConnectivityReceiver;
 import app.settings.SettingsResetManager;
 import app.sticker.StickersRepository;
 import app.remote.AnalyticsRepository;
+import app.remote.MessengerConversationClient;
 import app.remote.AuthRepository;
 import app.remote.CommentRepository;
 import app.remote.ContentService;
@@ -201,4 +202,23 @@ public interface AppDependencies {
     ReactionFacade getReactionFacade();
 
     ActivityArgsStorage activityArgsStorage();
+
+    MessengerConversationClient getMessengerClient();
+
+    // Other names callers read the same bindings under.
+    default AppRouter getRouter() {
+        return getAppRouter();
+    }
+
+    default UserProfileSession getProfileSession() {
+        return getUserProfileSession();
+    }
+
+    default PushNotificationHandler notificationHandler() {
+        return getPushNotificationHandler();
+    }
+
+    default AnalyticsEventBus getEventBus() {
+        return getAnalyticsEventBus();
+    }
 }
