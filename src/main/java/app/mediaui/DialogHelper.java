@@ -66,7 +66,7 @@ public final class DialogHelper {
         dialogInterface.dismiss();
     }
 
-    public final AlertDialog buildDialog(Context context, int titleRes, int messageRes, int positiveTextRes, int negativeTextRes, Function0 positiveAction, boolean showNegativeButton) {
+    public static AlertDialog buildDialog(Context context, int titleRes, int messageRes, int positiveTextRes, int negativeTextRes, Function0 positiveAction, boolean showNegativeButton) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, StringResourceIds.alertDialogTheme);
         builder.setTitle(titleRes);
         builder.setMessage(messageRes);
@@ -79,7 +79,7 @@ public final class DialogHelper {
         return dialog;
     }
 
-    public final void showConfirmDialog(Context context, Function0 onConfirm) {
+    public static void showConfirmDialog(Context context, Function0 onConfirm) {
         TwoButtonsBinding binding = TwoButtonsBinding.inflate(LayoutInflater.from(context));
         AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, StringResourceIds.confirmDialogTheme).setView(binding.getRoot()).create();
         // Confirm runs onConfirm and then dismisses; cancel only dismisses.
