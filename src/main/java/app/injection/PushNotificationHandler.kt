@@ -43,7 +43,7 @@ import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
 import pritenex.AppComponent
 import pritenex.PriteNexFragment
 import profile2.ProfileFragment
-import sheets.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import feedback.FeedbackComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
