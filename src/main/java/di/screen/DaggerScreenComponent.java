@@ -9,8 +9,7 @@ import app.profile.nickname.NicknameViewModel;
 import app.profile.nickname.NicknameViewModelProvider;
 import app.profile2.ProfileViewModel;
 import app.profile2.ProfileViewModelProvider;
-import app.profile3.ProfileFactory;
-import app.profile3.ProfileRepositoryProvider;
+import app.profile3.ProfileEditRepositoryFactory;
 import app.remote.PersonService;
 import app.remote.UploadRepository;
 import app.ui.base.ViewModelFactory;
@@ -141,7 +140,7 @@ public abstract class DaggerScreenComponent {
             dataModuleProvider = InstanceFactory.create(dataModule);
             // The casts to Factory throw ClassCastException if the wrapped provider is not a
             // Factory.
-            Provider moduleProvider = ProfileRepositoryProvider.create(viewModuleProvider, netModuleProvider, (Factory) dataModuleProvider);
+            Provider moduleProvider = ProfileEditRepositoryFactory.create(viewModuleProvider, netModuleProvider, (Factory) dataModuleProvider);
             // Every later provider gets this DoubleCheck-wrapped repository provider, so it must
             // be built before all of them.
             moduleProvider = DoubleCheck.provider(moduleProvider);
@@ -165,10 +164,10 @@ public abstract class DaggerScreenComponent {
             screenRouterProvider = InstanceFactory.create(router);
             Provider reducerProvider = NicknameViewModelProvider.create(repositoryProvider, dataModuleProvider, (Factory) screenRouterProvider, featureModuleProvider);
             this.reducerProvider = reducerProvider;
-            factoryProvider = ProfileFactory.create(repositoryProvider);
-            // factoryProvider wraps the shared repository provider, so ProfileEditViewModel
-            // reaches the same repository indirectly.
-            Provider controllerProvider = ProfileEditViewModelProvider.create(dataModuleProvider, (ProfileFactory) factoryProvider, screenRouterProvider, featureModuleProvider);
+            factoryProvider = repositoryProvider;
+            // factoryProvider is the shared repository provider, so ProfileEditViewModel
+            // gets the same repository.
+            Provider controllerProvider = ProfileEditViewModelProvider.create(dataModuleProvider, factoryProvider, screenRouterProvider, featureModuleProvider);
             this.controllerProvider = controllerProvider;
         }
 
