@@ -75,7 +75,7 @@ class FeedRepository(
             if (loading.compareAndSet(false, true)) {
                 val currentState = state.value
                 val updatedList = currentState.dataList.map {
-                    if (it.id == id) it.copy(isRead = true) else it
+                    if (it is ActivityModel && it.id == id) it.copy(isRead = true) else it
                 }
                 state.emit(currentState.copy(dataList = updatedList))
                 loading.set(false)
