@@ -37,26 +37,30 @@ class FeedCoordinator(
     )
     val events: MutableSharedFlow<Long> = feedEvents
 
-    suspend fun loadFeedPage(threadId: Long) = priteNexRepository.loadFeedPage(threadId)
+    suspend fun loadFeedPage(threadId: Long) = priteNexRepository.findPost(threadId)
 
-    suspend fun loadPosts(threadId: Long) {
-        priteNexRepository.refreshFeedItem(threadId)
+    suspend fun unhidePost(threadId: Long) {
+        priteNexRepository.openPost(threadId)
     }
 
     suspend fun syncRemote() {
-        priteNexRepository.loadThreadState()
+        priteNexRepository.loadMore()
     }
 
-    suspend fun refreshThread(threadId: Long) {
-        priteNexRepository.refreshPost(threadId)
+    suspend fun hideAuthorPosts(threadId: Long) {
+        priteNexRepository.hidePost(threadId)
     }
 
     suspend fun syncPending() {
-        priteNexRepository.loadThreadContainer()
+        priteNexRepository.refresh()
+    }
+
+    fun startObserving() {
+        priteNexRepository.onStart()
     }
 
     fun stopObserving() {
-        priteNexRepository.start()
+        priteNexRepository.onStop()
     }
 
     suspend fun observeFeed(): Flow<List<Any>> {
@@ -66,8 +70,8 @@ class FeedCoordinator(
                 arrayOf(
                         priteNexRepository.getThreadData(),
                         priteNexRepository.getPinnedThreadsCountData(),
-                        priteNexRepository.observeStates(),
-                        priteNexRepository.observePinnedThreads(),
+                        priteNexRepository.feedState,
+                        priteNexRepository.updates,
                         PendingPostFlow(priteNexRepository.observePendingPosts()),
                         videoPreferences.getEnabledFlow()
                 )
@@ -109,9 +113,9 @@ class FeedCoordinator(
 
             return when (content) {
                 is FeedContent.Empty -> listOf()
-                is FeedContent.Loading -> listOf(DefaultFeedItem())
-                is FeedContent.Items -> mutableListOf<Any>().apply {
-                    add(ThreadHeaderItem.fromThread(data, true, 12, currentUser))
+                is FeedContent.Blank -> listOf(DefaultFeedItem())
+                is FeedContent.Content -> mutableListOf<Any>().apply {
+                    add(ThreadHeaderItem.Companion.create(data, true, 12, currentUser))
 
                     // Pending uploads go between the header and the loaded items, in reverse of
                     // the source list's order.
@@ -126,12 +130,12 @@ class FeedCoordinator(
                             is CtaModel -> CtaItem(model.ctaType)
                             is PostFeedItemModel -> {
                                 if (model.isHidden) {
-                                    HiddenPostItem.fromPost(model)
+                                    HiddenPostItem.Companion.fromPost(model, null)
                                 } else {
-                                    PostItem.factory.create(
-                                            post = model,
-                                            isVideoEnabled = isVideoEnabled,
-                                            profile = currentUser
+                                    PostItem.factory.fromModel(
+                                            model,
+                                            isVideoEnabled,
+                                            currentUser
                                     )
                                 }
                             }

@@ -39,7 +39,7 @@ import app.feed.comments.PostFeedController
 import app.feed.comments.PostFeedViewModel
 import app.di3.LottieRes
 import app.di3.StringRes
-import resources.ResourceProvider
+import app.locale.ResourceProvider
 import app.space.SpaceListItem
 import un.y0_2
 import xm.w0
@@ -62,7 +62,7 @@ class PostCommentsViewModel(
      * Stays a plain Comment target with default arguments until emitState is first called.
      */
     private val state: MutableStateFlow<CommentTarget> =
-            MutableStateFlow(CommentTarget.Comment())
+            MutableStateFlow(CommentTarget.Comment(null, false))
 
     val stateFlow: Flow<CommentTarget>
         get() = state
@@ -115,7 +115,7 @@ class PostCommentsViewModel(
                         listOf(PlaceholderItem(LottieRes.loading))
                     }
             ) { currentPost, profile, autoplayEnabled, comments ->
-                val list = mutableListOf<StableIdItem>(PostItem.factory.create(currentPost, autoplayEnabled, profile))
+                val list = mutableListOf<StableIdItem>(PostItem.factory.fromModel(currentPost, autoplayEnabled, profile))
                 list.add(SpaceListItem(16f))
                 list.addAll(comments)
                 list
@@ -256,7 +256,7 @@ class PostCommentsViewModel(
         baseFeedItems.forEach { item ->
             when (item) {
                 is CommentFeedItemModel -> {
-                    list += CommentItem.fromCommentFeedItem(
+                    list += CommentItem.Companion.fromCommentFeedItem(
                         item,
                         post.id,
                         nestedLevel,
