@@ -23,7 +23,7 @@ public final class AmplitudeTracker implements AnalyticsSink {
     private     Map                     superProperties;
     private     final Application             app;
     private     final AnalyticsPreferences    analyticsPreferences;
-    private     final com.amplitude.api.g_2   amplitudeClient;
+    private     final com.amplitude.api.AmplitudeClient   amplitudeClient;
 
     public AmplitudeTracker(Application app, AnalyticsPreferences analyticsPreferences) {
         Intrinsics.checkNotNullParameter(app, "app");
@@ -32,14 +32,14 @@ public final class AmplitudeTracker implements AnalyticsSink {
         this.analyticsPreferences = analyticsPreferences;
         // The client must be configured before setDefaultProperties runs on the next line, which
         // uses it.
-        this.amplitudeClient = com.amplitude.api.a_2.a().A(app, "YOUR_AMPLITUDE_API_KEY").r(app);
+        this.amplitudeClient = com.amplitude.api.Amplitude.getInstance().initialize(app, "YOUR_AMPLITUDE_API_KEY").enableForegroundTracking(app);
         setDefaultProperties();
     }
 
     @Override
     public void logEvent(AnalyticsEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        this.amplitudeClient.M(event.getName(), new JSONObject(event.getParams()));
+        this.amplitudeClient.logEvent(event.getName(), new JSONObject(event.getParams()));
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class AmplitudeTracker implements AnalyticsSink {
             versionName = "dev";
         }
         String str2 = versionName;
-        amplitudeClient.p();
-        com.amplitude.api.g_2 amplitudeClient = this.amplitudeClient;
+        amplitudeClient.clearUserProperties();
+        com.amplitude.api.AmplitudeClient amplitudeClient = this.amplitudeClient;
         Pair[] pairArr = new Pair[8];
         pairArr[0] = TuplesKt.to("Platform", "Android");
         pairArr[1] = TuplesKt.to("OS_version", Build.VERSION.SDK_INT);
@@ -83,7 +83,7 @@ public final class AmplitudeTracker implements AnalyticsSink {
         if (map != null) {
             hashMap.putAll(map);
         }
-        amplitudeClient.h0(new JSONObject(MapsKt.toMap(hashMap)));
+        amplitudeClient.setUserProperties(new JSONObject(MapsKt.toMap(hashMap)));
     }
 
     @Override

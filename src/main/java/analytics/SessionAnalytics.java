@@ -45,6 +45,6 @@ public final class SessionAnalytics {
   public final void trackSessionEnd(boolean signed, long duration) {
     this.analytics.track(
         new AnalyticsEvent("Session_end",
-            MapsKt.i(new Pair[] {TuplesKt.to("Signed", AnalyticsUtils.boolToInt(signed)), TuplesKt.to("Duration", Long.valueOf(duration))})));
+            MapsKt.mapOf(new Pair[] {TuplesKt.to("Signed", AnalyticsUtils.boolToInt(signed)), TuplesKt.to("Duration", Long.valueOf(duration))})));
   }
 }

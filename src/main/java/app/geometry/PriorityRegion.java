@@ -40,7 +40,7 @@ class PriorityRegion implements Comparable {
     }
 
     PriorityRegion clipTo(Size size) {
-        return intersect(new RectF(0.0F, 0.0F, size.f(), size.e()));
+        return intersect(new RectF(0.0F, 0.0F, size.getWidth(), size.getHeight()));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class RegionSet {
     public static RegionSet createAroundPoint(Size size, PointF point, int priority) {
         return create(
                 size,
-                rectCentered(point, size.f() * 0.05F, size.e() * 0.05F),
+                rectCentered(point, size.getWidth() * 0.05F, size.getHeight() * 0.05F),
                 priority,
                 true
         );

@@ -10,7 +10,7 @@ public abstract class FrameSerializerKt {
         Intrinsics.checkNotNullParameter(frame, "<this>");
         StringBuilder sb = new StringBuilder();
         sb.append(frame.getCommand().name()).append('\n');
-        for (Map.Entry entry : (Set<Map.Entry>) frame.getHeaders().entrySet()) {
+        for (Map.Entry entry : frame.getHeaders().entrySet()) {
             // Keys must be Strings or a ClassCastException is thrown; values go through string
             // conversion, so a null value prints as "null". Lines follow map iteration order.
             sb.append((String) entry.getKey() + ':' + entry.getValue() + '\n');

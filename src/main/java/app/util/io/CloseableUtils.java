@@ -22,7 +22,7 @@ public abstract class CloseableUtils {
                 closeable.close();
             }
             catch (final Throwable t2) {
-                ExceptionsKt.a(cause, t2);
+                ExceptionsKt.addSuppressed(cause, t2);
             }
         } catch (final Throwable thrown) {
             throw sneakyThrow(thrown);

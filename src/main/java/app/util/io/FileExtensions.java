@@ -10,7 +10,7 @@ abstract class FileExtensions extends FileNameBase {
         Intrinsics.checkNotNullParameter(file, "<this>");
         final String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
-        return StringsKt.G0(name, '.', "");
+        return StringsKt.substringAfterLast(name, '.', "");
     }
 
     public static final File resolveFile(final File file, final File relative) {
@@ -25,7 +25,7 @@ abstract class FileExtensions extends FileNameBase {
         final File resolved;
         // An empty base yields just relative's path. Only the second branch inserts a separator
         // between base and relative.
-        if (path.length() == 0 || StringsKt.K((CharSequence)path, File.separatorChar, false, 2, (Object)null)) {
+        if (path.length() == 0 || StringsKt.endsWith((CharSequence)path, File.separatorChar, false)) {
             resolved = new File(path + relative);
         } else {
             resolved = new File(path + File.separatorChar + relative);

@@ -33,7 +33,7 @@ abstract class RootedPathBase {
             // Windows drive absolute path
             return index + 1;
         }
-        if (index == -1 && StringsKt.contains((CharSequence)s, ':', false)) {
+        if (index == -1 && StringsKt.endsWith((CharSequence)s, ':', false)) {
             // Drive letter without a separator, e.g. C:
             return s.length();
         }

@@ -54,7 +54,7 @@ public class AbstractContentWrapperResponseDto {
      * has a non-null date.
      */
     public AbstractContentWrapperResponseDto() {
-        LocalDateTime now = LocalDateTime.C();
+        LocalDateTime now = LocalDateTime.now();
         Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.creationDate = now;
     }
