@@ -60,7 +60,7 @@ public final class FirebaseAnalyticsSink implements AnalyticsSink {
             } else if (value instanceof long[]) {
                 bundle.putLongArray(key, (long[]) value);
             } else if (value instanceof Iterable) {
-                Iterable items = (Iterable) xm.r_2.w0((Iterable) value);
+                Iterable items = (Iterable) CollectionsKt.toList((Iterable) value);
                 // The list is presized to the collection's size, or 10 when the size is not known.
                 Collection strings = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Object item : items) {

@@ -26,14 +26,14 @@ public final class MainScreen extends DiffBaseAdapter {
         Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
         // Only ButtonItemDelegate receives onButtonClick; the other eight are built with no
         // arguments.
-        delegatesManager.b(new ChipItemDelegate())
-                .b(new TitleItemDelegate())
-                .b(new EllipsizedTextItemDelegate())
-                .b(new PlaceholderItemDelegate())
-                .b(new AvatarWithNameDelegate())
-                .b(new TextItemDelegate())
-                .b(new ButtonItemDelegate(onButtonClick))
-                .b(new IconItemDelegate())
-                .b(new SpaceListItemAdapter());
+        delegatesManager.addDelegate(new ChipItemDelegate())
+                .addDelegate(new TitleItemDelegate())
+                .addDelegate(new EllipsizedTextItemDelegate())
+                .addDelegate(new PlaceholderItemDelegate())
+                .addDelegate(new AvatarWithNameDelegate())
+                .addDelegate(new TextItemDelegate())
+                .addDelegate(new ButtonItemDelegate(onButtonClick))
+                .addDelegate(new IconItemDelegate())
+                .addDelegate(new SpaceListItemAdapter());
     }
 }
