@@ -15,8 +15,8 @@ internal class EventCollector(
         viewModel._feedState.emit(
             value = FeedContent.Content(viewModel.mapper.replacePost(
                     items = viewModel.feedItems,
-                    model = value.post
-                ), null, null)
+                    post = value.post
+                ))
         )
     }
 }

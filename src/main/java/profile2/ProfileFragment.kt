@@ -31,13 +31,13 @@ import app.reactions.ReactionPickerViewModel
 import app.ui.RoundedPathOutline
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
-import app.ui.bottomNavigationHeight
-import app.ui.dpToPx
-import app.ui.launchInViewScope
-import app.ui.setMargins
-import app.ui.setPaddings
-import app.ui.statusBarHeight
-import app.ui.statusBarHeightDp
+import app.ui.base2.bottomNavigationHeight
+import app.ui.base2.dpToPx
+import app.ui.base2.launchInViewScope
+import app.ui.base2.setMargins
+import app.ui.base2.setPaddings
+import app.ui.base2.statusBarHeight
+import app.ui.base2.statusBarHeightDp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import picker.PeoplePickerMode
 import profile.adapter.ProfileAdapter
-import resources.R
+import telvirix.hello.R
 import theme.AppTheme
 
 class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigation.TabRootScreen {

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.FeedbackAttachment
-import app.images.ImageTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.list.StableIdItem
-import app.logging.Logger
+import logging.Logger
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.getLayoutInflater
 import app.ui.binding2.FramedImageBinding
@@ -38,7 +38,7 @@ class PhotoAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup): PhotoViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val binding = FramedImageBinding.inflate(getLayoutInflater(parent), parent, false)
+        val binding = FramedImageBinding.inflate(parent.getLayoutInflater(), parent, false)
         return PhotoViewHolder(binding)
     }
 
@@ -63,7 +63,7 @@ class PhotoAdapter(
             requestManager
                 .load(item.url)
                 .apply(requestOptions)
-                .transition(ImageTransitions.transitionOptions())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.imageView)
         }
 

@@ -25,12 +25,12 @@ import kotlinx.coroutines.withContext
 import profile2.ProfileFragment
 
 class FriendsViewModel(
-    friendsInteractor: DataSource<FriendItem, FriendItem>,
+    friendsInteractor: DataSource,
     private val appRouter: AppRouter
 ) : BaseViewModel() {
     private val interactor = friendsInteractor
-    private val mutableFriends = MutableLiveData<PaginationState>()
-    val friends = mutableFriends as LiveData<PaginationState>
+    private val mutableFriends = MutableLiveData<PaginationState<FriendItem>>()
+    val friends = mutableFriends as LiveData<PaginationState<FriendItem>>
 
     init {
         // Each flow is collected in its own coroutine because collect suspends until its flow
@@ -43,14 +43,14 @@ class FriendsViewModel(
         viewModelScope.launch(
             Dispatchers.IO + getExceptionHandler()
         ) {
-            RelationFilterFlow(AnalyticsEventBus.instance.getEvents())
+            RelationFilterFlow(AnalyticsEventBus.events)
                 .collect(RelationStatusCollector())
         }
     }
 
     private inner class FriendsListCollector :
-        FlowCollector<PaginationState> {
-        override suspend fun emit(value: PaginationState) {
+        FlowCollector<PaginationState<FriendItem>> {
+        override suspend fun emit(value: PaginationState<FriendItem>) {
             // postValue is needed because collection runs on Dispatchers.IO. Values posted before
             // the main thread handles them are merged, and only the last one is delivered.
             mutableFriends.postValue(value)

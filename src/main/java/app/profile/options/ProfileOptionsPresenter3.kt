@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.profile.options
 
+import app.list.StableIdItem
 import app.postactions.FeedDataSource
 import app.injection.PushNotificationController
 import app.loading.ReportCategoryFragment
@@ -71,12 +74,12 @@ class ProfileOptionsPresenter3(
         return flow {
             // Built once per collection from the profile passed in. For a blocked, non-official
             // profile, this gives just the header, UnblockUser and ProfileReport.
-            val list = ArrayList<OptionItem>().apply {
+            val list = ArrayList<StableIdItem>().apply {
                 add(
                     AvatarWithNameItem(
-                        image = profile.image,
-                        name = profile.fullName,
-                        isOfficial = profile.isOfficial
+                        profile.image,
+                        profile.fullName,
+                        profile.isOfficial
                     )
                 )
 
@@ -84,9 +87,9 @@ class ProfileOptionsPresenter3(
                     add(if (profile.hidePosts) OptionItem.ShowPost() else OptionItem.HidePost())
                     add(
                         if (profile.muted) {
-                            OptionItem.ProfileUnmute(withUnderLine = !profile.isOfficial)
+                            OptionItem.ProfileUnmute(!profile.isOfficial)
                         } else {
-                            OptionItem.ProfileMute(withUnderLine = !profile.isOfficial)
+                            OptionItem.ProfileMute(!profile.isOfficial)
                         }
                     )
                 }
@@ -116,7 +119,7 @@ class ProfileOptionsPresenter3(
 
                 if (!profile.isOfficial) {
                     add(if (profile.isBlocked) OptionItem.UnblockUser() else OptionItem.BlockUser())
-                    add(OptionItem.ProfileReport(withUnderLine = false))
+                    add(OptionItem.ProfileReport(false))
                 }
             }
 
