@@ -95,7 +95,7 @@ class ProfilePhotoViewModel
             ?: PictureSource.InProcessSource(parent)
         pickerState.value = inProcessSource
         AppRouter.openNext(
-            GalleryFragment.newInstance(MediaTarget.SignUp, 1),
+            GalleryFragment.newInstance(MediaTarget.SignUp.INSTANCE, 1),
             addToBackStack = true,
             transitionProvider = PushTransitionProvider(),
             clearBackStack = false

@@ -85,7 +85,7 @@ class PersonSuggestViewModel internal constructor(
         // logged only on that same call.
         val areItemsEmpty = contacts.isEmpty()
         if (areItemsEmpty) {
-            contacts = phoneContactsRepository.items
+            contacts = phoneContactsRepository.items as List<PhoneContact>
         }
         // Every email and phone number of every contact is sent, flattened into two lists.
         val pmailList = mutableListOf<String>()
