@@ -1,7 +1,7 @@
 package allthreads
 
 import adapters.HeaderEntry
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.di3.ResourceIds
 import app.di3.StringRes
 import app.feed.item.ThreadItem
@@ -9,7 +9,7 @@ import telvirix.hello.core.model.thread.ThreadModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class PinnedThreadsCollector(
-    private val threads: y_2<List<Any>>,
+    private val threads: MutableLiveData<List<Any>>,
 ) : FlowCollector<List<ThreadModel>> {
 
     /**
@@ -30,8 +30,8 @@ class PinnedThreadsCollector(
                 pinned.map { model ->
                     ThreadItem(
                         model,
-                        isPinned = true,
-                        showPinButton = pinned.size > 1 && model.id != -2L,
+                        true,
+                        pinned.size > 1 && model.id != -2L,
                     )
                 },
             )
@@ -44,14 +44,14 @@ class PinnedThreadsCollector(
             events.addAll(
                 pinned.map { model ->
                     ThreadItem(
-                        threadModel = model,
-                        isPinned = false,
-                        showPinButton = model.id != -2L,
+                        model,
+                        false,
+                        model.id != -2L,
                     )
                 },
             )
         }
 
-        threads.k(events)
+        threads.value = events
     }
 }

@@ -2,7 +2,7 @@ package app.activityfeed
 
 import activity.items.ActivityItem
 import activity.items.KeyedItem
-import ap.f_2
+import org.threeten.bp.LocalDate
 import app.content.ContentState
 import app.data.providers.RemoteDataSource
 import app.di3.StringRes
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * headers.
  */
 class ActivityFeedSource(
-    private val repository: RemoteDataSource<PaginationState>,
+    private val repository: RemoteDataSource<PaginationState<Any>>,
     private val resources: ResourceProvider,
     private val stickersRepository: StickersRepository
 ) : RemoteSource<Flow<ContentState>> {
@@ -49,7 +49,7 @@ class ActivityFeedSource(
     }
 
     private inner class ActivityFeedFlow(
-        private val upstream: Flow<PaginationState>
+        private val upstream: Flow<PaginationState<Any>>
     ) : Flow<ContentState> {
 
         /**
@@ -62,14 +62,14 @@ class ActivityFeedSource(
         }
     }
 
-    private fun buildFeed(pagination: PaginationState): ContentState {
+    private fun buildFeed(pagination: PaginationState<Any>): ContentState {
         val list = pagination.dataList
         // Sized for the items plus the loading item; the headers may push past this and the list
         // grows.
         val items = ArrayList<StableIdItem>(list.size + 1)
 
-        val today = f_2.M()
-        val yesterday = f_2.M().J(1)
+        val today = LocalDate.now()
+        val yesterday = LocalDate.now().minusDays(1)
 
         // Counts the leading items from today and yesterday; the list is newest first.
         var todayCount = 0

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.logging.EventLogger
+import logging.Logger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,15 +14,15 @@ object AnalyticsEventBus {
      * With no replay or buffer, events emitted while nobody collects are dropped, though still
      * logged.
      */
-    val events = MutableSharedFlow<AnalyticsEvent>()
+    val events = MutableSharedFlow<ListItem>()
 
     fun postEvent(
-        event: AnalyticsEvent,
+        event: ListItem,
         postDelay: Long = 0L,
     ) {
         scope.launch {
             delay(postDelay)
-            EventLogger.log(event.toString())
+            Logger.log(event.toString())
 
             events.emit(event)
         }

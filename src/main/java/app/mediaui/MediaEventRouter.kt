@@ -2,7 +2,7 @@ package app.mediaui
 
 import app.analytics.AnalyticsEventBus
 import app.container.AppContainer
-import app.logging.Logger
+import logging.Logger
 import app.postcreate.PostCreateFactory
 import app.postcreate.PostCreateFragment
 import app.postcreate.PostCreateInitialModel
@@ -126,8 +126,8 @@ internal object MediaEventRouter {
             )
 
             AppRouter.openPersistentBottomSheet(
-                PostCreateFragment.create(
-                    PostCreateFactory.create(model),
+                PostCreateFragment.newInstance(
+                    PostCreateFactory.INSTANCE.create(model, null, null),
                     src
                 )
             )

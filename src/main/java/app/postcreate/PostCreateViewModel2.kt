@@ -14,11 +14,12 @@ import app.postcreate.media.PostMediaFragment
 import app.thread.di.PostThreadSelectionFragment
 import app.thread.di.ThreadComponent
 import app.ui.base.BaseViewModel
-import app.ui.base.getNonNullValue
+import app.ui.base.LiveDataUtils
 import logging.Logger
 import threads.ThreadsStore
 import alnemex.PostFragment
 import telvirix.hello.core.model.post.MediaType
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.model.thread.SimpleThreadModel
@@ -51,7 +52,7 @@ class PostCreateViewModel2(
         private val alneMexInteractor: CacheStore,
         private val threadsStore: ThreadsStore,
         source: PostCreateFactory.PickerSource?) : BaseViewModel() {
-    private val threadLiveData = MutableLiveData<List<PendingModel>>(emptyList())
+    val threadLiveData = MutableLiveData<List<PendingModel>>(emptyList())
     val threadLiveDataValue: LiveData<List<PendingModel>> = threadLiveData
     private val threadLoadingLiveData = MutableLiveData<SimpleThreadModel?>()
     val threadLoadingData: LiveData<SimpleThreadModel?> = threadLoadingLiveData
@@ -77,7 +78,7 @@ class PostCreateViewModel2(
     init {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             mediaSelector.selectedFlow.collect { media ->
-                threadLiveData.postValue(media)
+                threadLiveData.postValue(media as List<PendingModel>)
             }
         }
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
@@ -163,7 +164,7 @@ class PostCreateViewModel2(
                                 // Re-checked after resolveUrl returns, because media may be
                                 // attached while it suspends, and a late link preview must not
                                 // overwrite that media.
-                                if (mediaSelector.selected.isEmpty()) mediaSelector.set(url)
+                                if (mediaSelector.selected.isEmpty()) mediaSelector.add(url, null)
                             } catch (exception: Exception) {
                                 Logger.error(exception)
                             }
@@ -197,7 +198,7 @@ class PostCreateViewModel2(
         mediaAnalytics.trackGalleryScreenOpen(ANALYTICS_VALUE)
         // getNonNullValue needs a selected thread to be present in threadLoadingData before this
         // is called.
-        val target = MediaTarget.Post(threadLoadingData.getNonNullValue().id)
+        val target = MediaTarget.Post((LiveDataUtils.getNonNullValue(threadLoadingData) as SimpleThreadModel).id)
         val selected = mediaSelector.selected.filterIsInstance<PendingModel.Media>()
         appRouter.openFullScreen(
                 GalleryFragment.newInstance(target,
@@ -207,7 +208,7 @@ class PostCreateViewModel2(
     }
 
     fun openAlneMex() {
-        appRouter.openNext(PostFragment.FACTORY.create(component.build()))
+        appRouter.openNext(PostFragment.create(component.build()))
     }
 
     fun openThreadIfLoaded() {
@@ -219,7 +220,7 @@ class PostCreateViewModel2(
     }
 
     fun openSettings() {
-        appRouter.openNext(PostThreadSelectionFragment.FACTORY.create(ThreadComponent.create(interactor)))
+        appRouter.openNext(PostThreadSelectionFragment.create(ThreadComponent.create(interactor)))
     }
 
     fun removeMedia(model: PendingModel.Media) {
@@ -236,7 +237,7 @@ class PostCreateViewModel2(
         }
     }
 
-    fun createPost(postItems: List<PendingModel>?, messageLength: Int) {
+    fun createPost(postItems: List<BaseCaptionChunk>?, messageLength: Int) {
         viewModelScope.launch(Dispatchers.Default) {
             // An empty or null item list is sent as null. The lifespan is mapped by constant name,
             // so RepeatMode and PendingPostModel.Lifespan must share names, or valueOf throws

@@ -34,7 +34,7 @@ import app.factory.PhoneInputFragment
 import app.profile3.ProfileEditRepository
 import di.screen.ScreenComponent
 import app.profile.UserProfileSession
-import sheets.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import java.io.File
 
 class ProfileViewModel constructor(
@@ -49,7 +49,7 @@ class ProfileViewModel constructor(
     /**
      * Each profile state emission is mapped to a ProfileModel for collectors.
      */
-    val profileFlow: Flow<ProfileModel> = profileLiveModel.profileState.map { UserProfileSession.toModel(it) }
+    val profileFlow: Flow<ProfileModel> = profileLiveModel.state.map { UserProfileSession.toProfileModel(it) }
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
@@ -88,7 +88,7 @@ class ProfileViewModel constructor(
                     // Main.
                     withContext(Dispatchers.Main) {
                         AppRouter.openModalBottomSheet(
-                            ConfirmDialogFragment.create(SheetToRouteConverter.toRoute(ThreadAction.Dismiss))
+                            ConfirmDialogFragment.create(SheetToRouteConverter.convert(ThreadAction.Dismiss.INSTANCE))
                         )
                     }
                 }
@@ -118,8 +118,8 @@ class ProfileViewModel constructor(
         // The component is created for every type, including those the else branch ignores.
         val component = OnboardingComponent.FACTORY.create(onboarding)
         when(onboarding) {
-            OnboardingType.AddEmail,
-            OnboardingType.EditEmail -> {
+            OnboardingType.AddEmail.INSTANCE,
+            OnboardingType.EditEmail.INSTANCE -> {
                 AppRouter.openFullScreen(EmailInputFragment.newInstance(component))
                 // Launched on viewModelScope, so this state change is cancelled if the ViewModel
                 // is cleared before it runs.
@@ -127,8 +127,8 @@ class ProfileViewModel constructor(
                     component.state.setContactsSync(false)
                 }
             }
-            OnboardingType.AddPhoneNumber,
-            OnboardingType.EditPhoneNumber -> {
+            OnboardingType.AddPhoneNumber.INSTANCE,
+            OnboardingType.EditPhoneNumber.INSTANCE -> {
                 AppRouter.openFullScreen(PhoneInputFragment.newInstance(component))
                 viewModelScope.launch {
                     component.state.setNotifications(false)
@@ -148,7 +148,7 @@ class ProfileViewModel constructor(
     fun openProfileEditScreen() {
         mediaAnalytics.trackGalleryScreenOpen("Profile_edit_screen")
         AppRouter.openFullScreen(
-            GalleryFragment.newInstance(MediaTarget.Profile, 1),
+            GalleryFragment.newInstance(MediaTarget.Profile.INSTANCE, 1),
             transition = ActivityTransition.Push()
         )
     }

@@ -12,8 +12,8 @@ import java.lang.reflect.Type;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import org.threeten.bp.LocalDateTime;
-import time.ZoneId;
-import time.ZonedDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
 
 // Timestamps are exchanged in UTC and converted to and from the system zone.
 public final class LocalDateTimeAdapter implements JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime> {
@@ -27,7 +27,7 @@ public final class LocalDateTimeAdapter implements JsonSerializer<LocalDateTime>
     public LocalDateTime deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Parsed as UTC, then shifted to the system default zone. In UTC+2, 12:30:00Z becomes
         // local 14:30:00.
-        LocalDateTime dateTime = ZonedDateTime.parse(json.f(), this.formatter).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
+        LocalDateTime dateTime = ZonedDateTime.parse(json.getAsString(), this.formatter).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime();
         return dateTime;
     }
 

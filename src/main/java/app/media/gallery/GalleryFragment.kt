@@ -31,7 +31,7 @@ import app.mediapicker.MediaPicker
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.getDisplayHeight
 import app.ui.base2.getScreenSize
-import app.ui.base2.showMessage
+import app.ui.base2.showToastRes
 import app.di3.StringRes
 import com.bumptech.glide.Glide
 import telvirix.hello.core.util.event.media.MediaTarget
@@ -58,7 +58,7 @@ class GalleryFragment : BaseScreenFragment() {
             { mediaItem: MediaItem ->
                 viewModel.toggleItem(
                     mediaItem,
-                    requestId = arguments?.getInt(KEY_PREVIEW_REQUEST_ID) ?: 0
+                    cropSize = arguments?.getInt(KEY_PREVIEW_REQUEST_ID) ?: 0
                 )
             },
             { resetGalleryList() })
@@ -127,7 +127,7 @@ class GalleryFragment : BaseScreenFragment() {
         onPermissionsGranted()
     }
 
-    override fun getScrollableViews(root: View): Array<View> =
+    override fun createBottomPaddedViews(root: View): Array<View> =
         arrayOf(binding.contentContainer, binding.recyclerView)
 
     override fun createTopPaddedViews(root: View): Array<View> =
@@ -139,7 +139,7 @@ class GalleryFragment : BaseScreenFragment() {
     }
 
     private fun resetGalleryList() {
-        binding.recyclerView.m1(0)
+        binding.recyclerView.scrollToPosition(0)
         adapter.clearItems()
     }
 
@@ -224,12 +224,12 @@ class GalleryFragment : BaseScreenFragment() {
     private fun updateButtons(expanded: Boolean) {
         val target = args.target
 
-        binding.cameraButton.isVisible = target != MediaTarget.Feedback
-        binding.rollOverlay.isVisible = target != MediaTarget.Feedback && expanded
+        binding.cameraButton.isVisible = target != MediaTarget.Feedback.INSTANCE
+        binding.rollOverlay.isVisible = target != MediaTarget.Feedback.INSTANCE && expanded
         // This is visible only for a target other than Feedback while expanded. Example: a
         // Feedback target stays hidden whatever expanded is; any other target with an empty list
         // is hidden too.
-        binding.expandFoldersButton.isVisible = !(target == MediaTarget.Feedback || !expanded)
+        binding.expandFoldersButton.isVisible = !(target == MediaTarget.Feedback.INSTANCE || !expanded)
     }
 
     override fun onBottomInsetApplied(inset: Int) {
@@ -237,14 +237,14 @@ class GalleryFragment : BaseScreenFragment() {
     }
 
     private val binding: GalleryBinding
-        get() = viewBinding as GalleryBinding
+        get() = payload as GalleryBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = GalleryBinding.inflate(inflater)
+        payload = GalleryBinding.inflate(inflater)
         return binding.root
     }
 
@@ -306,28 +306,28 @@ class GalleryFragment : BaseScreenFragment() {
             }
         )
 
-        viewModel.mediaItems.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+        viewModel.getMediaItems().observe(viewLifecycleOwner) {
+            adapter.items = it
             // The list being non-empty stands in for expanded, so an empty list hides the roll
             // overlay and the folders button.
             updateButtons(it.isNotEmpty())
         }
-        viewModel.hasSelection.observe(viewLifecycleOwner) {
+        viewModel.getHasSelectionLiveData().observe(viewLifecycleOwner) {
             p.doneButton.isVisible = it
         }
-        viewModel.maxReachedEvent.observe(viewLifecycleOwner) {
-            showMessage(StringRes.media_limit_reached)
+        viewModel.getMaxReachedEvent().observe(viewLifecycleOwner) {
+            showToastRes(StringRes.media_limit_reached)
         }
-        viewModel.folderFlowState.observe(viewLifecycleOwner) {
+        viewModel.getExpandState().observe(viewLifecycleOwner) {
             when (it) {
                 is FolderState.Empty -> animateFoldersClose()
-                is FolderState.Loaded -> animateFoldersOpen(it.folders)
+                is FolderState.Loaded -> animateFoldersOpen(it.folders as List<FolderItem>)
             }
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.getRolledItem().collect {
-                p.titleView.text = it.name()
+            viewModel.getFolders().collect {
+                p.titleView.text = it.name
             }
         }
     }

@@ -8,8 +8,7 @@ import app.analytics.AnalyticsEventBus
 import app.camera.CameraFragment
 import app.container.AppContainer
 import app.locale.ResourceProvider
-import app.locale.getImageSize
-import app.locale.getVideoInfo
+import app.locale.MediaUtilsKt
 import app.media.recent.FolderState
 import app.media.recent.GalleryPermissions
 import app.mediaedit.CropProfilePictureFragment
@@ -56,7 +55,7 @@ class MediaPickerViewModel(
     private val maxReachedEvent = SingleLiveEvent<Unit>()
     private val hasSelection = MutableLiveData(false)
     private val selectedList = MutableLiveData<List<FolderItem>>(emptyList())
-    private val expandState = MutableLiveData<FolderState>(FolderState.Empty)
+    private val expandState = MutableLiveData<FolderState>(FolderState.Empty.EMPTY)
     private val multiSelect = maxCount > 1
 
     private val selectionStore = SelectionStore(emptyList())
@@ -81,7 +80,7 @@ class MediaPickerViewModel(
 
     // Media captured by the camera is kept apart from the gallery selection
     private val cameraTempItems: List<PendingModel.Media>
-        get() = component.getSelection().filter { it.filePath.startsWith("camera_tmp_") }
+        get() = (component.getSelection() as List<PendingModel.Media>).filter { it.filePath.startsWith("camera_tmp_") }
 
     fun loadData() {
         // Empties the selection store first so calling loadData again does not add the passed-in
@@ -96,11 +95,12 @@ class MediaPickerViewModel(
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val source = when (target) {
-                MediaTarget.Feedback -> mediaProvider.screenshots()
-                MediaTarget.Profile, MediaTarget.SignUp, MediaTarget.Chat, is MediaTarget.Thread -> mediaProvider.images()
-                is MediaTarget.Post, is MediaTarget.CameraPost -> mediaProvider.allMedia()
+                is MediaTarget.Feedback -> mediaProvider.screenshots()
+                is MediaTarget.Profile, is MediaTarget.SignUp, is MediaTarget.Chat, is MediaTarget.Thread -> mediaProvider.images()
+                // Post and CameraPost
+                else -> mediaProvider.allMedia()
             }
-            combine(source, selectionStore.getSelectedFlow(), folderFlow) { items, selected, folder ->
+            combine(source, (selectionStore.getSelectedFlow() as Flow<List<MediaItem>>), folderFlow) { items, selected, folder ->
                 val selectedIds = selected.map { it.id }.toSet()
                 // Folder id 0 matches every item, so the default folder shows the whole gallery;
                 // any other id keeps only items from that bucket.
@@ -119,7 +119,7 @@ class MediaPickerViewModel(
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Single-pick mode never emits here, so hasSelection stays false.
             val selectionFlow = flow {
-                selectionStore.getSelectedFlow().collect {
+                (selectionStore.getSelectedFlow() as Flow<List<MediaItem>>).collect {
                     if (multiSelect) emit(it)
                 }
             }
@@ -131,13 +131,13 @@ class MediaPickerViewModel(
     }
 
     private fun submitSelection() {
-        val mediaSelection = selectionStore.getSelected()
+        val mediaSelection = (selectionStore.getSelected() as List<MediaItem>)
         // Photos and videos are counted separately for analytics.
         mediaAnalytics.trackGalleryMediaPicked(mediaSelection.count { !it.isVideo }, mediaSelection.count { it.isVideo })
         eventBus.postEvent(
             MediaSelectionItem(
-                mediaTarget = target,
-                mediaList = mediaSelection.map { it.toPendingMedia() } + cameraTempItems
+                target,
+                mediaSelection.map { it.toPendingMedia() } + cameraTempItems
             )
         )
     }
@@ -145,21 +145,21 @@ class MediaPickerViewModel(
     fun submitAndFinish() {
         // The selection event is posted before the screen chain closes.
         submitSelection()
-        AppRouter.INSTANCE.finishChain()
+        AppRouter.finishChain()
     }
 
     fun selectFolder(folder: FolderItem) {
         // Setting the folder re-runs the combined item list with the new filter.
         folderFlow.value = folder
         // Choosing a folder also collapses the folder list.
-        expandState.postValue(FolderState.Empty)
+        expandState.postValue(FolderState.Empty.EMPTY)
         mediaAnalytics.trackGalleryAlbumSelected(if (folder.id == 0) "Default" else "Album")
     }
 
     fun toggleItem(media: MediaItem, cropSize: Int) {
         when (target) {
             is MediaTarget.Post -> {
-                val existing = selectionStore.getSelected().find { it.id == media.id }
+                val existing = (selectionStore.getSelected() as List<MediaItem>).find { it.id == media.id }
                 // For posts, camera captures count toward the limit: with maxCount 10, seven
                 // gallery picks and three captures block an eleventh. Deselecting is always
                 // allowed, even at the limit.
@@ -168,19 +168,19 @@ class MediaPickerViewModel(
                 } else if (existing != null) {
                     selectionStore.remove(existing)
                 } else {
-                    selectionStore.set(media)
+                    selectionStore.add(media, null)
                 }
             }
 
             is MediaTarget.CameraPost -> {
-                val existing = selectionStore.getSelected().find { it.id == media.id }
+                val existing = (selectionStore.getSelected() as List<MediaItem>).find { it.id == media.id }
                 // Camera posts count only gallery picks toward the limit.
                 if (selectionStore.size() >= maxCount && existing == null) {
                     maxReachedEvent.postValue(Unit)
                 } else if (existing != null) {
                     selectionStore.remove(existing)
                 } else {
-                    selectionStore.set(media)
+                    selectionStore.add(media, null)
                 }
             }
 
@@ -188,8 +188,7 @@ class MediaPickerViewModel(
                 appRouter.openNext(
                     CropProfilePictureFragment.newInstance(component, File(media.path), cropSize),
                     true,
-                    transitionProvider = SlideTransitionProvider(),
-                    replace = false
+                    transitionProvider = SlideTransitionProvider()
                 )
             }
 
@@ -199,8 +198,7 @@ class MediaPickerViewModel(
                         MediaEditorComponent.FACTORY.create(media.toPendingMedia(), component.getTarget(), emptyList<Any>())
                     ),
                     true,
-                    transitionProvider = SlideTransitionProvider(),
-                    replace = false
+                    transitionProvider = SlideTransitionProvider()
                 )
             }
         }
@@ -216,32 +214,30 @@ class MediaPickerViewModel(
         mediaAnalytics.trackCameraScreenOpen("Gallery_screen")
         // When the picker was opened from the camera, going back returns to that camera instead of
         // stacking a second one.
-        if (component.getTarget().isOpenedFromCamera()) {
-            AppRouter.INSTANCE.back()
+        if (component.getTarget().camera) {
+            AppRouter.back()
         } else {
             appRouter.openNext(
                 CameraFragment.newInstance(
                     target = target,
-                    maxCount = maxCount,
-                    additionalSelection = if (target is MediaTarget.Post) {
-                        selectionStore.getSelected().map { it.toPendingMedia() } + cameraTempItems
+                    limit = maxCount,
+                    selection = if (target is MediaTarget.Post) {
+                        (selectionStore.getSelected() as List<MediaItem>).map { it.toPendingMedia() } + cameraTempItems
                     } else {
                         emptyList()
                     },
-                    cropSize = cropSize
+                    requestId = cropSize
                 ),
                 true,
-                transitionProvider = PushTransitionProvider(),
-                replace = false,
-                keepPrevious = true
+                transitionProvider = PushTransitionProvider()
             )
         }
     }
 
     fun toggleExpand() {
-        when (LiveDataUtils.requireValue(expandState)) {
-            is FolderState.Empty -> expandState.postValue(FolderState.Loaded(LiveDataUtils.requireValue(selectedList)))
-            is FolderState.Loaded -> expandState.postValue(FolderState.Empty)
+        when (LiveDataUtils.getNonNullValue(expandState)) {
+            is FolderState.Empty -> expandState.postValue(FolderState.Loaded(LiveDataUtils.getNonNullValue(selectedList) as List<*>))
+            is FolderState.Loaded -> expandState.postValue(FolderState.Empty.EMPTY)
         }
     }
 
@@ -254,12 +250,12 @@ class MediaPickerViewModel(
         var width = 0
         var height = 0
         if (isVideo) {
-            file.getVideoInfo().apply {
+            MediaUtilsKt.getVideoInfo(file).apply {
                 width = this.width
                 height = this.height
             }
         } else {
-            file.getImageSize().apply {
+            MediaUtilsKt.getImageSize(file).apply {
                 width = this.width
                 height = this.height
             }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import profile2.ProfileFragment
 import report.ReportRequest
-import sheet.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import pritenex.PriteNexFragment
 
 /**
@@ -76,20 +76,20 @@ class PostMenuHandler(
             if (isOwnerView.not()) {
                 // Hide is underlined only when Block and Report follow it, that is, when the
                 // author is not locked.
-                add(OptionItem.HideSinglePost(withUnderLine = isPostLocked().not()))
+                add(OptionItem.HideSinglePost(isPostLocked().not()))
             }
 
             // DeletePost is underlined whenever it appears, since it may still be followed by
             // BlockUser and ReportPost.
             if (postItem.options.canDelete) {
-                add(OptionItem.DeletePost(withUnderLine = true))
+                add(OptionItem.DeletePost(true))
             }
 
             // A locked author gets neither BlockUser nor ReportPost.
             if (isPostLocked().not()) {
                 add(OptionItem.BlockUser())
                 // Пожаловаться
-                add(OptionItem.ReportPost(withUnderLine = false))
+                add(OptionItem.ReportPost(false))
             }
         }.also { emit(CommentOptionList(it)) }
     }
@@ -105,11 +105,11 @@ class PostMenuHandler(
         withContext(Dispatchers.Main) {
             appRouter.openModalBottomSheet(
                 // Окно подтверждения действий
-                confirmDialog = ConfirmDialogFragment.create(
+                ConfirmDialogFragment.create(
                     component = SheetToRouteConverter.convert(
                         ThreadAction.BlockUser(
-                            model = ToggleBlockedUserModel.create(
-                                postItem = postItem,
+                            ToggleBlockedUserModel.from(
+                                postItem,
                             ),
                         ),
                     ),
@@ -141,7 +141,7 @@ class PostMenuHandler(
         // Screens are built and opened on Dispatchers.Main.
         withContext(Dispatchers.Main) {
             appRouter.openNext(
-                screen = ProfileFragment.createWithDefaults(
+                fragment = ProfileFragment.createWithDefaults(
                     userId = postItem.author.id,
                 ),
             )
@@ -151,7 +151,7 @@ class PostMenuHandler(
     private suspend fun openReportScreen() {
         withContext(Dispatchers.Main) {
             appRouter.openFullScreen(
-                screen = ReportCategoryFragment.newInstance(
+                fragment = ReportCategoryFragment.newInstance(
                     component = ReportComponent.create(
                         request = ReportRequest(
                             contentId = postItem.id,
@@ -177,7 +177,7 @@ class PostMenuHandler(
 
         withContext(Dispatchers.Main) {
             appRouter.openPersistentBottomSheet(
-                sheet = PostShareFragment.newInstance(
+                fragment = PostShareFragment.newInstance(
                     component = FeedComponent.create(model),
                 ),
             )

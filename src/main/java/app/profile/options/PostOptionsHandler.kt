@@ -45,7 +45,7 @@ class PostOptionsHandler(
             if (postItem.sharedPost?.isRestricted != true) {
                 add(OptionItem.ResharePost())
             }
-            add(OptionItem.DeletePost(withUnderLine = false))
+            add(OptionItem.DeletePost(false))
         }.also { emit(CommentOptionList(it)) }
     }
 
@@ -66,7 +66,7 @@ class PostOptionsHandler(
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
             appRouter.openPersistentBottomSheet(
-                sheet = PostShareFragment.newInstance(
+                fragment = PostShareFragment.newInstance(
                     component = FeedComponent.create(shareModel),
                 ),
             )

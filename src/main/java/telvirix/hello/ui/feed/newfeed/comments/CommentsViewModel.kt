@@ -85,10 +85,10 @@ class CommentsViewModel(
     )
     val items: LiveData<List<StableIdItem>> = itemsMutable
 
-    private val headerMutable = MutableLiveData<CommentTarget>(CommentTarget.Comment())
+    private val headerMutable = MutableLiveData<CommentTarget>(CommentTarget.Comment(null, false))
     val headerState: LiveData<CommentTarget> = headerMutable
 
-    private val loadingMutable = MutableLiveData<CommentAttachment>(CommentAttachment.NoAttachment)
+    private val loadingMutable = MutableLiveData<CommentAttachment>(CommentAttachment.NoAttachment.instance)
     val loadingState: LiveData<CommentAttachment> = loadingMutable
 
     private val scrollMutable = SingleLiveEvent<Pair<Int, AdapterPayload?>>()
@@ -159,7 +159,7 @@ class CommentsViewModel(
                 if (postMutable.value != null) {
                     // Uses the id of the post this screen was opened with, not the reloaded
                     // postState.
-                    eventBus.post(FeedItemIdEvent(post.id))
+                    eventBus.postEvent(FeedItemIdEvent(post.id))
                 }
 
                 handleBack()
@@ -269,7 +269,7 @@ class CommentsViewModel(
     }
 
     fun retryLoading() {
-        loadingMutable.postValue(CommentAttachment.NoAttachment)
+        loadingMutable.postValue(CommentAttachment.NoAttachment.instance)
     }
 
     // Scrolls to the item the screen was opened for, once it is present in the adapter.
@@ -405,7 +405,7 @@ class CommentsViewModel(
     fun hideComment(item: CommentItem) {
         viewModelScope.launch {
             postCommentsInteractor.replyTo(item)
-            loadingMutable.postValue(CommentAttachment.NoAttachment)
+            loadingMutable.postValue(CommentAttachment.NoAttachment.instance)
             highlightMutable.postValue(true)
         }
     }
@@ -466,7 +466,7 @@ class CommentsViewModel(
             }
             postCommentsInteractor.hidePost()
             // The feed receives the hidden post's id before this screen closes.
-            eventBus.post(FeedItemIdEvent(post.id))
+            eventBus.postEvent(FeedItemIdEvent(post.id))
             appRouter.back()
         }
     }
