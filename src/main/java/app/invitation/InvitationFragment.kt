@@ -52,7 +52,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = ContentCardBinding.inflate(inflater, container, false)
+    binding = ContentCardBinding.inflate(inflater, container!!, false)
     return binding.root
   }
   
