@@ -122,10 +122,10 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
 
     private val recommendedAdapter: ContactListAdapter by lazy {
         ContactListAdapter(
-            permissionClickListener = { onGetContactsPermissionClick() },
-            userActionListener = userListener,
-            pendingActionListener = pendingListener,
-            inviteActionListener = invitationListener
+            { onGetContactsPermissionClick() },
+            userListener,
+            pendingListener,
+            invitationListener
         )
     }
 
