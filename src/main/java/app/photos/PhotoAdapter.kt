@@ -61,7 +61,7 @@ class PhotoAdapter(
                 onPhotoClick.invoke(item)
             })
             requestManager
-                .load(item.url)
+                .load(item.path)
                 .apply(requestOptions)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.imageView)

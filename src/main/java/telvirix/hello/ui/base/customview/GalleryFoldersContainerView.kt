@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView
 import app.di3.ResourceIds
 import app.di3.StringIds
 import app.di3.StringResourceIds
-import app.gallery.FolderItem
+import app.media.model.FolderItem
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.navigation.LayoutParamsFactory
