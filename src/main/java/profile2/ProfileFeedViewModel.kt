@@ -5,7 +5,6 @@ import analytics.ProfileAnalytics
 import app.analytics.AnalyticsEventBus
 import app.core.FeedContent
 import app.feed.FeedItemMapper
-import app.feed.FeedPresenter
 import app.feed.events.PostItemEvent
 import app.profile.UserProfileSession
 import app.remote.FeedService
@@ -56,7 +55,7 @@ import app.feed.events.FeedSourceEvent
 import app.feed.events.ItemIdEvent
 import models.ReportRequest
 
-class ProfileFeedViewModel(
+internal class ProfileFeedViewModel(
     private val currentProfileId: Long,
     private val friendshipApi: FriendshipRepository,
     private val threadApi: ThreadFacade,
@@ -68,19 +67,19 @@ class ProfileFeedViewModel(
     private val profileAnalytics: ProfileAnalytics,
     private val containerApi: FeedService,
     private val postAnalytics: PostAnalytics,
-) : FeedPresenter {
+) {
 
     private val isRefreshInProgress = AtomicBoolean(false)
     private var paginationCta: CtaModel? = null
     internal val _feedState = MutableStateFlow<FeedContent>(FeedContent.Empty.INSTANCE)
-    override val feedState: Flow<FeedContent>
+    val feedState: Flow<FeedContent>
         get() = _feedState
 
     val feedItems: List<BaseFeedItemModel>
-        get() = _feedState.value.items
+        get() = _feedState.value.items as List<BaseFeedItemModel>
 
     private val _profileState = MutableStateFlow<ProfileModel?>(null)
-    override val updates: Flow<ProfileModel?>
+    val updates: Flow<ProfileModel?>
         get() = if (currentProfileId == profileLiveModel.id) {
             profileLiveModel.profileFlow
         } else {
@@ -94,7 +93,7 @@ class ProfileFeedViewModel(
     internal val mapper = FeedItemMapper()
     val threadsCount
         get() = threadsStore.observeThreadsCount(currentProfileId).filterNotNull()
-    override val threadUpdates: Flow<Unit>
+    val threadUpdates: Flow<Unit>
         get() = emptyFlow()
 
     private var coroutineScope: CoroutineScope? = null
@@ -103,11 +102,11 @@ class ProfileFeedViewModel(
         Timber.e(throwable)
     }
 
-    override fun onStop() {
+    fun onStop() {
         coroutineScope?.cancel()
     }
 
-    override fun onStart() {
+    fun onStart() {
         // Cancels any scope from an earlier start so a second onStart does not leave duplicate
         // collectors running alongside the new ones.
         onStop()
@@ -167,7 +166,7 @@ class ProfileFeedViewModel(
                     .filterIsInstance<PostHiddenEvent>()
                     .collect {
                         // Swaps in the post carried by the event without a network call.
-                        _feedState.emit(FeedContent.Content(mapper.replacePost(feedItems, it.post), null, null))
+                        _feedState.emit(FeedContent.Content(mapper.replacePost(feedItems, it.post)))
                     }
             }
 
@@ -180,7 +179,7 @@ class ProfileFeedViewModel(
             launch {
                 eventBus.events
                     .filterIsInstance<CommentItem>()
-                    .collect(FeedItemCollector(this@ProfileFeedViewModel))
+                    .collect(CommentItemCollector(this@ProfileFeedViewModel))
             }
 
             launch {
@@ -235,7 +234,7 @@ class ProfileFeedViewModel(
         }
     }
 
-    override suspend fun loadMore() {
+    suspend fun loadMore() {
 
         try {
             try {
@@ -264,12 +263,12 @@ class ProfileFeedViewModel(
                     // Only the fetch-more CTA is dropped from the visible list. Other CTA types
                     // stay as feed items.
                     val output = list.filter { it !is CtaModel || it.ctaType != CtaType.FETCH_MORE }
-                    _feedState.emit(FeedContent.Content(previousItems + output, null, null))
+                    _feedState.emit(FeedContent.Content(previousItems + output))
                 }
             } catch (e: Exception) {
                 // A failed page replaces the whole feed with the error state, not just the
                 // appended part.
-                _feedState.emit(FeedContent.Blank.INSTANCE)
+                _feedState.emit(FeedContent.Empty.INSTANCE)
                 Timber.e(e)
             }
         } finally {
@@ -277,7 +276,7 @@ class ProfileFeedViewModel(
         }
     }
 
-    override suspend fun findPost(postId: Long): PostFeedItemModel {
+    suspend fun findPost(postId: Long): PostFeedItemModel {
         // A post already in the feed is reused. Only a post that is not in the feed costs a
         // network request.
         return (feedItems.find { it is PostFeedItemModel && it.id == postId } as? PostFeedItemModel)
@@ -289,10 +288,10 @@ class ProfileFeedViewModel(
         // feedItems is read after the request returns, so the replacement applies to the latest
         // list rather than to a snapshot taken before the call.
         val modified = mapper.replacePost(feedItems, postFeedItemModel)
-        _feedState.emit(FeedContent.Content(modified, null, null))
+        _feedState.emit(FeedContent.Content(modified))
     }
 
-    override suspend fun refresh() {
+    suspend fun refresh() {
 
         try {
             // Set unconditionally rather than with compareAndSet, so a refresh always runs and
@@ -309,9 +308,9 @@ class ProfileFeedViewModel(
                 paginationCta = list.find { it is CtaModel && it.ctaType == CtaType.FETCH_MORE } as? CtaModel
 
                 val result = list.filter { it !is CtaModel || it.ctaType != CtaType.FETCH_MORE }
-                _feedState.emit(FeedContent.Content(result, null, null))
+                _feedState.emit(FeedContent.Content(result))
             } catch (e: Exception) {
-                _feedState.emit(FeedContent.Blank.INSTANCE)
+                _feedState.emit(FeedContent.Empty.INSTANCE)
                 Timber.e(e)
             }
         } finally {
@@ -319,7 +318,7 @@ class ProfileFeedViewModel(
         }
     }
 
-    override suspend fun openPost(postId: Long) {
+    suspend fun openPost(postId: Long) {
 
         // A post that is not in the current feed is not opened at all.
         val model = mapper.findPost(feedItems, postId)
@@ -327,7 +326,7 @@ class ProfileFeedViewModel(
             containerApi.showContentByGuid(it.guid)
             fetchPost(it.id)
             eventBus.postEvent(PostItemEvent(it))
-            postAnalytics.hideUnhideIndividualPost(isHidden = false, isOwnPost = false)
+            postAnalytics.hideUnhideIndividualPost(false, false)
         }
     }
 
@@ -369,7 +368,7 @@ class ProfileFeedViewModel(
             // The session snapshot is shown first so the user's own profile appears before the
             // network fetch finishes.
             _profileState.emit(
-                UserProfileSession.companion.toProfileModel(profileLiveModel),
+                UserProfileSession.toProfileModel(profileLiveModel),
             )
         }
         val profileModel: ProfileModel = personApi.loadPerson(currentProfileId)
@@ -431,14 +430,14 @@ class ProfileFeedViewModel(
 
         suspend fun updateRelationStatus(it: TimeoutSetting) {
             // Only a setting whose timeoutMillis equals this profile's currentProfileId is applied. Both
-            // enabling and disabling set friendStatus to NOT_FRIEND.
+            // enabling and disabling set relationStatus to NOT_FRIEND.
             if (it.timeoutMillis == currentProfileId) {
                 // While there is no profile state, the event is dropped, not kept for later.
                 _profileState.value?.let { state ->
                     _profileState.emit(
                         state.copy(
                             isBlocked = it.isEnabled,
-                            friendStatus = PersonRelationStatus.NOT_FRIEND
+                            relationStatus = PersonRelationStatus.NOT_FRIEND
                         )
                     )
                 }
@@ -468,9 +467,9 @@ class ProfileFeedViewModel(
 
         suspend fun updateSetting(it: PersonRelation) {
             if (it.personId == currentProfileId) {
-                // Only friendStatus changes. A null state drops the update.
+                // Only relationStatus changes. A null state drops the update.
                 _profileState.value?.let { state ->
-                    _profileState.emit(state.copy(friendStatus = it.relationStatus))
+                    _profileState.emit(state.copy(relationStatus = it.relationStatus))
                 }
             }
         }
@@ -496,11 +495,11 @@ class ProfileFeedViewModel(
 
         suspend fun updateVisibility(it: VisibilityChange) {
             if (it.personId == currentProfileId) {
-                // Only profileHidden changes. A null state drops the update.
+                // Only isVisible changes. A null state drops the update.
                 _profileState.value?.let { state ->
                     _profileState.emit(
                         state.copy(
-                            profileHidden = it.isHidden
+                            isVisible = !it.isHidden
                         )
                     )
                 }
@@ -531,7 +530,7 @@ class ProfileFeedViewModel(
             try {
                 if (it.personId != currentProfileId) return
                 _profileState.value?.let { state ->
-                    val newState = state.copy(groupHidden = it.isEnabled)
+                    val newState = state.copy(hidePosts = it.isEnabled)
                     _profileState.emit(newState)
                 }
                 // Runs whenever the currentProfileId matches, even when there is no profile state to copy.
@@ -570,7 +569,7 @@ class ProfileFeedViewModel(
                     FeedContent.Content(mapper.replacePost(
                             feedItems,
                             event.post
-                        ), null, null)
+                        ))
                 )
             }
         }
@@ -614,7 +613,7 @@ class ProfileFeedViewModel(
                         FeedContent.Content(mapper.replacePost(
                                 feedItems,
                                 post.copy(impressions = impressions)
-                            ), null, null)
+                            ))
                     )
                 }
 
@@ -622,11 +621,10 @@ class ProfileFeedViewModel(
                     // Emits for every comment event, whether or not the comment is among the
                     // items.
                     _feedState.emit(
-                        FeedContent.Content(mapper.applyCommentReaction(
+                        FeedContent.Content(mapper.applyReaction(
                                 feedItems,
-                                event.item.getEntityId(),
-                                event.item.getReaction()
-                            ), null, null)
+                                event.item
+                            ))
                     )
                 }
             }
@@ -686,7 +684,7 @@ class ProfileFeedViewModel(
     /**
      * Adds each collected comment to the current feed items and publishes the result.
      */
-    class FeedItemCollector(private val viewModel: ProfileFeedViewModel) : FlowCollector<CommentItem> {
+    class CommentItemCollector(private val viewModel: ProfileFeedViewModel) : FlowCollector<CommentItem> {
         override suspend fun emit(value: CommentItem) {
             handleProfile(value)
         }
@@ -695,7 +693,7 @@ class ProfileFeedViewModel(
             // Builds from the current items plus the new comment, and always leaves the state as
             // Loaded, whatever it was before.
             viewModel._feedState.emit(
-                FeedContent.Content(viewModel.mapper.addCommentItem(viewModel.feedItems, comment.comment), null, null)
+                FeedContent.Content(viewModel.mapper.addCommentItem(viewModel.feedItems, comment.comment))
             )
         }
     }

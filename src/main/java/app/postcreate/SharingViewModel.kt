@@ -11,8 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
 import app.container.AppContainer
 import app.feed.events.ItemsLoadedEvent
-import app.locale.getMediaDimensions
-import app.locale.getMimeType
+import app.locale.MediaUtilsKt
 import app.media.gallery.StoragePermissionFragment
 import app.media.recent.GalleryPermissions
 import app.ui.base.BaseViewModel
@@ -163,7 +162,7 @@ class SharingViewModel(
                 } else {
                     eventBus.postEvent(
                         MediaSelectionItem(
-                            target = MediaTarget.Post(interactor.currentThreadId),
+                            target = MediaTarget.Post(interactor.currentThreadId()),
                             media = alreadySelected + newMedia
                         )
                     )
@@ -256,7 +255,7 @@ class SharingViewModel(
 
             cursor.close()
 
-            mime = mime.ifBlank { File(path).getMimeType() }
+            mime = mime.ifBlank { MediaUtilsKt.getMimeType(File(path)) }
 
             val type = when (mime.lowercase(Locale.getDefault())) {
                 "image/jpeg", "image/png" -> MediaType.PHOTO
@@ -266,7 +265,7 @@ class SharingViewModel(
                     return null
                 }
             }
-            val mediaDim = getMediaDimensions(type, path)
+            val mediaDim = MediaUtilsKt.getMediaDimensions(type, path)
 
             return PendingModel.Media(
                 type,

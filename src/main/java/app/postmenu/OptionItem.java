@@ -122,6 +122,10 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public DeletePost(boolean withUnderLine) {
+         this(ResourceIds.ic_delete, StringIds.destructive_tint, StringRes.delete_post, withUnderLine);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -220,6 +224,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public DeleteComment(boolean withUnderLine) {
+         this(ResourceIds.ic_delete, StringIds.destructive_tint, StringRes.delete_comment, withUnderLine);
+      }
+
+      public DeleteComment() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -305,6 +317,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public DeleteReply(boolean withUnderLine) {
+         this(ResourceIds.ic_delete, StringIds.destructive_tint, StringRes.delete_reply, withUnderLine);
+      }
+
+      public DeleteReply() {
+         this(false);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -387,6 +407,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public HidePost(boolean withUnderLine) {
+         this(ResourceIds.ic_hide, StringIds.visibility_tint, StringRes.hide_post, withUnderLine);
+      }
+
+      public HidePost() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -465,6 +493,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ResharePost(boolean withUnderLine) {
+         this(ResourceIds.ic_reshare, StringIds.reshare_tint, StringRes.reshare_post, withUnderLine);
+      }
+
+      public ResharePost() {
+         this(true);
       }
 
       @Override
@@ -549,6 +585,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public ReportPost(boolean withUnderLine) {
+         this(ResourceIds.ic_report, 17170444, StringRes.report_post, withUnderLine);
+      }
+
+      public ReportPost() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -627,6 +671,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ViewProfile(boolean withUnderLine) {
+         this(ResourceIds.ic_view_profile, StringIds.profile_tint, StringRes.view_profile, withUnderLine);
+      }
+
+      public ViewProfile() {
+         this(true);
       }
 
       @Override
@@ -710,6 +762,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public ShowPost(boolean withUnderLine) {
+         this(ResourceIds.ic_show, StringIds.visibility_tint, StringRes.show_post, withUnderLine);
+      }
+
+      public ShowPost() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -789,6 +849,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public HideReply(boolean withUnderLine) {
+         this(ResourceIds.ic_hide, StringIds.visibility_tint, StringRes.hide_reply, withUnderLine);
+      }
+
+      public HideReply() {
+         this(true);
       }
 
       @Override
@@ -872,6 +940,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public UnhideReply(boolean withUnderLine) {
+         this(ResourceIds.ic_show, StringIds.visibility_tint, StringRes.unhide_reply, withUnderLine);
+      }
+
+      public UnhideReply() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -951,6 +1027,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ReportReply(boolean withUnderLine) {
+         this(ResourceIds.ic_report, 17170444, StringRes.report_reply, withUnderLine);
+      }
+
+      public ReportReply() {
+         this(false);
       }
 
       @Override
@@ -1034,6 +1118,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public HideSinglePost(boolean withUnderLine) {
+         this(ResourceIds.ic_hide, StringIds.visibility_tint, StringRes.hide_single_post, withUnderLine);
+      }
+
+      public HideSinglePost() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -1112,6 +1204,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public HideComment(boolean withUnderLine) {
+         this(ResourceIds.ic_hide, StringIds.visibility_tint, StringRes.hide_comment, withUnderLine);
+      }
+
+      public HideComment() {
+         this(true);
       }
 
       @Override
@@ -1195,6 +1295,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public UnhideComment(boolean withUnderLine) {
+         this(ResourceIds.ic_show, StringIds.visibility_tint, StringRes.unhide_comment, withUnderLine);
+      }
+
+      public UnhideComment() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -1273,6 +1381,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ProfileAddFriend(boolean withUnderLine) {
+         this(ResourceIds.ic_add_friend, StringIds.action_tint, StringRes.add_friend, withUnderLine);
+      }
+
+      public ProfileAddFriend() {
+         this(true);
       }
 
       @Override
@@ -1356,6 +1472,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public ReplyComment(boolean withUnderLine) {
+         this(ResourceIds.ic_reply, StringIds.action_tint, StringRes.reply_comment, withUnderLine);
+      }
+
+      public ReplyComment() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -1434,6 +1558,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ReportComment(boolean withUnderLine) {
+         this(ResourceIds.ic_report, 17170444, StringRes.report_comment, withUnderLine);
+      }
+
+      public ReportComment() {
+         this(true);
       }
 
       @Override
@@ -1517,6 +1649,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public ProfileReport(boolean withUnderLine) {
+         this(ResourceIds.ic_profile_report, 17170444, StringRes.report_profile, withUnderLine);
+      }
+
+      public ProfileReport() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -1595,6 +1735,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ProfileUnmute(boolean withUnderLine) {
+         this(ResourceIds.ic_unmute, StringIds.mute_tint, StringRes.unmute, withUnderLine);
+      }
+
+      public ProfileUnmute() {
+         this(true);
       }
 
       @Override
@@ -1677,6 +1825,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public RemoveFromThread(boolean withUnderLine) {
+         this(ResourceIds.ic_remove_from_thread, StringIds.remove_tint, StringRes.remove_from_thread, withUnderLine);
+      }
+
+      public RemoveFromThread() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -1756,6 +1912,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public UnblockUser(boolean withUnderLine) {
+         this(ResourceIds.ic_block, StringIds.block_tint, StringRes.unblock_user, withUnderLine);
+      }
+
+      public UnblockUser() {
+         this(true);
       }
 
       @Override
@@ -1843,6 +2007,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public ProfileMute(boolean withUnderLine) {
+         this(ResourceIds.ic_mute, StringIds.mute_tint, StringRes.mute, withUnderLine);
+      }
+
+      public ProfileMute() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -1922,6 +2094,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ProfileUnfriend(boolean withUnderLine) {
+         this(ResourceIds.ic_unfriend, StringIds.destructive_tint, StringRes.unfriend, withUnderLine);
+      }
+
+      public ProfileUnfriend() {
+         this(true);
       }
 
       @Override
@@ -2005,6 +2185,14 @@ public abstract class OptionItem implements StableIdItem {
          this.withUnderLine = withUnderLine;
       }
 
+      public ProfileCancelRequest(boolean withUnderLine) {
+         this(ResourceIds.ic_cancel_request, StringIds.mute_tint, StringRes.cancel_request, withUnderLine);
+      }
+
+      public ProfileCancelRequest() {
+         this(true);
+      }
+
       @Override
       public int getIconRes() {
          return this.iconRes;
@@ -2083,6 +2271,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public ProfileAcceptRequest(boolean withUnderLine) {
+         this(ResourceIds.ic_accept_request, StringIds.accept_tint, StringRes.accept_request, withUnderLine);
+      }
+
+      public ProfileAcceptRequest() {
+         this(true);
       }
 
       @Override
@@ -2164,6 +2360,14 @@ public abstract class OptionItem implements StableIdItem {
          this.iconBackgroundTint = iconBackgroundTint;
          this.titleRes = titleRes;
          this.withUnderLine = withUnderLine;
+      }
+
+      public BlockUser(boolean withUnderLine) {
+         this(ResourceIds.ic_block, StringIds.block_tint, StringRes.block_user, withUnderLine);
+      }
+
+      public BlockUser() {
+         this(true);
       }
 
       @Override

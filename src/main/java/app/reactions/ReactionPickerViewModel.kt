@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.comments.ReactionTarget
 import app.container.AppContainer
-import app.interactors.ReactionInteractor
+import app.reactions3.ReactionRepository
 import logging.Logger
 import app.prefs.CacheStore
 import app.reaction.ReactionsFragment
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ReactionPickerViewModel(
-    private val reactionInteractor: ReactionInteractor,
+    private val reactionInteractor: ReactionRepository,
     private val stickerPickerInteractor: StickerFeed
 ) : BaseViewModel() {
 
@@ -33,7 +33,7 @@ class ReactionPickerViewModel(
      * Lazy, so the container's preferences are first read when a tap or sticker dialog needs them.
      */
     private val settings: CacheStore by lazy {
-        AppContainer.preferencesApi.cacheStore()
+        AppContainer.preferencesApi.cacheStore
     }
 
     private val _reactions: SingleLiveEvent<ReactionHolder> = SingleLiveEvent()
@@ -56,10 +56,11 @@ class ReactionPickerViewModel(
                     is ReactionTarget.Post -> {
                         sendStickerReaction(
                             holder = ReactionHolder(
-                                entityId = target.postId,
-                                contentId = target.contentId,
-                                type = ReactionHolder.Type.PostReactionType,
-                                previousReaction = target.previousReaction
+                                target.postId,
+                                target.contentId,
+                                ReactionHolder.ReactionType.PostReactionType.instance,
+                                0,
+                                target.previousReaction
                             ),
                             sticker = it.sticker.stickerId
                         )
@@ -67,10 +68,11 @@ class ReactionPickerViewModel(
                     is ReactionTarget.Comment -> {
                         sendStickerReaction(
                             holder = ReactionHolder(
-                                entityId = target.commentId,
-                                contentId = target.contentId,
-                                type = ReactionHolder.Type.CommentReactionType(target.replyLevel),
-                                previousReaction = target.previousReaction
+                                target.commentId,
+                                target.contentId,
+                                ReactionHolder.ReactionType.CommentReactionType(target.replyLevel),
+                                0,
+                                target.previousReaction
                             ),
                             sticker = it.sticker.stickerId
                         )
@@ -84,7 +86,7 @@ class ReactionPickerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Failures are only logged, and nothing is posted back to the UI.
             try {
-                reactionInteractor.addReaction(reaction)
+                reactionInteractor.submitReaction(reaction)
             } catch (e: Exception) {
                 Logger.e(e)
             }
@@ -94,10 +96,11 @@ class ReactionPickerViewModel(
     private fun sendStickerReaction(holder: ReactionHolder, sticker: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                reactionInteractor.sendReaction(
-                    reaction = holder,
-                    type = ContentType.EMOJI,
-                    value = sticker
+                reactionInteractor.submitReactionForContent(
+                    holder = holder,
+                    contentType = ContentType.EMOJI,
+                    guid = sticker,
+                    parentGuid = ""
                 )
             } catch (e: Exception) {
                 Logger.e(e)
@@ -108,7 +111,7 @@ class ReactionPickerViewModel(
     private fun showStickerPickerDialog(holder: ReactionHolder) {
         // Deactivated before the target is posted to result observers.
         settings.setActive(false)
-        _result.post(ReactionTarget.fromHolder(holder))
+        _result.postValue(ReactionTarget.fromHolder(holder))
     }
 
     fun toggleReaction(holder: ReactionHolder, isLong: Boolean) {
@@ -116,7 +119,7 @@ class ReactionPickerViewModel(
             // A long press always goes to addReaction. A short tap posts the holder to reactions
             // only while settings.isEnabled. Otherwise it sends "LOVE" directly as an EMOJI
             // reaction.
-            !isLong && settings.isEnabled -> _reactions.post(holder)
+            !isLong && settings.isEnabled -> _reactions.postValue(holder)
 
             isLong -> addReaction(holder)
 
@@ -126,7 +129,7 @@ class ReactionPickerViewModel(
 
     private fun navigateToReactions(holder: ReactionHolder) {
         AppRouter.openNext(
-            page = ReactionsFragment.newInstance(
+            fragment = ReactionsFragment.newInstance(
                 component = ReactionsComponent.create(holder),
                 sourceScreen = sourceScreen
             )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.profile.options
 
 import app.list.StableIdItem
@@ -9,7 +11,7 @@ import app.report.di.ReportComponent
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import avatar.AvatarWithNameItem
-import bottomsheet.SheetToRouteConverter
+import app.sheet.SheetToRouteConverter
 import telvirix.hello.core.model.report.ReportType
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel
@@ -65,9 +67,9 @@ class ProfileOptionsViewModel(
         items.add(if (profile.muted) OptionItem.ProfileUnmute() else OptionItem.ProfileMute())
         // Only non-official profiles get a Report entry after this one. RemoveFromThread is
         // underlined only when Report follows it, and the last entry never is.
-        items.add(OptionItem.RemoveFromThread(withUnderLine = !profile.isOfficial))
+        items.add(OptionItem.RemoveFromThread(!profile.isOfficial))
         if (!profile.isOfficial) {
-            items.add(OptionItem.ProfileReport(withUnderLine = false))
+            items.add(OptionItem.ProfileReport(false))
         }
         val newState = CommentOptionList(items)
         state.send(newState)
