@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.root.MainScreen
 import app.ui.base2.BaseFragment
+import ui.model.DialogButton
 import app.ui.binding2.FragmentDialogCommonBinding
 import app.sheet.SheetToRouteConverter
 
@@ -29,7 +30,7 @@ class ConfirmDialogFragment : BaseFragment() {
     }
 
     private val adapter: MainScreen by lazy {
-        MainScreen { item -> viewModel.confirmItem(item) }
+        MainScreen { item -> viewModel.confirmItem(item as DialogButton) }
     }
 
     private val binding: FragmentDialogCommonBinding
