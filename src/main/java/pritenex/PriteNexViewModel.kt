@@ -29,7 +29,7 @@ import app.postshare.FeedComponent
 import app.postshare.PostShareFragment
 import profile.ProfileComponent
 import app.profile.UserProfileSession
-import app.remote.toSimpleThreadModelFromThread
+import app.remote.ModelMappersKt.toSimpleThreadModelFromThread
 import app.report.di.ReportComponent
 import app.thread.details.ThreadDetailsFragment
 import app.thread2.ThreadFragment
@@ -87,9 +87,9 @@ class PriteNexViewModel(
     private val thirdParAppInviteRepository: ThirdPartyAppInviteRepository,
 ) : BaseViewModel() {
 
-    val threadSource: StateFlow<ThreadModel?> = priteNexInteractor.threadFlow()
+    val threadSource: StateFlow<ThreadModel?> = priteNexInteractor.state
 
-    val postSource = priteNexInteractor.postFlow()
+    val postSource = priteNexInteractor.events
 
     /**
      * The list is seeded with one placeholder, so it is never empty before the first emission.
@@ -135,10 +135,9 @@ class PriteNexViewModel(
             _visibility.postValue(FeedVisibility.PREPARING)
         }
 
-        // The interactor's own observation is paused for as long as this view model lives, and
-        // onCleared resumes it. Both calls must stay paired, or the feed stays paused after the
-        // screen closes.
-        priteNexInteractor.stopObserving()
+        // The interactor observes the event bus for as long as this view model lives, and
+        // onCleared stops it. Both calls must stay paired, or the collectors outlive the screen.
+        priteNexInteractor.startObserving()
 
         viewModelScope.launch(Dispatchers.Default) {
             try {
@@ -243,7 +242,7 @@ class PriteNexViewModel(
 
     private fun onCancelListener(model: HiddenPostItem) {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            priteNexInteractor.unhidePost(model.id)
+            priteNexInteractor.unhidePost(model.postId)
         }
     }
 
@@ -294,7 +293,7 @@ class PriteNexViewModel(
             // A post without media is reported with a media count of 0.
             val mediaSize = model.media?.size ?: 0
             val request = ReportRequest(
-                contentId = model.id,
+                contentId = model.postId,
                 reportType = ReportType.Post,
                 targetId = model.author.id,
                 mediaCount = mediaSize,
@@ -305,7 +304,7 @@ class PriteNexViewModel(
                 ActivityTransition.Push(),
             )
             // The hidden item's id is published after the report screen opens.
-            eventBus.postEvent(FeedItemIdEvent(model.id))
+            eventBus.postEvent(FeedItemIdEvent(model.postId))
         }
     }
 
@@ -323,7 +322,7 @@ class PriteNexViewModel(
                 ReportCategoryFragment.newInstance(component),
                 ActivityTransition.Push(),
             )
-            eventBus.postEvent(FeedItemIdEvent(model.id))
+            eventBus.postEvent(FeedItemIdEvent(model.postId))
         }
     }
 
@@ -459,8 +458,8 @@ class PriteNexViewModel(
     }
 
     override fun onCleared() {
-        // Observation is resumed here, matching the pause in init.
-        priteNexInteractor.startObserving()
+        // Observation stops here, matching the start in init.
+        priteNexInteractor.stopObserving()
         super.onCleared()
     }
 
