@@ -91,7 +91,7 @@ public final class TooltipView extends FrameLayout {
         boolean hasAvatars;
         // A null or empty array hides the avatars; setAvatars runs only for a non-null array.
         if (options != null) {
-            binding.membersAvatars.setAvatars(options, options.length);
+            binding.membersAvatars.showAvatars(options, options.length);
             hasAvatars = options.length != 0;
         } else {
             hasAvatars = false;
