@@ -24,11 +24,11 @@ class ToggleBlockedUserDialogSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Default -> {
+            is DialogButton.DefaultButton -> {
                 // Only the userId is passed on. Image and name are for display only.
                 commonConfirmationDialogRepository.fetchItem(toggleBlockedUserModel.userId)
             }
-            is DialogButton.Cancel -> {}
+            is DialogButton.CancelButton -> {}
             else -> {}
         }
     }
@@ -42,7 +42,7 @@ class ToggleBlockedUserDialogSource(
             mutableListOf(
                 AvatarWithNameItem(
                     imageUrl = toggleBlockedUserModel.imageUrl,
-                    name = resources.getFormattedString(
+                    name = resources.getString(
                         StringRes.toggle_blocked_user_dialog_title,
                         toggleBlockedUserModel.firstName
                     )
@@ -53,10 +53,10 @@ class ToggleBlockedUserDialogSource(
                     emptyArray(),
                     0f
                 ),
-                DialogButton.Default(
+                DialogButton.DefaultButton(
                     StringRes.toggle_blocked_user_dialog_confirm_button,
                 ),
-                DialogButton.Cancel(
+                DialogButton.CancelButton(
                     StringRes.toggle_blocked_user_dialog_cancel_button,
                 )
             )

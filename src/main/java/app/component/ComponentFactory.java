@@ -8,7 +8,6 @@ import app.remote.FriendshipRepository;
 import app.remote.PersonService;
 import app.remote.ProvisioningFacade;
 import app.remote.ThreadFacade;
-import app.sync.SyncContactManager;
 import app.profile.UserProfileSession;
 import threads.ThreadsStore;
 

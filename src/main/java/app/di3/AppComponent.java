@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 
 import telvirix.hello.AppModule;
+import telvirix.hello.core.ui.navigation.ActivityArgsStorage;
 import telvirix.hello.core.ui.navigation.AppRouter;
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
 
@@ -110,6 +111,7 @@ import app.sticker.StickersRepository;
 import app.sticker.StickerModelFactory;
 
 import app.remote.AnalyticsRepository;
+import app.remote.MessengerConversationClient;
 import app.remote.AuthRepository;
 import app.remote.CommentRepository;
 import app.remote.ContentService;
@@ -277,6 +279,10 @@ public abstract class AppComponent {
         private Provider profileSyncSessionProvider;
         private Provider pendingPostStoreProvider;
         private Provider threadRepositoryProvider;
+        /**
+         * First screens of activities being started (AppRouter.openActivity), one store per graph.
+         */
+        private final ActivityArgsStorage activityArgsStorage = new ActivityArgsStorage();
 
         private AppComponentImpl(AppModule appModule, app.di4.AppModule networkModule,
                                  ApiServiceModule apiServiceModule) {
@@ -678,7 +684,7 @@ public abstract class AppComponent {
          * cached on this path.
          */
         @Override
-        public PendingLinkStore getAppEnvironment() {
+        public PendingLinkStore getPendingLinkStore() {
             return ConfigFactory.provideConfig(appModule);
         }
 
@@ -927,6 +933,20 @@ public abstract class AppComponent {
         @Override
         public ReactionFacade getReactionFacade() {
             return (ReactionFacade) reactionFacadeProvider.get();
+        }
+
+        @Override
+        public ActivityArgsStorage activityArgsStorage() {
+            return activityArgsStorage;
+        }
+
+        /**
+         * The messenger client is the binding messageStore and messageRepository take first
+         * (authRepositoryProvider, built by AuthFactory).
+         */
+        @Override
+        public MessengerConversationClient getMessengerClient() {
+            return (MessengerConversationClient) authRepositoryProvider.get();
         }
     }
 }

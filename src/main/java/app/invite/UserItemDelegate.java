@@ -32,7 +32,7 @@ public final class UserItemDelegate extends com.hannesdorfmann.adapterdelegates4
   protected void onViewRecycled(RecyclerView.ViewHolder holder) {
     var it=(UserItemViewHolder) holder;
     // Drops the avatar image that bindItem loaded into this holder.
-    it.getBinding().avatar.clear();
+    it.getBinding().avatar.cancelLoads();
   }
 
   // Untyped entry points forward to the typed item methods

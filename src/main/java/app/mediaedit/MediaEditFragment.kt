@@ -26,11 +26,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseScreenFragment
 import app.ui.base.LiveDataUtils
-import app.ext.fadeIn
-import app.ext.fadeOut
-import app.ext.getImageSize
-import app.ext.getVideoInfo
-import app.ext.hideKeyboard
+import app.locale.show
+import app.locale.hide
+import app.locale.MediaUtilsKt
+import app.locale.hideKeyboard
 import app.files.FileInfoScreen
 import app.permissions.PermissionsList
 import app.res.ColorIds
@@ -42,14 +41,14 @@ import app.sheet.ModalSheetFragment
 import app.sheet.SheetContent
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.StyleResIds
-import app.ui.captureViewRegion
-import app.ui.combineBitmaps
-import app.ui.dpToPx
-import app.ui.dpToPxFloat
-import app.ui.drawViewsToBitmap
-import app.ui.setMargins
-import app.ui.showKeyboard
-import app.ui.showToastRes
+import app.ui.base2.captureViewRegion
+import app.ui.base2.combineBitmaps
+import app.ui.base2.dpToPx
+import app.ui.base2.dpToPxFloat
+import app.ui.base2.drawViewsToBitmap
+import app.ui.base2.setMargins
+import app.ui.base2.showKeyboard
+import app.ui.base2.showToastRes
 import app.util.LayoutParamsUtils
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -89,7 +88,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     private var hasOverlays = false
 
     private val binding: FragmentMediaEditBinding
-        get() = viewBinding as FragmentMediaEditBinding
+        get() = payload as FragmentMediaEditBinding
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -110,9 +109,9 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
      */
     private val gestureHandler by lazy {
         RemoveAreaTouchListener(
-            removeAreaSize = dpToPx(78f),
-            isActive = { !LiveDataUtils.getNonNullValue(viewModel.saving) },
-            onStateChange = { _, activated ->
+            dpToPx(78f),
+            { !(LiveDataUtils.getNonNullValue(viewModel.saving) as Boolean) },
+            { _, activated ->
                 binding.overlayRemovePanel.setBackgroundResource(
                     if (activated) DrawableIds.REMOVE_PANEL_ACTIVE else DrawableIds.REMOVE_PANEL
                 )
@@ -124,7 +123,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                     PorterDuff.Mode.SRC_IN
                 )
             },
-            onRemoveOverlay = { view ->
+            { view ->
                 binding.overlayViewsContainer.removeView(view)
             }
         )
@@ -144,13 +143,13 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewBinding = FragmentMediaEditBinding.inflate(inflater)
+        payload = FragmentMediaEditBinding.inflate(inflater)
         // In this screen `saving` is the drawing-mode flag. True shows the draw tools and hides
         // the edit buttons. False switches back and clears any strokes not yet committed by
         // finishDrawing, so leaving by back discards them.
         viewModel.saving.observe(viewLifecycleOwner) {
             if (!it) {
-                binding.drawView.clear()
+                binding.drawView.clearCanvas()
             }
             binding.drawView.visibility = if (it) View.VISIBLE else View.GONE
             binding.controlsBackground.visibility = if (!it) View.VISIBLE else View.GONE
@@ -268,7 +267,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
 
             drawButton.setOnClickListener(DebouncedClickListener(300L) {
                 viewModel.saving.value = true
-                binding.colorPickerView.setColor(0)
+                binding.colorPickerView.selectColorIndex(0)
             })
 
             stickersButton.setOnClickListener(DebouncedClickListener(300L) {
@@ -279,22 +278,22 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                 addTextOverlay()
             })
 
-            drawView.setDrawColor(colorPickerView.currentColor)
-            drawView.setDrawWidth(drawingWidthPicker.size)
-            colorPickerView.setOnColorChangeListener { color -> drawView.setDrawColor(color) }
-            drawingWidthPicker.setOnWidthChangeListener { width -> drawView.setDrawWidth(width) }
+            drawView.drawColor = colorPickerView.currentColor
+            drawView.drawWidth = drawingWidthPicker.size
+            colorPickerView.onColorChangeListener = { color -> drawView.drawColor = color }
+            drawingWidthPicker.setOnWidthChangeListener { width -> drawView.drawWidth = width as Float }
             // While a stroke is being drawn, the controls and overlays fade out and return when it
             // ends.
-            drawView.setOnDrawStartCallback {
+            drawView.onDrawStartCallback = {
                 hideDrawControls()
-                overlayViewsContainer.fadeOut()
+                overlayViewsContainer.hide()
             }
-            drawView.setOnDrawEndCallback {
+            drawView.onDrawEndCallback = {
                 showDrawControls()
-                overlayViewsContainer.fadeIn()
+                overlayViewsContainer.show()
             }
             undoButton.setOnClickListener(DebouncedClickListener(300L) { drawView.undo() })
-            eraseButton.setOnClickListener(DebouncedClickListener(300L) { drawView.clear() })
+            eraseButton.setOnClickListener(DebouncedClickListener(300L) { drawView.clearCanvas() })
             drawDoneButton.setOnClickListener(DebouncedClickListener(300L) { finishDrawing() })
 
             saveButton.setOnClickListener(DebouncedClickListener(300L) {
@@ -385,7 +384,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
      */
     override fun onBackPressed(): Boolean {
         when {
-            LiveDataUtils.getNonNullValue(viewModel.saving) -> {
+            LiveDataUtils.getNonNullValue(viewModel.saving) as Boolean -> {
                 viewModel.saving.value = false
                 return true
             }
@@ -403,14 +402,14 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         overlayStates.forEach { item ->
             val view = when (item) {
                 is MediaRestorationModel.Sticker -> {
-                    StickerImageView(requireContext()).apply {
+                    StickerImageView(requireContext(), null).apply {
                         layoutParams = LayoutParamsUtils.createLinearLayoutParams(
                             requireContext(),
                             WRAP_CONTENT,
                             WRAP_CONTENT,
                             0
                         )
-                        refresh(item)
+                        bindModel(item)
                         setOnDragListener(overlayDragListener())
                     }
                 }
@@ -422,7 +421,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                             WRAP_CONTENT,
                             0
                         )
-                        restoreState(item)
+                        restore(item)
                         setOnDragListener(overlayDragListener())
                     }
                 }
@@ -502,29 +501,29 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun showDrawControls() {
         with(binding) {
-            drawingWidthPicker.fadeIn()
-            colorPickerView.fadeIn()
-            undoButton.fadeIn()
-            undoTextView.fadeIn()
-            eraseButton.fadeIn()
-            eraseTextView.fadeIn()
-            drawDoneButton.fadeIn()
-            drawDoneTextView.fadeIn()
-            drawControlsBackground.fadeIn()
+            drawingWidthPicker.show()
+            colorPickerView.show()
+            undoButton.show()
+            undoTextView.show()
+            eraseButton.show()
+            eraseTextView.show()
+            drawDoneButton.show()
+            drawDoneTextView.show()
+            drawControlsBackground.show()
         }
     }
 
     private fun hideDrawControls() {
         with(binding) {
-            drawingWidthPicker.fadeOut()
-            colorPickerView.fadeOut()
-            undoButton.fadeOut()
-            undoTextView.fadeOut()
-            eraseButton.fadeOut()
-            eraseTextView.fadeOut()
-            drawDoneButton.fadeOut()
-            drawDoneTextView.fadeOut()
-            drawControlsBackground.fadeOut()
+            drawingWidthPicker.hide()
+            colorPickerView.hide()
+            undoButton.hide()
+            undoTextView.hide()
+            eraseButton.hide()
+            eraseTextView.hide()
+            drawDoneButton.hide()
+            drawDoneTextView.hide()
+            drawControlsBackground.hide()
         }
     }
 
@@ -568,14 +567,14 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         }
         // This replaces any listener set for an earlier text. It recolors only while this text is
         // the topmost child, so older texts keep their colors.
-        binding.textColorPickerView.setOnColorChangeListener {
+        binding.textColorPickerView.onColorChangeListener = {
             binding.overlayViewsContainer.let { container ->
                 if (container.children.last() == editText) {
                     editText.setTextAndHintColor(it)
                 }
             }
         }
-        binding.textColorPickerView.setColor(0)
+        binding.textColorPickerView.selectColorIndex(0)
         binding.textColorPickerView.visibility = View.VISIBLE
         binding.overlayViewsContainer.addView(editText)
         // Called after addView so the field is attached when it takes focus.
@@ -584,7 +583,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private fun addStickerImage(resId: Int) {
-        val item = StickerImageView(requireContext()).apply {
+        val item = StickerImageView(requireContext(), null).apply {
             layoutParams = FrameLayout.LayoutParams(
                 WRAP_CONTENT, WRAP_CONTENT
             ).apply {
@@ -601,14 +600,14 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     private fun overlayDragListener() : (Boolean) -> Unit = { dragging ->
         if (dragging) {
             hideDrawControls()
-            binding.overlayRemovePanel.fadeIn()
-            binding.controlsBackground.fadeOut()
-            binding.doneButton.fadeOut()
+            binding.overlayRemovePanel.show()
+            binding.controlsBackground.hide()
+            binding.doneButton.hide()
         } else {
             showDrawControls()
-            binding.overlayRemovePanel.fadeOut()
-            binding.controlsBackground.fadeIn()
-            binding.doneButton.fadeIn()
+            binding.overlayRemovePanel.hide()
+            binding.controlsBackground.show()
+            binding.doneButton.show()
         }
     }
 
@@ -633,7 +632,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private fun applyPortraitConstraints() {
-        val size = getImageSize(file)
+        val size = MediaUtilsKt.getImageSize(file)
         val box = binding
         val set = ConstraintSet().apply {
             clone(box.toolsLayout)
@@ -644,7 +643,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private fun applyLandscapeConstraints() {
-        val info = getVideoInfo(file)
+        val info = MediaUtilsKt.getVideoInfo(file)
         val box = binding
         val set = ConstraintSet().apply {
             clone(box.toolsLayout)
@@ -678,7 +677,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         // Takes the band of the overlay container that lines up with the output. For a container
         // 1920 px tall and an output 810 px tall, cropTop is (1920 - 810) / 2 = 555, so the band
         // is centred vertically.
-        val overlaysBitmap = b.overlayViewsContainer.captureViewRegion(cropTop = (b.overlayViewsContainer.height - croppedBitmap.height)/2, cropBottom = croppedBitmap.height)
+        val overlaysBitmap = b.overlayViewsContainer.captureViewRegion(y = (b.overlayViewsContainer.height - croppedBitmap.height)/2, height = croppedBitmap.height)
         return combineBitmaps(
             outWidth,
             outHeight,
@@ -696,7 +695,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         // is needed.
         if (b.overlayViewsContainer.childCount == 0) return b.overlayResultImageView.captureViewRegion()
         val copy = b.overlayResultImageView.captureViewRegion()
-        val overlayBitmap = b.overlayViewsContainer.captureViewRegion(cropTop = (b.overlayViewsContainer.height - outHeight)/2, cropBottom = outHeight)
+        val overlayBitmap = b.overlayViewsContainer.captureViewRegion(y = (b.overlayViewsContainer.height - outHeight)/2, height = outHeight)
         return combineBitmaps(
             outWidth,
             outHeight,
@@ -733,7 +732,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
             binding.playerView.player = player
             // Starts paused if a load is already in progress; the loading observer sets
             // playWhenReady again when it ends.
-            player?.playWhenReady = LiveDataUtils.getNonNullValue(viewModel.loading).not()
+            player?.playWhenReady = (LiveDataUtils.getNonNullValue(viewModel.loading) as Boolean).not()
             player?.repeatMode = Player.REPEAT_MODE_ALL
         }
     }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import telvirix.hello.core.ui.navigation.Lockable
 import telvirix.hello.databinding.FragmentPostShareBinding
 import telvirix.hello.ui.base.customview.SmallTextButton
-import telvirix.hello.ui.mentions.MentionItem
+import mention.MentionItem
 import mention.MentionListAdapter
 import mention.MentionsViewModel
 import app.ui.base.BaseScreenFragment
@@ -37,18 +37,18 @@ import app.mention.QueryToken
 import app.mention.QueryTokenListener
 import app.mention.ToggleState
 import app.postcreate.RepeatMode
-import imaging.ImageCropTransformation
-import imaging.ImageMaskTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.MaskTransformation
 import res.ColorIds
 import app.di3.DimenIds
 import app.di3.ResourceIds
 import app.di3.StringRes
 import app.ui.base2.DebouncedClickListener
-import viewutil.countUrlSpans
-import viewutil.dpToPx
-import viewutil.dpToPxFloat
-import viewutil.setDebouncedClickListeners
-import viewutil.setMargins
+import app.ui.base2.countUrlSpans
+import app.ui.base2.dpToPx
+import app.ui.base2.dpToPxFloat
+import app.ui.base2.setDebouncedClickListeners
+import app.ui.base2.setMargins
 import app.ui.RoundedPathOutline
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -74,13 +74,13 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
     private val binding: FragmentPostShareBinding get() = payload as FragmentPostShareBinding
 
     private val mediaOptions by lazy {
-        RequestOptions().c().i(ColorIds.mediaPlaceholder).Y(ColorIds.mediaPlaceholder)
+        RequestOptions().centerCrop().error(ColorIds.mediaPlaceholder).placeholder(ColorIds.mediaPlaceholder)
     }
     private val avatarOptions by lazy {
-        RequestOptions().c()
-            .p0(ImageCropTransformation(), ImageMaskTransformation(ResourceIds.avatarShape))
-            .i(ResourceIds.avatarShape)
-            .Y(ResourceIds.avatarPlaceholder)
+        RequestOptions().centerCrop()
+            .transform(CenterCrop(), MaskTransformation(ResourceIds.avatarShape))
+            .error(ResourceIds.avatarShape)
+            .placeholder(ResourceIds.avatarPlaceholder)
     }
 
     override fun onCreateView(
@@ -131,7 +131,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             val text = b.editText.text?.toString()?.trim()
             val spans = b.editText.getSortedMentionsByIndex()
             val mentions = spans.map { it.mention as MentionItem }
-            val instances = FeedContentBuilder.splitMentions(text, mentions)
+            val instances = FeedContentBuilder.INSTANCE.splitMentions(text, mentions)
             shareViewModel.sharePosts(instances, b.editText.countUrlSpans())
         })
         b.mentionsRecyclerView.adapter = mentionsAdapter
@@ -157,10 +157,10 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             }
         })
 
-        b.avatarImage.outlineProvider = RoundedPathOutline()
+        b.avatarImage.outlineProvider = RoundedPathOutline(0)
 
         shareViewModel.liveState.observe(viewLifecycleOwner) { item ->
-            val media = FeedContentBuilder.filterValidPostMedia(item)
+            val media = FeedContentBuilder.INSTANCE.filterValidPostMedia(item)
             if (!media.isNullOrEmpty()) {
                 b.mediaSpace.isVisible = true
                 CollageBuilder.buildMediaCollage(
@@ -366,7 +366,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             mentionsAdapter.submit(mentions)
             if (shouldScrollUp) {
                 // The scroll to the top runs 50 ms after the submit rather than in the same pass.
-                runDelayed({ mentionsRecyclerView.m1(0) }, 50L)
+                runDelayed({ mentionsRecyclerView.scrollToPosition(0) }, 50L)
             }
         }
     }

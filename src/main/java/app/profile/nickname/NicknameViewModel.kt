@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
-import app.logging.Logger
+import logging.Logger
 import app.profile.UserProfileSession
 import app.profile.nickname.suggestion.NicknameSuggestion
 import app.profile3.ProfileEditRepository
@@ -57,7 +57,7 @@ class NicknameViewModel(
     init {
         // Each sync event marks the current nickname and reloads the suggestions.
         viewModelScope.launch(Dispatchers.IO) {
-            eventBus.getEvents()
+            eventBus.events
                 .filterIsInstance<SyncMarker>()
                 .collect {
                     // postValue is needed because this runs on an IO thread.

@@ -16,7 +16,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import media.getMimeType
+import app.locale.MediaUtilsKt
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -74,7 +74,7 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
                     var part = 1
                     publishProgress(0, partsCount)
                     while (inputStream.read(buffer).also { len = it } != -1) {
-                        val mimeType = getMimeType(videoFile)
+                        val mimeType = MediaUtilsKt.getMimeType(videoFile)
                         // Only the first len bytes are sent, so bytes left in the buffer from an
                         // earlier read are never uploaded.
                         val requestBody = buffer.toRequestBody(mimeType.toMediaTypeOrNull(), 0, len)
@@ -104,13 +104,13 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
             }
         }
 
-        val post = postRepository.getPendingPosts(internalPostId)
+        val post = postRepository.findByInternalId(internalPostId)
         if (post != null) {
             if (uploadResult is Result.Success) {
                 val resultMedia = ArrayList<PendingModel.Media>(post.media.filterIsInstance<PendingModel.Media>())
                 resultMedia.forEachIndexed { index, media ->
                     if (media.resultFilePath == videoFile.path || media.filePath == videoFile.path) {
-                        resultMedia[index] = media.copy(uploadedMediaId = mediaEntityModel?.id)
+                        resultMedia[index] = media.copy(guid = mediaEntityModel?.id)
                     }
                 }
                 // For example, workerIndex 2 with totalWorkers 5 gives 2 / 4 * 100 = 50.
@@ -145,7 +145,7 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
     }
 
     private fun publishProgress(index: Int, size: Int) {
-        postRepository.getPendingPosts(internalPostId)?.let { post ->
+        postRepository.findByInternalId(internalPostId)?.let { post ->
             val workersProgress = (post.succeedWorkersCount.toFloat() / (post.totalWorkers - 1)) * 100
             val nextWorkerProgress = (workerIndex.toFloat() / (post.totalWorkers - 1)) * 100
             // Interpolates between finished and next-worker progress; succeed 1, workerIndex 2,
