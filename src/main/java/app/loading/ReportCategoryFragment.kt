@@ -96,7 +96,7 @@ internal class ReportCategoryFragment : BaseScreenFragment() {
             // Bound to the view lifecycle so the observer is removed when the view is destroyed
             // and re-added on recreation.
             viewModel.categories.observe(viewLifecycleOwner) {
-                adapter.submitList(it)
+                adapter.setItems(it)
             }
         }
     }

@@ -110,7 +110,7 @@ class NavHostActivity : StartupActivity(), TooltipHost {
             val pushNotification = PushNotificationModel.from(intent)
             if (pushNotification != null) {
                 AppContainer.appComponent.notificationAnalytics().trackNotificationOpened(pushNotification.type.value, "Background_notifications")
-                AppContainer.appComponent.notificationHandler().handleNotification(pushNotification, source = "Background_notification_click")
+                AppContainer.appComponent.notificationHandler().handleNotification(pushNotification, sourceScreen = "Background_notification_click")
             }
         } catch (e: Exception){
             Logger.e(e)
