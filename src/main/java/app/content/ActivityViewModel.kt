@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.ActivityAnalytics
 import app.activityfeed.RemoteSource
+import kotlinx.coroutines.flow.Flow
 import app.injection.PushNotificationController
 import app.injection.PushNotificationHandler
 import app.post.PostFactory
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ActivityViewModel(
-    private val interactor: RemoteSource,
+    private val interactor: RemoteSource<Flow<ContentState>>,
     private val appRouter: AppRouter,
     private val notificationAppRouter: PushNotificationHandler,
     private val activityAnalytics: ActivityAnalytics,
