@@ -19,7 +19,7 @@ class ResourceDialogSource(
      */
     override suspend fun onResult(button: DialogButton) {
         when (button) {
-            is DialogButton.Default -> {}
+            is DialogButton.DefaultButton -> {}
             else -> {}
         }
     }
@@ -31,13 +31,13 @@ class ResourceDialogSource(
         SummaryList(
             mutableListOf(
                 HeaderItem(
-                    title = resourceProvider.getString(StringRes.resource_dialog_title),
+                    resourceProvider.getString(StringRes.resource_dialog_title),
                 ),
                 StyledTextItem(
                     badge = StringRes.resource_dialog_message,
                     args = emptyArray(),
                 ),
-                DialogButton.Default(
+                DialogButton.DefaultButton(
                     StringRes.resource_dialog_button,
                 ),
             )

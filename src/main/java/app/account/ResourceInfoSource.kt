@@ -5,7 +5,7 @@ import app.locale.ResourceProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ui.model.DialogButton
-import ui.model.DialogButton.Default
+import ui.model.DialogButton.DefaultButton
 import ui.model.HeaderItem
 import ui.model.StyledTextItem
 import ui.model.SummaryList
@@ -23,8 +23,8 @@ class ResourceInfoSource(
             SummaryList(
                 itemList = listOf(
                     HeaderItem(resourceProvider.getString(StringRes.S)),
-                    StyledTextItem(text = StringRes.T, verticalPadding = 8f, horizontalPadding = 2f),
-                    DialogButton.Default(StringRes.V2),
+                    StyledTextItem(badge = StringRes.T, width = 8f, height = 2f),
+                    DialogButton.DefaultButton(StringRes.V2),
                 )
             ).also { emit(it) }
         }

@@ -2,6 +2,7 @@ package app.di3;
 
 import android.app.Application;
 import com.google.gson.Gson;
+import telvirix.hello.core.ui.navigation.ActivityArgsStorage;
 import telvirix.hello.core.ui.navigation.AppRouter;
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
 import analytics.ActivityAnalytics;
@@ -44,6 +45,7 @@ import app.provider.ConnectivityReceiver;
 import app.settings.SettingsResetManager;
 import app.sticker.StickersRepository;
 import app.remote.AnalyticsRepository;
+import app.remote.MessengerConversationClient;
 import app.remote.AuthRepository;
 import app.remote.CommentRepository;
 import app.remote.ContentService;
@@ -107,7 +109,7 @@ public interface AppDependencies {
 
     PermissionChecker getPermissionChecker();
 
-    PendingLinkStore getAppEnvironment();
+    PendingLinkStore getPendingLinkStore();
 
     InvitationRepository getInvitationRepository();
 
@@ -198,4 +200,25 @@ public interface AppDependencies {
     ProvisioningFacade getProvisioningFacade();
 
     ReactionFacade getReactionFacade();
+
+    ActivityArgsStorage activityArgsStorage();
+
+    MessengerConversationClient getMessengerClient();
+
+    // Other names callers read the same bindings under.
+    default AppRouter getRouter() {
+        return getAppRouter();
+    }
+
+    default UserProfileSession getProfileSession() {
+        return getUserProfileSession();
+    }
+
+    default PushNotificationHandler notificationHandler() {
+        return getPushNotificationHandler();
+    }
+
+    default AnalyticsEventBus getEventBus() {
+        return getAnalyticsEventBus();
+    }
 }

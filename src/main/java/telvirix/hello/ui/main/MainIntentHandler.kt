@@ -2,6 +2,8 @@ package telvirix.hello.ui.main
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.analytics.AnalyticsEventBus
@@ -16,7 +18,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.notificationsettings.NotificationSettingsFragment
 import app.invitation.OnboardingComponent
-import peoplepicker.RequestStatus
+import app.post.PostFactory
+import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
 import app.postcreate.PostCreateFactory
 import app.postcreate.PostCreateFragment
 import app.postcreate.PostCreateInitialModel
@@ -33,6 +36,9 @@ import app.onboarding6.VerificationCodeFragment
  * below in order, then share handling.
  */
 class MainIntentHandler : BaseViewModel() {
+    /** Whether the home tabs' bottom bar is shown; nothing hides it yet, so it stays shown. */
+    val bottomBarVisible: LiveData<Boolean> = MutableLiveData(true)
+
     fun handleIntent(intent: Intent, isFirstTime: Boolean = false) {
         try {
             // When the intent parses as a push notification, it is tracked and handled here and
@@ -55,7 +61,7 @@ class MainIntentHandler : BaseViewModel() {
             intent.hasExtra(TrueActivity.threadExtraKey) -> {
                 AppRouter.openFullScreen(
                     PriteNexFragment.newInstance(
-                        appComponent = AppComponent.create(intent.getLongExtra(TrueActivity.threadExtraKey, -2)),
+                        appComponent = AppComponent.FACTORY.create(intent.getLongExtra(TrueActivity.threadExtraKey, -2), false, false),
                         source = "Background_notification_click"
                     )
                 )
@@ -66,7 +72,7 @@ class MainIntentHandler : BaseViewModel() {
                 )
             }
             intent.hasExtra(TrueActivity.threadCreatePeoplePickerKey) -> {
-                AppRouter.openPersistentBottomSheet(RequestStatus.newInstance())
+                AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(-2L)))
             }
             intent.hasExtra(TrueActivity.profileEditKey) -> {
                 AppRouter.openFullScreen(ProfileEditFragment.newInstance())
@@ -78,7 +84,7 @@ class MainIntentHandler : BaseViewModel() {
                 if (token != null && !AppContainer.appComponent.userAccount.isEmailVerified()) {
                     val email = AppContainer.appComponent.userAccount.pendingEmail()
                     if (email != null) {
-                        val component = OnboardingComponent.create(OnboardingType.EditEmail)
+                        val component = OnboardingComponent.FACTORY.create(OnboardingType.EditEmail.INSTANCE)
                         // The verification screen opens only after submitInvite has finished, on
                         // the main thread.
                         viewModelScope.launch(Dispatchers.Main) {
@@ -132,9 +138,10 @@ class MainIntentHandler : BaseViewModel() {
         if (isFirstTime) AnalyticsEventBus.postEvent(ItemsLoadedEvent(uriModels))
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
-                factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
-                    uriModels
+                component = PostCreateFactory.INSTANCE.create(
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp, emptyList<Any>()),
+                    uriModels,
+                    null
                 ),
                 source = "Share_extension"
             ),
@@ -149,9 +156,10 @@ class MainIntentHandler : BaseViewModel() {
         if (isFirstTime) AnalyticsEventBus.postEvent(ItemsLoadedEvent(listOf(textModel)))
         AppRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
-                factoryComponent = PostCreateFactory.create(
-                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp),
-                    listOf(textModel)
+                component = PostCreateFactory.INSTANCE.create(
+                    PostCreateInitialModel(AppContainer.preferencesApi.cacheStore.timestamp, emptyList<Any>()),
+                    listOf(textModel),
+                    null
                 ),
                 source = "Share_extension"
             ),
