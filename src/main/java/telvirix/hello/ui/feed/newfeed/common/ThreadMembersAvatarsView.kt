@@ -19,7 +19,7 @@ import transformations.AvatarDrawableTransformation
 import transformations.AvatarTransformation
 import transitions.ImageTransitions
 import viewutils.dpToPxFloat
-import viewutils.setPaddings
+import app.ui.base2.setPaddings
 
 class ThreadMembersAvatarsView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
