@@ -69,6 +69,9 @@ class ThreadEditViewModel(
     )
     var saving by mutableStateOf(false)
 
+    /** Whether the keyword selector is shown over the edit screen. */
+    var isOverlayOpened by mutableStateOf(false)
+
     // Keyword groups
     private val mutableGroups = MutableStateFlow(emptyList<KeywordGroupItem>())
     val groups: StateFlow<List<KeywordGroupItem>> = mutableGroups.asStateFlow()

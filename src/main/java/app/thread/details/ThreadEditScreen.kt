@@ -97,8 +97,8 @@ fun ThreadEditScreen(
                         if (details.trim().isNotEmpty()) {
                             // Whitespace-only details count as empty, matching the trim check that
                             // gates saving.
-                            viewModel.isSetDetailsEmpty = false
-                        } else viewModel.isSetDetailsEmpty = true
+                            viewModel.detailsEmpty = false
+                        } else viewModel.detailsEmpty = true
                     },
                     onIsFollowOnlyChange = { viewModel.isFollowOnly = it },
                     onIsPrivateChange = { viewModel.isPrivate = it },
