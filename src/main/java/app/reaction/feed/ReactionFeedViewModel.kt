@@ -177,7 +177,7 @@ class ReactionFeedViewModel(
         if (!loading.compareAndSet(false, true)) return
         if (state.value.isAllLoadedEnd) return
 
-        val result = api.findReactions(holder.contentId, state.value.offset, PAGE_SIZE)
+        val result = api.findReactions(holder.contentId, state.value.dataCount, PAGE_SIZE)
         state.value.dataList.toMutableList().apply {
             // distinctBy keeps the first row for each id, so rows already shown win over refetched
             // ones and order is kept. Existing [1, 2] plus page [2, 3] gives [1, 2, 3].
