@@ -5,10 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.PostAnalytics
+import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import analytics.ThreadScreenAnalytics
-import app.analytics.toAnalyticsThreadType
+import analytics.ThreadTypeKt.threadType
 import app.clipboard.ClipboardSink
 import app.analytics.AnalyticsEventBus
 import app.feed.events.FeedItemIdEvent
@@ -112,23 +112,23 @@ class HomeFeedViewModel(
 	val friendRequestEvents: LiveData<Boolean> = _friendRequestEvents
 
 	val postCallbacks = FeedItemCallbacks(
-        onUserActionMenuCallback = ::navigateToProfile,
-		onPostMenuCallBack = ::showPostOptionsDialog,
-		onShareCallButton = ::share,
-		onPostClickCallback = ::navigateToComments,
-		onCtaCallBack = ::onCtaClick,
-        onBindCallback = ::onItemBind,
-        onCancelPostUploadCallBack = ::onPostUploadCancel,
-        onRetryPostUploadCallBack = ::onPostUploadRetry,
-        onShowProfileCallback = ::openProfile,
-		onOpenLinkCallback = ::openBrowser
+        ::navigateToProfile,
+		::showPostOptionsDialog,
+		::share,
+		::navigateToComments,
+		::onCtaClick,
+        ::onItemBind,
+        ::onPostUploadCancel,
+        ::onPostUploadRetry,
+        ::openProfile,
+		::openBrowser
 	)
 
 	val hiddenPostCallbacks = PostMenuListeners(
-		onCancelListener = ::onCancelListener,
-		onReportUserListener = ::onReportUserListener,
-		onReportPostListener = ::onReportPostListener,
-		onHidePostEveryWhereListener = ::onHidePostsEverywhereListener
+		::onCancelListener,
+		::onReportUserListener,
+		::onReportPostListener,
+		::onHidePostsEverywhereListener
 	)
 
     init {
@@ -165,7 +165,7 @@ class HomeFeedViewModel(
 	    }
 
 	    viewModelScope.launch(getExceptionHandler()) {
-	        eventBus.events()
+	        eventBus.events
 	            .filterIsInstance<MediaPickedEvent>()
 	            .collect { event ->
 	                val target = event.target
@@ -180,7 +180,7 @@ class HomeFeedViewModel(
 	    }
 
 	    viewModelScope.launch {
-	        eventBus.events()
+	        eventBus.events
 	            .filterIsInstance<PostUploadEvent>()
 	            .collect { event ->
 	                if (_messageEvents.value?.second == event.internalId) {
@@ -199,7 +199,7 @@ class HomeFeedViewModel(
         }
 
 	    viewModelScope.launch {
-		    notificationsRepository.notifications()
+		    notificationsRepository.notifications
 			    .collect { items ->
 				    val containsFriendRequest = items.any { it.type == NotificationType.FRIEND_REQUEST }
 				    _friendRequestEvents.postValue(containsFriendRequest)
@@ -236,7 +236,7 @@ class HomeFeedViewModel(
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
 			appRouter.openFullScreen(fragment, ActivityTransition.Push())
 			// The hidden post's id is posted after the report screen is opened.
-			eventBus.post(FeedItemIdEvent(item.postId))
+			eventBus.postEvent(FeedItemIdEvent(item.postId))
 		}
 	}
 
@@ -251,7 +251,7 @@ class HomeFeedViewModel(
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
 			appRouter.openFullScreen(fragment, ActivityTransition.Push())
-			eventBus.post(FeedItemIdEvent(item.postId))
+			eventBus.postEvent(FeedItemIdEvent(item.postId))
 		}
 	}
 
@@ -341,7 +341,7 @@ class HomeFeedViewModel(
 				// for it.
 				viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
 					val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
-					pickerAnalytics.trackFindFriendsClick(currentThread.toAnalyticsThreadType())
+					pickerAnalytics.clickKeepPartyGoingCard(threadType(currentThread))
 				}
 
 				openDefaultSheet()

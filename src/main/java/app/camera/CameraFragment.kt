@@ -20,16 +20,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.component.appComponent
 import app.core.AnalyticsLogger
-import app.core.DateTime
-import app.core.TimestampPattern
-import app.locale.getImageSize
-import app.locale.getVideoDurationSeconds
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import app.locale.MediaUtilsKt
 import app.media.gallery.GalleryFragment
 import app.mediaedit.CropProfilePictureFragment
 import app.mediaedit.MediaEditFragment
 import app.mediaedit.MediaEditorComponent
 import app.mediapicker.MediaPicker
 import app.res.R
+import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPx
 import app.ui.base2.setMargins
@@ -187,11 +187,11 @@ class CameraFragment : BaseScreenFragment() {
             rotationAnimator?.start()
         }
 
-        override fun onVideoRecordingStarted() {
+        override fun onVideoRecordingStart() {
             cameraJob?.cancel()
         }
 
-        override fun onVideoRecordingEnded() {
+        override fun onVideoRecordingEnd() {
             cameraJob?.cancel()
             // Runs in the view lifecycle scope, so it stops with the view. The finally block
             // resets the bar on every exit, including cancellation.
@@ -212,7 +212,7 @@ class CameraFragment : BaseScreenFragment() {
         override fun onPictureTaken(result: PictureResult) {
             appComponent.mediaAnalytics.trackPhotoTaken()
             // Epoch millis in the name give each capture its own file in filesDir.
-            val imagePath = File(requireActivity().filesDir, "camera_tmp_image_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMillis()}.jpg")
+            val imagePath = File(requireActivity().filesDir, "camera_tmp_image_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}.jpg")
             // Front camera images are mirrored and re-encoded here. Back camera images are written
             // directly by toFile.
             if (binding.cameraView.facing == Facing.FRONT) {
@@ -239,14 +239,14 @@ class CameraFragment : BaseScreenFragment() {
         }
 
         override fun onVideoTaken(result: VideoResult) {
-            appComponent.mediaAnalytics.trackVideoTaken(result.a().path.getVideoDurationSeconds())
+            appComponent.mediaAnalytics.trackVideoTaken(MediaUtilsKt.getVideoDurationSeconds(result.file.path))
             // Video media is built from the result's own path and size. Photos instead measure the
             // saved file.
             val updatedMedia = PendingModel.Media(
                 MediaType.VIDEO,
-                result.a().path,
-                result.b().f(),
-                result.b().e()
+                result.file.path,
+                result.size.width,
+                result.size.height
             )
             AppRouter.openNext(
                 MediaEditFragment.newInstance(
@@ -316,7 +316,7 @@ class CameraFragment : BaseScreenFragment() {
         binding.cameraView.takeVideo(
             File(
                 requireActivity().filesDir,
-                "camera_tmp_video_${DateTime.now().format(TimestampPattern.FILE_NAME).toEpochMillis()}.mp4"
+                "camera_tmp_video_${LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()}.mp4"
             ), 15000
         )
     }
@@ -428,7 +428,7 @@ class CameraFragment : BaseScreenFragment() {
         when (args.target) {
             // Profile and SignUp targets open on the front camera. All others open on the back
             // camera.
-            MediaTarget.Profile, MediaTarget.SignUp -> binding.cameraView.facing = Facing.FRONT
+            is MediaTarget.Profile, is MediaTarget.SignUp -> binding.cameraView.facing = Facing.FRONT
             else -> binding.cameraView.facing = Facing.BACK
         }
         // Sent after facing is set, so the view model starts from the facing actually applied.
@@ -525,7 +525,7 @@ class CameraFragment : BaseScreenFragment() {
                 true, transitionProvider = SlideTransitionProvider(), clearBackStack = false
             )
         } else {
-            val imageInfo = file.getImageSize()
+            val imageInfo = MediaUtilsKt.getImageSize(file)
             val updatedMedia = PendingModel.Media(
                 MediaType.PHOTO,
                 file.path,
@@ -566,8 +566,8 @@ class CameraFragment : BaseScreenFragment() {
                     AppRouter.openNext(
                         GalleryFragment.newInstance(
                             fragment.args.target,
-                            fragment.args.limit,
-                            fragment.args.selection.toMutableList(),
+                            fragment.args.position,
+                            (fragment.args.selection as List<PendingModel.Media>).toMutableList(),
                             fragment.arguments?.getInt("arg_request_id") ?: 0
                         ),
                         true, transitionProvider = PushTransitionProvider(), clearBackStack = false

@@ -1,6 +1,6 @@
 package app.friends2
 
-import app.logging.Logger
+import logging.Logger
 import app.reaction.PaginationState
 import app.remote.FriendshipRepository
 import app.remote.PersonService
@@ -11,8 +11,8 @@ import telvirix.hello.core.model.user.ProfileModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import un.cancel
-import un.launch
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +65,7 @@ internal class FriendListRepository(
         // The offset counts only non-mutual entries: with 8 mutual and 28 loaded, the next page
         // starts at 20.
         val response = friendshipApi.getNonMutualFriends(profile.id, 20, state.value.dataCount - friendCount)
-        val newData = state.value.dataList.toMutableList()
+        val newData = state.value.dataList.filterIsInstance<FriendModel>().toMutableList()
         newData.addAll(response.map { it.copy(isNew = false) })
         // Keeps the first entry per id, so repeats across pages are dropped.
         val uniqueFriends = newData.distinctBy { it.id }

@@ -9,22 +9,22 @@ import adapters.PostItemDelegate;
 import app.comment.ProfileFeedAdapter;
 import app.comment.ReactionDelegate;
 import app.comment.ShimmerAdapter;
-import adapters.ShowMoreDelegate;
-import collections.CollectionsKt;
+import app.comment.ShowMoreDelegate;
+import kotlin.collections.CollectionsKt;
 import common.SimpleItemDelegate;
 import delegates.ScreenData;
 import comment.diff.CommentDiffCallback;
 import app.feed.item.CommentItem;
 import functions.ActionCallback;
 import functions.BiActionCallback;
-import functions.Function0;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.lang.ref.WeakReference;
 import java.util.List;
-import lang.Lazy;
-import lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.list.AdapterPayload;
 import app.list.StableIdItem;
 import app.FeedOptions;
@@ -49,7 +49,7 @@ public final class CommentAdapter extends ScreenData {
      */
     private static final CommentDiffCallback DIFF_CALLBACK = new CommentDiffCallback() {
         @Override
-        public Object getChangePayload(Object o, Object o2) {
+        public Object getChangePayload(StableIdItem o, StableIdItem o2) {
             return buildPayload((StableIdItem) o, (StableIdItem) o2);
         }
 
@@ -106,6 +106,7 @@ public final class CommentAdapter extends ScreenData {
      * straight to PostDelegate.
      */
     public CommentAdapter(String userId, UserProfileSession profileLiveModel, FeedOptions feedOptions, final com.bumptech.glide.RequestManager requestManager, final com.bumptech.glide.request.RequestOptions avatarRequestOptions, final com.bumptech.glide.request.RequestOptions mediaRequestOptions, final PlaybackController videoPlayerFactory, ActionCallback moreCommentsListener, final WeakReference postActionListeners, final WeakReference reactionsListeners, CommentListeners commentActionListener, final BiActionCallback onMediaClick, ActionCallback itemsRangeChangedListener) {
+        super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
         Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
@@ -118,7 +119,6 @@ public final class CommentAdapter extends ScreenData {
         Intrinsics.checkNotNullParameter(commentActionListener, "commentActionListener");
         Intrinsics.checkNotNullParameter(onMediaClick, "onMediaClick");
         Intrinsics.checkNotNullParameter(itemsRangeChangedListener, "itemsRangeChangedListener");
-        super(DIFF_CALLBACK);
         // Stored as itemsChangedListener; the observer reads it through getItemsChangedListener.
         this.itemsChangedListener = itemsRangeChangedListener;
 
@@ -135,7 +135,7 @@ public final class CommentAdapter extends ScreenData {
                     // All three overrides ignore their int arguments and pass the whole current
                     // list, not only the affected range.
                     @Override
-                    public void b(int i, int i2) {
+                    public void onItemRangeChanged(int i, int i2) {
                         ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
@@ -143,7 +143,7 @@ public final class CommentAdapter extends ScreenData {
                     }
 
                     @Override
-                    public void d(int i, int i2) {
+                    public void onItemRangeInserted(int i, int i2) {
                         ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
@@ -151,7 +151,7 @@ public final class CommentAdapter extends ScreenData {
                     }
 
                     @Override
-                    public void f(int i, int i2) {
+                    public void onItemRangeRemoved(int i, int i2) {
                         ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
@@ -213,21 +213,21 @@ public final class CommentAdapter extends ScreenData {
     }
 
     @Override
-    public void p(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // An IllegalStateException thrown by y is swallowed, so p returns normally either way.
         try {
-                y(getDataObserver());
+                registerAdapterDataObserver(getDataObserver());
         } catch (IllegalStateException unused) {
         }
     }
 
     @Override
-    public void t(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // As in p, an IllegalStateException thrown by A is swallowed.
         try {
-                A(getDataObserver());
+                unregisterAdapterDataObserver(getDataObserver());
         } catch (IllegalStateException unused) {
         }
     }

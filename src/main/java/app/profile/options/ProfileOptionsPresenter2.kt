@@ -1,5 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.profile.options
 
+import app.list.StableIdItem
 import avatar.AvatarWithNameItem
 import telvirix.hello.core.model.report.ReportType
 import telvirix.hello.core.model.user.PersonRelationStatus
@@ -39,12 +42,12 @@ class ProfileOptionsPresenter2(
 
     override suspend fun optionItems(): Flow<CommentOptionList> {
         return flow {
-            val items = mutableListOf<OptionItem>()
+            val items = mutableListOf<StableIdItem>()
 
             items += AvatarWithNameItem(
-                avatarUrl = profile.image,
-                name = profile.fullName,
-                isOfficial = profile.isOfficial,
+                profile.image,
+                profile.fullName,
+                profile.isOfficial,
             )
 
             items += OptionItem.ViewProfile()
@@ -54,14 +57,14 @@ class ProfileOptionsPresenter2(
             items += if (profile.hidePosts) OptionItem.ShowPost() else OptionItem.HidePost()
 
             items += if (profile.muted) {
-                OptionItem.ProfileUnmute(red = profile.isOfficial.not())
+                OptionItem.ProfileUnmute(profile.isOfficial.not())
             } else {
-                OptionItem.ProfileMute(red = profile.isOfficial.not())
+                OptionItem.ProfileMute(profile.isOfficial.not())
             }
 
             // Official profiles get no report entry, and their mute entries are not red.
             if (profile.isOfficial.not()) {
-                items += OptionItem.ProfileReport(red = false)
+                items += OptionItem.ProfileReport(false)
             }
 
             // Sent before the subscription opens; a new subscription to a conflated broadcast
@@ -105,8 +108,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchReactions(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND
         )
     }
 
@@ -120,8 +123,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchPinnedPosts(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND
         )
     }
 
@@ -134,8 +137,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchPostsFlag(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND,
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND,
         )
     }
 
@@ -148,8 +151,8 @@ class ProfileOptionsPresenter2(
         optionsState.send(CommentOptionList(items))
 
         optionsRepository.fetchHiddenPosts(
-            personId = profile.id,
-            isFriend = profile.relationStatus == PersonRelationStatus.FRIEND,
+            profile.id,
+            profile.relationStatus == PersonRelationStatus.FRIEND,
         )
     }
 

@@ -1,11 +1,14 @@
 package app.thread.di
 
-import kotlinx.coroutines.flow.Flow
 import telvirix.hello.core.model.thread.SimpleThreadModel
 
-/** Carries the thread picked in the thread selection screen to the screen that asked for it. */
-interface ThreadMediator {
-    val events: Flow<SimpleThreadModel>
+import kotlinx.coroutines.flow.Flow
 
+interface ThreadMediator {
+    fun getEvents(): Flow<SimpleThreadModel>
+
+    /**
+     * A Kotlin suspend function; Java implementers see it as taking a Continuation and returning Object.
+     */
     suspend fun handle(simpleThreadModel: SimpleThreadModel)
 }

@@ -91,10 +91,10 @@ public final class OnboardingButton extends ConstraintLayout {
         Button button3 = buttonPanelBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button3, "button");
         // Mask 1 leaves the first axis at its default and sets only the second to edgeInset.
-        ViewExtensionsKt.setPaddings(button3, Integer.valueOf(this.edgeInset), (Integer) null, Integer.valueOf(this.edgeInset), (Integer) null);
+        ViewExtensionsKt.setAxisPaddings(button3, null, Integer.valueOf(this.edgeInset));
         buttonPanelBinding.actionButton.setBackgroundResource(DrawableIds.onboarding_button_background);
         // Mask 10 leaves top and bottom margins at their defaults and sets only the two sides.
-        ViewExtensionsKt.setMargins(this, Integer.valueOf(sideMargin), (Integer) null, Integer.valueOf(sideMargin), (Integer) null);
+        ViewExtensionsKt.setMargins(this, Integer.valueOf(sideMargin), null, Integer.valueOf(sideMargin), null);
     }
 
     /**
@@ -155,7 +155,7 @@ public final class OnboardingButton extends ConstraintLayout {
         super.onFinishInflate();
         Button button = this.binding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "button");
-        ViewExtensionsKt.setPaddings(button, Integer.valueOf(this.edgeInset), (Integer) null, Integer.valueOf(this.edgeInset), (Integer) null);
+        ViewExtensionsKt.setAxisPaddings(button, null, Integer.valueOf(this.edgeInset));
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
