@@ -260,7 +260,7 @@ public final class CommentViewHolder {
 
         // "You" replaces the author name only when the author is the signed-in user and the
         // comment is still active.
-        this.authorTextView.setText(this.profileModel.getUserId() == commentItem.getAuthor().getId() && !isInactive(commentItem)
+        this.authorTextView.setText(this.profileModel.getId() == commentItem.getAuthor().getId() && !isInactive(commentItem)
             ? this.itemView.getResources().getString(R.string.you)
             : commentItem.getAuthor().getDisplayName());
 
@@ -613,7 +613,7 @@ public final class CommentViewHolder {
                             ReactionHolder reactionHolder = new ReactionHolder(
                                 comment.getCommentId(),
                                 comment.getContentId(),
-                                new ReactionHolder.ReactionType.CommentType(comment.getReplyLevel()),
+                                new ReactionHolder.ReactionType.CommentReactionType(comment.getReplyLevel()),
                                 totalReactions,
                                 comment.getReactions().getMine()
                             );
@@ -638,7 +638,7 @@ public final class CommentViewHolder {
                             ReactionHolder reactionHolder = new ReactionHolder(
                                 comment.getCommentId(),
                                 comment.getContentId(),
-                                new ReactionHolder.ReactionType.CommentType(comment.getReplyLevel()),
+                                new ReactionHolder.ReactionType.CommentReactionType(comment.getReplyLevel()),
                                 totalReactions,
                                 comment.getReactions().getMine()
                             );
@@ -661,7 +661,7 @@ public final class CommentViewHolder {
                         ReactionHolder reactionHolder = new ReactionHolder(
                             comment.getCommentId(),
                             comment.getContentId(),
-                            new ReactionHolder.ReactionType.CommentType(comment.getReplyLevel()),
+                            new ReactionHolder.ReactionType.CommentReactionType(comment.getReplyLevel()),
                             0,
                             comment.getReactions().getMine(),
                             8,

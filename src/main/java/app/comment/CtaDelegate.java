@@ -9,7 +9,7 @@ import app.feed.item.CtaItem;
 import app.list.StableIdItem;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding2.ImageButtonBinding;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import telvirix.hello.core.model.feed.CtaType;
@@ -27,11 +27,11 @@ import java.util.List;
 public final class CtaDelegate extends AbsListItemAdapterDelegate {
 
     private final PlaybackController videoPlayerFactory;
-    private final ActionCallback onClick;
+    private final Function1 onClick;
 
     public CtaDelegate(
         final PlaybackController videoPlayerFactory,
-        final ActionCallback onClick
+        final Function1 onClick
     ) {
         this.videoPlayerFactory = videoPlayerFactory;
         this.onClick = onClick;

@@ -15,7 +15,6 @@ import com.bumptech.glide.request.RequestOptions;
 import org.threeten.bp.LocalDateTime;
 
 import app.locale.DateFormatter;
-import app.locale.DpConverter;
 
 import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 
@@ -351,7 +350,7 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
             String title;
             // If the author is the signed-in user, the title shows "you". If there is no author,
             // the title is null.
-            if (author != null && author.getId() == getProfileLiveModel(delegate).getUserId()) {
+            if (author != null && author.getId() == getProfileLiveModel(delegate).getId()) {
                 title = this.itemView.getResources().getString(StringRes.you);
             } else {
                 Author titleAuthor = sharedPost.getAuthor();
@@ -409,7 +408,7 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
                     constraintSet.setMargin(officialPostBinding.footerDivider.getId(), 3, 0);
                     int avatarId = officialPostBinding.sharedAvatarImageView.getId();
                     Context context = officialPostBinding.getRoot().getContext();
-                    constraintSet.setMargin(avatarId, 3, DpConverter.dpToPx(context, 12.0F));
+                    constraintSet.setMargin(avatarId, 3, ViewExtensionsKt.dpToPx(context, 12.0F));
                     constraintSet.applyTo(officialPostBinding.contentLayout);
                 }
             }

@@ -918,7 +918,7 @@ public final class PostItemHolder {
         }
         this.requestManager.load(postItem.getAuthor().getAvatar()).apply(this.avatarRequestOptions).into(this.avatarImageView);
         // A post by the signed-in user shows the "you" string in place of the author name.
-        this.authorTextView.setText(postItem.getAuthor().getId() == this.profileLiveModel.getUserId()
+        this.authorTextView.setText(postItem.getAuthor().getId() == this.profileLiveModel.getId()
                 ? this.itemView.getResources().getString(StringRes.you)
                 : postItem.getAuthor().getName());
         this.authorTextView.setIconEnabled(postItem.getAuthor().isOfficial());

@@ -10,7 +10,7 @@ import app.list.StableIdItem;
 import app.mediaui.TextFormatter;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding2.TextPairBinding2;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import telvirix.hello.core.model.common.CtaDirectionType;
@@ -25,9 +25,9 @@ import java.util.List;
  */
 public final class ShowMoreDelegate extends AbsListItemAdapterDelegate {
 
-    private final ActionCallback onClick;
+    private final Function1 onClick;
 
-    public ShowMoreDelegate(final ActionCallback onClick) {
+    public ShowMoreDelegate(final Function1 onClick) {
         this.onClick = onClick;
     }
 

@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collage.BackgroundStyler;
 import app.list.StableIdItem;
-import app.locale.DensityUtils;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding2.SpacedImageBinding;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import telvirix.hello.ui.feed.newfeed.FeedListItem;
@@ -25,9 +24,9 @@ import java.util.List;
  */
 public final class ThreadItemDelegate extends AbsListItemAdapterDelegate {
 
-    private final ActionCallback threadClickListener;
+    private final Function1 threadClickListener;
 
-    public ThreadItemDelegate(final ActionCallback threadClickListener) {
+    public ThreadItemDelegate(final Function1 threadClickListener) {
         this.threadClickListener = threadClickListener;
     }
 
@@ -54,7 +53,7 @@ public final class ThreadItemDelegate extends AbsListItemAdapterDelegate {
         binding.labelText.setSelected(selected);
         // A selected thread is raised by 4 dp, converted to pixels. For example, at density 2.0
         // that is 8 px. Unselected threads get 0.
-        binding.labelText.setElevation(selected ? DensityUtils.dpToPx(binding.labelText.getContext(), 4.0f) : 0.0f);
+        binding.labelText.setElevation(selected ? ViewExtensionsKt.dpToPx(binding.labelText.getContext(), 4.0f) : 0.0f);
 
         // Update text
         binding.labelText.setText(item.getModel().getTitle());
@@ -116,7 +115,7 @@ public final class ThreadItemDelegate extends AbsListItemAdapterDelegate {
             ));
 
             // Create rounded outline
-            binding.labelText.setOutlineProvider(new RoundedOutlineProvider(DensityUtils.dpToPx(binding.getRoot().getContext(), 4.0f)));
+            binding.labelText.setOutlineProvider(new RoundedOutlineProvider(ViewExtensionsKt.dpToPx(binding.getRoot().getContext(), 4.0f)));
         }
 
         public final SpacedImageBinding getBinding() {

@@ -1,8 +1,8 @@
 package app.postactions;
 
 import app.analytics.AnalyticsEventBus;
-import app.analytics.PostAnalytics;
-import app.analytics.ProfileAnalytics;
+import analytics.PostAnalytics;
+import analytics.ProfileAnalytics;
 import analytics.ThreadAnalytics;
 
 import app.remote.CommentRepository;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 
-import feed.CommentItem;
+import app.feed.item.CommentItem;
 import app.feed.item.PostItem;
 import app.feed.item.PostUploadItem;
 
