@@ -808,8 +808,8 @@ public final class CommentViewHolder {
 
         @Override
         public final void onClick(View view) {
-            if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAuthorClick() != null) {
-                Function1 authorClick = holder.callbacks.getAuthorClick();
+            if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAvatarClick() != null) {
+                Function1 authorClick = holder.callbacks.getAvatarClick();
                 authorClick.invoke(item.getAuthor().getId());
             }
 
@@ -827,8 +827,8 @@ public final class CommentViewHolder {
 
         @Override
         public final void onClick(View view) {
-            if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAuthorClick() != null) {
-                Function1 authorClick = holder.callbacks.getAuthorClick();
+            if (!item.isDeleted() && holder.callbacks != null && holder.callbacks.getAvatarClick() != null) {
+                Function1 authorClick = holder.callbacks.getAvatarClick();
                 authorClick.invoke(item.getAuthor().getId());
             }
 

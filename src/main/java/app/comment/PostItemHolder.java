@@ -187,7 +187,7 @@ public final class PostItemHolder {
         this.avatarImageView.setOutlineProvider(avatarOutlineProvider);
         this.commentAvatarImageView.setOutlineProvider(avatarOutlineProvider);
         // With hidePostfix set, null is passed in place of the ellipsize postfix string.
-        this.contentTextView.setPostfix(feedOptions.getHidePostfix() ? null : itemView.getContext().getString(StringRes.ellipsizePostfix));
+        this.contentTextView.setPostfix(feedOptions.isFullText() ? null : itemView.getContext().getString(StringRes.ellipsizePostfix));
     }
 
     /**
@@ -225,16 +225,16 @@ public final class PostItemHolder {
     private final void updateVisibility() {
         View threadTextView = this.threadTextView;
         Intrinsics.checkNotNullExpressionValue(threadTextView, "threadTextView");
-        threadTextView.setVisibility(!this.feedOptions.getHideThread() ? 0 : 8);
+        threadTextView.setVisibility(!this.feedOptions.isHideThread() ? 0 : 8);
         View optionsButtonView = this.optionsButton;
         Intrinsics.checkNotNullExpressionValue(optionsButtonView, "optionsButton");
-        optionsButtonView.setVisibility(!this.feedOptions.getHideOptions() ? 0 : 8);
+        optionsButtonView.setVisibility(!this.feedOptions.isHideOptions() ? 0 : 8);
         View addCommentGroupView = this.addCommentGroup;
         Intrinsics.checkNotNullExpressionValue(addCommentGroupView, "addCommentGroup");
-        addCommentGroupView.setVisibility(!this.feedOptions.getHideAddComment() ? 0 : 8);
+        addCommentGroupView.setVisibility(!this.feedOptions.isHideAddComment() ? 0 : 8);
         View divider = this.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "divider");
-        divider.setVisibility(this.feedOptions.getHideOptions() ? 8 : 0);
+        divider.setVisibility(this.feedOptions.isHideOptions() ? 8 : 0);
     }
 
     /**
@@ -375,7 +375,7 @@ public final class PostItemHolder {
                 feedItemCallbacks2 != null ? feedItemCallbacks2.getMentionClickListener() : null));
         this.contentTextView.setMovementMethod(LinkTouchMethod.INSTANCE);
         // With the header hidden, one margin of the caption is set to 0.
-        if (this.feedOptions.getHideHeader()) {
+        if (this.feedOptions.isHideHeader()) {
             CustomEllipsizeTextView customEllipsizeTextView = this.contentTextView;
             Intrinsics.checkNotNullExpressionValue(customEllipsizeTextView, "contentTextView");
             ViewExtensionsKt.setMargins(customEllipsizeTextView, null, 0, null, null);
@@ -394,7 +394,7 @@ public final class PostItemHolder {
         }
         // The media container gets the same zero margin only when both the header and the caption
         // are hidden.
-        if (this.feedOptions.getHideHeader()) {
+        if (this.feedOptions.isHideHeader()) {
             View contentTextView3 = this.contentTextView;
             Intrinsics.checkNotNullExpressionValue(contentTextView3, "contentTextView");
             if (!(contentTextView3.getVisibility() == 0)) {
@@ -873,7 +873,7 @@ public final class PostItemHolder {
     public final void bindComments(PostItem postItem) {
         Intrinsics.checkNotNullParameter(postItem, "item");
         this.commentsLayout.removeAllViews();
-        if (!this.feedOptions.getHideComments()) {
+        if (!this.feedOptions.isHideComments()) {
             FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
             LinearLayout commentsLayout = this.commentsLayout;
             Intrinsics.checkNotNullExpressionValue(commentsLayout, "commentsLayout");
@@ -899,7 +899,7 @@ public final class PostItemHolder {
             );
         }
         // The current user's avatar for the add-comment row is loaded only when that row is shown.
-        if (!this.feedOptions.getHideAddComment()) {
+        if (!this.feedOptions.isHideAddComment()) {
             this.requestManager.load(this.profileLiveModel.getThumbnail()).apply(this.avatarRequestOptions).into(this.commentAvatarImageView);
         }
     }
@@ -912,8 +912,8 @@ public final class PostItemHolder {
         Intrinsics.checkNotNullParameter(postItem, "item");
         View headerView = this.headerView;
         Intrinsics.checkNotNullExpressionValue(headerView, "headerView");
-        headerView.setVisibility(this.feedOptions.getHideHeader() ? 8 : 0);
-        if (this.feedOptions.getHideHeader()) {
+        headerView.setVisibility(this.feedOptions.isHideHeader() ? 8 : 0);
+        if (this.feedOptions.isHideHeader()) {
             return;
         }
         this.requestManager.load(postItem.getAuthor().getAvatar()).apply(this.avatarRequestOptions).into(this.avatarImageView);
