@@ -62,8 +62,9 @@ class PostCreateViewModel(
         _selectedThread.emit(model)
     }
 
-    override val events: Flow<SimpleThreadModel>
-        get() = _selectedThread.filterNotNull()
+    override fun getEvents(): Flow<SimpleThreadModel> {
+        return _selectedThread.filterNotNull()
+    }
 
     suspend fun resolveUrl(url: String) = urlRepository.request(url)
 

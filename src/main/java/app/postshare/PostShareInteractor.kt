@@ -25,8 +25,8 @@ class PostShareInteractor(
     /**
      * Returns the same mutable flow, so callers can also set the thread directly without handle().
      */
-    override val events: MutableStateFlow<SimpleThreadModel>
-        get() = threadState
+    override fun getEvents(): MutableStateFlow<SimpleThreadModel>
+        = threadState
 
     override suspend fun handle(model: SimpleThreadModel) {
         threadState.value = model

@@ -119,7 +119,7 @@ class ReactionPickerViewModel(
             // A long press always goes to addReaction. A short tap posts the holder to reactions
             // only while settings.isEnabled. Otherwise it sends "LOVE" directly as an EMOJI
             // reaction.
-            !isLong && settings.isEnabled -> _reactions.postValue(holder)
+            !isLong && settings.isEnabled() -> _reactions.postValue(holder)
 
             isLong -> addReaction(holder)
 

@@ -135,9 +135,9 @@ class MediaPickerViewModel(
             AppRouter.openFullScreen(
                 MediaEditFragment.newInstance(
                     MediaEditorComponent.FACTORY.create(
-                        sourceMedia = media,
-                        target = MediaTarget.Post(thread.id),
-                        selectionMedia = mediaSelection
+                        media,
+                        MediaTarget.Post(thread.id),
+                        mediaSelection
                     )
                 )
             )
