@@ -37,13 +37,13 @@ class ReactionFeedViewModel(
         override suspend fun emit(value: PersonRelation) {
             // Only the first row with this profile id is changed. If no row matches, no state is
             // emitted.
-            state.value.dataList.firstOrNull { it.profile.id == value.id }?.let { item ->
+            state.value.dataList.firstOrNull { it.profile.id == value.personId }?.let { item ->
                 state.value.dataList.toMutableList().apply {
                     set(
                         indexOf(item),
                         item.copy(
                             profile = item.profile.copy(
-                                relationStatus = value.value,
+                                relationStatus = value.relationStatus,
                             ),
                         ),
                     )
@@ -63,13 +63,13 @@ class ReactionFeedViewModel(
     inner class ReactionRelationUpdater : FlowCollector<FlagPairA> {
 
         override suspend fun emit(value: FlagPairA) {
-            state.value.dataList.firstOrNull { it.profile.id == value.our } ?.let { item ->
+            state.value.dataList.firstOrNull { it.profile.id == value.durationMillis } ?.let { item ->
                 state.value.dataList.toMutableList().apply {
                     set(
                         indexOf(item),
                         item.copy(
                             profile = item.profile.copy(
-                                first = value.first,
+                                hidePosts = value.isEnabled,
                             ),
                         ),
                     )
@@ -89,13 +89,13 @@ class ReactionFeedViewModel(
     inner class ReactionVisibilityUpdater : FlowCollector<FlagPairB> {
 
         override suspend fun emit(value: FlagPairB) {
-            state.value.dataList.firstOrNull { it.profile.id == value.end  } ?.let { item ->
+            state.value.dataList.firstOrNull { it.profile.id == value.intervalMillis  } ?.let { item ->
                 state.value.dataList.toMutableList().apply {
                     set(
                         indexOf(item),
                         item.copy(
                             profile = item.profile.copy(
-                                last = value.last,
+                                muted = value.isActive,
                             ),
                         ),
                     )
