@@ -66,7 +66,7 @@ internal class FriendListRepository(
         // starts at 20.
         val response = friendshipApi.getNonMutualFriends(profile.id, 20, state.value.dataCount - friendCount)
         val newData = state.value.dataList.filterIsInstance<FriendModel>().toMutableList()
-        newData.addAll(response.map { it.copy(isNew = false) })
+        newData.addAll(response.map { it.copy(mutualWithMe = false) })
         // Keeps the first entry per id, so repeats across pages are dropped.
         val uniqueFriends = newData.distinctBy { it.id }
         val mutation = PaginationState(
@@ -83,7 +83,7 @@ internal class FriendListRepository(
         val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)
         val nonMutualFriends = friendshipApi.getNonMutualFriends(profile.id, count, 0)
         friendCount = mutualFriends.size
-        val newData =  mutualFriends.map { it.copy(isNew = true) } + nonMutualFriends.map { it.copy(isNew = false) }
+        val newData =  mutualFriends.map { it.copy(mutualWithMe = true) } + nonMutualFriends.map { it.copy(mutualWithMe = false) }
         val mutation = PaginationState(
             dataList = newData,
             isAllLoadedEnd = (nonMutualFriends.size < 20)

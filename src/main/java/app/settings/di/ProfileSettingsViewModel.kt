@@ -84,7 +84,7 @@ class ProfileSettingsViewModel(
     }
 
     fun shareProfile(activity: FragmentActivity) {
-        AppContainer.get().postAnalytics.screenOpen(SCREEN_NAME_PROFILE_SETTINGS)
+        AppContainer.appComponent.postAnalytics.screenOpen(SCREEN_NAME_PROFILE_SETTINGS)
         val url = activity.resources.getString(StringRes.N5)
         CustomTabsLauncher.openUrl(url, activity, SCREEN_NAME_PROFILE_SETTINGS)
     }
