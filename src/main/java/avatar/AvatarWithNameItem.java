@@ -19,6 +19,10 @@ public final class AvatarWithNameItem implements StableIdItem {
     /**
      * title must be non-null; photoUrl may be null.
      */
+    public AvatarWithNameItem(String photoUrl, String title) {
+        this(photoUrl, title, false);
+    }
+
     public AvatarWithNameItem(
             String photoUrl,
             String title,

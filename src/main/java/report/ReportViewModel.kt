@@ -72,7 +72,7 @@ class ReportViewModel(
                         message,
                         timestamp
                     ),
-                    delay = 500
+                    postDelay = 500
                 )
                 // Closing goes through the router, so it is switched to the main thread.
                 withContext(Dispatchers.Main) { close() }

@@ -63,7 +63,7 @@ class ProfileSummarySource(
                 RangeItem(ResourceIds.profileSummaryFirstIcon, StringRes.profileSummaryFirstHint),
                 RangeItem(ResourceIds.profileSummarySecondIcon, StringRes.profileSummarySecondHint),
                 RangeItem(ResourceIds.profileSummaryThirdIcon, StringRes.profileSummaryThirdHint),
-                SpaceListItem(heightInDp = 26f),
+                SpaceListItem(26f),
                 DialogButton.NegativeButton(StringRes.profileConfirmAction),
                 DialogButton.CancelButton(StringRes.cancelAction),
             ).let { SummaryList(it) }

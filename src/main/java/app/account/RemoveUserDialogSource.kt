@@ -46,8 +46,8 @@ class RemoveUserDialogSource(
         SummaryList(
             mutableListOf(
                 AvatarWithNameItem(
-                    imageUrl = profile.image,
-                    name = profile.fullName,
+                    profile.image,
+                    profile.fullName,
                 ),
                 StyledTextItem(
                     badge = StringRes.remove_user_dialog_message,

@@ -41,8 +41,8 @@ class ToggleBlockedUserDialogSource(
         SummaryList(
             mutableListOf(
                 AvatarWithNameItem(
-                    imageUrl = toggleBlockedUserModel.imageUrl,
-                    name = resources.getString(
+                    toggleBlockedUserModel.imageUrl,
+                    resources.getString(
                         StringRes.toggle_blocked_user_dialog_title,
                         toggleBlockedUserModel.firstName
                     )

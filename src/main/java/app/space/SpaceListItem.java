@@ -12,6 +12,10 @@ public final class SpaceListItem implements StableIdItem {
 
     private final boolean horizontal;
 
+    public SpaceListItem(float heightInDp) {
+        this(heightInDp, 0, false);
+    }
+
     public SpaceListItem(float heightInDp, int backgroundRes, boolean horizontal) {
         this.heightInDp = heightInDp;
         this.backgroundRes = backgroundRes;
