@@ -78,4 +78,8 @@ public interface FeedComponent {
      * launcher.
      */
     final ComponentLauncher launcher = ComponentLauncher.INSTANCE;
+
+    static FeedComponent create(PostFeedItemModel post) {
+        return launcher.launch(post);
+    }
 }

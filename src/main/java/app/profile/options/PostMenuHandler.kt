@@ -119,7 +119,7 @@ class PostMenuHandler(
     }
 
     private suspend fun hidePost() {
-        optionsRepository.fetchPostById(postItem = postItem)
+        optionsRepository.fetchPostById(post = postItem)
     }
 
     private suspend fun logFeedSource() {
@@ -132,7 +132,7 @@ class PostMenuHandler(
             else -> null
         } ?: return
         optionsRepository.fetchFeed(
-            postId = postItem.id,
+            sourceId = postItem.id,
             feedType = feedType,
         )
     }
@@ -172,7 +172,7 @@ class PostMenuHandler(
         // A repost resolves to the shared post's id. The cast throws if another model type comes
         // back.
         val model = optionsRepository.fetchThread(
-            postId = postItem.sharedPost?.id ?: postItem.id,
+            threadId = postItem.sharedPost?.id ?: postItem.id,
         ) as PostFeedItemModel
 
         withContext(Dispatchers.Main) {

@@ -50,7 +50,7 @@ class PostOptionsHandler(
     }
 
     private suspend fun hidePost() {
-        optionsRepository.fetchPostById(postItem = postItem)
+        optionsRepository.fetchPostById(post = postItem)
     }
 
     private suspend fun showPostBottomSheet() {
@@ -59,7 +59,7 @@ class PostOptionsHandler(
         val postId = postItem.sharedPost?.id ?: postItem.id
         // The cast throws ClassCastException if the repository returns any other model type.
         val shareModel = optionsRepository.fetchThread(
-            postId = postId
+            threadId = postId
         ) as PostFeedItemModel
 
         // Only fragment creation and routing move to Dispatchers.Main. The fetch above runs on the
