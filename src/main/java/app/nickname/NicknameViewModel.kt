@@ -72,7 +72,7 @@ class NicknameViewModel(
 
     fun validateNickname(nickname: String) {
         mutableInputState.value = if (nickname.isEmpty()) {
-            NicknameInputView.State.Empty()
+            NicknameInputView.State.Empty(nickname)
         } else {
             NicknameInputView.State.Editing(nickname)
         }

@@ -47,9 +47,9 @@ class NicknameViewModel(
 
     private val inputModeState = MutableLiveData(
         if (profileLiveModel.nicknameLockSeconds == 0) {
-            NicknameInputView.State.Editing()
+            NicknameInputView.State.Editing(profileLiveModel.nickname)
         } else {
-            NicknameInputView.State.Disabled()
+            NicknameInputView.State.Disabled(profileLiveModel.nickname)
         }
     )
     val inputModeLiveData: LiveData<NicknameInputView.State> get() = inputModeState
@@ -123,7 +123,7 @@ class NicknameViewModel(
     }
 
     fun onItemSelected(item: NicknameSuggestion) {
-        nicknameState.postValue(item.nickname)
+        nicknameState.postValue(item.text)
         itemsState.postValue(emptyList())
     }
 
