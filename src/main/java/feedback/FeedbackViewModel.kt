@@ -106,7 +106,7 @@ class FeedbackViewModel(
     fun sendFeedback(contactConsent: Boolean) {
         val message: String = LiveDataUtils.getNonNullValue(messageData)
 
-        val workManager = WorkManager.getInstance(AppContainer.appComponent.context)
+        val workManager = WorkManager.getInstance(AppContainer.appComponent.application)
 
         // Using one unique name with REPLACE means a new send replaces any upload still queued
         // under this name.
@@ -117,7 +117,7 @@ class FeedbackViewModel(
         // Paths keep the order the attachments were picked.
         val photos: List<String> = attachmentSet.map { it.path }
 
-        val workRequest = FeedbackUploadWorker.FACTORY.buildRequest(message, contactConsent, photos).build()
+        val workRequest = FeedbackUploadWorker.buildRequest(message, contactConsent, photos).build()
 
         workManager.enqueueUniqueWork(workId, workPolicy, workRequest)
 

@@ -15,7 +15,7 @@ internal class SaveCollector(
         viewModel._feedState.emit(
             value = FeedContent.Content(viewModel.mapper.removePost(
                     items = viewModel.feedItems,
-                    id = value.postId
+                    postId = value.postId
                 ))
         )
     }
