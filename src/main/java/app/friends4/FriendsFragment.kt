@@ -26,7 +26,7 @@ class FriendsFragment : BaseScreenFragment() {
 
     private val adapter: FriendsAdapter by lazy {
         FriendsAdapter(
-            onUserSelect = { friendId ->
+            { friendId: Long ->
                 viewModel.selectFriend(friendId)
             }
         )
