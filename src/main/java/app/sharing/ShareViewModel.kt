@@ -62,13 +62,13 @@ class ShareViewModel(
      * their content is never cached.
      */
     private var messages: List<ThreadMessageModel>? = null
-    val shareTargets = MutableLiveData<List<ActiveCreatorItem>>()
+    val shareTargets = MutableLiveData<List<ShareModel>>()
     val loading = MutableStateFlow(false)
     val messageEvents = SingleLiveEvent<String>()
     val threadTitle = MutableLiveData<String>()
 
     init {
-        val targets = mutableListOf<ActiveCreatorItem>()
+        val targets = mutableListOf<ShareModel>()
         val defaultSms = Telephony.Sms.getDefaultSmsPackage(application)
         // The default SMS app goes first. It supports media only when it is the Google messaging
         // package.
@@ -88,13 +88,13 @@ class ShareViewModel(
         }
         // COPY and OTHER are always appended after the app targets. Their packageName values are
         // the markers that share() matches on.
-        val copyTarget = ActiveCreatorItem(
+        val copyTarget = ShareModel(
             "COPY",
             resources.getDrawable(ResourceIds.copyIcon),
             resources.getString(StringRes.copyLabel)
         )
         targets.add(copyTarget)
-        val shareOtherTarget = ActiveCreatorItem(
+        val shareOtherTarget = ShareModel(
             "OTHER",
             resources.getDrawable(ResourceIds.shareOtherIcon),
             resources.getString(StringRes.shareOtherLabel)
@@ -114,7 +114,7 @@ class ShareViewModel(
     }
 
     private fun addAppTarget(
-        list: MutableList<ActiveCreatorItem>,
+        list: MutableList<ShareModel>,
         packageName: String,
         supportsMedia: Boolean = false
     ) {
@@ -123,7 +123,7 @@ class ShareViewModel(
         if (!application.packageManager.isPackageInstalled(packageName)) return
         val icon = getAppIcon(packageName) ?: return
         val label = getAppLabel(packageName) ?: return
-        list.add(ActiveCreatorItem(packageName, icon, label, supportsMedia))
+        list.add(ShareModel(packageName, icon, label, supportsMedia))
     }
 
     private fun createChooserIntent(text: String): Intent? {
@@ -134,7 +134,7 @@ class ShareViewModel(
     }
 
     private suspend fun buildShareIntent(
-        target: ActiveCreatorItem,
+        target: ShareModel,
         text: String,
         url: String?
     ): Intent {
@@ -202,7 +202,7 @@ class ShareViewModel(
         return (drawable as? BitmapDrawable)?.let { saveBitmapToUri(it) }
     }
 
-    fun share(model: ActiveCreatorItem) {
+    fun share(model: ShareModel) {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // If load() throws, ShareExceptionHandler clears this flag, so the spinner is not left
             // on.
