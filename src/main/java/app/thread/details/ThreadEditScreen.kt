@@ -82,10 +82,10 @@ fun ThreadEditScreen(
                     goal = viewModel.isGoal(),
                     isPrivate = viewModel.thread.isPrivate,
                     followOnly = viewModel.isFollowOnly,
-                    explorable = viewModel.isExplorable(),
-                    searchableStatus = viewModel.searchableStatus.collectAsState().value,
-                    moderated = viewModel.canSendToExplore(),
-                    explorableOrSubmitted = viewModel.isExplorableOrSubmitted(),
+                    explorable = viewModel.isExplorable,
+                    searchableStatus = viewModel.searchableState.collectAsState().value,
+                    moderated = viewModel.canSendToExplore,
+                    explorableOrSubmitted = viewModel.explorableOrSubmitted,
                     preferences = viewModel.preferences,
                     openMediaViewer = { viewModel.openMediaViewer() },
                     onTitleChange = { title ->
@@ -97,12 +97,12 @@ fun ThreadEditScreen(
                         if (details.trim().isNotEmpty()) {
                             // Whitespace-only details count as empty, matching the trim check that
                             // gates saving.
-                            viewModel.isSetDetailsEmpty = false
-                        } else viewModel.isSetDetailsEmpty = true
+                            viewModel.detailsEmpty = false
+                        } else viewModel.detailsEmpty = true
                     },
                     onIsFollowOnlyChange = { viewModel.isFollowOnly = it },
                     onIsPrivateChange = { viewModel.isPrivate = it },
-                    setExplorable = { viewModel.setExplorable(it) },
+                    setExplorable = { viewModel.isExplorable = it },
                     setProgressVisible = {},
                     setGoal = {},
                     setPreferences = { viewModel.preferences = it },
