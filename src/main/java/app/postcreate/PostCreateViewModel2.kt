@@ -186,7 +186,7 @@ class PostCreateViewModel2(
         viewModelScope.launch {
             // This suspends until interactor.events emits, and the first event's id becomes the
             // edit target.
-            val target = MediaTarget.Post(withContext(Dispatchers.Default) { interactor.events.first() }.id)
+            val target = MediaTarget.Post(withContext(Dispatchers.Default) { interactor.getEvents().first() }.id)
             val selected = mediaSelector.selected.filterIsInstance<PendingModel.Media>()
             AppRouter.openFullScreen(MediaEditFragment.newInstance(MediaEditorComponent.FACTORY.create(model,
                     target,

@@ -33,7 +33,7 @@ class PostShareViewModel(
 
     val liveState: LiveData<PostItem> = stateLiveData
 
-    val threadStateFlow = postShareInteractor.events.asStateFlow()
+    val threadStateFlow = postShareInteractor.getEvents().asStateFlow()
 
     private val lifespanState = MutableStateFlow(RepeatMode.FOREVER)
 

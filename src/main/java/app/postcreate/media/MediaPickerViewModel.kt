@@ -104,7 +104,7 @@ class MediaPickerViewModel(
             // Suspends until the interactor emits once. Its id becomes the post target, so nothing
             // opens before that.
             val thread = withContext(Dispatchers.IO) {
-                postCreateInteractor.events
+                postCreateInteractor.getEvents()
                     .first()
             }
             mediaAnalytics.trackGalleryScreenOpen("Post_create_screen")
@@ -126,7 +126,7 @@ class MediaPickerViewModel(
     fun openMedia(item: MediaItem) {
         viewModelScope.launch {
             val thread = withContext(Dispatchers.IO) {
-                postCreateInteractor.events
+                postCreateInteractor.getEvents()
                     .first()
             }
             val media = item.media
