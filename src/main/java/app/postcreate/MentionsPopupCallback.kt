@@ -21,7 +21,7 @@ class MentionsPopupCallback(
      */
     override fun setChecked(isChecked: Boolean) {
         if (!isChecked && binding.mentionsRecyclerView.visibility == View.VISIBLE) {
-            fragment.mentionViewModel.dismiss()
+            fragment.mentionViewModel.emitDefaultState()
         }
     }
 }

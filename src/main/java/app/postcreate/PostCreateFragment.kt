@@ -117,7 +117,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             val count = layoutManager.itemCount
             // Load the next page once the end of the list is close
             if (pos != RecyclerView.NO_POSITION && pos > count - 2) {
-                mentionViewModel.requestRefresh()
+                mentionViewModel.refreshMentions()
             }
         }
     }
@@ -769,7 +769,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                 showMentionsList()
             }
         }
-        mentionAdapter.submitList(list)
+        mentionAdapter.setItems(list)
         if (scroll) {
             // The scroll to the top runs 50 ms later rather than in the same pass as submitList.
             postActionDelayed({ binding.mentionsRecyclerView.scrollToPosition(0) }, 50L)

@@ -152,7 +152,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             override fun setChecked(value: Boolean) {
                 // A hide request is sent only when the list is turned off while it is visible.
                 if (!value && b.mentionsRecyclerView.isVisible) {
-                    mentionsViewModel.hideMentionsNow()
+                    mentionsViewModel.emitDefaultState()
                 }
             }
         })
@@ -221,7 +221,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             // Keep the thread title and lock state in sync while the view is started.
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    shareViewModel.threadState().collect { thread ->
+                    shareViewModel.threadStateFlow.collect { thread ->
                         b.nameText.text = thread.title
                         b.threadSelectorTextView.text = thread.title
                         LockStyleHelper.applySelectorStyle(b.threadSelectorTextView, thread.locked)
@@ -254,7 +254,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             })
         }
 
-        mentionsViewModel.mutableMentions.observe(viewLifecycleOwner) { state ->
+        mentionsViewModel.mentions.observe(viewLifecycleOwner) { state ->
             updateMentions(state.dataList, state.isScrollNeeded)
         }
 
@@ -363,7 +363,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
 
             // The adapter gets every list, including an empty one being hidden, so its content
             // always matches the latest state.
-            mentionsAdapter.submit(mentions)
+            mentionsAdapter.setItems(mentions)
             if (shouldScrollUp) {
                 // The scroll to the top runs 50 ms after the submit rather than in the same pass.
                 runDelayed({ mentionsRecyclerView.scrollToPosition(0) }, 50L)
