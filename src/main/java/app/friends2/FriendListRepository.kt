@@ -65,7 +65,7 @@ internal class FriendListRepository(
         // The offset counts only non-mutual entries: with 8 mutual and 28 loaded, the next page
         // starts at 20.
         val response = friendshipApi.getNonMutualFriends(profile.id, 20, state.value.dataCount - friendCount)
-        val newData = state.value.dataList.filterIsInstance<FriendModel>().toMutableList()
+        val newData = state.value.dataList.toMutableList()
         newData.addAll(response.map { it.copy(mutualWithMe = false) })
         // Keeps the first entry per id, so repeats across pages are dropped.
         val uniqueFriends = newData.distinctBy { it.id }

@@ -2,6 +2,7 @@ package app.friends2
 
 import app.reaction.PaginationState
 import kotlinx.coroutines.flow.Flow
+import telvirix.hello.core.model.user.FriendModel
 import telvirix.hello.core.model.user.ProfileModel
 
 /**
@@ -15,7 +16,7 @@ interface FriendsRepository {
     suspend fun loadFriends()
 
     /** Reloads the mutual friends and the first count non-mutual friends; the flow holds the list. */
-    suspend fun loadMoreFriends(count: Int): Flow<PaginationState>
+    suspend fun loadMoreFriends(count: Int): Flow<PaginationState<FriendModel>>
 
     /** Re-emits the current list. */
     suspend fun refreshState(personId: Long)

@@ -16,6 +16,10 @@ public final class FriendListItem implements StableIdItem {
 
     public static final Companion Companion = new Companion(null);
 
+    public static FriendListItem fromMember(MemberModel model, boolean isFriendOnline) {
+        return Companion.create(model, isFriendOnline);
+    }
+
     private final long userId;
 
     private final String name;

@@ -9,7 +9,7 @@ import telvirix.hello.core.model.user.ProfileModel
  */
 interface DataSource {
 
-    suspend fun getAll(): Flow<PaginationState>
+    suspend fun getAll(): Flow<PaginationState<Any>>
 
     suspend fun getCount()
 

@@ -29,8 +29,8 @@ class FriendsViewModel(
     private val appRouter: AppRouter
 ) : BaseViewModel() {
     private val interactor = friendsInteractor
-    private val mutableFriends = MutableLiveData<PaginationState<FriendItem>>()
-    val friends = mutableFriends as LiveData<PaginationState<FriendItem>>
+    private val mutableFriends = MutableLiveData<PaginationState<Any>>()
+    val friends = mutableFriends as LiveData<PaginationState<Any>>
 
     init {
         // Each flow is collected in its own coroutine because collect suspends until its flow
@@ -49,8 +49,8 @@ class FriendsViewModel(
     }
 
     private inner class FriendsListCollector :
-        FlowCollector<PaginationState<FriendItem>> {
-        override suspend fun emit(value: PaginationState<FriendItem>) {
+        FlowCollector<PaginationState<Any>> {
+        override suspend fun emit(value: PaginationState<Any>) {
             // postValue is needed because collection runs on Dispatchers.IO. Values posted before
             // the main thread handles them are merged, and only the last one is delivered.
             mutableFriends.postValue(value)
