@@ -122,6 +122,17 @@ public final class ThreadHeaderAdapterDelegate
             return view;
         }
 
+        public final ThreadHeaderView getHeaderView() {
+            return view;
+        }
+
+        /**
+         * Runs {@link #updateOnScroll} and tells whether the post button shows.
+         */
+        public final boolean shouldShowPostButton(int offset, int limit) {
+            return !updateOnScroll(offset, limit);
+        }
+
         public final void setItem(ThreadHeaderItem item) {
             this.item = item;
         }

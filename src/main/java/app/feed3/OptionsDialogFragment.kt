@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer as ObserverAdapter
 import app.options.OptionsAdapter
 import app.ui.base2.BaseFragment
 import app.ui.binding2.FragmentDialogCommonBinding

@@ -68,7 +68,7 @@ import app.sheet.SheetToRouteConverter
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.google.accompanist.flowlayout.FlowRow
-import common.AppBackHandler
+import androidx.activity.compose.BackHandler as AppBackHandler
 import common.screenWidth
 import telvirix.hello.core.model.thread.ThreadPreferencesModel
 import telvirix.hello.core.ui.navigation.AppRouter

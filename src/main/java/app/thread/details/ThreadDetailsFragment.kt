@@ -23,7 +23,7 @@ import androidx.compose.ui.text.toUpperCase
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di3.StringRes
-import app.theme.AppTheme
+import theme.AppTheme
 import app.thread.ThreadEditViewModel
 import app.ui.base.BaseScreenFragment
 import keywords.DoneButton
@@ -38,7 +38,7 @@ class ThreadDetailsFragment : BaseScreenFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                app.ui.theme.AppTheme {
+                AppTheme {
                     ThreadEditContent()
                 }
             }

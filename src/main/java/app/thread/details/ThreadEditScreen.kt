@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
+import androidx.activity.compose.BackHandler as ThreadEditBackHandler
 import bottomsheet.ConfirmBottomSheet
 import app.container.AppContainer
 import dimens.topBarHeight

@@ -48,10 +48,10 @@ import app.container.appContainer
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import app.sheet.SheetToRouteConverter
-import app.theme.AppTheme
+import theme.AppTheme
 import app.ui.SimpleTextField
 import app.ui.base.BaseScreenFragment
-import app.ui.base2.BackHandler
+import androidx.activity.compose.BackHandler
 import telvirix.hello.R
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.delay
@@ -64,7 +64,7 @@ class ThreadNameFragment : BaseScreenFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
-                app.ui.theme.AppTheme {
+                AppTheme {
                     ThreadNameScreen()
                 }
             }

@@ -12,7 +12,7 @@ import androidx.core.view.marginStart
 import androidx.fragment.app.viewModels
 import app.thread.adapter.PostThreadSelectionAdapter
 import app.ui.base.BaseScreenFragment
-import app.ui.util.getScreenLocation
+import app.ui.base2.getScreenLocation
 import telvirix.hello.core.ui.navigation.Lockable
 import telvirix.hello.databinding.FragmentPostThreadSelectionBinding
 import ui.shadow.ShadowConfig

@@ -36,7 +36,7 @@ import app.ui.base2.setPaddings
 import extensions.visibleTop
 import app.feed.ui.FeedScrollListener
 import feedadapter.GroupDetailBaseAdapter
-import feedadapter.HorizontalAvatarAdapter
+import app.feed.ui.ThreadListAdapter as HorizontalAvatarAdapter
 import telvirix.hello.R
 import telvirix.hello.core.ui.navigation.OnShowFragmentListener
 import telvirix.hello.core.ui.navigation.navigation.TabNavigation
@@ -66,11 +66,11 @@ import app.reaction.ReactionsViewModel
 import app.reaction.ReactionSheetPresenter
 import app.ui.decoration.SnapSmoothScroller
 import theme.AppTheme
-import threadheader.PostButtonStyler
-import threadheader.ThreadHeaderView
-import transformations.CropSquareTransformation
-import transformations.MaskTransformation
-import viewholders.ThreadHeaderAdapterDelegate.GroupDetailViewHolder
+import app.collage.BackgroundStyler
+import header.ThreadHeaderView
+import jp.wasabeef.glide.transformations.CropSquareTransformation
+import jp.wasabeef.glide.transformations.MaskTransformation
+import threads.ThreadHeaderAdapterDelegate.HeaderViewHolder as GroupDetailViewHolder
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import kotlin.math.max
@@ -142,15 +142,15 @@ class MainFeedFragment :
     private val threadAdapter: GroupDetailBaseAdapter by lazy {
         val avatarOptions =
             RequestOptions()
-                .c()
-                .W(resources.getDimensionPixelOffset(R.dimen.feed_avatar_size))
+                .centerCrop()
+                .override(resources.getDimensionPixelOffset(R.dimen.feed_avatar_size))
                 .transform(CropSquareTransformation(), MaskTransformation(R.drawable.avatar_mask))
-                .i(R.drawable.avatar_mask)
+                .error(R.drawable.avatar_mask)
                 .placeholder(R.drawable.avatar_placeholder)
         val imageOptions =
             RequestOptions()
-                .c()
-                .i(R.color.feed_image_placeholder)
+                .centerCrop()
+                .error(R.color.feed_image_placeholder)
                 .placeholder(R.color.feed_image_placeholder)
         val adapter =
             GroupDetailBaseAdapter(
@@ -361,7 +361,7 @@ class MainFeedFragment :
             // Each flag is cleared so its tooltip runs once per fragment.
             if (it.size > 1 && it[0] is ThreadHeaderItem && it[1] !is LoadingItem) {
                 val item = it[0] as ThreadHeaderItem
-                PostButtonStyler.setHighlightBackground(binding.postButton, item.isHole)
+                BackgroundStyler.INSTANCE.setHighlightBackground(binding.postButton, item.isHole)
                 if (fromPush) {
                     fromPush = false
                     showMemberTooltip()

@@ -15,10 +15,10 @@ import app.mediaui.TextFormatter
 import app.ui.RoundedPathOutline
 import app.di3.DimenIds
 import app.di3.ResourceIds
-import transformations.AvatarDrawableTransformation
-import transformations.AvatarTransformation
-import transitions.ImageTransitions
-import viewutils.dpToPxFloat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import jp.wasabeef.glide.transformations.MaskTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.ui.base2.dpToPxFloat
 import app.ui.base2.setPaddings
 
 class ThreadMembersAvatarsView(context: Context, attrs: AttributeSet?) :
@@ -27,10 +27,10 @@ class ThreadMembersAvatarsView(context: Context, attrs: AttributeSet?) :
     private val binding: IconRowBinding
     private val outlineProvider = RoundedPathOutline()
     private val placeholderOptions = RequestOptions()
-        .c()
-        .W(resources.getDimensionPixelOffset(DimenIds.avatarSize))
-        .p0(AvatarTransformation(), AvatarDrawableTransformation(ResourceIds.avatarFallback))
-        .i(ResourceIds.avatarFallback)
+        .centerCrop()
+        .override(resources.getDimensionPixelOffset(DimenIds.avatarSize))
+        .transform(CenterCrop(), MaskTransformation(ResourceIds.avatarFallback))
+        .error(ResourceIds.avatarFallback)
         .placeholder(ResourceIds.avatarPlaceholder)
 
     init {
@@ -70,7 +70,7 @@ class ThreadMembersAvatarsView(context: Context, attrs: AttributeSet?) :
                 // getOrNull passes null when fewer URLs than count are given, and the request
                 // options decide what is shown.
                 Glide.with(this).load(thumbnailUrls.getOrNull(i)).apply(placeholderOptions)
-                    .R0(ImageTransitions.withCrossFade(150)).into(imageView)
+                    .transition(DrawableTransitionOptions.withCrossFade(150)).into(imageView)
             }
         }
     }
