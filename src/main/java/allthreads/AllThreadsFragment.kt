@@ -9,7 +9,7 @@ import app.container.AppContainer
 import app.feed.ui.ThreadListAdapter2
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.getFullTopOffset
-import app.ui.base2.updatePaddings
+import app.ui.base2.setPaddings as updatePaddings
 import app.ui.decoration.StickyHeaderDecoration
 import telvirix.hello.databinding.FragmentAllThreadsBinding
 import java.lang.ref.WeakReference
@@ -46,8 +46,8 @@ class AllThreadsFragment : BaseScreenFragment() {
         binding.allThreadsRecyclerView.updatePaddings(bottom = offset)
     }
 
-    override val scrollTarget: View
-        get() = binding.allThreadsRecyclerView
+    override fun getScrollTarget(): View =
+        binding.allThreadsRecyclerView
 
     override fun onCreateView(
         inflater: LayoutInflater,
