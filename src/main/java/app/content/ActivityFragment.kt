@@ -14,7 +14,7 @@ import app.di.AppComponent
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.getFullTopOffset
-import app.ui.base2.setTopPadding
+import app.ui.base2.setPaddings as setTopPadding
 import app.ui.decoration.StickyHeaderDecoration
 import com.bumptech.glide.Glide
 import telvirix.hello.core.ui.navigation.OnShowFragmentListener

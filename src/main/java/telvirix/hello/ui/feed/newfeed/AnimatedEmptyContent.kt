@@ -4,9 +4,9 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +23,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import res.Strings
 import theme.AppTheme
-import chat.item.feedTopPadding
+import app.ui.base2.feedTopPadding
 
 /**
  * Content shown inside the feed's AnimatedVisibility: an optional cover photo and, under the
@@ -41,8 +41,8 @@ internal class AnimatedEmptyContent(
     @Composable
     private fun renderContent() {
         Box(
-            modifier = Modifier.f(),
-            contentAlignment = Alignment.n(),
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
         ) {
             // True for a threadId of -2 or the user's own thread; a null threadHeader makes both
             // checks false.
@@ -54,13 +54,13 @@ internal class AnimatedEmptyContent(
             if (coverPhotoUrl != null) {
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current).data(coverPhotoUrl)
-                        .a(false).d(true).build(),
+                        .allowHardware(false).crossfade(true).build(),
                     contentDescription = null,
                     modifier = Modifier
-                        .i(LocalConfiguration.current.screenWidthDp.dp)
-                        .h(),
-                    alignment = Alignment.d(),
-                    contentScale = ContentScale.a(),
+                        .height(LocalConfiguration.current.screenWidthDp.dp)
+                        .fillMaxWidth(),
+                    alignment = Alignment.Center,
+                    contentScale = ContentScale.Crop,
                 )
             }
 
@@ -68,8 +68,8 @@ internal class AnimatedEmptyContent(
                 // Drawn after the image, so it sits above it and takes its taps to enable refresh.
                 Box(
                     modifier = Modifier
-                        .i(LocalConfiguration.current.screenWidthDp.dp)
-                        .h()
+                        .height(LocalConfiguration.current.screenWidthDp.dp)
+                        .fillMaxWidth()
                         .clickable(onClick = SetRefreshEnabledAction(fragment))
                 )
 
@@ -78,7 +78,7 @@ internal class AnimatedEmptyContent(
                 Text(
                     text = stringResource(Strings.headerLabel),
                     modifier = Modifier
-                        .align(Alignment.m())
+                        .align(Alignment.TopEnd)
                         .padding(
                             top = feedTopPadding() - 48.dp,
                             end = 12.dp
@@ -91,7 +91,7 @@ internal class AnimatedEmptyContent(
                         .padding(8.dp),
                     color = AppTheme.colorScheme.onSurface,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.a(),
+                    fontWeight = FontWeight.Bold,
                 )
             }
         }

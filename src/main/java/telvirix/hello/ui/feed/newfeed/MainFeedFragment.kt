@@ -42,7 +42,7 @@ import telvirix.hello.core.ui.navigation.OnShowFragmentListener
 import telvirix.hello.core.ui.navigation.navigation.TabNavigation
 import telvirix.hello.databinding.FragmentMainFeedBinding
 import telvirix.hello.ui.SpeedyLinearLayoutManager
-import telvirix.hello.ui.feed.newfeed.LoadingItem
+import feed.delegate.LoadingItem
 import app.collage.PriteNexHeaderView
 import app.feed.item.ThreadHeaderItem
 import telvirix.hello.ui.main.TrueActivity
