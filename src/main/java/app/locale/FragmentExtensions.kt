@@ -16,3 +16,13 @@ fun Fragment.hideKeyboard(delayMillis: Long = 0L) {
     }
     if (delayMillis > 0) window.decorView.postDelayed(hide, delayMillis) else hide.run()
 }
+
+/** Focuses this fragment's focused (or root) view and opens the soft keyboard for it after delayMillis. */
+fun Fragment.showKeyboardDelayed(delayMillis: Long) {
+    val target = view?.findFocus() ?: view ?: return
+    target.postDelayed({
+        target.requestFocus()
+        val imm = target.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(target, InputMethodManager.SHOW_IMPLICIT)
+    }, delayMillis)
+}

@@ -8,5 +8,5 @@ interface PageSource {
 
     suspend fun fetchPageByKey(pageId: Long, query: String?)
 
-    suspend fun fetchPageSummary(pageId: Long): MutableStateFlow<PaginationState>
+    suspend fun fetchPageSummary(pageId: Long): MutableStateFlow<out PaginationState<Any>>
 }

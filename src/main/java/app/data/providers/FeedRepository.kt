@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
 class FeedRepository(
     private val api: NotificationPreferencesClient,
     private val threadsStore: ThreadsStore,
-) : RemoteDataSource {
+) : RemoteDataSource<PaginationState<Any>> {
 
     private val loading = AtomicBoolean(false)
-    private val state = MutableStateFlow(PaginationState())
+    private val state = MutableStateFlow(PaginationState<Any>())
 
     /**
      * Always returns the same flow, so collectors also see later pages.

@@ -7,13 +7,16 @@ sealed class PendingModel : Parcelable {
 	
 	data class Media(
 		val type: MediaType,
-		val filePath: String,
+		val filePath: String = "",
 		val width: Int,
 		val height: Int,
 		val overlayFilePath: String? = null,
 		val resultFilePath: String? = null,
 		val guid: String? = null,
-		val id: Long? = null
+		val id: Long? = null,
+		// A GIF picked from the GIF search has no file, only its urls.
+		val url: String? = null,
+		val thumbUrl: String? = null
 	) : PendingModel() {
 		
 		override fun describeContents() = 0
@@ -39,6 +42,8 @@ sealed class PendingModel : Parcelable {
 					writeInt(1)
 					writeLong(it)
 				} ?: writeInt(0)
+				writeString(url)
+				writeString(thumbUrl)
 			}
 		}
 		
@@ -53,7 +58,9 @@ sealed class PendingModel : Parcelable {
 						overlayFilePath = readString(),
 						resultFilePath = readString(),
 						guid = readString(),
-						id = if (readInt() == 0) null else readLong()
+						id = if (readInt() == 0) null else readLong(),
+						url = readString(),
+						thumbUrl = readString()
 					)
 				}
 			
