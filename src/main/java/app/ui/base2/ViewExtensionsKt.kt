@@ -589,3 +589,38 @@ fun setDebouncedClickListeners(
         }
     }
 }
+
+// The padding, margin and size setters under the names the screens call them by.
+
+fun View.setTopPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setPaddings(start, top, end, bottom)
+
+fun View.updatePaddings(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setPaddings(start, top, end, bottom)
+
+fun View.padding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setPaddings(start, top, end, bottom)
+
+fun View.applyInsetPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setPaddings(start, top, end, bottom)
+
+fun View.applyBottomInset(bottom: Int) = setPaddings(bottom = bottom)
+
+fun View.setTopInset(top: Int) = setPaddings(top = top)
+
+fun View.updateMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setMargins(start, top, end, bottom)
+
+fun View.setBottomMargin(bottom: Int) = setMargins(bottom = bottom)
+
+fun View.setHeight(height: Int) = setSize(height = height)
+
+/** A spacer view takes the given height. */
+fun View.setBottomSpaceHeight(bottom: Int) = setSize(height = bottom)
+
+fun View.setBottomInset(bottom: Int) = setSize(height = bottom)
+
+fun EditText.requestFocusWithDelay(delayMillis: Long = 300L) = showKeyboard(delayMillis)
+
+/** Pixels to dp at the screen's density. */
+fun Fragment.toDp(px: Int): Float = px / resources.displayMetrics.density
