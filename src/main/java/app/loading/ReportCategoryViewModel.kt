@@ -37,7 +37,7 @@ internal class ReportCategoryViewModel(
         // Runs on the main thread so LiveData can be set directly; a failed load goes to
         // exceptionHandler and the loading placeholder stays in the list.
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            mutableCategories.value = api.getCategories().map { ReportCategoryItem.Companion.fromModel(it) }
+            mutableCategories.value = api.getCategories().map { ReportCategoryItem.from(it) }
         }
     }
 
