@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Feed state holding items plus optional up and down CTAs, each with a hidden flag.
  */
-public abstract class FeedContent {
+public abstract sealed class FeedContent permits FeedContent.Empty, FeedContent.Blank, FeedContent.Content {
     private final List items;
     private final CtaModel ctaUp;
     private final CtaModel ctaDown;

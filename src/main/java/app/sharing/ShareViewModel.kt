@@ -54,7 +54,7 @@ class ShareViewModel(
     private val threadsStore: ThreadsStore
 ) : BaseViewModel() {
 
-    override val exceptionHandler: CoroutineExceptionHandler = ShareExceptionHandler()
+    override fun getExceptionHandler(): CoroutineExceptionHandler = ShareExceptionHandler()
 
     var thread: ThreadModel? = null
     /**

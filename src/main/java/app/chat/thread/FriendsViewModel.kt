@@ -67,7 +67,7 @@ class FriendsViewModel(
     val internal: MutableLiveData<List<StableIdItem>> =
         MutableLiveData(InviteListAdapter.empty())
 
-    override val exceptionHandler: CoroutineExceptionHandler =
+    override fun getExceptionHandler(): CoroutineExceptionHandler =
         ViewModelExceptionHandler(this)
 
     private class ViewModelExceptionHandler(
