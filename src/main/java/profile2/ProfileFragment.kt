@@ -30,6 +30,7 @@ import app.reaction.ReactionSheetPresenter
 import app.reactions.ReactionPickerViewModel
 import app.ui.RoundedPathOutline
 import app.ui.base.BaseScreenFragment
+import app.ui.base.viewBinding
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.bottomNavigationHeight
 import app.ui.base2.dpToPx

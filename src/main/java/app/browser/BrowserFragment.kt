@@ -18,6 +18,7 @@ import android.webkit.WebViewClient
 import logging.Logger
 import app.container.AppContainer
 import app.ui.base.BaseScreenFragment
+import app.ui.base.viewBinding
 import app.ui.base2.DebouncedClickListener
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.databinding.FragmentBrowserBinding

@@ -17,6 +17,7 @@ import app.locale.hideKeyboard
 import app.locale.showKeyboardDelayed
 import app.space.SpaceListItemAdapter
 import app.ui.base.BaseScreenFragment
+import app.ui.base.viewBinding
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.countUrlSpans
 import app.ui.base2.getNavigationBarHeight

@@ -41,6 +41,7 @@ import app.mention.QueryTokenListener
 import app.prefs.PreferencesApi
 import app.ui.animation.animateVisibility
 import app.ui.base.BaseScreenFragment
+import app.ui.base.viewBinding
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.adjustedTranslation
 import app.ui.base2.clearCompoundDrawables

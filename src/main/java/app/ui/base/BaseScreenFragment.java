@@ -296,6 +296,11 @@ public abstract class BaseScreenFragment extends Fragment {
         return payload;
     }
 
+    // The name some screens read the payload by.
+    protected final Object getPayloadAsBinding() {
+        return payload;
+    }
+
     public final DelayedLoadingViewModel getViewModel() {
         return (DelayedLoadingViewModel) viewModel.getValue();
     }

@@ -33,6 +33,14 @@ public final class AvatarRowBinding2 implements ViewBinding {
 
     public final TextView title;
 
+    /** The names the notifications list reads the same views by. */
+    public final AvatarView avatarView;
+    public final TextView nameText;
+    public final TextView subtitleText;
+    public final TextView timeText;
+    public final ImageView previewImageView;
+    public final ImageView statusImage;
+
     private AvatarRowBinding2(ConstraintLayout rootView, AvatarView avatar, TextView bodyText, ImageView avatarRowImage, ImageView avatarRowExtraImage, TextView subtitle, TextView title) {
         this.rootView = rootView;
         this.avatar = avatar;
@@ -41,6 +49,12 @@ public final class AvatarRowBinding2 implements ViewBinding {
         this.avatarRowExtraImage = avatarRowExtraImage;
         this.subtitle = subtitle;
         this.title = title;
+        this.avatarView = avatar;
+        this.nameText = title;
+        this.subtitleText = subtitle;
+        this.timeText = bodyText;
+        this.previewImageView = avatarRowImage;
+        this.statusImage = avatarRowExtraImage;
     }
 
     /**

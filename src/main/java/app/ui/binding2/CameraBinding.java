@@ -16,6 +16,7 @@ import com.otaliastudios.cameraview.CameraView;
 import telvirix.hello.core.ui.base.customview.FlashButton;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
+import telvirix.hello.R;
 
 /**
  * Holds the camera screen views plus the binding of an included controls layout. The included
@@ -88,6 +89,20 @@ public final class CameraBinding implements ViewBinding {
     @NonNull
     public final ProgressBar progress;
 
+    /** The camera screen's names for its views, looked up in the same layout. */
+    @NonNull
+    public final CameraView cameraView;
+    @NonNull
+    public final View closeButton;
+    @NonNull
+    public final View galleryButton;
+    @NonNull
+    public final View changeCameraButton;
+    @NonNull
+    public final ProgressBar recordingProgress;
+    @NonNull
+    public final PermissionsBinding permissions;
+
     /**
      * Create a new binding instance from the given parameters.
      */
@@ -115,6 +130,12 @@ public final class CameraBinding implements ViewBinding {
         this.switchCameraIcon = switchCameraIcon;
         this.controls = controls;
         this.progress = progress;
+        this.cameraView = camera;
+        this.closeButton = root.findViewById(R.id.close_button);
+        this.galleryButton = root.findViewById(R.id.gallery_button);
+        this.changeCameraButton = root.findViewById(R.id.change_camera_button);
+        this.recordingProgress = root.findViewById(R.id.recording_progress);
+        this.permissions = PermissionsBinding.bind(root.findViewById(R.id.permissions));
     }
 
     @Override

@@ -56,6 +56,9 @@ public final class ConversationHeaderBinding implements ViewBinding {
     /** The root ConstraintLayout, also exposed as a field. */
     public final ConstraintLayout container;
 
+    /** The name the conversation screen reads the avatar by. */
+    public final AvatarView avatarView;
+
     /**
      * Constructor initializing binding references from layout views.
      * @param root root view
@@ -84,6 +87,7 @@ public final class ConversationHeaderBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.imageView = imageView;
         this.toolbar = toolbar;
+        this.avatarView = avatar;
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import telvirix.hello.ui.base.customview.GalleryFoldersContainerView;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
+import telvirix.hello.R;
 
 /**
  * Binds the ResourceIds2.gallery layout, whose root is a FrameLayout. The toolbar subtree is held
@@ -68,6 +69,18 @@ public final class GalleryBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView titleView;
 
+  /** The gallery screen's names for views of the same layout. */
+  @androidx.annotation.NonNull
+  public final View galleryLayout;
+  @androidx.annotation.NonNull
+  public final View expandFoldersButton;
+  @androidx.annotation.NonNull
+  public final View cameraButton;
+  @androidx.annotation.NonNull
+  public final View rollOverlay;
+  @androidx.annotation.NonNull
+  public final PermissionsBinding permissions;
+
   private GalleryBinding(@androidx.annotation.NonNull FrameLayout rootView,
       @androidx.annotation.NonNull FrameLayout contentContainer,
       @androidx.annotation.NonNull ImageButton backButton,
@@ -94,6 +107,11 @@ public final class GalleryBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
     this.titleView = titleView;
+    this.galleryLayout = contentLayout;
+    this.expandFoldersButton = rootView.findViewById(R.id.expand_folders_button);
+    this.cameraButton = rootView.findViewById(R.id.camera_button);
+    this.rollOverlay = rootView.findViewById(R.id.roll_overlay);
+    this.permissions = PermissionsBinding.bind(rootView.findViewById(R.id.permissions));
   }
 
   @Override

@@ -48,6 +48,14 @@ public final class LottieAvatarBinding2 implements ViewBinding {
 
     public final OfficialTitleView title;
 
+    /** The names the upload-state list reads the same views by. */
+    public final AvatarView avatarView;
+    public final MixColoredLottieView cancelButton;
+    public final SmallTextButton stateButton;
+    public final MixColoredTextView subtitleTextView;
+    public final TextAvatarView textAvatarView;
+    public final OfficialTitleView titleView;
+
     private LottieAvatarBinding2(ConstraintLayout rootView, Barrier avatarBarrier, AvatarView avatar, MixColoredLottieView lottieView, View lottieAvatarView, ProgressBar progressBar, SmallTextButton smallTextButton, MixColoredTextView subtitle, TextAvatarView textAvatar, OfficialTitleView title) {
         this.rootView = rootView;
         this.avatarBarrier = avatarBarrier;
@@ -59,6 +67,12 @@ public final class LottieAvatarBinding2 implements ViewBinding {
         this.subtitle = subtitle;
         this.textAvatar = textAvatar;
         this.title = title;
+        this.avatarView = avatar;
+        this.cancelButton = lottieView;
+        this.stateButton = smallTextButton;
+        this.subtitleTextView = subtitle;
+        this.textAvatarView = textAvatar;
+        this.titleView = title;
     }
 
     /**

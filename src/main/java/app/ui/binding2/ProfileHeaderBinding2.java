@@ -43,6 +43,10 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
   @NonNull
   public final SmallTextButton actionButton;
 
+  /** The names the comment-options list reads the same views by. */
+  public final ImageView optionsButton;
+  public final SmallTextButton stateButton;
+
   private ProfileHeaderBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView imageView,
       @NonNull OfficialTitleView titleView, @NonNull TextView textView,
       @NonNull ImageView iconView, @NonNull SmallTextButton actionButton) {
@@ -52,6 +56,8 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     this.textView = textView;
     this.iconView = iconView;
     this.actionButton = actionButton;
+    this.optionsButton = iconView;
+    this.stateButton = actionButton;
   }
 
   @Override

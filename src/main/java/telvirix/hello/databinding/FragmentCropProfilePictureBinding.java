@@ -9,17 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.ui.profile.RoundRectPictureView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /** Binding for layout fragment_crop_profile_picture. */
 public final class FragmentCropProfilePictureBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final ImageView photoView;
-    public final ImageView pictureView;
+    public final SubsamplingScaleImageView photoView;
+    public final RoundRectPictureView pictureView;
     public final Button doneButton;
     public final Button closeButton;
 
-    private FragmentCropProfilePictureBinding(ConstraintLayout rootView, ImageView photoView, ImageView pictureView, Button doneButton, Button closeButton) {
+    private FragmentCropProfilePictureBinding(ConstraintLayout rootView, SubsamplingScaleImageView photoView, RoundRectPictureView pictureView, Button doneButton, Button closeButton) {
         this.rootView = rootView;
         this.photoView = photoView;
         this.pictureView = pictureView;
@@ -47,12 +49,12 @@ public final class FragmentCropProfilePictureBinding implements ViewBinding {
     public static FragmentCropProfilePictureBinding bind(View rootView) {
         int id;
         id = R.id.photoView;
-        ImageView photoView = ViewBindings.findChildViewById(rootView, id);
+        SubsamplingScaleImageView photoView = ViewBindings.findChildViewById(rootView, id);
         if (photoView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.pictureView;
-        ImageView pictureView = ViewBindings.findChildViewById(rootView, id);
+        RoundRectPictureView pictureView = ViewBindings.findChildViewById(rootView, id);
         if (pictureView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

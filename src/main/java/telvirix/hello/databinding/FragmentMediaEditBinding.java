@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
 import telvirix.hello.ui.media.camera.editing.ColorPickerView;
 import telvirix.hello.ui.media.camera.editing.DrawingWidthPicker;
+import telvirix.hello.ui.media.camera.editing.DrawingView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /** Binding for layout fragment_media_edit. */
 public final class FragmentMediaEditBinding implements ViewBinding {
@@ -21,7 +23,7 @@ public final class FragmentMediaEditBinding implements ViewBinding {
 
     public final ImageView overlayRemovePanel;
     public final FrameLayout overlayViewsContainer;
-    public final View drawView;
+    public final DrawingView drawView;
     public final View controlsBackground;
     public final TextView doneButton;
     public final Button closeButton;
@@ -41,13 +43,16 @@ public final class FragmentMediaEditBinding implements ViewBinding {
     public final ProgressBar progressLayout;
     public final ProgressBar loadingBar;
     public final ImageView imageView;
-    public final View playerView;
+    public final StyledPlayerView playerView;
     public final ImageView overlayResultImageView;
     public final ColorPickerView textColorPickerView;
     public final TextView sizeLabel;
+    /** The root ConstraintLayout that holds the tools and the drawing view. */
+    public final ConstraintLayout toolsLayout;
 
-    private FragmentMediaEditBinding(ConstraintLayout rootView, ImageView overlayRemovePanel, FrameLayout overlayViewsContainer, View drawView, View controlsBackground, TextView doneButton, Button closeButton, DrawingWidthPicker drawingWidthPicker, ColorPickerView colorPickerView, View drawControlsBackground, Button undoButton, TextView undoTextView, Button eraseButton, TextView eraseTextView, Button drawDoneButton, TextView drawDoneTextView, Button drawButton, Button stickersButton, TextView addTextButton, Button saveButton, ProgressBar progressLayout, ProgressBar loadingBar, ImageView imageView, View playerView, ImageView overlayResultImageView, ColorPickerView textColorPickerView, TextView sizeLabel) {
+    private FragmentMediaEditBinding(ConstraintLayout rootView, ImageView overlayRemovePanel, FrameLayout overlayViewsContainer, DrawingView drawView, View controlsBackground, TextView doneButton, Button closeButton, DrawingWidthPicker drawingWidthPicker, ColorPickerView colorPickerView, View drawControlsBackground, Button undoButton, TextView undoTextView, Button eraseButton, TextView eraseTextView, Button drawDoneButton, TextView drawDoneTextView, Button drawButton, Button stickersButton, TextView addTextButton, Button saveButton, ProgressBar progressLayout, ProgressBar loadingBar, ImageView imageView, StyledPlayerView playerView, ImageView overlayResultImageView, ColorPickerView textColorPickerView, TextView sizeLabel) {
         this.rootView = rootView;
+        this.toolsLayout = rootView;
         this.overlayRemovePanel = overlayRemovePanel;
         this.overlayViewsContainer = overlayViewsContainer;
         this.drawView = drawView;
@@ -106,7 +111,7 @@ public final class FragmentMediaEditBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.drawView;
-        View drawView = ViewBindings.findChildViewById(rootView, id);
+        DrawingView drawView = ViewBindings.findChildViewById(rootView, id);
         if (drawView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -206,7 +211,7 @@ public final class FragmentMediaEditBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.playerView;
-        View playerView = ViewBindings.findChildViewById(rootView, id);
+        StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
         if (playerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -3,18 +3,30 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.ui.onboarding.OnboardingButton;
 
 /** Binding for layout fragment_optional_email_input. */
 public final class FragmentOptionalEmailInputBinding implements ViewBinding {
     private final ConstraintLayout rootView;
+    public final TextView titleTextView;
+    public final TextView descriptionTextView;
+    public final EditText emailEditText;
+    public final OnboardingButton nextButton;
+    public final TextView skipButton;
 
-
-    private FragmentOptionalEmailInputBinding(ConstraintLayout rootView) {
+    private FragmentOptionalEmailInputBinding(ConstraintLayout rootView, TextView titleTextView, TextView descriptionTextView, EditText emailEditText, OnboardingButton nextButton, TextView skipButton) {
         this.rootView = rootView;
+        this.titleTextView = titleTextView;
+        this.descriptionTextView = descriptionTextView;
+        this.emailEditText = emailEditText;
+        this.nextButton = nextButton;
+        this.skipButton = skipButton;
     }
 
     @Override
@@ -36,6 +48,35 @@ public final class FragmentOptionalEmailInputBinding implements ViewBinding {
 
     public static FragmentOptionalEmailInputBinding bind(View rootView) {
         int id;
-        return new FragmentOptionalEmailInputBinding((ConstraintLayout) rootView);
+        missingId: {
+            id = R.id.title_text_view;
+            TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+            if (titleTextView == null) {
+                break missingId;
+            }
+            id = R.id.description_text_view;
+            TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionTextView == null) {
+                break missingId;
+            }
+            id = R.id.email_edit_text;
+            EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
+            if (emailEditText == null) {
+                break missingId;
+            }
+            id = R.id.next_button;
+            OnboardingButton nextButton = ViewBindings.findChildViewById(rootView, id);
+            if (nextButton == null) {
+                break missingId;
+            }
+            id = R.id.skip_button;
+            TextView skipButton = ViewBindings.findChildViewById(rootView, id);
+            if (skipButton == null) {
+                break missingId;
+            }
+            return new FragmentOptionalEmailInputBinding((ConstraintLayout) rootView, titleTextView, descriptionTextView, emailEditText, nextButton, skipButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

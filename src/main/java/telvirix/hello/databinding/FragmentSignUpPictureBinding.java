@@ -11,13 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.ui.onboarding.OnboardingButton;
 import telvirix.hello.ui.base.customview.AvatarView;
 
 /** Binding for layout fragment_sign_up_picture. */
 public final class FragmentSignUpPictureBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final TextView primaryButton;
+    public final OnboardingButton primaryButton;
     public final ProgressBar progressBar;
     public final AvatarView avatarView;
     public final TextView secondaryButton;
@@ -27,7 +28,7 @@ public final class FragmentSignUpPictureBinding implements ViewBinding {
     public final ImageView backgroundImage;
     public final Space spacer;
 
-    private FragmentSignUpPictureBinding(ConstraintLayout rootView, TextView primaryButton, ProgressBar progressBar, AvatarView avatarView, TextView secondaryButton, TextView titleTextView, TextView subtitleTextView, TextView descriptionTextView, ImageView backgroundImage, Space spacer) {
+    private FragmentSignUpPictureBinding(ConstraintLayout rootView, OnboardingButton primaryButton, ProgressBar progressBar, AvatarView avatarView, TextView secondaryButton, TextView titleTextView, TextView subtitleTextView, TextView descriptionTextView, ImageView backgroundImage, Space spacer) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.progressBar = progressBar;
@@ -60,7 +61,7 @@ public final class FragmentSignUpPictureBinding implements ViewBinding {
     public static FragmentSignUpPictureBinding bind(View rootView) {
         int id;
         id = R.id.primaryButton;
-        TextView primaryButton = ViewBindings.findChildViewById(rootView, id);
+        OnboardingButton primaryButton = ViewBindings.findChildViewById(rootView, id);
         if (primaryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

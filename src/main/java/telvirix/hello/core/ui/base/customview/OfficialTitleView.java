@@ -12,7 +12,7 @@ import android.widget.TextView;
  * A title followed by the official-account badge, which shows only for official accounts.
  */
 public class OfficialTitleView extends LinearLayout {
-    private final TextView textView;
+    private final MixColoredTextView textView;
     private final ImageView iconView;
 
     public OfficialTitleView(Context context) {
@@ -23,7 +23,7 @@ public class OfficialTitleView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        textView = new TextView(context, attrs);
+        textView = new MixColoredTextView(context, attrs);
         textView.setId(View.NO_ID);
         textView.setMaxLines(1);
         iconView = new ImageView(context);
@@ -32,8 +32,12 @@ public class OfficialTitleView extends LinearLayout {
         addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public final TextView getTextView() {
+    public final MixColoredTextView getTextView() {
         return textView;
+    }
+
+    public final CharSequence getText() {
+        return textView.getText();
     }
 
     public final void setText(CharSequence text) {
