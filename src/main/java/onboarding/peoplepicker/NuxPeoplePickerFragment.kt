@@ -46,7 +46,7 @@ import app.ui.base2.getScreenLocation
 import app.ui.base2.launchOnViewLifecycleStarted
 import app.ui.base2.toDp
 import app.ui.binding2.SearchPickerBinding
-import app.ui.extensions.hideKeyboard
+import app.locale.hideKeyboard
 import app.ui.theme.AppTheme
 import telvirix.hello.core.ui.navigation.OnBackPressable
 import telvirix.hello.ui.tooltips.TooltipAware

@@ -624,3 +624,34 @@ fun EditText.requestFocusWithDelay(delayMillis: Long = 300L) = showKeyboard(dela
 
 /** Pixels to dp at the screen's density. */
 fun Fragment.toDp(px: Int): Float = px / resources.displayMetrics.density
+
+fun View.applyPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
+    setPaddings(start, top, end, bottom)
+
+fun View.applyTopInset(topInset: Int) = setPaddings(top = topInset)
+
+val View.topMargin: Int get() = getTopMargin()
+
+val Context.screenSize: Point get() = getScreenSize()
+
+fun Context.statusBarHeight(): Int = getActivity().getStatusBarHeight()
+
+fun Fragment.statusBarHeightDp(): Dp = toDp(requireActivity().getStatusBarHeight()).dp
+
+fun Fragment.topInsetDp(): Dp = toDp(getVisibleTop()).dp
+
+fun Fragment.bottomNavigationHeight(): Int = getNavigationBarHeight()
+
+fun Fragment.getBottomOffset(): Int = getNavigationBarHeight()
+
+fun Fragment.launchInViewScope(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+    viewLifecycleOwner.lifecycleScope.launch(block = block)
+
+// The translation a view animates to; taken as given.
+fun View.adjustedTranslation(translation: Float): Float = translation
+
+// The length of the typed message, which the post is created with.
+fun EditText.getSelectionCount(): Int = text?.length ?: 0
+
+@Composable
+fun BackHandler(onBack: () -> Unit) = androidx.activity.compose.BackHandler(onBack = onBack)

@@ -47,6 +47,12 @@ public final class SearchPickerBinding implements ViewBinding {
 
     public final TextView title;
 
+    /** The names the onboarding people picker reads the same views by. */
+    public final Button skipButton;
+    public final Button nextButton;
+    public final UpdatableRecyclerView resultsList;
+    public final View pickedShadow;
+
     private SearchPickerBinding(ConstraintLayout rootView, ComposeView composeView, UpdatableRecyclerView pickerList, Barrier pickerBarrier, Button pickerButton, UpdatableRecyclerView pickerResultList, View pickerView, SearchView searchView, Button pickerActionButton, TextView title) {
         this.rootView = rootView;
         this.composeView = composeView;
@@ -58,6 +64,10 @@ public final class SearchPickerBinding implements ViewBinding {
         this.searchView = searchView;
         this.pickerActionButton = pickerActionButton;
         this.title = title;
+        this.skipButton = pickerButton;
+        this.nextButton = pickerActionButton;
+        this.resultsList = pickerResultList;
+        this.pickedShadow = pickerView;
     }
 
     /**

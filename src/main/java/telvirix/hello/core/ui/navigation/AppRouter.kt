@@ -173,4 +173,14 @@ object AppRouter {
             .putExtra(Intent.EXTRA_TEXT, text)
         activity.startActivity(Intent.createChooser(intent, null))
     }
+
+    /** Starts an activity of another app (share chooser, settings) from the current activity. */
+    fun launchExternalActivity(intent: Intent) {
+        activity()?.startActivity(intent)
+    }
+
+    /** Shows page [page] of the main screen's pager (0 home tabs, 1 conversations). */
+    fun openPageScreen(page: Int) {
+        activity()?.findViewById<androidx.viewpager.widget.ViewPager>(app.di3.ViewIds.pager)?.currentItem = page
+    }
 }

@@ -1,0 +1,8 @@
+package app.ui.base
+
+import androidx.lifecycle.LiveData
+
+/** The Kotlin forms of LiveDataUtils.getNonNullValue that view models call. */
+fun <T> LiveData<T>.getNonNullValue(): T = LiveDataUtils.getNonNullValue(this)
+
+val <T> LiveData<T>.nonNullValue: T get() = LiveDataUtils.getNonNullValue(this)
