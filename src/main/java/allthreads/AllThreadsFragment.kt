@@ -46,8 +46,8 @@ class AllThreadsFragment : BaseScreenFragment() {
         binding.allThreadsRecyclerView.updatePaddings(bottom = offset)
     }
 
-    override val scrollTarget: View
-        get() = binding.allThreadsRecyclerView
+    override fun getScrollTarget(): View =
+        binding.allThreadsRecyclerView
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -290,7 +290,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
         }
     }
 
-    override fun getScrollableView(): View {
+    override fun getScrollTarget(): View {
         return binding.recyclerView
     }
 

@@ -76,8 +76,8 @@ class BlockedUsersFragment : BaseScreenFragment() {
         binding.root.setPaddings(top = topInset)
     }
 
-    override val scrollTarget: View?
-        get() = binding.blockedUserRecyclerView
+    override fun getScrollTarget(): View? =
+        binding.blockedUserRecyclerView
 
     override fun onCreateView(
         inflater: LayoutInflater,

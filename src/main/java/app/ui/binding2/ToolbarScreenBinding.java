@@ -31,11 +31,15 @@ public final class ToolbarScreenBinding implements androidx.viewbinding.ViewBind
     @NonNull
     public final TrueToolbarView toolbarView;
 
+    /** The name the profile name screen reads the toolbar by. */
+    public final TrueToolbarView toolbar;
+
     private ToolbarScreenBinding(@NonNull LinearLayout linearLayout, @NonNull TwoFieldFormBinding twoFieldFormBinding, @NonNull TextView textView, @NonNull TrueToolbarView trueToolbarView) {
         this.rootView = linearLayout;
         this.toolbarInclude = twoFieldFormBinding;
         this.toolbarLabel = textView;
         this.toolbarView = trueToolbarView;
+        this.toolbar = trueToolbarView;
     }
 
     @NonNull

@@ -23,11 +23,19 @@ public final class TwoFieldFormBinding implements ViewBinding {
 
     public final SafeEditText secondField;
 
+    /** The names the profile name screen reads the same views by. */
+    public final TextView label;
+    public final SafeEditText firstNameEditText;
+    public final SafeEditText lastNameEditText;
+
     private TwoFieldFormBinding(ConstraintLayout rootView, TextView formLabel, SafeEditText firstField, SafeEditText secondField) {
         this.rootView = rootView;
         this.formLabel = formLabel;
         this.firstField = firstField;
         this.secondField = secondField;
+        this.label = formLabel;
+        this.firstNameEditText = firstField;
+        this.lastNameEditText = secondField;
     }
 
     /**

@@ -895,7 +895,7 @@ class MainFeedFragment :
         }
     }
 
-    override fun scrollableView(): View = binding.recyclerView
+    override fun getScrollTarget(): View = binding.recyclerView
 
     override fun insetViews(root: View): Array<View> =
         arrayOf(
