@@ -30,7 +30,7 @@ import app.list.DiffBaseAdapter;
 
 import app.space.SpaceListItemAdapter;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ChatMessageAdapter extends DiffBaseAdapter {
   /**
    * All three arguments must be non-null; each is checked before any delegate is registered.
    */
-  public ChatMessageAdapter(l_2 messageLongClick, l_2 messageMediaClick, com.bumptech.glide.l_2 imageLoader) {
+  public ChatMessageAdapter(Function1 messageLongClick, Function1 messageMediaClick, com.bumptech.glide.l_2 imageLoader) {
     super();
     Intrinsics.checkNotNullParameter(messageLongClick, "messageLongClick");
     Intrinsics.checkNotNullParameter(messageMediaClick, "messageMediaClick");

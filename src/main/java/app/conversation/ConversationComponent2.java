@@ -61,103 +61,103 @@ public abstract class ConversationComponent2 {
         public ConversationComponentBuilder withSession(ChatAnalytics phoneState) {
             // Like every setter here, this stores the result of qd.h_2.b cast back to the field's
             // type, then returns this so the calls can be chained.
-            this.session = (ChatAnalytics) qd.h_2.b(phoneState);
+            this.session = (ChatAnalytics) dagger.internal.Preconditions.checkNotNull(phoneState);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withContacts(MessengerConversationClient contactsRepo) {
-            this.contacts = (MessengerConversationClient) qd.h_2.b(contactsRepo);
+            this.contacts = (MessengerConversationClient) dagger.internal.Preconditions.checkNotNull(contactsRepo);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withTypingState(PushNotificationController localTypingState) {
-            this.typingState = (PushNotificationController) qd.h_2.b(localTypingState);
+            this.typingState = (PushNotificationController) dagger.internal.Preconditions.checkNotNull(localTypingState);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withAccount(UserProfileSession account) {
-            this.account = (UserProfileSession) qd.h_2.b(account);
+            this.account = (UserProfileSession) dagger.internal.Preconditions.checkNotNull(account);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withDrafts(ResourceProvider draftManager) {
-            this.drafts = (ResourceProvider) qd.h_2.b(draftManager);
+            this.drafts = (ResourceProvider) dagger.internal.Preconditions.checkNotNull(draftManager);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withNotifier(StickersRepository localNotifier) {
-            this.notifier = (StickersRepository) qd.h_2.b(localNotifier);
+            this.notifier = (StickersRepository) dagger.internal.Preconditions.checkNotNull(localNotifier);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withMediaLoader(RealtimeSocketApi mediaLoader) {
-            this.mediaLoader = (RealtimeSocketApi) qd.h_2.b(mediaLoader);
+            this.mediaLoader = (RealtimeSocketApi) dagger.internal.Preconditions.checkNotNull(mediaLoader);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withChatStore(UploadRepository chatStore) {
-            this.chatStore = (UploadRepository) qd.h_2.b(chatStore);
+            this.chatStore = (UploadRepository) dagger.internal.Preconditions.checkNotNull(chatStore);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withPresence(ClipboardSink presence) {
-            this.presence = (ClipboardSink) qd.h_2.b(presence);
+            this.presence = (ClipboardSink) dagger.internal.Preconditions.checkNotNull(presence);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withAttachments(ContentService conversationContentUploader) {
-            this.attachments = (ContentService) qd.h_2.b(conversationContentUploader);
+            this.attachments = (ContentService) dagger.internal.Preconditions.checkNotNull(conversationContentUploader);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withSettings(AnalyticsEventBus settingsManager) {
-            this.settings = (AnalyticsEventBus) qd.h_2.b(settingsManager);
+            this.settings = (AnalyticsEventBus) dagger.internal.Preconditions.checkNotNull(settingsManager);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withTracker(MessageRepository analyticsTracker) {
-            this.tracker = (MessageRepository) qd.h_2.b(analyticsTracker);
+            this.tracker = (MessageRepository) dagger.internal.Preconditions.checkNotNull(analyticsTracker);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withBlocklist(ImageCompressor blocklist) {
-            this.blocklist = (ImageCompressor) qd.h_2.b(blocklist);
+            this.blocklist = (ImageCompressor) dagger.internal.Preconditions.checkNotNull(blocklist);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withGson(com.google.gson.d_2 gson) {
-            this.gson = (com.google.gson.d_2) qd.h_2.b(gson);
+            this.gson = (com.google.gson.d_2) dagger.internal.Preconditions.checkNotNull(gson);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withConversation(ConversationModel conversation) {
-            this.conversation = (ConversationModel) qd.h_2.b(conversation);
+            this.conversation = (ConversationModel) dagger.internal.Preconditions.checkNotNull(conversation);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withPresenter(ConversationStateStore presenter) {
-            this.stateStore = (ConversationStateStore) qd.h_2.b(presenter);
+            this.stateStore = (ConversationStateStore) dagger.internal.Preconditions.checkNotNull(presenter);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withSyncManager(MediaAnalytics syncManager) {
-            this.syncManager = (MediaAnalytics) qd.h_2.b(syncManager);
+            this.syncManager = (MediaAnalytics) dagger.internal.Preconditions.checkNotNull(syncManager);
             return this;
         }
 
@@ -167,23 +167,23 @@ public abstract class ConversationComponent2 {
          */
         @Override
         public ConversationComponent build() {
-            qd.h_2.a(this.conversation, ConversationModel.class);
-            qd.h_2.a(this.account, UserProfileSession.class);
-            qd.h_2.a(this.session, ChatAnalytics.class);
-            qd.h_2.a(this.notifier, StickersRepository.class);
-            qd.h_2.a(this.tracker, MessageRepository.class);
-            qd.h_2.a(this.drafts, ResourceProvider.class);
-            qd.h_2.a(this.syncManager, MediaAnalytics.class);
-            qd.h_2.a(this.settings, AnalyticsEventBus.class);
-            qd.h_2.a(this.presence, ClipboardSink.class);
-            qd.h_2.a(this.blocklist, ImageCompressor.class);
-            qd.h_2.a(this.typingState, PushNotificationController.class);
-            qd.h_2.a(this.attachments, ContentService.class);
-            qd.h_2.a(this.chatStore, UploadRepository.class);
-            qd.h_2.a(this.contacts, MessengerConversationClient.class);
-            qd.h_2.a(this.gson, com.google.gson.d_2.class);
-            qd.h_2.a(this.stateStore, ConversationStateStore.class);
-            qd.h_2.a(this.mediaLoader, RealtimeSocketApi.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.conversation, ConversationModel.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.account, UserProfileSession.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.session, ChatAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.notifier, StickersRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.tracker, MessageRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.drafts, ResourceProvider.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.syncManager, MediaAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.settings, AnalyticsEventBus.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.presence, ClipboardSink.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.blocklist, ImageCompressor.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.typingState, PushNotificationController.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.attachments, ContentService.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.chatStore, UploadRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.contacts, MessengerConversationClient.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.gson, com.google.gson.d_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.stateStore, ConversationStateStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.mediaLoader, RealtimeSocketApi.class);
             // The arguments must follow the constructor's parameter order. All seventeen types are
             // distinct, so a swapped pair fails to compile instead of wiring silently.
             return new ConversationComponentImpl(this.conversation, this.account, this.session, this.notifier, this.tracker, this.drafts, this.syncManager, this.settings, this.presence, this.blocklist, this.typingState, this.attachments, this.chatStore, this.contacts, this.gson, this.stateStore, this.mediaLoader);
@@ -195,30 +195,30 @@ public abstract class ConversationComponent2 {
      * build().
      */
     private static final class ConversationComponentImpl implements ConversationComponent {
-        private um.a_2 conversationProvider;
-        private um.a_2 accountProvider;
-        private um.a_2 sessionProvider;
-        private um.a_2 notifierProvider;
-        private um.a_2 messageRepositoryProvider;
-        private um.a_2 draftProvider;
-        private um.a_2 syncManagerProvider;
-        private um.a_2 settingsProvider;
-        private um.a_2 presenceProvider;
-        private um.a_2 blocklistProvider;
-        private um.a_2 typingProvider;
-        private um.a_2 contentServiceProvider;
-        private um.a_2 uploadRepositoryProvider;
-        private um.a_2 contactsProvider;
-        private um.a_2 stateStoreProvider;
-        private um.a_2 mediaLoaderProvider;
-        private um.a_2 controllerProvider;
-        private um.a_2 presenterProvider;
-        private um.a_2 stickerPickerProvider;
-        private um.a_2 repositoryProvider;
-        private um.a_2 cacheStoreProvider;
-        private um.a_2 viewModelProvider;
-        private um.a_2 commentsProvider;
-        private um.a_2 mediaPresenterProvider;
+        private javax.inject.Provider conversationProvider;
+        private javax.inject.Provider accountProvider;
+        private javax.inject.Provider sessionProvider;
+        private javax.inject.Provider notifierProvider;
+        private javax.inject.Provider messageRepositoryProvider;
+        private javax.inject.Provider draftProvider;
+        private javax.inject.Provider syncManagerProvider;
+        private javax.inject.Provider settingsProvider;
+        private javax.inject.Provider presenceProvider;
+        private javax.inject.Provider blocklistProvider;
+        private javax.inject.Provider typingProvider;
+        private javax.inject.Provider contentServiceProvider;
+        private javax.inject.Provider uploadRepositoryProvider;
+        private javax.inject.Provider contactsProvider;
+        private javax.inject.Provider stateStoreProvider;
+        private javax.inject.Provider mediaLoaderProvider;
+        private javax.inject.Provider controllerProvider;
+        private javax.inject.Provider presenterProvider;
+        private javax.inject.Provider stickerPickerProvider;
+        private javax.inject.Provider repositoryProvider;
+        private javax.inject.Provider cacheStoreProvider;
+        private javax.inject.Provider viewModelProvider;
+        private javax.inject.Provider commentsProvider;
+        private javax.inject.Provider mediaPresenterProvider;
         private final ConversationComponentImpl self;
         private final ConversationModel conversation;
 
@@ -226,42 +226,42 @@ public abstract class ConversationComponent2 {
         private void initialize(ConversationModel conversation, UserProfileSession account, ChatAnalytics session, StickersRepository notifier, MessageRepository tracker, ResourceProvider drafts, MediaAnalytics syncManager, AnalyticsEventBus settings, ClipboardSink presence, ImageCompressor blocklist, PushNotificationController typingState, ContentService attachments, UploadRepository chatStore, MessengerConversationClient contacts, com.google.gson.d_2 gson, ConversationStateStore stateStore, RealtimeSocketApi mediaLoader) {
             // Order matters in this method. Every factory call below reads provider fields, and a
             // field read before its assignment is still null when the factory receives it.
-            this.conversationProvider = qd.f_2.a(conversation);
-            this.uploadRepositoryProvider = qd.f_2.a(chatStore);
-            this.contactsProvider = qd.f_2.a(contacts);
-            this.messageRepositoryProvider = qd.f_2.a(tracker);
-            this.accountProvider = qd.f_2.a(account);
-            this.mediaLoaderProvider = qd.f_2.a(mediaLoader);
+            this.conversationProvider = dagger.internal.InstanceFactory.create(conversation);
+            this.uploadRepositoryProvider = dagger.internal.InstanceFactory.create(chatStore);
+            this.contactsProvider = dagger.internal.InstanceFactory.create(contacts);
+            this.messageRepositoryProvider = dagger.internal.InstanceFactory.create(tracker);
+            this.accountProvider = dagger.internal.InstanceFactory.create(account);
+            this.mediaLoaderProvider = dagger.internal.InstanceFactory.create(mediaLoader);
             // The local and the field hold the same object, so passing settingsFactory at the next
             // call is the same as passing settingsProvider.
-            qd.e_2 settingsFactory = qd.f_2.a(settings);
+            dagger.internal.Factory settingsFactory = dagger.internal.InstanceFactory.create(settings);
             this.settingsProvider = settingsFactory;
             // The controller needs the six providers assigned just above plus settingsFactory. It
             // must stay after them and before the presenter.
-            this.controllerProvider = qd.d_2.a(ConversationControllerFactory.create(this.conversationProvider, this.uploadRepositoryProvider, this.contactsProvider, this.messageRepositoryProvider, this.accountProvider, this.mediaLoaderProvider, settingsFactory));
-            this.notifierProvider = qd.f_2.a(notifier);
-            qd.e_2 sessionFactory = qd.f_2.a(session);
+            this.controllerProvider = dagger.internal.DoubleCheck.provider(ConversationControllerFactory.create(this.conversationProvider, this.uploadRepositoryProvider, this.contactsProvider, this.messageRepositoryProvider, this.accountProvider, this.mediaLoaderProvider, settingsFactory));
+            this.notifierProvider = dagger.internal.InstanceFactory.create(notifier);
+            dagger.internal.Factory sessionFactory = dagger.internal.InstanceFactory.create(session);
             this.sessionProvider = sessionFactory;
             // The presenter takes controllerProvider, so this line has to follow the controller's.
-            this.presenterProvider = qd.d_2.a(ConversationPresenterFactory.create(this.conversationProvider, this.controllerProvider, this.messageRepositoryProvider, this.notifierProvider, this.accountProvider, sessionFactory));
-            this.blocklistProvider = qd.f_2.a(blocklist);
-            this.draftProvider = qd.f_2.a(drafts);
-            this.stateStoreProvider = qd.f_2.a(stateStore);
-            this.syncManagerProvider = qd.f_2.a(syncManager);
-            this.typingProvider = qd.f_2.a(typingState);
-            this.presenceProvider = qd.f_2.a(presence);
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(ConversationPresenterFactory.create(this.conversationProvider, this.controllerProvider, this.messageRepositoryProvider, this.notifierProvider, this.accountProvider, sessionFactory));
+            this.blocklistProvider = dagger.internal.InstanceFactory.create(blocklist);
+            this.draftProvider = dagger.internal.InstanceFactory.create(drafts);
+            this.stateStoreProvider = dagger.internal.InstanceFactory.create(stateStore);
+            this.syncManagerProvider = dagger.internal.InstanceFactory.create(syncManager);
+            this.typingProvider = dagger.internal.InstanceFactory.create(typingState);
+            this.presenceProvider = dagger.internal.InstanceFactory.create(presence);
             // The sticker picker reads notifierProvider, assigned above. The same
             // stickerPickerProvider then feeds both the conversation view model and the comments
             // provider.
-            this.stickerPickerProvider = qd.d_2.a(StickerPickerFactory.create(this.notifierProvider));
-            this.contentServiceProvider = qd.f_2.a(attachments);
+            this.stickerPickerProvider = dagger.internal.DoubleCheck.provider(StickerPickerFactory.create(this.notifierProvider));
+            this.contentServiceProvider = dagger.internal.InstanceFactory.create(attachments);
             // Chain: attachments wrap into contentServiceProvider, then repositoryProvider, then
             // the cache store. Each step needs the one before it.
-            this.repositoryProvider = qd.d_2.a(RepositoryProvider.create(this.contentServiceProvider));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryProvider.create(this.contentServiceProvider));
             // The cache store is used twice. It goes straight into the view model factory through
             // the local, and into the media presenter through cacheStoreProvider. Both refer to
             // the same object.
-            um.a_2 cacheStore = qd.d_2.a(CacheStoreFactory.create(this.repositoryProvider));
+            javax.inject.Provider cacheStore = dagger.internal.DoubleCheck.provider(CacheStoreFactory.create(this.repositoryProvider));
             this.cacheStoreProvider = cacheStore;
             // Needs the conversation, presenter, sticker picker and cache store providers, so it
             // has to come after all of them. Unlike the factories above, these last three results

@@ -18,13 +18,13 @@ public interface ConversationDataSource {
 
     Object deleteMessage(String str, Continuation continuation);
 
-    xn.g_2 observeDrafts();
+    kotlinx.coroutines.flow.Flow observeDrafts();
 
-    xn.g_2 observeMessages();
+    kotlinx.coroutines.flow.Flow observeMessages();
 
-    xn.g_2 observeTyping();
+    kotlinx.coroutines.flow.Flow observeTyping();
 
-    xn.g_2 observeUnread();
+    kotlinx.coroutines.flow.Flow observeUnread();
 
     Object loadLatest(Continuation continuation);
 

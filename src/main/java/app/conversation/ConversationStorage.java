@@ -29,7 +29,7 @@ public interface ConversationStorage {
 
     void clearCache();
 
-    xn.g_2 observeCached();
+    kotlinx.coroutines.flow.Flow observeCached();
 
-    xn.g_2 observeSyncState();
+    kotlinx.coroutines.flow.Flow observeSyncState();
 }

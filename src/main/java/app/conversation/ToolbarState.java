@@ -2,7 +2,7 @@ package app.conversation;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the toolbar. equals and hashCode cover all five fields.
@@ -15,8 +15,8 @@ public final class ToolbarState {
     private final boolean online;
 
     public ToolbarState(List avatarUrls, String title, boolean isOfficial, boolean muted, boolean online) {
-        q_2.g(avatarUrls, "avatarUrls");
-        q_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(avatarUrls, "avatarUrls");
+        Intrinsics.checkNotNullParameter(title, "title");
         // The list is stored as passed. Later changes the caller makes to it show through the
         // getter, equals and hashCode.
         this.avatarUrls = avatarUrls;
@@ -56,10 +56,10 @@ public final class ToolbarState {
             return false;
         }
         ToolbarState toolbarState = (ToolbarState) obj;
-        if (!q_2.b(this.avatarUrls, toolbarState.avatarUrls)) {
+        if (!Intrinsics.areEqual(this.avatarUrls, toolbarState.avatarUrls)) {
             return false;
         }
-        if (!q_2.b(this.title, toolbarState.title)) {
+        if (!Intrinsics.areEqual(this.title, toolbarState.title)) {
             return false;
         }
         if (this.isOfficial != toolbarState.isOfficial) {

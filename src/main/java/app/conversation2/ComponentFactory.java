@@ -19,11 +19,11 @@ import com.google.common.collect.t_2;
 
 import java.util.Map;
 
-import qd.DoubleCheck;
-import qd.InstanceFactory;
-import qd.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Hand-built dependency graph for the conversation screen. Only builder() is public.
@@ -44,11 +44,11 @@ public abstract class ComponentFactory {
         public ConversationComponent build() {
             // All five dependencies must be set before build. These checks run in
             // constructor-argument order, which differs from the order of the setters.
-            Preconditions.a(this.userProfileSession, UserProfileSession.class);
-            Preconditions.a(this.messageRepository, MessageRepository.class);
-            Preconditions.a(this.presenceProvider, PresenceProvider.class);
-            Preconditions.a(this.chatAnalytics, ChatAnalytics.class);
-            Preconditions.a(this.threadFacade, ThreadFacade.class);
+            Preconditions.checkBuilderRequirement(this.userProfileSession, UserProfileSession.class);
+            Preconditions.checkBuilderRequirement(this.messageRepository, MessageRepository.class);
+            Preconditions.checkBuilderRequirement(this.presenceProvider, PresenceProvider.class);
+            Preconditions.checkBuilderRequirement(this.chatAnalytics, ChatAnalytics.class);
+            Preconditions.checkBuilderRequirement(this.threadFacade, ThreadFacade.class);
             // Constructor argument order is user session, message repository, presence, analytics,
             // thread facade.
             return new ComponentImpl(this.userProfileSession, this.messageRepository, this.presenceProvider, this.chatAnalytics, this.threadFacade);
@@ -58,31 +58,31 @@ public abstract class ComponentFactory {
         public Builder setChatAnalytics(ChatAnalytics chatAnalytics) {
             // Every setter returns the builder for chaining. A later call replaces the earlier
             // value.
-            this.chatAnalytics = (ChatAnalytics) Preconditions.b(chatAnalytics);
+            this.chatAnalytics = (ChatAnalytics) Preconditions.checkNotNull(chatAnalytics);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setMessageRepository(MessageRepository messageRepository) {
-            this.messageRepository = (MessageRepository) Preconditions.b(messageRepository);
+            this.messageRepository = (MessageRepository) Preconditions.checkNotNull(messageRepository);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setPresenceProvider(PresenceProvider presenceProvider) {
-            this.presenceProvider = (PresenceProvider) Preconditions.b(presenceProvider);
+            this.presenceProvider = (PresenceProvider) Preconditions.checkNotNull(presenceProvider);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setThreadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = (ThreadFacade) Preconditions.b(threadFacade);
+            this.threadFacade = (ThreadFacade) Preconditions.checkNotNull(threadFacade);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setUserProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) Preconditions.b(userProfileSession);
+            this.userProfileSession = (UserProfileSession) Preconditions.checkNotNull(userProfileSession);
             return this;
         }
     }
@@ -112,21 +112,21 @@ public abstract class ComponentFactory {
          * state factory, analytics, the friends source and the session.
          */
         private void initialize(UserProfileSession userProfileSession, MessageRepository messageRepository, PresenceProvider presenceProvider, ChatAnalytics chatAnalytics, ThreadFacade threadFacade) {
-            Provider messageRepositoryInstance = InstanceFactory.a(messageRepository);
+            Provider messageRepositoryInstance = InstanceFactory.create(messageRepository);
             this.messageRepositoryProvider = messageRepositoryInstance;
             this.conversationStateFactory = ConversationStateFactory.create(messageRepositoryInstance);
-            this.chatAnalyticsProvider = InstanceFactory.a(chatAnalytics);
-            Provider threadFacadeInstance = InstanceFactory.a(threadFacade);
+            this.chatAnalyticsProvider = InstanceFactory.create(chatAnalytics);
+            Provider threadFacadeInstance = InstanceFactory.create(threadFacade);
             this.threadFacadeProvider = threadFacadeInstance;
             // Unlike the other providers, the friends repository and the friends source go through
             // DoubleCheck.
-            Provider friendsRepository = DoubleCheck.a(FriendsRepositoryProvider.create(threadFacadeInstance));
+            Provider friendsRepository = DoubleCheck.provider(FriendsRepositoryProvider.create(threadFacadeInstance));
             this.friendsRepositoryProvider = friendsRepository;
-            Provider presenceProviderInstance = InstanceFactory.a(presenceProvider);
+            Provider presenceProviderInstance = InstanceFactory.create(presenceProvider);
             this.presenceProviderProvider = presenceProviderInstance;
-            Provider friendsSource = DoubleCheck.a(FriendsAdapterProvider.create(friendsRepository, presenceProviderInstance));
+            Provider friendsSource = DoubleCheck.provider(FriendsAdapterProvider.create(friendsRepository, presenceProviderInstance));
             this.friendsSourceProvider = friendsSource;
-            Provider userProfileSessionInstance = InstanceFactory.a(userProfileSession);
+            Provider userProfileSessionInstance = InstanceFactory.create(userProfileSession);
             this.userProfileSessionProvider = userProfileSessionInstance;
             this.conversationViewModelFactory = ConversationViewModelFactory.create(this.conversationStateFactory, this.chatAnalyticsProvider, friendsSource, userProfileSessionInstance);
             // Must come after friendsSourceProvider is assigned, because it reads that field.

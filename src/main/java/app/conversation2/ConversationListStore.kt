@@ -2,7 +2,7 @@ package app.conversation2
 
 import app.analytics.AnalyticsEventBus
 import app.model.PersonRelation
-import app.logging.Logger
+import logging.Logger
 import app.profile.UserProfileSession
 import app.profilesync.PresenceProvider
 import app.reaction.PaginationState
@@ -39,7 +39,7 @@ class ConversationListStore(
     private val scope: CoroutineScope,
 ) : MessageRepository {
 
-    private val state = MutableStateFlow(PaginationState())
+    private val state = MutableStateFlow(PaginationState<ConversationModel>())
 
     // Guards against concurrent page loads
     private val syncing = AtomicBoolean(false)
@@ -108,25 +108,25 @@ class ConversationListStore(
             stompApi.observeMessages().collect(NewMessageCollector())
         }
         scope.launch(Dispatchers.IO + exceptionHandler) {
-            eventBus.getEvents().filterIsInstance<ReadEvent>().collect { event ->
+            eventBus.events.filterIsInstance<ReadEvent>().collect { event ->
                 updateConversation(event.conversationId)
             }
         }
         scope.launch(Dispatchers.IO + exceptionHandler) {
             // Any conversation containing this participant id is fetched again from the server.
-            eventBus.getEvents().filterIsInstance<ItemIdRef>().collect { event ->
+            eventBus.events.filterIsInstance<ItemIdRef>().collect { event ->
                 val conversations = filterByParticipant(event.value)
                 conversations.forEach { updateConversation(it.id) }
             }
         }
         scope.launch(Dispatchers.IO + exceptionHandler) {
-            eventBus.getEvents().filterIsInstance<ItemIdHolder>().collect { event ->
+            eventBus.events.filterIsInstance<ItemIdHolder>().collect { event ->
                 val conversations = filterByParticipant(event.value)
                 conversations.forEach { updateConversation(it.id) }
             }
         }
         scope.launch(Dispatchers.IO + exceptionHandler) {
-            eventBus.getEvents().filterIsInstance<PersonRelation>().collect { relation ->
+            eventBus.events.filterIsInstance<PersonRelation>().collect { relation ->
                 filterByParticipant(relation.personId)
                     .forEach { updateConversation(it.id) }
             }
@@ -142,13 +142,13 @@ class ConversationListStore(
                 // throw; items after it are not updated, but the list is still sorted and emitted.
                 data.dataList.forEach { item ->
                     val firstParticipant =
-                        item.participants.first { it.id != profileLiveModel.getCurrentUserId() }
+                        item.participants.first { it.id != profileLiveModel.userId }
                     // A participant missing from the presence map counts as offline.
                     val isOnline = presences[firstParticipant.id] ?: false
                     item.isOnline = isOnline
                 }
             } catch (e: Exception) {
-                Logger.shared.error(e)
+                Logger.error(e)
             }
             data.dataList.sortedWith(comparator)
         }
@@ -208,7 +208,7 @@ class ConversationListStore(
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.shared.error(exception)
+            Logger.error(exception)
         }
     }
 

@@ -12,11 +12,11 @@ import app.remote.MessengerConversationClient;
 
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
-import un.k0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Provider-backed factory for ConversationListStore. Nothing is cached, so each get() pulls all
@@ -29,13 +29,13 @@ public final class ConversationPresenterFactory implements Factory<ConversationL
     private final Provider<UserProfileSession> provider4;
     private final Provider<RealtimeSocketApi> provider5;
     private final Provider<AnalyticsEventBus> provider6;
-    private final Provider<k0_2> provider7;
+    private final Provider<CoroutineScope> provider7;
 
     /**
      * Providers are positional: the nth provider feeds the nth constructor argument of
      * ConversationListStore. Reordering parameters here or there has to be done in both places.
      */
-    public ConversationPresenterFactory(Provider<MessengerConversationClient> provider1, Provider<ConversationStateStore> provider2, Provider<PresenceProvider> provider3, Provider<UserProfileSession> provider4, Provider<RealtimeSocketApi> provider5, Provider<AnalyticsEventBus> provider6, Provider<k0_2> provider7) {
+    public ConversationPresenterFactory(Provider<MessengerConversationClient> provider1, Provider<ConversationStateStore> provider2, Provider<PresenceProvider> provider3, Provider<UserProfileSession> provider4, Provider<RealtimeSocketApi> provider5, Provider<AnalyticsEventBus> provider6, Provider<CoroutineScope> provider7) {
         this.provider1 = provider1;
         this.provider2 = provider2;
         this.provider3 = provider3;
@@ -45,11 +45,11 @@ public final class ConversationPresenterFactory implements Factory<ConversationL
         this.provider7 = provider7;
     }
 
-    public static ConversationPresenterFactory create(Provider<MessengerConversationClient> provider1, Provider<ConversationStateStore> provider2, Provider<PresenceProvider> provider3, Provider<UserProfileSession> provider4, Provider<RealtimeSocketApi> provider5, Provider<AnalyticsEventBus> provider6, Provider<k0_2> provider7) {
+    public static ConversationPresenterFactory create(Provider<MessengerConversationClient> provider1, Provider<ConversationStateStore> provider2, Provider<PresenceProvider> provider3, Provider<UserProfileSession> provider4, Provider<RealtimeSocketApi> provider5, Provider<AnalyticsEventBus> provider6, Provider<CoroutineScope> provider7) {
         return new ConversationPresenterFactory(provider1, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static ConversationListStore newInstance(MessengerConversationClient messengerConversationClient, ConversationStateStore conversationStateStore, PresenceProvider presenceProvider, UserProfileSession userProfileSession, RealtimeSocketApi realtimeSocketApi, AnalyticsEventBus analyticsEventBus, k0_2 coroutineScope) {
+    public static ConversationListStore newInstance(MessengerConversationClient messengerConversationClient, ConversationStateStore conversationStateStore, PresenceProvider presenceProvider, UserProfileSession userProfileSession, RealtimeSocketApi realtimeSocketApi, AnalyticsEventBus analyticsEventBus, CoroutineScope coroutineScope) {
         return new ConversationListStore(messengerConversationClient, conversationStateStore, presenceProvider, userProfileSession, realtimeSocketApi, analyticsEventBus, coroutineScope);
     }
 

@@ -2,8 +2,8 @@ package app.conversation2;
 
 import java.util.List;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state is either the shared Empty singleton or Loaded with a list.
@@ -27,7 +27,7 @@ public abstract class ConversationState {
          */
         public Loaded(List items) {
             super(null);
-            Intrinsics.g(items, "items");
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 

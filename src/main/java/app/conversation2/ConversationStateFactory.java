@@ -1,8 +1,8 @@
 package app.conversation2;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ConversationsRepositoryImpl from the current MessageRepository. Nothing

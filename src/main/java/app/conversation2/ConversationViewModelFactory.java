@@ -6,9 +6,9 @@ import app.friends4.FriendsSource;
 
 import app.profile.UserProfileSession;
 
-import qd.Factory;
+import dagger.internal.Factory;
 
-import um.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConversationsListViewModel on every get(). Nothing is cached.

@@ -1,6 +1,7 @@
 package app.conversation2
 
 import telvirix.hello.core.model.messenger.ConversationModel
+import telvirix.hello.core.model.user.UserModel
 import kotlinx.coroutines.flow.Flow
 
 class ConversationsRepositoryImpl(
@@ -23,8 +24,6 @@ class ConversationsRepositoryImpl(
     }
 
     override suspend fun saveConversations(list: List<Long>): ConversationModel {
-        // toInt keeps only the low 32 bits, so ids outside the Int range reach the repository with
-        // a different value.
-        return repository.saveMessages(list.map { it.toInt() })
+        return repository.saveMessages(list.map { UserModel().copy(id = it) })
     }
 }

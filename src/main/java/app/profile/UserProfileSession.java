@@ -361,6 +361,10 @@ public final class UserProfileSession implements Identifiable {
         return this.userId;
     }
 
+    public final long getUserId() {
+        return this.userId;
+    }
+
     /**
      * The label is the session token.
      */

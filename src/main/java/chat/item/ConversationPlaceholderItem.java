@@ -4,7 +4,7 @@ import app.list.StableIdItem;
 
 import telvirix.hello.core.model.messenger.ConversationModel;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A placeholder row for a conversation, paired with the current user's id. Both values count in
@@ -16,7 +16,7 @@ public final class ConversationPlaceholderItem implements StableIdItem {
     private final long myId;
 
     public ConversationPlaceholderItem(ConversationModel model, long myId) {
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.myId = myId;
     }
@@ -45,7 +45,7 @@ public final class ConversationPlaceholderItem implements StableIdItem {
             return false;
         }
         ConversationPlaceholderItem conversationPlaceholderItem = (ConversationPlaceholderItem) other;
-        if (!Intrinsics.b(this.model, conversationPlaceholderItem.model)) {
+        if (!Intrinsics.areEqual(this.model, conversationPlaceholderItem.model)) {
             return false;
         }
         return this.myId == conversationPlaceholderItem.myId;

@@ -5,7 +5,7 @@ import app.sticker.StickerModel;
 
 import telvirix.hello.core.model.messenger.MessageModel;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sticker message sent by the current user. The stable id follows the message alone, while
@@ -17,8 +17,8 @@ public final class MyStickerMessageListItem implements StableIdItem {
     private final StickerModel sticker;
 
     public MyStickerMessageListItem(MessageModel model, StickerModel sticker) {
-        Intrinsics.g(model, "model");
-        Intrinsics.g(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         this.model = model;
         this.sticker = sticker;
     }
@@ -46,10 +46,10 @@ public final class MyStickerMessageListItem implements StableIdItem {
             return false;
         }
         MyStickerMessageListItem myStickerMessageListItem = (MyStickerMessageListItem) other;
-        if (!Intrinsics.b(this.model, myStickerMessageListItem.model)) {
+        if (!Intrinsics.areEqual(this.model, myStickerMessageListItem.model)) {
             return false;
         }
-        return Intrinsics.b(this.sticker, myStickerMessageListItem.sticker);
+        return Intrinsics.areEqual(this.sticker, myStickerMessageListItem.sticker);
     }
 
     @Override

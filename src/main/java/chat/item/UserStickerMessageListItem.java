@@ -5,7 +5,7 @@ import app.sticker.StickerModel;
 
 import telvirix.hello.core.model.messenger.MessageModel;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sticker message from another user. It is keyed like the own-message variant but is a separate
@@ -17,8 +17,8 @@ public final class UserStickerMessageListItem implements StableIdItem {
     private final StickerModel sticker;
 
     public UserStickerMessageListItem(MessageModel model, StickerModel sticker) {
-        Intrinsics.g(model, "model");
-        Intrinsics.g(sticker, "sticker");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sticker, "sticker");
         this.model = model;
         this.sticker = sticker;
     }
@@ -46,10 +46,10 @@ public final class UserStickerMessageListItem implements StableIdItem {
             return false;
         }
         UserStickerMessageListItem userStickerMessageListItem = (UserStickerMessageListItem) other;
-        if (!Intrinsics.b(this.model, userStickerMessageListItem.model)) {
+        if (!Intrinsics.areEqual(this.model, userStickerMessageListItem.model)) {
             return false;
         }
-        return Intrinsics.b(this.sticker, userStickerMessageListItem.sticker);
+        return Intrinsics.areEqual(this.sticker, userStickerMessageListItem.sticker);
     }
 
     @Override

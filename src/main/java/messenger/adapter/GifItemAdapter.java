@@ -16,30 +16,30 @@ import com.bumptech.glide.RequestBuilder;
 
 import imageloading.GlideUtils;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jn.Intrinsics;
-import jn.MutablePropertyReference1Impl;
-import jn.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import mn.Delegates;
-import mn.ReadWriteProperty;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import p5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import qn.KProperty;
+import kotlin.reflect.KProperty;
 
-import y5.d_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Shows GIF results in columns half the display wide. Each item's height is derived from that
  * width and the GIF's own size.
  */
-public final class GifItemAdapter extends ItemDelegate {
+public final class GifItemAdapter extends AbsListItemAdapterDelegate {
 
     public static final int ITEM_SPAN = 8;
 
@@ -102,9 +102,9 @@ public final class GifItemAdapter extends ItemDelegate {
     protected boolean isForItem(StableIdItem item, List items, int position) {
         StableIdItem stableIdItem;
         stableIdItem = item;
-        Intrinsics.g(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
         List<?> list = items;
-        Intrinsics.g(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Only GifItem claims this view type. The list and position are checked for null and
         // otherwise ignored.
         return stableIdItem instanceof GifItem;
@@ -113,19 +113,19 @@ public final class GifItemAdapter extends ItemDelegate {
     protected void bindItem(GifItem item, GifViewHolder holder, List payloads) {
         GifItem gifItem2 = item;
         GifViewHolder gifViewHolder2 = holder;
-        Intrinsics.g(gifItem2, "item");
-        Intrinsics.g(gifViewHolder2, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(gifItem2, "item");
+        Intrinsics.checkNotNullParameter(gifViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         gifViewHolder2.bind(gifItem2);
     }
 
     @Override
     protected GifViewHolder createViewHolder(ViewGroup parent) {
         ViewGroup viewGroup = parent;
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view is not attached here; RecyclerView adds it to the parent itself.
         ImageViewBinding inflate = ImageViewBinding.inflate(ViewExtensionsKt.getLayoutInflater(viewGroup), viewGroup, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         // Every new holder rewrites the shared width, so all holders use the latest value.
         // Example: a 1081 px display gives 540 after integer division.
         setWidth(ViewExtensionsKt.getDisplayWidth(viewGroup.getContext()) / 2);
@@ -151,16 +151,16 @@ public final class GifItemAdapter extends ItemDelegate {
 
         public final void bind(GifItem item) {
             GifItem gifItem = item;
-            Intrinsics.g(gifItem, "item");
+            Intrinsics.checkNotNullParameter(gifItem, "item");
             View view = this.itemView;
-            Intrinsics.f(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // Scale the item height from the column width.
             ViewExtensionsKt.setSize(view, (Integer) null, (int) (getWidth2() * ((float) gifItem.getWidth() / gifItem.getHeight())), 1, (Object) null);
             ImageViewBinding binding = this.binding;
             GifItemAdapter adapter = GifItemAdapter.this;
-            ((RequestBuilder) ((RequestBuilder) Glide.u(binding.getRoot()).m().L0(gifItem.getGifUrl()).Q0(((RequestBuilder) Glide.u(binding.getRoot()).m().L0(gifItem.getThumbnailUrl()).c()).R0(d_2.j(150))).g(j_2.c)).c()).F0(binding.image);
+            ((RequestBuilder) ((RequestBuilder) Glide.u(binding.getRoot()).m().L0(gifItem.getGifUrl()).Q0(((RequestBuilder) Glide.u(binding.getRoot()).m().L0(gifItem.getThumbnailUrl()).c()).R0(DrawableTransitionOptions.j(150))).g(DiskCacheStrategy.c)).c()).F0(binding.image);
             View root = binding.getRoot();
-            Intrinsics.f(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Clicks within 300 ms are debounced. Each bind installs a new listener, so the
             // reported item is always the one from the latest bind.
             root.setOnClickListener(new DebouncedClickListener(300L, new GifItemAdapter$GifViewHolder$bind$$inlined$onClickDebounced$default$1(adapter, gifItem)));

@@ -14,24 +14,24 @@ import app.list.StableIdItem;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.binding2.TextViewBinding3;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Shows GIF category tags. The selected state picks both the text colour and the background.
  */
-public final class TagItemAdapter extends ItemDelegate {
+public final class TagItemAdapter extends AbsListItemAdapterDelegate {
 
     private final Function1 onTagClick;
 
     public TagItemAdapter(Function1 onTagClick) {
         // The click callback is checked for null here, at construction, not when a tag is clicked.
-        Intrinsics.g(onTagClick, "onTagClick");
+        Intrinsics.checkNotNullParameter(onTagClick, "onTagClick");
         this.onTagClick = onTagClick;
     }
 
@@ -53,9 +53,9 @@ public final class TagItemAdapter extends ItemDelegate {
     protected boolean isForItem(StableIdItem item, List items, int position) {
         StableIdItem stableIdItem;
         stableIdItem = item;
-        Intrinsics.g(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
         List<?> list = items;
-        Intrinsics.g(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Only GifTag claims this view type. The list and position are checked for null only.
         return stableIdItem instanceof GifTag;
     }
@@ -64,19 +64,19 @@ public final class TagItemAdapter extends ItemDelegate {
         GifTag item2 = item;
         TagViewHolder holder2 = holder;
         List payloads2 = payloads;
-        Intrinsics.g(item2, "item");
-        Intrinsics.g(holder2, "holder");
-        Intrinsics.g(payloads2, "payloads");
+        Intrinsics.checkNotNullParameter(item2, "item");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(payloads2, "payloads");
         holder2.bind(item2);
     }
 
     @Override
     protected TagViewHolder createViewHolder(ViewGroup parent) {
         ViewGroup parent2 = parent;
-        Intrinsics.g(parent2, "parent");
+        Intrinsics.checkNotNullParameter(parent2, "parent");
         // The view is not attached here; RecyclerView adds it to the parent.
         TextViewBinding3 inflate = TextViewBinding3.inflate(LayoutInflater.from(parent2.getContext()), parent2, false);
-        Intrinsics.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TagViewHolder(inflate);
     }
 
@@ -90,7 +90,7 @@ public final class TagItemAdapter extends ItemDelegate {
 
         public final void bind(GifTag item) {
             TagItemAdapter this_ = TagItemAdapter.this;
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextViewBinding3 binding = this.binding;
             binding.text.setText(item.getCategory());
             // Colour and background are set on both branches every time. Reused holders would
@@ -98,7 +98,7 @@ public final class TagItemAdapter extends ItemDelegate {
             binding.text.setTextColor(ContextCompat.c(binding.getRoot().getContext(), item.isSelected() ? android.R.color.black : StringIds.tagTextUnselected));
             binding.text.setBackgroundResource(item.isSelected() ? ResourceIds.tagBackgroundSelected : ResourceIds.tagBackgroundUnselected);
             View root = binding.getRoot();
-            Intrinsics.f(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Clicks within 300 ms are debounced. A new listener per bind ties each click to the
             // tag currently shown.
             root.setOnClickListener(new DebouncedClickListener(300L, new TagItemAdapter$TagViewHolder$bind$$inlined$onClickDebounced$default$1(this_, item)));

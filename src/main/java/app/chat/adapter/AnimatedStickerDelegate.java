@@ -18,9 +18,9 @@ import telvirix.hello.core.model.messenger.MessageModel;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import chat.item.UserStickerMessageListItem;
 
@@ -30,50 +30,50 @@ import app.ui.binding2.LottieAvatarBinding;
 
 import app.di3.DimenIds;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Binds UserStickerMessageListItem rows. There is no click handling, and the holder keeps no item.
  */
-public final class AnimatedStickerDelegate extends b_2 {
+public final class AnimatedStickerDelegate extends AbsListItemAdapterDelegate {
     private final RequestManager imageLoader;
 
     public AnimatedStickerDelegate(RequestManager imageLoader) {
-        q_2.g(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.imageLoader = imageLoader;
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
         // came from c.
         bindItem((UserStickerMessageListItem) obj, (AnimatedStickerHolder) viewHolder, list);
     }
 
     protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
-        q_2.g(stableIdItem, "item");
-        q_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof UserStickerMessageListItem;
     }
 
     protected void bindItem(UserStickerMessageListItem userStickerMessageListItem, AnimatedStickerHolder animatedStickerHolder, List<? extends Object> list) {
-        q_2.g(userStickerMessageListItem, "item");
-        q_2.g(animatedStickerHolder, "holder");
-        q_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(userStickerMessageListItem, "item");
+        Intrinsics.checkNotNullParameter(animatedStickerHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         animatedStickerHolder.bind(userStickerMessageListItem);
     }
 
     @Override
-    protected AnimatedStickerHolder c(ViewGroup viewGroup) {
-        q_2.g(viewGroup, "parent");
+    protected AnimatedStickerHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         LottieAvatarBinding inflate = LottieAvatarBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new AnimatedStickerHolder(inflate);
     }
 
@@ -82,14 +82,14 @@ public final class AnimatedStickerDelegate extends b_2 {
 
         public AnimatedStickerHolder(LottieAvatarBinding lottieAvatarBinding) {
             super(lottieAvatarBinding.getRoot());
-            q_2.g(lottieAvatarBinding, "binding");
+            Intrinsics.checkNotNullParameter(lottieAvatarBinding, "binding");
             this.binding = lottieAvatarBinding;
             // Set once per holder, not on each bind.
             lottieAvatarBinding.avatar.setImageLoader(AnimatedStickerDelegate.this.imageLoader);
         }
 
         public final void bind(UserStickerMessageListItem userStickerMessageListItem) {
-            q_2.g(userStickerMessageListItem, "item");
+            Intrinsics.checkNotNullParameter(userStickerMessageListItem, "item");
             LottieAvatarBinding lottieAvatarBinding = this.binding;
             lottieAvatarBinding.avatar.f(userStickerMessageListItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
@@ -105,15 +105,15 @@ public final class AnimatedStickerDelegate extends b_2 {
             // createTempFile2.
             int stickerId = userStickerMessageListItem.getSticker().getStickerId();
             Context context2 = aXrLottieImageView.getContext();
-            q_2.f(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             aXrLottieImageView.f(a_2.T(context, stickerId, TempFilesKt.createTempFile2(context2).getAbsolutePath()).d(dimension, dimension).b());
             aXrLottieImageView.setAutoRepeat(true);
             lottieAvatarBinding.animationView.d();
             TextView textView = lottieAvatarBinding.nameText;
             // The date comes from the message's createdAt.
-            g_2 createdAt = userStickerMessageListItem.getModel().getCreatedAt();
+            LocalDateTime createdAt = userStickerMessageListItem.getModel().getCreatedAt();
             Context context3 = this.itemView.getContext();
-            q_2.f(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             textView.setText(DateFormatter.formatChatLabel(createdAt, context3));
         }
     }

@@ -19,11 +19,11 @@ import telvirix.hello.core.model.messenger.MessageModel;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import chat.item.GifMessageItem;
 
@@ -35,59 +35,59 @@ import app.ui.binding2.AvatarItemBinding;
 
 import app.di3.DimenIds;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import p5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import w5.r_2;
-import w5.s_2;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
  * Binds GifMessageItem rows: the sender avatar, a GIF whose corners depend on the message's
  * position in a run, and a date label.
  */
-public final class GifMessageDelegate extends b_2 {
+public final class GifMessageDelegate extends AbsListItemAdapterDelegate {
     private final RequestManager imageLoader;
-    private final l_2 messageMediaClick;
+    private final Function1 messageMediaClick;
 
-    public GifMessageDelegate(l_2 messageMediaClick, RequestManager imageLoader) {
-        q_2.g(messageMediaClick, "messageMediaClick");
-        q_2.g(imageLoader, "imageLoader");
+    public GifMessageDelegate(Function1 messageMediaClick, RequestManager imageLoader) {
+        Intrinsics.checkNotNullParameter(messageMediaClick, "messageMediaClick");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.messageMediaClick = messageMediaClick;
         this.imageLoader = imageLoader;
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
         // came from c.
         bindItem((GifMessageItem) obj, (GifMessageHolder) viewHolder, list);
     }
 
     protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
-        q_2.g(stableIdItem, "item");
-        q_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof GifMessageItem;
     }
 
     protected void bindItem(GifMessageItem gifMessageItem, GifMessageHolder gifMessageHolder, List<Object> list) {
-        q_2.g(gifMessageItem, "item");
-        q_2.g(gifMessageHolder, "holder");
-        q_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(gifMessageItem, "item");
+        Intrinsics.checkNotNullParameter(gifMessageHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         gifMessageHolder.bind(gifMessageItem);
     }
 
     @Override
-    protected GifMessageHolder c(ViewGroup viewGroup) {
-        q_2.g(viewGroup, "parent");
+    protected GifMessageHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         AvatarItemBinding inflate = AvatarItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new GifMessageHolder(inflate);
     }
 
@@ -101,20 +101,20 @@ public final class GifMessageDelegate extends b_2 {
 
         public GifMessageHolder(AvatarItemBinding avatarItemBinding) {
             super(avatarItemBinding.getRoot());
-            q_2.g(avatarItemBinding, "binding");
+            Intrinsics.checkNotNullParameter(avatarItemBinding, "binding");
             this.binding = avatarItemBinding;
             // Set once per holder, not on each bind.
             avatarItemBinding.avatarView.setImageLoader(GifMessageDelegate.this.imageLoader);
             View view = avatarItemBinding.imageView;
-            q_2.f(view, "imageView");
+            Intrinsics.checkNotNullExpressionValue(view, "imageView");
             // The item is read when the click happens, not when the listener is made. A recycled
             // holder therefore reports the item it was last bound to.
             view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 public final void onClick(View view) {
-                    l_2 messageMediaClick = GifMessageDelegate.this.messageMediaClick;
+                    Function1 messageMediaClick = GifMessageDelegate.this.messageMediaClick;
                     GifMessageItem currentItem = GifMessageHolder.this.item;
                     if (currentItem == null) {
-                        q_2.x("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         currentItem = null;
                     }
                     messageMediaClick.invoke(currentItem.getModel());
@@ -123,29 +123,29 @@ public final class GifMessageDelegate extends b_2 {
         }
 
         public final void bind(GifMessageItem gifMessageItem) {
-            q_2.g(gifMessageItem, "item");
+            Intrinsics.checkNotNullParameter(gifMessageItem, "item");
             // This is the only place item is assigned, and the click listener reads it.
             this.item = gifMessageItem;
             AvatarItemBinding avatarItemBinding = this.binding;
             float dimension = avatarItemBinding.getRoot().getContext().getResources().getDimension(DimenIds.cornerLarge);
             float dimension2 = avatarItemBinding.getRoot().getContext().getResources().getDimension(DimenIds.cornerSmall);
-            s_2 cornerRadii = null;
+            GranularRoundedCorners cornerRadii = null;
             // BEGIN and SINGLE share a shape. cornerSmall goes to the third argument for BEGIN and
             // SINGLE, the second and third for MIDDLE, and the second for END. Any other value
             // gets four large corners.
             switch (gifMessageItem.getModel().getPositionType()) {
                 case BEGIN:
                 case SINGLE:
-                    cornerRadii = new s_2(dimension, dimension, dimension2, dimension);
+                    cornerRadii = new GranularRoundedCorners(dimension, dimension, dimension2, dimension);
                     break;
                 case MIDDLE:
-                    cornerRadii = new s_2(dimension, dimension2, dimension2, dimension);
+                    cornerRadii = new GranularRoundedCorners(dimension, dimension2, dimension2, dimension);
                     break;
                 case END:
-                    cornerRadii = new s_2(dimension, dimension2, dimension, dimension);
+                    cornerRadii = new GranularRoundedCorners(dimension, dimension2, dimension, dimension);
                     break;
                 default:
-                    cornerRadii = new s_2(dimension, dimension, dimension, dimension);
+                    cornerRadii = new GranularRoundedCorners(dimension, dimension, dimension, dimension);
                     break;
             }
             avatarItemBinding.avatarView.f(gifMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
@@ -161,13 +161,13 @@ public final class GifMessageDelegate extends b_2 {
             // previous image. This load goes through Glide.with(itemView), not the injected
             // imageLoader.
             if (gifContentModel != null) {
-                Glide.with(this.itemView).m().L0(gifContentModel.getGifUrl()).g(j_2.c).p0(new r_2(), cornerRadii).F0(avatarItemBinding.imageView);
+                Glide.with(this.itemView).m().L0(gifContentModel.getGifUrl()).g(DiskCacheStrategy.c).p0(new r_2(), cornerRadii).F0(avatarItemBinding.imageView);
             }
             TextView textView = avatarItemBinding.nameText;
             // The date comes from the content's creationDate, not the message's createdAt.
-            g_2 creationDate = gifMessageItem.getModel().getContent().getCreationDate();
+            LocalDateTime creationDate = gifMessageItem.getModel().getContent().getCreationDate();
             Context context = this.itemView.getContext();
-            q_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(DateFormatter.formatChatLabel(creationDate, context));
         }
     }

@@ -11,9 +11,9 @@ import com.aghajari.rlottie.a_2;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import chat.item.LottieMessageItem;
 
@@ -30,14 +30,14 @@ import app.locale.TempFilesKt;
  * Shows the same looping placeholder animation for every LottieMessageItem. Nothing from the item
  * reaches the view.
  */
-public final class LottieMessageDelegate extends b_2 {
+public final class LottieMessageDelegate extends AbsListItemAdapterDelegate {
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, (List<? extends Object>) list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // These casts throw ClassCastException for any item or holder this delegate did not accept
         // or create.
         bindItem((LottieMessageItem) obj, (LottieMessageHolder) viewHolder, list);
@@ -47,25 +47,25 @@ public final class LottieMessageDelegate extends b_2 {
      * Accepts only LottieMessageItem. The list and position are not consulted.
      */
     protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
-        q_2.g(stableIdItem, "item");
-        q_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof LottieMessageItem;
     }
 
     protected void bindItem(LottieMessageItem lottieMessageItem, LottieMessageHolder lottieMessageHolder, List<? extends Object> list) {
-        q_2.g(lottieMessageItem, "item");
-        q_2.g(lottieMessageHolder, "holder");
-        q_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(lottieMessageItem, "item");
+        Intrinsics.checkNotNullParameter(lottieMessageHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         lottieMessageHolder.bind();
     }
 
     @Override
-    protected LottieMessageHolder c(ViewGroup viewGroup) {
-        q_2.g(viewGroup, "parent");
+    protected LottieMessageHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the parent only supplies layout params. RecyclerView adds
         // the row itself.
         LottieImageBinding inflate = LottieImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LottieMessageHolder(inflate);
     }
 
@@ -74,7 +74,7 @@ public final class LottieMessageDelegate extends b_2 {
 
         public LottieMessageHolder(LottieImageBinding lottieImageBinding) {
             super(lottieImageBinding.getRoot());
-            q_2.g(lottieImageBinding, "binding");
+            Intrinsics.checkNotNullParameter(lottieImageBinding, "binding");
             this.binding = lottieImageBinding;
         }
 
@@ -84,7 +84,7 @@ public final class LottieMessageDelegate extends b_2 {
             Context context = aXrLottieImageView.getContext();
             int i = LottieRes.placeholderAnimation;
             Context context2 = aXrLottieImageView.getContext();
-            q_2.f(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // Every bind gets a new path from createTempFile2. Width and height are truncated to
             // int, so 120.6 px becomes 120.
             aXrLottieImageView.f(a_2.T(context, i, TempFilesKt.createTempFile2(context2).getAbsolutePath()).d((int) aXrLottieImageView.getContext().getResources().getDimension(DimenIds.lottieWidth), (int) aXrLottieImageView.getContext().getResources().getDimension(DimenIds.lottieHeight)).b());

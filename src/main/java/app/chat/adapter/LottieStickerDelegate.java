@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.di3.DimenIds;
 
@@ -24,52 +24,52 @@ import com.aghajari.rlottie.AXrLottieImageView;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the user's own sticker messages as an rlottie animation followed by a time caption.
  */
-public final class LottieStickerDelegate extends ob.b_2 {
+public final class LottieStickerDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     protected boolean isForItem(StableIdItem item, List<? extends Object> items, int position) {
-        q_2.g(item, "item");
-        q_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Accepts only MyStickerMessageListItem. Other sticker item types need their own delegate.
         return item instanceof MyStickerMessageListItem;
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         // obj must be a StableIdItem, or the cast throws.
         return isForItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    protected LottieStickerViewHolder c(ViewGroup parent) {
-        q_2.g(parent, "parent");
+    protected LottieStickerViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LottieItemBinding inflate = LottieItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LottieStickerViewHolder(inflate);
     }
 
     protected void bindItem(MyStickerMessageListItem item, LottieStickerViewHolder holder, List<Object> payloads) {
-        q_2.g(item, "item");
-        q_2.g(holder, "holder");
-        q_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.d0_2 d0Var, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
         // Relies on h having accepted this item, so the casts match the holder that c built.
         bindItem((MyStickerMessageListItem) obj, (LottieStickerViewHolder) d0Var, list);
     }
 
-    public static final class LottieStickerViewHolder extends RecyclerView.d0_2 {
+    public static final class LottieStickerViewHolder extends RecyclerView.ViewHolder {
         private final LottieItemBinding binding;
 
         public LottieStickerViewHolder(LottieItemBinding binding) {
             super(binding.b());
-            q_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -78,7 +78,7 @@ public final class LottieStickerDelegate extends ob.b_2 {
          * newly bound item.
          */
         public final void bind(MyStickerMessageListItem item) {
-            q_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             LottieItemBinding lottieItemBinding = this.binding;
             // g() runs before the new drawable is set, and d() runs after it.
             lottieItemBinding.animationView.g();
@@ -89,15 +89,15 @@ public final class LottieStickerDelegate extends ob.b_2 {
             Context context = lottieItemBinding.b().getContext();
             int lottieId = item.getSticker().getLottieId();
             Context context2 = lottieItemBinding.b().getContext();
-            q_2.f(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // Built from the sticker's lottie id, with the path of the app's cache directory
             // passed alongside.
             aXrLottieImageView.f(com.aghajari.rlottie.a_2.T(context, lottieId, TempFilesKt.cacheDir(context2).getAbsolutePath()).d(dimension, dimension).b());
             lottieItemBinding.animationView.d();
             TextView textView = lottieItemBinding.captionText;
-            g_2 createdAt = item.getModel().getCreatedAt();
+            LocalDateTime createdAt = item.getModel().getCreatedAt();
             Context context3 = this.a_5.getContext();
-            q_2.f(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             // The caption shows the message's creation time in the chat label format.
             textView.setText(DateFormatter.formatChatLabel(createdAt, context3));
         }

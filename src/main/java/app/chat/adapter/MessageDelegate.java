@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.collage.FeedContentBuilder;
 
@@ -29,42 +29,42 @@ import telvirix.hello.core.model.content.BaseContentModel;
 import telvirix.hello.core.model.content.BlankContentModel;
 import telvirix.hello.core.model.messenger.MessageModel;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows text messages. The bubble shape depends on the message's position in its group. A long
  * press sends the message model to messageLongClick.
  */
-public final class MessageDelegate extends ob.b_2 {
-    private final l_2 messageLongClick;
+public final class MessageDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
+    private final Function1 messageLongClick;
 
-    public MessageDelegate(l_2 messageLongClick) {
-        q_2.g(messageLongClick, "messageLongClick");
+    public MessageDelegate(Function1 messageLongClick) {
+        Intrinsics.checkNotNullParameter(messageLongClick, "messageLongClick");
         this.messageLongClick = messageLongClick;
     }
 
     @Override
-    protected MessageViewHolder c(ViewGroup parent) {
-        q_2.g(parent, "parent");
+    protected MessageViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextPairBinding inflate = TextPairBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new MessageViewHolder(inflate);
     }
 
     protected void bindItem(MessageItem item, MessageViewHolder holder, List<Object> payloads) {
-        q_2.g(item, "item");
-        q_2.g(holder, "holder");
-        q_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     protected boolean isForItem(StableIdItem item, List<? extends Object> items, int position) {
-        q_2.g(item, "item");
-        q_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof MessageItem;
     }
 
@@ -73,13 +73,13 @@ public final class MessageDelegate extends ob.b_2 {
      * the list item.
      */
     private static final boolean handleLongClick(MessageDelegate this$0, MessageViewHolder this$1, View view) {
-        q_2.g(this$0, "this$0");
-        q_2.g(this$1, "this$1");
-        l_2 longClickCallback = this$0.messageLongClick;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        Function1 longClickCallback = this$0.messageLongClick;
         MessageItem messageItem = this$1.item;
         // item stays null until bind runs. A long press before the first bind takes this branch.
         if (messageItem == null) {
-            q_2.x("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             messageItem = null;
         }
         longClickCallback.invoke(messageItem.getModel());
@@ -87,12 +87,12 @@ public final class MessageDelegate extends ob.b_2 {
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return isForItem((StableIdItem) obj, (List<? extends Object>) list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.d0_2 d0Var, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
         bindItem((MessageItem) obj, (MessageViewHolder) d0Var, list);
     }
 
@@ -100,13 +100,13 @@ public final class MessageDelegate extends ob.b_2 {
      * Non-static inner class, so the long-press listener can reach the enclosing delegate's
      * callback.
      */
-    public final class MessageViewHolder extends RecyclerView.d0_2 {
+    public final class MessageViewHolder extends RecyclerView.ViewHolder {
         private final TextPairBinding binding;
         private MessageItem item;
 
         public MessageViewHolder(TextPairBinding binding) {
             super(binding.b());
-            q_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             MessageViewHolder holder = this;
             // The listener is attached once per holder. It reads item at press time, so it always
@@ -115,7 +115,7 @@ public final class MessageDelegate extends ob.b_2 {
         }
 
         public final void bind(MessageItem item) {
-            q_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // Stored for the long-press handler. It must be set before any press can happen.
             this.item = item;
             BaseContentModel content = item.getModel().getContent();
@@ -149,15 +149,15 @@ public final class MessageDelegate extends ob.b_2 {
             textPairBinding.textView.setBackgroundResource(background);
             LinkSpan.LinkSpanInstaller linkSpanInstaller = LinkSpan.installer;
             TextView textView = textPairBinding.textView;
-            q_2.f(textView, "textView");
+            Intrinsics.checkNotNullExpressionValue(textView, "textView");
             // Installed on every bind, after this item's text has been set.
             LinkSpan.LinkSpanInstaller.install(linkSpanInstaller, textView, null, null, 6, null);
             // A new movement method is created on each bind.
             textPairBinding.textView.setMovementMethod(new LongPressAwareLinkMovement());
             TextView textView2 = textPairBinding.secondText;
-            g_2 createdAt = item.getModel().getCreatedAt();
+            LocalDateTime createdAt = item.getModel().getCreatedAt();
             Context context = this.a_5.getContext();
-            q_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The timestamp goes in the second text view, using the shared chat date format.
             textView2.setText(DateFormatter.formatChatLabel(createdAt, context));
         }

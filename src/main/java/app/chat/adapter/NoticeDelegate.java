@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 import app.di3.ResourceIds;
 import app.di3.StringRes;
@@ -22,52 +22,52 @@ import chat.item.NoticeItem;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows notice rows: fixed text in a notice bubble, plus the item's timestamp.
  */
-public final class NoticeDelegate extends ob.b_2 {
+public final class NoticeDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     protected boolean isForItem(StableIdItem item, List<? extends Object> items, int position) {
-        q_2.g(item, "item");
-        q_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Accepts only NoticeItem. The list and position are ignored.
         return item instanceof NoticeItem;
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         // obj must be a StableIdItem, or the cast throws.
         return isForItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    protected NoticeViewHolder c(ViewGroup parent) {
-        q_2.g(parent, "parent");
+    protected NoticeViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TextPairBinding inflate = TextPairBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new NoticeViewHolder(inflate);
     }
 
     protected void bindItem(NoticeItem item, NoticeViewHolder holder, List<Object> payloads) {
-        q_2.g(item, "item");
-        q_2.g(holder, "holder");
-        q_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.d0_2 d0Var, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
         // Relies on h having accepted this item, so the casts match the holder that c built.
         bindItem((NoticeItem) obj, (NoticeViewHolder) d0Var, list);
     }
 
-    public static final class NoticeViewHolder extends RecyclerView.d0_2 {
+    public static final class NoticeViewHolder extends RecyclerView.ViewHolder {
         private final TextPairBinding binding;
 
         public NoticeViewHolder(TextPairBinding binding) {
             super(binding.b());
-            q_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The text, background and white color never vary by item, so they are set once per
             // holder. bind updates only the timestamp.
@@ -82,11 +82,11 @@ public final class NoticeDelegate extends ob.b_2 {
          * Only the timestamp changes between binds. Everything else was fixed in the constructor.
          */
         public final void bind(NoticeItem item) {
-            q_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = this.binding.secondText;
-            g_2 createdAt = item.getModel().getCreatedAt();
+            LocalDateTime createdAt = item.getModel().getCreatedAt();
             Context context = this.a_5.getContext();
-            q_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(DateFormatter.formatChatLabel(createdAt, context));
         }
     }

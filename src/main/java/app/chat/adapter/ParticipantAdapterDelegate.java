@@ -19,16 +19,16 @@ import telvirix.hello.core.model.user.UserModel;
 import java.util.Iterator;
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a ConversationPlaceholderItem as a row with the first other participant's avatar and name.
  */
-public final class ParticipantAdapterDelegate extends ob.b_2 {
+public final class ParticipantAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
     private final com.bumptech.glide.l_2 imageLoader;
 
     public ParticipantAdapterDelegate(com.bumptech.glide.l_2 imageLoader) {
-        q_2.g(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.imageLoader = imageLoader;
     }
 
@@ -37,44 +37,44 @@ public final class ParticipantAdapterDelegate extends ob.b_2 {
      * choice.
      */
     protected boolean isForItem(StableIdItem item, List<? extends Object> items, int position) {
-        q_2.g(item, "item");
-        q_2.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof ConversationPlaceholderItem;
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         // obj must be a StableIdItem, or the cast throws before any type check runs.
         return isForItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    protected ParticipantViewHolder c(ViewGroup parent) {
-        q_2.g(parent, "parent");
+    protected ParticipantViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ParticipantRowBinding inflate = ParticipantRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ParticipantViewHolder(inflate);
     }
 
     protected void bindItem(ConversationPlaceholderItem item, ParticipantViewHolder holder, List<Object> payloads) {
-        q_2.g(item, "item");
-        q_2.g(holder, "holder");
-        q_2.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         holder.bind(item);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.d0_2 d0Var, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
         // Items reach here only after h accepted them, so both casts match what c built.
         bindItem((ConversationPlaceholderItem) obj, (ParticipantViewHolder) d0Var, list);
     }
 
-    public static final class ParticipantViewHolder extends RecyclerView.d0_2 {
+    public static final class ParticipantViewHolder extends RecyclerView.ViewHolder {
         private final ParticipantRowBinding binding;
 
         public ParticipantViewHolder(ParticipantRowBinding binding) {
             super(binding.b());
-            q_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -83,7 +83,7 @@ public final class ParticipantAdapterDelegate extends ob.b_2 {
          */
         public final void bind(ConversationPlaceholderItem item) {
             Object obj;
-            q_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ParticipantRowBinding avatarRowBinding = this.binding;
             // Picks the first participant who is not the current user.
             Iterator it = ((Iterable) item.getModel().getParticipants()).iterator();

@@ -19,11 +19,11 @@ import telvirix.hello.core.model.messenger.MessageModel;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import chat.item.PhotoMessageItem;
 
@@ -38,65 +38,65 @@ import app.di3.ResourceIds;
 
 import imageloading.GlideUtils;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import w5.j_2;
-import w5.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
  * Binds PhotoMessageItem rows: the sender avatar, a photo in badgeImage with position-dependent
  * corners, and a date label.
  */
-public final class PhotoMessageDelegate extends b_2 {
+public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
     private final RequestManager imageLoader;
-    private final l_2 messageMediaClick;
+    private final Function1 messageMediaClick;
 
-    public PhotoMessageDelegate(l_2 messageMediaClick, RequestManager imageLoader) {
-        q_2.g(messageMediaClick, "messageMediaClick");
-        q_2.g(imageLoader, "imageLoader");
+    public PhotoMessageDelegate(Function1 messageMediaClick, RequestManager imageLoader) {
+        Intrinsics.checkNotNullParameter(messageMediaClick, "messageMediaClick");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.messageMediaClick = messageMediaClick;
         this.imageLoader = imageLoader;
     }
 
     @Override
     protected void g(RecyclerView.ViewHolder viewHolder) {
-        q_2.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only badgeImage is cleared; the avatar is left as it is. The cast throws for any holder
         // not made by c.
         GlideUtils.clearViews(((PhotoMessageHolder) viewHolder).getBinding().badgeImage);
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
         // came from c.
         bindItem((PhotoMessageItem) obj, (PhotoMessageHolder) viewHolder, list);
     }
 
     protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
-        q_2.g(stableIdItem, "item");
-        q_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof PhotoMessageItem;
     }
 
     protected void bindItem(PhotoMessageItem photoMessageItem, PhotoMessageHolder photoMessageHolder, List<Object> list) {
-        q_2.g(photoMessageItem, "item");
-        q_2.g(photoMessageHolder, "holder");
-        q_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(photoMessageItem, "item");
+        Intrinsics.checkNotNullParameter(photoMessageHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         photoMessageHolder.bind(photoMessageItem);
     }
 
     @Override
-    protected PhotoMessageHolder c(ViewGroup viewGroup) {
-        q_2.g(viewGroup, "parent");
+    protected PhotoMessageHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         AvatarItemBinding2 inflate = AvatarItemBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PhotoMessageHolder(inflate);
     }
 
@@ -106,20 +106,20 @@ public final class PhotoMessageDelegate extends b_2 {
 
         public PhotoMessageHolder(AvatarItemBinding2 avatarItemBinding2) {
             super(avatarItemBinding2.getRoot());
-            q_2.g(avatarItemBinding2, "binding");
+            Intrinsics.checkNotNullParameter(avatarItemBinding2, "binding");
             this.binding = avatarItemBinding2;
             // Set once per holder, not on each bind.
             avatarItemBinding2.avatar.setImageLoader(PhotoMessageDelegate.this.imageLoader);
             View view = avatarItemBinding2.badgeImage;
-            q_2.f(view, "imageView");
+            Intrinsics.checkNotNullExpressionValue(view, "imageView");
             // The item is read at click time, so a recycled holder reports the item it was last
             // bound to.
             view.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 public final void onClick(View view) {
-                    l_2 messageMediaClick = PhotoMessageDelegate.this.messageMediaClick;
+                    Function1 messageMediaClick = PhotoMessageDelegate.this.messageMediaClick;
                     PhotoMessageItem currentItem = PhotoMessageHolder.this.item;
                     if (currentItem == null) {
-                        q_2.x("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         currentItem = null;
                     }
                     messageMediaClick.invoke(currentItem.getModel());
@@ -132,7 +132,7 @@ public final class PhotoMessageDelegate extends b_2 {
         }
 
         public final void bind(PhotoMessageItem photoMessageItem) {
-            q_2.g(photoMessageItem, "item");
+            Intrinsics.checkNotNullParameter(photoMessageItem, "item");
             // This is the only assignment of item, and the click listener depends on it.
             this.item = photoMessageItem;
             AvatarItemBinding2 avatarItemBinding2 = this.binding;
@@ -142,23 +142,23 @@ public final class PhotoMessageDelegate extends b_2 {
             avatarItemBinding2.avatar.setVisibility((photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
             float dimension = avatarItemBinding2.getRoot().getContext().getResources().getDimension(DimenIds.cornerLarge);
             float dimension2 = avatarItemBinding2.getRoot().getContext().getResources().getDimension(DimenIds.cornerSmall);
-            s_2 cornerRadii = null;
+            GranularRoundedCorners cornerRadii = null;
             // cornerSmall goes to the fourth argument for BEGIN and SINGLE, the first and fourth
             // for MIDDLE, and the first for END. Any other value gets four large corners. These
             // positions differ from GifMessageDelegate's for the same types.
             switch (photoMessageItem.getModel().getPositionType()) {
                 case BEGIN:
                 case SINGLE:
-                    cornerRadii = new s_2(dimension, dimension, dimension, dimension2);
+                    cornerRadii = new GranularRoundedCorners(dimension, dimension, dimension, dimension2);
                     break;
                 case MIDDLE:
-                    cornerRadii = new s_2(dimension2, dimension, dimension, dimension2);
+                    cornerRadii = new GranularRoundedCorners(dimension2, dimension, dimension, dimension2);
                     break;
                 case END:
-                    cornerRadii = new s_2(dimension2, dimension, dimension, dimension);
+                    cornerRadii = new GranularRoundedCorners(dimension2, dimension, dimension, dimension);
                     break;
                 default:
-                    cornerRadii = new s_2(dimension, dimension, dimension, dimension);
+                    cornerRadii = new GranularRoundedCorners(dimension, dimension, dimension, dimension);
                     break;
             }
             BaseContentModel content = photoMessageItem.getModel().getContent();
@@ -171,14 +171,14 @@ public final class PhotoMessageDelegate extends b_2 {
             if (photoContentModel != null) {
                 // photoPadding is read with getDimensionPixelOffset, which truncates, so 12.7 px
                 // becomes 12. photoPlaceholder is passed to both Y and i.
-                Glide.with(avatarItemBinding2.getRoot()).v(photoContentModel.getPhotoUrl()).W(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoPadding)).Y(ResourceIds.photoPlaceholder).i(ResourceIds.photoPlaceholder).p0(new j_2(), cornerRadii).F0(avatarItemBinding2.badgeImage);
+                Glide.with(avatarItemBinding2.getRoot()).v(photoContentModel.getPhotoUrl()).W(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoPadding)).Y(ResourceIds.photoPlaceholder).i(ResourceIds.photoPlaceholder).p0(new CenterCrop(), cornerRadii).F0(avatarItemBinding2.badgeImage);
             }
             TextView textView = avatarItemBinding2.nameText;
             // The date comes from the message's createdAt, whereas the GIF and text rows use the
             // content's creationDate.
-            g_2 createdAt = photoMessageItem.getModel().getCreatedAt();
+            LocalDateTime createdAt = photoMessageItem.getModel().getCreatedAt();
             Context context = this.itemView.getContext();
-            q_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(DateFormatter.formatChatLabel(createdAt, context));
         }
     }

@@ -14,9 +14,9 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import chat.item.SystemMessageItem;
 
@@ -27,51 +27,51 @@ import app.ui.binding2.AvatarCardBinding;
 import app.di3.ResourceIds;
 import app.di3.StringRes;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * System rows have a fixed label, bubble and white text. Only the avatar and the date vary per
  * item.
  */
-public final class SystemMessageDelegate extends b_2 {
+public final class SystemMessageDelegate extends AbsListItemAdapterDelegate {
     private final RequestManager imageLoader;
 
     public SystemMessageDelegate(RequestManager imageLoader) {
-        q_2.g(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.imageLoader = imageLoader;
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
         // came from c.
         bindItem((SystemMessageItem) obj, (SystemMessageHolder) viewHolder, list);
     }
 
     protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
-        q_2.g(stableIdItem, "item");
-        q_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof SystemMessageItem;
     }
 
     protected void bindItem(SystemMessageItem systemMessageItem, SystemMessageHolder systemMessageHolder, List<? extends Object> list) {
-        q_2.g(systemMessageItem, "item");
-        q_2.g(systemMessageHolder, "holder");
-        q_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(systemMessageItem, "item");
+        Intrinsics.checkNotNullParameter(systemMessageHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         systemMessageHolder.bind(systemMessageItem);
     }
 
     @Override
-    protected SystemMessageHolder c(ViewGroup viewGroup) {
-        q_2.g(viewGroup, "parent");
+    protected SystemMessageHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         AvatarCardBinding inflate = AvatarCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new SystemMessageHolder(inflate);
     }
 
@@ -80,7 +80,7 @@ public final class SystemMessageDelegate extends b_2 {
 
         public SystemMessageHolder(AvatarCardBinding avatarCardBinding) {
             super(avatarCardBinding.getRoot());
-            q_2.g(avatarCardBinding, "binding");
+            Intrinsics.checkNotNullParameter(avatarCardBinding, "binding");
             this.binding = avatarCardBinding;
             avatarCardBinding.avatarView.setImageLoader(SystemMessageDelegate.this.imageLoader);
             // Set once per holder because they do not depend on the item. bind never changes them.
@@ -90,16 +90,16 @@ public final class SystemMessageDelegate extends b_2 {
         }
 
         public final void bind(SystemMessageItem systemMessageItem) {
-            q_2.g(systemMessageItem, "item");
+            Intrinsics.checkNotNullParameter(systemMessageItem, "item");
             AvatarCardBinding avatarCardBinding = this.binding;
             // Position type is not consulted here, and avatar visibility is never changed, unlike
             // the other delegates.
             avatarCardBinding.avatarView.f(systemMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             TextView textView = avatarCardBinding.statusText;
             // The date comes from the message's createdAt.
-            g_2 createdAt = systemMessageItem.getModel().getCreatedAt();
+            LocalDateTime createdAt = systemMessageItem.getModel().getCreatedAt();
             Context context = this.itemView.getContext();
-            q_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(DateFormatter.formatChatLabel(createdAt, context));
         }
     }

@@ -19,11 +19,11 @@ import telvirix.hello.core.model.messenger.MessageModel;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import in.l_2;
+import kotlin.jvm.functions.Function1;
 
 import chat.item.TextMessageItem;
 
@@ -36,54 +36,54 @@ import app.di3.ResourceIds;
 import app.mediaui.LinkSpan;
 import app.mediaui.LongPressAwareLinkMovement;
 
-import ap.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Binds text bubbles. A long press on the bubble text passes the message model to
  * messageLongClick.
  */
-public final class TextMessageDelegate extends b_2 {
+public final class TextMessageDelegate extends AbsListItemAdapterDelegate {
     private final RequestManager imageLoader;
-    private final l_2 messageLongClick;
+    private final Function1 messageLongClick;
 
-    public TextMessageDelegate(l_2 messageLongClick, RequestManager imageLoader) {
-        q_2.g(messageLongClick, "messageLongClick");
-        q_2.g(imageLoader, "imageLoader");
+    public TextMessageDelegate(Function1 messageLongClick, RequestManager imageLoader) {
+        Intrinsics.checkNotNullParameter(messageLongClick, "messageLongClick");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.messageLongClick = messageLongClick;
         this.imageLoader = imageLoader;
     }
 
     @Override
-    public boolean h(Object obj, List list, int i) {
+    public boolean isForViewType(Object obj, List list, int i) {
         return matchesItem((StableIdItem) obj, list, i);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
         // came from c.
         bindItem((TextMessageItem) obj, (TextMessageHolder) viewHolder, list);
     }
 
     protected boolean matchesItem(StableIdItem stableIdItem, List<? extends Object> list, int i) {
-        q_2.g(stableIdItem, "item");
-        q_2.g(list, "items");
+        Intrinsics.checkNotNullParameter(stableIdItem, "item");
+        Intrinsics.checkNotNullParameter(list, "items");
         return stableIdItem instanceof TextMessageItem;
     }
 
     protected void bindItem(TextMessageItem textMessageItem, TextMessageHolder textMessageHolder, List<? extends Object> list) {
-        q_2.g(textMessageItem, "item");
-        q_2.g(textMessageHolder, "holder");
-        q_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(textMessageItem, "item");
+        Intrinsics.checkNotNullParameter(textMessageHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         textMessageHolder.bind(textMessageItem);
     }
 
     @Override
-    protected TextMessageHolder c(ViewGroup viewGroup) {
-        q_2.g(viewGroup, "parent");
+    protected TextMessageHolder onCreateViewHolder(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         AvatarCardBinding inflate = AvatarCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        q_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TextMessageHolder(inflate);
     }
 
@@ -93,7 +93,7 @@ public final class TextMessageDelegate extends b_2 {
 
         public TextMessageHolder(AvatarCardBinding avatarCardBinding) {
             super(avatarCardBinding.getRoot());
-            q_2.g(avatarCardBinding, "binding");
+            Intrinsics.checkNotNullParameter(avatarCardBinding, "binding");
             this.binding = avatarCardBinding;
             avatarCardBinding.avatarView.setImageLoader(TextMessageDelegate.this.imageLoader);
             TextMessageHolder holder = this;
@@ -107,12 +107,12 @@ public final class TextMessageDelegate extends b_2 {
          * true marks the long click as consumed.
          */
         private static final boolean onLongClick(TextMessageDelegate textMessageDelegate, TextMessageHolder textMessageHolder, View view) {
-            q_2.g(textMessageDelegate, "this$0");
-            q_2.g(textMessageHolder, "this$1");
-            l_2 messageLongClick = textMessageDelegate.messageLongClick;
+            Intrinsics.checkNotNullParameter(textMessageDelegate, "this$0");
+            Intrinsics.checkNotNullParameter(textMessageHolder, "this$1");
+            Function1 messageLongClick = textMessageDelegate.messageLongClick;
             TextMessageItem textMessageItem = textMessageHolder.item;
             if (textMessageItem == null) {
-                q_2.x("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 textMessageItem = null;
             }
             messageLongClick.invoke(textMessageItem.getModel());
@@ -120,7 +120,7 @@ public final class TextMessageDelegate extends b_2 {
         }
 
         public final void bind(TextMessageItem textMessageItem) {
-            q_2.g(textMessageItem, "item");
+            Intrinsics.checkNotNullParameter(textMessageItem, "item");
             // This is the only assignment of item, and onLongClick reads it.
             this.item = textMessageItem;
             AvatarCardBinding avatarCardBinding = this.binding;
@@ -158,7 +158,7 @@ public final class TextMessageDelegate extends b_2 {
             view.setBackgroundResource(backgroundRes);
             LinkSpan.LinkSpanInstaller linkSpanInstaller = LinkSpan.DEFAULT;
             TextView textView = avatarCardBinding.nameText;
-            q_2.f(textView, "textView");
+            Intrinsics.checkNotNullExpressionValue(textView, "textView");
             // Mask 6 (binary 110) makes the two null arguments take their declared defaults, so
             // only textView is supplied.
             LinkSpan.LinkSpanInstaller.attachLinks$default(linkSpanInstaller, textView, null, null, 6, null);
@@ -166,9 +166,9 @@ public final class TextMessageDelegate extends b_2 {
             avatarCardBinding.nameText.setMovementMethod(new LongPressAwareLinkMovement());
             TextView textView2 = avatarCardBinding.statusText;
             // The date comes from the content's creationDate, not the message's createdAt.
-            g_2 creationDate = textMessageItem.getModel().getContent().getCreationDate();
+            LocalDateTime creationDate = textMessageItem.getModel().getContent().getCreationDate();
             Context context = this.itemView.getContext();
-            q_2.f(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView2.setText(DateFormatter.formatChatLabel(creationDate, context));
         }
     }

@@ -13,11 +13,11 @@ import activity.items.KeyedItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.e_2;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A header is any KeyedItem position in the adapter's list.
@@ -39,7 +39,7 @@ public final class ConversationHeaderDecoration implements StickyHeaderDecoratio
         Intrinsics.checkNotNullParameter(header, "header");
         TextView textView = (TextView) header.findViewById(ViewIds.headerTitle);
         if (textView != null) {
-            e_2 adapter = (e_2) this.adapter.get();
+            AsyncListDifferDelegationAdapter adapter = (AsyncListDifferDelegationAdapter) this.adapter.get();
             KeyedItem keyedItem = null;
             List items;
             StableIdItem item;
@@ -83,7 +83,7 @@ public final class ConversationHeaderDecoration implements StickyHeaderDecoratio
 
     @Override
     public boolean isHeader(int i) {
-        e_2 adapter = (e_2) this.adapter.get();
+        AsyncListDifferDelegationAdapter adapter = (AsyncListDifferDelegationAdapter) this.adapter.get();
         List items;
         StableIdItem item;
         if (adapter != null && (items = adapter.B()) != null) {

@@ -2,9 +2,9 @@ package app.conversation.list;
 
 import com.bumptech.glide.RequestManager;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.DiffBaseAdapter;
 import app.notification.NotificationAdapter;

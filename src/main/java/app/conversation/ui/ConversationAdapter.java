@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ap.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 import app.list.StableIdItem;
 
@@ -38,23 +38,23 @@ import telvirix.hello.core.model.user.UserModel;
 import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 import telvirix.hello.ui.base.customview.AvatarView;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import xm.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Row delegate for ConversationItem. h and j cast their arguments, so j must only receive
  * ConversationItem items and ConversationViewHolder holders.
  */
-public final class ConversationAdapter extends b_2 {
+public final class ConversationAdapter extends AbsListItemAdapterDelegate {
 
     private final RequestManager imageLoader;
 
@@ -78,11 +78,11 @@ public final class ConversationAdapter extends b_2 {
     }
 
     @Override
-    public boolean h(Object item, List list, int position) {
+    public boolean isForViewType(Object item, List list, int position) {
         return isForItem((StableIdItem) item, list, position);
     }
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List list) {
         bindItem((ConversationItem) item, (ConversationViewHolder) holder, list);
     }
 
@@ -102,7 +102,7 @@ public final class ConversationAdapter extends b_2 {
     }
 
     @Override
-    protected ConversationViewHolder c(ViewGroup parent) {
+    protected ConversationViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent must stay false; RecyclerView attaches the row itself.
         AvatarProfileBinding binding = AvatarProfileBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -201,7 +201,7 @@ public final class ConversationAdapter extends b_2 {
             }
             TextView textView3 = binding.subtitleText;
             String str;
-            DateTime dateTime;
+            LocalDateTime dateTime;
             // A missing message or date clears the subtitle with null.
             if (lastMessage == null || (dateTime = lastMessage.getCreatedAt()) == null) {
                 str = null;

@@ -2,7 +2,7 @@ package app.conversation.ui;
 
 import telvirix.hello.core.model.messenger.ConversationModel;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 

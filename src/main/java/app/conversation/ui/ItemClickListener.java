@@ -2,9 +2,9 @@ package app.conversation.ui;
 
 import android.view.View;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
 

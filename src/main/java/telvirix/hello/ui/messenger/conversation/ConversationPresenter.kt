@@ -3,7 +3,7 @@ package telvirix.hello.ui.messenger.conversation
 import app.analytics.AnalyticsEventBus
 import app.conversation.ConversationStorage
 import app.conversation2.MessageRepository
-import events.ReadEvent
+import app.realtime.ReadEvent
 import telvirix.hello.core.model.messenger.ConversationModel
 import telvirix.hello.core.model.messenger.MessageModel
 import telvirix.hello.core.model.messenger.MessageModel.PositionType

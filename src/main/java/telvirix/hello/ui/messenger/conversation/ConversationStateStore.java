@@ -2,15 +2,15 @@ package telvirix.hello.ui.messenger.conversation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xn.n0_2;
-import xn.x_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Tracks which conversation, if any, is currently shown. It starts as NoConversation, so every id
  * check is false until setState is called.
  */
 public final class ConversationStateStore {
-    private final x_2 stateHolder = n0_2.a(new ViewState.NoConversation());
+    private final MutableStateFlow stateHolder = StateFlowKt.MutableStateFlow(new ViewState.NoConversation());
 
     public interface ViewState {
 
