@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.conversation.ui.ConversationRecyclerAdapter
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
-import app.ui.base2.applyBottomInset
+import app.ui.base2.setPaddings
 import com.bumptech.glide.Glide
 import telvirix.hello.core.ui.navigation.OnShowFragmentListener
 import telvirix.hello.databinding.FragmentConversationsListBinding
@@ -19,7 +19,7 @@ import telvirix.hello.databinding.FragmentConversationsListBinding
 class ConversationsListFragment : BaseScreenFragment(), OnShowFragmentListener {
 
     private val viewModelFactory: ConversationComponent by lazy {
-        ConversationComponent.FACTORY.getState()
+        ConversationComponent.Companion.createComponent()
     }
 
     private val viewModel: ConversationsListViewModel by viewModels { viewModelFactory.getState() }
@@ -92,7 +92,7 @@ class ConversationsListFragment : BaseScreenFragment(), OnShowFragmentListener {
                     contentLayout.isVisible = true
                     recyclerView.isVisible = false
                 } else {
-                    adapter.submitList(state.items)
+                    adapter.items = state.items
                     contentLayout.isVisible = false
                     recyclerView.isVisible = true
                 }
@@ -102,7 +102,7 @@ class ConversationsListFragment : BaseScreenFragment(), OnShowFragmentListener {
 
     override fun onBottomInsetApplied(bottomInset: Int) {
         with(binding) {
-            recyclerView.applyBottomInset(bottom = bottomInset)
+            recyclerView.setPaddings(bottom = bottomInset)
         }
     }
 

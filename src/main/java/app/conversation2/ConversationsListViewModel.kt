@@ -30,7 +30,7 @@ class ConversationsListViewModel(
     /**
      * Starts as Empty, so the screen shows the progress bar until the flow first emits.
      */
-    private val mutableConversations = MutableLiveData<ConversationState>(ConversationState.Empty)
+    private val mutableConversations = MutableLiveData<ConversationState>(ConversationState.Empty.INSTANCE)
     val conversations: LiveData<ConversationState> = mutableConversations
 
     init {
@@ -46,7 +46,7 @@ class ConversationsListViewModel(
         }
         // Opens the conversation with each user picked from the friends list
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            friendsInteractor.getSource().collect {
+            friendsInteractor.source.collect {
                 val item = conversationsListInteractor.saveConversations(listOf(it))
                 openConversation(item, "Chat_user_list_screen")
             }
@@ -71,7 +71,7 @@ class ConversationsListViewModel(
 
     fun openConversation(conversation: ConversationModel, sourceScreen: String) {
         messengerAnalytics.openChatScreen(sourceScreen)
-        AppRouter.openFullScreen(ConversationFragment.newInstance(ConversationComponent.DEFAULT.create(conversation)))
+        AppRouter.openFullScreen(ConversationFragment.create(ConversationComponent.DEFAULT.create(conversation)))
     }
 
 
@@ -89,6 +89,6 @@ class ConversationsListViewModel(
     }
 
     private fun openPeoplePicker() {
-        AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.creator.createWithDefaults()))
+        AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(-2L)))
     }
 }

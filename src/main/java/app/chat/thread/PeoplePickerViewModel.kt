@@ -190,7 +190,7 @@ class PeoplePickerViewModel(
     }
 
     fun openLockedThreadSheet() {
-        router.openPersistentBottomSheet(LockedThreadFragment.Factory.newInstance(PostFactory.creator.create(threadId)), isFullScreen = false)
+        router.openPersistentBottomSheet(LockedThreadFragment.Factory.newInstance(PostFactory.CREATOR.create(threadId)), isFullScreen = false)
     }
 
     fun togglePinned() {

@@ -13,7 +13,7 @@ public final class ConversationRecyclerAdapter extends DiffBaseAdapter {
     /**
      * Only ConversationItem entries match the single registered delegate.
      */
-    public ConversationRecyclerAdapter(Function1 conversationClickListener, RequestManager imageLoader) {
+    public ConversationRecyclerAdapter(Function1<telvirix.hello.core.model.messenger.ConversationModel, kotlin.Unit> conversationClickListener, RequestManager imageLoader) {
         Intrinsics.checkNotNullParameter(conversationClickListener, "conversationClickListener");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         d.b(new ConversationAdapter(conversationClickListener, imageLoader));

@@ -3,6 +3,7 @@ package telvirix.hello.ui.messenger.conversation
 import app.analytics.AnalyticsEventBus
 import app.conversation.ConversationStorage
 import app.conversation2.MessageRepository
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import app.realtime.ReadEvent
 import telvirix.hello.core.model.messenger.ConversationModel
 import telvirix.hello.core.model.messenger.MessageModel
@@ -68,7 +69,7 @@ internal class ConversationPresenter(
     private var conversation: ConversationModel = initialModel
 
     private val conversationState = MutableStateFlow(initialModel)
-    private val messagesState = MutableStateFlow(PaginationState())
+    private val messagesState = MutableStateFlow(PaginationState<MessageModel>())
     private val selectedConversationState = MutableStateFlow<MessageState?>(null)
 
     private val loadingFlag = AtomicBoolean(false)
@@ -93,7 +94,7 @@ internal class ConversationPresenter(
                         conversationsListRepository.markAsRead(it.id)
                         mergeMessages(listOf(it), messagesState.value.isAllLoadedEnd, true)
                         // Typing(false) is emitted first, then Hidden once the message is merged.
-                        selectedConversationState.emit(MessageState.Hidden)
+                        selectedConversationState.emit(MessageState.Hidden.INSTANCE)
                     }
                 }
             }
@@ -105,7 +106,7 @@ internal class ConversationPresenter(
                 }
             }
             launch {
-                conversationsListRepository.flow.collect {
+                conversationsListRepository.getFlow().collect {
                     // Updates for other conversations are ignored. If this id is absent, the
                     // current model is kept.
                     it.firstOrNull { model -> model.id == conversation.id }?.also { newModel ->
@@ -121,7 +122,7 @@ internal class ConversationPresenter(
                     if (conversation.id == it.conversationId) {
                         // A read event for this conversation reloads the newest page.
                         deleteOlderThan(0)
-                        selectedConversationState.emit(MessageState.Hidden)
+                        selectedConversationState.emit(MessageState.Hidden.INSTANCE)
                     }
                 }
             }
@@ -155,9 +156,9 @@ internal class ConversationPresenter(
     override fun observeSyncState(): StateFlow<MessageState?> =
         selectedConversationState.asStateFlow()
 
-    override suspend fun refreshFromServer(): MutableStateFlow<PaginationState<Any>> = messagesState
+    override suspend fun refreshFromServer(): MutableStateFlow<PaginationState<MessageModel>> = messagesState
 
-    override suspend fun saveAll(text: List<TextModel>): MessageModel {
+    override suspend fun saveAll(text: List<BaseCaptionChunk>): MessageModel {
         val message = messengerApi.postMessage(conversation.id, text)
         processNewMessage(message)
         return message
@@ -202,7 +203,7 @@ internal class ConversationPresenter(
         return message
     }
 
-    override suspend fun count() {
+    override suspend fun sendTyping() {
         messengerApi.sendTyping(conversation.id)
     }
 

@@ -55,6 +55,6 @@ public final class ConversationStateStore {
 
     public final void setState(ViewState state) {
         Intrinsics.checkNotNullParameter(state, "state");
-        this.stateHolder.f(state);
+        this.stateHolder.setValue(state);
     }
 }

@@ -17,7 +17,7 @@ import app.di3.StringRes
 import app.alnemex.CacheStore
 import app.injection.PushNotificationController
 import app.locale.ResourceProvider
-import app.logging.Logger
+import logging.Logger
 import app.media.gallery.GalleryFragment
 import app.mediaui.TextFormatter
 import app.profile.UserProfileSession
@@ -95,7 +95,7 @@ class ConversationViewModel(
 
     init {
         // Paired with interactor.clear() in onCleared.
-        interactor.start()
+        interactor.refresh()
         initializeMediaObserver()
         initializeGifObserver()
         initializeStickersStateObserver()
@@ -229,7 +229,7 @@ class ConversationViewModel(
     /** Открывает вложение фото [message] в просмотрщике. */
     fun openMessageMedia(message: MessageModel) {
         // Posted for any message; only photo content then opens the viewer.
-        actionEvents.postValue(MessageState.Cleared)
+        actionEvents.postValue(MessageState.Cleared.INSTANCE)
         viewModelScope.launch {
             val content = message.content
             if (content is PhotoContentModel) {
@@ -260,7 +260,7 @@ class ConversationViewModel(
     fun sendUrlAttachment(urlString: String?, imageType: Int) {
         urlString?.trimOrNull()?.let {
             viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-                actionEvents.postValue(MessageState.Idle)
+                actionEvents.postValue(MessageState.Idle.INSTANCE)
                 val textPartList = FeedContentBuilder.splitMentions(it, emptyList())
                 interactor.updateStatuses(textPartList, imageType)
             }

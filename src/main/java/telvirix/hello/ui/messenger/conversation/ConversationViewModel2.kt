@@ -4,23 +4,24 @@ import analytics.ChatAnalytics
 import app.conversation.ConversationDataSource
 import app.conversation.ConversationStorage
 import app.conversation2.MessageRepository
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import app.flow.throttleFirst
 import app.list.StableIdItem
-import app.logging.Logger
+import logging.Logger
 import app.profile.UserProfileSession
 import app.reaction.PaginationState
 import app.space.SpaceListItem
 import app.sticker.StickerModel
 import app.sticker.StickersRepository
 import chat.item.ConversationPlaceholderItem
-import chat.item.DateSeparatorItem
+import chat.item.DateHeaderItem
 import chat.item.GifMessageItem
 import chat.item.LottieMessageItem
-import chat.item.MyBlankMessageItem
-import chat.item.MyGifMessageItem
-import chat.item.MyPhotoMessageItem
+import chat.item.MessageItem
+import chat.item.GifItem
+import chat.item.PhotoItem
 import chat.item.MyStickerMessageListItem
-import chat.item.MyTextMessageItem
+import chat.item.NoticeItem
 import chat.item.PhotoMessageItem
 import chat.item.SystemMessageItem
 import chat.item.TextMessageItem
@@ -103,13 +104,13 @@ class ConversationViewModel2(
 
             this.launch {
                 conversationRepository.observeSyncState()
-                    .filter { it is ConversationEvent.Typing }
+                    .filter { it is MessageState.Typing }
                     .onEach { state ->
-                        typingFlow.emit((state as ConversationEvent.Typing).isTyping)
+                        typingFlow.emit((state as MessageState.Typing).isTyping)
                     }
                     .flatMapLatest { state ->
                         // Hide the typing indicator if no newer typing event arrives within 6 s
-                        if ((state as ConversationEvent.Typing).isTyping) {
+                        if ((state as MessageState.Typing).isTyping) {
                             delay(6000)
                             typingFlow.emit(false)
                         }
@@ -156,7 +157,7 @@ class ConversationViewModel2(
     }
 
     override suspend fun saveAttachment(file: File) {
-        messengerAnalytics.sendMessage("Photo", 0)
+        messengerAnalytics.logMessageSent("Photo", 0)
         conversationRepository.importFile(file)
     }
 
@@ -171,17 +172,17 @@ class ConversationViewModel2(
     }
 
     override suspend fun sendMessage(sticker: StickerModel) {
-        messengerAnalytics.sendMessage("Emoji", 0)
+        messengerAnalytics.logMessageSent("Emoji", 0)
         conversationRepository.findById(sticker.stickerId)
     }
 
     override suspend fun markRead(messageID: String) {
-        messengerAnalytics.sendMessage("Gif", 0)
+        messengerAnalytics.logMessageSent("Gif", 0)
         conversationRepository.deleteById(messageID)
     }
 
-    override suspend fun updateStatuses(messages: List<MessageModel>, statusType: Int) {
-        messengerAnalytics.sendMessage("Text", statusType)
+    override suspend fun updateStatuses(messages: List<BaseCaptionChunk>, statusType: Int) {
+        messengerAnalytics.logMessageSent("Text", statusType)
         conversationRepository.saveAll(messages)
     }
 
@@ -197,16 +198,16 @@ class ConversationViewModel2(
     private fun toListItem(item: MessageModel): StableIdItem {
         if (item.author.id == profileLiveModel.userId) {
             return when (item.content) {
-                is BlankContentModel -> MyBlankMessageItem(item)
-                is PhotoContentModel -> MyPhotoMessageItem(item)
+                is BlankContentModel -> MessageItem(item)
+                is PhotoContentModel -> PhotoItem(item)
                 is EmojiContentModel -> {
                     (item.content as? EmojiContentModel)?.emoji
                         ?.let { stickersRepository.findByEmoji(it) }
                         ?.let { MyStickerMessageListItem(item, it) }
-                        ?: MyTextMessageItem(item)
+                        ?: NoticeItem(item)
                 }
-                is GifContentModel -> MyGifMessageItem(item)
-                else -> MyTextMessageItem(item)
+                is GifContentModel -> GifItem(item)
+                else -> NoticeItem(item)
             }
         } else {
             return when (item.content) {
@@ -232,7 +233,7 @@ class ConversationViewModel2(
      * message.
      */
     private fun buildItems(items: PaginationState<Any>, isTyping: Boolean): PaginationState<Any> {
-        val list = items.dataList
+        val list = items.dataList.filterIsInstance<MessageModel>()
         val result = ArrayList<StableIdItem>(list.size + 1)
         if (items.isAllLoadedEnd) {
             result.add(SpaceListItem(1F))
@@ -242,7 +243,7 @@ class ConversationViewModel2(
         }
         list.forEachIndexed { index, item ->
             if (index == 0 || !list[index - 1].content.creationDate.toLocalDate().isEqual(item.content.creationDate.toLocalDate())) {
-                result.add(DateSeparatorItem(item.content.creationDate))
+                result.add(DateHeaderItem(item.content.creationDate))
             }
             result.add(toListItem(item))
         }

@@ -102,7 +102,7 @@ public abstract class MessageState {
             return true;
         }
 
-        public final boolean getTyping() {
+        public final boolean isTyping() {
             return this.typing;
         }
 
