@@ -38,7 +38,7 @@ public final class ChatMessageAdapter extends DiffBaseAdapter {
   /**
    * All three arguments must be non-null; each is checked before any delegate is registered.
    */
-  public ChatMessageAdapter(Function1 messageLongClick, Function1 messageMediaClick, com.bumptech.glide.l_2 imageLoader) {
+  public ChatMessageAdapter(Function1 messageLongClick, Function1 messageMediaClick, com.bumptech.glide.RequestManager imageLoader) {
     super();
     Intrinsics.checkNotNullParameter(messageLongClick, "messageLongClick");
     Intrinsics.checkNotNullParameter(messageMediaClick, "messageMediaClick");

@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a ConversationPlaceholderItem as a row with the first other participant's avatar and name.
  */
 public final class ParticipantAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
-    private final com.bumptech.glide.l_2 imageLoader;
+    private final com.bumptech.glide.RequestManager imageLoader;
 
-    public ParticipantAdapterDelegate(com.bumptech.glide.l_2 imageLoader) {
+    public ParticipantAdapterDelegate(com.bumptech.glide.RequestManager imageLoader) {
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
         this.imageLoader = imageLoader;
     }
