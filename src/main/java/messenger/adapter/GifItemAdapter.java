@@ -158,7 +158,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
             ViewExtensionsKt.setSize(view, (Integer) null, (int) (getWidth2() * ((float) gifItem.getWidth() / gifItem.getHeight())), 1, (Object) null);
             ImageViewBinding binding = this.binding;
             GifItemAdapter adapter = GifItemAdapter.this;
-            ((RequestBuilder) ((RequestBuilder) Glide.u(binding.getRoot()).m().L0(gifItem.getGifUrl()).Q0(((RequestBuilder) Glide.u(binding.getRoot()).m().L0(gifItem.getThumbnailUrl()).c()).R0(DrawableTransitionOptions.j(150))).g(DiskCacheStrategy.c)).c()).F0(binding.image);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot()).asGif().load(gifItem.getGifUrl()).thumbnail(((RequestBuilder) Glide.with(binding.getRoot()).asGif().load(gifItem.getThumbnailUrl()).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(150))).diskCacheStrategy(DiskCacheStrategy.DATA)).centerCrop()).into(binding.image);
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Clicks within 300 ms are debounced. Each bind installs a new listener, so the

@@ -25,8 +25,8 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import telvirix.hello.core.model.content.GifContentModel
 import telvirix.hello.core.model.messenger.MessageModel
 
-import w5.r_2
-import w5.s_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Delegate for GifItem rows. A tap passes the whole message, not only the GIF content, to
@@ -92,16 +92,16 @@ class GifMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit) :
             // large corners.
             val radii = when (item.message.positionType) {
                 MessageModel.PositionType.BEGIN, MessageModel.PositionType.SINGLE -> {
-                    s_2(largeRound, largeRound, smallRound, largeRound)
+                    GranularRoundedCorners(largeRound, largeRound, smallRound, largeRound)
                 }
                 MessageModel.PositionType.MIDDLE -> {
-                    s_2(largeRound, smallRound, smallRound, largeRound)
+                    GranularRoundedCorners(largeRound, smallRound, smallRound, largeRound)
                 }
                 MessageModel.PositionType.END -> {
-                    s_2(largeRound, smallRound, largeRound, largeRound)
+                    GranularRoundedCorners(largeRound, smallRound, largeRound, largeRound)
                 }
                 else -> {
-                    s_2(largeRound, largeRound, largeRound, largeRound)
+                    GranularRoundedCorners(largeRound, largeRound, largeRound, largeRound)
                 }
             }
 
@@ -114,8 +114,8 @@ class GifMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit) :
             Glide.with(binding.root)
                 .asGif()
                 .load(gif.gifUrl)
-                .diskCacheStrategy(p5.j_2.c)
-                .transform(r_2(), radii)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .transform(CenterInside(), radii)
                 .into(binding.imageView)
 
             binding.textView.text = DateFormatter.formatChatLabel(item.message.createdAt, binding.root.context)

@@ -39,7 +39,7 @@ import org.threeten.bp.LocalDateTime;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import w5.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 /**
@@ -161,7 +161,7 @@ public final class GifMessageDelegate extends AbsListItemAdapterDelegate {
             // previous image. This load goes through Glide.with(itemView), not the injected
             // imageLoader.
             if (gifContentModel != null) {
-                Glide.with(this.itemView).m().L0(gifContentModel.getGifUrl()).g(DiskCacheStrategy.c).p0(new r_2(), cornerRadii).F0(avatarItemBinding.imageView);
+                Glide.with(this.itemView).asGif().load(gifContentModel.getGifUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).transform(new CenterInside(), cornerRadii).into(avatarItemBinding.imageView);
             }
             TextView textView = avatarItemBinding.nameText;
             // The date comes from the content's creationDate, not the message's createdAt.

@@ -26,8 +26,8 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate
 import telvirix.hello.core.model.content.PhotoContentModel
 import telvirix.hello.core.model.messenger.MessageModel
 
-import w5.j_2
-import w5.s_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Delegate for PhotoItem rows. A tap passes the whole message to messageMediaClick.
@@ -103,7 +103,7 @@ class PhotoMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit)
             // neighbouring bubbles in a group.
             val radii = when (item.message.positionType) {
                 MessageModel.PositionType.BEGIN, MessageModel.PositionType.SINGLE -> {
-                    s_2(
+                    GranularRoundedCorners(
                         largeRound,
                         largeRound,
                         smallRound,
@@ -111,7 +111,7 @@ class PhotoMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit)
                     )
                 }
                 MessageModel.PositionType.MIDDLE -> {
-                    s_2(
+                    GranularRoundedCorners(
                         largeRound,
                         smallRound,
                         smallRound,
@@ -119,7 +119,7 @@ class PhotoMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit)
                     )
                 }
                 MessageModel.PositionType.END -> {
-                    s_2(
+                    GranularRoundedCorners(
                         largeRound,
                         smallRound,
                         largeRound,
@@ -127,7 +127,7 @@ class PhotoMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit)
                     )
                 }
                 else -> {
-                    s_2(
+                    GranularRoundedCorners(
                         largeRound,
                         largeRound,
                         largeRound,
@@ -149,7 +149,7 @@ class PhotoMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit)
                 .override(binding.root.resources.getDimensionPixelOffset(DimenIds.photoMaxWidth))
                 .placeholder(ResourceIds.imagePlaceholder)
                 .error(ResourceIds.imagePlaceholder)
-                .transform(j_2(), radii)
+                .transform(CenterCrop(), radii)
                 .into(binding.imageView)
 
             binding.textView.text =
@@ -159,7 +159,7 @@ class PhotoMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit)
         fun releaseImage() {
             // Clearing errors are swallowed so onViewRecycled always goes on to the base call.
             try {
-                GlideClear.clear(binding)
+                imageloading.GlideUtils.clearViews(binding.imageView)
             } catch (e: Exception) {
                 // failures while clearing are ignored
             }

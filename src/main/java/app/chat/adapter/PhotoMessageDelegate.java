@@ -171,7 +171,7 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
             if (photoContentModel != null) {
                 // photoPadding is read with getDimensionPixelOffset, which truncates, so 12.7 px
                 // becomes 12. photoPlaceholder is passed to both Y and i.
-                Glide.with(avatarItemBinding2.getRoot()).v(photoContentModel.getPhotoUrl()).W(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoPadding)).Y(ResourceIds.photoPlaceholder).i(ResourceIds.photoPlaceholder).p0(new CenterCrop(), cornerRadii).F0(avatarItemBinding2.badgeImage);
+                Glide.with(avatarItemBinding2.getRoot()).load(photoContentModel.getPhotoUrl()).override(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoPadding)).placeholder(ResourceIds.photoPlaceholder).error(ResourceIds.photoPlaceholder).transform(new CenterCrop(), cornerRadii).into(avatarItemBinding2.badgeImage);
             }
             TextView textView = avatarItemBinding2.nameText;
             // The date comes from the message's createdAt, whereas the GIF and text rows use the

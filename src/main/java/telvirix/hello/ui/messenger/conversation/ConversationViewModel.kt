@@ -197,7 +197,7 @@ class ConversationViewModel(
     fun openMediaScreen() {
         mediaAnalytics.trackGalleryScreenOpen("Chat_screen")
         AppRouter.openFullScreen(
-                GalleryFragment.newInstance(MediaTarget.Chat, SINGLE_MEDIA_ALLOWED),
+                GalleryFragment.newInstance(MediaTarget.Chat.INSTANCE, SINGLE_MEDIA_ALLOWED),
                 ActivityTransition.Push()
         )
     }
@@ -221,7 +221,7 @@ class ConversationViewModel(
     /** Кладёт в буфер обмена текст подписи выбранного сообщения. */
     fun copyCaption(message: MessageModel) {
         (message.content as? BlankContentModel)?.let { blankContent ->
-            clipboardProvider.copy(blankContent.captionChunks.toString())
+            clipboardProvider.copyText(blankContent.captionChunks.toString())
             toastEvents.postValue(resources.getString(StringRes.textCopied))
         }
     }
@@ -261,7 +261,7 @@ class ConversationViewModel(
         urlString?.trimOrNull()?.let {
             viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
                 actionEvents.postValue(MessageState.Idle.INSTANCE)
-                val textPartList = FeedContentBuilder.splitMentions(it, emptyList())
+                val textPartList = FeedContentBuilder.INSTANCE.splitMentions(it, emptyList()) as List<telvirix.hello.core.model.content.caption.BaseCaptionChunk>
                 interactor.updateStatuses(textPartList, imageType)
             }
         }
@@ -310,7 +310,7 @@ class ConversationViewModel(
             stickerPickerInteractor.picks
                 .collect { pick ->
                     if (pick.target is ReactionTarget.Empty) {
-                        interactor.sendMessage(pick.message)
+                        interactor.sendMessage(pick.sticker)
                     }
                 }
         }
@@ -321,7 +321,7 @@ class ConversationViewModel(
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
             alneMexInteractor.snapshot
                 .collect { gif ->
-                    interactor.markRead(gif.gifId)
+                    interactor.markRead(gif.guid)
                 }
         }
     }
