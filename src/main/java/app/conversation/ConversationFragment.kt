@@ -49,7 +49,7 @@ class ConversationFragment : BaseScreenFragment() {
     // Binding
     // -------------------------
     private val binding: ConversationHeaderBinding
-        get() = viewBinding as ConversationHeaderBinding
+        get() = getPayload() as ConversationHeaderBinding
 
     // -------------------------
     // Адаптер
@@ -155,7 +155,7 @@ class ConversationFragment : BaseScreenFragment() {
         val shadow = binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem)
         // A null holder, such as when nothing is laid out, counts as not being a SpaceViewHolder,
         // so the shadow is shown.
-        binding.trueToolbarView.setShadow(shadow !is SpaceListItemAdapter.SpaceViewHolder)
+        binding.toolbar.setShadow(shadow !is SpaceListItemAdapter.SpaceViewHolder)
     }
 
     // -------------------------
@@ -164,8 +164,8 @@ class ConversationFragment : BaseScreenFragment() {
     override fun onTopInsetApplied(top: Int) {
         // The status-bar inset goes into the toolbar padding, and the avatar is pushed down by the
         // same amount so both line up below the bar.
-        binding.trueToolbarView.setPaddings(0, top, 0, 0)
-        binding.avatarView.setMargins(top = top)
+        binding.toolbar.setPaddings(0, top, 0, 0)
+        binding.avatar.setMargins(top = top)
     }
 
     // -------------------------
@@ -176,7 +176,7 @@ class ConversationFragment : BaseScreenFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = ConversationHeaderBinding.inflate(inflater, container, false)
+        setPayload(ConversationHeaderBinding.inflate(inflater, container, false))
         return binding.root
     }
 
@@ -234,16 +234,16 @@ class ConversationFragment : BaseScreenFragment() {
         binding.bottomSpace.setSize(h = getInsetBottom())
 
         // Toolbar actions
-        binding.trueToolbarView.setBackClickListener {
+        binding.toolbar.setBackClickListener {
             requireActivity().onBackPressed()
         }
-        binding.trueToolbarView.setOptionClickListener {
+        binding.toolbar.setOptionClickListener {
             viewModel.openMediaScreen()
         }
         binding.participantTextView.setOnClickListener(DebouncedClickListener(300L) {
             viewModel.openOtherParticipant()
         })
-        binding.avatarView.setOnClickListener(DebouncedClickListener(300L) {
+        binding.avatar.setOnClickListener(DebouncedClickListener(300L) {
             viewModel.openOtherParticipant()
         })
 
@@ -319,29 +319,29 @@ class ConversationFragment : BaseScreenFragment() {
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         // Observe ViewModel state
-        viewModel.actionEvents.observe(viewLifecycleOwner) { value ->
+        viewModel.getStatusState().observe(viewLifecycleOwner) { value ->
             if (value.isScrollNeeded) {
                 // While a scroll is pending, the list stays hidden and dataList is not submitted.
                 // The adapter keeps its previous content until the next event without the flag.
                 binding.progressBar.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             } else {
-                messageAdapter.submitList(value.dataList)
+                messageAdapter.items = value.dataList
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
             }
         }
 
-        viewModel.toastEvents.observe(viewLifecycleOwner) { value ->
+        viewModel.actionEvents.observe(viewLifecycleOwner) { value ->
             handleEvent(value)
         }
 
-        viewModel.hasTextState.observe(viewLifecycleOwner) { value ->
+        viewModel.typingState.observe(viewLifecycleOwner) { value ->
             scrollToBottomIfNear(value)
         }
 
-        viewModel.headerState.observe(viewLifecycleOwner) { value ->
-            binding.trueToolbarView.setOptionImage(
+        viewModel.headerData.observe(viewLifecycleOwner) { value ->
+            binding.toolbar.setOptionImage(
                 if (value.muted) ResourceIds.ic_toolbar_muted else ResourceIds.ic_toolbar_unmuted
             )
             binding.participantTextView.setText(value.title)
@@ -355,7 +355,7 @@ class ConversationFragment : BaseScreenFragment() {
                     0
                 }
             )
-            binding.avatarView.loadUrls(
+            binding.avatar.loadUrls(
                 urls = value.avatarUrls,
                 dimenId = DimenIds.avatar_size
             )
@@ -365,11 +365,11 @@ class ConversationFragment : BaseScreenFragment() {
             setConversationEnabled(value)
         }
 
-        viewModel.statusState.observe(viewLifecycleOwner) { value ->
+        viewModel.hasTextState.observe(viewLifecycleOwner) { value ->
             setInputEventsEnabled(value)
         }
 
-        viewModel.statusData.observe(viewLifecycleOwner) { value ->
+        viewModel.toastEvents.observe(viewLifecycleOwner) { value ->
             showToast(value)
         }
 

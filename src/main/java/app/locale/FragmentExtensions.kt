@@ -16,3 +16,12 @@ fun Fragment.hideKeyboard(delayMillis: Long = 0L) {
     }
     if (delayMillis > 0) window.decorView.postDelayed(hide, delayMillis) else hide.run()
 }
+
+/** Opens the soft keyboard for the focused view of this fragment's window after delayMillis. */
+fun Fragment.showKeyboardDelayed(delayMillis: Long) {
+    val window = activity?.window ?: return
+    window.decorView.postDelayed({
+        val imm = window.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        window.currentFocus?.let { imm.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
+    }, delayMillis)
+}
