@@ -53,7 +53,7 @@ public abstract class ConversationComponent2 {
         private ContentService attachments;
         private UploadRepository chatStore;
         private MessengerConversationClient contacts;
-        private com.google.gson.d_2 gson;
+        private com.google.gson.Gson gson;
         private ConversationStateStore stateStore;
         private RealtimeSocketApi mediaLoader;
 
@@ -138,8 +138,8 @@ public abstract class ConversationComponent2 {
         }
 
         @Override
-        public ConversationComponentBuilder withGson(com.google.gson.d_2 gson) {
-            this.gson = (com.google.gson.d_2) dagger.internal.Preconditions.checkNotNull(gson);
+        public ConversationComponentBuilder withGson(com.google.gson.Gson gson) {
+            this.gson = (com.google.gson.Gson) dagger.internal.Preconditions.checkNotNull(gson);
             return this;
         }
 
@@ -181,7 +181,7 @@ public abstract class ConversationComponent2 {
             dagger.internal.Preconditions.checkBuilderRequirement(this.attachments, ContentService.class);
             dagger.internal.Preconditions.checkBuilderRequirement(this.chatStore, UploadRepository.class);
             dagger.internal.Preconditions.checkBuilderRequirement(this.contacts, MessengerConversationClient.class);
-            dagger.internal.Preconditions.checkBuilderRequirement(this.gson, com.google.gson.d_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.gson, com.google.gson.Gson.class);
             dagger.internal.Preconditions.checkBuilderRequirement(this.stateStore, ConversationStateStore.class);
             dagger.internal.Preconditions.checkBuilderRequirement(this.mediaLoader, RealtimeSocketApi.class);
             // The arguments must follow the constructor's parameter order. All seventeen types are
@@ -223,7 +223,7 @@ public abstract class ConversationComponent2 {
         private final ConversationModel conversation;
 
         // Wires the providers of the conversation's dependency graph.
-        private void initialize(ConversationModel conversation, UserProfileSession account, ChatAnalytics session, StickersRepository notifier, MessageRepository tracker, ResourceProvider drafts, MediaAnalytics syncManager, AnalyticsEventBus settings, ClipboardSink presence, ImageCompressor blocklist, PushNotificationController typingState, ContentService attachments, UploadRepository chatStore, MessengerConversationClient contacts, com.google.gson.d_2 gson, ConversationStateStore stateStore, RealtimeSocketApi mediaLoader) {
+        private void initialize(ConversationModel conversation, UserProfileSession account, ChatAnalytics session, StickersRepository notifier, MessageRepository tracker, ResourceProvider drafts, MediaAnalytics syncManager, AnalyticsEventBus settings, ClipboardSink presence, ImageCompressor blocklist, PushNotificationController typingState, ContentService attachments, UploadRepository chatStore, MessengerConversationClient contacts, com.google.gson.Gson gson, ConversationStateStore stateStore, RealtimeSocketApi mediaLoader) {
             // Order matters in this method. Every factory call below reads provider fields, and a
             // field read before its assignment is still null when the factory receives it.
             this.conversationProvider = dagger.internal.InstanceFactory.create(conversation);
@@ -275,7 +275,7 @@ public abstract class ConversationComponent2 {
          * The final fields are assigned first, then initialize() fills the provider fields.
          * Nothing reads a provider before that call returns.
          */
-        private ConversationComponentImpl(ConversationModel conversation, UserProfileSession account, ChatAnalytics session, StickersRepository notifier, MessageRepository tracker, ResourceProvider drafts, MediaAnalytics syncManager, AnalyticsEventBus settings, ClipboardSink presence, ImageCompressor blocklist, PushNotificationController typingState, ContentService attachments, UploadRepository chatStore, MessengerConversationClient contacts, com.google.gson.d_2 gson, ConversationStateStore stateStore, RealtimeSocketApi mediaLoader) {
+        private ConversationComponentImpl(ConversationModel conversation, UserProfileSession account, ChatAnalytics session, StickersRepository notifier, MessageRepository tracker, ResourceProvider drafts, MediaAnalytics syncManager, AnalyticsEventBus settings, ClipboardSink presence, ImageCompressor blocklist, PushNotificationController typingState, ContentService attachments, UploadRepository chatStore, MessengerConversationClient contacts, com.google.gson.Gson gson, ConversationStateStore stateStore, RealtimeSocketApi mediaLoader) {
             this.self = this;
             this.conversation = conversation;
             initialize(conversation, account, session, notifier, tracker, drafts, syncManager, settings, presence, blocklist, typingState, attachments, chatStore, contacts, gson, stateStore, mediaLoader);

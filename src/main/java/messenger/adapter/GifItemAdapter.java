@@ -120,7 +120,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected GifViewHolder createViewHolder(ViewGroup parent) {
+    protected GifViewHolder onCreateViewHolder(ViewGroup parent) {
         ViewGroup viewGroup = parent;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view is not attached here; RecyclerView adds it to the parent itself.

@@ -71,7 +71,7 @@ public final class TagItemAdapter extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected TagViewHolder createViewHolder(ViewGroup parent) {
+    protected TagViewHolder onCreateViewHolder(ViewGroup parent) {
         ViewGroup parent2 = parent;
         Intrinsics.checkNotNullParameter(parent2, "parent");
         // The view is not attached here; RecyclerView adds it to the parent.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aghajari.rlottie.AXrLottieImageView;
-import com.aghajari.rlottie.a_2;
+import com.aghajari.rlottie.AXrLottieDrawable;
 import com.bumptech.glide.RequestManager;
 
 import app.locale.DateFormatter;
@@ -91,14 +91,14 @@ public final class AnimatedStickerDelegate extends AbsListItemAdapterDelegate {
         public final void bind(UserStickerMessageListItem userStickerMessageListItem) {
             Intrinsics.checkNotNullParameter(userStickerMessageListItem, "item");
             LottieAvatarBinding lottieAvatarBinding = this.binding;
-            lottieAvatarBinding.avatar.f(userStickerMessageListItem.getModel().getAuthor().getPicture().getThumbnailUrl());
+            lottieAvatarBinding.avatar.loadUrl(userStickerMessageListItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
             // keeping its space.
             lottieAvatarBinding.avatar.setVisibility((userStickerMessageListItem.getModel().getPositionType() == MessageModel.PositionType.END || userStickerMessageListItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
             // Both sides use lottieSize truncated to int, so 96.5 px gives a 96 by 96 animation.
             int dimension = (int) lottieAvatarBinding.getRoot().getContext().getResources().getDimension(DimenIds.lottieSize);
             AXrLottieImageView aXrLottieImageView = lottieAvatarBinding.animationView;
-            aXrLottieImageView.g();
+            aXrLottieImageView.stopAnimation();
             Context context = aXrLottieImageView.getContext();
             // stickerId goes where LottieMessageDelegate passes LottieRes.placeholderAnimation, so
             // it must be an id of the same kind. Every bind also takes a new path from
@@ -106,9 +106,9 @@ public final class AnimatedStickerDelegate extends AbsListItemAdapterDelegate {
             int stickerId = userStickerMessageListItem.getSticker().getStickerId();
             Context context2 = aXrLottieImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            aXrLottieImageView.f(a_2.T(context, stickerId, TempFilesKt.createTempFile2(context2).getAbsolutePath()).d(dimension, dimension).b());
+            aXrLottieImageView.setLottieDrawable(AXrLottieDrawable.fromRes(context, stickerId, TempFilesKt.createTempFile2(context2).getAbsolutePath()).setSize(dimension, dimension).build());
             aXrLottieImageView.setAutoRepeat(true);
-            lottieAvatarBinding.animationView.d();
+            lottieAvatarBinding.animationView.playAnimation();
             TextView textView = lottieAvatarBinding.nameText;
             // The date comes from the message's createdAt.
             LocalDateTime createdAt = userStickerMessageListItem.getModel().getCreatedAt();

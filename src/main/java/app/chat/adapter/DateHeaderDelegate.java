@@ -63,7 +63,7 @@ public final class DateHeaderDelegate extends com.hannesdorfmann.adapterdelegate
         private final DateHeaderBinding binding;
 
         public DateHeaderViewHolder(DateHeaderBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -75,7 +75,7 @@ public final class DateHeaderDelegate extends com.hannesdorfmann.adapterdelegate
             Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = this.binding.messageText;
             LocalDateTime b = item.getDate();
-            Context context = this.a_5.getContext();
+            Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The label uses the shared chat date formatter with the item view's context, so it
             // follows that context's resources.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aghajari.rlottie.AXrLottieImageView;
-import com.aghajari.rlottie.a_2;
+import com.aghajari.rlottie.AXrLottieDrawable;
 
 import java.util.List;
 
@@ -80,16 +80,16 @@ public final class LottieMessageDelegate extends AbsListItemAdapterDelegate {
 
         public final void bind() {
             AXrLottieImageView aXrLottieImageView = this.binding.lottieImage;
-            aXrLottieImageView.g();
+            aXrLottieImageView.stopAnimation();
             Context context = aXrLottieImageView.getContext();
             int i = LottieRes.placeholderAnimation;
             Context context2 = aXrLottieImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // Every bind gets a new path from createTempFile2. Width and height are truncated to
             // int, so 120.6 px becomes 120.
-            aXrLottieImageView.f(a_2.T(context, i, TempFilesKt.createTempFile2(context2).getAbsolutePath()).d((int) aXrLottieImageView.getContext().getResources().getDimension(DimenIds.lottieWidth), (int) aXrLottieImageView.getContext().getResources().getDimension(DimenIds.lottieHeight)).b());
+            aXrLottieImageView.setLottieDrawable(AXrLottieDrawable.fromRes(context, i, TempFilesKt.createTempFile2(context2).getAbsolutePath()).setSize((int) aXrLottieImageView.getContext().getResources().getDimension(DimenIds.lottieWidth), (int) aXrLottieImageView.getContext().getResources().getDimension(DimenIds.lottieHeight)).build());
             aXrLottieImageView.setAutoRepeat(true);
-            aXrLottieImageView.d();
+            aXrLottieImageView.playAnimation();
         }
     }
 }

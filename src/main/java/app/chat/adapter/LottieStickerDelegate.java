@@ -68,7 +68,7 @@ public final class LottieStickerDelegate extends com.hannesdorfmann.adapterdeleg
         private final LottieItemBinding binding;
 
         public LottieStickerViewHolder(LottieItemBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -81,22 +81,22 @@ public final class LottieStickerDelegate extends com.hannesdorfmann.adapterdeleg
             Intrinsics.checkNotNullParameter(item, "item");
             LottieItemBinding lottieItemBinding = this.binding;
             // g() runs before the new drawable is set, and d() runs after it.
-            lottieItemBinding.animationView.g();
+            lottieItemBinding.animationView.stopAnimation();
             // getDimension returns pixels as a float, and the cast truncates, so 120.7 becomes
             // 120. The same value is used for width and height, which makes the sticker square.
-            int dimension = (int) lottieItemBinding.b().getContext().getResources().getDimension(DimenIds.stickerSize);
+            int dimension = (int) lottieItemBinding.getRoot().getContext().getResources().getDimension(DimenIds.stickerSize);
             AXrLottieImageView aXrLottieImageView = lottieItemBinding.animationView;
-            Context context = lottieItemBinding.b().getContext();
+            Context context = lottieItemBinding.getRoot().getContext();
             int lottieId = item.getSticker().getLottieId();
-            Context context2 = lottieItemBinding.b().getContext();
+            Context context2 = lottieItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // Built from the sticker's lottie id, with the path of the app's cache directory
             // passed alongside.
-            aXrLottieImageView.f(com.aghajari.rlottie.a_2.T(context, lottieId, TempFilesKt.cacheDir(context2).getAbsolutePath()).d(dimension, dimension).b());
-            lottieItemBinding.animationView.d();
+            aXrLottieImageView.setLottieDrawable(com.aghajari.rlottie.AXrLottieDrawable.fromRes(context, lottieId, TempFilesKt.cacheDir(context2).getAbsolutePath()).setSize(dimension, dimension).build());
+            lottieItemBinding.animationView.playAnimation();
             TextView textView = lottieItemBinding.captionText;
             LocalDateTime createdAt = item.getModel().getCreatedAt();
-            Context context3 = this.a_5.getContext();
+            Context context3 = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             // The caption shows the message's creation time in the chat label format.
             textView.setText(DateFormatter.formatChatLabel(createdAt, context3));

@@ -105,7 +105,7 @@ public final class MessageDelegate extends com.hannesdorfmann.adapterdelegates4.
         private MessageItem item;
 
         public MessageViewHolder(TextPairBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             MessageViewHolder holder = this;
@@ -156,7 +156,7 @@ public final class MessageDelegate extends com.hannesdorfmann.adapterdelegates4.
             textPairBinding.textView.setMovementMethod(new LongPressAwareLinkMovement());
             TextView textView2 = textPairBinding.secondText;
             LocalDateTime createdAt = item.getModel().getCreatedAt();
-            Context context = this.a_5.getContext();
+            Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The timestamp goes in the second text view, using the shared chat date format.
             textView2.setText(DateFormatter.formatChatLabel(createdAt, context));

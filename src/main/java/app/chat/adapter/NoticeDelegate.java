@@ -66,16 +66,16 @@ public final class NoticeDelegate extends com.hannesdorfmann.adapterdelegates4.A
         private final TextPairBinding binding;
 
         public NoticeViewHolder(TextPairBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
             // The text, background and white color never vary by item, so they are set once per
             // holder. bind updates only the timestamp.
             TextView textView = binding.textView;
-            textView.setText(this.a_5.getResources().getString(StringRes.noticeText));
+            textView.setText(this.itemView.getResources().getString(StringRes.noticeText));
             textView.setBackgroundResource(ResourceIds.noticeBubble);
             // The color is resolved against the item view's context.
-            textView.setTextColor(androidx.core.content.a_2.c(this.a_5.getContext(), android.R.color.white));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), android.R.color.white));
         }
 
         /**
@@ -85,7 +85,7 @@ public final class NoticeDelegate extends com.hannesdorfmann.adapterdelegates4.A
             Intrinsics.checkNotNullParameter(item, "item");
             TextView textView = this.binding.secondText;
             LocalDateTime createdAt = item.getModel().getCreatedAt();
-            Context context = this.a_5.getContext();
+            Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(DateFormatter.formatChatLabel(createdAt, context));
         }

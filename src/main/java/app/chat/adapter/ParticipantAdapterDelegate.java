@@ -73,7 +73,7 @@ public final class ParticipantAdapterDelegate extends com.hannesdorfmann.adapter
         private final ParticipantRowBinding binding;
 
         public ParticipantViewHolder(ParticipantRowBinding binding) {
-            super(binding.b());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }

@@ -136,7 +136,7 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
             // This is the only assignment of item, and the click listener depends on it.
             this.item = photoMessageItem;
             AvatarItemBinding2 avatarItemBinding2 = this.binding;
-            avatarItemBinding2.avatar.f(photoMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
+            avatarItemBinding2.avatar.loadUrl(photoMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
             // keeping its space so bubbles stay aligned.
             avatarItemBinding2.avatar.setVisibility((photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);

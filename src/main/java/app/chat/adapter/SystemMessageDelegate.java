@@ -94,7 +94,7 @@ public final class SystemMessageDelegate extends AbsListItemAdapterDelegate {
             AvatarCardBinding avatarCardBinding = this.binding;
             // Position type is not consulted here, and avatar visibility is never changed, unlike
             // the other delegates.
-            avatarCardBinding.avatarView.f(systemMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
+            avatarCardBinding.avatarView.loadUrl(systemMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             TextView textView = avatarCardBinding.statusText;
             // The date comes from the message's createdAt.
             LocalDateTime createdAt = systemMessageItem.getModel().getCreatedAt();

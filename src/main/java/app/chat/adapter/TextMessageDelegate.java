@@ -124,7 +124,7 @@ public final class TextMessageDelegate extends AbsListItemAdapterDelegate {
             // This is the only assignment of item, and onLongClick reads it.
             this.item = textMessageItem;
             AvatarCardBinding avatarCardBinding = this.binding;
-            avatarCardBinding.avatarView.f(textMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
+            avatarCardBinding.avatarView.loadUrl(textMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
             // keeping its space so bubbles stay aligned.
             avatarCardBinding.avatarView.setVisibility((textMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || textMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
