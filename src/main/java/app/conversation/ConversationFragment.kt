@@ -231,7 +231,7 @@ class ConversationFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSoftInputAdjustResize()
-        binding.bottomSpace.setSize(h = getInsetBottom())
+        binding.spacer.setSize(height = getInsetBottom())
 
         // Toolbar actions
         binding.toolbar.setBackClickListener {
@@ -240,7 +240,7 @@ class ConversationFragment : BaseScreenFragment() {
         binding.toolbar.setOptionClickListener {
             viewModel.openMediaScreen()
         }
-        binding.participantTextView.setOnClickListener(DebouncedClickListener(300L) {
+        binding.officialTitle.setOnClickListener(DebouncedClickListener(300L) {
             viewModel.openOtherParticipant()
         })
         binding.avatar.setOnClickListener(DebouncedClickListener(300L) {
@@ -272,17 +272,17 @@ class ConversationFragment : BaseScreenFragment() {
             binding.messageInput.binding.gifButton to {
                 hideKeyboard()
                 AppRouter.openModalBottomSheet(
-                    PostFragment.Factory.create(
-                        storeOwner = component.conversationStore,
-                        postType = PostFragment.PostType.MESSENGER
+                    PostFragment.create(
+                        viewModelFactory = component.conversationStore,
+                        type = PostFragment.PostType.MESSENGER
                     )
                 )
             },
             binding.messageInput.binding.sendButton to {
                 postActionDelayed({
                     viewModel.sendUrlAttachment(
-                        message = binding.messageInput.getText(),
-                        urls = countUrlSpans(binding.messageInput.binding.inputEditText)
+                        binding.messageInput.getText(),
+                        binding.messageInput.binding.inputEditText.countUrlSpans()
                     )
                 }, 100)
             },
@@ -292,15 +292,15 @@ class ConversationFragment : BaseScreenFragment() {
                     StickerPickerFragment
                         .Factory
                         .create(
-                            storeOwner = component.conversationStore,
-                            reactionTarget = ReactionTarget.Empty
+                            viewModelFactory = component.conversationStore,
+                            target = ReactionTarget.Empty.INSTANCE
                         )
                         .show(parentFragmentManager, null)
                 }, 100)
             }
         )
 
-        binding.messageInput.doAfterTextChanged {
+        binding.messageInput.addTextListener {
             viewModel.sendTextMessage(binding.messageInput.getText())
         }
         // Focus is requested only on a fresh creation, not when state is restored. The input view
@@ -308,7 +308,7 @@ class ConversationFragment : BaseScreenFragment() {
         if (savedInstanceState == null) {
             val messageInput = binding.messageInput
             postActionDelayed({
-                messageInput.focus()
+                messageInput.focusInput()
             }, 300)
         }
 
@@ -344,10 +344,10 @@ class ConversationFragment : BaseScreenFragment() {
             binding.toolbar.setOptionImage(
                 if (value.muted) ResourceIds.ic_toolbar_muted else ResourceIds.ic_toolbar_unmuted
             )
-            binding.participantTextView.setText(value.title)
-            binding.participantTextView.setIconEnabled(value.online)
+            binding.officialTitle.setText(value.title)
+            binding.officialTitle.setIconEnabled(value.online)
             binding.imageView.setImageResource(
-                if (value.official) {
+                if (value.isOfficial) {
                     ResourceIds.ic_official
                 } else {
                     // A resource id of 0 leaves the view with no image, so non-official
@@ -356,8 +356,8 @@ class ConversationFragment : BaseScreenFragment() {
                 }
             )
             binding.avatar.loadUrls(
-                urls = value.avatarUrls,
-                dimenId = DimenIds.avatar_size
+                value.avatarUrls as List<String>,
+                DimenIds.avatar_size
             )
         }
 

@@ -243,6 +243,11 @@ class ConversationViewModel(
         }
     }
 
+    /** The keyboard was opened from the input's keyboard button: the list scrolls to the newest message. */
+    fun onKeyboardSelected() {
+        actionEvents.postValue(MessageState.Hidden.INSTANCE)
+    }
+
     fun loadMoreMessages() {
         viewModelScope.launch {
             interactor.loadLatest()
