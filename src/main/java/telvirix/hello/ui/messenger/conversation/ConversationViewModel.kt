@@ -266,7 +266,7 @@ class ConversationViewModel(
         urlString?.trimOrNull()?.let {
             viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
                 actionEvents.postValue(MessageState.Idle.INSTANCE)
-                val textPartList = FeedContentBuilder.INSTANCE.splitMentions(it, emptyList()) as List<telvirix.hello.core.model.content.caption.BaseCaptionChunk>
+                val textPartList = FeedContentBuilder.INSTANCE.splitMentions(it, emptyList<Any>()) as List<telvirix.hello.core.model.content.caption.BaseCaptionChunk>
                 interactor.updateStatuses(textPartList, imageType)
             }
         }
