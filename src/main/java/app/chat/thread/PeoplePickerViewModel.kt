@@ -13,7 +13,7 @@ import app.di3.ResourceIds
 import app.event.OnDismissAction
 import app.friends3.InvitationRequestItem
 import app.locale.ResourceProvider
-import app.log.Logger
+import logging.Logger
 import app.post.PostFactory
 import app.prefs.TipStateStore
 import app.profile.UserProfileSession
