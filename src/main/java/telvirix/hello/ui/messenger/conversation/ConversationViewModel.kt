@@ -17,7 +17,7 @@ import app.di3.StringRes
 import app.alnemex.CacheStore
 import app.injection.PushNotificationController
 import app.locale.ResourceProvider
-import app.logging.Logger
+import logging.Logger
 import app.media.gallery.GalleryFragment
 import app.mediaui.TextFormatter
 import app.profile.UserProfileSession
@@ -95,7 +95,7 @@ class ConversationViewModel(
 
     init {
         // Paired with interactor.clear() in onCleared.
-        interactor.start()
+        interactor.refresh()
         initializeMediaObserver()
         initializeGifObserver()
         initializeStickersStateObserver()
@@ -197,7 +197,7 @@ class ConversationViewModel(
     fun openMediaScreen() {
         mediaAnalytics.trackGalleryScreenOpen("Chat_screen")
         AppRouter.openFullScreen(
-                GalleryFragment.newInstance(MediaTarget.Chat, SINGLE_MEDIA_ALLOWED),
+                GalleryFragment.newInstance(MediaTarget.Chat.INSTANCE, SINGLE_MEDIA_ALLOWED),
                 ActivityTransition.Push()
         )
     }
@@ -221,7 +221,7 @@ class ConversationViewModel(
     /** Кладёт в буфер обмена текст подписи выбранного сообщения. */
     fun copyCaption(message: MessageModel) {
         (message.content as? BlankContentModel)?.let { blankContent ->
-            clipboardProvider.copy(blankContent.captionChunks.toString())
+            clipboardProvider.copyText(blankContent.captionChunks.toString())
             toastEvents.postValue(resources.getString(StringRes.textCopied))
         }
     }
@@ -229,7 +229,7 @@ class ConversationViewModel(
     /** Открывает вложение фото [message] в просмотрщике. */
     fun openMessageMedia(message: MessageModel) {
         // Posted for any message; only photo content then opens the viewer.
-        actionEvents.postValue(MessageState.Cleared)
+        actionEvents.postValue(MessageState.Cleared.INSTANCE)
         viewModelScope.launch {
             val content = message.content
             if (content is PhotoContentModel) {
@@ -241,6 +241,11 @@ class ConversationViewModel(
                 AppRouter.openFlow(MediaViewActivity::class, true)
             }
         }
+    }
+
+    /** The keyboard was opened from the input's keyboard button: the list scrolls to the newest message. */
+    fun onKeyboardSelected() {
+        actionEvents.postValue(MessageState.Hidden.INSTANCE)
     }
 
     fun loadMoreMessages() {
@@ -260,8 +265,8 @@ class ConversationViewModel(
     fun sendUrlAttachment(urlString: String?, imageType: Int) {
         urlString?.trimOrNull()?.let {
             viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-                actionEvents.postValue(MessageState.Idle)
-                val textPartList = FeedContentBuilder.splitMentions(it, emptyList())
+                actionEvents.postValue(MessageState.Idle.INSTANCE)
+                val textPartList = FeedContentBuilder.INSTANCE.splitMentions(it, emptyList<Any>()) as List<telvirix.hello.core.model.content.caption.BaseCaptionChunk>
                 interactor.updateStatuses(textPartList, imageType)
             }
         }
@@ -310,7 +315,7 @@ class ConversationViewModel(
             stickerPickerInteractor.picks
                 .collect { pick ->
                     if (pick.target is ReactionTarget.Empty) {
-                        interactor.sendMessage(pick.message)
+                        interactor.sendMessage(pick.sticker)
                     }
                 }
         }
@@ -321,7 +326,7 @@ class ConversationViewModel(
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
             alneMexInteractor.snapshot
                 .collect { gif ->
-                    interactor.markRead(gif.gifId)
+                    interactor.markRead(gif.guid)
                 }
         }
     }
