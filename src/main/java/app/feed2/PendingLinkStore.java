@@ -25,9 +25,9 @@ public final class PendingLinkStore {
         return pendingLink;
     }
 
-    public final void storeFromDynamicLink(da.b_2 dynamicLink) {
+    public final void storeFromDynamicLink(com.google.firebase.dynamiclinks.PendingDynamicLinkData dynamicLink) {
         String link;
-        Uri uri = dynamicLink.a();
+        Uri uri = dynamicLink.getLink();
         // Without a URI the stored link stays unchanged.
         if (uri == null || (link = uri.toString()) == null) {
             return;

@@ -9,7 +9,7 @@ import app.friends3.ContactItem
 import app.friends3.LiteUserModel
 import app.locale.CountryCodes
 import app.locale.ThreadGuard
-import app.logging.Logger
+import logging.Logger
 import app.nux.item.NuxPendingItem
 import app.nux.item.NuxUserItem
 import app.onboarding.data.FriendsSource

@@ -105,6 +105,19 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
     public static final StartFragment.Companion Companion = new StartFragment.Companion((DefaultConstructorMarker) null);
 
     // Static accessors used by the callback classes of this package.
+    // Static forms of Companion.create for Kotlin callers (login screen, onboarding reset).
+    public static StartFragment create(OnboardingType onboardingType, StartOptions startState) {
+        return Companion.create(onboardingType, startState);
+    }
+
+    public static StartFragment newInstance(OnboardingType onboardingType) {
+        return Companion.create(onboardingType, new StartOptions.Initial());
+    }
+
+    public static StartFragment newInstance() {
+        return newInstance(OnboardingType.Default.INSTANCE);
+    }
+
     public static final void disableInputs(StartFragment fragment) {
         fragment.disableInputsAndFadeInvite();
     }

@@ -14,7 +14,7 @@ class PersonSuggestService(
     suspend fun getNuxContactsSuggestions(
         contacts: List<String>,
         invitedContacts: List<String>,
-        offset: String
+        offset: String?
     ) = ModelMappersKt.toNuxSuggestedPeopleModel(suggestController.nuxContactsSuggest(
         ContactsSuggestRequestDto(
             UploadPersonContactsRequestDto(

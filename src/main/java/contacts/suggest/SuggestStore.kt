@@ -3,7 +3,7 @@ package contacts.suggest
 import analytics.ThreadAnalytics
 import app.contacts.ui.TabType
 import app.locale.PermissionChecker
-import app.logging.Logger
+import logging.Logger
 import app.module.PageSource
 import app.remote.PersonService
 import app.remote.PersonSuggestService

@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import app.mediaui.DialogHelper
 import app.mediaui.StartupActivity
 import app.container.AppContainer
-import display.setUpWindow
-import dynamiclinks.DynamicLinkData
-import dynamiclinks.DynamicLinks
+import app.ui.base2.setStatusBarTransparent
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import telvirix.hello.core.onboarding.OnboardingType
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.LocalRouter
@@ -33,7 +33,7 @@ import app.profile.UserProfileSession
 import app.di3.ResourceIds2
 import app.di3.StringRes
 import app.di3.ViewIds
-import tooltiphost.TooltipHost
+import app.uihost.TooltipHost
 
 internal class LoginActivity : StartupActivity(), TooltipHost {
 
@@ -63,14 +63,14 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
     private fun shouldShowSignInFirstDialog(intent: Intent? = null): Boolean =
         (intent ?: this.intent).getBooleanExtra(SHOW_SIGN_IN_FIRST_DIALOG_EXTRA, false)
 
-    override fun onFlagChanged(flag: Boolean) {
+    override fun setBottomSheetEnabled(isEnabled: Boolean) {
         throw UnsupportedOperationException("Implement here if there is use case")
     }
 
     override fun shouldSkipStartup() = true
 
     override fun showTooltip(tooltip: TooltipParams) {
-        findViewById<TooltipView>(ViewIds.uiTooltip).show(tooltip)
+        findViewById<TooltipView>(ViewIds.uiTooltip)!!.show(tooltip)
     }
 
     override fun localRouter(): LocalRouter? {
@@ -83,12 +83,12 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
         // later isEmpty check true whenever a bundle was passed.
         savedInstanceState?.clear() // no state
         super.onCreate(savedInstanceState)
-        setUpWindow(this)
+        setStatusBarTransparent()
         setContentView(ResourceIds2.activity_login_)
 
         // The listener runs after the link resolves; pendingDynamicLinkData is null when the
         // intent carries no dynamic link.
-        DynamicLinks.getInstance().getDynamicLink(intent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener { pendingDynamicLinkData ->
                 with(Intent()){
                     pendingDynamicLinkData?.let { data ->
@@ -101,15 +101,15 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
                     // Set on every launch, whether or not a link was found.
                     putExtra(TrueActivity.openedFromStartscreenKey, true)
                     pendingDynamicLinkData?.let { data ->
-                        PendingLinkStore.storeFromDynamicLink(data)
-                        val threadId = data.uri?.toString()?.split("?p=", "&t=")?.getOrNull(1)
+                        PendingLinkStore.instance.storeFromDynamicLink(data)
+                        val threadId = data.link?.toString()?.split("?p=", "&t=")?.getOrNull(1)
                     }
 
                     // Only an authorized session gets the deep-link extras and leaves for
                     // TrueActivity; otherwise the onboarding start screen is shown.
                     if (AppContainer.appComponent.profileSession.authState == UserProfileSession.AuthState.AUTHORIZED) {
                         pendingDynamicLinkData?.let {  dynamicLink ->
-                            val link = dynamicLink.uri.toString()
+                            val link = dynamicLink.link.toString()
                             // Each value is everything after its marker, so a numeric marker must
                             // end the link for toLong to parse it.
                             link.split("?th=", ignoreCase = true, limit = 2).getOrNull(1)?.let { param ->
@@ -162,7 +162,7 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
     }
 
     private fun showInitialFragment() {
-        val link = PendingLinkStore.link
+        val link = PendingLinkStore.instance.link
         if (link != null) {
             // Fetches the invitation off the main thread, then sets the fragment on Main; any
             // failure falls back to the default start fragment, so one is always set.
@@ -202,11 +202,11 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
      * Case-insensitive and split once: "x?vt=abc&y=1" gives "abc&y=1". Null when the marker or the
      * uri is absent.
      */
-    private fun parseVariantToken(pendingDynamicLinkData: DynamicLinkData) =
-        pendingDynamicLinkData.uri?.toString()?.split("?vt=", ignoreCase = true, limit = 2)
+    private fun parseVariantToken(pendingDynamicLinkData: PendingDynamicLinkData) =
+        pendingDynamicLinkData.link?.toString()?.split("?vt=", ignoreCase = true, limit = 2)
             ?.getOrNull(1)
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent == null) {
             return
@@ -218,17 +218,17 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
             return
         }
 
-        DynamicLinks.getInstance().getDynamicLink(intent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
             .addOnSuccessListener { pendingDynamicLinkData ->
                 if (pendingDynamicLinkData == null) {
                     return@addOnSuccessListener
                 }
                 // The link is stored whatever the auth state; an AccessCode is posted only while
                 // not authorized.
-                PendingLinkStore.storeFromDynamicLink(pendingDynamicLinkData)
+                PendingLinkStore.instance.storeFromDynamicLink(pendingDynamicLinkData)
 
-                PendingLinkStore.link?.let { link ->
-                    AnalyticsEventBus.post(AuthToken(link))
+                PendingLinkStore.instance.link?.let { link ->
+                    AnalyticsEventBus.postEvent(AuthToken(link))
                 }
 
                 if (AppContainer.appComponent.profileSession.authState == UserProfileSession.AuthState.NOT_AUTHORIZED) {
@@ -238,7 +238,7 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
                         )
                     }
                         ?.let {
-                            AnalyticsEventBus.post(it)
+                            AnalyticsEventBus.postEvent(it)
                         }
                 }
             }
