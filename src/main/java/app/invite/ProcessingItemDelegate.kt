@@ -139,7 +139,7 @@ class ProcessingItemDelegate(
                         userActionListener.updateProcessingState.invoke(item.id, item.run {
                             if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                             else InviteController.ContactListType.USER
-                        }, SyncProgress.Skipped.INSTANCE, item)
+                        }, SyncProgress.Skipped, item)
                     })
                 }
 
@@ -504,7 +504,7 @@ class ProcessingItemDelegate(
                             userActionListener.updateProcessingState.invoke(item.id, item.run {
                                 if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                                 else InviteController.ContactListType.USER
-                            }, SyncProgress.Pending.INSTANCE, item)
+                            }, SyncProgress.Pending, item)
                             this@ViewHolder.animator = null
                         }
                     }

@@ -140,7 +140,7 @@ class InvitePresenter(
         if (isAlreadySelected) return
         
         // 將使用者添加到選擇列表
-        selectionInteractor.addAfter(ContactItem.factory.fromUser(user)) {
+        selectionInteractor.addAfter(ContactItem.factory.fromContactModel(user)) {
             // The predicate makes ContactItem.MeItem the anchor for addAfter.
             it is ContactItem.MeItem
         }
@@ -149,7 +149,7 @@ class InvitePresenter(
             // 根據使用者類型選擇對應的流
             val selectionFlow = if (user.isAlreadyOnTrue) globalUserFlow else userFlow
             val emitToFlow = requireNotNull(selectionFlow.value).toMutableMap()
-            emitToFlow[user.id] = SyncProgress.Failed.INSTANCE
+            emitToFlow[user.id] = SyncProgress.Failed
             selectionFlow.emit(emitToFlow)
         }
     }
@@ -315,21 +315,21 @@ class InvitePresenter(
         // After clear() cancels the scope, later launches here do not run.
         scope?.launch(Dispatchers.Default) {
             // 將項目添加到選擇列表
-            selectionInteractor.addAfter(ContactItem.factory.fromNuxItem(item)) {
+            selectionInteractor.addAfter(ContactItem.factory.fromUser(item)) {
                 it is ContactItem.MeItem
             }
 
             // onSuggestionResult calls ThreadGuard.check(), so it is called from Main.
             withContext(Dispatchers.Main) {
                 // 更新狀態為已取消
-                onSuggestionResult(id, type, item, SyncProgress.Cancelled.INSTANCE)
+                onSuggestionResult(id, type, item, SyncProgress.Cancelled)
                 
                 // 延遲後設置為失敗狀態
                 scope?.launch(Dispatchers.Default) {
                     // Cancelled stays visible for 1 s before the state moves to Failed.
                     delay(1000)
                     withContext(Dispatchers.Main) {
-                        onSuggestionResult(id, type, item, SyncProgress.Failed.INSTANCE)
+                        onSuggestionResult(id, type, item, SyncProgress.Failed)
                     }
                 }
             }

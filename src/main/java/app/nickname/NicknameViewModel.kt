@@ -28,7 +28,7 @@ class NicknameViewModel(
     /**
      * Falls back to an empty string when there is no invitation or suggestion.
      */
-    val suggestedUsername: LiveData<String> = MutableLiveData(interactor.getInvitation()?.suggestedUsername ?: "")
+    val suggestedUsername: LiveData<String> = MutableLiveData(interactor.invitation?.suggestedUsername ?: "")
 
     init {
         onboardingAnalytics.openUserNameScreen()

@@ -61,8 +61,8 @@ class ThreadFacade(private val controller: ThreadController) {
     /**
      * Both String arguments go to the controller unchanged, with no parsing or checks here.
      */
-    suspend fun getThreadRelations(id: Long, relationsLimitParallelPerType: String, relationsType: String) =
-        ModelMappersKt.toThreadRelationsModel(controller.threadRelations(id, relationsLimitParallelPerType, relationsType))
+    suspend fun getThreadRelations(id: Long, token: String?, search: String?) =
+        ModelMappersKt.toThreadRelationsModel(controller.threadRelations(id, token, search))
 
     suspend fun unpinThread(id: Long) {
         controller.unpinThread(id)

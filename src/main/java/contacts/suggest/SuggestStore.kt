@@ -75,7 +75,7 @@ class SuggestStore internal constructor(
         // Contacts are uploaded only while no local matches are held. If the source yields an
         // empty list, the upload runs again on the next fetch.
         if (matchedContacts.isEmpty()) {
-            phoneContactsRepository.pageSource
+            (phoneContactsRepository.pageSource as Flow<List<PhoneContact>>)
                .collect { newMatched ->
                    personApi.uploadContacts(newMatched.flatMap { it.email }, newMatched.flatMap { it.phone })
                    matchedContacts = newMatched

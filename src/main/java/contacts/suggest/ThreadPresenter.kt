@@ -140,14 +140,14 @@ internal class ThreadPresenter(
         }
         val friends = relations.sent?.mapNotNull { request ->
             request.friendRequest?.let {
-                ContactItem.fromSentRequest(
+                ContactItem.factory.fromSentRequest(
                     SentRequestItem.fromFriendRequest(it, resources.getString(StringRes.PENDING))
                 )
             }
         } ?: emptyList()
         val invitations = relations.sent?.mapNotNull { request ->
             request.invitation?.let {
-                ContactItem.fromSentRequest(SentRequestItem.fromInvitation(it))
+                ContactItem.factory.fromSentRequest(SentRequestItem.fromInvitation(it))
             }
         } ?: emptyList()
         // Friend requests come before invitations, then the stable sort orders them by created,
@@ -190,14 +190,14 @@ internal class ThreadPresenter(
         }
         val friends = relations.sent?.mapNotNull { request ->
             request.friendRequest?.let {
-                ContactItem.fromSentRequest(
+                ContactItem.factory.fromSentRequest(
                     SentRequestItem.fromFriendRequest(it, resources.getString(StringRes.PENDING))
                 )
             }
         } ?: emptyList()
         val invitations = relations.sent?.mapNotNull { request ->
             request.invitation?.let {
-                ContactItem.fromSentRequest(SentRequestItem.fromInvitation(it))
+                ContactItem.factory.fromSentRequest(SentRequestItem.fromInvitation(it))
             }
         } ?: emptyList()
         val ranked = (friends + invitations)
@@ -297,7 +297,7 @@ internal class ThreadPresenter(
     private class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) :
         AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
-            ep.a_2.a.c(throwable)
+            timber.log.Timber.e(throwable)
         }
     }
 

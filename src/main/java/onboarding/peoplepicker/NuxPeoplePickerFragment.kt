@@ -23,7 +23,7 @@ import app.container.AppContainer
 import app.contacts.ui.AddAllFriendsButton
 import app.contacts.ui.AllDoneDialog
 import app.events.ContactsPermissionRequestedEvent
-import app.friends3.InvitationRequestModel
+import app.friends3.InvitationRequestItem as InvitationRequestModel
 import app.friends3.LiteUserModel
 import app.friends3.PlaceholderItem2
 import app.friends3.ReceivedRequestItem

@@ -202,7 +202,7 @@ class NuxPeoplePickerViewModel(
 
 	fun updateItem(id: Long, entityType: ContactListType, userItem: NuxUserItem, state: SyncProgress) {
 		if (
-			state == SyncProgress.Failed.INSTANCE &&
+			state == SyncProgress.Failed &&
 			entityType == ContactListType.USER
 		) {
 			pickerAnalytics.logSkip("FRIENDS")
@@ -211,7 +211,7 @@ class NuxPeoplePickerViewModel(
 		// Analytics above are logged either way, but while the cancel tip is enabled a failed USER
 		// update only raises the event and the state is not passed on.
 		if (peoplePickerPreferences.isCancelTipEnabled() &&
-			state == SyncProgress.Failed.INSTANCE && entityType == ContactListType.USER
+			state == SyncProgress.Failed && entityType == ContactListType.USER
 		) {
 			_events.postValue(userItem)
 		} else {
@@ -248,7 +248,7 @@ class NuxPeoplePickerViewModel(
 					id = it.id(),
 					entityType = if (it.isOfficial()) ContactListType.GLOBAL_USER else ContactListType.USER,
 					userItem = it,
-					state = SyncProgress.Pending.INSTANCE
+					state = SyncProgress.Pending
 				)
 				selectionInteractor.toggle(InvitationRequestItem.fromUser(it)) { entry ->
 					entry is InvitationRequestItem.MeItem

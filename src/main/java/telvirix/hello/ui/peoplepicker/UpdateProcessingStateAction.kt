@@ -8,6 +8,6 @@ class UpdateProcessingStateAction(private val fragment: PeoplePickerFragment, pr
     override fun invoke() {
         // The tryEmit result is ignored, so a rejected emit is lost; it always sends Stopped with
         // Skipped.
-        PeoplePickerFragment.searchViewModelOf(fragment).viewActions.tryEmit(OnUpdateProcessingStateClick(id, SyncRepository.SyncStatus.Stopped.INSTANCE, SyncProgress.Skipped.INSTANCE))
+        PeoplePickerFragment.searchViewModelOf(fragment).viewActions.tryEmit(OnUpdateProcessingStateClick(id, SyncRepository.SyncStatus.Stopped, SyncProgress.Skipped))
     }
 }
