@@ -37,13 +37,13 @@ import coil.request.ImageRequest
 
 import telvirix.hello.core.ui.navigation.AppRouter
 
-import keywords.KeywordView
+import keywords.KeywordChip
 
 import org.threeten.bp.format.DateTimeFormatter
 
 import res.R
 
-import s.c
+import androidx.compose.foundation.layout.systemBarsPadding
 
 import theme.AppTheme
 
@@ -72,8 +72,8 @@ private fun NonActiveCreator(item: NonActiveCreatorItem, onAction: (Long) -> Uni
         // The weighted column takes the remaining width, which keeps the button pinned to the
         // row's end even with long names.
         Column(Modifier.weight(1f)) {
-            Text(text = item.name, fontSize = 16.sp, fontWeight = FontWeight.f())
-            Text(text = "Revoked on " + item.revokedAt.format(DateTimeFormatter.h), fontSize = 14.sp)
+            Text(text = item.name, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            Text(text = "Revoked on " + item.revokedAt.format(DateTimeFormatter.ISO_LOCAL_DATE), fontSize = 14.sp)
         }
         Button(
             onClick = { onAction(item.id) },
@@ -107,9 +107,9 @@ private fun ActiveCreator(item: ActiveCreatorItem, onAction: (Long) -> Unit) {
         // row's end even with long names.
         Column(Modifier.weight(1f)) {
             val resources = LocalContext.current.resources
-            Text(text = item.name, fontSize = 16.sp, fontWeight = FontWeight.f())
-            val formattedPeopleCount = TextFormatter.formatCount(item.users, resources)
-            val formattedViews = TextFormatter.formatCount(item.views, resources)
+            Text(text = item.name, fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            val formattedPeopleCount = TextFormatter.instance.formatCount(item.users, resources)
+            val formattedViews = TextFormatter.instance.formatCount(item.views, resources)
             Text(text = "Users: " + formattedPeopleCount + " | Views: " + formattedViews, fontSize = 14.sp)
         }
         // The accent container colour sets Revoke apart from the default-coloured Restore button.
@@ -161,7 +161,7 @@ private fun CreatorsScreen(
     onNonActiveAction: (Long) -> Unit,
     onAction: (Long) -> Unit
 ) {
-    Column(Modifier.c()) {
+    Column(Modifier.systemBarsPadding()) {
         TrueToolbar(
             title = stringResource(R.string.creators_title),
             backIcon = painterResource(R.drawable.ic_back),
@@ -171,11 +171,11 @@ private fun CreatorsScreen(
             Spacer(Modifier.width(16.dp))
             // Index 0 marks the active tab and 1 the revoked tab; any other index leaves both
             // unselected.
-            KeywordView(stringResource(R.string.creators_active), index == 0, AppTheme.colors.highlight) {
+            KeywordChip(stringResource(R.string.creators_active), index == 0, AppTheme.colors.highlight) {
                 onTabSelected(0)
             }
             Spacer(Modifier.width(10.dp))
-            KeywordView(stringResource(R.string.creators_revoked), index == 1, AppTheme.colors.highlight) {
+            KeywordChip(stringResource(R.string.creators_revoked), index == 1, AppTheme.colors.highlight) {
                 onTabSelected(1)
             }
         }

@@ -1,6 +1,6 @@
 package app.creators
 
-import ap.g_2
+import org.threeten.bp.LocalDateTime
 import androidx.lifecycle.viewModelScope
 import app.container.AppContainer
 import app.list.StableIdItem
@@ -47,7 +47,7 @@ class CreatorsViewModel : BaseViewModel() {
                 NonActiveCreatorItem(
                     it.id,
                     it.name,
-                    g_2.C(),
+                    LocalDateTime.now(),
                     it.picture.thumbnailUrl
                 )
             })
@@ -91,7 +91,7 @@ class CreatorsViewModel : BaseViewModel() {
             }
             activeCreators.emit(activeCreators.value.filter { it.stableId != creatorId })
             inactiveCreators.emit(inactiveCreators.value.toMutableList().apply {
-                add(0, NonActiveCreatorItem(inactiveCreator.creatorIdValue, inactiveCreator.name, g_2.C(), inactiveCreator.avatar))
+                add(0, NonActiveCreatorItem(inactiveCreator.creatorIdValue, inactiveCreator.name, LocalDateTime.now(), inactiveCreator.avatar))
             })
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.list.StableIdItem;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable list row for a creator with a revoked date. equals and hashCode cover all four fields,
@@ -13,10 +13,10 @@ import time.DateTime;
 public final class NonActiveCreatorItem implements StableIdItem {
     private final long creatorId;
     private final String name;
-    private final DateTime revokedDate;
+    private final LocalDateTime revokedDate;
     private final String avatar;
 
-    public NonActiveCreatorItem(long creatorId, String name, DateTime revokedDate, String avatar) {
+    public NonActiveCreatorItem(long creatorId, String name, LocalDateTime revokedDate, String avatar) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(revokedDate, "revokedDate");
         Intrinsics.checkNotNullParameter(avatar, "avatar");
@@ -41,11 +41,23 @@ public final class NonActiveCreatorItem implements StableIdItem {
         return this.creatorId;
     }
 
+    public final long getId() {
+        return this.creatorId;
+    }
+
+    public final String getImageUrl() {
+        return this.avatar;
+    }
+
+    public final LocalDateTime getRevokedAt() {
+        return this.revokedDate;
+    }
+
     public final String getName() {
         return this.name;
     }
 
-    public final DateTime getRevokedDate() {
+    public final LocalDateTime getRevokedDate() {
         return this.revokedDate;
     }
 
@@ -72,7 +84,7 @@ public final class NonActiveCreatorItem implements StableIdItem {
     public String toString() {
         long id = this.creatorId;
         String name = this.name;
-        DateTime dateTime = this.revokedDate;
+        LocalDateTime dateTime = this.revokedDate;
         String avatar = this.avatar;
         return "NonActiveCreatorItem(id=" + id + ", name=" + name + ", revokedDate=" + dateTime + ", avatar=" + avatar + ")";
     }

@@ -100,6 +100,10 @@ public final class ServiceLocator {
         return this.keyword;
     }
 
+    public final CreatorFacade getCreatorFacade() {
+        return this.publicThread;
+    }
+
     public final CreatorFacade getPublicThread() {
         return this.publicThread;
     }
