@@ -1,25 +1,25 @@
 package keywords;
 
-import androidx.compose.foundation.layout.m_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.n_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
 
-import b2.g_2;
+import androidx.compose.ui.unit.Dp;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import s.c0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Item body for a scoped list. It draws one element sized by a fixed 2 and reads nothing from its
  * receiver.
  */
-final class ItemComposable extends r_2 implements q_2 {
+final class ItemComposable extends Lambda implements Function3 {
     public static final ItemComposable INSTANCE = new ItemComposable();
 
     ItemComposable() {
@@ -28,27 +28,27 @@ final class ItemComposable extends r_2 implements q_2 {
 
     @Override
     public Object P(Object p1, Object p2, Object p3) {
-        this.renderContent((t.c_2) p1, (l_2) p2, ((Number) p3).intValue());
-        return b0_2.a;
+        this.renderContent((androidx.compose.foundation.lazy.LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderContent(t.c_2 $this$item, l_2 $composer, int $changed) {
-        jn.q_2.g($this$item, "$this$item");
+    public final void renderContent(androidx.compose.foundation.lazy.LazyItemScope $this$item, Composer $composer, int $changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Same rule as the text button: skipping needs bit 4 set with bits 0 and 6 clear, plus
         // t().
-        if (($changed & 81) == 16 && $composer.t()) {
-            $composer.B();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.I()) {
-                n_2.T(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1060425347,
                         $changed,
                         -1,
                         "example.app.ui.keywords.ComposableSingletons$KeywordSelectorFragmentKt.lambda-3.<anonymous> (KeywordSelectorFragment.kt:160)");
             }
-            c0_2.a(m_2.i(e_2.a_5, g_2.h((float) 2)), $composer, 6);
-            if (n_2.I()) {
-                n_2.S();
+            SpacerKt.a(SizeKt.i(Modifier.Companion, Dp.h((float) 2)), $composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,28 +1,28 @@
 package keywords;
 
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import m1.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p1.c0_2;
+import androidx.compose.ui.text.StringKt;
 
 import app.di3.StringRes;
 
 import theme.AppTheme;
 
-import w1.d_2;
+import androidx.compose.ui.text.intl.LocaleList;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Content slot passed to KeywordSelectorContent. It draws a done button whose click does nothing.
  */
-final class KeywordSelectorContentComposable extends r_2 implements q_2 {
+final class KeywordSelectorContentComposable extends Lambda implements Function3 {
     public static final KeywordSelectorContentComposable INSTANCE =
             new KeywordSelectorContentComposable();
 
@@ -32,25 +32,25 @@ final class KeywordSelectorContentComposable extends r_2 implements q_2 {
 
     @Override
     public Object P(Object p1, Object p2, Object p3) {
-        this.renderContent((s.c_2) p1, (l_2) p2, ((Number) p3).intValue());
-        return b0_2.a;
+        this.renderContent((androidx.compose.foundation.layout.BoxScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderContent(s.c_2 $this$KeywordSelectorContent, l_2 $composer, int $changed) {
-        jn.q_2.g($this$KeywordSelectorContent, "$this$KeywordSelectorContent");
+    public final void renderContent(androidx.compose.foundation.layout.BoxScope $this$KeywordSelectorContent, Composer $composer, int $changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$KeywordSelectorContent, "$this$KeywordSelectorContent");
         // A zero receiver slot means the caller gave no state. The result of Q then writes 4 when
         // true and 2 otherwise.
         if ((($changed & 14) == 0)) {
-            $changed |= $composer.Q($this$KeywordSelectorContent) ? 4 : 2;
+            $changed |= $composer.changed($this$KeywordSelectorContent) ? 4 : 2;
         }
 
         // Mask 91 is 1+2+8+16+64 and 18 is 2+16. Skipping therefore needs the receiver slot at 2,
         // bit 4 set, and bits 0, 3 and 6 clear.
-        if (($changed & 91) == 18 && $composer.t()) {
-            $composer.B();
+        if (($changed & 91) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.I()) {
-                n_2.T(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -481009763,
                         $changed,
                         -1,
@@ -62,15 +62,15 @@ final class KeywordSelectorContentComposable extends r_2 implements q_2 {
             KeywordSelectorKt.DoneButton(
                     $this$KeywordSelectorContent,
                     null,
-                    c0_2.a(g_2.a(StringRes.keyword_selector_done, $composer, 0), d_2.b.a()),
+                    StringKt.a(StringResources_androidKt.stringResource(StringRes.keyword_selector_done, $composer, 0), LocaleList.b.a()),
                     AppTheme.INSTANCE.getColorScheme($composer, AppTheme.$stable)
                             .v(),
                     NoOpClickAction.INSTANCE,
                     $composer,
                     $changed & 14 | 24576,
                     1);
-            if (n_2.I()) {
-                n_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,7 +1,7 @@
 package keywords;
 
-import in.p_2;
-import in.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the shared composable lambdas, each built once when the class loads. Each key passed to
@@ -12,51 +12,51 @@ public final class KeywordSelectorFragmentComposables {
     public static final KeywordSelectorFragmentComposables INSTANCE =
             new KeywordSelectorFragmentComposables();
 
-    public static p_2 icon =
-            k0.c_2.c(
+    public static Function2 icon =
+            androidx.compose.runtime.internal.ComposableLambdaKt.c(
                     895276846, false, IconComposable.INSTANCE);
 
-    public static q_2 textButton =
-            k0.c_2.c(
+    public static Function3 textButton =
+            androidx.compose.runtime.internal.ComposableLambdaKt.c(
                     186692649, false, TextButtonComposable.INSTANCE);
 
-    public static q_2 item =
-            k0.c_2.c(
+    public static Function3 item =
+            androidx.compose.runtime.internal.ComposableLambdaKt.c(
                     1060425347, false, ItemComposable.INSTANCE);
 
-    public static q_2 keywordSelectorContentv =
-            k0.c_2.c(
+    public static Function3 keywordSelectorContentv =
+            androidx.compose.runtime.internal.ComposableLambdaKt.c(
                     -481009763, false, KeywordSelectorContentComposable.INSTANCE);
 
-    public static p_2 keywordGroup =
-            k0.c_2.c(
+    public static Function2 keywordGroup =
+            androidx.compose.runtime.internal.ComposableLambdaKt.c(
                     -1387097279, false, KeywordGroupComposable.INSTANCE);
 
     /**
      * baseDivider has no getter. DividerComposable reads keywordGroup through getKeywordGroup
      * instead.
      */
-    public static p_2 baseDivider =
-            k0.c_2.c(
+    public static Function2 baseDivider =
+            androidx.compose.runtime.internal.ComposableLambdaKt.c(
                     1706395964, false, DividerComposable.INSTANCE);
 
-    public final p_2 getIcon() {
+    public final Function2 getIcon() {
         return icon;
     }
 
-    public final q_2 getTextButton() {
+    public final Function3 getTextButton() {
         return textButton;
     }
 
-    public final q_2 getItem() {
+    public final Function3 getItem() {
         return item;
     }
 
-    public final q_2 getKeywordSelectorContentv() {
+    public final Function3 getKeywordSelectorContentv() {
         return keywordSelectorContentv;
     }
 
-    public final p_2 getKeywordGroup() {
+    public final Function2 getKeywordGroup() {
         return keywordGroup;
     }
 }

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.flowlayout.FlowRow
-import container.appContainer
+import telvirix.hello.core.ui.navigation.AppRouter
 import app.keywords.KeywordGroupItem
 import app.keywords.KeywordItem
 import theme.AppTheme
@@ -137,7 +137,7 @@ fun KeywordSelectorContent(
                 }
                 // The short title fades in only after the long title has scrolled away, so the two
                 // are never both visible at rest.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = isScrolled,
                     modifier = Modifier.align(Alignment.Center),
                     enter = fadeIn(),
@@ -152,7 +152,7 @@ fun KeywordSelectorContent(
                 // The close button is drawn only when allowsNavBack is true.
                 if (allowsNavBack) {
                     TextButton(
-                        onClick = { appContainer().router.back() },
+                        onClick = { AppRouter.back() },
                         modifier = Modifier.align(Alignment.CenterEnd),
                     ) {
                         Icon(

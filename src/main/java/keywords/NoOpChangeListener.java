@@ -1,20 +1,20 @@
 package keywords;
 
-import in.p_2;
+import kotlin.jvm.functions.Function2;
 
-import jn.q_2;
-import jn.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.keywords.KeywordGroupItem;
 import app.keywords.KeywordItem;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument change listener that ignores both the group and the keyword. It fills the callback
  * slot of KeywordSelectorContent.
  */
-final class NoOpChangeListener extends r_2 implements p_2 {
+final class NoOpChangeListener extends Lambda implements Function2 {
     public static final NoOpChangeListener INSTANCE = new NoOpChangeListener();
 
     NoOpChangeListener() {
@@ -22,13 +22,13 @@ final class NoOpChangeListener extends r_2 implements p_2 {
     }
 
     public final void handleChange(KeywordGroupItem listeningForChanges, KeywordItem keyword) {
-        q_2.g(listeningForChanges, "<unused var>");
-        q_2.g(keyword, "<unused var>");
+        Intrinsics.checkNotNullParameter(listeningForChanges, "<unused var>");
+        Intrinsics.checkNotNullParameter(keyword, "<unused var>");
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
         this.handleChange((KeywordGroupItem) p1, (KeywordItem) p2);
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package keywords;
 
-import in.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument dismiss action that does nothing. It is handed to KeywordSelectorContent.
  */
-final class NoOpDismissAction extends r_2 implements a_2 {
+final class NoOpDismissAction extends Lambda implements Function0 {
     public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
 
     public final void noOp() {}
@@ -17,7 +17,7 @@ final class NoOpDismissAction extends r_2 implements a_2 {
     @Override
     public Object invoke() {
         this.noOp();
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     NoOpDismissAction() {

@@ -1,29 +1,29 @@
 package keywords;
 
-import androidx.compose.material3.p1_2;
-import androidx.compose.runtime.l_2;
-import androidx.compose.runtime.n_2;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import in.q_2;
+import kotlin.jvm.functions.Function3;
 
-import jn.r_2;
+import kotlin.jvm.internal.Lambda;
 
-import m1.g_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p1.c0_2;
+import androidx.compose.ui.text.StringKt;
 
 import app.di3.StringRes;
 
-import s.z_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import w1.d_2;
+import androidx.compose.ui.text.intl.LocaleList;
 
-import wm.b0_2;
+import kotlin.Unit;
 
 /**
  * Three-argument body stored in textButton: receiver scope, composer and $changed.
  */
-final class TextButtonComposable extends r_2 implements q_2 {
+final class TextButtonComposable extends Lambda implements Function3 {
     public static final TextButtonComposable INSTANCE = new TextButtonComposable();
 
     TextButtonComposable() {
@@ -32,19 +32,19 @@ final class TextButtonComposable extends r_2 implements q_2 {
 
     @Override
     public Object P(Object p1, Object p2, Object p3) {
-        this.renderContent((z_2) p1, (l_2) p2, ((Number) p3).intValue());
-        return b0_2.a;
+        this.renderContent((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderContent(z_2 $this$TextButton, l_2 $composer, int $changed) {
-        jn.q_2.g($this$TextButton, "$this$TextButton");
+    public final void renderContent(RowScope $this$TextButton, Composer $composer, int $changed) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Mask 81 is 1+16+64, so skipping needs bit 4 set and bits 0 and 6 clear. The receiver's
         // own bits 1 to 3 play no part because the receiver is never read.
-        if (($changed & 81) == 16 && $composer.t()) {
-            $composer.B();
+        if (($changed & 81) == 16 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.I()) {
-                n_2.T(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         186692649,
                         $changed,
                         -1,
@@ -52,8 +52,8 @@ final class TextButtonComposable extends r_2 implements q_2 {
             }
             // The label is the string resource wrapped by c0_2.a. The trailing 131070 has bits 1
             // to 16 set, one for each of the sixteen null, 0 or false arguments after the text.
-            p1_2.b(
-                    c0_2.a(g_2.a(StringRes.keyword_selector_text_button, $composer, 0), d_2.b.a()),
+            TextKt.b(
+                    StringKt.a(StringResources_androidKt.stringResource(StringRes.keyword_selector_text_button, $composer, 0), LocaleList.b.a()),
                     null,
                     0L,
                     0L,
@@ -74,8 +74,8 @@ final class TextButtonComposable extends r_2 implements q_2 {
                     0,
                     0,
                     131070);
-            if (n_2.I()) {
-                n_2.S();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

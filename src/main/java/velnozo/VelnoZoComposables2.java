@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.di3.StringRes;
 
-import s.z_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import theme.AppThemeKt;
 
@@ -30,19 +30,19 @@ public final class VelnoZoComposables2 {
      * Obtains a CommentsInteractor from the nearest view model owner, lists its picks, and shows a
      * confirmation dialog for the pick the user tapped.
      */
-    public static in.p_2 screenContent = k0.c_2.c(-834510856, false, new in.p_2() {
+    public static kotlin.jvm.functions.Function2 screenContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-834510856, false, new kotlin.jvm.functions.Function2() {
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            if ((changed & 11) == 2 && composer.t()) {
-                composer.B();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-834510856, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-1.<anonymous> (VelnoZoFragment.kt:46)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-834510856, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-1.<anonymous> (VelnoZoFragment.kt:46)");
                 }
-                composer.e(1729797275);
-                ViewModelStoreOwner owner = h3.a_2.a_5.a(composer, 6);
+                composer.startReplaceableGroup(1729797275);
+                ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a_5.a(composer, 6);
                 // Composing this content outside a view model owner fails here with
                 // IllegalStateException.
                 if (owner == null) {
@@ -50,75 +50,75 @@ public final class VelnoZoComposables2 {
                 }
                 // Owners with a default factory supply their own creation extras. Any other owner
                 // gets the fallback value.
-                g3.a_2 extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : g3.a_2.a_3.b;
-                ViewModel created = h3.b_2.b(CommentsInteractor.class, owner, null, null, extras, composer, 36936, 0);
-                composer.N();
+                androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.b;
+                ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.b(CommentsInteractor.class, owner, null, null, extras, composer, 36936, 0);
+                composer.endReplaceableGroup();
                 final CommentsInteractor commentsInteractor = (CommentsInteractor) created;
-                composer.e(-492369756);
-                Object remembered = composer.g();
+                composer.startReplaceableGroup(-492369756);
+                Object remembered = composer.rememberedValue();
                 Composer.Companion companion = Composer.a;
                 // The pair is created only when the slot holds the empty marker, so the dialog
                 // flag and the chosen id survive recomposition.
                 if (remembered == companion.a()) {
                     // Pair of (dialog visible, selected pick id)
-                    remembered = SnapshotStateKt.i(wm.u_2.a(Boolean.FALSE, -1L), null, 2, null);
-                    composer.J(remembered);
+                    remembered = SnapshotStateKt.i(kotlin.TuplesKt.a(Boolean.FALSE, -1L), null, 2, null);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.N();
+                composer.endReplaceableGroup();
                 final MutableState dialogState = (MutableState) remembered;
                 List list = (List) SnapshotStateKt.b(commentsInteractor.getPicks(), null, composer, 8, 1).getValue();
-                composer.e(1157296644);
-                boolean stateChanged = composer.Q(dialogState);
-                Object onPickClick = composer.g();
+                composer.startReplaceableGroup(1157296644);
+                boolean stateChanged = composer.changed(dialogState);
+                Object onPickClick = composer.rememberedValue();
                 // The click lambda is rebuilt only when dialogState changes or nothing is cached,
                 // so VelnoZoScreen gets the same instance across recompositions.
                 if (stateChanged || onPickClick == companion.a()) {
-                    onPickClick = new in.l_2() {
+                    onPickClick = new kotlin.jvm.functions.Function1() {
                         @Override
                         public final Object invoke(Object obj) {
                             // A tap opens the dialog and stores the tapped id, converted from any
                             // Number to long.
-                            dialogState.setValue(wm.u_2.a(Boolean.TRUE, ((Number) obj).longValue()));
-                            return wm.b0_2.a;
+                            dialogState.setValue(kotlin.TuplesKt.a(Boolean.TRUE, ((Number) obj).longValue()));
+                            return kotlin.Unit.INSTANCE;
                         }
                     };
-                    composer.J(onPickClick);
+                    composer.updateRememberedValue(onPickClick);
                 }
-                composer.N();
-                VelnoZoComposables.VelnoZoScreen(list, (in.l_2) onPickClick, composer, 8);
+                composer.endReplaceableGroup();
+                VelnoZoComposables.VelnoZoScreen(list, (kotlin.jvm.functions.Function1) onPickClick, composer, 8);
                 // The dialog is composed only while the first element of the pair is true.
-                if (((Boolean) ((wm.o_2) dialogState.getValue()).c()).booleanValue()) {
-                    composer.e(1157296644);
-                    boolean dismissChanged = composer.Q(dialogState);
-                    Object onDismiss = composer.g();
+                if (((Boolean) ((kotlin.Pair) dialogState.getValue()).c()).booleanValue()) {
+                    composer.startReplaceableGroup(1157296644);
+                    boolean dismissChanged = composer.changed(dialogState);
+                    Object onDismiss = composer.rememberedValue();
                     if (dismissChanged || onDismiss == companion.a()) {
-                        onDismiss = new in.a_2() {
+                        onDismiss = new kotlin.jvm.functions.Function0() {
                             @Override
                             public final Object invoke() {
                                 // Dismissing resets both halves together, back to false and -1.
-                                dialogState.setValue(wm.u_2.a(Boolean.FALSE, -1L));
-                                return wm.b0_2.a;
+                                dialogState.setValue(kotlin.TuplesKt.a(Boolean.FALSE, -1L));
+                                return kotlin.Unit.INSTANCE;
                             }
                         };
-                        composer.J(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
-                    composer.N();
+                    composer.endReplaceableGroup();
                     // The confirm lambda is not cached and is created again on each recomposition.
-                    VelnoZoComposables.ConfirmationDialog((in.a_2) onDismiss, new in.a_2() {
+                    VelnoZoComposables.ConfirmationDialog((kotlin.jvm.functions.Function0) onDismiss, new kotlin.jvm.functions.Function0() {
                         @Override
                         public final Object invoke() {
                             // The id is read from the state when the user confirms, not when the
                             // dialog was composed.
-                            commentsInteractor.removePick(((Number) ((wm.o_2) dialogState.getValue()).d()).longValue());
-                            return wm.b0_2.a;
+                            commentsInteractor.removePick(((Number) ((kotlin.Pair) dialogState.getValue()).d()).longValue());
+                            return kotlin.Unit.INSTANCE;
                         }
                     }, composer, 0);
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return wm.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     });
 
@@ -126,47 +126,47 @@ public final class VelnoZoComposables2 {
      * Wraps screenContent in AppTheme, passing null for the scheme. screenContent is read when
      * this runs, not at class load.
      */
-    public static in.p_2 themedContent = k0.c_2.c(-1512908951, false, new in.p_2() {
+    public static kotlin.jvm.functions.Function2 themedContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-1512908951, false, new kotlin.jvm.functions.Function2() {
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            if ((changed & 11) == 2 && composer.t()) {
-                composer.B();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-1512908951, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-2.<anonymous> (VelnoZoFragment.kt:45)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1512908951, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-2.<anonymous> (VelnoZoFragment.kt:45)");
                 }
                 AppThemeKt.AppTheme(null, VelnoZoComposables2.INSTANCE.getScreenContent(), composer, 48, 1);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return wm.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     });
 
-    public static in.q_2 itemSpacer = k0.c_2.c(-657067054, false, new in.q_2() {
+    public static kotlin.jvm.functions.Function3 itemSpacer = androidx.compose.runtime.internal.ComposableLambdaKt.c(-657067054, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
-            t.c_2 itemScope = (t.c_2) scopeArg;
+            androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            jn.q_2.g(itemScope, "$this$item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
             // Masking with 81 (binary 1010001) keeps bits 0, 4 and 6. A result of exactly 16 means
             // only bit 4 is set, and only then may the body be skipped.
-            if ((changed & 81) == 16 && composer.t()) {
-                composer.B();
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-657067054, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-3.<anonymous> (VelnoZoFragment.kt:93)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-657067054, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-3.<anonymous> (VelnoZoFragment.kt:93)");
                 }
-                s.c0_2.a(s.k0_2.b(Modifier.a_5), composer, 0);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                androidx.compose.foundation.layout.SpacerKt.a(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.b(Modifier.Companion), composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return wm.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     });
 
@@ -174,47 +174,47 @@ public final class VelnoZoComposables2 {
      * buttonText and dialogButtonText show the same string resource. Changing the resource changes
      * both buttons.
      */
-    public static in.q_2 buttonText = k0.c_2.c(661481541, false, new in.q_2() {
+    public static kotlin.jvm.functions.Function3 buttonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(661481541, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
-            z_2 rowScope = (z_2) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            jn.q_2.g(rowScope, "$this$Button");
-            if ((changed & 81) == 16 && composer.t()) {
-                composer.B();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(661481541, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-4.<anonymous> (VelnoZoFragment.kt:137)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(661481541, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-4.<anonymous> (VelnoZoFragment.kt:137)");
                 }
-                TextKt.b(m1.g_2.a(StringRes.buttonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.buttonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return wm.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     });
 
-    public static in.q_2 dialogButtonText = k0.c_2.c(1656771252, false, new in.q_2() {
+    public static kotlin.jvm.functions.Function3 dialogButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(1656771252, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
-            z_2 rowScope = (z_2) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            jn.q_2.g(rowScope, "$this$Button");
-            if ((changed & 81) == 16 && composer.t()) {
-                composer.B();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(1656771252, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-5.<anonymous> (VelnoZoFragment.kt:154)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1656771252, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-5.<anonymous> (VelnoZoFragment.kt:154)");
                 }
-                TextKt.b(m1.g_2.a(StringRes.buttonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.buttonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return wm.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     });
 
@@ -222,81 +222,81 @@ public final class VelnoZoComposables2 {
      * This label is fixed English text, not a resource, so it is not localised. It also passes 6
      * instead of 0 in the flags argument.
      */
-    public static in.q_2 removeAndRevokeText = k0.c_2.c(1895929629, false, new in.q_2() {
+    public static kotlin.jvm.functions.Function3 removeAndRevokeText = androidx.compose.runtime.internal.ComposableLambdaKt.c(1895929629, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
-            z_2 rowScope = (z_2) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            jn.q_2.g(rowScope, "$this$Button");
-            if ((changed & 81) == 16 && composer.t()) {
-                composer.B();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(1895929629, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-6.<anonymous> (VelnoZoFragment.kt:160)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1895929629, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-6.<anonymous> (VelnoZoFragment.kt:160)");
                 }
                 TextKt.b("Remove and Revoke", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return wm.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     });
 
     /**
      * Label taken from the secondaryButtonText resource.
      */
-    public static in.q_2 secondaryButtonText = k0.c_2.c(-1625995716, false, new in.q_2() {
+    public static kotlin.jvm.functions.Function3 secondaryButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(-1625995716, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
-            z_2 rowScope = (z_2) scopeArg;
+            RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            jn.q_2.g(rowScope, "$this$Button");
-            if ((changed & 81) == 16 && composer.t()) {
-                composer.B();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
+            if ((changed & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (ComposerKt.I()) {
-                    ComposerKt.T(-1625995716, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-7.<anonymous> (VelnoZoFragment.kt:163)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1625995716, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-7.<anonymous> (VelnoZoFragment.kt:163)");
                 }
-                TextKt.b(m1.g_2.a(StringRes.secondaryButtonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                if (ComposerKt.I()) {
-                    ComposerKt.S();
+                TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.secondaryButtonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
-            return wm.b0_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     });
 
     /**
      * Each getter returns the shared static lambda, never a new instance.
      */
-    public final in.p_2 getScreenContent() {
+    public final kotlin.jvm.functions.Function2 getScreenContent() {
         return screenContent;
     }
 
-    public final in.p_2 getThemedContent() {
+    public final kotlin.jvm.functions.Function2 getThemedContent() {
         return themedContent;
     }
 
-    public final in.q_2 getItemSpacer() {
+    public final kotlin.jvm.functions.Function3 getItemSpacer() {
         return itemSpacer;
     }
 
-    public final in.q_2 getButtonText() {
+    public final kotlin.jvm.functions.Function3 getButtonText() {
         return buttonText;
     }
 
-    public final in.q_2 getDialogButtonText() {
+    public final kotlin.jvm.functions.Function3 getDialogButtonText() {
         return dialogButtonText;
     }
 
-    public final in.q_2 getRemoveAndRevokeText() {
+    public final kotlin.jvm.functions.Function3 getRemoveAndRevokeText() {
         return removeAndRevokeText;
     }
 
-    public final in.q_2 getSecondaryButtonText() {
+    public final kotlin.jvm.functions.Function3 getSecondaryButtonText() {
         return secondaryButtonText;
     }
 }

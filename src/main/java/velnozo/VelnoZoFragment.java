@@ -20,7 +20,7 @@ public final class VelnoZoFragment extends BaseScreenFragment {
         /**
          * The marker argument is ignored.
          */
-        public Companion(jn.h_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,10 +34,10 @@ public final class VelnoZoFragment extends BaseScreenFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        jn.q_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // requireContext throws IllegalStateException if the fragment is not attached.
         Context context = requireContext();
-        jn.q_2.f(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         // The content already applies AppTheme, so no theme is set here.
         composeView.setContent(VelnoZoComposables2.INSTANCE.getThemedContent());

@@ -1,12 +1,12 @@
 package app.creators;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.p1_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import b2.s_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -39,7 +39,7 @@ final class ButtonTextContent extends Lambda implements Function3 {
             }
             // This call matches the one in ButtonLabelContent except for the string resource. Keep
             // the two in step when changing either one.
-            p1_2.b(StringResources_androidKt.stringResource(StringRes.buttonTextRes, $composer, 0), null, 0, s_2.e(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3072, 0, 131062);
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.buttonTextRes, $composer, 0), null, 0, TextUnitKt.e(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3072, 0, 131062);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

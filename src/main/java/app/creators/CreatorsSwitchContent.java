@@ -1,6 +1,6 @@
 package app.creators;
 
-import androidx.compose.material3.y0_2;
+import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -29,7 +29,7 @@ final class CreatorsSwitchContent extends Lambda implements Function2 {
         }
         // The content is fetched through the getter during composition, so it is always the
         // current shared instance.
-        y0_2.a(null, null, 0L, 0L, 0f, 0f, null,
+        SurfaceKt.a(null, null, 0L, 0L, 0f, 0f, null,
             CreatorsComposables.instance.getEmptyListContent(), $composer, 12582912, 127
         );
         if (ComposerKt.isTraceInProgress()) {

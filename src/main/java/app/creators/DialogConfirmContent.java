@@ -1,6 +1,6 @@
 package app.creators;
 
-import androidx.compose.material3.p1_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -33,7 +33,7 @@ final class DialogConfirmContent extends Lambda implements Function2 {
         }
         // This is the same call as the text-button labels, with StringRes.dialogConfirmRes as the
         // string.
-        p1_2.b(StringResources_androidKt.stringResource(StringRes.dialogConfirmRes, $composer, 0),
+        TextKt.b(StringResources_androidKt.stringResource(StringRes.dialogConfirmRes, $composer, 0),
             null,
             0,
             0,

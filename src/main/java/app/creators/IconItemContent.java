@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s.c0_2;
-import s.k0_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 /**
  * Lazy-list item lambda that emits c0_2.a with a modifier from k0_2.b. Unlike SpacerItemContent,
@@ -37,7 +37,7 @@ final class IconItemContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1227037277, $changed, -1, "com.example.app.ui.settings.creators.ComposableSingletons$CreatorsFragmentKt.lambda-4.<anonymous> (CreatorsFragment.kt:144)");
             }
-            c0_2.a(k0_2.b(Modifier.Companion), $composer, 0);
+            SpacerKt.a(WindowInsetsPadding_androidKt.b(Modifier.Companion), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,19 +1,19 @@
 package app.creators;
 
-import androidx.compose.foundation.layout.m_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import b2.g_2;
+import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import s.c0_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Lazy-list item lambda that emits c0_2.a with a modifier built from m_2.i and g_2.h(10).
@@ -38,7 +38,7 @@ final class SpacerItemContent extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-839202822, $changed, -1, "com.example.app.ui.settings.creators.ComposableSingletons$CreatorsFragmentKt.lambda-3.<anonymous> (CreatorsFragment.kt:121)");
             }
-            c0_2.a(m_2.i(Modifier.Companion, g_2.h(10)), $composer, 6);
+            SpacerKt.a(SizeKt.i(Modifier.Companion, Dp.h(10)), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

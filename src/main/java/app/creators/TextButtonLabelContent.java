@@ -1,7 +1,7 @@
 package app.creators;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.p1_2;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -39,7 +39,7 @@ final class TextButtonLabelContent extends Lambda implements Function3 {
             }
             // This call matches the ones in TextButtonTextContent and DialogConfirmContent except
             // for the string resource.
-            p1_2.b(StringResources_androidKt.stringResource(StringRes.textButtonLabelRes, $composer, 0),
+            TextKt.b(StringResources_androidKt.stringResource(StringRes.textButtonLabelRes, $composer, 0),
                 null,
                 0,
                 0,

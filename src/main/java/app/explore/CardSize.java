@@ -1,7 +1,7 @@
 package app.explore;
 
-import cn.EnumEntries;
-import cn.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CardSize {
     SMALL,
@@ -11,7 +11,7 @@ public enum CardSize {
     /**
      * Built once from values() and shared by every getEntries call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -2,18 +2,18 @@ package app.explore;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import paging.LoadState;
 

@@ -4,24 +4,24 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import in.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p1.StringKt;
+import androidx.compose.ui.text.StringKt;
 
-import s.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import u1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import w1.Locale;
+import androidx.compose.ui.text.intl.Locale;
 
-import wm.Unit;
+import kotlin.Unit;
 
 import app.di3.StringRes;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.list.StableIdItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExploreCategory implements StableIdItem {
     private final CardSize cardSize;
@@ -13,8 +13,8 @@ public final class ExploreCategory implements StableIdItem {
     private final String title;
 
     public ExploreCategory(String title, boolean showBadge, List threads, CardSize cardSize) {
-        Intrinsics.g(threads, "threads");
-        Intrinsics.g(cardSize, "cardSize");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(cardSize, "cardSize");
         this.title = title;
         this.showBadge = showBadge;
         this.threads = threads;
@@ -38,8 +38,8 @@ public final class ExploreCategory implements StableIdItem {
     }
 
     public final ExploreCategory copy(String title, boolean showBadge, List threads, CardSize cardSize) {
-        Intrinsics.g(threads, "threads");
-        Intrinsics.g(cardSize, "cardSize");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(cardSize, "cardSize");
         return new ExploreCategory(title, showBadge, threads, cardSize);
     }
 
@@ -61,7 +61,7 @@ public final class ExploreCategory implements StableIdItem {
         ExploreCategory exploreCategory = (ExploreCategory) other;
         // Threads are compared with the list's own equals, so two categories with equal thread
         // lists are equal even when the list instances differ.
-        if (!Intrinsics.b(this.title, exploreCategory.title) || this.showBadge != exploreCategory.showBadge || !Intrinsics.b(this.threads, exploreCategory.threads) || this.cardSize != exploreCategory.cardSize) {
+        if (!Intrinsics.areEqual(this.title, exploreCategory.title) || this.showBadge != exploreCategory.showBadge || !Intrinsics.areEqual(this.threads, exploreCategory.threads) || this.cardSize != exploreCategory.cardSize) {
             return false;
         }
         return true;

@@ -4,11 +4,11 @@ import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import in.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Places the shared switch item lambda inside a surface.

@@ -1,10 +1,10 @@
 package app.explore;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 final class ExploreEmptyActionOne extends Lambda implements Function0 {
     public static final ExploreEmptyActionOne instance = new ExploreEmptyActionOne();

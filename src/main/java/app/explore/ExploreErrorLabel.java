@@ -6,15 +6,15 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.di3.StringRes;
 
-import in.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import m1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import u0.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a string resource in a fixed color.

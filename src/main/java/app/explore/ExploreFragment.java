@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.g1_2;
-import androidx.compose.runtime.v2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.container.AppContainer;
@@ -18,10 +18,10 @@ import telvirix.hello.core.onboarding.OnboardingType;
 import telvirix.hello.core.ui.navigation.OnBackPressable;
 import telvirix.hello.core.ui.navigation.navigation.TabNavigation;
 
-import jn.DefaultConstructorMarker;
-import jn.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wm.u_2;
+import kotlin.TuplesKt;
 
 public final class ExploreFragment extends BaseScreenFragment implements TabNavigation.TabRootScreen, OnBackPressable {
     public static final Companion Companion = new Companion(null);
@@ -55,7 +55,7 @@ public final class ExploreFragment extends BaseScreenFragment implements TabNavi
 
         public final ExploreFragment newInstance(boolean isOnboarding, OnboardingType onboardingType) {
             ExploreFragment fragment = new ExploreFragment();
-            fragment.setArguments(androidx.core.os.e_2.a(u_2.a("isOnboarding", Boolean.valueOf(isOnboarding))));
+            fragment.setArguments(androidx.core.os.BundleKt.a(TuplesKt.a("isOnboarding", Boolean.valueOf(isOnboarding))));
             ExploreFragment.setOnboardingType(fragment, onboardingType);
             // The open is tracked as soon as the instance is created, tagged onboarding or
             // nav_bar, whether or not it is ever shown.
@@ -81,17 +81,17 @@ public final class ExploreFragment extends BaseScreenFragment implements TabNavi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         boolean isOnboarding = arguments != null ? arguments.getBoolean("isOnboarding", false) : false;
         // The dialog flag is built from isOnboarding, so the pick-threads dialog is only up on
         // first show during onboarding.
-        final g1_2 showDialog = v2_2.i(isOnboarding, null, 2, null);
+        final MutableState showDialog = SnapshotStateKt.i(isOnboarding, null, 2, null);
         Context context = requireContext();
-        Intrinsics.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView view = new ComposeView(context, null, 0, 6, null);
         // The key -322843901 is the same one OnCreateViewContent passes to its trace call.
-        view.setContent(k0.c_2.c(-322843901, true, new OnCreateViewContent(isOnboarding, showDialog, this)));
+        view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.c(-322843901, true, new OnCreateViewContent(isOnboarding, showDialog, this)));
         return view;
     }
 

@@ -14,44 +14,44 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.Modifier;
 
-import a2.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
 import app.di3.ResourceIds;
 import app.di3.StringRes;
 
-import b2.Dp;
-import b2.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import h1.LayoutKt;
-import h1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import in.Function0;
-import in.Function2;
-import in.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import j1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m1.PainterResources_androidKt;
-import m1.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import p0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import s.Arrangement;
-import s.BoxScope;
-import s.ColumnKt;
-import s.ColumnScopeInstance;
-import s.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import t.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import u1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list header. An outer box holds a column with spacers and two texts, then an image aligned

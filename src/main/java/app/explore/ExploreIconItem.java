@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import b0.a_2;
-import a0.Icons;
+import androidx.compose.material.icons.Icons;
 
 import df.AppTheme;
 import df.AppThemeProvider;
 
-import in.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Renders an icon whose tint is read from the app theme.

@@ -14,25 +14,25 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.Modifier;
 
-import b2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import h1.LayoutKt;
-import h1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import in.Function0;
-import in.Function2;
-import in.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import j1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import t.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list item that wraps a progress indicator in a single box layout node.

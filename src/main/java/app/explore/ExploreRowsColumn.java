@@ -11,30 +11,30 @@ import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.Modifier;
 
-import b2.Dp;
-import b2.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import h1.LayoutKt;
-import h1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import in.Function0;
-import in.Function2;
-import in.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import j1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import s.Arrangement;
-import s.RowKt;
-import s.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import u0.Color;
+import androidx.compose.ui.graphics.Color;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Renders three membership badges in one row layout node, over a background built from the

@@ -1,9 +1,9 @@
 package app.explore;
 
-import in.Function2;
-import in.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import k0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared composable lambda per explore UI piece, each built once when this class loads.

@@ -6,18 +6,18 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import b2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import in.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import t.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list item that emits a single spacer.

@@ -6,19 +6,19 @@ import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
 
-import b2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import in.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s.SpacerKt;
-import s.k0_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
-import t.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import wm.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy list item that emits a single spacer whose modifier goes through two calls.
@@ -40,7 +40,7 @@ final class ExploreSpacerTall extends Lambda implements Function3 {
             }
             // Flags 0 leave the modifier's state uncertain, unlike the other spacers, so it is
             // compared on each pass instead of being assumed static.
-            SpacerKt.Spacer(SizeKt.i(k0_2.b(Modifier.Companion), Dp.h(120)), var2, 0);
+            SpacerKt.Spacer(SizeKt.i(WindowInsetsPadding_androidKt.b(Modifier.Companion), Dp.h(120)), var2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,11 +3,11 @@ package app.explore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import in.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 final class ExploreTestTextField extends Lambda implements Function2 {
     public static final ExploreTestTextField instance = new ExploreTestTextField();

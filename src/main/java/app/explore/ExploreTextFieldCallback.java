@@ -1,11 +1,11 @@
 package app.explore;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wm.Unit;
+import kotlin.Unit;
 
 final class ExploreTextFieldCallback extends Lambda implements Function1 {
     public static final ExploreTextFieldCallback instance = new ExploreTextFieldCallback();

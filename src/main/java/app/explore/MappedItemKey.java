@@ -2,9 +2,9 @@ package app.explore;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an index to mapper(items.get(index)). With NullKeyFunction as the mapper it always yields

@@ -1,8 +1,8 @@
 package app.explore;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns null for any input. The shared INSTANCE is used as the mapper over list items in

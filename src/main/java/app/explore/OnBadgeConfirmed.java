@@ -2,12 +2,12 @@ package app.explore;
 
 import telvirix.hello.core.onboarding.OnboardingType;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 final class OnBadgeConfirmed extends Lambda implements Function0 {
     final ExploreFragment fragment;
@@ -22,7 +22,7 @@ final class OnBadgeConfirmed extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         confirm();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -32,7 +32,7 @@ final class OnBadgeConfirmed extends Lambda implements Function0 {
     public final void confirm() {
         ExploreViewModel exploreViewModel = this.viewModel;
         OnboardingType onboardingType = ExploreFragment.getOnboardingType(this.fragment);
-        Intrinsics.d(onboardingType);
+        Intrinsics.checkNotNull(onboardingType);
         exploreViewModel.handleOnboarding(onboardingType);
     }
 }

@@ -1,17 +1,17 @@
 package app.explore;
 
-import androidx.compose.runtime.g1_2;
+import androidx.compose.runtime.MutableState;
 
-import in.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jn.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 final class OnBadgeDismissed extends Lambda implements Function0 {
-    final g1_2 showDialog;
+    final MutableState showDialog;
 
-    OnBadgeDismissed(g1_2 showDialog) {
+    OnBadgeDismissed(MutableState showDialog) {
         super(0);
         this.showDialog = showDialog;
     }
@@ -19,7 +19,7 @@ final class OnBadgeDismissed extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         dismiss();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.explore;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 final class OnCategorySelected extends Lambda implements Function1 {
     final ExploreViewModel viewModel;
@@ -18,7 +18,7 @@ final class OnCategorySelected extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         toggleSelection((ThreadItem) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -26,7 +26,7 @@ final class OnCategorySelected extends Lambda implements Function1 {
      * class.
      */
     public final void toggleSelection(ThreadItem it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.viewModel.toggleSelection(it);
     }
 }

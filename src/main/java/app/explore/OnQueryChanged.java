@@ -1,11 +1,11 @@
 package app.explore;
 
-import in.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wm.Unit;
+import kotlin.Unit;
 
 final class OnQueryChanged extends Lambda implements Function1 {
     final ExploreViewModel viewModel;
@@ -18,14 +18,14 @@ final class OnQueryChanged extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         updateQuery((String) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Every text change is handed straight to the view model; nothing is trimmed or filtered here.
      */
     public final void updateQuery(String it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.viewModel.updateQuery(it);
     }
 }

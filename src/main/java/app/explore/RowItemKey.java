@@ -2,9 +2,9 @@ package app.explore;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns null. items.get still runs, so an out-of-range index throws instead of returning.

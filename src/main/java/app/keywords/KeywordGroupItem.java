@@ -2,7 +2,7 @@ package app.keywords;
 
 import java.util.List;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equals and hashCode depend only on title and keywords. The list is stored as given, not copied,
@@ -13,8 +13,8 @@ public final class KeywordGroupItem {
     private final List keywords;
 
     public KeywordGroupItem(String title, List keywords) {
-        q_2.g(title, "title");
-        q_2.g(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         this.title = title;
         this.keywords = keywords;
     }
@@ -28,12 +28,12 @@ public final class KeywordGroupItem {
     }
 
     public final KeywordGroupItem copy(String title, List keywords) {
-        q_2.g(title, "title");
-        q_2.g(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         return new KeywordGroupItem(title, keywords);
     }
 
-    public final List getKeywords() {
+    public final List<KeywordItem> getKeywords() {
         return keywords;
     }
 
@@ -50,10 +50,10 @@ public final class KeywordGroupItem {
             return false;
         }
         KeywordGroupItem other = (KeywordGroupItem) o;
-        if (!q_2.b(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!q_2.b(keywords, other.keywords)) {
+        if (!Intrinsics.areEqual(keywords, other.keywords)) {
             return false;
         }
         return true;

@@ -1,13 +1,13 @@
 package app.keywords;
 
-import jn.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeywordItem {
     private final String value;
     private final boolean selected;
 
     public KeywordItem(String value, boolean selected) {
-        q_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.selected = selected;
     }
@@ -21,12 +21,16 @@ public final class KeywordItem {
     }
 
     public final KeywordItem copy(String value, boolean selected) {
-        q_2.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new KeywordItem(value, selected);
     }
 
     public final boolean getSelected() {
         return selected;
+    }
+
+    public final String getTitle() {
+        return getValue();
     }
 
     public final String getValue() {
@@ -42,7 +46,7 @@ public final class KeywordItem {
             return false;
         }
         KeywordItem other = (KeywordItem) o;
-        if (!q_2.b(value, other.value)) {
+        if (!Intrinsics.areEqual(value, other.value)) {
             return false;
         }
         return selected == other.selected;

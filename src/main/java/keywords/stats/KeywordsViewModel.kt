@@ -29,8 +29,8 @@ class KeywordsViewModel : BaseViewModel() {
                     repeat(10) {
                         add(
                             KeywordStatItem(
-                                keyword = "Some Keyword $it",
-                                number = Random(System.nanoTime()).nextInt(0, 1500)
+                                "Some Keyword $it",
+                                Random(System.nanoTime()).nextInt(0, 1500)
                             )
                         )
                     }
@@ -41,8 +41,8 @@ class KeywordsViewModel : BaseViewModel() {
                     repeat(10) {
                         add(
                             KeywordStatItem(
-                                keyword = "Another Keyword $it",
-                                number = Random(System.nanoTime()).nextInt(0, 1500)
+                                "Another Keyword $it",
+                                Random(System.nanoTime()).nextInt(0, 1500)
                             )
                         )
                     }

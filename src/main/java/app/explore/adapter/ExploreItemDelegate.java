@@ -12,11 +12,11 @@ import app.ui.binding2.TextViewAltBinding;
 
 import java.util.List;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-public final class ExploreItemDelegate extends b_2 {
+public final class ExploreItemDelegate extends AbsListItemAdapterDelegate {
 
     /**
      * Holds one inflated text binding; the root view of that binding becomes the item view.
@@ -25,13 +25,13 @@ public final class ExploreItemDelegate extends b_2 {
         private final TextViewAltBinding binding;
 
         public ItemViewHolder(TextViewAltBinding binding) {
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
             this.binding = binding;
         }
 
         public final void bind(TextItem item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The text resource is resolved through the root view's context on every bind, so the
             // shown string follows that context's configuration.
             TextViewAltBinding textViewAltBinding = this.binding;
@@ -53,26 +53,26 @@ public final class ExploreItemDelegate extends b_2 {
     }
 
     protected boolean l(StableIdItem item, List items, int position) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof TextItem;
     }
 
     protected void m(TextItem item, ItemViewHolder holder, List payloads) {
-        Intrinsics.g(item, "item");
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored, so every bind, partial or not, redraws the whole text.
         holder.bind(item);
     }
 
     @Override
     protected ItemViewHolder c(ViewGroup parent) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false so the view holder, not this call, places the view in
         // the parent.
         TextViewAltBinding binding = TextViewAltBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemViewHolder(binding);
     }
 }

@@ -4,7 +4,7 @@ import telvirix.hello.core.model.feed.CommentFeedItemModel;
 
 import app.analytics.ListItem;
 
-import jn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentItem implements ListItem {
     private final CommentFeedItemModel comment;
@@ -14,7 +14,7 @@ public final class CommentItem implements ListItem {
      * changes after construction.
      */
     public CommentItem(CommentFeedItemModel comment) {
-        Intrinsics.g(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.comment = comment;
     }
 

@@ -4,12 +4,14 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -35,7 +37,7 @@ import app.di3.ResourceIds
 import app.di3.StringRes
 import theme.AppTheme
 import customview.TrueToolbar
-import chat.item.AvatarTransformation
+import app.ui.CircleCropTransformation as AvatarTransformation
 import app.ui.OutlineFactory
 
 @Composable
@@ -51,10 +53,10 @@ private fun drawConfirmationDialog(
         horizontalAlignment = Alignment.CenterHorizontally
       ) {
         // Both confirming buttons run the confirmation and then close the dialog.
-        Button(onClick = { onConfirm(); onDismiss() }, content = ActiveCreatorItem.confirmButtonContent)
-        Button(onClick = { onConfirm(); onDismiss() }, content = ActiveCreatorItem.alternateConfirmButtonContent)
+        Button(onClick = { onConfirm(); onDismiss() }, content = VelnoZoComposables2.dialogButtonText as @Composable RowScope.() -> Unit)
+        Button(onClick = { onConfirm(); onDismiss() }, content = VelnoZoComposables2.removeAndRevokeText as @Composable RowScope.() -> Unit)
         // Only this button closes without confirming.
-        Button(onClick = onDismiss, content = ActiveCreatorItem.dismissButtonContent)
+        Button(onClick = onDismiss, content = VelnoZoComposables2.secondaryButtonText as @Composable RowScope.() -> Unit)
       }
     }
   }
@@ -87,7 +89,7 @@ private fun drawVelnoZoScreen(
         }
       }
       // The footer always comes after every thread and has no key.
-      item(content = ActiveCreatorItem.listFooter)
+      item(content = VelnoZoComposables2.itemSpacer as @Composable LazyItemScope.() -> Unit)
     }
   }
 }
@@ -123,15 +125,15 @@ private fun drawThreadItem(
       Text(thread.title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
       Text("Created by: " + thread.creatorName, fontSize = 14.sp)
       Text(
-        TextFormatter.formatCount(thread.postCount, resources) + " posts | " +
-          TextFormatter.formatCount(thread.memberCount, resources) + " members",
+        TextFormatter.instance.formatCount(thread.postCount, resources) + " posts | " +
+          TextFormatter.instance.formatCount(thread.memberCount, resources) + " members",
         fontSize = 12.sp
       )
     }
     Button(
       colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.buttonBackground),
       onClick = { onDelete(thread.threadId) },
-      content = ActiveCreatorItem.threadButtonContent
+      content = VelnoZoComposables2.buttonText as @Composable RowScope.() -> Unit
     )
     Spacer(modifier = Modifier.width(16.dp))
   }
