@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 
 class CreatorsViewModel : BaseViewModel() {
-    private val repository = AppContainer.getAppComponent().getServiceLocator()
+    private val repository = AppContainer.appComponent.getServiceLocator()
 
     /**
      * 0 selects the active list; any other value selects the revoked list.

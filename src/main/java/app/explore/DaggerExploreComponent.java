@@ -16,14 +16,14 @@ public abstract class DaggerExploreComponent {
         @Override
         public ExploreComponent build() {
             // The service locator has to be set before the component is built
-            dagger.internal.Preconditions.a(this.dependencies, ServiceLocator.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, ServiceLocator.class);
             // Each build makes a separate component around the same locator instance.
             return new ExploreComponentImpl(this.dependencies);
         }
 
         @Override
         public Builder setModule(ServiceLocator dependencies) {
-            this.dependencies = (ServiceLocator) dagger.internal.Preconditions.b(dependencies);
+            this.dependencies = (ServiceLocator) dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

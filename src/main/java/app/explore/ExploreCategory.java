@@ -2,11 +2,12 @@ package app.explore;
 
 import java.util.List;
 
+import app.analytics.ListItem;
 import app.list.StableIdItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExploreCategory implements StableIdItem {
+public final class ExploreCategory implements StableIdItem, ListItem {
     private final CardSize cardSize;
     private final boolean showBadge;
     private final List threads;
@@ -67,7 +68,7 @@ public final class ExploreCategory implements StableIdItem {
         return true;
     }
 
-    public final List getThreads() {
+    public final List<ThreadItem> getThreads() {
         return this.threads;
     }
 

@@ -2,7 +2,7 @@ package app.explore;
 
 import app.container.AppContainer;
 
-import app.di4.ApiComponent;
+import app.di3.AppDependencies;
 
 import app.remote.ServiceLocator;
 
@@ -27,9 +27,9 @@ public interface ExploreComponent {
          * Every call builds a new component around the app component's publicThreadService.
          */
         public final ExploreComponent create() {
-            ApiComponent appComponent = AppContainer.getAppComponent();
+            AppDependencies appComponent = AppContainer.getAppComponent();
             return DaggerExploreComponent.builder()
-                    .setModule(appComponent.publicThreadService())
+                    .setModule(appComponent.getServiceLocator())
                     .build();
         }
     }

@@ -17,7 +17,7 @@ import app.mediaui.TextFormatter
 import app.invite4.InviteFragment
 import app.analytics.ListItem
 import app.locale.ResourceProvider
-import app.log.Logger
+import logging.Logger
 import app.profile.UserProfileSession
 import app.remote.ServiceLocator
 import app.search.SearchSource
@@ -60,14 +60,14 @@ import app.di3.StringRes
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class ExploreViewModel : BaseViewModel() {
 
-    private val component = ExploreComponent.getDependencies()
-    private val repository: ServiceLocator = component.getRepository()
-    private val application: Application = AppContainer.get().application()
-    private val router: AppRouter = AppContainer.get().router()
-    private val strings: ResourceProvider = AppContainer.get().resourceProvider()
+    private val component = ExploreComponent.Companion.create()
+    private val repository: ServiceLocator = component.getDependencies()
+    private val application: Application = AppContainer.appComponent.getApplication()
+    private val router: AppRouter = AppContainer.appComponent.getAppRouter()
+    private val strings: ResourceProvider = AppContainer.appComponent.getResourceProvider()
     private val appSettings = AppContainer.core().settings()
-    private val userSession: UserProfileSession = AppContainer.get().userSession()
-    private val tracker: OnboardingAnalytics = AppContainer.get().analytics()
+    private val userSession: UserProfileSession = AppContainer.appComponent.getUserProfileSession()
+    private val tracker: OnboardingAnalytics = AppContainer.appComponent.getOnboardingAnalytics()
     private var authorizedInvitation: AuthorizedInvitationModel? = null
     /**
      * Ids in the order they were picked; an id's index is shown as the item's order.
@@ -88,12 +88,12 @@ class ExploreViewModel : BaseViewModel() {
         if (query.value.length > 2) emptyList<ListItem>()
         else sections.map { section ->
             if (section is ExploreCategory) {
-                section.copy(items = section.items.map { item ->
+                section.copy(section.title, section.showBadge, section.threads.map { item ->
                     val index = ids.indexOf(item.id)
                     // indexOf gives -1 for unpicked items, so they get isChecked false and order
                     // -1. With ids [7, 3], item 3 gets order 1.
-                    item.copy(isChecked = index >= 0, order = index)
-                })
+                    item.copy(item.id, item.cover, item.title, item.members, item.description, item.isJoined, index >= 0, index, item.model)
+                }, section.cardSize)
             } else {
                 section
             }
@@ -149,7 +149,7 @@ class ExploreViewModel : BaseViewModel() {
             }
         } else {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                val token = PendingLinkStore.getLink()
+                val token = PendingLinkStore.instance.getLink()
                 if (token != null) {
                     authorizedInvitation = repository.getInvitation().fetchInvitationPreview(token)
                 }
@@ -161,11 +161,11 @@ class ExploreViewModel : BaseViewModel() {
      * Builds at most one section; the title depends on multiSelect at the moment it runs.
      */
     private suspend fun loadAndEmitSections() {
-        val threads = repository.getExplore().getThreads()
+        val threads = repository.getExplore().getExploreTopPicks()
         val items = mutableListOf<ListItem>()
         if (threads.isNotEmpty()) {
             val label = if (multiSelect) strings.getString(StringRes.selectThreadsTitle) else strings.getString(StringRes.suggestedThreadsTitle)
-            items.add(ExploreCategory(title = label, isCompact = false, items = toItems(threads), size = CardSize.LARGE))
+            items.add(ExploreCategory(label, false, toItems(threads), CardSize.LARGE))
         }
         // An empty list is still emitted, which clears any earlier section.
         exploreSections.emit(items)
@@ -182,19 +182,19 @@ class ExploreViewModel : BaseViewModel() {
 
     private fun buildItem(thread: ThreadModel, isSelected: Boolean?, position: Int): ThreadItem =
         ThreadItem(
-            id = thread.id,
-            imageUrl = thread.coverThumbnail,
-            title = thread.title,
-            membersCount = strings.getFormattedString(
+            thread.id,
+            thread.coverThumbnail,
+            thread.title,
+            strings.getQuantityString(
                 MiscResourceIds.membersCount,
                 thread.membersCount,
-                TextFormatter.formatCount(thread.membersCount.toLong(), application.resources),
+                TextFormatter.instance.formatCount(thread.membersCount.toLong(), application.resources),
             ),
-            details = thread.details,
-            isJoined = thread.members.any { it.id == userSession.userId },
-            isChecked = if (multiSelect) isSelected else null,
-            order = position,
-            threadModel = thread,
+            thread.details,
+            thread.members.any { it.id == userSession.id },
+            if (multiSelect) isSelected else null,
+            position,
+            thread,
         )
 
     private fun toItems(threads: List<ThreadModel>): List<ThreadItem> = threads.map { thread ->
@@ -264,7 +264,7 @@ class ExploreViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
                 // The thread with id -2 is left out.
-                val officialThreads = repository.getUseCases().getAllThreads().filter { it.id != -2L }
+                val officialThreads = repository.getUseCases().getAllThreads(false).filter { it.id != -2L }
                 val userThreads = selectedIds.value.map { repository.getUseCases().getThread(it) }
                 tracker.trackSelectedThreads(userThreads.map { it.title }, userThreads.size)
                 // Every join completes before any pin starts. An exception skips the remaining
@@ -290,9 +290,9 @@ class ExploreViewModel : BaseViewModel() {
                     intent.putExtra(TrueActivity.isInvitedKey, onboardingType is OnboardingType.Invited)
                     intent.putExtra(TrueActivity.isDefaultKey, onboardingType is OnboardingType.Default)
                     // The pending link is cleared before the next flow opens.
-                    PendingLinkStore.clear()
+                    PendingLinkStore.instance.clearLink()
                     AppRouter.openFlow(TrueActivity::class, false, true, intent = intent)
-                    AppContainer.get().userSession().updateAuthState(UserProfileSession.AuthState.AUTHORIZED)
+                    AppContainer.appComponent.getUserProfileSession().updateAuthState(UserProfileSession.AuthState.AUTHORIZED)
                 }
                 onboardingShown = false
             } catch (e: Exception) {

@@ -115,6 +115,10 @@ public final class ThreadItem implements StableIdItem {
         return members;
     }
 
+    public final ThreadModel getThreadModel() {
+        return getModel();
+    }
+
     public final ThreadModel getModel() {
         return model;
     }

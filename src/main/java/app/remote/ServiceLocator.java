@@ -108,6 +108,10 @@ public final class ServiceLocator {
         return this.publicThread;
     }
 
+    public final ThreadFacade getUseCases() {
+        return this.thread;
+    }
+
     public final ThreadFacade getThread() {
         return this.thread;
     }
