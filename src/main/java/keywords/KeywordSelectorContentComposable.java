@@ -31,7 +31,7 @@ final class KeywordSelectorContentComposable extends Lambda implements Function3
     }
 
     @Override
-    public Object P(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         this.renderContent((androidx.compose.foundation.layout.BoxScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

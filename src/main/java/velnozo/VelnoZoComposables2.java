@@ -148,7 +148,7 @@ public final class VelnoZoComposables2 {
 
     public static kotlin.jvm.functions.Function3 itemSpacer = androidx.compose.runtime.internal.ComposableLambdaKt.c(-657067054, false, new kotlin.jvm.functions.Function3() {
         @Override
-        public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
@@ -176,7 +176,7 @@ public final class VelnoZoComposables2 {
      */
     public static kotlin.jvm.functions.Function3 buttonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(661481541, false, new kotlin.jvm.functions.Function3() {
         @Override
-        public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
@@ -198,7 +198,7 @@ public final class VelnoZoComposables2 {
 
     public static kotlin.jvm.functions.Function3 dialogButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(1656771252, false, new kotlin.jvm.functions.Function3() {
         @Override
-        public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
@@ -224,7 +224,7 @@ public final class VelnoZoComposables2 {
      */
     public static kotlin.jvm.functions.Function3 removeAndRevokeText = androidx.compose.runtime.internal.ComposableLambdaKt.c(1895929629, false, new kotlin.jvm.functions.Function3() {
         @Override
-        public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
@@ -249,7 +249,7 @@ public final class VelnoZoComposables2 {
      */
     public static kotlin.jvm.functions.Function3 secondaryButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(-1625995716, false, new kotlin.jvm.functions.Function3() {
         @Override
-        public final Object P(Object scopeArg, Object composerArg, Object changedArg) {
+        public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();

@@ -211,7 +211,7 @@ class ExploreViewModel : BaseViewModel() {
                     ActivityTransition.Push(),
                 )
             } else {
-                tracker.openSendInviteConfirmationModal(CreateEntryPoint.EXPLORE)
+                tracker.openSendInviteConfirmationModal()
                 router.openFullScreen(
                     InviteFragment.newInstance(
                         InviteScreenData(
@@ -266,7 +266,7 @@ class ExploreViewModel : BaseViewModel() {
                 // The thread with id -2 is left out.
                 val officialThreads = repository.getUseCases().getAllThreads(false).filter { it.id != -2L }
                 val userThreads = selectedIds.value.map { repository.getUseCases().getThread(it) }
-                tracker.trackSelectedThreads(userThreads.map { it.title }, userThreads.size)
+                tracker.clickExploreDone(userThreads.map { it.title }, userThreads.size)
                 // Every join completes before any pin starts. An exception skips the remaining
                 // steps and goes to the catch, and joins already made are kept.
                 for (thread in officialThreads) {
@@ -292,7 +292,7 @@ class ExploreViewModel : BaseViewModel() {
                     // The pending link is cleared before the next flow opens.
                     PendingLinkStore.instance.clearLink()
                     AppRouter.openFlow(TrueActivity::class, false, true, intent = intent)
-                    AppContainer.appComponent.getUserProfileSession().updateAuthState(UserProfileSession.AuthState.AUTHORIZED)
+                    AppContainer.appComponent.getUserProfileSession().authState = UserProfileSession.AuthState.AUTHORIZED
                 }
                 onboardingShown = false
             } catch (e: Exception) {
