@@ -38,7 +38,7 @@ public final class VelnoZoFragment extends BaseScreenFragment {
         // requireContext throws IllegalStateException if the fragment is not attached.
         Context context = requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         // The content already applies AppTheme, so no theme is set here.
         composeView.setContent(VelnoZoComposables2.INSTANCE.getThemedContent());
         return composeView;

@@ -47,13 +47,11 @@ public final class ComposeHostFragment extends BaseScreenFragment {
         ComposeView composeView = new ComposeView(
                 requireContext(),
                 null,
-                0,
-                6,   // маска аргументов по умолчанию: 0b110
-                null
+                0
         );
 
         // 2. Устанавливаем контент композиции
-        composeView.setContent(CreatorsComposables.INSTANCE.getTitleContent());
+        composeView.setContent(CreatorsComposables.instance.getTitleContent());
 
         // 3. Возвращаем композиню view
         return composeView;

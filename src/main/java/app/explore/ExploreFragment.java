@@ -55,7 +55,7 @@ public final class ExploreFragment extends BaseScreenFragment implements TabNavi
 
         public final ExploreFragment newInstance(boolean isOnboarding, OnboardingType onboardingType) {
             ExploreFragment fragment = new ExploreFragment();
-            fragment.setArguments(androidx.core.os.BundleKt.a(TuplesKt.a("isOnboarding", Boolean.valueOf(isOnboarding))));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(TuplesKt.to("isOnboarding", Boolean.valueOf(isOnboarding))));
             ExploreFragment.setOnboardingType(fragment, onboardingType);
             // The open is tracked as soon as the instance is created, tagged onboarding or
             // nav_bar, whether or not it is ever shown.
@@ -86,12 +86,12 @@ public final class ExploreFragment extends BaseScreenFragment implements TabNavi
         boolean isOnboarding = arguments != null ? arguments.getBoolean("isOnboarding", false) : false;
         // The dialog flag is built from isOnboarding, so the pick-threads dialog is only up on
         // first show during onboarding.
-        final MutableState showDialog = SnapshotStateKt.i(isOnboarding, null, 2, null);
+        final MutableState showDialog = SnapshotStateKt.mutableStateOf(isOnboarding, SnapshotStateKt.structuralEqualityPolicy());
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ComposeView view = new ComposeView(context, null, 0, 6, null);
+        ComposeView view = new ComposeView(context, null, 0);
         // The key -322843901 is the same one OnCreateViewContent passes to its trace call.
-        view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.c(-322843901, true, new OnCreateViewContent(isOnboarding, showDialog, this)));
+        view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-322843901, true, new OnCreateViewContent(isOnboarding, showDialog, this)));
         return view;
     }
 

@@ -213,7 +213,7 @@ class ExploreViewModel : BaseViewModel() {
             } else {
                 tracker.openSendInviteConfirmationModal()
                 router.openFullScreen(
-                    InviteFragment.newInstance(
+                    InviteFragment.COMPANION.newInstance(
                         InviteScreenData(
                             null,
                             item.threadModel.creator.name,
@@ -225,6 +225,7 @@ class ExploreViewModel : BaseViewModel() {
                             !item.threadModel.isPrivate,
                         ),
                         CreateEntryPoint.EXPLORE,
+                        null,
                     ),
                     ActivityTransition.Push(),
                 )

@@ -22,7 +22,7 @@ public final class KeywordsStatsFragment extends BaseScreenFragment {
         // requireContext throws IllegalStateException when the fragment has no context.
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ComposeView view = new ComposeView(context, null, 0, 6, null);
+        ComposeView view = new ComposeView(context, null, 0);
         // The content is the shared lambda2, which wraps the stats screen in Container; the view
         // model is resolved inside composition, not here.
         view.setContent(ComposableSingletons.instance.getLambda2());

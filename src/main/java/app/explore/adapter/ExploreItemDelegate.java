@@ -25,8 +25,8 @@ public final class ExploreItemDelegate extends AbsListItemAdapterDelegate {
         private final TextViewAltBinding binding;
 
         public ItemViewHolder(TextViewAltBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -40,14 +40,14 @@ public final class ExploreItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    public boolean h(Object item, List items, int position) {
+    public boolean isForViewType(Object item, List items, int position) {
         // Every item reaching this delegate is cast to StableIdItem, so a list holding other types
         // fails here with a ClassCastException.
         return l((StableIdItem) item, items, position);
     }
 
     @Override
-    public void j(Object item, RecyclerView.ViewHolder holder, List payloads) {
+    public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
         // This cast relies on l having accepted the item, which it does only for TextItem.
         m((TextItem) item, (ItemViewHolder) holder, payloads);
     }
@@ -67,7 +67,7 @@ public final class ExploreItemDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected ItemViewHolder c(ViewGroup parent) {
+    protected ItemViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false so the view holder, not this call, places the view in
         // the parent.
