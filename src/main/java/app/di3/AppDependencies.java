@@ -206,6 +206,10 @@ public interface AppDependencies {
     MessengerConversationClient getMessengerClient();
 
     // Other names callers read the same bindings under.
+    default app.explore.ExploreTracker exploreTracker() {
+        return new app.explore.ExploreTracker(getAnalytics());
+    }
+
     default AppRouter getRouter() {
         return getAppRouter();
     }
