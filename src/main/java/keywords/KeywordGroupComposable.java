@@ -46,12 +46,12 @@ final class KeywordGroupComposable extends Lambda implements Function2 {
             // The list has exactly one group. Its name is the literal "Group name", while the
             // title, subtitle and button text come from string resources.
             KeywordSelectorKt.KeywordSelectorContent(
-                    kotlin.collections.CollectionsKt.e(
+                    kotlin.collections.CollectionsKt.listOf(
                             new KeywordGroupItem(
-                                    StringKt.a(
+                                    StringKt.toUpperCase(
                                             "Group name",
-                                            LocaleList.b.a()),
-                                    kotlin.collections.CollectionsKt.m(
+                                            LocaleList.Companion.getCurrent()),
+                                    kotlin.collections.CollectionsKt.listOf(
                                             new KeywordItem[] {
                                                 new KeywordItem("Keyword 1", false),
                                                 new KeywordItem("Keyword 2", true),

@@ -62,7 +62,7 @@ final class KeywordSelectorContentComposable extends Lambda implements Function3
             KeywordSelectorKt.DoneButton(
                     $this$KeywordSelectorContent,
                     null,
-                    StringKt.a(StringResources_androidKt.stringResource(StringRes.keyword_selector_done, $composer, 0), LocaleList.b.a()),
+                    StringKt.toUpperCase(StringResources_androidKt.stringResource(StringRes.keyword_selector_done, $composer, 0), LocaleList.Companion.getCurrent()),
                     AppTheme.INSTANCE.getColorScheme($composer, AppTheme.$stable)
                             .v(),
                     NoOpClickAction.INSTANCE,

@@ -13,23 +13,23 @@ public final class KeywordSelectorFragmentComposables {
             new KeywordSelectorFragmentComposables();
 
     public static Function2 icon =
-            androidx.compose.runtime.internal.ComposableLambdaKt.c(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     895276846, false, IconComposable.INSTANCE);
 
     public static Function3 textButton =
-            androidx.compose.runtime.internal.ComposableLambdaKt.c(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     186692649, false, TextButtonComposable.INSTANCE);
 
     public static Function3 item =
-            androidx.compose.runtime.internal.ComposableLambdaKt.c(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     1060425347, false, ItemComposable.INSTANCE);
 
     public static Function3 keywordSelectorContentv =
-            androidx.compose.runtime.internal.ComposableLambdaKt.c(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     -481009763, false, KeywordSelectorContentComposable.INSTANCE);
 
     public static Function2 keywordGroup =
-            androidx.compose.runtime.internal.ComposableLambdaKt.c(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     -1387097279, false, KeywordGroupComposable.INSTANCE);
 
     /**
@@ -37,7 +37,7 @@ public final class KeywordSelectorFragmentComposables {
      * instead.
      */
     public static Function2 baseDivider =
-            androidx.compose.runtime.internal.ComposableLambdaKt.c(
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(
                     1706395964, false, DividerComposable.INSTANCE);
 
     public final Function2 getIcon() {

@@ -53,7 +53,7 @@ final class TextButtonComposable extends Lambda implements Function3 {
             // The label is the string resource wrapped by c0_2.a. The trailing 131070 has bits 1
             // to 16 set, one for each of the sixteen null, 0 or false arguments after the text.
             TextKt.b(
-                    StringKt.a(StringResources_androidKt.stringResource(StringRes.keyword_selector_text_button, $composer, 0), LocaleList.b.a()),
+                    StringKt.toUpperCase(StringResources_androidKt.stringResource(StringRes.keyword_selector_text_button, $composer, 0), LocaleList.Companion.getCurrent()),
                     null,
                     0L,
                     0L,

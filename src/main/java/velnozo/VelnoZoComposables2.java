@@ -30,7 +30,7 @@ public final class VelnoZoComposables2 {
      * Obtains a CommentsInteractor from the nearest view model owner, lists its picks, and shows a
      * confirmation dialog for the pick the user tapped.
      */
-    public static kotlin.jvm.functions.Function2 screenContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-834510856, false, new kotlin.jvm.functions.Function2() {
+    public static kotlin.jvm.functions.Function2 screenContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-834510856, false, new kotlin.jvm.functions.Function2() {
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
@@ -51,7 +51,7 @@ public final class VelnoZoComposables2 {
                 // Owners with a default factory supply their own creation extras. Any other owner
                 // gets the fallback value.
                 androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.b;
-                ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.b(CommentsInteractor.class, owner, null, null, extras, composer, 36936, 0);
+                ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(CommentsInteractor.class, owner, null, null, extras, composer, 36936, 0);
                 composer.endReplaceableGroup();
                 final CommentsInteractor commentsInteractor = (CommentsInteractor) created;
                 composer.startReplaceableGroup(-492369756);
@@ -126,7 +126,7 @@ public final class VelnoZoComposables2 {
      * Wraps screenContent in AppTheme, passing null for the scheme. screenContent is read when
      * this runs, not at class load.
      */
-    public static kotlin.jvm.functions.Function2 themedContent = androidx.compose.runtime.internal.ComposableLambdaKt.c(-1512908951, false, new kotlin.jvm.functions.Function2() {
+    public static kotlin.jvm.functions.Function2 themedContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1512908951, false, new kotlin.jvm.functions.Function2() {
         @Override
         public final Object invoke(Object composerArg, Object changedArg) {
             Composer composer = (Composer) composerArg;
@@ -146,7 +146,7 @@ public final class VelnoZoComposables2 {
         }
     });
 
-    public static kotlin.jvm.functions.Function3 itemSpacer = androidx.compose.runtime.internal.ComposableLambdaKt.c(-657067054, false, new kotlin.jvm.functions.Function3() {
+    public static kotlin.jvm.functions.Function3 itemSpacer = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-657067054, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
@@ -174,7 +174,7 @@ public final class VelnoZoComposables2 {
      * buttonText and dialogButtonText show the same string resource. Changing the resource changes
      * both buttons.
      */
-    public static kotlin.jvm.functions.Function3 buttonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(661481541, false, new kotlin.jvm.functions.Function3() {
+    public static kotlin.jvm.functions.Function3 buttonText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(661481541, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;
@@ -196,7 +196,7 @@ public final class VelnoZoComposables2 {
         }
     });
 
-    public static kotlin.jvm.functions.Function3 dialogButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(1656771252, false, new kotlin.jvm.functions.Function3() {
+    public static kotlin.jvm.functions.Function3 dialogButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1656771252, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;
@@ -222,7 +222,7 @@ public final class VelnoZoComposables2 {
      * This label is fixed English text, not a resource, so it is not localised. It also passes 6
      * instead of 0 in the flags argument.
      */
-    public static kotlin.jvm.functions.Function3 removeAndRevokeText = androidx.compose.runtime.internal.ComposableLambdaKt.c(1895929629, false, new kotlin.jvm.functions.Function3() {
+    public static kotlin.jvm.functions.Function3 removeAndRevokeText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1895929629, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;
@@ -247,7 +247,7 @@ public final class VelnoZoComposables2 {
     /**
      * Label taken from the secondaryButtonText resource.
      */
-    public static kotlin.jvm.functions.Function3 secondaryButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.c(-1625995716, false, new kotlin.jvm.functions.Function3() {
+    public static kotlin.jvm.functions.Function3 secondaryButtonText = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1625995716, false, new kotlin.jvm.functions.Function3() {
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
             RowScope rowScope = (RowScope) scopeArg;

@@ -46,7 +46,7 @@ final class ExploreButtonTextOne extends Lambda implements Function3 {
             // 199680 is 3<<10 plus 3<<16, which marks the fourth and sixth arguments static.
             // 131030 is 131071 minus 1, 8 and 32, so only arguments 0, 3 and 5 override their
             // defaults.
-            TextKt.b(StringKt.a(StringResources_androidKt.stringResource(StringRes.button_text_one, var2, 0), Locale.Companion.getCurrent()), null, 0L, TextUnitKt.e(14), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, var2, 199680, 0, 131030);
+            TextKt.b(StringKt.toUpperCase(StringResources_androidKt.stringResource(StringRes.button_text_one, var2, 0), Locale.Companion.getCurrent()), null, 0L, TextUnitKt.e(14), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, var2, 199680, 0, 131030);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

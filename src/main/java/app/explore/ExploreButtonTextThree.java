@@ -45,7 +45,7 @@ final class ExploreButtonTextThree extends Lambda implements Function3 {
             }
             String var3 = StringResources_androidKt.stringResource(StringRes.button_text_three, var2, 0);
             FontWeight var7 = FontWeight.Companion.a();
-            String var4 = StringKt.a(var3, Locale.Companion.getCurrent());
+            String var4 = StringKt.toUpperCase(var3, Locale.Companion.getCurrent());
             // 199680 is 3<<10 plus 3<<16, marking arguments 3 and 5 static. Default mask 131030 is
             // 131071 minus 1, 8 and 32, so arguments 0, 3 and 5 override defaults and the rest
             // keep them.
