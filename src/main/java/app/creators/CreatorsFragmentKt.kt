@@ -125,7 +125,7 @@ private fun ActiveCreator(item: ActiveCreatorItem, onAction: (Long) -> Unit) {
 }
 
 @Composable
-private fun ConfirmationDialog(message: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+fun ConfirmationDialog(message: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     // Tapping outside the dialog or pressing back calls only onDismiss, so the action never runs
     // without "Yes".
     AlertDialog(
@@ -154,7 +154,7 @@ private fun ConfirmationDialog(message: String, onDismiss: () -> Unit, onConfirm
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun CreatorsScreen(
+fun CreatorsScreen(
     index: Int,
     items: List<StableIdItem>,
     onTabSelected: (Int) -> Unit,

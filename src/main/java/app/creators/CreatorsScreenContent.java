@@ -69,7 +69,7 @@ final class CreatorsScreenContent extends Lambda implements Function2 {
         if (rv1 == composerCompanion.getEmpty()) {
             // The pair holds (dialog shown, creator id), and -1 means no creator is selected. It
             // starts hidden.
-            rv1 = SnapshotStateKt.mutableStateOf$default(TuplesKt.to(false, -1L), null, 2, null);
+            rv1 = SnapshotStateKt.mutableStateOf(TuplesKt.to(false, -1L), SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(rv1);
         }
         $composer.endReplaceableGroup();
@@ -77,7 +77,7 @@ final class CreatorsScreenContent extends Lambda implements Function2 {
         $composer.startReplaceableGroup(-492369756);
         Object rv2 = $composer.rememberedValue();
         if (rv2 == composerCompanion.getEmpty()) {
-            rv2 = SnapshotStateKt.mutableStateOf$default(TuplesKt.to(false, -1L), null, 2, null);
+            rv2 = SnapshotStateKt.mutableStateOf(TuplesKt.to(false, -1L), SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(rv2);
         }
         $composer.endReplaceableGroup();

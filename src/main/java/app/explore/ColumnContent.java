@@ -49,10 +49,10 @@ final class ColumnContent extends Lambda implements Function1 {
 
     public final void invoke(LazyListScope lazyColumnScope) {
         Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
-        LazyListScope.item$default(lazyColumnScope, null, null, ComposableLambdaKt.composableLambdaInstance(-490120769, true, new HeaderItemContent(this.query, this.onQueryChange, this.changed)), 3, null);
+        lazyColumnScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-490120769, true, new HeaderItemContent(this.query, this.onQueryChange, this.changed)));
         // While the load state's d() is Loading, only the header and the loading item are listed.
         if (this.pagingItems.getLoadState().d() instanceof LoadState.Loading) {
-            LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getLoadingItem(), 3, null);
+            lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getLoadingItem());
         } else {
             List list = this.items;
             // Categories are only listed for short queries
@@ -67,12 +67,12 @@ final class ColumnContent extends Lambda implements Function1 {
             // item appears only for queries longer than 2, so shorter queries show categories
             // alone.
             if (this.pagingItems.getItemCount() > 0) {
-                LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getStoriesHeader(), 3, null);
+                lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getStoriesHeader());
                 // The lambda key -1643338720 matches StoryRowContent's trace key.
-                LazyListScope.items$default(lazyColumnScope, this.pagingItems.getItemCount(), null, null, ComposableLambdaKt.composableLambdaInstance(-1643338720, true, new StoryRowContent(this.pagingItems, this.compact, this.changed, this.onItemClick)), 6, null);
-                LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getStoriesFooter(), 3, null);
+                lazyColumnScope.items(this.pagingItems.getItemCount(), null, NullKeyFunction.INSTANCE, ComposableLambdaKt.composableLambdaInstance(-1643338720, true, new StoryRowContent(this.pagingItems, this.compact, this.changed, this.onItemClick)));
+                lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getStoriesFooter());
             } else if (this.query.length() > 2) {
-                LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getNoResultsItem(), 3, null);
+                lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getNoResultsItem());
             }
         }
     }

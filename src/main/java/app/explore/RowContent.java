@@ -46,7 +46,7 @@ final class RowContent extends Lambda implements Function1 {
         if (((ExploreCategory) this.category).getCardSize() == CardSize.LARGE) {
             // Only large-card rows get the extra end item. Small rows add their trailing gap
             // inside the last item.
-            LazyListScope.item$default(lazyRowScope, null, null, ExploreSingletons.INSTANCE.getRowEndItem(), 3, null);
+            lazyRowScope.item(null, null, ExploreSingletons.INSTANCE.getRowEndItem());
         }
     }
 }

@@ -130,7 +130,7 @@ final class StoryRowContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Both cards take weight 1, so each gets half of the width left after the 8 dp gap.
-        Modifier firstModifier = RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null);
+        Modifier firstModifier = rowScope.weight(companion, 1.0f, true);
         String cover = threadPair.getFirst().getCover();
         String title = threadPair.getFirst().getTitle();
         String members = threadPair.getFirst().getMembers();
@@ -140,14 +140,14 @@ final class StoryRowContent extends Lambda implements Function4 {
         ThreadItem second = threadPair.getSecond();
         if (second != null) {
             composer.startReplaceableGroup(1406652756);
-            ExploreComposablesKt.showThreadCardMedium(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), compact, second.getCover(), second.getTitle(), second.getMembers(), second.isJoined(), Intrinsics.areEqual(second.getSelected(), Boolean.TRUE) ? Integer.valueOf(second.getSelectionPosition()) : null, new StoryItemClick(onClick, second), composer, changedFlags & 112, 0);
+            ExploreComposablesKt.showThreadCardMedium(rowScope.weight(companion, 1.0f, true), compact, second.getCover(), second.getTitle(), second.getMembers(), second.isJoined(), Intrinsics.areEqual(second.getSelected(), Boolean.TRUE) ? Integer.valueOf(second.getSelectionPosition()) : null, new StoryItemClick(onClick, second), composer, changedFlags & 112, 0);
             composer.endReplaceableGroup();
         } else {
             // Keep the first card at half width
             composer.startReplaceableGroup(1406653255);
             // With no second thread, this weighted spacer fills the second half so the first card
             // does not stretch to full width.
-            SpacerKt.Spacer(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), composer, 0);
             composer.endReplaceableGroup();
         }
         composer.endReplaceableGroup();
