@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
-import paging.LoadState;
+import androidx.paging.LoadState;
 
 /**
  * Builds the explore LazyColumn. The search header always comes first, followed by either a
@@ -49,9 +49,9 @@ final class ColumnContent extends Lambda implements Function1 {
 
     public final void invoke(LazyListScope lazyColumnScope) {
         Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
-        lazyColumnScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-490120769, true, new HeaderItemContent(this.query, this.onQueryChange, this.changed)));
+        lazyColumnScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-490120769, true, new HeaderItemContent(this.query, this.onQueryChange, this.changed)));
         // While the load state's d() is Loading, only the header and the loading item are listed.
-        if (this.pagingItems.getLoadState().d() instanceof LoadState.Loading) {
+        if (this.pagingItems.getLoadState().getRefresh() instanceof LoadState.Loading) {
             lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getLoadingItem());
         } else {
             List list = this.items;
@@ -60,7 +60,7 @@ final class ColumnContent extends Lambda implements Function1 {
                 // Query lengths 0, 1 and 2 list the categories. From 3 characters on they are
                 // hidden.
                 if (this.query.length() <= 2) {
-                    lazyColumnScope.items(list.size(), null, new MappedItemKey(NullKeyFunction.INSTANCE, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SectionItemContent(list, this.compact, this.changed, this.onItemClick)));
+                    lazyColumnScope.items(list.size(), null, new MappedItemKey(NullKeyFunction.INSTANCE, list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SectionItemContent(list, this.compact, this.changed, this.onItemClick)));
                 }
             }
             // Stories are wrapped in a header and a footer item. With no stories, the no-results
@@ -69,7 +69,7 @@ final class ColumnContent extends Lambda implements Function1 {
             if (this.pagingItems.getItemCount() > 0) {
                 lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getStoriesHeader());
                 // The lambda key -1643338720 matches StoryRowContent's trace key.
-                lazyColumnScope.items(this.pagingItems.getItemCount(), null, NullKeyFunction.INSTANCE, ComposableLambdaKt.composableLambdaInstance(-1643338720, true, new StoryRowContent(this.pagingItems, this.compact, this.changed, this.onItemClick)));
+                lazyColumnScope.items(this.pagingItems.getItemCount(), null, NullKeyFunction.INSTANCE, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1643338720, true, new StoryRowContent(this.pagingItems, this.compact, this.changed, this.onItemClick)));
                 lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getStoriesFooter());
             } else if (this.query.length() > 2) {
                 lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getNoResultsItem());

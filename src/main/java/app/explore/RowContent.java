@@ -42,7 +42,7 @@ final class RowContent extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         List threads = ((ExploreCategory) this.category).getThreads();
         // The lambda key -1091073711 matches the trace key in RowItemContent.
-        lazyRowScope.items(threads.size(), null, new RowItemKey(threads), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RowItemContent(threads, this.category, this.compact, this.changed, this.onItemClick)));
+        lazyRowScope.items(threads.size(), null, new RowItemKey(threads), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RowItemContent(threads, this.category, this.compact, this.changed, this.onItemClick)));
         if (((ExploreCategory) this.category).getCardSize() == CardSize.LARGE) {
             // Only large-card rows get the extra end item. Small rows add their trailing gap
             // inside the last item.
