@@ -4,24 +4,24 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import b2.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import in.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jn.Intrinsics;
-import jn.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import m1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import p1.StringKt;
+import androidx.compose.ui.text.StringKt;
 
-import s.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import u1.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import w1.Locale;
+import androidx.compose.ui.text.intl.Locale;
 
-import wm.Unit;
+import kotlin.Unit;
 
 import app.di3.StringRes;
 
@@ -46,7 +46,7 @@ final class ExploreButtonTextOne extends Lambda implements Function3 {
             // 199680 is 3<<10 plus 3<<16, which marks the fourth and sixth arguments static.
             // 131030 is 131071 minus 1, 8 and 32, so only arguments 0, 3 and 5 override their
             // defaults.
-            TextKt.b(StringKt.a(StringResources_androidKt.stringResource(StringRes.button_text_one, var2, 0), Locale.Companion.getCurrent()), null, 0L, TextUnitKt.e(14), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, var2, 199680, 0, 131030);
+            TextKt.b(StringKt.toUpperCase(StringResources_androidKt.stringResource(StringRes.button_text_one, var2, 0), Locale.Companion.getCurrent()), null, 0L, TextUnitKt.e(14), null, FontWeight.Companion.a(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, var2, 199680, 0, 131030);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
