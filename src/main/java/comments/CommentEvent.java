@@ -39,6 +39,10 @@ public abstract class CommentEvent {
     private final String commentGuid;
     private final boolean withoutBounce;
 
+    public CommentAdded(String commentGuid) {
+      this(commentGuid, false);
+    }
+
     public CommentAdded(String commentGuid, boolean withoutBounce) {
       super((DefaultConstructorMarker)null);
       // A null guid is rejected here, so hashCode never meets null.

@@ -32,7 +32,7 @@ import app.remote.ProvisioningFacade
 import app.remote.ThreadFacade
 import kotlin.KotlinNullPointerException
 
-class ThreadController2(
+internal class ThreadController2(
     private val threadApi: ThreadFacade,
     private val threadsStore: ThreadsStore,
     private val eventBus: AnalyticsEventBus,

@@ -37,6 +37,11 @@ public interface ConversationComponent {
      */
     public static final ComponentFactory DEFAULT = ComponentFactory.INSTANCE;
 
+    // The form Kotlin callers use.
+    static ConversationComponent create(ConversationModel conversation) {
+        return DEFAULT.create(conversation);
+    }
+
     ViewModelFactory getConversationStore();
 
     public static final class ComponentFactory {

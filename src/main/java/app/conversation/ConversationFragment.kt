@@ -386,5 +386,7 @@ class ConversationFragment : BaseScreenFragment() {
         fun create(component: ConversationComponent) = ConversationFragment().apply {
             this.component = component
         }
+
+        fun newInstance(component: ConversationComponent) = create(component)
     }
 }

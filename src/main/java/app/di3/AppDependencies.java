@@ -221,4 +221,8 @@ public interface AppDependencies {
     default AnalyticsEventBus getEventBus() {
         return getAnalyticsEventBus();
     }
+
+    default ActivityAnalytics notificationAnalytics() {
+        return getActivityAnalytics();
+    }
 }

@@ -25,6 +25,15 @@ import wm.u_2;
 
 public final class ExploreFragment extends BaseScreenFragment implements TabNavigation.TabRootScreen, OnBackPressable {
     public static final Companion Companion = new Companion(null);
+
+    // The forms Kotlin callers use: the Companion's newInstance with its defaults.
+    public static ExploreFragment newInstance() {
+        return Companion.newInstanceWithDefaults(Companion, false, null, 3, null);
+    }
+
+    public static ExploreFragment newInstance(boolean isOnboarding, OnboardingType onboardingType) {
+        return Companion.newInstance(isOnboarding, onboardingType);
+    }
     /**
      * Only isOnboarding goes into the arguments; onboardingType lives in a plain field set right
      * after construction.

@@ -80,7 +80,7 @@ class HomeViewModel : BaseViewModel() {
             // set directly.
             badgeController.getShowBadgeFlow()
                 .collect { value ->
-                    _hasUnread.postValue(value)
+                    _hasUnread.postValue(value as Boolean)
                 }
         }
 
@@ -114,9 +114,9 @@ class HomeViewModel : BaseViewModel() {
                     // CASE 2: Not a thread member -> Invite screen
                     previewInvitation.isThreadMember != true -> {
                         val data = InviteScreenData.fromModel(previewInvitation)
-                        val fragment = InviteFragment.newInstance(
+                        val fragment = InviteFragment.COMPANION.newInstance(
                             data,
-                            origin = CreateEntryPoint.OTHER
+                            CreateEntryPoint.OTHER, null
                         )
                         router.openFullScreen(fragment, ActivityTransition.Push())
                     }
@@ -165,7 +165,7 @@ class HomeViewModel : BaseViewModel() {
                 // Always open camera screen (specialized behavior)
                 analytics.trackCameraScreenOpen("Click_nav_camera_icon")
                 // The camera post is tied to the cache store's current timestamp.
-                val timestamp = chatRepository.getTimestamp()
+                val timestamp = chatRepository.timestamp
                 val cameraFragment = CameraFragment.newInstance(
                     MediaTarget.CameraPost(timestamp),
                     24
@@ -181,7 +181,7 @@ class HomeViewModel : BaseViewModel() {
                 notificationManager.clearAllNotifications()
                 badgeController.setShowBadge(false)
 
-                router.switchTab(ActivityFragment.Companion::newInstance, NavigationTab.ACTIVITY)
+                router.switchTab(ActivityFragment.Companion::create, NavigationTab.ACTIVITY)
 
             }
 

@@ -85,18 +85,18 @@ class InAppNotificationPresenter(
         }
 
         val view = createBannerView(notification, activity)
-        view.findViewById<Space>(R.id.spaceStatusBarHeight).apply {
+        view.findViewById<Space>(R.id.spaceStatusBarHeight)!!.apply {
             layoutParams.height = activity.getStatusBarHeight()
             requestLayout()
         }
 
-        view.findViewById<AvatarView>(R.id.ivUserIcon).loadUrl(notification.avatar)
+        view.findViewById<AvatarView>(R.id.ivUserIcon)!!.loadUrl(notification.avatar)
 
-        view.findViewById<TextView>(R.id.tvUserName).text = notification.title
-        view.findViewById<TextView>(R.id.tvMessage).text = notification.content
+        view.findViewById<TextView>(R.id.tvUserName)!!.text = notification.title
+        view.findViewById<TextView>(R.id.tvMessage)!!.text = notification.content
 
         if (notification.image != null) {
-            val imageView = view.findViewById<ImageView>(R.id.ivMessagePreview)
+            val imageView = view.findViewById<ImageView>(R.id.ivMessagePreview)!!
             val height = imageView.layoutParams.height.toDouble()
             val ratio = notification.ratio ?: 1.0
             // The bottom margin is animated to the preview height times the ratio; for example,
@@ -121,7 +121,7 @@ class InAppNotificationPresenter(
 
                     if (sticker != null) {
                         withContext(Dispatchers.Main) {
-                            view.findViewById<ImageView>(R.id.ivNotificationAttachment).setImageResource(sticker.iconId)
+                            view.findViewById<ImageView>(R.id.ivNotificationAttachment)!!.setImageResource(sticker.iconId)
                         }
                     }
                 } catch (e: Exception) {

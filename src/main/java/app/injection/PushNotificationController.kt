@@ -111,7 +111,7 @@ class PushNotificationController(
                         profileLiveModel.friendsCount = profileLiveModel.friendsCount + 1
                     NotificationType.FRIEND_UNFRIENDED ->
                         profileLiveModel.friendsCount = profileLiveModel.friendsCount - 1
-                    NotificationType.THREAD_JOINED -> pickerAnalytics.onThreadJoined()
+                    NotificationType.THREAD_JOINED -> pickerAnalytics.joinPrivateThread()
                     else -> {}
                 }
             }
@@ -119,7 +119,7 @@ class PushNotificationController(
         // Incoming pushes go through emitNotification, so a slow collector holds back the next
         // push.
         scope.launch(Dispatchers.Default + exceptionHandler) {
-            AppContainer.pushApi.incomingNotifications().collect { model ->
+            AppContainer.appComponent.realtimeSocketApi.observeNotifications().collect { model ->
                 emitNotification(model)
             }
         }

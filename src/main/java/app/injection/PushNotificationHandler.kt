@@ -355,8 +355,8 @@ class PushNotificationHandler(
                         // open the gallery.
                         val pickerSource = if (type == NotificationType.RETENTION_POST_GIF) PostCreateFactory.PickerSource.GIF_PICKER else PostCreateFactory.PickerSource.GALLERY
 
-                        val model = PostCreateFactory.create(
-                                PostCreateInitialModel(threadId),
+                        val model = PostCreateFactory.INSTANCE.create(
+                                PostCreateInitialModel(threadId, emptyList<Any>()),
                                 null,
                                 pickerSource
                         )

@@ -130,5 +130,10 @@ public interface OnboardingComponent {
 
       return factory.create(onboardingType, startState);
     }
+
+    // The form Kotlin callers use when startState is left out.
+    public final OnboardingComponent create(OnboardingType onboardingType) {
+      return create$default(this, onboardingType, null, 2, null);
+    }
   }
 }

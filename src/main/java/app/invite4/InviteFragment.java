@@ -41,6 +41,11 @@ import kotlin.Unit;
  */
 public final class InviteFragment extends BaseScreenFragment implements OnBackPressable {
     public static final Companion COMPANION = new Companion(null);
+
+    // The form Kotlin callers use: login left out.
+    public static InviteFragment newInstance(InviteScreenData data, CreateEntryPoint source) {
+        return Companion.newInstance$default(COMPANION, data, source, null, 4, null);
+    }
     public static final int STABLE = 8;
     private final Lazy viewModelLazy;
 

@@ -21,6 +21,11 @@ public final class DateFormatter {
 
     private DateFormatter() {}
 
+    /** The relative label (formattedDate) under the name list rows call. */
+    public static String formatChatDate(LocalDateTime date, Context context) {
+        return formattedDate(date, context);
+    }
+
     private static final DateTimeFormatter time = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
     private static final DateTimeFormatter monthDay = DateTimeFormatter.ofPattern("MMM d", Locale.US);
     private static final DateTimeFormatter monthDayYear = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US);

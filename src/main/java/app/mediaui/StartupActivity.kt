@@ -169,7 +169,7 @@ abstract class StartupActivity : ScreenStateActivity() {
                             adapter = ConfirmDialogFragment.create(
                                 component = SheetToRouteConverter.convert(
                                     request = ThreadAction.ReportSent(
-                                        it.reportType, it.message, it.timestamp, it.anonymous
+                                        it.reportType, it.message, it.timestamp, it.isAnonymous
                                     )
                                 )
                             )
@@ -182,9 +182,9 @@ abstract class StartupActivity : ScreenStateActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            // Request code 100 calls onResult() whatever the resultCode is.
+            // Request code 100 is the Custom Tab that CustomTabsLauncher opens: its close is reported whatever the resultCode is.
             100 -> {
-                AppContainer.appComponent.activityResults.onResult()
+                AppContainer.appComponent.browserAnalytics.browserScreenClose()
             }
 
             else -> {

@@ -12,12 +12,12 @@ import logging.Logger
 import app.resources.R
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPxFloat
-import app.ui.base2.setHeight
+import app.ui.base2.setSize
 import app.ui.binding2.AvatarRowBinding2
 import com.bumptech.glide.RequestManager
 import imageloading.GlideUtils
-import imageloading.transform.CenterCropTransformation
-import imageloading.transform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,8 +45,8 @@ class NotificationAdapter(private val onClick: (ActivityItem) -> Unit, private v
         fun bind(item: ActivityItem) {
             this.item = item
             // Unread items get the selected background. Read items get the plain one.
-            binding.root.setBackgroundResource(if (item.model.read) R.drawable.background_item else R.drawable.background_selected)
-            binding.avatarView.setImageUrl(item.model.primaryImageUrl)
+            binding.root.setBackgroundResource(if (item.model.isRead) R.drawable.background_item else R.drawable.background_selected)
+            binding.avatarView.loadUrl(item.model.primaryImageUrl)
             binding.timeText.setText(item.model.title)
             binding.subtitleText.setText(item.model.message)
             binding.nameText.setText(DateFormatter.formatChatDate(item.model.created, itemView.context))
@@ -57,9 +57,9 @@ class NotificationAdapter(private val onClick: (ActivityItem) -> Unit, private v
                 // The layout height is scaled by previewRatio, e.g. 100 px × 1.5 = 150 px. With no
                 // ratio, 1.0 keeps the height unchanged.
                 val height = (binding.previewImageView.layoutParams.height.toDouble() * (item.model.previewRatio ?: 1.0)).toInt()
-                binding.previewImageView.setHeight(height)
+                binding.previewImageView.setSize(height = height)
                 // The 10 dp corner radius is converted to pixels and truncated to an Int.
-                imageLoader.load(item.model.previewUrl).transform(CenterCropTransformation(), RoundedCornersTransformation((binding.root.dpToPxFloat(10f)).toInt())).into(binding.previewImageView)
+                imageLoader.load(item.model.previewUrl).transform(CenterCrop(), RoundedCorners((binding.root.dpToPxFloat(10f)).toInt())).into(binding.previewImageView)
             }
             if (item.emojiId != null) {
                 binding.statusImage.setImageResource(item.emojiId)

@@ -30,6 +30,11 @@ import app.post.PostFactory;
  */
 public final class ThreadFragment extends BaseScreenFragment {
     public static final Companion Companion = new Companion(null);
+
+    // The form Kotlin callers use.
+    public static ThreadFragment newInstance(long threadId) {
+        return Companion.newInstance(threadId);
+    }
     public static final int DEFAULT_SPACING;
 
     private final Lazy threadLazy;

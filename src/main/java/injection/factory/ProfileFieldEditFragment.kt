@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.di3.StringRes
 import app.locale.hideKeyboard
 import app.ui.base.BaseScreenFragment
-import app.ui.base2.setTopInset
+import app.ui.base2.setPaddings
 import app.ui.base2.showKeyboard
 import app.ui.binding2.FragmentProfileFieldEditBinding
 import di.screen.ScreenComponent
@@ -45,7 +45,7 @@ class ProfileFieldEditFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     override fun onTopInsetApplied(inset: Int) {
-        binding.root.setTopInset(top = inset)
+        binding.root.setPaddings(top = inset)
     }
 
     override fun onBackPressed(): Boolean {
@@ -137,4 +137,25 @@ class ProfileFieldEditFragment : BaseScreenFragment(), OnBackPressable {
             if (it) requireActivity().onBackPressed()
         }
     }
+
+    // The toolbar's single option is the save action; it starts disabled until the text differs.
+    private fun setupViews() {
+        binding.toolbar.menu.add(telvirix.hello.R.string.save).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS)
+        binding.toolbar.isOptionEnabled = false
+    }
 }
+
+private fun androidx.appcompat.widget.Toolbar.showBack(onClick: () -> Unit) {
+    setNavigationIcon(telvirix.hello.R.drawable.back_icon)
+    setNavigationOnClickListener { onClick() }
+}
+
+private fun androidx.appcompat.widget.Toolbar.showOption(onClick: () -> Unit) {
+    setOnMenuItemClickListener { onClick(); true }
+}
+
+private var androidx.appcompat.widget.Toolbar.isOptionEnabled: Boolean
+    get() = menu.size() > 0 && menu.getItem(0).isEnabled
+    set(value) {
+        if (menu.size() > 0) menu.getItem(0).isEnabled = value
+    }

@@ -45,7 +45,7 @@ class MainIntentHandler : BaseViewModel() {
             // nothing below runs. A parse or handling exception is logged and routing falls
             // through to the extras checks.
             PushNotificationModel.from(intent)?.apply {
-                AppContainer.appComponent.analytics.trackEvent(type.value, "Background_notifications")
+                AppContainer.appComponent.activityAnalytics.clickNotificationItem(type.value, "Background_notifications")
                 AppContainer.appComponent.pushNotificationHandler.handleNotification(
                     this,
                     sourceScreen = "Background_notification_click"
@@ -81,8 +81,8 @@ class MainIntentHandler : BaseViewModel() {
                 val token = intent.getStringExtra(TrueActivity.emailVerificationCodeKey)
                 // With no token, or an already verified email, the intent is consumed without
                 // opening anything and never reaches share handling.
-                if (token != null && !AppContainer.appComponent.userAccount.isEmailVerified()) {
-                    val email = AppContainer.appComponent.userAccount.pendingEmail()
+                if (token != null && !AppContainer.appComponent.userProfileSession.isEmailVerified) {
+                    val email = AppContainer.appComponent.userProfileSession.email
                     if (email != null) {
                         val component = OnboardingComponent.FACTORY.create(OnboardingType.EditEmail.INSTANCE)
                         // The verification screen opens only after submitInvite has finished, on
@@ -99,18 +99,18 @@ class MainIntentHandler : BaseViewModel() {
                 intent.getStringExtra(TrueActivity.navigationKey)?.let { route ->
                     when (route) {
                         "route_settings_notifications" -> {
-                            AppRouter.openNext(NotificationSettingsFragment.newInstance(SettingsComponent.build()))
+                            AppRouter.openNext(NotificationSettingsFragment.create(SettingsComponent.COMPANION.create()))
                         }
                         "route_profile_settings_privacy_friendship" -> {
                             AppRouter.openNext(
                                 SettingsFragment.newInstance(
-                                    component = SettingsComponent.build(),
-                                    openPrivacyFriendship = true
+                                    component = SettingsComponent.COMPANION.create(),
+                                    openFriendRequestModal = true
                                 )
                             )
                         }
                         "route_profile_settings_privacy_threads" -> {
-                            AppRouter.openNext(SettingsFragment.newInstance(component = SettingsComponent.build(), openPrivacyThreadsContent = true))
+                            AppRouter.openNext(SettingsFragment.newInstance(component = SettingsComponent.COMPANION.create(), openThreadsModal = true))
                         }
                     }
                 }
@@ -121,6 +121,10 @@ class MainIntentHandler : BaseViewModel() {
             }
         }
     }
+
+    // The share composer opens as the router's plain persistent sheet: the router has no actions to hide.
+    @Suppress("UNUSED_PARAMETER")
+    private fun AppRouter.openPersistentBottomSheet(fragment: androidx.fragment.app.Fragment, hideActions: Boolean) = openPersistentBottomSheet(fragment)
 
     private fun handleSharedMedia(intent: Intent, isFirstTime: Boolean) {
         // No clipData means nothing is shared. Clip items without a URI are skipped, so the list

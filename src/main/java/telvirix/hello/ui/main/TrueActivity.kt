@@ -61,7 +61,7 @@ class TrueActivity : StartupActivity(), OverlayController {
 
         Navigator(
             this,
-            PagerNavigation(ViewIds.pagerContainer).apply { pager = binding.pager },
+            PagerNavigation(ViewIds.pager).apply { pager = binding.pager },
             TabNavigation {
                 // Looked up on each call rather than cached, so it finds the page 0 fragment even
                 // after the pager recreates it.

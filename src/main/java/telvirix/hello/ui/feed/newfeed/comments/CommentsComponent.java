@@ -30,6 +30,15 @@ public interface CommentsComponent {
      */
     Provider Companion = Provider.instance;
 
+    // The forms Kotlin callers use: the Provider's create with its defaults.
+    static CommentsComponent create(PostFeedItemModel post) {
+        return Provider.createDefault(Companion, post, null, null, false, 14, null);
+    }
+
+    static CommentsComponent create(PostFeedItemModel post, String tipText, CommentEvent callback) {
+        return Provider.createDefault(Companion, post, tipText, callback, false, 8, null);
+    }
+
     ViewModelFactory graph();
 
     public interface Builder {
