@@ -214,6 +214,6 @@ abstract class StartupActivity : ScreenStateActivity() {
     override fun onResume() {
         super.onResume()
         // Tracking runs on every resume, after super.onResume().
-        AppContainer.appComponent.screenTracker.track(this)
+        AppContainer.appComponent.inAppNotificationPresenter.setActivity(this)
     }
 }

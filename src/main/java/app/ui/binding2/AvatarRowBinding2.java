@@ -33,19 +33,6 @@ public final class AvatarRowBinding2 implements ViewBinding {
 
     public final TextView title;
 
-    // The names the notification row reads these views under.
-    public AvatarView getAvatarView() { return avatar; }
-
-    public TextView getTimeText() { return title; }
-
-    public TextView getSubtitleText() { return subtitle; }
-
-    public TextView getNameText() { return bodyText; }
-
-    public ImageView getPreviewImageView() { return avatarRowImage; }
-
-    public ImageView getStatusImage() { return avatarRowExtraImage; }
-
     private AvatarRowBinding2(ConstraintLayout rootView, AvatarView avatar, TextView bodyText, ImageView avatarRowImage, ImageView avatarRowExtraImage, TextView subtitle, TextView title) {
         this.rootView = rootView;
         this.avatar = avatar;
