@@ -2,18 +2,18 @@ package app.explore;
 
 import app.list.StableIdItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills a category's LazyRow with one item per thread.
@@ -42,11 +42,11 @@ final class RowContent extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(lazyRowScope, "$this$LazyRow");
         List threads = ((ExploreCategory) this.category).getThreads();
         // The lambda key -1091073711 matches the trace key in RowItemContent.
-        lazyRowScope.items(threads.size(), null, new RowItemKey(threads), ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RowItemContent(threads, this.category, this.compact, this.changed, this.onItemClick)));
+        lazyRowScope.items(threads.size(), null, new RowItemKey(threads), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RowItemContent(threads, this.category, this.compact, this.changed, this.onItemClick)));
         if (((ExploreCategory) this.category).getCardSize() == CardSize.LARGE) {
             // Only large-card rows get the extra end item. Small rows add their trailing gap
             // inside the last item.
-            LazyListScope.item$default(lazyRowScope, null, null, ExploreSingletons.INSTANCE.getRowEndItem(), 3, null);
+            lazyRowScope.item(null, null, ExploreSingletons.INSTANCE.getRowEndItem());
         }
     }
 }

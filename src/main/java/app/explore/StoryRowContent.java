@@ -12,24 +12,24 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Modifier;
 import androidx.paging.compose.LazyPagingItems;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.RowKt;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.RowScopeInstance;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import node.ComposeUiNode;
 
@@ -38,7 +38,7 @@ import chat.item.Alignment;
 import uilayout.LayoutKt;
 import uilayout.MeasurePolicy;
 
-import unit.Dp;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Draws one paging row as two medium cards side by side from a ThreadPair, followed by an 8 dp gap
@@ -130,7 +130,7 @@ final class StoryRowContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Both cards take weight 1, so each gets half of the width left after the 8 dp gap.
-        Modifier firstModifier = RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null);
+        Modifier firstModifier = rowScope.weight(companion, 1.0f, true);
         String cover = threadPair.getFirst().getCover();
         String title = threadPair.getFirst().getTitle();
         String members = threadPair.getFirst().getMembers();
@@ -140,14 +140,14 @@ final class StoryRowContent extends Lambda implements Function4 {
         ThreadItem second = threadPair.getSecond();
         if (second != null) {
             composer.startReplaceableGroup(1406652756);
-            ExploreComposablesKt.showThreadCardMedium(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), compact, second.getCover(), second.getTitle(), second.getMembers(), second.isJoined(), Intrinsics.areEqual(second.getSelected(), Boolean.TRUE) ? Integer.valueOf(second.getSelectionPosition()) : null, new StoryItemClick(onClick, second), composer, changedFlags & 112, 0);
+            ExploreComposablesKt.showThreadCardMedium(rowScope.weight(companion, 1.0f, true), compact, second.getCover(), second.getTitle(), second.getMembers(), second.isJoined(), Intrinsics.areEqual(second.getSelected(), Boolean.TRUE) ? Integer.valueOf(second.getSelectionPosition()) : null, new StoryItemClick(onClick, second), composer, changedFlags & 112, 0);
             composer.endReplaceableGroup();
         } else {
             // Keep the first card at half width
             composer.startReplaceableGroup(1406653255);
             // With no second thread, this weighted spacer fills the second half so the first card
             // does not stretch to full width.
-            SpacerKt.Spacer(RowScope.weight$default(rowScope, companion, 1.0f, false, 2, null), composer, 0);
+            SpacerKt.Spacer(rowScope.weight(companion, 1.0f, true), composer, 0);
             composer.endReplaceableGroup();
         }
         composer.endReplaceableGroup();

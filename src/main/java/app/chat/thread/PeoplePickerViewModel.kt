@@ -13,7 +13,7 @@ import app.di3.ResourceIds
 import app.event.OnDismissAction
 import app.friends3.InvitationRequestItem
 import app.locale.ResourceProvider
-import app.log.Logger
+import logging.Logger
 import app.post.PostFactory
 import app.prefs.TipStateStore
 import app.profile.UserProfileSession
@@ -190,7 +190,7 @@ class PeoplePickerViewModel(
     }
 
     fun openLockedThreadSheet() {
-        router.openPersistentBottomSheet(LockedThreadFragment.Factory.newInstance(PostFactory.creator.create(threadId)), isFullScreen = false)
+        router.openPersistentBottomSheet(LockedThreadFragment.Factory.newInstance(PostFactory.CREATOR.create(threadId)), isFullScreen = false)
     }
 
     fun togglePinned() {
