@@ -24,6 +24,11 @@ public final class RoundedPathOutline extends ViewOutlineProvider {
         this.radius = radius;
     }
 
+    /** Radius 0, as Kotlin callers' RoundedPathOutline() gets by default. */
+    public RoundedPathOutline() {
+        this(0);
+    }
+
     public RoundedPathOutline(int radius, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 of defaultsMask means radius was omitted, so it becomes 0.
         this((defaultsMask & 1) != 0 ? 0 : radius);

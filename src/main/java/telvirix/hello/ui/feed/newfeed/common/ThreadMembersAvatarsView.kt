@@ -53,7 +53,7 @@ class ThreadMembersAvatarsView(context: Context, attrs: AttributeSet?) :
     fun showAvatars(thumbnailUrls: Array<out String?>, count: Int) {
         // For example, a count of 8 shows five avatars and "+3", and a count of 5 hides the label.
         if (count > 5) {
-            binding.countTextView.text = "+" + TextFormatter.formatCount(count - 5L, resources)
+            binding.countTextView.text = "+" + TextFormatter.instance.formatCount(count - 5L, resources)
             binding.countTextView.isVisible = true
         } else {
             binding.countTextView.isVisible = false
