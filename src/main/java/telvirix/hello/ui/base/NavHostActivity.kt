@@ -109,7 +109,7 @@ class NavHostActivity : StartupActivity(), TooltipHost {
         try {
             val pushNotification = PushNotificationModel.from(intent)
             if (pushNotification != null) {
-                AppContainer.appComponent.notificationAnalytics().trackNotificationOpened(pushNotification.type.value, "Background_notifications")
+                AppContainer.appComponent.notificationAnalytics().clickNotificationItem(pushNotification.type.value, "Background_notifications")
                 AppContainer.appComponent.notificationHandler().handleNotification(pushNotification, sourceScreen = "Background_notification_click")
             }
         } catch (e: Exception){
