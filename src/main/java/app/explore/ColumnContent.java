@@ -2,20 +2,20 @@ package app.explore;
 
 import androidx.paging.compose.LazyPagingItems;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import paging.LoadState;
+import androidx.paging.LoadState;
 
 /**
  * Builds the explore LazyColumn. The search header always comes first, followed by either a
@@ -49,10 +49,10 @@ final class ColumnContent extends Lambda implements Function1 {
 
     public final void invoke(LazyListScope lazyColumnScope) {
         Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
-        LazyListScope.item$default(lazyColumnScope, null, null, ComposableLambdaKt.composableLambdaInstance(-490120769, true, new HeaderItemContent(this.query, this.onQueryChange, this.changed)), 3, null);
+        lazyColumnScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-490120769, true, new HeaderItemContent(this.query, this.onQueryChange, this.changed)));
         // While the load state's d() is Loading, only the header and the loading item are listed.
-        if (this.pagingItems.getLoadState().d() instanceof LoadState.Loading) {
-            LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getLoadingItem(), 3, null);
+        if (this.pagingItems.getLoadState().getRefresh() instanceof LoadState.Loading) {
+            lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getLoadingItem());
         } else {
             List list = this.items;
             // Categories are only listed for short queries
@@ -60,19 +60,19 @@ final class ColumnContent extends Lambda implements Function1 {
                 // Query lengths 0, 1 and 2 list the categories. From 3 characters on they are
                 // hidden.
                 if (this.query.length() <= 2) {
-                    lazyColumnScope.items(list.size(), null, new MappedItemKey(NullKeyFunction.INSTANCE, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SectionItemContent(list, this.compact, this.changed, this.onItemClick)));
+                    lazyColumnScope.items(list.size(), null, new MappedItemKey(NullKeyFunction.INSTANCE, list), (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SectionItemContent(list, this.compact, this.changed, this.onItemClick)));
                 }
             }
             // Stories are wrapped in a header and a footer item. With no stories, the no-results
             // item appears only for queries longer than 2, so shorter queries show categories
             // alone.
             if (this.pagingItems.getItemCount() > 0) {
-                LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getStoriesHeader(), 3, null);
+                lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getStoriesHeader());
                 // The lambda key -1643338720 matches StoryRowContent's trace key.
-                LazyListScope.items$default(lazyColumnScope, this.pagingItems.getItemCount(), null, null, ComposableLambdaKt.composableLambdaInstance(-1643338720, true, new StoryRowContent(this.pagingItems, this.compact, this.changed, this.onItemClick)), 6, null);
-                LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getStoriesFooter(), 3, null);
+                lazyColumnScope.items(this.pagingItems.getItemCount(), null, NullKeyFunction.INSTANCE, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1643338720, true, new StoryRowContent(this.pagingItems, this.compact, this.changed, this.onItemClick)));
+                lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getStoriesFooter());
             } else if (this.query.length() > 2) {
-                LazyListScope.item$default(lazyColumnScope, null, null, ExploreSingletons.INSTANCE.getNoResultsItem(), 3, null);
+                lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getNoResultsItem());
             }
         }
     }
