@@ -12,7 +12,7 @@ import app.container.AppContainer
 import app.remote.ServiceLocator
 import app.feed2.PendingLinkStore
 import app.onboarding3.OnboardingComponent
-import app.sync.InviteSender
+import app.prefs.CacheStore
 import app.feed.ThreadRepository
 import app.ui.base.BaseViewModel
 import telvirix.hello.TrueApplication
@@ -50,7 +50,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      */
     private val source: CreateEntryPoint = savedStateHandle.get<String?>("source")!!.let(CreateEntryPoint::valueOf)
     private val friendsRepository: ThreadRepository = AppContainer.appComponent.threadRepository
-    private val inviteSender: InviteSender = AppContainer.preferencesApi.cacheStore
+    private val inviteSender: CacheStore = AppContainer.preferencesApi.cacheStore
     private val stateStore: OnboardingAnalytics = AppContainer.appComponent.onboardingAnalytics
 
     /**
@@ -191,7 +191,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                         // arrives after the join, unlike the token path, which takes the first.
                         friendsRepository.observePinnedThreads(true).drop(1).first()
                     }
-                    AnalyticsEventBus.instance.postEvent(LocalId(threadId))
+                    AnalyticsEventBus.postEvent(LocalId(threadId))
 
                     // The invite screen is replaced, so back does not return to it.
                     router.openNext(

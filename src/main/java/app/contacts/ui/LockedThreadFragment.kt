@@ -100,7 +100,7 @@ class LockedThreadFragment : BaseScreenFragment() {
             viewModel.openNextScreen()
         })
 
-        binding.searchView.setSearchTextListener{ viewModel.sendMessage(it) }
+        binding.searchView.setSearchTextListener{ viewModel.sendMessage(it as String) }
         binding.searchView.setHint(StringRes.searchHint)
         binding.recyclerView.adapter = adapter
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.

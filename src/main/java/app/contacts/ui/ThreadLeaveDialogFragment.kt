@@ -22,7 +22,7 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
     private lateinit var component: PostFactory
     private val binding get() = viewBinding as FragmentDialogThreadLeaveBinding
 
-    private val viewModel by viewModels<PeoplePickerViewModel3> { component.viewModelFactory() }
+    private val viewModel by viewModels<PeoplePickerViewModel3> { component.createGraph() }
 
     private var onMakePrivateConfirm: () -> Unit = {}
     private var onLeaveConfirm: () -> Unit = {}
@@ -45,8 +45,8 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
         viewModel.dismissEvent.observe(viewLifecycleOwner) {
             dismissAllowingStateLoss()
         }
-        viewModel.threadLiveData.observe(viewLifecycleOwner) { thread ->
-            binding.membersAvatars.bind(ThreadHeaderItem.Factory.create(thread))
+        viewModel.thread.observe(viewLifecycleOwner) { thread ->
+            binding.membersAvatars.bind(ThreadHeaderItem.Companion.create(thread, true, 0, null))
             binding.statusIcon.setImageResource(
                 if (thread.isPrivate) R.drawable.ic_thread_private else R.drawable.ic_thread_public
             )
@@ -59,7 +59,7 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
             // The creator of the thread gets delete instead of leave, keyed by account id against
             // creator id.
             binding.confirmButton.setText(
-                if (component.account().id() == thread.creator.id) {
+                if (component.account.id == thread.creator.id) {
                     R.string.thread_delete
                 } else {
                     R.string.thread_leave
@@ -69,7 +69,7 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
             // Lock takes precedence over the creator check. The chosen text is formatted with the
             // thread title and parsed as HTML.
             val title =
-                if (lock) R.string.thread_make_private_message else if (component.account().id() == thread.creator.id) {
+                if (lock) R.string.thread_make_private_message else if (component.account.id == thread.creator.id) {
                     R.string.thread_delete_message
                 } else if (thread.isPrivate) {
                     R.string.thread_leave_private_message
@@ -81,7 +81,7 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
             if (lock) {
                 binding.cancelButton.setText(R.string.thread_make_private_cancel)
             } else {
-                if (component.account().id() == thread.creator.id) {
+                if (component.account.id == thread.creator.id) {
                     binding.cancelButton.setText(R.string.thread_delete_cancel)
                 } else {
                     binding.cancelButton.setText(R.string.thread_leave_cancel)

@@ -14,7 +14,7 @@ import app.post.PostFactory
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.dpToPx
-import app.ui.base2.updateMargins
+import app.ui.base2.setMargins
 import app.ui.compose.PeopleScaffold
 import telvirix.hello.R
 import telvirix.hello.core.ui.navigation.Lockable
@@ -25,7 +25,7 @@ internal class ThreadSettingsFragment : BaseScreenFragment(), Lockable {
     private lateinit var component: PostFactory
     private val binding get() = getPayload() as FragmentThreadSettingsBinding
 
-    private val viewModel by viewModels<PeoplePickerViewModel3> { component.viewModelFactory() }
+    private val viewModel by viewModels<PeoplePickerViewModel3> { component.createGraph() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,7 +66,7 @@ internal class ThreadSettingsFragment : BaseScreenFragment(), Lockable {
             )
         }
 
-        viewModel.threadLiveData.observe(viewLifecycleOwner) {
+        viewModel.thread.observe(viewLifecycleOwner) {
             // The thread with id -2 gets its own title and no leave button
             binding.toolbarView.title = if (it.id == -2L) {
                 getString(R.string.thread_settings_title_special)
@@ -88,7 +88,7 @@ internal class ThreadSettingsFragment : BaseScreenFragment(), Lockable {
      * 48 + 48 = 96px.
      */
     override fun onBottomInsetApplied(inset: Int) {
-        binding.leaveButton.updateMargins(
+        binding.leaveButton.setMargins(
             bottom = dpToPx(24f) + inset
         )
     }
