@@ -13,6 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SentRequestItem implements StableIdItem {
     public static final SentRequestItemFactory factory = new SentRequestItemFactory(null);
+
+    // Static forms of the factory with its defaults (Success state; invitation subtitle from the
+    // thread title), for Kotlin callers.
+    public static SentRequestItem fromFriendRequest(FriendRequestModel friendRequestModel, String subtitle) {
+        return SentRequestItemFactory.fromFriendRequest$default(factory, friendRequestModel, subtitle, null, 4, null);
+    }
+
+    public static SentRequestItem fromInvitation(InvitationModel invitation) {
+        return SentRequestItemFactory.fromInvitation$default(factory, invitation, null, null, 6, null);
+    }
     private final long key;
     private final String name;
     private final String image;

@@ -39,8 +39,8 @@ import kotlinx.coroutines.withContext
 class InvitePresenter(
     personSuggestRepository: FriendsSource,
     private val repository: OnboardingRepository,
-    private val selectionInteractor: SelectionStore<ContactItem>,
-    private val deletedRequestsInteractor: SelectionStore<NuxPendingItem>,
+    private val selectionInteractor: SelectionStore,
+    private val deletedRequestsInteractor: SelectionStore,
     private val configManager: RemoteConfig,
     private val pickerAnalytics: ThreadAnalytics
 ) : InviteController {
@@ -73,7 +73,7 @@ class InvitePresenter(
      */
     override suspend fun onOnboardingStep(step: OnboardingStepModel) {
         // 取得所有被拒絕的好友請求 ID
-        val requestsIdsToDelete = deletedRequestsInteractor.selected.map { it.id }
+        val requestsIdsToDelete = (deletedRequestsInteractor.selected as List<NuxPendingItem>).map { it.id }
         // The server call is skipped when nothing was rejected. The step is saved either way.
         if (requestsIdsToDelete.isNotEmpty()) {
             // 通知伺服器處理好友請求拒絕
@@ -135,7 +135,7 @@ class InvitePresenter(
     override suspend fun toggleSelection(user: LiteUserModel) {
         // 非好友請求且非邀請的使用者若已被選中，則不處理
         val isAlreadySelected = !user.isFriendRequest && !user.isInvitation &&
-                selectionInteractor.selected.any { it.id == user.id }
+                (selectionInteractor.selected as List<ContactItem>).any { it.id == user.id }
         // Friend requests and invitations skip this duplicate check and can be added again.
         if (isAlreadySelected) return
         
@@ -165,8 +165,8 @@ class InvitePresenter(
         PendingLinkStore.instance.clearLink()
         
         // 取得所有選中的項目和被拒絕的請求
-        val selected = selectionInteractor.selected
-        val rejected: List<NuxPendingItem> = deletedRequestsInteractor.selected
+        val selected = selectionInteractor.selected as List<ContactItem>
+        val rejected: List<NuxPendingItem> = deletedRequestsInteractor.selected as List<NuxPendingItem>
         
         // 分類使用者：已存在的使用者和邀請使用者
         val users = (
@@ -181,7 +181,7 @@ class InvitePresenter(
         val invitationsPhones = selected
             .filter { !it.isAlreadyIn }
             .mapNotNull { contactItem ->
-                suggestRepository.items.firstOrNull { it.id == contactItem.id }?.phone?.first()
+                suggestRepository.getItems().firstOrNull { it.id == contactItem.id }?.phone?.first()
             }
             
         // 準備邀請資料
@@ -253,7 +253,7 @@ class InvitePresenter(
      * 檢查使用者是否已被選擇
      */
     override fun isSelected(id: Long): Boolean {
-        return selectionInteractor.selected.any { it.id == id }
+        return (selectionInteractor.selected as List<ContactItem>).any { it.id == id }
     }
 
     /**
