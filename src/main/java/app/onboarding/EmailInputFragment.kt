@@ -185,7 +185,7 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
             }
         })
 
-        views.emailEditText.showKeyboard(delay = 300)
+        views.emailEditText.showKeyboard(delayMillis = 300)
         views.emailEditText.setOnDoneAction {
             // The keyboard Done action submits only when the button is enabled, which matches the
             // button's own rule.

@@ -144,7 +144,7 @@ class OnboardingEmailFragment : BaseScreenFragment(), OnBackPressable {
                 // Runs on every edit, so the next button is enabled only while the current text
                 // passes validation.
                 val isValid = viewModel.isValidEmail(v.emailEditText.text.toString())
-                v.nextButton.setEnabledAnimatedStatic(isValid)
+                v.nextButton.setEnabledAnimated(isValid)
             }
         })
 

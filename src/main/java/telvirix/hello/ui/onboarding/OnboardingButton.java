@@ -177,6 +177,11 @@ public final class OnboardingButton extends ConstraintLayout {
         onboardingButton.setEnabledAnimated(enable, animated);
     }
 
+    // animated defaults to true, as in setEnabledAnimated$default; for Kotlin callers.
+    public final void setEnabledAnimated(boolean enable) {
+        setEnabledAnimated(enable, true);
+    }
+
     public static final class Companion {
         private Companion() {
         }
