@@ -120,7 +120,7 @@ class ProfileViewModel constructor(
         when(onboarding) {
             OnboardingType.AddEmail.INSTANCE,
             OnboardingType.EditEmail.INSTANCE -> {
-                AppRouter.openFullScreen(EmailInputFragment.newInstance(component))
+                AppRouter.openFullScreen(EmailInputFragment.create(component))
                 // Launched on viewModelScope, so this state change is cancelled if the ViewModel
                 // is cleared before it runs.
                 viewModelScope.launch {
