@@ -26,7 +26,7 @@ class PersonSuggestService(
     ))
 
     suspend fun getContactsSuggestions(
-        query: String,
+        query: String?,
         offset: Long
     ) = ModelMappersKt.toSuggestedPeopleModel(suggestController.contactsSuggest(query, offset))
 
