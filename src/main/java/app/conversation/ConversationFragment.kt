@@ -17,6 +17,7 @@ import app.locale.hideKeyboard
 import app.locale.showKeyboardDelayed
 import app.space.SpaceListItemAdapter
 import app.ui.base.BaseScreenFragment
+import app.ui.base.viewBinding
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.countUrlSpans
 import app.ui.base2.getNavigationBarHeight
@@ -49,7 +50,7 @@ class ConversationFragment : BaseScreenFragment() {
     // Binding
     // -------------------------
     private val binding: ConversationHeaderBinding
-        get() = viewBinding as ConversationHeaderBinding
+        get() = getPayload() as ConversationHeaderBinding
 
     // -------------------------
     // Адаптер
@@ -155,7 +156,7 @@ class ConversationFragment : BaseScreenFragment() {
         val shadow = binding.recyclerView.findViewHolderForAdapterPosition(firstVisibleItem)
         // A null holder, such as when nothing is laid out, counts as not being a SpaceViewHolder,
         // so the shadow is shown.
-        binding.trueToolbarView.setShadow(shadow !is SpaceListItemAdapter.SpaceViewHolder)
+        binding.toolbar.setShadow(shadow !is SpaceListItemAdapter.SpaceViewHolder)
     }
 
     // -------------------------
@@ -164,8 +165,8 @@ class ConversationFragment : BaseScreenFragment() {
     override fun onTopInsetApplied(top: Int) {
         // The status-bar inset goes into the toolbar padding, and the avatar is pushed down by the
         // same amount so both line up below the bar.
-        binding.trueToolbarView.setPaddings(0, top, 0, 0)
-        binding.avatarView.setMargins(top = top)
+        binding.toolbar.setPaddings(0, top, 0, 0)
+        binding.avatar.setMargins(top = top)
     }
 
     // -------------------------
@@ -176,7 +177,7 @@ class ConversationFragment : BaseScreenFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = ConversationHeaderBinding.inflate(inflater, container, false)
+        setPayload(ConversationHeaderBinding.inflate(inflater, container, false))
         return binding.root
     }
 
@@ -231,19 +232,19 @@ class ConversationFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSoftInputAdjustResize()
-        binding.bottomSpace.setSize(h = getInsetBottom())
+        binding.spacer.setSize(height = getInsetBottom())
 
         // Toolbar actions
-        binding.trueToolbarView.setBackClickListener {
+        binding.toolbar.setBackClickListener {
             requireActivity().onBackPressed()
         }
-        binding.trueToolbarView.setOptionClickListener {
+        binding.toolbar.setOptionClickListener {
             viewModel.openMediaScreen()
         }
-        binding.participantTextView.setOnClickListener(DebouncedClickListener(300L) {
+        binding.officialTitle.setOnClickListener(DebouncedClickListener(300L) {
             viewModel.openOtherParticipant()
         })
-        binding.avatarView.setOnClickListener(DebouncedClickListener(300L) {
+        binding.avatar.setOnClickListener(DebouncedClickListener(300L) {
             viewModel.openOtherParticipant()
         })
 
@@ -272,17 +273,17 @@ class ConversationFragment : BaseScreenFragment() {
             binding.messageInput.binding.gifButton to {
                 hideKeyboard()
                 AppRouter.openModalBottomSheet(
-                    PostFragment.Factory.create(
-                        storeOwner = component.conversationStore,
-                        postType = PostFragment.PostType.MESSENGER
+                    PostFragment.create(
+                        viewModelFactory = component.conversationStore,
+                        type = PostFragment.PostType.MESSENGER
                     )
                 )
             },
             binding.messageInput.binding.sendButton to {
                 postActionDelayed({
                     viewModel.sendUrlAttachment(
-                        message = binding.messageInput.getText(),
-                        urls = countUrlSpans(binding.messageInput.binding.inputEditText)
+                        binding.messageInput.getText(),
+                        binding.messageInput.binding.inputEditText.countUrlSpans()
                     )
                 }, 100)
             },
@@ -292,15 +293,15 @@ class ConversationFragment : BaseScreenFragment() {
                     StickerPickerFragment
                         .Factory
                         .create(
-                            storeOwner = component.conversationStore,
-                            reactionTarget = ReactionTarget.Empty
+                            viewModelFactory = component.conversationStore,
+                            target = ReactionTarget.Empty.INSTANCE
                         )
                         .show(parentFragmentManager, null)
                 }, 100)
             }
         )
 
-        binding.messageInput.doAfterTextChanged {
+        binding.messageInput.addTextListener {
             viewModel.sendTextMessage(binding.messageInput.getText())
         }
         // Focus is requested only on a fresh creation, not when state is restored. The input view
@@ -308,7 +309,7 @@ class ConversationFragment : BaseScreenFragment() {
         if (savedInstanceState == null) {
             val messageInput = binding.messageInput
             postActionDelayed({
-                messageInput.focus()
+                messageInput.focusInput()
             }, 300)
         }
 
@@ -319,35 +320,35 @@ class ConversationFragment : BaseScreenFragment() {
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
 
         // Observe ViewModel state
-        viewModel.actionEvents.observe(viewLifecycleOwner) { value ->
+        viewModel.getStatusState().observe(viewLifecycleOwner) { value ->
             if (value.isScrollNeeded) {
                 // While a scroll is pending, the list stays hidden and dataList is not submitted.
                 // The adapter keeps its previous content until the next event without the flag.
                 binding.progressBar.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             } else {
-                messageAdapter.submitList(value.dataList)
+                messageAdapter.items = value.dataList
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
             }
         }
 
-        viewModel.toastEvents.observe(viewLifecycleOwner) { value ->
+        viewModel.actionEvents.observe(viewLifecycleOwner) { value ->
             handleEvent(value)
         }
 
-        viewModel.hasTextState.observe(viewLifecycleOwner) { value ->
+        viewModel.typingState.observe(viewLifecycleOwner) { value ->
             scrollToBottomIfNear(value)
         }
 
-        viewModel.headerState.observe(viewLifecycleOwner) { value ->
-            binding.trueToolbarView.setOptionImage(
+        viewModel.headerData.observe(viewLifecycleOwner) { value ->
+            binding.toolbar.setOptionImage(
                 if (value.muted) ResourceIds.ic_toolbar_muted else ResourceIds.ic_toolbar_unmuted
             )
-            binding.participantTextView.setText(value.title)
-            binding.participantTextView.setIconEnabled(value.online)
+            binding.officialTitle.setText(value.title)
+            binding.officialTitle.setIconEnabled(value.online)
             binding.imageView.setImageResource(
-                if (value.official) {
+                if (value.isOfficial) {
                     ResourceIds.ic_official
                 } else {
                     // A resource id of 0 leaves the view with no image, so non-official
@@ -355,9 +356,9 @@ class ConversationFragment : BaseScreenFragment() {
                     0
                 }
             )
-            binding.avatarView.loadUrls(
-                urls = value.avatarUrls,
-                dimenId = DimenIds.avatar_size
+            binding.avatar.loadUrls(
+                value.avatarUrls as List<String>,
+                DimenIds.avatar_size
             )
         }
 
@@ -365,11 +366,11 @@ class ConversationFragment : BaseScreenFragment() {
             setConversationEnabled(value)
         }
 
-        viewModel.statusState.observe(viewLifecycleOwner) { value ->
+        viewModel.hasTextState.observe(viewLifecycleOwner) { value ->
             setInputEventsEnabled(value)
         }
 
-        viewModel.statusData.observe(viewLifecycleOwner) { value ->
+        viewModel.toastEvents.observe(viewLifecycleOwner) { value ->
             showToast(value)
         }
 
@@ -386,5 +387,7 @@ class ConversationFragment : BaseScreenFragment() {
         fun create(component: ConversationComponent) = ConversationFragment().apply {
             this.component = component
         }
+
+        fun newInstance(component: ConversationComponent) = create(component)
     }
 }

@@ -100,8 +100,16 @@ public final class ServiceLocator {
         return this.keyword;
     }
 
+    public final CreatorFacade getCreatorFacade() {
+        return this.publicThread;
+    }
+
     public final CreatorFacade getPublicThread() {
         return this.publicThread;
+    }
+
+    public final ThreadFacade getUseCases() {
+        return this.thread;
     }
 
     public final ThreadFacade getThread() {
