@@ -230,7 +230,7 @@ public final class FeedContentBuilder {
                 final BaseCaptionChunk next = (BaseCaptionChunk) it.next();
                 if (next instanceof TextCaptionChunk) {
                     String text = ((TextCaptionChunk) next).getText();
-                    final List links = LinkInfo.findLinks$default(LinkInfo.INSTANCE, text, null, null, null, 14, null);
+                    final List links = LinkInfo.INSTANCE.findLinks(text);
 
                     // Links get spans only when a link callback exists; otherwise the text is
                     // appended unchanged, URLs included.

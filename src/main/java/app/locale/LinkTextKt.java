@@ -63,13 +63,13 @@ public abstract class LinkTextKt {
         // Spans must be in ascending order, non-overlapping and inside the text, or substring
         // throws. Adjacent spans add no empty TEXT between them.
         for (LinkInfo.LinkSpan span : linkInfo) {
-            if (cursor != span.start()) {
-                String raw = text.substring(cursor, span.start());
+            if (cursor != span.getStart()) {
+                String raw = text.substring(cursor, span.getStart());
                 out.add(new CommentsInteractor(raw, SegmentType.TEXT, null));
             }
-            String shown = shortUrl(span.url());
-            out.add(new CommentsInteractor(shown, SegmentType.URL, span.url()));
-            cursor = span.end();
+            String shown = shortUrl(span.getUrl());
+            out.add(new CommentsInteractor(shown, SegmentType.URL, span.getUrl()));
+            cursor = span.getEnd();
         }
         if (cursor != text.length()) {
             out.add(new CommentsInteractor(text.substring(cursor, text.length()), SegmentType.TEXT, null));
