@@ -89,6 +89,15 @@ public final class TrueToolbarView extends ConstraintLayout {
         this.binding.menuButton.setOnClickListener(new DebouncedClickListener(300L, new OptionImageClickListener(function0)));
     }
 
+    // The names the profile name screen sets the two listeners by.
+    public final void onBackClick(Function0<Unit> function0) {
+        setBackClickListener(function0);
+    }
+
+    public final void onDoneClick(Function0<Unit> function0) {
+        setOptionClickListener(function0);
+    }
+
     public final boolean getOptionEnabled() {
         return this.optionEnabled;
     }

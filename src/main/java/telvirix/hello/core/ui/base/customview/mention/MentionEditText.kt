@@ -169,7 +169,7 @@ abstract class MentionEditText constructor(
                 return null
             }
             val tokenEnd = tokenizer.findTokenEnd(mentionsText, cursorPosition)
-            if (!tokenizer.hasMentionSpan(mentionsText, tokenStart, tokenEnd)) {
+            if (!tokenizer.isPlainText(mentionsText, tokenStart, tokenEnd)) {
                 return null
             }
             val char = mentionsText.subSequence(tokenStart, tokenEnd).toString()
@@ -344,8 +344,8 @@ abstract class MentionEditText constructor(
             MotionEvent.ACTION_CANCEL -> longPressTriggered = false
         }
         suggestionsVisibilityListener?.let {
-            if (hideSuggestionsOnTouch && it.isOpen) {
-                it.displaySuggestions(false)
+            if (hideSuggestionsOnTouch && it.isChecked) {
+                it.setChecked(false)
             }
         }
         return handled
@@ -440,7 +440,7 @@ abstract class MentionEditText constructor(
         editable.setSpan(mentionSpan, tStart, newCursorPos, 33)
         Selection.setSelection(editable, newCursorPos)
         suppressChanges = false
-        suggestionsVisibilityListener?.displaySuggestions(false)
+        suggestionsVisibilityListener?.setChecked(false)
         restartInputMethod()
     }
 
@@ -474,7 +474,7 @@ abstract class MentionEditText constructor(
         val query = queryTokenIfValid
         when {
             query != null -> queryTokenListener?.onQueryReceived(query)
-            else -> suggestionsVisibilityListener?.displaySuggestions(false)
+            else -> suggestionsVisibilityListener?.setChecked(false)
         }
     }
 
