@@ -655,3 +655,5 @@ fun EditText.getSelectionCount(): Int = text?.length ?: 0
 
 @Composable
 fun BackHandler(onBack: () -> Unit) = androidx.activity.compose.BackHandler(onBack = onBack)
+
+fun EditText.showKeyboard(delay: Int) = showKeyboard(delay.toLong())

@@ -80,6 +80,10 @@ public final class GalleryBinding implements ViewBinding {
   public final View rollOverlay;
   @androidx.annotation.NonNull
   public final PermissionsBinding permissions;
+  @androidx.annotation.NonNull
+  public final Button doneButton;
+  @androidx.annotation.NonNull
+  public final ImageButton closeGalleryButton;
 
   private GalleryBinding(@androidx.annotation.NonNull FrameLayout rootView,
       @androidx.annotation.NonNull FrameLayout contentContainer,
@@ -112,6 +116,8 @@ public final class GalleryBinding implements ViewBinding {
     this.cameraButton = rootView.findViewById(R.id.camera_button);
     this.rollOverlay = rootView.findViewById(R.id.roll_overlay);
     this.permissions = PermissionsBinding.bind(rootView.findViewById(R.id.permissions));
+    this.doneButton = actionButton;
+    this.closeGalleryButton = backButton;
   }
 
   @Override
