@@ -1,0 +1,68 @@
+#!/usr/bin/env python3
+"""Finds the largest set of src/main/java files that compile: runs javac and kotlinc over the whole tree,
+drops the files with errors, and repeats until what is left compiles; writes target/fp-included.txt.
+Then tools/exclusions.py rewrites the pom's exclusion list from it.
+usage: python3 tools/fixpoint.py [ROOT]   (after mvn generate-sources; needs the class path in target/cp.txt:
+       mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt)"""
+import subprocess, re, os, sys, shutil, glob
+ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(__file__), '..'))
+SRC = os.path.join(ROOT, 'src/main/java')
+T = os.path.join(ROOT, 'target')
+import fcntl, time
+while True:
+    locks = [open(f'/tmp/build-slot.{i}', 'w') for i in range(1, 5)]
+    got = None
+    for l in locks:
+        try: fcntl.flock(l, fcntl.LOCK_EX | fcntl.LOCK_NB); got = l; break
+        except OSError: pass
+    if got: break
+    time.sleep(5)
+import glob
+# AAR jars, not target/classes: that holds stale app classes of earlier Maven builds
+CP = ':'.join(sorted(glob.glob(ROOT + '/target/aar/*/classes.jar') + glob.glob(ROOT + '/target/aar/*/libs/*.jar'))) + ':' + open(ROOT + '/target/cp.txt').read().strip() + ':' + ROOT + '/target/generated-sources/r'
+M2 = os.path.expanduser('~/.m2/repository')
+KC = ':'.join(glob.glob(M2 + '/org/jetbrains/kotlin/kotlin-' + n + '/2.2.21/*.jar')[0] for n in ('compiler-embeddable', 'stdlib', 'script-runtime', 'daemon-embeddable')) + ':' + ':'.join(sorted(glob.glob(M2 + '/org/jetbrains/kotlin/kotlin-reflect/*/*.jar'))[-1:] + glob.glob(M2 + '/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/*.jar') + glob.glob(M2 + '/org/jetbrains/annotations/13.0/*.jar'))
+PLUG = f'{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/2.2.21/kotlin-compose-compiler-plugin-embeddable-2.2.21.jar'
+allf = [os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs]
+OUT = {l.split('\t')[0] for l in open(ROOT + '/tools/left-out.txt').read().splitlines() if l.strip()}
+java = {f for f in allf if f.endswith('.java') and f not in OUT}
+kt = {f for f in allf if f.endswith('.kt')}
+rj = [os.path.join(ROOT, 'target/generated-sources/r', d, f) for d, _, fs in os.walk(os.path.join(ROOT, 'target/generated-sources/r')) for f in fs]
+rj = [os.path.join(d, f) for top in ('target/generated-sources/r', 'stubs') for d, _, fs in os.walk(os.path.join(ROOT, top)) for f in fs if f.endswith(('.java', '.kt'))]
+def errs(out, pat):
+    return {m.split('src/main/java/', 1)[1] for m in re.findall(pat, out) if 'src/main/java/' in m}
+def javac(files, extra_cp=''):
+    shutil.rmtree(T+'/fp-j', ignore_errors=True)
+    with open(T+'/fp-j.txt', 'w') as f: f.write('\n'.join([os.path.join(SRC, x) for x in sorted(files)] + [x for x in rj if x.endswith('.java')]))
+    r = subprocess.run(['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '1000000', '-d', T+'/fp-j', '-cp', extra_cp + CP, '@'+T+'/fp-j.txt'], capture_output=True, text=True)
+    return errs(r.stdout + r.stderr, r'(' + re.escape(SRC) + r'/[^:\s]+\.java):\d+: error')
+def kotlinc(kfiles, jfiles):
+    shutil.rmtree(T+'/fp-k', ignore_errors=True)
+    args = ['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-Xplugin=' + PLUG, '-cp', CP, '-d', T+'/fp-k'] + \
+        [os.path.join(SRC, x) for x in sorted(kfiles | jfiles)] + rj
+    r = subprocess.run(['java', '-Xmx6g', '-Xss8m', '-cp', KC, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler'] + args, capture_output=True, text=True)
+    out = r.stdout + r.stderr
+    e = errs(out, r'([^:\s]+\.(?:kt|java)):\d+:\d+: error')
+    if r.returncode != 0 and not e:
+        print(out[-3000:]); sys.exit(1)
+    return e
+J = set(java)
+while True:
+    e = javac(J); print('javac', len(J), 'errors in', len(e), flush=True)
+    if not e: break
+    J -= e
+K = set(kt)
+while True:
+    e = kotlinc(K, J); print('kotlinc', len(K), 'errors in', len(e), flush=True)
+    if not e: break
+    K -= e; J -= e
+# java files that need kotlin classes
+J2 = java - J
+while J2:
+    e = javac(J | J2, T+'/fp-k:'); print('javac+k', len(J | J2), 'errors in', len(e), flush=True)
+    if not e: break
+    J2 -= e
+    if e & J: print('WARN base java broke', len(e & J)); J -= e
+J |= J2
+open(T+'/fp-included.txt', 'w').write('\n'.join(sorted(J | K)) + '\n')
+print('included', len(J), 'java', len(K), 'kt')
