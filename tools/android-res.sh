@@ -38,7 +38,7 @@ done
 # 2.-4. are skipped while nothing they read changed
 if [ -f "$T/resources.ap_" ] && [ -f "$T/test-classes/com/android/tools/test_config.properties" ] && \
    [ -f "$T/generated-sources/r/${PKG//.//}/R.java" ] && \
-   [ -z "$(find "$RES" "$MANIFEST" "$T/aar-files" "$0" "$(dirname "$0")/ResTypeSwap.java" -newer "$T/resources.ap_" -print -quit)" ]; then
+   [ -z "$(find "$RES" "$MANIFEST" "$T/aar-files" "$0" "$(dirname "$0")/ResTypeSwap.java" "$(dirname "$0")/r-packages.txt" -newer "$T/resources.ap_" -print -quit)" ]; then
   echo "android-res.sh: resources up to date"; exit 0
 fi
 
@@ -99,6 +99,8 @@ find "$T/aar-res" -name '*.xml' -print0 | xargs -0 perl -i -e '
 { echo '<?xml version="1.0" encoding="utf-8"?><resources>'
   sort -u "$T/compat-attrs.txt" | sed 's|.*|<attr name="android_&" format="reference\|color\|float\|dimension\|string\|integer\|boolean\|fraction"/>|'
   echo '</resources>'; } > "$T/app-res/values/aapt1-compat-attrs.xml"
+# the app's own packages whose code reads R under that package's name get the same small R
+PKGS+=($(grep -v '^#' "$(dirname "$0")/r-packages.txt"))
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 # 3. aapt: first -S wins, the rest are overlays
