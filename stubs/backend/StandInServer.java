@@ -1,0 +1,403 @@
+/*
+ * Stand-in for the app's backend server (the real one can't be had): a small in-memory server on this
+ * machine, answering the /hm/... REST calls that the app's jobs make (../shared/backend.md is the contract
+ * read from the controllers and DTOs). It keeps accounts, profiles, threads, devices and preferences in
+ * memory; the SMS / e-mail code that a real server would send goes to outbox() instead. Calls it does not
+ * serve answer 501 (a 404 would make the app show its "session" dialog).
+ * Start it, then point the app at it: EnvironmentStore's prefs env_name=LOCAL, http_host=url().
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class StandInServer extends Dispatcher {
+
+    static class Account {
+        long id;
+        String identity, password, firstName = "", lastName = "", nickname = "", bio, address, email, phone, photoGuid;
+        String pushToken;
+        final Set<Long> pinned = new LinkedHashSet<>();
+        final JsonObject notificationPrefs = new JsonObject();
+    }
+
+    static class Thread {
+        long id;
+        String guid, title, details, coverGuid, created;
+        long creator;
+        boolean isPublic;
+        final Set<Long> members = new LinkedHashSet<>();
+        final Set<Long> unreadBy = new LinkedHashSet<>();
+        final JsonObject preferences = new JsonObject();
+    }
+
+    private final MockWebServer server = new MockWebServer();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> outbox = new LinkedHashMap<>();
+    private final Map<String, Account> accountsByIdentity = new LinkedHashMap<>();
+    private final Map<Long, Account> accounts = new LinkedHashMap<>();
+    private final Map<Long, Thread> threads = new LinkedHashMap<>();
+    private long nextId = 1;
+
+    public StandInServer start() throws IOException {
+        server.setDispatcher(this);
+        server.start();
+        return this;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** Base URL, ending with "/", as the app's http_host wants it. */
+    public String url() {
+        return server.url("/").toString();
+    }
+
+    /** The last code sent to a phone ("+dial national") or e-mail, as an SMS or mail would bring it. */
+    public synchronized String outbox(String identity) {
+        return outbox.get(identity);
+    }
+
+    @Override
+    public synchronized MockResponse dispatch(RecordedRequest request) {
+        String method = request.getMethod();
+        String path = request.getRequestUrl().encodedPath();
+        String body = request.getBody().readUtf8();
+        JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
+            return auth(method, path, json);
+        }
+        Account me = authorized(request.getHeader("Authorization"));
+        if (me == null) {
+            return error(401, "NOT_SPECIFIED");
+        }
+        Matcher m;
+        if (path.equals("/hm/auth/logout") || path.equals("/hm/auth/skip")) {
+            return ok(null);
+        }
+        if (method.equals("DELETE") && path.equals("/hm/auth")) {
+            accounts.remove(me.id);
+            accountsByIdentity.remove(me.identity);
+            return ok(null);
+        }
+        if (path.equals("/hm/provisioning")) {
+            if (method.equals("POST")) {
+                me.pushToken = string(json, "device_push_token");
+                return ok(null);
+            }
+            JsonObject r = new JsonObject();
+            JsonArray accountsJson = new JsonArray();
+            JsonObject account = new JsonObject();
+            account.addProperty("id", me.id);
+            account.addProperty("type", me.email != null ? "EMAIL" : "PHONE");
+            account.addProperty("email", me.email);
+            account.addProperty("national_number", me.phone);
+            account.addProperty("valid", true);
+            accountsJson.add(account);
+            r.add("auth_accounts", accountsJson);
+            JsonObject device = new JsonObject();
+            device.addProperty("device_push_token", me.pushToken);
+            r.add("device", device);
+            r.add("notification_settings", me.notificationPrefs);
+            return ok(r);
+        }
+        if (path.equals("/hm/notification/preferences")) {
+            if (method.equals("POST")) {
+                for (Map.Entry<String, JsonElement> e : json.entrySet()) me.notificationPrefs.add(e.getKey(), e.getValue());
+                return ok(null);
+            }
+            return ok(me.notificationPrefs);
+        }
+        if (path.equals("/hm/notification/feed/initial")) {
+            return ok(new JsonArray());
+        }
+        if ((m = match("/hm/person/(\\d+)/profile", path)) != null) {
+            Account a = accounts.get(Long.parseLong(m.group(1)));
+            return a == null ? error(400, "NOT_FOUND") : ok(details(a, me));
+        }
+        if (path.equals("/hm/person/profile") && method.equals("POST")) {
+            if (json.has("first_name")) me.firstName = string(json, "first_name");
+            if (json.has("last_name")) me.lastName = string(json, "last_name");
+            if (json.has("nickname")) me.nickname = string(json, "nickname");
+            if (json.has("bio")) me.bio = string(json, "bio");
+            if (json.has("address")) me.address = string(json, "address");
+            if (json.has("email")) me.email = string(json, "email");
+            if (json.has("profile_photo_guid")) me.photoGuid = string(json, "profile_photo_guid");
+            return ok(null);
+        }
+        if (path.equals("/hm/person/nickname/suggest")) {
+            JsonObject r = new JsonObject();
+            JsonArray names = new JsonArray();
+            String base = (me.firstName + me.lastName).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
+            for (int i = 1; names.size() < 3; i++) if (nicknameFree(base + i)) names.add(base + i);
+            r.add("nicknames", names);
+            return ok(r);
+        }
+        if (path.equals("/hm/person/nickname/verify")) {
+            return nicknameFree(string(json, "nickname")) ? ok(null) : error(400, "NOT_SPECIFIED");
+        }
+        if (path.equals("/hm/thread") && method.equals("POST")) {
+            Thread t = new Thread();
+            t.id = nextId++;
+            t.guid = "thread-" + t.id;
+            t.creator = me.id;
+            t.created = now();
+            t.members.add(me.id);
+            update(t, json);
+            threads.put(t.id, t);
+            return ok(thread(t, me));
+        }
+        if (path.equals("/hm/thread") || path.equals("/hm/thread/pinned") || path.equals("/hm/thread/latest")) {
+            JsonArray r = new JsonArray();
+            for (Thread t : threads.values()) {
+                if (t.members.contains(me.id) && (!path.endsWith("pinned") || me.pinned.contains(t.id))) r.add(thread(t, me));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/thread/pinned/(\\d+)", path)) != null) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null) return error(400, "NOT_FOUND");
+            if (method.equals("DELETE")) {
+                me.pinned.remove(t.id);
+                return ok(null);
+            }
+            me.pinned.add(t.id);
+            return ok(thread(t, me));
+        }
+        if ((m = match("/hm/thread/(\\d+)(/[a-z]+)?", path)) != null) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            String sub = m.group(2) == null ? "" : m.group(2);
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            switch (method + " " + sub) {
+                case "GET ": return ok(thread(t, me));
+                case "POST ": update(t, json); return ok(thread(t, me));
+                case "DELETE ": threads.remove(t.id); return ok(null);
+                case "POST /read": t.unreadBy.remove(me.id); return ok(null);
+                case "DELETE /members": t.members.remove(me.id); me.pinned.remove(t.id); return ok(null);
+                case "GET /preferences": return ok(t.preferences);
+                case "POST /preferences":
+                    for (Map.Entry<String, JsonElement> e : json.entrySet()) t.preferences.add(e.getKey(), e.getValue());
+                    return ok(t.preferences);
+                case "GET /members": {
+                    JsonArray r = new JsonArray();
+                    for (long id : t.members) {
+                        JsonObject p = person(accounts.get(id));
+                        p.addProperty("role", id == t.creator ? "OWNER" : "MEMBER");
+                        p.addProperty("relation_status", id == me.id ? "MYSELF" : "NOT_FRIEND");
+                        r.add(p);
+                    }
+                    return ok(r);
+                }
+                default: break;
+            }
+        }
+        return new MockResponse().setResponseCode(501);
+    }
+
+    private MockResponse auth(String method, String path, JsonObject json) {
+        switch (path) {
+            case "/hm/auth/signup":
+            case "/hm/auth/login":
+            case "/hm/auth/link": {
+                String identity = identity(json);
+                if (identity == null) return error(400, "VALIDATION_EMAIL_NOT_VALID");
+                outbox.put(identity, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+                return ok(null);
+            }
+            case "/hm/auth/validate": {
+                String identity = identity(json.getAsJsonObject("auth"));
+                String code = string(json, "code");
+                if (identity == null || code == null || !code.equals(outbox.get(identity))) {
+                    return error(400, "NOT_SPECIFIED");
+                }
+                outbox.remove(identity);
+                Account a = accountsByIdentity.get(identity);
+                if (a == null) {
+                    a = new Account();
+                    a.id = nextId++;
+                    a.identity = identity;
+                    if (identity.contains("@")) a.email = identity; else a.phone = identity;
+                    accountsByIdentity.put(identity, a);
+                    accounts.put(a.id, a);
+                }
+                byte[] token = new byte[18];
+                random.nextBytes(token);
+                a.password = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
+                JsonObject r = new JsonObject();
+                r.addProperty("id", a.id);
+                r.addProperty("first_name", a.firstName);
+                r.addProperty("last_name", a.lastName);
+                r.addProperty("nickname", a.nickname);
+                r.addProperty("password", a.password);
+                r.add("profile_picture", photo(a));
+                r.addProperty("next_step", a.firstName.isEmpty() ? "NAME" : a.nickname.isEmpty() ? "NICKNAME" : null);
+                return ok(r);
+            }
+            default:
+                return new MockResponse().setResponseCode(501);
+        }
+    }
+
+    private Account authorized(String header) {
+        if (header == null || !header.startsWith("Basic ")) return null;
+        String[] pair = new String(Base64.getDecoder().decode(header.substring(6)), StandardCharsets.UTF_8).split(":", 2);
+        try {
+            Account a = accounts.get(Long.parseLong(pair[0]));
+            return a != null && pair.length == 2 && pair[1].equals(a.password) ? a : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private boolean nicknameFree(String nickname) {
+        if (nickname == null || nickname.isEmpty()) return false;
+        for (Account a : accounts.values()) if (nickname.equalsIgnoreCase(a.nickname)) return false;
+        return true;
+    }
+
+    private void update(Thread t, JsonObject json) {
+        if (json.has("title")) t.title = string(json, "title");
+        if (json.has("details")) t.details = string(json, "details");
+        if (json.has("cover_photo_guid")) t.coverGuid = string(json, "cover_photo_guid");
+        if (json.has("is_public") && !json.get("is_public").isJsonNull()) t.isPublic = json.get("is_public").getAsBoolean();
+        if (json.has("members_to_add") && json.get("members_to_add").isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray("members_to_add")) {
+                long id = e.getAsJsonObject().get("person_id").getAsLong();
+                if (accounts.containsKey(id)) {
+                    t.members.add(id);
+                    t.unreadBy.add(id);
+                }
+            }
+        }
+        if (json.has("members_to_remove") && json.get("members_to_remove").isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray("members_to_remove")) t.members.remove(e.getAsLong());
+        }
+    }
+
+    private JsonObject thread(Thread t, Account me) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", t.id);
+        r.addProperty("guid", t.guid);
+        r.addProperty("title", t.title);
+        r.addProperty("details", t.details);
+        r.addProperty("created", t.created);
+        r.add("creator", person(accounts.get(t.creator)));
+        JsonArray members = new JsonArray();
+        for (long id : t.members) if (accounts.containsKey(id)) members.add(person(accounts.get(id)));
+        r.add("members", members);
+        r.addProperty("member_count", members.size());
+        r.add("invitations", new JsonArray());
+        r.addProperty("post_count", 0);
+        r.addProperty("is_locked", false);
+        r.addProperty("is_pinned", me.pinned.contains(t.id));
+        r.addProperty("is_recent", false);
+        r.addProperty("is_unread", t.unreadBy.contains(me.id));
+        r.addProperty("is_explorable", t.isPublic);
+        r.add("cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
+        return r;
+    }
+
+    private JsonObject person(Account a) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", a.id);
+        r.addProperty("first_name", a.firstName);
+        r.addProperty("last_name", a.lastName);
+        r.addProperty("name", (a.firstName + " " + a.lastName).trim());
+        r.addProperty("nickname", a.nickname);
+        r.add("profile_picture", photo(a));
+        return r;
+    }
+
+    private JsonObject details(Account a, Account me) {
+        JsonObject r = person(a);
+        r.remove("name");
+        r.addProperty("relation_status", a == me ? "MYSELF" : "NOT_FRIEND");
+        r.addProperty("bio", a.bio);
+        r.addProperty("address", a.address);
+        if (a == me) {
+            r.addProperty("phone", a.phone);
+            r.addProperty("email", a.email);
+        }
+        r.addProperty("is_visible", true);
+        return r;
+    }
+
+    private JsonElement photo(Account a) {
+        return a.photoGuid == null ? JsonNull.INSTANCE : photo(a.photoGuid, a.id);
+    }
+
+    private JsonObject photo(String guid, long id) {
+        JsonObject r = new JsonObject();
+        r.addProperty("id", id);
+        r.addProperty("photo_url", url() + "media/" + guid);
+        r.addProperty("thumbnail_url", url() + "media/" + guid);
+        r.addProperty("type", "ORIGINAL");
+        r.addProperty("width", 0);
+        r.addProperty("height", 0);
+        return r;
+    }
+
+    private static String identity(JsonObject auth) {
+        if (auth == null) return null;
+        if (auth.has("phone") && auth.get("phone").isJsonObject()) {
+            JsonObject phone = auth.getAsJsonObject("phone");
+            String dial = string(phone, "dial_code"), number = string(phone, "national_number");
+            return dial == null || number == null || number.isEmpty() ? null : dial + " " + number;
+        }
+        String email = string(auth, "email");
+        return email != null && email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? email : null;
+    }
+
+    private static String string(JsonObject json, String key) {
+        JsonElement e = json.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static Matcher match(String regex, String path) {
+        Matcher m = Pattern.compile(regex).matcher(path);
+        return m.matches() ? m : null;
+    }
+
+    private static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+
+    private static MockResponse ok(JsonElement body) {
+        MockResponse r = new MockResponse().setResponseCode(200);
+        return body == null ? r : r.setHeader("Content-Type", "application/json").setBody(body.toString());
+    }
+
+    private static MockResponse error(int status, String errorCode) {
+        JsonObject r = new JsonObject();
+        r.addProperty("error_code", errorCode);
+        r.addProperty("code", status);
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(r.toString());
+    }
+}
