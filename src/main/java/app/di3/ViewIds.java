@@ -125,9 +125,12 @@ public abstract class ViewIds {
     public static int codeInput = R.id.codeInput;
     public static int codeInputIcon = R.id.codeInputIcon;
     public static int colorPicker = R.id.colorPicker;
+    public static int cameraImageView = R.id.cameraImageView;
     public static int commentAvatar = R.id.commentAvatar;
     public static int commentBadge = R.id.commentBadge;
     public static int commentBarrier = R.id.commentBarrier;
+    public static int gifImageView = R.id.gifImageView;
+    public static int stickerImageView = R.id.stickerImageView;
     public static int commentCountText = R.id.commentCountText;
     public static int commentIcon = R.id.commentIcon;
     public static int commentInput = R.id.commentInput;

@@ -421,6 +421,9 @@ fun View.dpToPxFloat(dp: Float): Float {
     return context.dpToPx(dp).toFloat()
 }
 
+// The name MessageInputView sizes its input by (px as a float).
+fun View.dpToPx(dp: Float): Float = dpToPxFloat(dp)
+
 fun Context.dpToPx(dp: Float): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).roundToInt()
 }

@@ -38,9 +38,28 @@ public final class CommentInputBinding implements ViewBinding {
   @NonNull
   public final ImageView avatar;
 
+  // The message input's names: its text field (the same view as input) and its three icon
+  // buttons, each read by MessageInputView under one name and by ConversationFragment under another.
+  @NonNull
+  public final SafeMentionEditText inputEditText;
+
+  @NonNull
+  public final ImageView cameraImageView, keyboardButton;
+
+  @NonNull
+  public final ImageView gifImageView, gifButton;
+
+  @NonNull
+  public final ImageView stickerImageView, stickerButton;
+
   private CommentInputBinding(@NonNull View rootView, @NonNull ImageView photo,
       @NonNull ImageView badge, @NonNull SafeMentionEditText input, @NonNull Barrier barrier,
-      @NonNull Button sendButton, @NonNull ImageView avatar) {
+      @NonNull Button sendButton, @NonNull ImageView avatar, @NonNull ImageView camera,
+      @NonNull ImageView gif, @NonNull ImageView sticker) {
+    this.inputEditText = input;
+    this.cameraImageView = this.keyboardButton = camera;
+    this.gifImageView = this.gifButton = gif;
+    this.stickerImageView = this.stickerButton = sticker;
     this.rootView = rootView;
     this.photo = photo;
     this.badge = badge;
@@ -93,9 +112,28 @@ public final class CommentInputBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.cameraImageView;
+      ImageView camera = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (camera == null) {
+        break missingId;
+      }
+
+      id = ViewIds.gifImageView;
+      ImageView gif = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (gif == null) {
+        break missingId;
+      }
+
+      id = ViewIds.stickerImageView;
+      ImageView sticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (sticker == null) {
+        break missingId;
+      }
+
       // rootView is stored uncast, so any root view type binds here, unlike the bindings that
       // require a ConstraintLayout root.
-      return new CommentInputBinding(rootView, photo, badge, input, barrier, sendButton, avatar);
+      return new CommentInputBinding(rootView, photo, badge, input, barrier, sendButton, avatar,
+          camera, gif, sticker);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

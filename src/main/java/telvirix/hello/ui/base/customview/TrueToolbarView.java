@@ -98,6 +98,11 @@ public final class TrueToolbarView extends ConstraintLayout {
         setOptionClickListener(function0);
     }
 
+    // The name the conversations list sets its new-chat action by.
+    public final void setActionClickListener(Function0<Unit> function0) {
+        setOptionClickListener(function0);
+    }
+
     public final boolean getOptionEnabled() {
         return this.optionEnabled;
     }
