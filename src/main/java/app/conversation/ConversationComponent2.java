@@ -20,7 +20,7 @@ import app.remote.UploadRepository;
 import app.sticker.StickersRepository;
 import app.stickers.StickerPickerFactory;
 import app.ui.base.ViewModelFactory;
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 import alnemex.AlneMexViewModel;
 import alnemex.MediaPresenterFactory;
 import telvirix.hello.core.model.messenger.ConversationModel;
@@ -286,7 +286,7 @@ public abstract class ConversationComponent2 {
             // Arguments alternate between a view model class and the provider that follows it.
             // ConversationViewModel, StickerPickViewModel and AlneMexViewModel are the only
             // three keys.
-            return t_2.q(ConversationViewModel.class, this.viewModelProvider, StickerPickViewModel.class, this.commentsProvider, AlneMexViewModel.class, this.mediaPresenterProvider);
+            return ImmutableMap.of(ConversationViewModel.class, this.viewModelProvider, StickerPickViewModel.class, this.commentsProvider, AlneMexViewModel.class, this.mediaPresenterProvider);
         }
 
         @Override

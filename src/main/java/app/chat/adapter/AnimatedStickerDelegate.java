@@ -103,7 +103,7 @@ public final class AnimatedStickerDelegate extends AbsListItemAdapterDelegate {
             // stickerId goes where LottieMessageDelegate passes LottieRes.placeholderAnimation, so
             // it must be an id of the same kind. Every bind also takes a new path from
             // createTempFile2.
-            int stickerId = userStickerMessageListItem.getSticker().getStickerId();
+            int stickerId = userStickerMessageListItem.getSticker().getLottieId();
             Context context2 = aXrLottieImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             aXrLottieImageView.setLottieDrawable(AXrLottieDrawable.fromRes(context, stickerId, TempFilesKt.createTempFile2(context2).getAbsolutePath()).setSize(dimension, dimension).build());
