@@ -14,6 +14,9 @@ import profile.ProfileComponent
 class OptionsDialogFragment : BaseFragment() {
 
     companion object {
+        // The name the people view models open the sheet through.
+        val FACTORY: Companion get() = this
+
         fun create(component:ProfileComponent): OptionsDialogFragment {
             return OptionsDialogFragment().apply {
                 this.component = component

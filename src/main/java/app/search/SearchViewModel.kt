@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import logging.Logger
 import app.contacts.ui.TabType
 
-internal class SearchViewModel {
+class SearchViewModel {
 
     /**
      * Starts on TabType.TRUE with an empty query, so observers first see an empty string.

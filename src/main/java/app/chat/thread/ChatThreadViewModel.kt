@@ -74,7 +74,7 @@ class ChatThreadViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            interactor.relations().collect {
+            interactor.getRelations().collect {
                 mutableState.postValue(it)
 
             }

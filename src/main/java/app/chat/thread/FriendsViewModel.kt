@@ -103,7 +103,7 @@ class FriendsViewModel(
         }
 
         viewModelScope.launch(exceptionHandler) {
-            AnalyticsEventBus.instance.events
+            AnalyticsEventBus.events
                 .filterIsInstance<PersonRelation>()
                 .collect {
                     // Only a NOT_FRIEND relation event moves that person's user status to Pending.

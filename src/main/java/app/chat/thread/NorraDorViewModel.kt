@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.ThreadAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt.threadType
 import app.thread.sync.PreferencesDataSource
 import app.ui.base.BaseViewModel
 import logging.Logger
@@ -67,7 +67,7 @@ class NorraDorViewModel(
             // Analytics are skipped when the thread has not loaded, but saving still happens.
             thread?.let {
                 pickerAnalytics.logThreadNotificationsChange(
-                    it.threadType(),
+                    threadType(it),
                     selectedPreferences.first
                 )
             }

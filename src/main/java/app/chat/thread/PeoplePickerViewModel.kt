@@ -1,7 +1,7 @@
 package app.chat.thread
 
 import analytics.ThreadAnalytics
-import analytics.threadType
+import analytics.ThreadTypeKt.threadType
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -156,7 +156,7 @@ class PeoplePickerViewModel(
         }
         // thread is set only inside the IO collector launched above, so here it may still be null
         // and the type falls back to "Undefined".
-        val threadType = thread?.threadType() ?: "Undefined"
+        val threadType = thread?.let { threadType(it) } ?: "Undefined"
         pickerAnalytics.openPickerScreen(threadType)
         this.viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // If the flag is already stored, the result is false with no network call. Otherwise,
@@ -166,7 +166,7 @@ class PeoplePickerViewModel(
                 if (peoplePickerPreferences.isAddAllFriendsWasUsed()) {
                     false
                 } else {
-                    val alreadySent = personApi.getPendingActions().contains("INVITE_ALL")
+                    val alreadySent = personApi.getAuthorizationPendingActions().contains("INVITE_ALL")
                     peoplePickerPreferences.setAddAllFriendsWasUsed(!alreadySent)
                     alreadySent
                 }

@@ -121,7 +121,7 @@ class PeoplePickerViewModel3(
           targetId = thread.creator.id
         )
       )
-      appRouter.openFullScreen(ReportCategoryFragment.create(component), ActivityTransition.Push())
+      appRouter.openFullScreen(ReportCategoryFragment.newInstance(component), ActivityTransition.Push())
     }
   }
 }

@@ -37,7 +37,7 @@ class PeopleProcessingViewModel(
      * The list shows a loading row above a 90f spacer until data replaces it or the exception
      * handler swaps in a placeholder.
      */
-    val state = MutableLiveData(listOf<StableIdItem>(LoadingItem, SpaceListItem(90f)))
+    val state = MutableLiveData(listOf<StableIdItem>(LoadingItem.INSTANCE, SpaceListItem(90f)))
 
     private val coroutineExceptionHandler = ProcessingExceptionHandler(this)
 
@@ -58,7 +58,7 @@ class PeopleProcessingViewModel(
     private fun handleAction(action: ViewAction) {
         when (action) {
             is OpenFullScreenEvent ->
-                appRouter.openFullScreen(ProfileFragment.createWithDefaults(action.user.id))
+                appRouter.openFullScreen(ProfileFragment.newInstance(action.user.id))
 
             is OnUpdateProcessingStateClick -> {
                 // Each click runs in its own coroutine so the collector stays free, which means
@@ -76,7 +76,7 @@ class PeopleProcessingViewModel(
                     peopleProcessingInteractor.applySyncProgress(
                         entityId = action.entityId,
                         entityType = action.entityType,
-                        progress = action.state,
+                        state = action.state,
                     )
                 }
             }

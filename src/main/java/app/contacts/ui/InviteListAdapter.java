@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.invite.InviteActionListener;
 
-import adapters.ScreenData;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.friends3.Author;
 import app.friends3.MemberItem;
@@ -41,7 +41,7 @@ import app.upload.ui.UploadStateAdapter;
  * List adapter for the invite screen. Rows are StableIdItem values diffed through itemCallback,
  * and each row type is drawn by one of the delegates registered in the constructor.
  */
-public final class InviteListAdapter extends ScreenData {
+public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 
 	public static final Companion Companion = new Companion(null);
 
@@ -131,6 +131,15 @@ public final class InviteListAdapter extends ScreenData {
 	}
 
 	public static final List access$getPlaceholders$cp() {
+		return placeholders;
+	}
+
+	// The names the people view models start their lists with.
+	public static List<StableIdItem> initialList() {
+		return placeholders;
+	}
+
+	public static List<StableIdItem> empty() {
 		return placeholders;
 	}
 

@@ -103,6 +103,11 @@ internal class ThreadSettingsFragment : BaseScreenFragment(), Lockable {
             this.component = component
         }
 
+        // The names the people view models open the settings sheet by.
+        val factory: Factory get() = this
+
+        fun newInstance(component: PostFactory) = create(component)
+
     }
 
 }

@@ -3,6 +3,10 @@ package app.thread.sync;
 import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import telvirix.hello.core.model.thread.ThreadModel;
+
+import java.util.List;
 
 /**
  * Only clearPreferences, getLastSyncTime and savePreferences are plain calls. Every other method
@@ -15,11 +19,11 @@ public interface PreferencesDataSource {
 
     long getLastSyncTime();
 
-    Object loadPreferences(Continuation p0);
+    Object loadPreferences(Continuation<? super ThreadPreferencesModel> p0);
 
-    Object loadThreadSettings(Continuation p0);
+    Object loadThreadSettings(Continuation<? super ThreadModel> p0);
 
-    Object observePreferences(Continuation p0);
+    Object observePreferences(Continuation<? super Flow<ThreadModel>> p0);
 
     Object refreshPreferences(Continuation p0);
 
@@ -31,5 +35,5 @@ public interface PreferencesDataSource {
 
     Object setNotificationsEnabled(boolean p0, Continuation p1);
 
-    Object syncPreferences(Continuation p0);
+    Object syncPreferences(Continuation<? super Flow<List<Object>>> p0);
 }

@@ -29,9 +29,12 @@ interface SyncRepository {
 
     fun cancelSync(itemId: Long, status: SyncStatus)
 
-    suspend fun applySyncProgress(itemId: Long, status: SyncStatus, progress: SyncProgress)
+    // The name the people screens cancel a countdown by.
+    fun scheduleSync(entityId: Long, entityType: SyncStatus) = cancelSync(entityId, entityType)
 
-    suspend fun reportOutcome(peerId: Long, direction: Direction, outcome: SyncOutcome)
+    suspend fun applySyncProgress(entityId: Long, entityType: SyncStatus, state: SyncProgress)
+
+    suspend fun reportOutcome(entityId: Long, direction: Direction, outcome: SyncOutcome)
 
     enum class Direction {
         Received,

@@ -392,7 +392,7 @@ class ThreadPeopleList(
         peoplePickerRepository.clear()
     }
 
-    override suspend fun loadPreferences(): Flow<ThreadPreferencesModel> {
+    override suspend fun loadPreferences(): ThreadPreferencesModel {
         return peoplePickerRepository.fetchPreferences()
     }
 
