@@ -2,8 +2,10 @@
  * Stand-in for the app's backend server (the real one can't be had): a small in-memory server on this
  * machine, answering the /hm/... REST calls that the app's jobs make (../shared/backend.md is the contract
  * read from the controllers and DTOs). It keeps accounts, profiles, threads, devices and preferences in
- * memory; the SMS / e-mail code that a real server would send goes to outbox() instead. Calls it does not
- * serve answer 501 (a 404 would make the app show its "session" dialog).
+ * memory; the SMS / e-mail code that a real server would send goes to outbox() instead. Conversations'
+ * messages and typing marks reach the members over STOMP 1.2 on the WebSocket at /ws (where a custom
+ * environment puts it: http_host + "ws"; section 7 of the
+ * contract). Calls it does not serve answer 501 (a 404 would make the app show its "session" dialog).
  * Start it, then point the app at it: EnvironmentStore's prefs env_name=LOCAL, http_host=url().
  */
 package backend;
@@ -18,10 +20,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -29,6 +33,9 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -54,6 +61,74 @@ public class StandInServer extends Dispatcher {
         final JsonObject preferences = new JsonObject();
     }
 
+    static class Conversation {
+        long id;
+        String name;
+        final Set<Long> members = new LinkedHashSet<>();
+        final Set<Long> unreadBy = new LinkedHashSet<>();
+        final List<JsonObject> messages = new ArrayList<>();
+    }
+
+    /** One STOMP session: the account that logged in on CONNECT and its subscriptions (id -> destination). */
+    class StompSession extends WebSocketListener {
+        Account account;
+        WebSocket socket;
+        final Map<String, String> subscriptions = new LinkedHashMap<>();
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            synchronized (StandInServer.this) {
+                String[] lines = text.replace("\u0000", "").split("\n");
+                Map<String, String> headers = new LinkedHashMap<>();
+                for (int i = 1; i < lines.length && !lines[i].isEmpty(); i++) {
+                    int colon = lines[i].indexOf(':');
+                    if (colon > 0) headers.put(lines[i].substring(0, colon), lines[i].substring(colon + 1));
+                }
+                switch (lines.length == 0 ? "" : lines[0]) {
+                    case "CONNECT":
+                        Account a = authorized(okhttp3.Credentials.basic(String.valueOf(headers.get("login")), String.valueOf(headers.get("passcode"))));
+                        if (a == null) {
+                            webSocket.send("ERROR\nmessage:not authorized\n\n\u0000");
+                            webSocket.close(1008, "not authorized");
+                            return;
+                        }
+                        account = a;
+                        socket = webSocket;
+                        sessions.add(this);
+                        webSocket.send("CONNECTED\nversion:1.2\nheart-beat:0,0\n\n\u0000");
+                        break;
+                    case "SUBSCRIBE":
+                        subscriptions.put(headers.get("id"), headers.get("destination"));
+                        break;
+                    case "UNSUBSCRIBE":
+                        subscriptions.remove(headers.get("id"));
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(code, null);
+        }
+
+        @Override
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            synchronized (StandInServer.this) {
+                sessions.remove(this);
+            }
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            onClosed(webSocket, 0, "");
+        }
+    }
+
+    private final List<StompSession> sessions = new ArrayList<>();
+    private final Map<Long, Conversation> conversations = new LinkedHashMap<>();
     private final MockWebServer server = new MockWebServer();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> outbox = new LinkedHashMap<>();
@@ -69,6 +144,9 @@ public class StandInServer extends Dispatcher {
     }
 
     public void stop() throws IOException {
+        synchronized (this) {
+            for (StompSession session : sessions) session.socket.cancel();
+        }
         server.shutdown();
     }
 
@@ -86,6 +164,9 @@ public class StandInServer extends Dispatcher {
     public synchronized MockResponse dispatch(RecordedRequest request) {
         String method = request.getMethod();
         String path = request.getRequestUrl().encodedPath();
+        if (path.equals("/ws")) {
+            return new MockResponse().withWebSocketUpgrade(new StompSession());
+        }
         String body = request.getBody().readUtf8();
         JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
@@ -216,7 +297,102 @@ public class StandInServer extends Dispatcher {
                 default: break;
             }
         }
+        if (path.equals("/hm/messenger/conversation")) {
+            if (method.equals("POST")) {
+                Conversation c = new Conversation();
+                c.id = nextId++;
+                c.name = string(json, "name");
+                c.members.add(me.id);
+                if (json.has("members_to_add")) {
+                    for (JsonElement e : json.getAsJsonArray("members_to_add")) {
+                        if (accounts.containsKey(e.getAsLong())) c.members.add(e.getAsLong());
+                    }
+                }
+                conversations.put(c.id, c);
+                return ok(conversation(c, me));
+            }
+            JsonArray r = new JsonArray();
+            for (Conversation c : conversations.values()) if (c.members.contains(me.id)) r.add(conversation(c, me));
+            return ok(r);
+        }
+        if ((m = match("/hm/messenger/conversation/(\\d+)(/[a-z]+)?", path)) != null) {
+            Conversation c = conversations.get(Long.parseLong(m.group(1)));
+            String sub = m.group(2) == null ? "" : m.group(2);
+            if (c == null || !c.members.contains(me.id)) return error(400, "NOT_FOUND");
+            switch (method + " " + sub) {
+                case "GET ": return ok(conversation(c, me));
+                case "POST /read": c.unreadBy.remove(me.id); return ok(null);
+                case "GET /history": {
+                    JsonArray r = new JsonArray();
+                    for (int i = c.messages.size() - 1; i >= 0; i--) r.add(c.messages.get(i));
+                    return ok(r);
+                }
+                case "POST /message": {
+                    JsonObject message = new JsonObject();
+                    message.addProperty("message_id", nextId++);
+                    message.addProperty("conversation_id", c.id);
+                    message.addProperty("date", now());
+                    message.add("author", person(me));
+                    json.addProperty("id", message.get("message_id").getAsLong());
+                    json.addProperty("creation_date", now());
+                    message.add("content", json);
+                    c.messages.add(message);
+                    for (long id : c.members) if (id != me.id) c.unreadBy.add(id);
+                    publish(c, me, "/user/queue/messenger/message", message);
+                    return ok(message);
+                }
+                case "POST /typing": {
+                    JsonObject typing = new JsonObject();
+                    typing.addProperty("conversation_id", c.id);
+                    typing.addProperty("date", now());
+                    typing.add("author", person(me));
+                    publish(c, me, "/user/queue/messenger/typing", typing);
+                    return ok(null);
+                }
+                default: break;
+            }
+        }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** Sends payload as a STOMP MESSAGE to the other members' sessions subscribed to destination. */
+    private void publish(Conversation c, Account from, String destination, JsonObject payload) {
+        JsonObject body = new JsonObject();
+        body.addProperty("message_uuid", java.util.UUID.randomUUID().toString());
+        body.add("payload", payload);
+        for (StompSession session : sessions) {
+            if (session.account.id == from.id || !c.members.contains(session.account.id)) continue;
+            for (Map.Entry<String, String> sub : session.subscriptions.entrySet()) {
+                if (destination.equals(sub.getValue())) {
+                    session.socket.send("MESSAGE\nsubscription:" + sub.getKey() + "\ndestination:" + destination
+                            + "\nack:" + nextId++ + "\n\n" + body + "\u0000");
+                }
+            }
+        }
+    }
+
+    private JsonObject conversation(Conversation c, Account me) {
+        JsonObject r = new JsonObject();
+        r.addProperty("conversation_id", c.id);
+        r.addProperty("channel_id", "conversation-" + c.id);
+        r.addProperty("name", c.name);
+        r.addProperty("type", c.members.size() > 2 ? "GROUP" : "PRIVATE");
+        JsonArray members = new JsonArray();
+        for (long id : c.members) if (accounts.containsKey(id)) members.add(person(accounts.get(id)));
+        r.add("members", members);
+        r.add("message", c.messages.isEmpty() ? JsonNull.INSTANCE : c.messages.get(c.messages.size() - 1));
+        r.addProperty("is_read", !c.unreadBy.contains(me.id));
+        r.addProperty("is_writeable", true);
+        r.addProperty("chat_muted", false);
+        int unread = 0;
+        if (c.unreadBy.contains(me.id)) {
+            for (int i = c.messages.size() - 1; i >= 0; i--) {
+                if (c.messages.get(i).getAsJsonObject("author").get("id").getAsLong() == me.id) break;
+                unread++;
+            }
+        }
+        r.addProperty("unread_messages_count", unread);
+        return r;
     }
 
     private MockResponse auth(String method, String path, JsonObject json) {
