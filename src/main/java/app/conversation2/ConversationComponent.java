@@ -32,7 +32,7 @@ public interface ConversationComponent {
          */
         public final ConversationComponent createComponent() {
             AppDependencies appComponent = AppContainer.getAppComponent();
-            return ComponentFactory.builder().setChatAnalytics(appComponent.chatAnalytics()).setUserProfileSession(appComponent.userProfileSession()).setThreadFacade(appComponent.threadFacade()).setMessageRepository(appComponent.messageRepository()).setPresenceProvider(appComponent.presenceProvider()).build();
+            return ComponentFactory.builder().setChatAnalytics(appComponent.getChatAnalytics()).setUserProfileSession(appComponent.getUserProfileSession()).setThreadFacade(appComponent.getThreadFacade()).setMessageRepository(appComponent.getMessageRepository()).setPresenceProvider(appComponent.getPresenceProvider()).build();
         }
     }
 

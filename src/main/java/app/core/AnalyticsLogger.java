@@ -31,6 +31,14 @@ public final class AnalyticsLogger {
         return true;
     }
 
+    /** Shows the soft keyboard for the view, which has just taken focus (the message input). */
+    public static void showKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     /** The search key ends the input: focus and keyboard go away. */
     public static boolean handleSearchAction(View view) {
         view.clearFocus();

@@ -23,6 +23,11 @@ public final class PlaceholderItem2 implements StableIdItem {
         this.askPermission = askPermission;
     }
 
+    // askPermission defaults to true, as the mask constructor gives it.
+    public PlaceholderItem2() {
+        this(true);
+    }
+
     public PlaceholderItem2(boolean askPermission, int mask, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 of mask forces askPermission to true, discarding the passed value.
         this((mask & 1) != 0 ? true : askPermission);

@@ -32,6 +32,11 @@ public abstract class TempFilesKt {
         }
     }
 
+    /** The app's cache directory (the sticker rows pass its path as the animation cache name). */
+    public static File cacheDir(Context context) {
+        return context.getCacheDir();
+    }
+
     /** Rethrows a checked exception without declaring it. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException throwUnchecked(Throwable thrown) throws T {

@@ -52,7 +52,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
 
         // The width is written only in createViewHolder, so it is read only after a holder has
         // been created.
-        this.widthDelegate = Delegates.a.a();
+        this.widthDelegate = Delegates.INSTANCE.notNull();
     }
 
     // Accessors used by the click listener and the view holder.
@@ -65,11 +65,11 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
     }
 
     private void setWidth(int i) {
-        widthDelegate.b(this, propertyReferences[0], i);
+        widthDelegate.setValue(this, propertyReferences[0], i);
     }
 
     private int getWidth2() {
-        return ((Number) widthDelegate.a(this, propertyReferences[0])).intValue();
+        return ((Number) widthDelegate.getValue(this, propertyReferences[0])).intValue();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
      * Index 0 is the width property that setWidth and getWidth2 pass to the delegate.
      */
     private static final KProperty[] propertyReferences = {
-            Reflection.e(new MutablePropertyReference1Impl(GifItemAdapter.class, "width", "getWidth()I", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(GifItemAdapter.class, "width", "getWidth()I", 0)),
     };
 
     @Override

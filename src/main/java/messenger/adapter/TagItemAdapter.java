@@ -95,7 +95,7 @@ public final class TagItemAdapter extends AbsListItemAdapterDelegate {
             binding.text.setText(item.getCategory());
             // Colour and background are set on both branches every time. Reused holders would
             // otherwise keep the previous tag's look.
-            binding.text.setTextColor(ContextCompat.c(binding.getRoot().getContext(), item.isSelected() ? android.R.color.black : StringIds.tagTextUnselected));
+            binding.text.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), item.isSelected() ? android.R.color.black : StringIds.tagTextUnselected));
             binding.text.setBackgroundResource(item.isSelected() ? ResourceIds.tagBackgroundSelected : ResourceIds.tagBackgroundUnselected);
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

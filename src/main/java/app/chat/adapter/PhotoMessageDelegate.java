@@ -59,7 +59,7 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected void g(RecyclerView.ViewHolder viewHolder) {
+    protected void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only badgeImage is cleared; the avatar is left as it is. The cast throws for any holder
         // not made by c.

@@ -86,7 +86,7 @@ public final class SystemMessageDelegate extends AbsListItemAdapterDelegate {
             // Set once per holder because they do not depend on the item. bind never changes them.
             avatarCardBinding.nameText.setText(this.itemView.getResources().getString(StringRes.systemLabel));
             avatarCardBinding.nameText.setBackgroundResource(ResourceIds.systemBubbleBackground);
-            avatarCardBinding.nameText.setTextColor(ContextCompat.c(this.itemView.getContext(), android.R.color.white));
+            avatarCardBinding.nameText.setTextColor(ContextCompat.getColor(this.itemView.getContext(), android.R.color.white));
         }
 
         public final void bind(SystemMessageItem systemMessageItem) {

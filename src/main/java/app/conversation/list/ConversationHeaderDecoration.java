@@ -44,7 +44,7 @@ public final class ConversationHeaderDecoration implements StickyHeaderDecoratio
             List items;
             StableIdItem item;
             // A cleared adapter, a null list or an out-of-range position all give no item.
-            if (adapter != null && (items = adapter.B()) != null) {
+            if (adapter != null && (items = adapter.getItems()) != null) {
                 item = (StableIdItem) CollectionsKt.getOrNull(items, i);
             } else {
                 item = null;
@@ -86,7 +86,7 @@ public final class ConversationHeaderDecoration implements StickyHeaderDecoratio
         AsyncListDifferDelegationAdapter adapter = (AsyncListDifferDelegationAdapter) this.adapter.get();
         List items;
         StableIdItem item;
-        if (adapter != null && (items = adapter.B()) != null) {
+        if (adapter != null && (items = adapter.getItems()) != null) {
             item = (StableIdItem) CollectionsKt.getOrNull(items, i);
         } else {
             item = null;
