@@ -15,7 +15,7 @@ import app.remote.ThreadFacade;
 
 import app.ui.base.ViewModelFactory;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -135,7 +135,7 @@ public abstract class ComponentFactory {
 
         private Map viewModelMap() {
             // Only these two view model classes map to providers; any other class has no entry.
-            return t_2.p(ConversationsListViewModel.class, this.conversationViewModelFactory, FriendsViewModel.class, this.friendsSourceWrapperProvider);
+            return ImmutableMap.of(ConversationsListViewModel.class, this.conversationViewModelFactory, FriendsViewModel.class, this.friendsSourceWrapperProvider);
         }
 
         @Override // app.conversation2.ConversationComponent

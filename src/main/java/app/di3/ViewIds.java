@@ -385,6 +385,8 @@ public abstract class ViewIds {
     public static int options_group = R.id.options_group;
     public static int overlay = R.id.overlay;
     public static int overlayView = R.id.overlayView;
+    public static int mutedIcon = R.id.mutedIcon;
+    public static int unreadIndicator = R.id.unreadIndicator;
     public static int overlay_image = R.id.overlay_image;
     public static int page_indicator = R.id.page_indicator;
     public static int pager = R.id.pager;

@@ -3,7 +3,7 @@ package app.conversation.list;
 import android.view.View;
 import android.widget.TextView;
 
-import app.di3.LayoutIds;
+import res.LayoutIds;
 import app.di3.ViewIds;
 import app.list.StableIdItem;
 import app.ui.decoration.StickyHeaderDecoration;

@@ -18,6 +18,6 @@ public final class ConversationListBuilder extends DiffBaseAdapter {
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         // Registers three delegates in this order. NotificationAdapter takes onItemClick before
         // imageLoader, the reverse of this constructor.
-        d.b(new TextItemDelegate()).b(new NotificationAdapter(onItemClick, imageLoader)).b(new FullWidthDelegate());
+        delegatesManager.addDelegate(new TextItemDelegate()).addDelegate(new NotificationAdapter(onItemClick, imageLoader)).addDelegate(new FullWidthDelegate());
     }
 }

@@ -142,7 +142,7 @@ public final class ConversationAdapter extends AbsListItemAdapterDelegate {
             listItem = item;
 
             final AvatarProfileBinding binding = this.binding;
-            binding.officialTitleView.setText(TextFormatter.Titles.formatParticipantNames(item.getConversation(), item.getConversationId()));
+            binding.officialTitleView.setText(TextFormatter.instance.formatParticipantNames(item.getConversation(), item.getConversationId()));
 
             // The badge follows the first participant whose id differs from the item's id.
             OfficialTitleView officialTitleView = binding.officialTitleView;

@@ -16,7 +16,7 @@ public final class ConversationRecyclerAdapter extends DiffBaseAdapter {
     public ConversationRecyclerAdapter(Function1<telvirix.hello.core.model.messenger.ConversationModel, kotlin.Unit> conversationClickListener, RequestManager imageLoader) {
         Intrinsics.checkNotNullParameter(conversationClickListener, "conversationClickListener");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        d.b(new ConversationAdapter(conversationClickListener, imageLoader));
+        delegatesManager.addDelegate(new ConversationAdapter(conversationClickListener, imageLoader));
     }
 
 

@@ -5,6 +5,7 @@ import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import telvirix.hello.core.model.thread.ThreadModel;
+import telvirix.hello.core.model.user.ProfileModel;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public interface PreferencesDataSource {
 
     Object resetPreferences(Continuation p0);
 
-    Object saveLastSync(long p0, Continuation p2);
+    Object saveLastSync(long p0, Continuation<? super ProfileModel> p2);
 
     void savePreferences(ThreadPreferencesModel threadPreferencesModel);
 

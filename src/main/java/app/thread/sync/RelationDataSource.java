@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import app.list.StableIdItem;
 import telvirix.hello.core.model.thread.ThreadModel;
+import telvirix.hello.core.model.user.ProfileModel;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import java.util.List;
 public interface RelationDataSource {
     Object clearRelations(Continuation<? super Flow<ThreadModel>> p0);
 
-    Object deleteRelation(long p0, Continuation p2);
+    Object deleteRelation(long p0, Continuation<? super ProfileModel> p2);
 
     Object fetchRelation(long p0, Continuation p2);
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -12,11 +13,11 @@ import telvirix.hello.R;
 public final class DateHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final View b;
+    public final TextView messageText;
 
-    private DateHeaderBinding(ConstraintLayout rootView, View b) {
+    private DateHeaderBinding(ConstraintLayout rootView, TextView messageText) {
         this.rootView = rootView;
-        this.b = b;
+        this.messageText = messageText;
     }
 
     @Override
@@ -38,11 +39,11 @@ public final class DateHeaderBinding implements ViewBinding {
 
     public static DateHeaderBinding bind(View rootView) {
         int id;
-        id = R.id.b;
-        View b = ViewBindings.findChildViewById(rootView, id);
-        if (b == null) {
+        id = R.id.messageText;
+        TextView messageText = ViewBindings.findChildViewById(rootView, id);
+        if (messageText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new DateHeaderBinding((ConstraintLayout) rootView, b);
+        return new DateHeaderBinding((ConstraintLayout) rootView, messageText);
     }
 }

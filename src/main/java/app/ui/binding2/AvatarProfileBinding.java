@@ -49,10 +49,24 @@ public final class AvatarProfileBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // The conversation row's click overlay, muted icon and unread dot.
+  @NonNull
+  public final View overlayView;
+
+  @NonNull
+  public final ImageView mutedIcon;
+
+  @NonNull
+  public final View unreadIndicator;
+
   private AvatarProfileBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarView avatarView,
       @NonNull ImageView badgeImage, @NonNull ImageView coverImage, @NonNull View footerView,
       @NonNull OfficialTitleView officialTitleView, @NonNull View separatorView,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull TextView subtitleText, @NonNull TextView titleText, @NonNull View overlayView,
+      @NonNull ImageView mutedIcon, @NonNull View unreadIndicator) {
+    this.overlayView = overlayView;
+    this.mutedIcon = mutedIcon;
+    this.unreadIndicator = unreadIndicator;
     this.rootView = rootView;
     this.avatarView = avatarView;
     this.badgeImage = badgeImage;
@@ -138,10 +152,29 @@ public final class AvatarProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.overlayView;
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.mutedIcon;
+      ImageView mutedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (mutedIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.unreadIndicator;
+      View unreadIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (unreadIndicator == null) {
+        break missingId;
+      }
+
       // badgeImage and coverImage are both ImageViews, and titleText and subtitleText are both
       // TextViews. Swapping either pair in this call would compile but bind the wrong views.
       return new AvatarProfileBinding((ConstraintLayout) rootView, avatarView, badgeImage,
-          coverImage, footerView, officialTitleView, separatorView, subtitleText, titleText);
+          coverImage, footerView, officialTitleView, separatorView, subtitleText, titleText,
+          overlayView, mutedIcon, unreadIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,9 +24,13 @@ public final class TextPairBinding implements ViewBinding {
 
     public final TextView secondText;
 
+    // The chat rows' single text: the same view as firstText.
+    public final TextView textView;
+
     private TextPairBinding(ConstraintLayout rootView, TextView firstText, TextView secondText) {
         this.rootView = rootView;
         this.firstText = firstText;
+        this.textView = firstText;
         this.secondText = secondText;
     }
 
