@@ -79,7 +79,7 @@ public fun <R, T> startCoroutineWith(
  * or [COROUTINE_SUSPENDED] when it suspends or still waits for children.
  * A failure of the block is rethrown.
  */
-public fun <R, T> ScopeCoroutine<T>.runUndispatched(
+internal fun <R, T> ScopeCoroutine<T>.runUndispatched(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {
@@ -108,7 +108,7 @@ public fun <R, T> ScopeCoroutine<T>.runUndispatched(
  * Same as [runUndispatched], but a timeout of this very coroutine is not rethrown:
  * the block's own result (or its own failure) is used instead.
  */
-public fun <R, T> ScopeCoroutine<T>.runUndispatchedChecked(
+internal fun <R, T> ScopeCoroutine<T>.runUndispatchedChecked(
     receiver: R,
     block: suspend R.() -> T
 ): Any? {

@@ -101,6 +101,10 @@ public final class FriendItem implements StableIdItem {
         return "FriendItem(id=" + this.friendId + ", fullName=" + this.fullName + ", nickname=" + this.nickname + ", mutualFriendsCount=" + this.mutualFriendsCount + ", photoUrl=" + this.photoUrl + ", isOfficial=" + this.official + ", state=" + this.state + ")";
     }
 
+    public static FriendItem from(FriendModel dto, FriendState state) {
+        return Companion.fromModel(dto, state);
+    }
+
     public static final class Factory {
         public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -52,7 +52,7 @@ internal class ReportCategoryViewModel(
     fun openGuidelines(context: Context) {
         // The same screen tag is passed to analytics and to the tab launcher so both records
         // match.
-        onboardingAnalytics.trackGuidelinesOpened("Report_category_screen")
+        onboardingAnalytics.openCommunityGuidelines("Report_category_screen")
         CustomTabsLauncher.openUrl(
             url = context.resources.getString(StringRes.communityGuidelinesUrl),
             context = context,

@@ -39,7 +39,7 @@ private suspend fun <T> Task<T>.awaitInternal(cts: CancellationTokenSource?): T 
     }
 
     return suspendCancellableCoroutine { cont ->
-        addOnCompleteListener(ActiveCreatorItem, OnCompleteListener { task ->
+        addOnCompleteListener(java.util.concurrent.Executor { it.run() }, OnCompleteListener { task ->
             val e = task.exception
             if (e == null) {
                 if (task.isCanceled) {

@@ -3,6 +3,8 @@ package app.threading
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainThread {
     companion object {
@@ -10,12 +12,11 @@ abstract class MainThread {
          * Dispatcher backed by an asynchronous handler on the main looper, or null if it could not be created.
          **/
         @JvmField
-        val mainDispatcher: CommentsInteractor? =
+        val mainDispatcher: HandlerDispatcher? =
             try {
                 val handler =
                     createHandler(Looper.getMainLooper(), true)
-                FileHelper(
-                    handler
+                handler.asCoroutineDispatcher(
                 )
             } catch (ignored: Throwable) {
                 // Any failure, including a missing createAsync method, leaves the dispatcher null
@@ -47,7 +48,7 @@ abstract class MainThread {
         fun createDispatcher(
             handler: Handler,
             name: String
-        ): CommentsInteractor = FileHelper(handler, name)
+        ): HandlerDispatcher = handler.asCoroutineDispatcher(name)
 
         @Volatile
         private var choreographer: Choreographer? = null

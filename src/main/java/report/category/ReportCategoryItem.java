@@ -64,6 +64,10 @@ public final class ReportCategoryItem implements StableIdItem {
         return "ReportCategoryListItem(title=" + this.title + ", type=" + this.type + ")";
     }
 
+    public static ReportCategoryItem from(ReportCategoryModel model) {
+        return Companion.fromModel(model);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

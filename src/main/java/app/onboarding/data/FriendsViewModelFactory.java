@@ -2,7 +2,7 @@ package app.onboarding.data;
 
 import app.locale.PermissionChecker;
 
-import app.module.SuggestionSource;
+import app.module.PageSource;
 
 import analytics.ThreadAnalytics;
 
@@ -20,7 +20,7 @@ import app.search.SearchViewModel;
  */
 public final class FriendsViewModelFactory implements Factory<PersonSuggestViewModel> {
     private final Provider<? extends PermissionChecker> permissionCheckerProvider;
-    private final Provider<? extends SuggestionSource> suggestionSourceProvider;
+    private final Provider<? extends PageSource> suggestionSourceProvider;
     private final Provider<? extends PersonSuggestService> personSuggestServiceProvider;
     private final Provider<? extends SearchViewModel> searchViewModelProvider;
     private final Provider<? extends ThreadAnalytics> threadAnalyticsProvider;
@@ -30,7 +30,7 @@ public final class FriendsViewModelFactory implements Factory<PersonSuggestViewM
      * analytics. create, newFriendsViewModel and the PersonSuggestViewModel constructor follow the
      * same order and must stay in step.
      */
-    public FriendsViewModelFactory(Provider<? extends PersonSuggestService> personSuggestServiceProvider, Provider<? extends SuggestionSource> suggestionSourceProvider, Provider<? extends SearchViewModel> searchViewModelProvider, Provider<? extends PermissionChecker> permissionCheckerProvider, Provider<? extends ThreadAnalytics> threadAnalyticsProvider) {
+    public FriendsViewModelFactory(Provider<? extends PersonSuggestService> personSuggestServiceProvider, Provider<? extends PageSource> suggestionSourceProvider, Provider<? extends SearchViewModel> searchViewModelProvider, Provider<? extends PermissionChecker> permissionCheckerProvider, Provider<? extends ThreadAnalytics> threadAnalyticsProvider) {
         this.personSuggestServiceProvider = personSuggestServiceProvider;
         this.suggestionSourceProvider = suggestionSourceProvider;
         this.searchViewModelProvider = searchViewModelProvider;
@@ -38,11 +38,11 @@ public final class FriendsViewModelFactory implements Factory<PersonSuggestViewM
         this.threadAnalyticsProvider = threadAnalyticsProvider;
     }
 
-    public static FriendsViewModelFactory create(Provider<? extends PersonSuggestService> personSuggestServiceProvider, Provider<? extends SuggestionSource> suggestionSourceProvider, Provider<? extends SearchViewModel> searchViewModelProvider, Provider<? extends PermissionChecker> permissionCheckerProvider, Provider<? extends ThreadAnalytics> threadAnalyticsProvider) {
+    public static FriendsViewModelFactory create(Provider<? extends PersonSuggestService> personSuggestServiceProvider, Provider<? extends PageSource> suggestionSourceProvider, Provider<? extends SearchViewModel> searchViewModelProvider, Provider<? extends PermissionChecker> permissionCheckerProvider, Provider<? extends ThreadAnalytics> threadAnalyticsProvider) {
         return new FriendsViewModelFactory(personSuggestServiceProvider, suggestionSourceProvider, searchViewModelProvider, permissionCheckerProvider, threadAnalyticsProvider);
     }
 
-    public static PersonSuggestViewModel newFriendsViewModel(PersonSuggestService personSuggestService, SuggestionSource suggestionSource, SearchViewModel searchViewModel, PermissionChecker permissionChecker, ThreadAnalytics threadAnalytics) {
+    public static PersonSuggestViewModel newFriendsViewModel(PersonSuggestService personSuggestService, PageSource suggestionSource, SearchViewModel searchViewModel, PermissionChecker permissionChecker, ThreadAnalytics threadAnalytics) {
         return new PersonSuggestViewModel(personSuggestService, suggestionSource, searchViewModel, permissionChecker, threadAnalytics);
     }
 
