@@ -23,6 +23,7 @@ import app.ui.base2.ViewExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
@@ -299,6 +300,26 @@ public abstract class BaseScreenFragment extends Fragment {
     // The name some screens read the payload by.
     protected final Object getPayloadAsBinding() {
         return payload;
+    }
+
+    // The names other screens use for setPayload, the payload once set, and postActionDelayed.
+    protected final void savePayload(Object obj) {
+        payload = obj;
+    }
+
+    protected final Object getRequirePayload() {
+        if (payload == null) {
+            throw new IllegalStateException("Payload is not set");
+        }
+        return payload;
+    }
+
+    protected final void postDelayed(Function0<Unit> function0, long delay) {
+        postActionDelayed(function0, delay);
+    }
+
+    protected final void runDelayed(Function0<Unit> function0, long delay) {
+        postActionDelayed(function0, delay);
     }
 
     public final DelayedLoadingViewModel getViewModel() {

@@ -6,3 +6,5 @@ import androidx.lifecycle.LiveData
 fun <T> LiveData<T>.getNonNullValue(): T = LiveDataUtils.getNonNullValue(this)
 
 val <T> LiveData<T>.nonNullValue: T get() = LiveDataUtils.getNonNullValue(this)
+
+fun <T> LiveData<T>.requireValue(): T = LiveDataUtils.getNonNullValue(this)

@@ -130,7 +130,10 @@ object AppRouter {
         applyRoute(NavigationRoute.Tab(tab, rootFactory))
     }
 
-    fun openPersistentBottomSheet(fragment: Fragment) {
+    /** A full-screen sheet opens as a full screen of its own, the others in the persistent bottom sheet. */
+    @JvmOverloads
+    fun openPersistentBottomSheet(fragment: Fragment, isFullScreen: Boolean = false) {
+        if (isFullScreen) return openFullScreen(fragment)
         applyRoute(NavigationRoute.PersistentBottom({ fragment }))
     }
 

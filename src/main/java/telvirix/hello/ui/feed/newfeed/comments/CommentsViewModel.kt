@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 import app.ui.base.ViewModelFactory
-import base.requireValue
+import app.ui.base.requireValue
 import app.blocking.ToggleBlockedUserModel
 import comments.CommentEvent
 import confirm.ConfirmDialogComponent
