@@ -307,6 +307,10 @@ public abstract class BaseScreenFragment extends Fragment {
         payload = obj;
     }
 
+    protected final void releasePayload() {
+        payload = null;
+    }
+
     protected final Object getRequirePayload() {
         if (payload == null) {
             throw new IllegalStateException("Payload is not set");
@@ -371,7 +375,7 @@ public abstract class BaseScreenFragment extends Fragment {
             View scrollTarget = getScrollTarget();
             if (scrollTarget != null) {
                 if (scrollTarget instanceof RecyclerView) {
-                    ((RecyclerView) scrollTarget).l(getRecyclerScrollListener());
+                    ((RecyclerView) scrollTarget).addOnScrollListener(getRecyclerScrollListener());
                 } else if (scrollTarget instanceof NestedScrollView) {
                     ((NestedScrollView) scrollTarget).setOnScrollChangeListener(getNestedScrollListener());
                 }
@@ -386,7 +390,7 @@ public abstract class BaseScreenFragment extends Fragment {
             View scrollTarget = getScrollTarget();
             if (scrollTarget != null) {
                 if (scrollTarget instanceof RecyclerView) {
-                    ((RecyclerView) scrollTarget).d1(getRecyclerScrollListener());
+                    ((RecyclerView) scrollTarget).removeOnScrollListener(getRecyclerScrollListener());
                 } else if (scrollTarget instanceof NestedScrollView) {
                     ((NestedScrollView) scrollTarget).setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import androidx.appcompat.widget.Toolbar;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -17,13 +17,13 @@ import telvirix.hello.R;
 public final class FragmentConversationsListBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Toolbar toolbar;
+    public final TrueToolbarView toolbar;
     public final FrameLayout contentLayout;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final Button createChatButton;
 
-    private FragmentConversationsListBinding(ConstraintLayout rootView, Toolbar toolbar, FrameLayout contentLayout, ProgressBar progressBar, RecyclerView recyclerView, Button createChatButton) {
+    private FragmentConversationsListBinding(ConstraintLayout rootView, TrueToolbarView toolbar, FrameLayout contentLayout, ProgressBar progressBar, RecyclerView recyclerView, Button createChatButton) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.contentLayout = contentLayout;
@@ -52,7 +52,7 @@ public final class FragmentConversationsListBinding implements ViewBinding {
     public static FragmentConversationsListBinding bind(View rootView) {
         int id;
         id = R.id.toolbar;
-        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

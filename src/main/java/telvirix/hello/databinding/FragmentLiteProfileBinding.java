@@ -1,5 +1,6 @@
 package telvirix.hello.databinding;
 
+import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ public final class FragmentLiteProfileBinding implements ViewBinding {
 
     public final Button backButton;
     public final TextView topBarUserNameTextView;
-    public final TextView titleBar;
+    public final OfficialTitleView titleBar;
     public final TextView nicknameTextView;
     public final TextView cityTextView;
     public final ImageView actionImageView;
@@ -29,7 +30,7 @@ public final class FragmentLiteProfileBinding implements ViewBinding {
     public final View separatorView;
     public final FrameLayout contentLayout;
 
-    private FragmentLiteProfileBinding(ConstraintLayout rootView, Button backButton, TextView topBarUserNameTextView, TextView titleBar, TextView nicknameTextView, TextView cityTextView, ImageView actionImageView, FrameLayout bioContainer, TextView titleText, ImageView logoImage, View scrollView, View separatorView, FrameLayout contentLayout) {
+    private FragmentLiteProfileBinding(ConstraintLayout rootView, Button backButton, TextView topBarUserNameTextView, OfficialTitleView titleBar, TextView nicknameTextView, TextView cityTextView, ImageView actionImageView, FrameLayout bioContainer, TextView titleText, ImageView logoImage, View scrollView, View separatorView, FrameLayout contentLayout) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.topBarUserNameTextView = topBarUserNameTextView;
@@ -75,7 +76,7 @@ public final class FragmentLiteProfileBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.titleBar;
-        TextView titleBar = ViewBindings.findChildViewById(rootView, id);
+        OfficialTitleView titleBar = ViewBindings.findChildViewById(rootView, id);
         if (titleBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

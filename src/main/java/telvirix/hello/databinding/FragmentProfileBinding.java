@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import androidx.appcompat.widget.Toolbar;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +16,7 @@ import telvirix.hello.R;
 public final class FragmentProfileBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Toolbar toolbar;
+    public final TrueToolbarView toolbar;
     public final RecyclerView recyclerView;
     public final ImageView settingsButton;
     public final ImageView backImageButton;
@@ -24,7 +24,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     public final ImageView avatarImageView;
     public final ComposeView composeView;
 
-    private FragmentProfileBinding(ConstraintLayout rootView, Toolbar toolbar, RecyclerView recyclerView, ImageView settingsButton, ImageView backImageButton, View antiTwinkle, ImageView avatarImageView, ComposeView composeView) {
+    private FragmentProfileBinding(ConstraintLayout rootView, TrueToolbarView toolbar, RecyclerView recyclerView, ImageView settingsButton, ImageView backImageButton, View antiTwinkle, ImageView avatarImageView, ComposeView composeView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
@@ -55,7 +55,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     public static FragmentProfileBinding bind(View rootView) {
         int id;
         id = R.id.toolbar;
-        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

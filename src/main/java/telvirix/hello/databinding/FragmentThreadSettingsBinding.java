@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import androidx.appcompat.widget.Toolbar;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,11 +15,11 @@ import telvirix.hello.R;
 public final class FragmentThreadSettingsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Toolbar toolbarView;
+    public final TrueToolbarView toolbarView;
     public final ComposeView composeView;
     public final Button leaveButton;
 
-    private FragmentThreadSettingsBinding(ConstraintLayout rootView, Toolbar toolbarView, ComposeView composeView, Button leaveButton) {
+    private FragmentThreadSettingsBinding(ConstraintLayout rootView, TrueToolbarView toolbarView, ComposeView composeView, Button leaveButton) {
         this.rootView = rootView;
         this.toolbarView = toolbarView;
         this.composeView = composeView;
@@ -46,7 +46,7 @@ public final class FragmentThreadSettingsBinding implements ViewBinding {
     public static FragmentThreadSettingsBinding bind(View rootView) {
         int id;
         id = R.id.toolbarView;
-        Toolbar toolbarView = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -98,6 +98,19 @@ public final class TrueToolbarView extends ConstraintLayout {
         setOptionClickListener(function0);
     }
 
+    // The names other screens use: the back listener, and the official mark read back.
+    public final void setOnBackClickListener(Function0<Unit> function0) {
+        setBackClickListener(function0);
+    }
+
+    public final void setActionClickListener(Function0<Unit> function0) {
+        setOptionClickListener(function0);
+    }
+
+    public final boolean isOfficial() {
+        return this.binding.titleView.isIconEnabled();
+    }
+
     public final boolean getOptionEnabled() {
         return this.optionEnabled;
     }

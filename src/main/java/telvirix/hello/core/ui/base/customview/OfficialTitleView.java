@@ -44,6 +44,10 @@ public class OfficialTitleView extends LinearLayout {
         textView.setText(text);
     }
 
+    public final boolean isIconEnabled() {
+        return iconView.getVisibility() == VISIBLE;
+    }
+
     public final void setIconEnabled(boolean enabled) {
         iconView.setVisibility(enabled ? VISIBLE : GONE);
     }
