@@ -326,6 +326,46 @@ public abstract class BaseScreenFragment extends Fragment {
         postActionDelayed(function0, delay);
     }
 
+    protected final void postDelayedTask(Function0<Unit> function0, long delay) {
+        postActionDelayed(function0, delay);
+    }
+
+    // Runs the block only while the view exists.
+    protected final void runIfViewAlive(Function0<Unit> function0) {
+        if (getView() != null) {
+            function0.invoke();
+        }
+    }
+
+    // Applies the insets to the views the subclass names again, as onViewCreated does; the names
+    // are the ones screens call after super.onViewCreated.
+    protected final void applyInsets() {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        for (View padded : createTopPaddedViews(view)) {
+            ViewExtensionsKt.setPaddings(padded, null, getInsetTop(), null, null);
+        }
+        for (View padded : createBottomPaddedViews(view)) {
+            ViewExtensionsKt.setPaddings(padded, null, null, null, getInsetBottom());
+        }
+        for (View margined : createTopMarginViews(view)) {
+            ViewExtensionsKt.setMargins(margined, null, getInsetTop(), null, null);
+        }
+        for (View margined : createBottomMarginViews(view)) {
+            ViewExtensionsKt.setMargins(margined, null, null, null, getInsetBottom());
+        }
+    }
+
+    protected final void initBaseView() {
+        applyInsets();
+    }
+
+    protected final void setupBaseView() {
+        applyInsets();
+    }
+
     public final DelayedLoadingViewModel getViewModel() {
         return (DelayedLoadingViewModel) viewModel.getValue();
     }

@@ -107,6 +107,18 @@ public final class TrueToolbarView extends ConstraintLayout {
         setOptionClickListener(function0);
     }
 
+    public final void setOnBackClick(Function0<Unit> function0) {
+        setBackClickListener(function0);
+    }
+
+    public final void setNavigationClickListener(Function0<Unit> function0) {
+        setBackClickListener(function0);
+    }
+
+    public final void setOnActionClick(Function0<Unit> function0) {
+        setOptionClickListener(function0);
+    }
+
     public final boolean isOfficial() {
         return this.binding.titleView.isIconEnabled();
     }
