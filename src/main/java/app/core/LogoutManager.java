@@ -48,7 +48,7 @@ public final class LogoutManager {
     public final void logout() {
         PendingPostManager.INSTANCE.cancelAll(this.application);
         try {
-            FirebaseMessaging.n().k();
+            FirebaseMessaging.getInstance().deleteToken();
         } catch (Exception unused) {
             // Logout goes on even if messaging cannot be reset.
         }

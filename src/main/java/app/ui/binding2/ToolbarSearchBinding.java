@@ -25,8 +25,11 @@ public final class ToolbarSearchBinding implements ViewBinding {
 
   public final Toolbar container;
 
+  public final ImageButton clearButton;
+
   private ToolbarSearchBinding(Toolbar root, ImageButton navButton,
-      AppCompatEditText searchInput, Toolbar container) {
+      AppCompatEditText searchInput, Toolbar container, ImageButton clearButton) {
+    this.clearButton = clearButton;
     this.root = root;
     this.navButton = navButton;
     this.searchInput = searchInput;
@@ -66,12 +69,18 @@ public final class ToolbarSearchBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.clearButton;
+      ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
       // The root itself, not a child lookup, so it cannot be missing; a root of another type
       // throws ClassCastException.
       Toolbar container = (Toolbar) rootView;
 
       // Same object as container, already cast successfully above.
-      return new ToolbarSearchBinding((Toolbar) rootView, navButton, searchInput, container);
+      return new ToolbarSearchBinding((Toolbar) rootView, navButton, searchInput, container, clearButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

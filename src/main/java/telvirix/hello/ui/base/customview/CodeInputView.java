@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.binding2.PostFormBinding;
 
@@ -29,7 +29,7 @@ import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
 
 /**
- * Six-digit code entry. One text field takes the typing, and the first six children of type x_2
+ * Six-digit code entry. One text field takes the typing, and the first six children of type AppCompatTextView
  * show the code one character per cell.
  */
 public final class CodeInputView extends LinearLayout {
@@ -119,15 +119,15 @@ public final class CodeInputView extends LinearLayout {
         // and the empty background.
         for (int i = 0; i < 6; i++) {
             View childAt = getChildAt(i);
-            if (childAt instanceof x_2) {
+            if (childAt instanceof AppCompatTextView) {
                 String strValueOf;
                 if (i < charSequence.length()) {
                     strValueOf = String.valueOf(charSequence.charAt(i));
                 } else {
                     strValueOf = "";
                 }
-                ((x_2) childAt).setText(strValueOf);
-                ((x_2) childAt).setBackgroundResource(strValueOf.length() > 0 ? ResourceIds.codeDigitFilled : ResourceIds.codeDigitEmpty);
+                ((AppCompatTextView) childAt).setText(strValueOf);
+                ((AppCompatTextView) childAt).setBackgroundResource(strValueOf.length() > 0 ? ResourceIds.codeDigitFilled : ResourceIds.codeDigitEmpty);
             }
         }
     }
@@ -163,9 +163,9 @@ public final class CodeInputView extends LinearLayout {
         AnalyticsLogger.hideKeyboard(this.binding.inputText);
         for (int i = 0; i < 6; i++) {
             View childAt = getChildAt(i);
-            if (childAt instanceof x_2) {
-                ((x_2) childAt).setBackgroundResource(ResourceIds.codeDigitDisabled);
-                ((x_2) childAt).setTextColor(ViewExtensionsKt.getColorCompat(this, StringIds.codeDigitDisabledText));
+            if (childAt instanceof AppCompatTextView) {
+                ((AppCompatTextView) childAt).setBackgroundResource(ResourceIds.codeDigitDisabled);
+                ((AppCompatTextView) childAt).setTextColor(ViewExtensionsKt.getColorCompat(this, StringIds.codeDigitDisabledText));
             }
         }
     }
@@ -192,8 +192,8 @@ public final class CodeInputView extends LinearLayout {
         }
         for (int i = 0; i < 6; i++) {
             View childAt = getChildAt(i);
-            if (childAt instanceof x_2) {
-                ((x_2) childAt).setBackgroundResource(z ? ResourceIds.codeDigitFailed : ResourceIds.codeDigitEmpty);
+            if (childAt instanceof AppCompatTextView) {
+                ((AppCompatTextView) childAt).setBackgroundResource(z ? ResourceIds.codeDigitFailed : ResourceIds.codeDigitEmpty);
             }
         }
         this.verifyFailed = z;
