@@ -47,6 +47,10 @@ public final class AnalyticsLogger {
         return ViewExtensionsKt.dpToPx(context, (float) dp);
     }
 
+    public static int dpToPx(float dp, Context context) {
+        return ViewExtensionsKt.dpToPx(context, dp);
+    }
+
     public static Point getScreenSize(Context context) {
         return ViewExtensionsKt.getScreenSize(context);
     }

@@ -66,6 +66,11 @@ public final class ReactionItem implements StableIdItem {
         return stickerModel;
     }
 
+    @NotNull
+    public final EmojiContentModel getContent() {
+        return content;
+    }
+
     /**
      * Compares all six fields. Two items with the same id but a different modificationDate are
      * therefore not equal.
