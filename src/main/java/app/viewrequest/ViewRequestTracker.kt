@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.viewrequest
 
 import android.view.View
-import app.util.isMainThread
+import coil.util.isMainThread
+import coil.request.ImageResult
+import coil.request.ViewTargetDisposable
 import coil.request.ViewTargetRequestDelegate
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class ViewRequestTracker(
     private val view: View
 ) : View.OnAttachStateChangeListener {
-    private var target: ViewTarget? = null
+    private var target: ViewTargetDisposable? = null
     private var job: Job? = null
     private var requestDelegate: ViewTargetRequestDelegate? = null
     private var isAttached = false
@@ -31,13 +35,13 @@ internal class ViewRequestTracker(
 
     /** Get the [ViewTarget] for this job. The previous target is reused on the main thread after a re-attach, else a new one is created. */
     @Synchronized
-    fun obtainTarget(deferred: Deferred<*>): ViewTarget {
+    fun obtainTarget(deferred: Deferred<ImageResult>): ViewTargetDisposable {
         val previousTarget = target
         // A target is reused only on the main thread after a re-attach that found a delegate.
         // Resetting isAttached lets each re-attach allow one reuse.
         if (previousTarget != null && isMainThread() && isAttached) {
             isAttached = false
-            previousTarget.update(deferred)
+            previousTarget.job = deferred
             return previousTarget
         }
 
@@ -47,7 +51,7 @@ internal class ViewRequestTracker(
         // set for the new target.
         job = null
 
-        val newTarget = ViewTarget(view, deferred)
+        val newTarget = ViewTargetDisposable(view, deferred)
         target = newTarget
         return newTarget
     }
@@ -55,7 +59,7 @@ internal class ViewRequestTracker(
     /** Replace the current request delegate. */
     fun setRequestDelegate(requestDelegate: ViewTargetRequestDelegate?) {
         // The outgoing delegate gets i() before it is replaced, even when the new value is null.
-        this.requestDelegate?.i()
+        this.requestDelegate?.dispose()
         this.requestDelegate = requestDelegate
     }
 
@@ -63,10 +67,10 @@ internal class ViewRequestTracker(
         // An attach with no delegate leaves isAttached unchanged, so it never enables reuse.
         val requestDelegate = requestDelegate ?: return
         isAttached = true
-        requestDelegate.j()
+        requestDelegate.restart()
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        requestDelegate?.i()
+        requestDelegate?.dispose()
     }
 }

@@ -47,7 +47,7 @@ public class SheetDismissDialogFragment extends AppDialogFragment {
 
         if (dialog instanceof BottomSheetDialog) {
             BottomSheetBehavior behavior = ((BottomSheetDialog) dialog).getBehavior();
-            if (behavior.A0() && ((BottomSheetDialog) dialog).o()) {
+            if (behavior.isHideable() && ((BottomSheetDialog) dialog).getDismissWithAnimation()) {
                 hideSheet(behavior, allowStateLoss);
                 return true;
             }
@@ -63,12 +63,12 @@ public class SheetDismissDialogFragment extends AppDialogFragment {
 
         // When the comparison with STATE_HIDDEN already holds, no further state change is awaited,
         // so dismissal happens now.
-        if (behavior.u0() == BottomSheetBehavior.STATE_HIDDEN) {
+        if (behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
             dismissInternal();
         } else {
             // Hide the sheet first; the callback completes the dismissal once it is hidden
-            behavior.c0(new SheetStateCallback());
-            behavior.W0(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.addBottomSheetCallback(new SheetStateCallback());
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
