@@ -20,7 +20,7 @@ public abstract class BaseListAdapter extends ListDelegationAdapter {
     }
 
     protected DiffUtil.Callback createDiffCallback(List list) {
-        return new ListDiffCallback((List) e, list);
+        return new ListDiffCallback((List) items, list);
     }
 
     /**
@@ -30,15 +30,15 @@ public abstract class BaseListAdapter extends ListDelegationAdapter {
         DiffUtil.DiffResult diffResultCalculateDiff = DiffUtil.calculateDiff(createDiffCallback(list));
         Intrinsics.checkNotNullExpressionValue(diffResultCalculateDiff, "calculateDiff(...)");
         diffResultCalculateDiff.dispatchUpdatesTo(this);
-        super.B(list);
+        super.setItems(list);
     }
 
     @Override
     public long getItemId(int position) {
         // Every item must implement StableIdItem or this cast throws. A null stable id falls back
         // to the item's hashCode, so equal items share an id.
-        Long stableId = ((StableIdItem) ((List) e).get(position)).getStableId();
-        return stableId != null ? stableId.longValue() : ((List) e).get(position).hashCode();
+        Long stableId = ((StableIdItem) ((List) items).get(position)).getStableId();
+        return stableId != null ? stableId.longValue() : ((List) items).get(position).hashCode();
     }
 
     @Override

@@ -27,15 +27,15 @@ public final class WindowInsetsObserver {
         Intrinsics.checkNotNullParameter(windowInsetsCompat, "insets");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        int navigationBarHeight = DimensionsExtensionsKt.getNavigationBarHeight(context);
+        int navigationBarHeight = ViewExtensionsKt.getNavigationBarHeight(context, false);
         if (navigationBarHeight <= 0) {
             i = 3;
-        } else if (windowInsetsCompat.i() == navigationBarHeight) {
+        } else if (windowInsetsCompat.getSystemWindowInsetBottom() == navigationBarHeight) {
             i = 0;
-        } else if (windowInsetsCompat.k() == navigationBarHeight) {
+        } else if (windowInsetsCompat.getSystemWindowInsetRight() == navigationBarHeight) {
             i = 1;
         } else {
-            i = windowInsetsCompat.j() == navigationBarHeight ? 2 : 3;
+            i = windowInsetsCompat.getSystemWindowInsetLeft() == navigationBarHeight ? 2 : 3;
         }
         actionCallback.invoke(Integer.valueOf(i));
         return ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);

@@ -28,7 +28,7 @@ public final class OverlapItemDecoration extends RecyclerView.ItemDecoration {
         switch (overlapMode) {
             case MyFriends:
             case MutualFriends: {
-                final int position = parent.f0(view);
+                final int position = parent.getChildAdapterPosition(view);
 
                 // Position 0 keeps its place and positions 1 to visibleCount-1 shift left by
                 // biasValue dp, so with MyFriends positions 1 to 4 each move -24dp.

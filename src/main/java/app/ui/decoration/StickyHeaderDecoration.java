@@ -61,7 +61,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
 
         // Get adapter position of the top child
-        final int topChildPosition = parent.f0(topChild);
+        final int topChildPosition = parent.getChildAdapterPosition(topChild);
         // A child with no adapter position gets no header for this frame.
         if (topChildPosition == RecyclerView.NO_POSITION) {
             return;
@@ -80,7 +80,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        final int nextChildPosition = parent.f0(nextChild);
+        final int nextChildPosition = parent.getChildAdapterPosition(nextChild);
         // A header sitting under the current one shifts it up instead of drawing it at the top.
         if (listener.isHeader(nextChildPosition)) {
             // Next header will push our header off the screen

@@ -21,12 +21,12 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, View child, View directTargetChild, View target, int axes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
         return isLocked() ? false : super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
     }
 
     @Override
-    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int type) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int type) {
         // The lock is checked again here because it can change after the scroll started; a scroll
         // that ends locked never reaches the superclass's stop handling.
         if (!isLocked()) {
@@ -35,13 +35,13 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean H(CoordinatorLayout parent, View child, MotionEvent event) {
-        return isLocked() ? false : super.H(parent, child, event);
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return isLocked() ? false : super.onTouchEvent(parent, child, event);
     }
 
     /** Locked either explicitly or while the sheet is settling (state value 2). */
     public final boolean isLocked() {
-        return locked || Z == 2;
+        return locked || getState() == 2;
     }
 
     public final void setLocked(boolean locked) {
@@ -49,8 +49,8 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean o(CoordinatorLayout parent, View child, MotionEvent event) {
-        return isLocked() ? false : super.o(parent, child, event);
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return isLocked() ? false : super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     }
 
     @Override
-    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, View child, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
         // False leaves the fling entirely to the inner scroller.
         return isLocked() ? false : super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY);
     }
 
     @Override
-    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed, int type) {
         if (!isLocked()) {
             // When locked, consumed stays untouched, so the inner scroller gets the whole dy.
             super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);

@@ -30,8 +30,8 @@ import app.di3.StyleableIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import transformations.CircleCropTransformation;
-import transformations.PlaceholderTransformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.MaskTransformation;
 
 /**
  * Circular avatar loaded through Glide. loadUrl shows one image and loadUrls shows a grid, and
@@ -71,7 +71,7 @@ public final class AvatarView extends AppCompatImageView {
             @Override
             public final RequestOptions invoke() {
                 AvatarView avatarView = AvatarView.this;
-                return (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().c()).override(avatarView.getMeasuredWidth(), avatarView.getMeasuredHeight())).p0(new CircleCropTransformation(), new PlaceholderTransformation(avatarView.placeholderResId))).i(avatarView.placeholderResId)).Y(avatarView.errorResId);
+                return (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().centerCrop()).override(avatarView.getMeasuredWidth(), avatarView.getMeasuredHeight())).transform(new CropCircleTransformation(), new MaskTransformation(avatarView.placeholderResId))).placeholder(avatarView.placeholderResId)).error(avatarView.errorResId);
             }
         });
         // The corner radius defaults to 0 when the attribute is absent. The TypedArray is recycled
