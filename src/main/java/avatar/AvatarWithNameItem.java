@@ -50,7 +50,7 @@ public final class AvatarWithNameItem implements StableIdItem {
 
     @Override
     public Long getStableId() {
-        return StableIdItem.Defaults.getStableId(this);
+        return StableIdItem.DefaultImpls.getStableId(this);
     }
 
     public final boolean isOfficialTitle() {

@@ -12,7 +12,7 @@ public final class DefaultTextFilter implements TextFilter {
         for (String region : util.getRegionCodesForCountryCode(countryCode)) {
             try {
                 // Only the TOO_LONG result counts, and other reasons are ignored.
-                if (util.isPossibleNumberWithReason(util.L(charSequence, region)) == PhoneNumberUtil.ValidationResult.TOO_LONG) {
+                if (util.isPossibleNumberWithReason(util.parse(charSequence, region)) == PhoneNumberUtil.ValidationResult.TOO_LONG) {
                     return true;
                 }
             } catch (NumberParseException unused) {
@@ -29,7 +29,7 @@ public final class DefaultTextFilter implements TextFilter {
             try {
                 // Returns true on the first region for which the text is valid. For example,
                 // calling code 1 spans several regions.
-                if (util.isValidNumberForRegion(util.L(str, region), region)) {
+                if (util.isValidNumberForRegion(util.parse(str, region), region)) {
                     return true;
                 }
             } catch (NumberParseException unused) {

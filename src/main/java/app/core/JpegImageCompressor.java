@@ -40,7 +40,7 @@ public final class JpegImageCompressor implements ImageCompressor {
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }
             String name = file.getName();
-            int dotIndex = StringsKt.Y(name, '.', 0, false, 6, null);
+            int dotIndex = name.lastIndexOf('.');
             // Index 0 means a leading dot, as in ".jpg", and the name is then kept whole.
             if (dotIndex > 0) {
                 name = name.substring(0, dotIndex);

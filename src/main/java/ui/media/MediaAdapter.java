@@ -2,7 +2,8 @@ package ui.media;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.functions.Function1;
 
 import app.list.StableIdItem;
 
@@ -78,16 +79,16 @@ public final class MediaAdapter extends AsyncListDifferDelegationAdapter {
         }
     };
 
-    public MediaAdapter(l_2 glide, PlaybackController videoPlayerFactory, MediaClickHolder mediaActionListener, in.l_2 onImageReadyListener, in.l_2 onImageScaleChanged) {
+    public MediaAdapter(RequestManager glide, PlaybackController videoPlayerFactory, MediaClickHolder mediaActionListener, Function1 onImageReadyListener, Function1 onImageScaleChanged) {
         super(diffCallback);
         Intrinsics.checkNotNullParameter(glide, "glide");
         Intrinsics.checkNotNullParameter(videoPlayerFactory, "videoPlayerFactory");
         Intrinsics.checkNotNullParameter(mediaActionListener, "mediaActionListener");
         Intrinsics.checkNotNullParameter(onImageReadyListener, "onImageReadyListener");
         Intrinsics.checkNotNullParameter(onImageScaleChanged, "onImageScaleChanged");
-        AdapterDelegatesManager delegates = this.d;
-        delegates.b(new ImageAdapterDelegate(glide, mediaActionListener, onImageReadyListener, onImageScaleChanged));
-        delegates.b(new VideoAdapterDelegate(videoPlayerFactory, mediaActionListener));
+        AdapterDelegatesManager delegates = this.delegatesManager;
+        delegates.addDelegate(new ImageAdapterDelegate(glide, mediaActionListener, onImageReadyListener, onImageScaleChanged));
+        delegates.addDelegate(new VideoAdapterDelegate(videoPlayerFactory, mediaActionListener));
     }
 
     public static final class Companion {
