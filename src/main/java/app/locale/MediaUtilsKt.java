@@ -14,7 +14,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import app.util.io.FileUtils;
 import app.util.io.StreamUtils;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import telvirix.hello.core.model.post.MediaType;
 import logging.Logger;
 
@@ -215,7 +215,7 @@ public abstract class MediaUtilsKt {
                 // Only the source's name is used, so the file must lie in this app's filesDir, as
                 // videoResultFile creates it.
                 try (FileInputStream inputStream = context.openFileInput(source.getName())) {
-                    StreamUtils.copyToDefault(inputStream, outputStream, 0, 2, null);
+                    StreamUtils.copyTo$default(inputStream, outputStream, 0, 2, null);
                 }
             }
         } catch (IOException e) {
@@ -249,7 +249,7 @@ public abstract class MediaUtilsKt {
         // Truncates, e.g. 1999 ms gives 1 second.
         return TimeUnit.MILLISECONDS.toSeconds(getVideoDurationMillis(path));
     }
-    private static Object invokeIfQ(NoArgFunction action) {
+    private static Object invokeIfQ(Function0 action) {
         // The suppliers use MediaStore.VOLUME_EXTERNAL_PRIMARY, which exists only from API 29.
         // Below that, null is returned and they are never invoked.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? action.invoke() : null;

@@ -3,10 +3,10 @@ package app.locale;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import functions.NoArgFunction;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class VideoUriSupplier extends FunctionBase implements NoArgFunction {
+final class VideoUriSupplier extends Lambda implements Function0 {
     public static final VideoUriSupplier INSTANCE = new VideoUriSupplier();
 
     VideoUriSupplier() {

@@ -16,4 +16,11 @@ public abstract class FileUtils extends FileExtensions {
     public static File resolve(final File file, final String s) {
         return FileExtensions.resolve(file, s);
     }
+
+    /** The part of the name after the last dot, or "" when there is none. */
+    public static String extension(final File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
 }
