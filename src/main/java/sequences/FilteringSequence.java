@@ -1,5 +1,6 @@
 package sequences;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 

@@ -19,13 +19,13 @@ import app.list.StableIdItem;
 
 import app.profile.nickname.suggestion.NicknameSuggestion;
 
-import ob.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Shows nickname suggestions, one text row each. A tap reports the item through the callback given
  * to the constructor.
  */
-public final class SuggestionAdapter extends b_2 {
+public final class SuggestionAdapter extends AbsListItemAdapterDelegate {
     private final Function1 onSuggestionClick;
 
     public SuggestionAdapter(Function1 actionCallback) {
@@ -43,7 +43,7 @@ public final class SuggestionAdapter extends b_2 {
     }
 
     @Override
-    protected SuggestionViewHolder c(ViewGroup viewGroup) {
+    protected SuggestionViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         TextViewBinding binding = TextViewBinding.inflate(ViewExtensionsKt.getLayoutInflater(viewGroup), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -84,13 +84,13 @@ public final class SuggestionAdapter extends b_2 {
     }
 
     @Override
-    public boolean h(Object obj, List list, int position) {
+    public boolean isForViewType(Object obj, List list, int position) {
         // Items must be StableIdItem instances, or this cast throws ClassCastException.
         return acceptsItem((StableIdItem) obj, list, position);
     }
 
     @Override
-    public void j(Object obj, RecyclerView.ViewHolder holder, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
         bindItem((NicknameSuggestion) obj, (SuggestionViewHolder) holder, list);
     }
 

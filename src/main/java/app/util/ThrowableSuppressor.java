@@ -4,10 +4,10 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nn.b_2;
-import nn.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
-import xm.l_2;
+import kotlin.collections.ArraysKt;
 
 public abstract class ThrowableSuppressor {
     /**
@@ -30,8 +30,8 @@ public abstract class ThrowableSuppressor {
         }
     }
 
-    public c_2 createCollector() {
-        return new b_2();
+    public Random createCollector() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable, checked or not, without declaring it.
@@ -60,7 +60,7 @@ public abstract class ThrowableSuppressor {
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only an addSuppressed whose parameter check matches Throwable is kept;
                     // otherwise the field stays null.
-                    if (Intrinsics.areEqual(l_2.S(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         found = method;
                         break;
                     }
