@@ -17,7 +17,11 @@ import kotlinx.coroutines.launch
 object AppContainer {
   @JvmStatic
   lateinit var appComponent: AppDependencies
+    @JvmName("appComponent") get
     private set
+
+  @JvmStatic
+  fun getAppComponent(): AppDependencies = appComponent
 
   lateinit var preferencesApi: FeedViewModel
 

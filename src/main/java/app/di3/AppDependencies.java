@@ -229,4 +229,16 @@ public interface AppDependencies {
     default ActivityAnalytics notificationAnalytics() {
         return getActivityAnalytics();
     }
+
+    default UserProfileSession getSession() {
+        return getUserProfileSession();
+    }
+
+    default AppRouter appRouter() {
+        return getAppRouter();
+    }
+
+    default AnalyticsEventBus eventBus() {
+        return getAnalyticsEventBus();
+    }
 }

@@ -100,7 +100,7 @@ public final class ExploreFragment extends BaseScreenFragment implements TabNavi
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView view = new ComposeView(context, null, 0);
         // The key -322843901 is the same one OnCreateViewContent passes to its trace call.
-        view.setContent(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-322843901, true, new OnCreateViewContent(isOnboarding, showDialog, this)));
+        view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-322843901, true, new OnCreateViewContent(isOnboarding, showDialog, this)));
         return view;
     }
 

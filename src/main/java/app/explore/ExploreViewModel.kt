@@ -21,7 +21,7 @@ import logging.Logger
 import app.profile.UserProfileSession
 import app.remote.ServiceLocator
 import app.search.SearchSource
-import app.pritenex.PriteNexArgs
+import pritenex.AppComponent
 import pritenex.PriteNexFragment
 import app.ui.base.BaseViewModel
 import telvirix.hello.core.model.auth.AuthorizedInvitationModel
@@ -65,7 +65,6 @@ class ExploreViewModel : BaseViewModel() {
     private val application: Application = AppContainer.appComponent.getApplication()
     private val router: AppRouter = AppContainer.appComponent.getAppRouter()
     private val strings: ResourceProvider = AppContainer.appComponent.getResourceProvider()
-    private val appSettings = AppContainer.core().settings()
     private val userSession: UserProfileSession = AppContainer.appComponent.getUserProfileSession()
     private val tracker: OnboardingAnalytics = AppContainer.appComponent.getOnboardingAnalytics()
     private var authorizedInvitation: AuthorizedInvitationModel? = null
@@ -207,7 +206,7 @@ class ExploreViewModel : BaseViewModel() {
         if (!multiSelect) {
             if (item.isJoined) {
                 router.openFullScreen(
-                    PriteNexFragment.newInstance(PriteNexArgs.create(item.id, true), "Explore_screen"),
+                    PriteNexFragment.newInstance(AppComponent.FACTORY.create(item.id, true, false), "Explore_screen"),
                     ActivityTransition.Push(),
                 )
             } else {
@@ -282,7 +281,7 @@ class ExploreViewModel : BaseViewModel() {
                     if (onboardingType is OnboardingType.Invited) {
                         // The inviter name is null if no invitation preview was loaded.
                         intent.putExtra(TrueActivity.inviterNameKey, authorizedInvitation?.sender?.shortFirstName())
-                            .putExtra(TrueActivity.invitationKey, onboardingType.inviteCode)
+                            .putExtra(TrueActivity.invitationKey, PendingLinkStore.instance.link)
                             .putExtra(TrueActivity.promptEnabledKey, false)
                             .putExtra(TrueActivity.introEnabledKey, false)
                     } else {

@@ -292,7 +292,7 @@ class PushNotificationHandler(
                 // Only for a background notification click are notifications disabled and the
                 // router reset to root. This happens after the violation sheet is requested.
                 if (isBackgroundNotificationClick(sourceScreen)) {
-                    AppContainer.getPreferencesApi().getNotifications().setEnabled(false)
+                    AppContainer.preferencesApi.getNotifications().setEnabled(false)
                     AppRouter.resetToRoot()
                 }
             }

@@ -3,6 +3,7 @@ package app.preferences;
 import app.prefs.ActivityPrefs;
 import app.prefs.CacheStore;
 import app.prefs.FlashSettings;
+import app.prefs.NotificationPrefs;
 import app.prefs.PostPrefs;
 import app.prefs.ProfileStore;
 import app.prefs.SyncSettingsStore;
@@ -30,4 +31,10 @@ public interface FeedViewModel {
     TipStateStore getTipStateStore();
 
     SyncSettingsStore getSyncSettingsStore();
+
+    NotificationPrefs getNotifications();
+
+    default NotificationPrefs notificationPrefs() {
+        return getNotifications();
+    }
 }

@@ -9,6 +9,7 @@ import app.prefs.CacheStore;
 import app.prefs.CacheStoreFactory;
 import app.prefs.FlashSettings;
 import app.prefs.FlashSettingsFactory;
+import app.prefs.NotificationPrefs;
 import app.prefs.PostPrefs;
 import app.prefs.PostPrefsFactory;
 import app.prefs.ProfileStore;
@@ -46,6 +47,7 @@ public final class FeedViewModelFactory {
         private final Provider threadPrefsProvider;
         private final Provider tipStateStoreProvider;
         private final Provider syncSettingsStoreProvider;
+        private final NotificationPrefs notifications;
 
         private FeedViewModelImpl(Application application, ConnectivityReceiver connectivityReceiver) {
             Provider applicationProvider = InstanceFactory.create(application);
@@ -58,6 +60,7 @@ public final class FeedViewModelFactory {
             this.tipStateStoreProvider = DoubleCheck.provider(TipStateStoreFactory.create(applicationProvider));
             this.syncSettingsStoreProvider = DoubleCheck.provider(ApplicationDependencyFactory.create(
                     applicationProvider, InstanceFactory.create(connectivityReceiver)));
+            this.notifications = new NotificationPrefs(application);
         }
 
         @Override
@@ -98,6 +101,11 @@ public final class FeedViewModelFactory {
         @Override
         public SyncSettingsStore getSyncSettingsStore() {
             return (SyncSettingsStore) syncSettingsStoreProvider.get();
+        }
+
+        @Override
+        public NotificationPrefs getNotifications() {
+            return notifications;
         }
     }
 }

@@ -87,9 +87,9 @@ public abstract class DaggerRouterComponent {
             serviceProvider = BlockedUsersSourceFactory.create(moduleProvider);
             routerProvider = InstanceFactory.create(router);
             featureProvider = InstanceFactory.create(featureModule);
-            // featureProvider is cast to qd.Factory, and the cast throws ClassCastException if it
+            // featureProvider is cast to dagger.internal.Factory, and the cast throws ClassCastException if it
             // is not one.
-            handlersProvider = BlockedUserItemDelegateProvider.create(serviceProvider, routerProvider, (qd.Factory) featureProvider);
+            handlersProvider = BlockedUserItemDelegateProvider.create(serviceProvider, routerProvider, (dagger.internal.Factory) featureProvider);
         }
 
         private Map createMap() {

@@ -257,6 +257,13 @@ class TrueActivity : StartupActivity(), OverlayController {
             TrueActivity::class.java.name + ".EXTRA_OPENED_FROM_STARTSCREEN"
         val npsKey = TrueActivity::class.java.name + ".EXTRA_NPS"
         val navigationKey = TrueActivity::class.java.name + ".EXTRA_NAVIGATION"
+        val inviterNameKey = TrueActivity::class.java.name + ".EXTRA_INVITER_NAME"
+        val invitationKey = TrueActivity::class.java.name + ".EXTRA_INVITATION"
+        val promptEnabledKey = TrueActivity::class.java.name + ".EXTRA_PROMPT_ENABLED"
+        val introEnabledKey = TrueActivity::class.java.name + ".EXTRA_INTRO_ENABLED"
+        val selectedThreadsKey = TrueActivity::class.java.name + ".EXTRA_SELECTED_THREADS"
+        val isInvitedKey = TrueActivity::class.java.name + ".EXTRA_IS_INVITED"
+        val isDefaultKey = TrueActivity::class.java.name + ".EXTRA_IS_DEFAULT"
 
         // Tag under which the pager adapter stores the fragment of a page
         private fun getPagerTag(id: Long): String {
