@@ -27,6 +27,9 @@ object AppContainer {
 
   lateinit var databaseApi: FeedComponent
 
+  val contactsApi: FeedComponent
+    get() = databaseApi
+
   private fun setupDatabase() {
     databaseApi = SharedFeedComponent.holder.getFeedComponent(appComponent.getApplication(), preferencesApi.getCacheStore())
     // Runs in the background on the application-wide scope

@@ -218,6 +218,46 @@ public interface AppDependencies {
         return getUserProfileSession();
     }
 
+    default UserProfileSession getSession() {
+        return getUserProfileSession();
+    }
+
+    default UserProfileSession getAccount() {
+        return getUserProfileSession();
+    }
+
+    default UserProfileSession userProfileSession() {
+        return getUserProfileSession();
+    }
+
+    default AppRouter appRouter() {
+        return getAppRouter();
+    }
+
+    default AppRouter getNavigator() {
+        return getAppRouter();
+    }
+
+    default AnalyticsEventBus eventBus() {
+        return getAnalyticsEventBus();
+    }
+
+    default ChatAnalytics chatAnalytics() {
+        return getChatAnalytics();
+    }
+
+    default ThreadFacade threadFacade() {
+        return getThreadFacade();
+    }
+
+    default MessageRepository messageRepository() {
+        return getMessageRepository();
+    }
+
+    default PresenceProvider presenceProvider() {
+        return getPresenceProvider();
+    }
+
     default PushNotificationHandler notificationHandler() {
         return getPushNotificationHandler();
     }
@@ -228,17 +268,5 @@ public interface AppDependencies {
 
     default ActivityAnalytics notificationAnalytics() {
         return getActivityAnalytics();
-    }
-
-    default UserProfileSession getSession() {
-        return getUserProfileSession();
-    }
-
-    default AppRouter appRouter() {
-        return getAppRouter();
-    }
-
-    default AnalyticsEventBus eventBus() {
-        return getAnalyticsEventBus();
     }
 }
