@@ -62,3 +62,7 @@ object AppContainer {
     return ComponentHolder.holder.getComponent(build)
   }
 }
+
+/** The app graph, for callers that read it as appContainer. */
+val appContainer: AppDependencies
+  get() = AppContainer.appComponent
