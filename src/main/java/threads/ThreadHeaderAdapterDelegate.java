@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import databinding.ViewThreadHeaderBinding;
 
-import header.ThreadHeaderView;
+import app.collage.PriteNexHeaderView;
 
 import app.feed.item.ThreadHeaderItem;
 
@@ -63,7 +63,7 @@ public final class ThreadHeaderAdapterDelegate
 
     @Override
     protected HeaderViewHolder onCreateViewHolder(ViewGroup parent) {
-        ThreadHeaderView view = new ThreadHeaderView(parent.getContext(), null);
+        PriteNexHeaderView view = new PriteNexHeaderView(parent.getContext(), null);
         return new HeaderViewHolder(view);
     }
 
@@ -72,9 +72,9 @@ public final class ThreadHeaderAdapterDelegate
      */
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public ThreadHeaderItem item;
-        private final ThreadHeaderView view;
+        private final PriteNexHeaderView view;
 
-        public HeaderViewHolder(ThreadHeaderView view) {
+        public HeaderViewHolder(PriteNexHeaderView view) {
             super(view);
             this.view = view;
 
@@ -118,11 +118,11 @@ public final class ThreadHeaderAdapterDelegate
             throw new UninitializedPropertyAccessException("lateinit property item has not been initialized");
         }
 
-        public final ThreadHeaderView getView() {
+        public final PriteNexHeaderView getView() {
             return view;
         }
 
-        public final ThreadHeaderView getHeaderView() {
+        public final PriteNexHeaderView getHeaderView() {
             return view;
         }
 

@@ -67,7 +67,7 @@ import app.reaction.ReactionSheetPresenter
 import app.ui.decoration.SnapSmoothScroller
 import theme.AppTheme
 import app.collage.BackgroundStyler
-import header.ThreadHeaderView
+import app.collage.PriteNexHeaderView as ThreadHeaderView
 import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.MaskTransformation
 import threads.ThreadHeaderAdapterDelegate.HeaderViewHolder as GroupDetailViewHolder

@@ -44,7 +44,7 @@ class ThreadMembersAvatarsView(context: Context, attrs: AttributeSet?) :
         children.forEach { it.outlineProvider = outlineProvider }
     }
 
-    fun bindThreadMembers(item: ThreadHeaderItem) {
+    fun bind(item: ThreadHeaderItem) {
         // membersCount, not the size of the list, sets the visible slots and the "+N" label.
         showAvatars(item.members.map { it.avatarUrl }.toTypedArray(), item.membersCount)
     }
