@@ -67,7 +67,7 @@ class AllThreadsViewModel(
     private fun openPriteNex(
         item: ThreadItem,
     ) {
-        val host = AppComponent.create(item.model.id)
+        val host = AppComponent.FACTORY.create(item.model.id, false, false)
         router.openNext(PriteNexFragment.create(host, "All_threads_screen"))
     }
 

@@ -49,7 +49,7 @@ class PriteNexCoordinator(
         // combine emits only after every source has emitted once. A new cached feed cancels the
         // previous loadThread flow via transformLatest.
         return combine(
-            feedProvider.flow().transformLatest { timestampedFeed ->
+            feedProvider.getFlow().transformLatest { timestampedFeed ->
                 emitAll(pinnedThreadsRepository.loadThread(timestampedFeed))
             },
             mainFeedRepository.feedState,
@@ -127,7 +127,7 @@ class PriteNexCoordinator(
     suspend fun syncPinnedThreads() {
         // The timestamp is read before load(), so refreshThread gets the value from the earlier
         // cache load.
-        pinnedThreadsRepository.refreshThread(feedProvider.getTimestamp())
+        pinnedThreadsRepository.refreshThread(feedProvider.timestamp)
         feedProvider.load()
         mainFeedRepository.refresh()
     }

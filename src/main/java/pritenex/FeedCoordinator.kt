@@ -55,12 +55,8 @@ class FeedCoordinator(
         priteNexRepository.refresh()
     }
 
-    fun startObserving() {
-        priteNexRepository.onStart()
-    }
-
     fun stopObserving() {
-        priteNexRepository.onStop()
+        priteNexRepository.onStart()
     }
 
     suspend fun observeFeed(): Flow<List<Any>> {
@@ -181,6 +177,6 @@ class FeedCoordinator(
     }
 
     fun startObserving() {
-        priteNexRepository.cancel()
+        priteNexRepository.onStop()
     }
 }

@@ -137,7 +137,7 @@ class PriteNexViewModel(
 
         // The interactor observes the event bus for as long as this view model lives, and
         // onCleared stops it. Both calls must stay paired, or the collectors outlive the screen.
-        priteNexInteractor.startObserving()
+        priteNexInteractor.stopObserving()
 
         viewModelScope.launch(Dispatchers.Default) {
             try {
@@ -459,7 +459,7 @@ class PriteNexViewModel(
 
     override fun onCleared() {
         // Observation stops here, matching the start in init.
-        priteNexInteractor.stopObserving()
+        priteNexInteractor.startObserving()
         super.onCleared()
     }
 

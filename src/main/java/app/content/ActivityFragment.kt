@@ -31,8 +31,8 @@ class ActivityFragment : BaseScreenFragment(), OnShowFragmentListener, TabNaviga
 
     private var layoutManager: LinearLayoutManager? = null
 
-    private val itemViewModel: AppComponent by lazy { AppComponent.getComponent() }
-    private val viewModel: ActivityViewModel by viewModels { itemViewModel.getViewModelFactory() }
+    private val itemViewModel: AppComponent by lazy { AppComponent.HOLDER.create() }
+    private val viewModel: ActivityViewModel by viewModels { itemViewModel.component }
 
     private val adapter: ConversationListBuilder by lazy {
         ConversationListBuilder(

@@ -74,7 +74,7 @@ class FeedSyncManager(
         currentJob = CoroutineScope(Dispatchers.IO + FeedExceptionHandler(CoroutineExceptionHandler))
 
         currentJob?.launch {
-            currentUser.flow.filterNotNull().collect(PriteNexLoader(this@FeedSyncManager))
+            currentUser.getFlow().filterNotNull().collect(PriteNexLoader(this@FeedSyncManager))
         }
         currentJob?.launch {
             PostUpdateFlow(eventBus.events).collect(PostUpdateCollector(this@FeedSyncManager))

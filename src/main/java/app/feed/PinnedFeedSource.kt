@@ -26,7 +26,7 @@ class PinnedFeedSource(
     ) {
         // Collection runs on IO, and anything thrown while collecting goes to exceptionHandler.
         scope.launch(Dispatchers.IO + exceptionHandler) {
-            client.value.flow.collect {
+            client.value.getFlow().collect {
                 pinnedThreadsRepository.clearNewActivity(it)
             }
         }
@@ -37,7 +37,7 @@ class PinnedFeedSource(
     }
 
     suspend fun pinnedThreadsFlow(): Flow<List<FeedListItem.ThreadItem>> {
-        val firstUnpinned = client.value.flow
+        val firstUnpinned = client.value.getFlow()
         // combine emits nothing until both flows have emitted once, then rebuilds the whole list
         // whenever either one emits.
         val threads = pinnedThreadsRepository.observePinnedThreads()

@@ -116,8 +116,8 @@ class ThreadEditViewModel(
         // equality, so every equal entry flips.
         mutableGroups.value = groups.value.map { current ->
             if (current == group) {
-                group.copy(keywords = group.keywords.map { keyword ->
-                    if (keyword == item) keyword.copy(selected = !item.selected) else keyword
+                group.copy(group.title, group.keywords.map { keyword ->
+                    if (keyword == item) keyword.copy(keyword.value, !item.selected) else keyword
                 })
             } else {
                 current

@@ -58,20 +58,20 @@ class PostFeedController(
             ) as BaseContentFeedItemModel).slice?.let { feedRepository.emitItems(it) }
         }
         // The same flow is returned on every call, and later tree updates arrive through it.
-        return feedRepository.itemsFlow
+        return feedRepository.getItemsFlow()
     }
 
     suspend fun openThread(commentGuid: String?) {
         // Hiding is sent to the server before the comment is fetched again, so the reloaded copy
         // reflects the new state.
         containerApi.hideContentByGuid(commentGuid)
-        postAnalytics.hideUnhideCommentReply(isBack = true, isThread = false)
+        postAnalytics.hideUnhideCommentReply(true, false)
         loadComment(commentGuid)
     }
 
     suspend fun loadThread(commentGuid: String?) {
         containerApi.showContentByGuid(commentGuid)
-        postAnalytics.hideUnhideCommentReply(isBack = false, isThread = false)
+        postAnalytics.hideUnhideCommentReply(false, false)
         loadComment(commentGuid)
     }
 
@@ -94,7 +94,7 @@ class PostFeedController(
         // Cancelling first keeps repeated calls from stacking a second set of collectors on the
         // same bus. The scope has no SupervisorJob, so an uncaught failure in any one collector
         // cancels all four, and the handler only logs it.
-        scope = CoroutineScope(Dispatchers.b() + PostFeedExceptionHandler())
+        scope = CoroutineScope(Dispatchers.IO + PostFeedExceptionHandler())
 
         scope?.launch {
             PostFeedEventFilter(
@@ -164,7 +164,7 @@ class PostFeedController(
         } else {
             // With a down CTA present, the visible tree is partial, so the whole post is reloaded
             // instead of inserting locally.
-            if (feedRepository.hasDownCta())
+            if (feedRepository.hasDownCtaFor())
                 feedRepository.loadComment(post.guid)
             else
                 feedRepository.updateItems {

@@ -70,9 +70,9 @@ class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         val updated = keywordGroupsState.value.map { g ->
             if (g == group) {
                 val newList = g.keywords.map { k ->
-                    if (k == item) k.copy(selected = !k.selected) else k
+                    if (k == item) k.copy(k.value, !k.selected) else k
                 }
-                g.copy(keywords = newList)
+                g.copy(g.title, newList)
             } else g
         }
         keywordGroups.value = updated
@@ -175,8 +175,8 @@ class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             val groups = threadService.keyword.getKeywordGroups()
             val mapped = groups.map { g ->
                 KeywordGroupItem(
-                    title = g.groupName,
-                    keywords = g.keywords.map { k -> KeywordItem(value = k, selected = false) }
+                    g.groupName,
+                    g.keywords.map { k -> KeywordItem(k, false) }
                 )
             }
             // Replaces every group, so all keywords start unselected.

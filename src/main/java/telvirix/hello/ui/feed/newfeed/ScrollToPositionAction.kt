@@ -11,6 +11,6 @@ internal class ScrollToPositionAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        binding.recyclerView1.u1(position)
+        binding.recyclerView1.smoothScrollToPosition(position)
     }
 }

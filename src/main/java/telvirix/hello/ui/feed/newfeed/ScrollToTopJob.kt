@@ -14,7 +14,7 @@ internal class ScrollToTopJob(
         if (duration == fragment.lastReselectTime) {
             fragment.reloadFeed()
             fragment.binding.appBar.setExpanded(true, true)
-            fragment.binding.recyclerView2.m1(0)
+            fragment.binding.recyclerView2.scrollToPosition(0)
         }
     }
 }

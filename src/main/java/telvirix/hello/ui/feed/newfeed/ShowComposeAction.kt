@@ -1,6 +1,6 @@
 package telvirix.hello.ui.feed.newfeed
 
-import app.ui.base2.showToast
+import app.ui.base2.showToastRes as showToast
 import app.di3.StringRes
 
 internal class ShowComposeAction(private val fragment: MainFeedFragment) : () -> Unit {

@@ -8,6 +8,6 @@ class ScrollToTopAction(
 
     override fun invoke() {
         // Position 0 is the first item of the message list.
-        binding.messageList.m1(0)
+        binding.messageList.scrollToPosition(0)
     }
 }
