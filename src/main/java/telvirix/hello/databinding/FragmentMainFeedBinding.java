@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
 
@@ -20,7 +21,7 @@ public final class FragmentMainFeedBinding implements ViewBinding {
 
     public final View viewBinding;
     public final Button messengerButton;
-    public final View appBar;
+    public final AppBarLayout appBar;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final Button postButton;
     public final RecyclerView recyclerView;
@@ -32,7 +33,7 @@ public final class FragmentMainFeedBinding implements ViewBinding {
     public final FrameLayout createThreadContainer;
     public final ImageView createThreadImageView;
 
-    private FragmentMainFeedBinding(ConstraintLayout rootView, View viewBinding, Button messengerButton, View appBar, SwipeRefreshLayout swipeRefreshLayout, Button postButton, RecyclerView recyclerView, ImageView createThreadImageViewBg, RecyclerView pinnedRecyclerView, Button peoplePickerButton, FrameLayout pinnedContainer, ComposeView composeView, FrameLayout createThreadContainer, ImageView createThreadImageView) {
+    private FragmentMainFeedBinding(ConstraintLayout rootView, View viewBinding, Button messengerButton, AppBarLayout appBar, SwipeRefreshLayout swipeRefreshLayout, Button postButton, RecyclerView recyclerView, ImageView createThreadImageViewBg, RecyclerView pinnedRecyclerView, Button peoplePickerButton, FrameLayout pinnedContainer, ComposeView composeView, FrameLayout createThreadContainer, ImageView createThreadImageView) {
         this.rootView = rootView;
         this.viewBinding = viewBinding;
         this.messengerButton = messengerButton;
@@ -79,7 +80,7 @@ public final class FragmentMainFeedBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.appBar;
-        View appBar = ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

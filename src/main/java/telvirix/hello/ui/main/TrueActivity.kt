@@ -225,6 +225,13 @@ class TrueActivity : StartupActivity(), OverlayController {
 
     companion object {
         private val signUpKey = TrueActivity::class.java.name + ".PARAM_SIGN_UP"
+        val threadTitleKey = TrueActivity::class.java.name + ".EXTRA_THREAD_TITLE"
+        val threadSubtitleKey = TrueActivity::class.java.name + ".EXTRA_THREAD_SUBTITLE"
+        val memberNamesKey = TrueActivity::class.java.name + ".EXTRA_MEMBER_NAMES"
+        val createdThreadKey = TrueActivity::class.java.name + ".EXTRA_CREATED_THREAD"
+        val createdThreadIdKey = TrueActivity::class.java.name + ".EXTRA_CREATED_THREAD_ID"
+        val joinedThreadKey = TrueActivity::class.java.name + ".EXTRA_JOINED_THREAD"
+        val THREAD_TOP_PANEL_KEY = TrueActivity::class.java.name + ".EXTRA_THREAD_TOP_PANEL"
 
         val threadExtraKey = TrueActivity::class.java.name + ".EXTRA_THREAD"
         val profileExtraKey = TrueActivity::class.java.name + ".EXTRA_PROFILE"

@@ -80,7 +80,7 @@ class MainFeedFragment :
     BaseScreenFragment(),
     OnShowFragmentListener,
     TabNavigation.TabRootScreen {
-    override var animationRunning = false
+    var animationRunning = false
     internal lateinit var component: AppComponent
     private var scrollListener: ThreadScrollListener? = null
     private var postButtonHidden = false
@@ -897,7 +897,9 @@ class MainFeedFragment :
 
     override fun getScrollTarget(): View = binding.recyclerView
 
-    override fun insetViews(root: View): Array<View> =
+    private fun postDelayed(action: () -> Unit, delayMillis: Long) = postActionDelayed(action, delayMillis)
+
+    override fun createTopMarginViews(root: View): Array<View> =
         arrayOf(
             binding.appBar,
             binding.messengerButton,
