@@ -62,8 +62,8 @@ class AllThreadsFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.toolbarView) {
-            setOnBackClick { requireActivity().onBackPressed() }
-            setOnActionClick { with(AppContainer.appComponent) { toolbarAnalytics().trackMenuClick() }; viewModel.openBottomSheet() }
+            setBackClickListener { requireActivity().onBackPressed() }
+            setOptionClickListener { with(AppContainer.appComponent) { toolbarAnalytics().trackMenuClick() }; viewModel.openBottomSheet() }
         }
         with(binding.allThreadsRecyclerView) {
             adapter = threadsAdapter
@@ -71,7 +71,7 @@ class AllThreadsFragment : BaseScreenFragment() {
             setHasFixedSize(true)
 
             val stickyHeaderDecoration = StickyHeaderDecoration(
-                decorationAdapter = HeaderBinder(WeakReference(threadsAdapter)),
+                HeaderBinder(WeakReference(threadsAdapter)),
             )
             addItemDecoration(stickyHeaderDecoration)
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,8 +31,8 @@ class PriteNexFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
-        view.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(requireContext())
+        val refreshLayout = ViewCompat.requireViewById<SwipeRefreshLayout>(view, R.id.refreshLayout)
+        ViewCompat.requireViewById<RecyclerView>(view, R.id.recyclerView).layoutManager = LinearLayoutManager(requireContext())
         refreshLayout.setOnRefreshListener { viewModel.refreshPosts() }
         viewModel.visibility.observe(viewLifecycleOwner) {
             refreshLayout.isRefreshing = it == PriteNexViewModel.FeedVisibility.PREPARING
@@ -45,13 +46,13 @@ class PriteNexFragment : Fragment() {
         private const val ARG_SOURCE_SCREEN = "arg_source_screen"
 
         @JvmStatic
-        fun newInstance(component: AppComponent, sourceScreen: String): PriteNexFragment =
+        fun newInstance(component: AppComponent, screenId: String): PriteNexFragment =
             PriteNexFragment().apply {
                 this.component = component
-                arguments = bundleOf(ARG_SOURCE_SCREEN to sourceScreen)
+                arguments = bundleOf(ARG_SOURCE_SCREEN to screenId)
             }
 
         @JvmStatic
-        fun create(component: AppComponent, sourceScreen: String): PriteNexFragment = newInstance(component, sourceScreen)
+        fun create(component: AppComponent, screenId: String): PriteNexFragment = newInstance(component, screenId)
     }
 }

@@ -365,6 +365,15 @@ public final class UserProfileSession implements Identifiable {
         return this.userId;
     }
 
+    /** The signed-in user's id, as the feed and people-picker callers name it. */
+    public final long getCurrentUserId() {
+        return this.userId;
+    }
+
+    public final long currentUserId() {
+        return this.userId;
+    }
+
     /**
      * The label is the session token.
      */

@@ -273,8 +273,8 @@ class PeopleSearchStore(
 
         // Only InProgress starts a countdown. Other values are just recorded and leave any running
         // timer alone.
-        if (progress is SyncProgress.InProgress) {
-            state[itemId] = SyncProgress.InProgress(progress.startTime)
+        if (progress is SyncProgress.InProcess) {
+            state[itemId] = SyncProgress.InProcess(progress.startTime)
             stateFlow.emit(state)
 
             scheduleSync(itemId, status, timers)

@@ -3,7 +3,7 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.Toolbar;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -14,10 +14,10 @@ import telvirix.hello.R;
 public final class FragmentAllThreadsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Toolbar toolbarView;
+    public final TrueToolbarView toolbarView;
     public final RecyclerView allThreadsRecyclerView;
 
-    private FragmentAllThreadsBinding(ConstraintLayout rootView, Toolbar toolbarView, RecyclerView allThreadsRecyclerView) {
+    private FragmentAllThreadsBinding(ConstraintLayout rootView, TrueToolbarView toolbarView, RecyclerView allThreadsRecyclerView) {
         this.rootView = rootView;
         this.toolbarView = toolbarView;
         this.allThreadsRecyclerView = allThreadsRecyclerView;
@@ -43,7 +43,7 @@ public final class FragmentAllThreadsBinding implements ViewBinding {
     public static FragmentAllThreadsBinding bind(View rootView) {
         int id;
         id = R.id.toolbarView;
-        Toolbar toolbarView = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

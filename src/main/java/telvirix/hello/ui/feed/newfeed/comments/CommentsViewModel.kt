@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
 import app.ui.base.ViewModelFactory
-import base.requireValue
+import app.ui.base.getNonNullValue as requireValue
 import app.blocking.ToggleBlockedUserModel
 import comments.CommentEvent
 import confirm.ConfirmDialogComponent
@@ -105,11 +105,11 @@ class CommentsViewModel(
 
     init {
         // Called before any collector below starts. It is paired with release in onCleared.
-        postCommentsInteractor.prepare()
+        postCommentsInteractor.startObservers()
 
         viewModelScope.launch(context = Dispatchers.Default) {
             try {
-                postCommentsInteractor.loadComments().collect { value ->
+                postCommentsInteractor.loadInitialState().collect { value ->
                     val root = value.firstOrNull { it is PostItem }
                     if (root != null) {
                         root as PostItem
@@ -138,7 +138,7 @@ class CommentsViewModel(
         }
 
         viewModelScope.launch(context = Dispatchers.Default) {
-            postCommentsInteractor.replyTarget().collect { value ->
+            postCommentsInteractor.stateFlow.collect { value ->
                 headerMutable.postValue(value)
             }
         }
@@ -150,7 +150,7 @@ class CommentsViewModel(
         }
 
         viewModelScope.launch(context = Dispatchers.Default) {
-            postCommentsInteractor.postHiddenStates().collect { hidden ->
+            postCommentsInteractor.eventFlow.collect { hidden ->
                 if (hidden) {
                     postHiddenMutable.postValue(Unit)
                     return@collect
@@ -219,20 +219,20 @@ class CommentsViewModel(
 
     private fun likeComment(model: CommentItem) {
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
-            postCommentsInteractor.likeComment(model)
+            postCommentsInteractor.hideComment(model)
         }
     }
 
     private fun unlikeComment(model: CommentItem) {
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
-            postCommentsInteractor.unlikeComment(model)
+            postCommentsInteractor.unhideComment(model)
         }
     }
 
     private fun openThread(threadId: Long) {
         appRouter.openNext(
-            screen = PriteNexFragment.newInstance(
-                component = AppComponent.create(postId = threadId),
+            fragment = PriteNexFragment.newInstance(
+                component = AppComponent.FACTORY.create(threadId, false, false),
                 screenId = "Post_window_screen",
             ),
         )
@@ -264,7 +264,7 @@ class CommentsViewModel(
 
     fun openAuthorProfile(userId: Long) {
         appRouter.openNext(
-            screen = ProfileFragment.Factory.newInstance(threadId = userId),
+            fragment = ProfileFragment.newInstance(userId),
         )
     }
 
@@ -348,7 +348,7 @@ class CommentsViewModel(
         resetHighlight(item.guid)
         viewModelScope.launch(context = Dispatchers.Default) {
             try {
-                postCommentsInteractor.loadMoreComments(item)
+                postCommentsInteractor.handleCta(item)
             } catch (e: HttpException) {
                 if (e.code() == 404) {
                     withContext(Dispatchers.Main) {
@@ -388,7 +388,7 @@ class CommentsViewModel(
 
     fun openProfile(userId: Long) {
         appRouter.openNext(
-            screen = ProfileFragment.Factory.newInstance(threadId = userId),
+            fragment = ProfileFragment.newInstance(userId),
         )
     }
 
@@ -398,13 +398,13 @@ class CommentsViewModel(
             // Example: the reply mention is "@ann". Text "@ann " trims to the mention, so topLevel
             // is false. Text "@ann hi" makes it true. Any non-reply target is always false.
             val topLevel = target is CommentTarget.Reply && target.mention?.text != text.trim()
-            postCommentsInteractor.updateReplyTarget(null, topLevel)
+            postCommentsInteractor.emitState(null, topLevel)
         }
     }
 
     fun hideComment(item: CommentItem) {
         viewModelScope.launch {
-            postCommentsInteractor.replyTo(item)
+            postCommentsInteractor.emitState(item)
             loadingMutable.postValue(CommentAttachment.NoAttachment.instance)
             highlightMutable.postValue(true)
         }
@@ -473,7 +473,7 @@ class CommentsViewModel(
 
     override fun onCleared() {
         // Released before super.onCleared, matching prepare in init.
-        postCommentsInteractor.release()
+        postCommentsInteractor.dispose()
         super.onCleared()
     }
 }

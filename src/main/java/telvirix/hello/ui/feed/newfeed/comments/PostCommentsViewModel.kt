@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import app.list.StableIdItem
 import logging.Logger
 import mention.MentionItem
-import placeholder.PlaceholderItem
+import app.feed.item.PlaceholderItem
 import app.prefs.SyncSettingsStore
 import app.profile.UserProfileSession
 import models.ReportRequest
@@ -41,10 +41,9 @@ import app.di3.LottieRes
 import app.di3.StringRes
 import app.locale.ResourceProvider
 import app.space.SpaceListItem
-import un.y0_2
-import xm.w0
-import xn.Q
-import xn.o
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.filterNotNull
 
 class PostCommentsViewModel(
         private val post: PostFeedItemModel,
@@ -80,15 +79,15 @@ class PostCommentsViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, exception -> Logger.report(exception) }
         // Any exception thrown by the collectors launched on this scope is logged by this handler.
         // dispose() cancels the scope.
-        scope = CoroutineScope(y0_2.b() + exceptionHandler)
+        scope = CoroutineScope(Dispatchers.IO + exceptionHandler)
         scope?.launch { eventBus.events.filterIsInstance<PostUpdateEvent>().collect(PostDeletedCollector()) }
         scope?.launch { eventBus.events.filterIsInstance<FeedSourceEvent>().collect(CommentUpdateCollector()) }
         scope?.launch { eventBus.events.filterIsInstance<PostIdEvent>().collect(CommentsVisibilityCollector()) }
         scope?.launch { eventBus.events.filterIsInstance<ReportRequest>().collect(ReportCollector()) }
         // Reload the post; a failure is only logged
-        scope?.launch(y0_2.b()) {
+        scope?.launch(Dispatchers.IO) {
             try {
-                postRepository.getPost(post.id)
+                postRepository.fetchPost(post.id)
             } catch (e: Exception) {
                 Logger.report(e)
             }
@@ -100,19 +99,19 @@ class PostCommentsViewModel(
     /** Combines the post, the profile, the autoplay setting and the comments into list items */
     suspend fun loadInitialState(): Flow<List<StableIdItem>> =
             combine(
-                    postRepository.postStateFlow,
-                    postRepository.profileFlow,
+                    postRepository.getPostStateFlow(),
+                    postRepository.getProfileFlow(),
                     videoPreferences.enabledFlow,
                     combine(
                             commentsRepository.loadFeedSlice(),
-                            stateFlow.o(),
-                            postRepository.profileFlow
+                            stateFlow.filterNotNull(),
+                            postRepository.getProfileFlow()
                     ) { baseFeedItems, commentTarget, myProfile ->
                         val list = ArrayList<StableIdItem>()
                         appendComments(baseFeedItems, list, commentTarget = commentTarget, myProfile = myProfile)
-                        list.w0()
-                    }.Q {
-                        listOf(PlaceholderItem(LottieRes.loading))
+                        list.toList()
+                    }.onStart {
+                        emit(listOf(PlaceholderItem(LottieRes.loading)))
                     }
             ) { currentPost, profile, autoplayEnabled, comments ->
                 val list = mutableListOf<StableIdItem>(PostItem.factory.fromModel(currentPost, autoplayEnabled, profile))
@@ -126,7 +125,7 @@ class PostCommentsViewModel(
     }
 
     suspend fun refreshPost() {
-        postRepository.refreshPost()
+        postRepository.refreshPost(post.id)
     }
 
     suspend fun handleCta(cta: MoreCommentsItem) {
@@ -163,14 +162,14 @@ class PostCommentsViewModel(
         state.emit(if (comment == null) {
             CommentTarget.Comment(
                     if (post.author.id == profileLiveModel.userId) resources.getString(StringRes.CanCommentModel_new)
-                    else resources.getFormattedString(StringRes.CanCommentModel_old, post.author.firstName),
+                    else resources.getString(StringRes.CanCommentModel_old, post.author.firstName),
                     highlight
             )
         } else {
             CommentTarget.Reply(
                     comment,
                     if (comment.author.id == profileLiveModel.userId) resources.getString(StringRes.ReplyCommentModel_your)
-                    else resources.getFormattedString(StringRes.ReplyCommentModel_commenter, comment.author.name),
+                    else resources.getString(StringRes.ReplyCommentModel_commenter, comment.author.name),
                     if (comment.author.id != profileLiveModel.userId && comment.author.id != -1L) {
                         MentionItem.create(comment.author)
                     } else null
@@ -198,7 +197,7 @@ class PostCommentsViewModel(
             // Navigates back only if the comments screen is the current one, so deleting the post
             // does not close an unrelated screen.
             if (postOperationEvent.guid == post.id) {
-                withContext(y0_2.c()) {
+                withContext(Dispatchers.Main) {
                     if (AppRouter.currentScreen() is PostCommentsFragment) {
                         AppRouter.back()
                     }

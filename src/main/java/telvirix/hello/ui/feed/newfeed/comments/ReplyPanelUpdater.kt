@@ -3,7 +3,7 @@ package telvirix.hello.ui.feed.newfeed.comments
 import androidx.core.view.isVisible
 import animation.animateVisibility
 import app.ui.binding2.ConversationBinding
-import livedata.getNonNullValue
+import app.ui.base.getNonNullValue
 
 class ReplyPanelUpdater(
     private val fragment: PostCommentsFragment,
