@@ -192,7 +192,7 @@ class HomeFeedViewModel(
 	    }
 
 	    viewModelScope.launch {
-            conversationsListRepository.conversations()
+            conversationsListRepository.getFlow()
                 .collect { conversations ->
                     _unreadEvents.postValue(conversations.any { !it.isRead })
                 }

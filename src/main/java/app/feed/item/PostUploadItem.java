@@ -27,6 +27,10 @@ public final class PostUploadItem implements StableIdItem {
 		return this.model;
 	}
 
+	public final PendingPostModel getPendingPost() {
+		return this.model;
+	}
+
 	public PostUploadItem(PendingPostModel model) {
 		
 
