@@ -56,13 +56,13 @@ import telvirix.hello.core.model.user.UserModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
 import telvirix.hello.core.util.event.media.MediaTarget
-import telvirix.hello.notifications.data.NotificationAnimationData
+import comments.CommentEvent as NotificationAnimationData
 import telvirix.hello.ui.feed.newfeed.adapter.item.FeedLoadingItem
 import app.feed.item.HiddenPostItem
 import app.feed.item.PostItem
 import app.feed.item.PostUploadItem
 import app.feed.item.ThreadHeaderItem
-import telvirix.hello.ui.feed.newfeed.comments.PostCommentsArgs
+import telvirix.hello.ui.feed.newfeed.comments.CommentsComponent
 import telvirix.hello.ui.feed.newfeed.comments.PostCommentsFragment
 import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
 import kotlin.math.max
@@ -323,10 +323,10 @@ class HomeFeedViewModel(
 			val simpleThread = toSimpleThreadModelFromThread(currentThread)
 
 			withContext(Dispatchers.Main) {
-				val args = PostCommentsArgs.create(
+				val args = CommentsComponent.create(
 					post.copy(thread = simpleThread),
 					source,
-					animationData ?: NotificationAnimationData.None,
+					animationData ?: NotificationAnimationData.CommentIdle.INSTANCE,
 					flag
 				)
 				AppRouter.openFullScreen(PostCommentsFragment.newInstance(args, "Home_feed_screen"))

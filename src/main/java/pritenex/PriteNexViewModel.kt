@@ -45,7 +45,7 @@ import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.UserModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
-import telvirix.hello.notifications.data.NotificationAnimationData
+import comments.CommentEvent as NotificationAnimationData
 import app.feed.item.DefaultFeedItem
 import app.feed.item.HiddenPostItem
 import app.feed.item.PostItem
@@ -226,7 +226,7 @@ class PriteNexViewModel(
                         CommentsComponent.create(
                             feedItem.copy(thread = thread),
                             openScreen,
-                            animationData ?: NotificationAnimationData.CommentIdle,
+                            animationData ?: NotificationAnimationData.CommentIdle.INSTANCE,
                             openKeyboard,
                         ),
                         "Thread_feed_screen",

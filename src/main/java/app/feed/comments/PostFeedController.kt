@@ -1,5 +1,6 @@
 package app.feed.comments
 
+import telvirix.hello.core.model.post.CreateMediaModel
 import analytics.PostAnalytics
 import analytics.ThreadTypeKt.simpleThreadType
 import app.analytics.AnalyticsEventBus
@@ -61,7 +62,7 @@ class PostFeedController(
         return feedRepository.getItemsFlow()
     }
 
-    suspend fun openThread(commentGuid: String?) {
+    suspend fun hideComment(commentGuid: String?) {
         // Hiding is sent to the server before the comment is fetched again, so the reloaded copy
         // reflects the new state.
         containerApi.hideContentByGuid(commentGuid)
@@ -69,7 +70,7 @@ class PostFeedController(
         loadComment(commentGuid)
     }
 
-    suspend fun loadThread(commentGuid: String?) {
+    suspend fun unhideComment(commentGuid: String?) {
         containerApi.showContentByGuid(commentGuid)
         postAnalytics.hideUnhideCommentReply(false, false)
         loadComment(commentGuid)
@@ -139,7 +140,7 @@ class PostFeedController(
             threadGuid: Long,
             params: List<BaseFeedItemModel>,
             isNewComment: Boolean,
-            voicePlusMetaData: List<BaseFeedItemModel>,
+            voicePlusMetaData: List<CreateMediaModel>,
             metadataType: Int
     ): CommentFeedItemModel {
         // The comment is sent before any local change, so a failed request leaves the tree

@@ -16,6 +16,10 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
         this(context, (defaultsMask & 2) != 0 ? 1 : orientation, (defaultsMask & 4) != 0 ? false : reverseLayout);
     }
 
+    public SpeedyLinearLayoutManager(Context context) {
+        this(context, 1, false);
+    }
+
     public SpeedyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
 

@@ -43,7 +43,7 @@ import telvirix.hello.core.ui.navigation.navigation.TabNavigation
 import telvirix.hello.databinding.FragmentMainFeedBinding
 import telvirix.hello.ui.SpeedyLinearLayoutManager
 import feed.delegate.LoadingItem
-import app.collage.PriteNexHeaderView
+import app.feed.item.PostItem
 import app.feed.item.ThreadHeaderItem
 import telvirix.hello.ui.main.TrueActivity
 import telvirix.hello.ui.media.view.MediaViewActivity
@@ -383,7 +383,7 @@ class MainFeedFragment :
     }
 
     private fun openMediaViewer(
-        item: PriteNexHeaderView,
+        item: PostItem,
         selectedOpenItem: Int,
     ) {
         val media = item.sharedPost?.media ?: item.media
@@ -473,7 +473,7 @@ class MainFeedFragment :
                 val postLocation = postButtonLocation(holder.headerView)
                 membersLocation(holder.headerView)
                 val createLocation = binding.createThreadImageViewBg.locationOnScreen()
-                var userName = AppContainer.appComponent.userProfileSession.userName
+                var userName = AppContainer.appComponent.userProfileSession.firstName
                 // Names longer than 15 characters are cut and an ellipsis is appended. A
                 // 17-character name becomes its first 15 characters plus "…".
                 if (userName.length > 15) {
@@ -608,7 +608,7 @@ class MainFeedFragment :
             val tooltipAware = requireActivity() as TooltipAware
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(0)
             if (holder is GroupDetailViewHolder) {
-                var userName = AppContainer.appComponent.userProfileSession.userName
+                var userName = AppContainer.appComponent.userProfileSession.firstName
                 if (userName.length > 15) {
                     userName = userName.substring(0, 15) + "\u2026"
                 }
@@ -671,7 +671,7 @@ class MainFeedFragment :
         val header = threadViewModel.getSelectedThread()
         // A header whose id is -2 skips the tap timing. Reselect then refreshes at once and jumps
         // to the top without animation.
-        if (header != null && header.id == -2L) {
+        if (header != null && header.threadId == -2L) {
             refreshItems()
             binding.appBar.setExpanded(true, true)
             binding.recyclerView.scrollToPosition(0)

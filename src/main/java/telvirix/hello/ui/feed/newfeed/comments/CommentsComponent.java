@@ -39,6 +39,10 @@ public interface CommentsComponent {
         return Provider.createDefault(Companion, post, tipText, callback, false, 8, null);
     }
 
+    static CommentsComponent create(PostFeedItemModel post, String tipText, CommentEvent callback, boolean selected) {
+        return Companion.create(post, tipText, callback, selected);
+    }
+
     ViewModelFactory graph();
 
     public interface Builder {

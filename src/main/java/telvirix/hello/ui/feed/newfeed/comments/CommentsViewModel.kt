@@ -277,14 +277,14 @@ class CommentsViewModel(
         // pendingScroll is cleared only once its target is found. Until then every adapter update
         // retries, so a comment that arrives in a later page is still reached.
         when (val event = pendingScroll) {
-            is CommentEvent.Comment -> {
+            is CommentEvent.CommentAdded -> {
                 val comment = adapterItems.filterIsInstance<CommentItem>()
-                    .firstOrNull { it.guid == event.guid } ?: return
+                    .firstOrNull { it.guid == event.commentGuid } ?: return
                 val index = adapterItems.indexOf(comment)
                 if (index >= 0) {
                     // Silent events scroll with no payload. Comments just sent by this user are
                     // queued as silent.
-                    val payload = if (event.silent) null else AdapterPayload("payload_notification_comment")
+                    val payload = if (event.withoutBounce) null else AdapterPayload("payload_notification_comment")
                     scrollMutable.postValue(index to payload)
                     pendingScroll = null
                 }
@@ -292,26 +292,26 @@ class CommentsViewModel(
             is CommentEvent.PostReaction -> {
                 val index = adapterItems.indexOfFirst { it is PostItem }
                 if (index >= 0) {
-                    val payload = AdapterPayload("payload_notification_reaction", event.reaction)
+                    val payload = AdapterPayload("payload_notification_reaction", event.emoji)
                     scrollMutable.postValue(index to payload)
                     pendingScroll = null
                 }
             }
             is CommentEvent.CommentReaction -> {
                 val comment = adapterItems.filterIsInstance<CommentItem>()
-                    .firstOrNull { it.guid == event.guid }
+                    .firstOrNull { it.guid == event.commentGuid }
                 if (comment != null) {
                     val index = adapterItems.indexOf(comment)
                     if (index >= 0) {
-                        val payload = AdapterPayload("payload_notification_reaction", event.reaction)
+                        val payload = AdapterPayload("payload_notification_reaction", event.emoji)
                         scrollMutable.postValue(index to payload)
                         pendingScroll = null
                     }
                 }
             }
-            is CommentEvent.Mention -> {
+            is CommentEvent.MentionedInComment -> {
                 val comment = adapterItems.filterIsInstance<CommentItem>()
-                    .firstOrNull { it.guid == event.guid } ?: return
+                    .firstOrNull { it.guid == event.commentGuid } ?: return
                 val index = adapterItems.indexOf(comment)
                 if (index >= 0) {
                     // A mention target also goes through hideComment, which sets the reply target
@@ -321,9 +321,9 @@ class CommentsViewModel(
                     pendingScroll = null
                 }
             }
-            is CommentEvent.Reply -> {
+            is CommentEvent.MediaInComment -> {
                 val comment = adapterItems.filterIsInstance<CommentItem>()
-                    .firstOrNull { it.guid == event.guid } ?: return
+                    .firstOrNull { it.guid == event.commentGuid } ?: return
                 val index = adapterItems.indexOf(comment)
                 if (index >= 0) {
                     scrollMutable.postValue(index to null)
@@ -332,7 +332,7 @@ class CommentsViewModel(
             }
             // With 5 adapter items this scrolls to index 4. It waits until at least one comment is
             // present, so the shimmer list never triggers it.
-            CommentEvent.LastComment -> {
+            is CommentEvent.CommentIdle -> {
                 if (adapterItems.filterIsInstance<CommentItem>().isNotEmpty()) {
                     scrollMutable.postValue(adapterItems.size - 1 to null)
                     pendingScroll = null
@@ -369,7 +369,7 @@ class CommentsViewModel(
             try {
                 val guid = postCommentsInteractor.sendComment(visibleCommentGuids, attachment, cachedScrollOffset)
                 // The next adapter update will scroll silently to the newly sent comment.
-                pendingScroll = CommentEvent.Comment(guid, true)
+                pendingScroll = CommentEvent.CommentAdded(guid, true)
             } catch (e: HttpException) {
                 if (e.code() == 404) {
                     withContext(Dispatchers.Main) {
@@ -413,7 +413,7 @@ class CommentsViewModel(
     fun showCommentOptions(item: CommentItem) {
         // Own comments offer only hideComment. Others also get like, unlike and block, plus the
         // post author's id.
-        val isOwnComment = AppContainer.appComponent.session().userId() == item.author.id
+        val isOwnComment = AppContainer.appComponent.userProfileSession.userId == item.author.id
         val feedItem =
             if (isOwnComment) {
                 FeedItem.MyComment(item) { hideComment(item) }
@@ -438,7 +438,7 @@ class CommentsViewModel(
     fun showPostOptions() {
         // Does nothing until a post is available.
         val post = postState.value ?: return
-        val isOwnPost = AppContainer.appComponent.session().userId() == post.author.id
+        val isOwnPost = AppContainer.appComponent.userProfileSession.userId == post.author.id
         val feedItem =
             if (isOwnPost) {
                 FeedItem.MyPost(

@@ -234,7 +234,7 @@ class PostCommentsViewModel(
                 // goes to the repository no matter which post it belongs to. A Post report only
                 // matters if it is for this post, and then it emits false.
                 request.reportType is ReportType.Comment || request.reportType == ReportType.Reply -> {
-                    commentsRepository.onCommentReported(request.contentGuid)
+                    commentsRepository.loadComment(request.contentGuid)
                 }
                 request.reportType == ReportType.Post && post.guid == request.contentGuid -> {
                     events.emit(false)
