@@ -20,6 +20,10 @@ public final class ThreadEditFragment extends BaseScreenFragment {
 
     public static final ThreadEditFragmentFactory Companion = new ThreadEditFragmentFactory(null);
 
+    public static ThreadEditFragment newInstance(String threadTitle) {
+        return Companion.newInstance(threadTitle);
+    }
+
     public static final class ThreadEditFragmentFactory {
         private ThreadEditFragmentFactory() {
         }

@@ -44,7 +44,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.container.appContainer
+import telvirix.hello.TrueApplication
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
 import app.sheet.SheetToRouteConverter
@@ -85,7 +85,7 @@ fun ThreadNameScreen() {
     // after closing the sheet removes this screen from composition.
     val onDone: () -> Unit = { ->
         focusRequester.freeFocus()
-        appContainer.coroutineScope.launch {
+        TrueApplication.applicationScope.launch {
             AppRouter.closeCurrentPersistentBottomSheet()
             // The full screen opens only after a 150 ms pause, once the sheet has been asked to
             // close.

@@ -55,8 +55,8 @@ internal class PeoplePickerPresenter(
                     it.copy(name = if (it.id == profileLiveModel.currentUserId) resources.getString(R.string.me) else it.name)
                 }
             creator?.let {
-                participants += KeyedItem(id = resources.getString(R.string.group_avatar_creator_label))
-                participants += MemberItem.create(
+                participants += KeyedItem(resources.getString(R.string.group_avatar_creator_label))
+                participants += MemberItem.Companion.fromMember(
                     it,
                     false,
                     false,
@@ -70,7 +70,7 @@ internal class PeoplePickerPresenter(
             if (creator != null && interestingPeople.size > 1 ||
                 creator == null && interestingPeople.isNotEmpty()
             ) {
-                participants += KeyedItem(id = resources.getString(R.string.group_selection_all_members))
+                participants += KeyedItem(resources.getString(R.string.group_selection_all_members))
                 interestingPeople
                     .filterNot { it.id == selectedThread.creator.id }
                     .forEach {
@@ -79,12 +79,12 @@ internal class PeoplePickerPresenter(
                         if (it.status != PersonRelationStatus.NOT_FRIEND && it.status != PersonRelationStatus.WAITING) {
                             // For the current user the handle is dropped and the last flag is
                             // false.
-                            participants += MemberItem.create(
+                            participants += MemberItem.Companion.fromMember(
                                 it.copy(name = if (it.id == profileLiveModel.currentUserId) resources.getString(R.string.me) else it.name),
                                 false,
                                 false,
                                 TextFormatter.instance.formatHandle(
-                                    resources = resources, value = it.nickname, friendsInCommon = it.mutualFriendsCount
+                                    resources, it.nickname, it.mutualFriendsCount
                                 ).takeIf { _ -> it.id != profileLiveModel.currentUserId },
                                 it.id != profileLiveModel.currentUserId
                             )
@@ -98,7 +98,7 @@ internal class PeoplePickerPresenter(
             }
             // An empty result becomes a single placeholder item, so the list never comes out
             // empty.
-            participants.ifEmpty { listOf(PlaceholderItem) }
+            participants.ifEmpty { listOf(PlaceholderItem.INSTANCE) }
         }
 
     override suspend fun updateFlag(flag: Boolean) = peoplePickerInteractor.setNotificationsEnabled(flag)
