@@ -53,7 +53,7 @@ import app.feed.item.PostUploadItem
 import telvirix.hello.ui.feed.newfeed.comments.CommentsComponent
 import telvirix.hello.ui.feed.newfeed.comments.PostCommentsFragment
 import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
-import invites.ThirdPartyAppInviteRepository
+import app.invite.ThirdPartyInviteRepository as ThirdPartyAppInviteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce

@@ -19,6 +19,10 @@ public final class AdapterPayload {
         this.value = value;
     }
 
+    public AdapterPayload(String key) {
+        this(key, null);
+    }
+
     /**
      * Bit 2 of i means the value argument was omitted, so it becomes null; other bits are ignored.
      */
