@@ -130,7 +130,7 @@ public final class ThreadHeaderItem implements StableIdItem {
         return this.title;
     }
 
-    public final List getMembers() {
+    public final List<Author> getMembers() {
         return this.members;
     }
 

@@ -207,6 +207,11 @@ public final class MessageInputView extends ConstraintLayout {
         commentInputBinding.stickerImageView.setEnabled(enabled);
     }
 
+    /** Whether send is on: in COMMENT mode the button's enabled flag, in CONVERSATION whether it shows. */
+    public final boolean isSendEnabled() {
+        return this.mode == InputMode.CONVERSATION ? this.binding.sendButton.getVisibility() == 0 : this.binding.sendButton.isEnabled();
+    }
+
     /**
      * COMMENT keeps send visible and only toggles enabled state and text colour. CONVERSATION
      * swaps send and sticker with INVISIBLE (4), which keeps their space so the layout does not

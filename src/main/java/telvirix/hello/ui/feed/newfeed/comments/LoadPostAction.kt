@@ -17,7 +17,7 @@ class LoadPostAction(
         try {
             val post = AppContainer.appComponent.getPostFacade()
                 .getPost(postId)
-            fragment.setComponent(CommentsComponent.provider.create(post))
+            fragment.setComponent(CommentsComponent.create(post))
         } catch (e: Exception) {
             // The activity is touched on Main.
             withContext(Dispatchers.Main) { BackPressAction(fragment)() }

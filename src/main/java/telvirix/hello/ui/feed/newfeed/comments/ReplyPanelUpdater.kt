@@ -15,7 +15,7 @@ class ReplyPanelUpdater(
     override fun invoke() {
         // Nothing happens unless the reply target is a comment, and the panel is never hidden
         // here.
-        if (fragment.viewModel.replyTarget.getNonNullValue() is CommentTarget.Comment) {
+        if (fragment.viewModel.headerState.getNonNullValue() is CommentTarget.Comment) {
             binding.replyCancelButton.isVisible = false
             // The tip text comes from the constructor target, not from the view model.
             binding.statusText.text = (target as CommentTarget.Comment).tipText

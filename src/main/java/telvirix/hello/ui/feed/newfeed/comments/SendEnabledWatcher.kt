@@ -20,6 +20,6 @@ class SendEnabledWatcher(
         // Whitespace-only text and a null Editable both count as empty.
         binding.messageInput.isSendEnabled = editable?.toString()
             .isNullOrBlank().not() ||
-                fragment.viewModel.attachmentState.value is CommentAttachment.GifData
+                fragment.viewModel.loadingState.value is CommentAttachment.GifData
     }
 }

@@ -53,10 +53,10 @@ class ThreadMembersAvatarsView(context: Context, attrs: AttributeSet?) :
     fun showAvatars(thumbnailUrls: Array<out String?>, count: Int) {
         // For example, a count of 8 shows five avatars and "+3", and a count of 5 hides the label.
         if (count > 5) {
-            binding.countTextView.text = "+" + TextFormatter.instance.formatCount(count - 5L, resources)
-            binding.countTextView.isVisible = true
+            binding.label.text = "+" + TextFormatter.instance.formatCount(count - 5L, resources)
+            binding.label.isVisible = true
         } else {
-            binding.countTextView.isVisible = false
+            binding.label.isVisible = false
         }
 
         // The layout must hold at least five ImageView children, and they are used in child order.
