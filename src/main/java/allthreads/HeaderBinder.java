@@ -12,7 +12,7 @@ import app.di3.ViewIds;
 
 import xm.r_2;
 
-import recycler.ScreenData;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import adapters.HeaderEntry;
 
@@ -25,9 +25,9 @@ import app.ui.decoration.StickyHeaderDecoration;
  * views get an empty icon and title.
  */
 public final class HeaderBinder implements StickyHeaderDecoration.StickyHeaderListener {
-    private final WeakReference<ScreenData> adapterRef;
+    private final WeakReference<AsyncListDifferDelegationAdapter> adapterRef;
 
-    public HeaderBinder(WeakReference<ScreenData> weakReference) {
+    public HeaderBinder(WeakReference<AsyncListDifferDelegationAdapter> weakReference) {
         this.adapterRef = weakReference;
     }
 
@@ -37,7 +37,7 @@ public final class HeaderBinder implements StickyHeaderDecoration.StickyHeaderLi
         // HeaderEntry.
         StableIdItem stableIdItem;
         List items;
-        ScreenData adapter = this.adapterRef.get();
+        AsyncListDifferDelegationAdapter adapter = this.adapterRef.get();
         if (adapter == null || (items = adapter.getItems()) == null) {
             stableIdItem = null;
         } else {
@@ -76,7 +76,7 @@ public final class HeaderBinder implements StickyHeaderDecoration.StickyHeaderLi
         HeaderEntry statusEntry;
         ImageView image = view.findViewById(ViewIds.headerIcon);
         if (image != null) {
-            ScreenData adapter = this.adapterRef.get();
+            AsyncListDifferDelegationAdapter adapter = this.adapterRef.get();
             List items;
             if (adapter == null || (items = adapter.getItems()) == null) {
                 item = null;
@@ -94,7 +94,7 @@ public final class HeaderBinder implements StickyHeaderDecoration.StickyHeaderLi
         if (textView != null) {
             // The item is looked up again because the icon and title views are each optional in
             // the layout.
-            ScreenData adapter = this.adapterRef.get();
+            AsyncListDifferDelegationAdapter adapter = this.adapterRef.get();
             HeaderEntry titleEntry = null;
             List items;
             if (adapter == null || (items = adapter.getItems()) == null) {

@@ -12,7 +12,7 @@ import app.comment.ShimmerAdapter;
 import app.comment.ShowMoreDelegate;
 import kotlin.collections.CollectionsKt;
 import common.SimpleItemDelegate;
-import delegates.ScreenData;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import comment.diff.CommentDiffCallback;
 import app.feed.item.CommentItem;
 import functions.ActionCallback;
@@ -36,7 +36,7 @@ import app.space.SpaceListItemAdapter;
  * Comment screen adapter built on ScreenData, using one shared diff callback and a fixed set of
  * item delegates.
  */
-public final class CommentAdapter extends ScreenData {
+public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
 
     private final ActionCallback itemsChangedListener;
     private final Lazy observer;

@@ -34,7 +34,7 @@ import kotlin.Unit;
 import app.FeedOptions;
 import app.profile.UserProfileSession;
 import adapter.DelegatesManager;
-import adapter.ScreenData;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import playback.PlaybackController;
 
 /**
@@ -42,7 +42,7 @@ import playback.PlaybackController;
  * and hidden-post delegates. It also holds click listeners that can be replaced after
  * construction.
  */
-public final class ProfileFeedAdapter extends ScreenData {
+public final class ProfileFeedAdapter extends AsyncListDifferDelegationAdapter {
     /**
      * Built on first use, so every getItemsObserver call returns the same instance. p and t
      * therefore pass one and the same object to y and A.

@@ -15,7 +15,7 @@ internal class ShowDialogAction(
      */
     override fun invoke() =
         StickerPickerFragment.create(
-            fragment.component.viewModelFactory,
-            ReactionTarget.forReaction(reaction)
+            fragment.component.viewModelFactory(),
+            ReactionTarget.fromHolder(reaction)
         ).show(fragment.parentFragmentManager, null)
 }

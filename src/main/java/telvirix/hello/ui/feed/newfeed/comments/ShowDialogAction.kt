@@ -14,6 +14,6 @@ class ShowDialogAction(
      */
     override fun invoke() = StickerPickerFragment.newInstance(
             fragment.viewModel.stickerTarget,
-            ReactionTarget.EMPTY.fromReaction(reaction)
+            ReactionTarget.fromHolder(reaction)
         ).show(fragment.parentFragmentManager, null)
 }
