@@ -35,6 +35,11 @@ public final class MemberItem implements StableIdItem {
     private final String subtitle;
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.fromMember for Kotlin callers, which see Companion as the nested class. */
+    public static MemberItem create(MemberModel user, boolean selected, boolean deletable, String subtitle, boolean isOptionsAvailable) {
+        return Companion.fromMember(user, selected, deletable, subtitle, isOptionsAvailable);
+    }
+
     public MemberItem(long id, String name, String image, boolean selected, boolean deletable, boolean friendable, boolean addable, boolean alreadyInThread, boolean official, PersonRelationStatus relationStatus, String subtitle, boolean optionsAvailable, SyncProgress processingState) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(processingState, "processingState");

@@ -56,7 +56,7 @@ internal class PeoplePickerPresenter(
                 }
             creator?.let {
                 participants += KeyedItem(resources.getString(R.string.group_avatar_creator_label))
-                participants += MemberItem.Companion.fromMember(
+                participants += MemberItem.create(
                     it,
                     false,
                     false,
@@ -79,7 +79,7 @@ internal class PeoplePickerPresenter(
                         if (it.status != PersonRelationStatus.NOT_FRIEND && it.status != PersonRelationStatus.WAITING) {
                             // For the current user the handle is dropped and the last flag is
                             // false.
-                            participants += MemberItem.Companion.fromMember(
+                            participants += MemberItem.create(
                                 it.copy(name = if (it.id == profileLiveModel.currentUserId) resources.getString(R.string.me) else it.name),
                                 false,
                                 false,
