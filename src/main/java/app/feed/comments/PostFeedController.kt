@@ -1,5 +1,6 @@
 package app.feed.comments
 
+import telvirix.hello.core.model.post.CreateMediaModel
 import analytics.PostAnalytics
 import analytics.ThreadTypeKt.simpleThreadType
 import app.analytics.AnalyticsEventBus
@@ -58,20 +59,20 @@ class PostFeedController(
             ) as BaseContentFeedItemModel).slice?.let { feedRepository.emitItems(it) }
         }
         // The same flow is returned on every call, and later tree updates arrive through it.
-        return feedRepository.itemsFlow
+        return feedRepository.getItemsFlow()
     }
 
-    suspend fun openThread(commentGuid: String?) {
+    suspend fun hideComment(commentGuid: String?) {
         // Hiding is sent to the server before the comment is fetched again, so the reloaded copy
         // reflects the new state.
         containerApi.hideContentByGuid(commentGuid)
-        postAnalytics.hideUnhideCommentReply(isBack = true, isThread = false)
+        postAnalytics.hideUnhideCommentReply(true, false)
         loadComment(commentGuid)
     }
 
-    suspend fun loadThread(commentGuid: String?) {
+    suspend fun unhideComment(commentGuid: String?) {
         containerApi.showContentByGuid(commentGuid)
-        postAnalytics.hideUnhideCommentReply(isBack = false, isThread = false)
+        postAnalytics.hideUnhideCommentReply(false, false)
         loadComment(commentGuid)
     }
 
@@ -94,7 +95,7 @@ class PostFeedController(
         // Cancelling first keeps repeated calls from stacking a second set of collectors on the
         // same bus. The scope has no SupervisorJob, so an uncaught failure in any one collector
         // cancels all four, and the handler only logs it.
-        scope = CoroutineScope(Dispatchers.b() + PostFeedExceptionHandler())
+        scope = CoroutineScope(Dispatchers.IO + PostFeedExceptionHandler())
 
         scope?.launch {
             PostFeedEventFilter(
@@ -139,7 +140,7 @@ class PostFeedController(
             threadGuid: Long,
             params: List<BaseFeedItemModel>,
             isNewComment: Boolean,
-            voicePlusMetaData: List<BaseFeedItemModel>,
+            voicePlusMetaData: List<CreateMediaModel>,
             metadataType: Int
     ): CommentFeedItemModel {
         // The comment is sent before any local change, so a failed request leaves the tree
@@ -164,7 +165,7 @@ class PostFeedController(
         } else {
             // With a down CTA present, the visible tree is partial, so the whole post is reloaded
             // instead of inserting locally.
-            if (feedRepository.hasDownCta())
+            if (feedRepository.hasDownCtaFor())
                 feedRepository.loadComment(post.guid)
             else
                 feedRepository.updateItems {

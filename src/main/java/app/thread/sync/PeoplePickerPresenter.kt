@@ -55,7 +55,7 @@ internal class PeoplePickerPresenter(
                     it.copy(name = if (it.id == profileLiveModel.currentUserId) resources.getString(R.string.me) else it.name)
                 }
             creator?.let {
-                participants += KeyedItem(id = resources.getString(R.string.group_avatar_creator_label))
+                participants += KeyedItem(resources.getString(R.string.group_avatar_creator_label))
                 participants += MemberItem.create(
                     it,
                     false,
@@ -70,7 +70,7 @@ internal class PeoplePickerPresenter(
             if (creator != null && interestingPeople.size > 1 ||
                 creator == null && interestingPeople.isNotEmpty()
             ) {
-                participants += KeyedItem(id = resources.getString(R.string.group_selection_all_members))
+                participants += KeyedItem(resources.getString(R.string.group_selection_all_members))
                 interestingPeople
                     .filterNot { it.id == selectedThread.creator.id }
                     .forEach {
@@ -84,7 +84,7 @@ internal class PeoplePickerPresenter(
                                 false,
                                 false,
                                 TextFormatter.instance.formatHandle(
-                                    resources = resources, value = it.nickname, friendsInCommon = it.mutualFriendsCount
+                                    resources, it.nickname, it.mutualFriendsCount
                                 ).takeIf { _ -> it.id != profileLiveModel.currentUserId },
                                 it.id != profileLiveModel.currentUserId
                             )
@@ -98,7 +98,7 @@ internal class PeoplePickerPresenter(
             }
             // An empty result becomes a single placeholder item, so the list never comes out
             // empty.
-            participants.ifEmpty { listOf(PlaceholderItem) }
+            participants.ifEmpty { listOf(PlaceholderItem.INSTANCE) }
         }
 
     override suspend fun updateFlag(flag: Boolean) = peoplePickerInteractor.setNotificationsEnabled(flag)

@@ -4,7 +4,7 @@ import telvirix.hello.ui.base.customview.TrueToolbarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.Toolbar;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;

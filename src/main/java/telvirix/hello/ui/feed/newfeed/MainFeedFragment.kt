@@ -43,7 +43,7 @@ import telvirix.hello.core.ui.navigation.navigation.TabNavigation
 import telvirix.hello.databinding.FragmentMainFeedBinding
 import telvirix.hello.ui.SpeedyLinearLayoutManager
 import feed.delegate.LoadingItem
-import app.collage.PriteNexHeaderView
+import app.feed.item.PostItem
 import app.feed.item.ThreadHeaderItem
 import telvirix.hello.ui.main.TrueActivity
 import telvirix.hello.ui.media.view.MediaViewActivity
@@ -67,7 +67,7 @@ import app.reaction.ReactionSheetPresenter
 import app.ui.decoration.SnapSmoothScroller
 import theme.AppTheme
 import app.collage.BackgroundStyler
-import header.ThreadHeaderView
+import app.collage.PriteNexHeaderView as ThreadHeaderView
 import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.MaskTransformation
 import threads.ThreadHeaderAdapterDelegate.HeaderViewHolder as GroupDetailViewHolder
@@ -80,7 +80,7 @@ class MainFeedFragment :
     BaseScreenFragment(),
     OnShowFragmentListener,
     TabNavigation.TabRootScreen {
-    override var animationRunning = false
+    var animationRunning = false
     internal lateinit var component: AppComponent
     private var scrollListener: ThreadScrollListener? = null
     private var postButtonHidden = false
@@ -383,7 +383,7 @@ class MainFeedFragment :
     }
 
     private fun openMediaViewer(
-        item: PriteNexHeaderView,
+        item: PostItem,
         selectedOpenItem: Int,
     ) {
         val media = item.sharedPost?.media ?: item.media
@@ -473,7 +473,7 @@ class MainFeedFragment :
                 val postLocation = postButtonLocation(holder.headerView)
                 membersLocation(holder.headerView)
                 val createLocation = binding.createThreadImageViewBg.locationOnScreen()
-                var userName = AppContainer.appComponent.userProfileSession.userName
+                var userName = AppContainer.appComponent.userProfileSession.firstName
                 // Names longer than 15 characters are cut and an ellipsis is appended. A
                 // 17-character name becomes its first 15 characters plus "…".
                 if (userName.length > 15) {
@@ -608,7 +608,7 @@ class MainFeedFragment :
             val tooltipAware = requireActivity() as TooltipAware
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(0)
             if (holder is GroupDetailViewHolder) {
-                var userName = AppContainer.appComponent.userProfileSession.userName
+                var userName = AppContainer.appComponent.userProfileSession.firstName
                 if (userName.length > 15) {
                     userName = userName.substring(0, 15) + "\u2026"
                 }
@@ -671,7 +671,7 @@ class MainFeedFragment :
         val header = threadViewModel.getSelectedThread()
         // A header whose id is -2 skips the tap timing. Reselect then refreshes at once and jumps
         // to the top without animation.
-        if (header != null && header.id == -2L) {
+        if (header != null && header.threadId == -2L) {
             refreshItems()
             binding.appBar.setExpanded(true, true)
             binding.recyclerView.scrollToPosition(0)
@@ -897,7 +897,9 @@ class MainFeedFragment :
 
     override fun getScrollTarget(): View = binding.recyclerView
 
-    override fun insetViews(root: View): Array<View> =
+    private fun postDelayed(action: () -> Unit, delayMillis: Long) = postActionDelayed(action, delayMillis)
+
+    override fun createTopMarginViews(root: View): Array<View> =
         arrayOf(
             binding.appBar,
             binding.messengerButton,
