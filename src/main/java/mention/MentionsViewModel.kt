@@ -49,9 +49,9 @@ class MentionsViewModel(
 		}
 	}
 
-	fun search(query: String) {
+	fun search(query: String?) {
 		viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-			searchFlow.emit(query)
+			searchFlow.emit(query.orEmpty())
 		}
 	}
 }

@@ -27,6 +27,11 @@ public interface ProfileComponent {
 
     ViewModelFactory build();
 
+    /** The options graph of one feed item, under the name the Kotlin callers use. */
+    static ProfileComponent build(FeedItem item) {
+        return INSTANCE.create(item);
+    }
+
     /**
      * Each setter returns the builder so calls chain, and build is the final call.
      */

@@ -3,6 +3,7 @@ package snippet
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -45,6 +46,15 @@ class UrlSnippetView @JvmOverloads constructor(
             imageView.visibility = View.VISIBLE
             Glide.with(this).load(data.image).into(imageView)
         }
+    }
+
+    /** The preview of a link still being written gets a remove button, which runs [onDelete]. */
+    fun setDeleteOnClick(onDelete: () -> Unit) {
+        val deleteView = ImageView(context).apply {
+            setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+            setOnClickListener { onDelete() }
+        }
+        addView(deleteView, 0, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.END })
     }
 
     private fun showText(view: TextView, text: String?) {

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BackgroundStyler {
     public static final BackgroundStyler INSTANCE = new BackgroundStyler();
+    public static final BackgroundStyler instance = INSTANCE;
 
     private BackgroundStyler() {
     }
@@ -43,5 +44,18 @@ public final class BackgroundStyler {
         Resources resources = button.getResources();
         int color = z ? ResourceIds.button_text_color_selected : ResourceIds.button_text_color_default;
         button.setTextColor(resources.getColorStateList(color, null));
+    }
+
+    /** The thread selector and thread name of the post screens, marked while the thread is locked. */
+    public final void applySelectorStyle(TextView textView, boolean locked) {
+        setHighlightBackground(textView, locked);
+    }
+
+    public final void applyLockedTint(TextView textView, boolean locked) {
+        setHighlightBackground(textView, locked);
+    }
+
+    public final void applyButtonStyle(Button button, boolean locked) {
+        setButtonStyle(button, locked);
     }
 }

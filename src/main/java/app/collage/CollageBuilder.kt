@@ -70,6 +70,24 @@ object CollageBuilder {
         return buildMediaCollage(collageIn, constraintLayout, mediaSpace, collageInfo, media, glide, glideRequestOptions, spacing, onGifLoaded)
     }
 
+    /**
+     * A post's media, or its link snippet, laid out in [parentContainer], under the names the
+     * post-share screen passes them by.
+     */
+    fun buildMediaCollage(
+        style: CollageStyle,
+        rootContainer: ConstraintLayout,
+        parentContainer: ConstraintLayout,
+        startId: Long,
+        medias: List<*>,
+        requestManager: RequestManager,
+        glideOptions: RequestOptions,
+        horizontalMargin: Int,
+        cornerRadius: Float,
+        verticalMargin: Float,
+    ): CollageViews = buildCollageWithPreview(style, rootContainer, parentContainer, computeCollageInfo(medias.filterIsInstance<PostMediaModel>()),
+        medias.filterIsInstance<PostMediaModel>(), requestManager, glideOptions, horizontalMargin, null, verticalMargin, verticalMargin, cornerRadius)
+
     fun buildMediaCollage(
         collageIn: CollageStyle,
         constraintLayout: ConstraintLayout,
@@ -253,6 +271,24 @@ object CollageBuilder {
             null
         )
     }
+
+    /**
+     * A post being written: its link preview, or its media, in [mediaSpace], under the names the
+     * post-create screen passes them by.
+     */
+    fun buildMediaCollage(
+        container: ConstraintLayout,
+        mediaSpace: ConstraintLayout,
+        collageInfo: CollageInfo,
+        mediaList: List<PendingModel>,
+        glide: RequestManager,
+        requestOptions: RequestOptions,
+        borderRadius: Int,
+        withGradient: Boolean,
+        titlePadding: Float,
+        textPadding: Float,
+    ): LocalCollageViews = buildPendingCollage(container, mediaSpace, collageInfo, mediaList, glide, requestOptions,
+        borderRadius, withGradient, titlePadding, textPadding)
 
     /**
      * Builds collage layout for pending mode (local files being composed).

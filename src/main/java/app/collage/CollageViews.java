@@ -78,6 +78,11 @@ public final class CollageViews {
         return this.urlSnippetView;
     }
 
+    /** The view holding the whole collage: the media's container, or the link snippet. */
+    public final android.view.View getCollageView() {
+        return this.mediaViews.isEmpty() ? this.urlSnippetView : (android.view.View) ((android.view.View) this.mediaViews.get(0)).getParent();
+    }
+
     public final List getVideoViews() {
         return this.videoViews;
     }

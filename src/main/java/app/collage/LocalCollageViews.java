@@ -42,6 +42,11 @@ public final class LocalCollageViews {
         return this.mediaViews;
     }
 
+    /** The link preview, under the name the post-create screen reads it by. */
+    public final UrlSnippetView getLinkPreviewView() {
+        return getUrlView();
+    }
+
     public final UrlSnippetView getUrlView() {
         return this.urlView;
     }

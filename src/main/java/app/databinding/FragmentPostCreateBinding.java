@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.core.ui.base.customview.mention.SafeMentionEditText;
 
 /** Binding for layout fragment_post_create. */
 public final class FragmentPostCreateBinding implements ViewBinding {
@@ -22,11 +23,11 @@ public final class FragmentPostCreateBinding implements ViewBinding {
 
     public final ImageView cameraImageView;
     public final ImageView gifImageView;
-    public final Space mediaSpace;
+    public final ConstraintLayout mediaSpace;
     public final FrameLayout postPanelEnabledGroup;
     public final TextView outerMediaIsProcessingTextView;
     public final TextView groupNameTextView;
-    public final EditText postEditText;
+    public final SafeMentionEditText postEditText;
     public final Button postButton;
     public final RecyclerView mentionsRecyclerView;
     public final Space bottomSpace;
@@ -37,7 +38,7 @@ public final class FragmentPostCreateBinding implements ViewBinding {
     public final FrameLayout scrollContainer;
     public final Button closeButton;
     public final ComposeView composeView;
-    public final FrameLayout contentContainer;
+    public final ConstraintLayout contentContainer;
     public final ImageView privateThreadImageView;
     public final ImageView privacyImageView;
     public final Button publicPopupButton;
@@ -47,7 +48,7 @@ public final class FragmentPostCreateBinding implements ViewBinding {
     public final Button weekPopupButton;
     public final Button dayPopupButton;
 
-    private FragmentPostCreateBinding(ConstraintLayout rootView, ImageView cameraImageView, ImageView gifImageView, Space mediaSpace, FrameLayout postPanelEnabledGroup, TextView outerMediaIsProcessingTextView, TextView groupNameTextView, EditText postEditText, Button postButton, RecyclerView mentionsRecyclerView, Space bottomSpace, FrameLayout privacyContainer, FrameLayout lifespanContainer, FrameLayout contentFrameLayout, TextView lifespanTipTextView, FrameLayout scrollContainer, Button closeButton, ComposeView composeView, FrameLayout contentContainer, ImageView privateThreadImageView, ImageView privacyImageView, Button publicPopupButton, Button privatePopupButton, ImageView lifespanImageView, Button foreverPopupButton, Button weekPopupButton, Button dayPopupButton) {
+    private FragmentPostCreateBinding(ConstraintLayout rootView, ImageView cameraImageView, ImageView gifImageView, ConstraintLayout mediaSpace, FrameLayout postPanelEnabledGroup, TextView outerMediaIsProcessingTextView, TextView groupNameTextView, SafeMentionEditText postEditText, Button postButton, RecyclerView mentionsRecyclerView, Space bottomSpace, FrameLayout privacyContainer, FrameLayout lifespanContainer, FrameLayout contentFrameLayout, TextView lifespanTipTextView, FrameLayout scrollContainer, Button closeButton, ComposeView composeView, ConstraintLayout contentContainer, ImageView privateThreadImageView, ImageView privacyImageView, Button publicPopupButton, Button privatePopupButton, ImageView lifespanImageView, Button foreverPopupButton, Button weekPopupButton, Button dayPopupButton) {
         this.rootView = rootView;
         this.cameraImageView = cameraImageView;
         this.gifImageView = gifImageView;
@@ -107,7 +108,7 @@ public final class FragmentPostCreateBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.mediaSpace;
-        Space mediaSpace = ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout mediaSpace = ViewBindings.findChildViewById(rootView, id);
         if (mediaSpace == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -127,7 +128,7 @@ public final class FragmentPostCreateBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.postEditText;
-        EditText postEditText = ViewBindings.findChildViewById(rootView, id);
+        SafeMentionEditText postEditText = ViewBindings.findChildViewById(rootView, id);
         if (postEditText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -182,7 +183,7 @@ public final class FragmentPostCreateBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.contentContainer;
-        FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
         if (contentContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -100,7 +100,7 @@ public final class DateFormatter {
      * last week, weeks within the last year, otherwise years.
      */
 
-    public String formatElapsed(LocalDateTime date, Context context) {
+    public static String formatElapsed(LocalDateTime date, Context context) {
         // A negative count (future date) also yields elapsed-now.
         long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());
         if (seconds < Duration.ofMinutes(1).getSeconds())

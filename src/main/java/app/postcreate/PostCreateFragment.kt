@@ -29,7 +29,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.collage.BackgroundStyler
+import app.collage.BackgroundStyler.INSTANCE as BackgroundStyler
 import app.collage.Collage
 import app.collage.CollageBuilder
 import app.collage.FeedContentBuilder
@@ -38,8 +38,8 @@ import app.databinding.FragmentPostCreateBinding
 import app.mediaui.DialogHelper
 import app.mention.QueryToken
 import app.mention.QueryTokenListener
-import app.prefs.PreferencesApi
-import app.ui.animation.animateVisibility
+import app.preferences.FeedViewModel as PreferencesApi
+import app.locale.fadeVisibility as animateVisibility
 import app.ui.base.BaseScreenFragment
 import app.ui.base.viewBinding
 import app.ui.base2.DebouncedClickListener
@@ -53,11 +53,17 @@ import app.ui.base2.setDebouncedClickListeners
 import app.ui.base2.setMargins
 import app.ui.base2.setTextColorRes
 import app.ui.base2.showKeyboard
+import app.mention.getQueryTokenIfValid
+import app.mention.insertMentionAtSelection
+import app.mention.setQueryTokenListener
+import app.mention.setSuggestionsVisibilityListener
+import app.postcreate.RepeatMode as Lifespan
 import mention.MentionItem
 import mention.MentionListAdapter
 import mention.MentionsViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.post.MediaType
 import telvirix.hello.core.model.post.PendingModel
 import telvirix.hello.core.ui.navigation.Lockable
@@ -72,14 +78,14 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
     private lateinit var component: PostCreateFactory
 
     private val featureFlags: PreferencesApi by lazy {
-        AppContainer.appComponent.preferencesApi
+        AppContainer.preferencesApi
     }
 
-    private val postViewModel: PostCreateViewModel2 by viewModels {
+    internal val postViewModel: PostCreateViewModel2 by viewModels {
         component.build()
     }
 
-    private val mentionViewModel: MentionsViewModel by viewModels {
+    internal val mentionViewModel: MentionsViewModel by viewModels {
         component.build()
     }
 
@@ -97,7 +103,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                 // The component lives only in this field, not in the arguments. It must be set
                 // before any of the three view models is first read, because each factory lambda
                 // calls component.build() on first access.
-                AppContainer.appComponent.analytics.setPostSource(source)
+                AppContainer.appComponent.postAnalytics.postCreateScreenOpen(source)
             }
         }
     }
@@ -193,7 +199,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
 
     private val mentionAdapter: MentionListAdapter by lazy {
         MentionListAdapter(Glide.with(this)) { mentionItem ->
-            insertMention(mentionItem)
+            insertMention(mentionItem as MentionItem)
         }
     }
 
@@ -207,13 +213,13 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             list.isEmpty() -> {
                 binding.cameraImageView.isEnabled = true
                 binding.cameraImageView.alpha = 1f
-                binding.cameraImageView.elevation = dpToPx(6f)
+                binding.cameraImageView.elevation = dpToPx(6f).toFloat()
                 binding.gifImageView.isEnabled = true
                 binding.gifImageView.alpha = 1f
-                binding.gifImageView.elevation = dpToPx(6f)
+                binding.gifImageView.elevation = dpToPx(6f).toFloat()
                 binding.mediaSpace.setOnClickListener(
                     DebouncedClickListener(
-                        minimumIntervalMillis = 300L
+                        300L
                     ) { }
                 )
 
@@ -228,7 +234,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                 binding.gifImageView.elevation = 0f
                 binding.mediaSpace.setOnClickListener(
                     DebouncedClickListener(
-                        minimumIntervalMillis = 300L,
+                        300L,
                     ) { _ ->
                         postActionDelayed(
                             { postViewModel.openAlneMex() },
@@ -241,13 +247,13 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             else -> {
                 binding.cameraImageView.isEnabled = true
                 binding.cameraImageView.alpha = 1f
-                binding.cameraImageView.elevation = dpToPx(6f)
+                binding.cameraImageView.elevation = dpToPx(6f).toFloat()
                 binding.gifImageView.isEnabled = false
                 binding.gifImageView.alpha = 0.5f
                 binding.gifImageView.elevation = 0f
                 binding.mediaSpace.setOnClickListener(
                     DebouncedClickListener(
-                        minimumIntervalMillis = 300L,
+                        300L,
                     ) { _ ->
                         postViewModel.openMediaScreen()
                     }
@@ -300,7 +306,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         } || !postViewModel.threadLiveData.value.isNullOrEmpty()
     }
 
-    private val binding: FragmentPostCreateBinding
+    internal val binding: FragmentPostCreateBinding
         get() = viewBinding as FragmentPostCreateBinding
 
     override fun onCreateView(
@@ -422,7 +428,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         binding.lifespanTipTextView.animateVisibility(true)
         // Runs in the view lifecycle scope, so the pending hide is cancelled when the view is
         // destroyed.
-        lifespanJob = viewLifecycleOwner.lifecycleScope.f {
+        lifespanJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(2000L)
             binding.lifespanTipTextView.animateVisibility(false)
         }
@@ -453,7 +459,6 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        initBaseView()
         // Touching the content hides the open popups
         binding.scrollContainer.setOnTouchListener { touchedView, event ->
             onContentTouch(touchedView, event)
@@ -462,13 +467,13 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         // Click on Close button
         binding.closeButton.setOnClickListener(
             DebouncedClickListener(
-                minimumIntervalMillis = 300L
+                300L
             ) { requireActivity().onBackPressed() }
         )
         // Click on Camera button
         binding.cameraImageView.setOnClickListener(
             DebouncedClickListener(
-                minimumIntervalMillis = 300L,
+                300L,
             ) { _ ->
                 postViewModel.openCamera()
             }
@@ -477,7 +482,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         // Click on GIF button
         binding.gifImageView.setOnClickListener(
             DebouncedClickListener(
-                minimumIntervalMillis = 300L,
+                300L,
             ) {
                 postViewModel.openAlneMex()
             }
@@ -485,7 +490,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
 
         binding.postButton.setOnClickListener(
             DebouncedClickListener(
-                minimumIntervalMillis = 300L
+                300L
             ) {
                 val text = binding.postEditText.text?.trim()?.toString()
                 val rawList = binding.postEditText.sortedMentionsByIndex
@@ -494,13 +499,13 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                 // ClassCastException here.
                 val mentionList = rawList.map { it.mention as MentionItem }
 
-                val validMedia = FeedContentBuilder.INSTANCE.filterValidPostMedia(
+                val validMedia = FeedContentBuilder.INSTANCE.splitMentions(
                     text,
                     mentionList
                 )
 
                 postViewModel.createPost(
-                    validMedia,
+                    validMedia as List<BaseCaptionChunk>?,
                     binding.postEditText.getSelectionCount()
                 )
             }
@@ -560,14 +565,14 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         binding.run {
             privacyImageView.setOnClickListener(
                 DebouncedClickListener(
-                    minimumIntervalMillis = 300L,
+                    300L,
                 ) {
                     privacyContainer.animateVisibility(true)
                 }
             )
             publicPopupButton.setOnClickListener(
                 DebouncedClickListener(
-                    minimumIntervalMillis = 300L,
+                    300L,
                 ) {
                     postViewModel.setPrivate(true)
                     privacyContainer.animateVisibility(false)
@@ -575,7 +580,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             )
             privatePopupButton.setOnClickListener(
                 DebouncedClickListener(
-                    minimumIntervalMillis = 300L,
+                    300L,
                 ) {
                     postViewModel.setPrivate(false)
                     privacyContainer.animateVisibility(false)
@@ -583,14 +588,14 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             )
             lifespanImageView.setOnClickListener(
                 DebouncedClickListener(
-                    minimumIntervalMillis = 300L,
+                    300L,
                 ) {
                     lifespanContainer.animateVisibility(true)
                 }
             )
             foreverPopupButton.setOnClickListener(
                 DebouncedClickListener(
-                    minimumIntervalMillis = 300L,
+                    300L,
                 ) {
                     postViewModel.setLifespan(Lifespan.FOREVER)
                     lifespanContainer.animateVisibility(false)
@@ -599,7 +604,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             )
             weekPopupButton.setOnClickListener(
                 DebouncedClickListener(
-                    minimumIntervalMillis = 300L,
+                    300L,
                 ) {
                     postViewModel.setLifespan(Lifespan.WEEK)
                     lifespanContainer.animateVisibility(false)
@@ -608,7 +613,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             )
             dayPopupButton.setOnClickListener(
                 DebouncedClickListener(
-                    minimumIntervalMillis = 300L,
+                    300L,
                 ) {
                     postViewModel.setLifespan(Lifespan.DAY)
                     lifespanContainer.animateVisibility(false)
@@ -632,7 +637,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                 Collage(
                     modifier = Modifier.fillMaxSize().padding(top = 12.dp),
                     pendingData = items,
-                    collageInfo = CollageBuilder.computeCollageInfo(items),
+                    collageInfo = CollageBuilder.computePendingCollageInfo(items),
                     onMediaClick = { index -> postViewModel.openMediaPreview(items, index) },
                     onRemoveClick = { media -> postViewModel.removeMedia(media) },
                     onEditClick = { media -> postViewModel.editMedia(media) }
@@ -654,7 +659,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
 
                 val pendingMedia = list.filterIsInstance<PendingModel.Media>()
 
-                val content = CollageBuilder.computeCollageInfo(pendingMedia)
+                val content = CollageBuilder.computePendingCollageInfo(pendingMedia)
                 CollageBuilder.buildMediaCollage(
                     container = binding.contentContainer,
                     mediaSpace = binding.mediaSpace,
@@ -685,7 +690,8 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             updateSubmitEnabled()
         }
 
-        postViewModel.threadLoadingLiveData.observe(viewLifecycleOwner) { model ->
+        postViewModel.threadLoadingData.observe(viewLifecycleOwner) { model ->
+            model ?: return@observe
             val binding = binding
             binding.groupNameTextView.text = model.title
             BackgroundStyler.applyLockedTint(binding.groupNameTextView, model.locked)
@@ -706,7 +712,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
         }
 
         mentionViewModel.mentions.observe(viewLifecycleOwner) { pagination ->
-            updateMentionsList(pagination.dataList, pagination.isScrollNeeded)
+            updateMentionsList(pagination.dataList as List<MentionItem>, pagination.isScrollNeeded)
         }
 
         moderationViewModel.errors.observe(viewLifecycleOwner) {
@@ -716,7 +722,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             updateMediaState(it)
         }
 
-        moderationViewModel.plainTextLive.observe(viewLifecycleOwner) { text ->
+        moderationViewModel.plainText.observe(viewLifecycleOwner) { text ->
             val binding = binding
             // Non-blank text gets the shared text appended after a newline, so "Hi" plus "there"
             // gives two lines. Blank or missing text is replaced instead. setText then fires both

@@ -265,6 +265,18 @@ class PostCreateViewModel2(
 
     }
 
+    /** The screen's names for the thread picker, the camera/gallery button and the link-preview delete. */
+    fun openNorraDor() = openSettings()
+
+    fun openCamera() = openMediaScreen()
+
+    fun removeUrlPreview() = removePendingUrl()
+
+    /** A tap on the attached media opens the post's media screen; the edit badge opens the editor. */
+    fun openMediaPreview(items: List<PendingModel.Media>, index: Int) = openThreadIfLoaded()
+
+    fun editMedia(model: PendingModel.Media) = addMedia(model)
+
     companion object {
         private const val ANALYTICS_VALUE = "Post_create_screen"
     }

@@ -72,7 +72,7 @@ class SharingViewModel(
         viewModelScope.launch {
             eventBus.events.filterIsInstance<ItemsLoadedEvent>()
                 .collect { event ->
-                    handleUris(event.items)
+                    handleUris(event.items as List<OuterDataModel>)
                 }
         }
     }
@@ -124,7 +124,7 @@ class SharingViewModel(
             return
         }
 
-        if (!AppContainer.appComponent.permissionChecker.hasPermissions(*GalleryPermissions.getPermissions()) &&
+        if (!AppContainer.appComponent.permissionChecker.hasPermissions(*GalleryPermissions.permissions) &&
             uris.firstOrNull { it.uri.hasDataPath() } != null
         ) {
             receivedMediaUris.clear()
@@ -162,8 +162,8 @@ class SharingViewModel(
                 } else {
                     eventBus.postEvent(
                         MediaSelectionItem(
-                            target = MediaTarget.Post(interactor.currentThreadId()),
-                            media = alreadySelected + newMedia
+                            MediaTarget.Post(interactor.currentThreadId()),
+                            alreadySelected + newMedia
                         )
                     )
                 }

@@ -29,13 +29,17 @@ import app.ui.base.BaseScreenFragment
 import app.container.AppContainer
 import app.collage.CollageBuilder
 import app.collage.FeedContentBuilder
-import app.collage.LockStyleHelper
+import app.collage.BackgroundStyler.INSTANCE as LockStyleHelper
 import app.locale.DateFormatter
 import app.locale.fadeVisibility
 import app.mention.Mentionable
 import app.mention.QueryToken
 import app.mention.QueryTokenListener
 import app.mention.ToggleState
+import app.mention.getQueryTokenIfValid
+import app.mention.getSortedMentionsByIndex
+import app.mention.setQueryTokenListener
+import app.mention.setSuggestionsVisibilityListener
 import app.postcreate.RepeatMode
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import jp.wasabeef.glide.transformations.MaskTransformation
@@ -51,6 +55,7 @@ import app.ui.base2.setDebouncedClickListeners
 import app.ui.base2.setMargins
 import app.ui.RoundedPathOutline
 import kotlinx.coroutines.Job
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -96,7 +101,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
     override fun onDestroyView() {
         // The payload is released before the base teardown, so binding must not be read after this
         // point.
-        releasePayload()
+        payload = null
         super.onDestroyView()
     }
 
@@ -117,7 +122,6 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.overlayView.setOnTouchListener { _, _ -> dismissProgressOnTouch() }
-        setupBaseView()
 
         val requestManager = Glide.with(this)
         val b = binding
@@ -132,7 +136,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             val spans = b.editText.getSortedMentionsByIndex()
             val mentions = spans.map { it.mention as MentionItem }
             val instances = FeedContentBuilder.INSTANCE.splitMentions(text, mentions)
-            shareViewModel.sharePosts(instances, b.editText.countUrlSpans())
+            shareViewModel.sharePosts(instances as List<BaseCaptionChunk>?, b.editText.countUrlSpans())
         })
         b.mentionsRecyclerView.adapter = mentionsAdapter
         b.mentionsRecyclerView.setHasFixedSize(true)
@@ -147,7 +151,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             }
         })
         b.editText.setSuggestionsVisibilityListener(object : ToggleState {
-            override val isChecked: Boolean get() = b.mentionsRecyclerView.isVisible
+            override fun isChecked(): Boolean = b.mentionsRecyclerView.isVisible
 
             override fun setChecked(value: Boolean) {
                 // A hide request is sent only when the list is turned off while it is visible.
@@ -184,7 +188,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
                 .into(b.avatarImage)
 
             b.officialTitle.setText(
-                if (item.author.type == AppContainer.getAppComponent().currentUser().type) {
+                if (item.author.isSelf) {
                     b.root.resources.getString(StringRes.currentUserLabel)
                 } else {
                     item.author.name
@@ -198,7 +202,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
 
             val comments = item.comments
             b.sharedContentTextView.isVisible = !comments.isNullOrEmpty()
-            b.sharedContentTextView.text = with(FeedContentBuilder) { item.comments.buildCaptionText() }
+            b.sharedContentTextView.text = FeedContentBuilder.INSTANCE.buildCaptionText(item.comments, null, null)
             // The shared caption is shown for display only and takes no input.
             b.sharedContentTextView.isEnabled = false
             setDebouncedClickListeners(
@@ -255,14 +259,14 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
         }
 
         mentionsViewModel.mentions.observe(viewLifecycleOwner) { state ->
-            updateMentions(state.dataList, state.isScrollNeeded)
+            updateMentions(state.dataList as List<Mentionable>, state.isScrollNeeded)
         }
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Exactly one lifespan button is filled, the one matching the current mode. The
                 // others use the accent style.
-                shareViewModel.lifespanFlow().collect { mode ->
+                shareViewModel.lifespanFlow.collect { mode ->
                     binding.foreverPopupButton.setState(
                         if (mode == RepeatMode.FOREVER)
                             SmallTextButton.STYLE_FILLED else SmallTextButton.STYLE_ACCENT
@@ -321,9 +325,9 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             (recyclerView.layoutManager as LinearLayoutManager?)?.run {
                 // Refresh only for a valid position above b0() - 2. With b0() at 20, position 19
                 // triggers a refresh and 18 does not.
-                h2()
+                findLastVisibleItemPosition()
                     .takeIf { it != RecyclerView.NO_POSITION }
-                    ?.takeIf { it > (b0() - 2) }
+                    ?.takeIf { it > (itemCount - 2) }
                     ?.let {
                         mentionsViewModel.refreshMentions()
                     }
@@ -342,7 +346,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
         binding.apply {
             // A space is added after the inserted mention so further typing stays separate.
             // Nothing is added when insertMention returns null.
-            editText.insertMention(mention)?.let { index ->
+            editText.replaceQueryWithMention(mention)?.let { index ->
                 editText.text?.insert(index.toInt(), " ")
             }
         }
@@ -366,7 +370,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             mentionsAdapter.setItems(mentions)
             if (shouldScrollUp) {
                 // The scroll to the top runs 50 ms after the submit rather than in the same pass.
-                runDelayed({ mentionsRecyclerView.scrollToPosition(0) }, 50L)
+                postActionDelayed({ mentionsRecyclerView.scrollToPosition(0) }, 50L)
             }
         }
     }
@@ -380,7 +384,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
         val b = binding
         b.lifespanTipTextView.setText(textRes)
         b.lifespanTipTextView.fadeVisibility(true)
-        lifespanTipJob = viewLifecycleOwner.lifecycleScope.f {
+        lifespanTipJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(3_000)
             val tip = b.lifespanTipTextView
             // The tip may already be hidden by the time the delay ends, so it is faded only if it
@@ -407,7 +411,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
         // The lifespan popup closes 200 ms after a touch. Its state is checked again then, since
         // it may have closed in the meantime.
         if (progress.alpha > 0f && progress.isVisible) {
-            runDelayed({
+            postActionDelayed({
                 val container = binding.lifespanContainer
                 if (container.alpha > 0f && container.isVisible) {
                     container.fadeVisibility(false)

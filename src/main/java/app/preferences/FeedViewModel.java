@@ -23,6 +23,15 @@ public interface FeedViewModel {
 
     PostPrefs getPostPrefs();
 
+    /** The post screen's privacy tips show until they have been shown once. */
+    default boolean shouldShowPostTips() {
+        return getPostPrefs().isFirstPostTip();
+    }
+
+    default void setShouldShowPostTips(boolean show) {
+        getPostPrefs().setFirstPostTip(show);
+    }
+
     ProfileStore getProfileStore();
 
     ThreadPrefs getThreadPrefs();

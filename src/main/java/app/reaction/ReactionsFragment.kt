@@ -37,7 +37,7 @@ class ReactionsFragment : BaseScreenFragment() {
             // access to viewModel throws.
             return ReactionsFragment().apply {
                 this.component = component
-                AppContainer.appComponent.sourceScreenTracker().setSourceScreen(sourceScreen)
+                AppContainer.appComponent.reactionAnalytics.reactorsScreenOpen(sourceScreen)
             }
         }
     }

@@ -106,7 +106,7 @@ class ShareViewModel(
         if (threadId != -2L) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 threadsStore.threadData(threadId).collect {
-                    threadTitle.postValue(it.title)
+                    threadTitle.postValue(it?.title)
                     thread = it
                 }
             }

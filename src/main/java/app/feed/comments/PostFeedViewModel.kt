@@ -14,6 +14,7 @@ import telvirix.hello.core.model.content.caption.MentionCaptionChunk
 import telvirix.hello.core.model.feed.MediaType
 import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.model.feed.PostMediaModel
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.model.post.PostCreateResponseModel
 import telvirix.hello.core.model.user.ProfileModel
@@ -246,7 +247,7 @@ class PostFeedViewModel(
 
     suspend fun createPost(
         position: Long,
-        request: List<PostMediaModel>?,
+        request: List<BaseCaptionChunk>?,
         index: Int,
         lifespan: PendingPostModel.Lifespan?
     ): PostCreateResponseModel {

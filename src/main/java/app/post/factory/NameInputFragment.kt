@@ -21,7 +21,7 @@ import app.ui.base2.DebouncedClickListener
 import app.ui.base2.applyResponsiveLayout
 import app.ui.base2.requestFocusWithDelay
 import app.ui.base2.setOnDoneAction
-import telvirix.hello.core.ui.navigation.R as DesignR
+import telvirix.hello.R as DesignR
 import telvirix.hello.core.ui.navigation.OnBackPressable
 import telvirix.hello.core.ui.navigation.R
 import telvirix.hello.databinding.FragmentNameInputBinding

@@ -18,6 +18,11 @@ public interface ThreadComponent {
      */
     public static final ThreadComponentLocator LOCATOR = ThreadComponentLocator.INSTANCE;
 
+    /** A component over the caller's mediator, under the name the Kotlin callers use. */
+    static ThreadComponent create(ThreadMediator mediator) {
+        return LOCATOR.create(mediator);
+    }
+
     ViewModelFactory getDependencies();
 
     interface ThreadComponentBuilder {

@@ -211,6 +211,15 @@ public final class ChatScreenBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The post-create helpers read the mention list and the tip under these names. */
+  public RecyclerView getMentionsRecyclerView() {
+    return recyclerList;
+  }
+
+  public TextView getTipText() {
+    return textHint;
+  }
+
   /**
    * Inflates with attachToRoot false, so parent only supplies layout params, then adds the view by
    * hand when attachToParent is true. parent may be null only when attachToParent is false.

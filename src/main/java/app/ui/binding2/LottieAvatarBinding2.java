@@ -55,6 +55,7 @@ public final class LottieAvatarBinding2 implements ViewBinding {
     public final MixColoredTextView subtitleTextView;
     public final TextAvatarView textAvatarView;
     public final OfficialTitleView titleView;
+    public final View overlay;
 
     private LottieAvatarBinding2(ConstraintLayout rootView, Barrier avatarBarrier, AvatarView avatar, MixColoredLottieView lottieView, View lottieAvatarView, ProgressBar progressBar, SmallTextButton smallTextButton, MixColoredTextView subtitle, TextAvatarView textAvatar, OfficialTitleView title) {
         this.rootView = rootView;
@@ -73,6 +74,7 @@ public final class LottieAvatarBinding2 implements ViewBinding {
         this.subtitleTextView = subtitle;
         this.textAvatarView = textAvatar;
         this.titleView = title;
+        this.overlay = lottieAvatarView;
     }
 
     /**

@@ -52,6 +52,11 @@ public final class StickerPickerBinding implements ViewBinding {
         return root;
     }
 
+    /** The sticker list under the name the picker screen reads it by. */
+    public RecyclerView getRecyclerView() {
+        return stickerList;
+    }
+
     @NonNull
     public static StickerPickerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {

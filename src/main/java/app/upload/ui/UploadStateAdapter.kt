@@ -26,12 +26,12 @@ import app.locale.TempFilesKt
 import app.mediaui.TextFormatter
 import app.thread.sync.SyncProgress.Cancelled
 import app.thread.sync.SyncProgress.Failed
-import app.thread.sync.SyncProgress.InProgress
+import app.thread.sync.SyncProgress.InProcess as InProgress
 import app.thread.sync.SyncProgress.Pending
 import app.thread.sync.SyncProgress.Skipped
 import app.thread.sync.SyncProgress.Stale
-import app.thread.sync.SyncRepository.Status.GlobalUserStatus
-import app.thread.sync.SyncRepository.Status.Stopped
+import app.thread.sync.SyncRepository.SyncStatus.GlobalUserStatus
+import app.thread.sync.SyncRepository.SyncStatus.Stopped
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.ImpressionEvent
 import app.ui.base2.dpToPx
@@ -39,6 +39,7 @@ import app.ui.base2.getLayoutInflater
 import app.ui.base2.getScreenY
 import app.ui.binding2.LottieAvatarBinding2
 import com.bumptech.glide.RequestManager
+import telvirix.hello.ui.base.customview.MixColoredLottieView
 import telvirix.hello.ui.base.customview.SmallTextButton
 import kotlin.math.ceil
 
@@ -69,7 +70,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
     protected override fun onCreateViewHolder(parent: ViewGroup): StateViewHolder {
         return StateViewHolder(
                 LottieAvatarBinding2.inflate(
-                        getLayoutInflater(parent),
+                        parent.getLayoutInflater(),
                         parent,
                         false
                 )
@@ -103,7 +104,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
             }))
             bindState(item)
             // The impression is sent only on full binds, never on state-only payload rebinds.
-            viewActions.dispatch(ImpressionEvent(m()))
+            viewActions.dispatch(ImpressionEvent(bindingAdapterPosition))
         }
 
         fun clearState() {
@@ -112,7 +113,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 animatorSet = null
             }
             binding.cancelButton.stopAnimation()
-            binding.avatarView.clear()
+            binding.avatarView.cancelLoads()
         }
 
         fun bindState(item: Author) {
@@ -140,7 +141,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 binding.stateButton.setState(SmallTextButton.STYLE_FILLED)
                 binding.stateButton.setEnabled(true)
                 binding.stateButton.setOnClickListener(DebouncedClickListener(300L, View.OnClickListener {
-                    animUndoTipShowListener.invoke(getScreenY(itemView).toFloat())
+                    animUndoTipShowListener.invoke(itemView.getScreenY().toFloat())
                     viewActions.dispatch(OnUpdateProcessingStateClick(
                             item.userId(),
                             if (item.isRegistered()) GlobalUserStatus(item.globalStatus()) else Stopped,
@@ -226,7 +227,7 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 binding.stateButton.setClickable(false)
                 binding.cancelButton.setSecondaryColorPercent(360f)
                 binding.cancelButton.stopAnimation()
-                val size: Int = dpToPx(binding.root.getContext(), 32f)
+                val size: Int = binding.root.getContext().dpToPx(32f)
                 binding.cancelButton.setAutoRepeat(false)
                 binding.cancelButton.setLottieDrawable(com.aghajari.rlottie.AXrLottieDrawable.fromRes(
                         binding.root.getContext(),
@@ -438,3 +439,6 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
 
     companion object
 }
+
+/** The cancel button's image: a still frame, or one that animates with the mixed colours. */
+private fun MixColoredLottieView.setAnimationRes(res: Int, staticFrame: Boolean) = setImageResourceMixed(res, staticFrame, !staticFrame)

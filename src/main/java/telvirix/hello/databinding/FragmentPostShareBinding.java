@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.core.ui.base.customview.OfficialTitleView;
+import telvirix.hello.core.ui.base.customview.mention.SafeMentionEditText;
+import telvirix.hello.ui.base.customview.SmallTextButton;
 
 /** Binding for layout fragment_post_share. */
 public final class FragmentPostShareBinding implements ViewBinding {
@@ -21,19 +24,19 @@ public final class FragmentPostShareBinding implements ViewBinding {
 
     public final RecyclerView mentionsRecyclerView;
     public final View overlayView;
-    public final Button foreverPopupButton;
-    public final Button weekPopupButton;
-    public final Button dayPopupButton;
+    public final SmallTextButton foreverPopupButton;
+    public final SmallTextButton weekPopupButton;
+    public final SmallTextButton dayPopupButton;
     public final ImageView lifespanImageView;
     public final Space bottomSpace;
     public final FrameLayout lifespanContainer;
-    public final EditText editText;
+    public final SafeMentionEditText editText;
     public final Button closeButton;
     public final Button reshareButton;
     public final ImageView avatarImage;
-    public final Space mediaSpace;
-    public final FrameLayout constraintLayout;
-    public final TextView officialTitle;
+    public final ConstraintLayout mediaSpace;
+    public final ConstraintLayout constraintLayout;
+    public final OfficialTitleView officialTitle;
     public final TextView timeText;
     public final TextView sharedContentTextView;
     public final TextView threadSelectorTextView;
@@ -43,7 +46,7 @@ public final class FragmentPostShareBinding implements ViewBinding {
     public final ImageView imageTop;
     public final TextView lifespanTipTextView;
 
-    private FragmentPostShareBinding(ConstraintLayout rootView, RecyclerView mentionsRecyclerView, View overlayView, Button foreverPopupButton, Button weekPopupButton, Button dayPopupButton, ImageView lifespanImageView, Space bottomSpace, FrameLayout lifespanContainer, EditText editText, Button closeButton, Button reshareButton, ImageView avatarImage, Space mediaSpace, FrameLayout constraintLayout, TextView officialTitle, TextView timeText, TextView sharedContentTextView, TextView threadSelectorTextView, TextView nameText, ImageView privateThreadImageView, ImageView disabledPrivateThreadImageView, ImageView imageTop, TextView lifespanTipTextView) {
+    private FragmentPostShareBinding(ConstraintLayout rootView, RecyclerView mentionsRecyclerView, View overlayView, SmallTextButton foreverPopupButton, SmallTextButton weekPopupButton, SmallTextButton dayPopupButton, ImageView lifespanImageView, Space bottomSpace, FrameLayout lifespanContainer, SafeMentionEditText editText, Button closeButton, Button reshareButton, ImageView avatarImage, ConstraintLayout mediaSpace, ConstraintLayout constraintLayout, OfficialTitleView officialTitle, TextView timeText, TextView sharedContentTextView, TextView threadSelectorTextView, TextView nameText, ImageView privateThreadImageView, ImageView disabledPrivateThreadImageView, ImageView imageTop, TextView lifespanTipTextView) {
         this.rootView = rootView;
         this.mentionsRecyclerView = mentionsRecyclerView;
         this.overlayView = overlayView;
@@ -100,17 +103,17 @@ public final class FragmentPostShareBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.foreverPopupButton;
-        Button foreverPopupButton = ViewBindings.findChildViewById(rootView, id);
+        SmallTextButton foreverPopupButton = ViewBindings.findChildViewById(rootView, id);
         if (foreverPopupButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.weekPopupButton;
-        Button weekPopupButton = ViewBindings.findChildViewById(rootView, id);
+        SmallTextButton weekPopupButton = ViewBindings.findChildViewById(rootView, id);
         if (weekPopupButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.dayPopupButton;
-        Button dayPopupButton = ViewBindings.findChildViewById(rootView, id);
+        SmallTextButton dayPopupButton = ViewBindings.findChildViewById(rootView, id);
         if (dayPopupButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -130,7 +133,7 @@ public final class FragmentPostShareBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.editText;
-        EditText editText = ViewBindings.findChildViewById(rootView, id);
+        SafeMentionEditText editText = ViewBindings.findChildViewById(rootView, id);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -150,17 +153,17 @@ public final class FragmentPostShareBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.mediaSpace;
-        Space mediaSpace = ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout mediaSpace = ViewBindings.findChildViewById(rootView, id);
         if (mediaSpace == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.constraintLayout;
-        FrameLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.officialTitle;
-        TextView officialTitle = ViewBindings.findChildViewById(rootView, id);
+        OfficialTitleView officialTitle = ViewBindings.findChildViewById(rootView, id);
         if (officialTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

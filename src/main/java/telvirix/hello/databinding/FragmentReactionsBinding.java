@@ -3,7 +3,7 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.Toolbar;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -14,10 +14,10 @@ import telvirix.hello.R;
 public final class FragmentReactionsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Toolbar toolbar;
+    public final TrueToolbarView toolbar;
     public final RecyclerView recyclerView;
 
-    private FragmentReactionsBinding(ConstraintLayout rootView, Toolbar toolbar, RecyclerView recyclerView) {
+    private FragmentReactionsBinding(ConstraintLayout rootView, TrueToolbarView toolbar, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
@@ -43,7 +43,7 @@ public final class FragmentReactionsBinding implements ViewBinding {
     public static FragmentReactionsBinding bind(View rootView) {
         int id;
         id = R.id.toolbar;
-        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
