@@ -100,6 +100,11 @@ public final class DateFormatter {
      * last week, weeks within the last year, otherwise years.
      */
 
+    /** A post's date as the post rows show it: the time elapsed since. */
+    public static String format(LocalDateTime date, Context context) {
+        return formatElapsed(date, context);
+    }
+
     public static String formatElapsed(LocalDateTime date, Context context) {
         // A negative count (future date) also yields elapsed-now.
         long seconds = ChronoUnit.SECONDS.between(date, LocalDateTime.now());

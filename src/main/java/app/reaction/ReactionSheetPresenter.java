@@ -20,7 +20,7 @@ import app.di3.StringRes;
 
 import app.ui.base2.DebouncedClickListener;
 
-import app.ui.base2.DrawableSpan;
+import android.text.style.ImageSpan;
 
 import app.ui.binding2.ListItemBinding;
 
@@ -67,7 +67,7 @@ public final class ReactionSheetPresenter {
 
 				// The heart character in the title is replaced by an icon
 				String toReplace = "\u2661";
-				int start = StringsKt.indexOf$default(spannableStringBuilder, toReplace, 0, false, 6, null);
+				int start = StringsKt.indexOf(spannableStringBuilder, toReplace, 0, false);
 
 				// If the heart is absent, setText is never called and the title keeps its layout
 				// text.
@@ -79,7 +79,7 @@ public final class ReactionSheetPresenter {
 					// Without bounds the drawable has zero size and nothing is drawn in the span.
 					drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 					// 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-					spannableStringBuilder.setSpan(new DrawableSpan(drawable), start, end, 17);
+					spannableStringBuilder.setSpan(new ImageSpan(drawable), start, end, 17);
 
 					binding.titleText.setText(spannableStringBuilder);;
 				}

@@ -96,6 +96,11 @@ public final class PostItem implements StableIdItem {
 		return contentText;
 	}
 
+	/** The caption, under the name the post rows read it by. */
+	public final List<BaseCaptionChunk> getContent() {
+		return getContentText();
+	}
+
 	public final List<PostMediaModel> getMedia() {
 		return media;
 	}

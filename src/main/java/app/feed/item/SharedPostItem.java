@@ -64,6 +64,11 @@ public final class SharedPostItem implements StableIdItem {
         return this.contentText;
     }
 
+    /** The caption, under the name the post rows read it by. */
+    public final List<BaseCaptionChunk> getContent() {
+        return getContentText();
+    }
+
     public final List<PostMediaModel> getMedia() {
         return this.media;
     }

@@ -36,6 +36,11 @@ public final class ListItemBinding implements ViewBinding {
 
     public final TextView subtitleText;
 
+    /** The sheet's confirm and dismiss buttons, under the names the reaction sheet reads them by. */
+    public final Button primaryButton;
+
+    public final Button secondaryButton;
+
     private ListItemBinding(ConstraintLayout root, TextView titleText, View separatorView,
             ImageView iconImage, Button leftButton, View dividerView, Button rightButton,
             TextView subtitleText) {
@@ -47,6 +52,8 @@ public final class ListItemBinding implements ViewBinding {
         this.dividerView = dividerView;
         this.rightButton = rightButton;
         this.subtitleText = subtitleText;
+        this.primaryButton = rightButton;
+        this.secondaryButton = leftButton;
     }
 
     @Override

@@ -77,6 +77,11 @@ public final class OfficialPostBinding implements ViewBinding {
     /** Simple PostReactionPanelView widget bound from layout. */
     public final PostReactionPanelView reactionPanel;
 
+    /** The shared post's author avatar and media area, under the names the post rows read them by. */
+    public final ImageView sharedAvatarImageView;
+
+    public final RoundedConstraintLayout mediaSpace;
+
     /**
      * Constructor initializing binding references from layout views.
      * @param root root view
@@ -119,6 +124,8 @@ public final class OfficialPostBinding implements ViewBinding {
         this.captionText = captionText;
         this.footerText = footerText;
         this.footerDivider = footerDivider;
+        this.sharedAvatarImageView = avatar;
+        this.mediaSpace = roundedLayout;
     }
 
     /**
