@@ -19,6 +19,7 @@ import javax.inject.Provider
  * The reactors screen of one post or comment: the people who reacted to [holder], paged from the
  * server, with the options sheet for each of them. Everything else comes from the app graph.
  */
+@Suppress("UNCHECKED_CAST")
 class ReactionsComponent private constructor(holder: ReactionHolder) {
 
     private val reactionsViewModelProvider: Provider<ViewModel>
@@ -31,7 +32,7 @@ class ReactionsComponent private constructor(holder: ReactionHolder) {
                 InstanceFactory.create(holder),
                 InstanceFactory.create(app.reactionFacade),
                 InstanceFactory.create(app.analyticsEventBus)
-            )
+            ) as Provider<RelationRepository>
         )
         val feed: Provider<ReactionFeedSource> = DoubleCheck.provider(Provider<ReactionFeedSource> {
             ReactionFeedRepository(relations.get(), app.stickersRepository)
@@ -46,9 +47,8 @@ class ReactionsComponent private constructor(holder: ReactionHolder) {
                 InstanceFactory.create(app.postAnalytics),
                 InstanceFactory.create(app.profileAnalytics),
                 InstanceFactory.create(app.threadAnalytics)
-            )
+            ) as Provider<FeedDataSource>
         )
-        @Suppress("UNCHECKED_CAST")
         reactionsViewModelProvider = ReactionSheetFactory.create(
             InstanceFactory.create(app.reactionAnalytics),
             feed,

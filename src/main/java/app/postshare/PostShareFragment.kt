@@ -194,7 +194,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
                     item.author.name
                 }
             )
-            b.officialTitle.setIconEnabled(item.author.verified)
+            b.officialTitle.setIconEnabled(item.author.isVerified)
 
             context?.let { ctx ->
                 b.timeText.text = DateFormatter.formatElapsed(item.date, ctx)

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.StableIdItem
 import app.postcreate.PostCreateFactory
 import app.ui.base.BaseScreenFragment
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import media.MediaItem
 import media.adapter.MediaAdapter
@@ -33,8 +35,10 @@ class PostMediaFragment : BaseScreenFragment() {
 
     private val viewModel: MediaPickerViewModel by viewModels { component.build() }
 
+    @Suppress("UNCHECKED_CAST")
     private val listAdapter = ListDelegationAdapter<List<StableIdItem>>(
         MediaAdapter({ viewModel.removeMedia(it as MediaItem) }, { viewModel.openMedia(it as MediaItem) })
+            as AdapterDelegate<List<StableIdItem>>
     )
 
     override fun onCreateView(inflater: LayoutInflater, c: ViewGroup?, state: Bundle?): View {
@@ -43,10 +47,10 @@ class PostMediaFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = view.findViewById<TrueToolbarView>(R.id.toolbar)
+        val toolbar = ViewCompat.requireViewById<TrueToolbarView>(view, R.id.toolbar)
         toolbar.setBackClickListener { requireActivity().onBackPressed() }
         toolbar.setOptionClickListener { viewModel.openPostCreateScreen() }
-        val list = view.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.recyclerView)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = listAdapter
         viewModel.media.observe(viewLifecycleOwner) { media ->

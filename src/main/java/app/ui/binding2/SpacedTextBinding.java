@@ -20,10 +20,13 @@ public final class SpacedTextBinding implements ViewBinding {
  private final ConstraintLayout rootView;
  public final Space spacer;
  public final TextView labelText;
+ /** The label under the name the thread rows read it by. */
+ public final TextView textView;
  private SpacedTextBinding(ConstraintLayout rootView, Space spacer, TextView labelText) {
   this.rootView = rootView;
   this.spacer = spacer;
   this.labelText = labelText;
+  this.textView = labelText;
  }
  public ConstraintLayout getRoot() {
   return rootView;

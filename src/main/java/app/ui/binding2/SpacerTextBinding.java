@@ -22,11 +22,14 @@ public final class SpacerTextBinding implements ViewBinding {
   public final Space spacer;
 
   public final TextView label;
+  /** The label under the name the thread rows read it by. */
+  public final TextView textView;
 
   private SpacerTextBinding(ConstraintLayout root, Space spacer, TextView label) {
     this.root = root;
     this.spacer = spacer;
     this.label = label;
+    this.textView = label;
   }
 
   @Override
