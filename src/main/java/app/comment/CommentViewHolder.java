@@ -717,8 +717,8 @@ public final class CommentViewHolder {
                     .apply(getGlideOptions())
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .placeholder((mediaImageView == null ? pictureImageView : mediaImageView).getDrawable())
-                    .i(R.drawable.gifPlaceholder)
-                    .Q0(
+                    .error(R.drawable.gifPlaceholder)
+                    .thumbnail(
                         requestManager.asGif()
                             .load(previewMediaUrl)
                             .apply(getGlideOptions())
@@ -762,8 +762,8 @@ public final class CommentViewHolder {
                     .transition(BitmapTransitionOptions.withCrossFade(150))
                     .apply(getGlideOptions())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .i(R.drawable.gifPlaceholder)
-                    .Q0(
+                    .error(R.drawable.gifPlaceholder)
+                    .thumbnail(
                         requestManager.asBitmap()
                             .load(previewMediaUrl)
                             .apply(getGlideOptions())
