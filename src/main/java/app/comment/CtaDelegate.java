@@ -143,7 +143,7 @@ public final class CtaDelegate extends AbsListItemAdapterDelegate {
             // Only acts on the reusable player once the offset passes the threshold
             if (offset > 50) {
                 final var controls = CtaDelegate.this.videoPlayerFactory
-                    .getControls("TAG_REUSABLE_PLAYER");
+                    .getPlayer("TAG_REUSABLE_PLAYER");
                 if (controls != null) {
                     PlayerControls.DefaultImpls.seekTo$default(controls, 0L, 1, null);
                 }

@@ -248,7 +248,7 @@ public final class PostItemHolder {
         // reset() looks up the same tag to detach the observer, so the two tags must stay equal.
         PlayerControls player = holder.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
         if (player != null) {
-            LiveData playbackLiveData = player.getPlaybackLiveData();
+            LiveData playbackLiveData = player.getCurrentMedia();
             if (playbackLiveData != null) {
                 playbackLiveData.observeForever(holder.videoObserver);
             }
@@ -266,7 +266,7 @@ public final class PostItemHolder {
         if (sharedPostItem != null) {
             media = sharedPostItem.getLazyMedia();
         }
-        return media == null ? postItem.getCollageInfo() : media;
+        return media == null ? postItem.getLazyMedia() : media;
     }
 
     /**
@@ -739,7 +739,7 @@ public final class PostItemHolder {
         // Nothing is detached if the reusable player is no longer registered.
         PlayerControls player = this.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
         if (player != null) {
-            LiveData playbackLiveData = player.getPlaybackLiveData();
+            LiveData playbackLiveData = player.getCurrentMedia();
             if (playbackLiveData != null) {
                 playbackLiveData.removeObserver(this.videoObserver);
             }

@@ -104,7 +104,7 @@ public final class ShowMoreDelegate extends AbsListItemAdapterDelegate {
                     textRemainingCount.setVisibility(View.VISIBLE);
                     binding.subtitleView.setText(binding.getRoot().getResources().getString(
                         StringRes.remainingCountFormat,
-                        TextFormatter.INSTANCE.formatCount(value, binding.getRoot().getResources())
+                        TextFormatter.instance.formatCount(value, binding.getRoot().getResources())
                     ));
                 }
             }
