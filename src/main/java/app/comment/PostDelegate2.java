@@ -496,8 +496,8 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
             // Below 50, playback is cancelled and stopped. Exactly 50 changes nothing. Above 50,
             // playback starts only for autoplay items.
             if (offset < 50) {
-                this.presenter.cancelScheduledPlayback();
-                PostItemHolder.stopPlayback$default(this.presenter, null, null, 3, null);
+                this.presenter.reset();
+                PostItemHolder.loadStillPreviewWithDefaults$default(this.presenter, null, null, 3, null);
             } else if (offset > 50 && getItem().getAutoPlayAvailable()) {
                 VideoPlayer findPlayer = getVideoPlayerFactory(PostDelegate2.this).findPlayer("TAG_REUSABLE_PLAYER");
                 boolean attached = true;
@@ -509,7 +509,7 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
                 }
                 if (attached) {
                     this.presenter.schedulePlayback();
-                    PostItemHolder.startPlayback$default(this.presenter, null, null, 3, null);
+                    PostItemHolder.loadAnimatedPreviewWithDefaults$default(this.presenter, null, null, 3, null);
                 }
             }
         }

@@ -279,14 +279,14 @@ public final class ProfileFeedAdapter extends AbsListItemAdapterDelegate {
             // An offset of exactly 50 matches neither branch, so playback is left as it is.
             if (offset < 50) {
                 this.delegate.reset();
-                PostItemHolder.stopPlayback$default(this.delegate, null, null, 3, null);
+                PostItemHolder.loadStillPreviewWithDefaults$default(this.delegate, null, null, 3, null);
             } else if (offset > 50 && getItem().isPublic()) {
                 PlayerControls controls = ProfileFeedAdapter.this.videoPlayerFactory.getPlayer("TAG_REUSABLE_PLAYER");
                 // The reusable player is looked up by tag, and it only resumes when its controls
                 // accept this post's id.
                 if (controls != null && controls.canPlay(getItem().getId())) {
                     this.delegate.schedulePlayback();
-                    PostItemHolder.startPlayback$default(this.delegate, null, null, 3, null);
+                    PostItemHolder.loadAnimatedPreviewWithDefaults$default(this.delegate, null, null, 3, null);
                 }
             }
         }
