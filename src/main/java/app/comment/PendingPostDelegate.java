@@ -373,7 +373,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
         // This runs after the pairs are stored and without animation, so cells whose media is
         // already uploaded appear at full opacity on first display.
         updatePendingState(pendingPostViewHolder, postUploadItem, false);
-        feedPostBinding.reactionPanel.reset();
+        feedPostBinding.reactionPanel.resetReactions();
         feedPostBinding.titleText.setClickable(false);
         this.requestManager.load(this.profileModel.getThumbnail()).apply(this.avatarRequestOptions).into(feedPostBinding.secondaryAvatarImage);
     }
