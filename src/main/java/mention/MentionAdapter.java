@@ -88,7 +88,7 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
     @Override
     protected void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((MentionViewHolder) holder).getBinding().avatarView.clear();
+        ((MentionViewHolder) holder).getBinding().avatarView.cancelLoads();
         super.onViewRecycled(holder);
     }
 
@@ -120,7 +120,7 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
             MentionAdapter mentionAdapter = MentionAdapter.this;
             avatarDetailBinding.nameText.setText(mentionItem.getName());
             avatarDetailBinding.subtitleText.setText(avatarDetailBinding.getRoot().getContext().getString(StringRes.mention_nickname, mentionItem.getNickname()));
-            avatarDetailBinding.avatarView.loadImage(mentionItem.getPictureUrl());
+            avatarDetailBinding.avatarView.loadUrl(mentionItem.getPictureUrl());
             View root = avatarDetailBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // A fresh listener is built on every bind, so a click always reports the item

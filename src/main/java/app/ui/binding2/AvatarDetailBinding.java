@@ -30,11 +30,24 @@ public final class AvatarDetailBinding implements androidx.viewbinding.ViewBindi
     @NonNull
     private final LinearLayout rootView;
 
+    /** The mention row's avatar, name and nickname, under the names the mention list reads them by. */
+    @NonNull
+    public final AvatarView avatarView;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView subtitleText;
+
     private AvatarDetailBinding(@NonNull LinearLayout linearLayout, @NonNull AvatarView avatarView, @NonNull TextView textView, @NonNull TextView textView2) {
         this.rootView = linearLayout;
         this.avatar = avatarView;
         this.btnForceUpdate = textView;
         this.btnOpenWeb = textView2;
+        this.avatarView = avatarView;
+        this.nameText = textView;
+        this.subtitleText = textView2;
     }
 
     @NonNull
