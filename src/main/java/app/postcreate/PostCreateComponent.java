@@ -33,7 +33,7 @@ import javax.inject.Provider;
 import mention.MentionFactoryProvider;
 import mention.MentionsViewModel;
 import mentions.MentionsInteractorFactory;
-import suggestions.PersonSuggestSourceFactory;
+import app.cache.api.PageSourceFactory;
 
 // Dependency graph of the post creation screen.
 public abstract class PostCreateComponent {
@@ -314,7 +314,7 @@ public abstract class PostCreateComponent {
             analyticsEventBusProvider = InstanceFactory.create(analyticsEventBus);
             personSuggestServiceProvider = InstanceFactory.create(personSuggestService);
             personSuggestSourceProvider = DoubleCheck.provider(
-                    PersonSuggestSourceFactory.create(personSuggestServiceProvider));
+                    PageSourceFactory.create(personSuggestServiceProvider));
             // Scoped so that PostCreateViewModel2 and MentionsViewModel share one interactor, and
             // so one person-suggest source.
             mentionsInteractorProvider = DoubleCheck.provider(
