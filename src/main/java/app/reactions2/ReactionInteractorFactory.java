@@ -1,5 +1,6 @@
 package app.reactions2;
 
+import app.reactions3.ReactionManager;
 import app.reactions3.ReactionRepository;
 
 import dagger.internal.Factory;
@@ -7,22 +8,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Hands on the reaction presenter (ReactionManager) as the ReactionRepository the reaction
- * picker takes.
+ * Hands out the reaction manager as the ReactionRepository that the reaction picker uses.
  */
 public final class ReactionInteractorFactory implements Factory<ReactionRepository> {
-  private final Provider<? extends ReactionRepository> reactionPresenterProvider;
+    private final Provider<ReactionManager> managerProvider;
 
-  public ReactionInteractorFactory(Provider<? extends ReactionRepository> reactionPresenterProvider) {
-    this.reactionPresenterProvider = reactionPresenterProvider;
-  }
+    public ReactionInteractorFactory(Provider<ReactionManager> managerProvider) {
+        this.managerProvider = managerProvider;
+    }
 
-  @Override
-  public ReactionRepository get() {
-    return reactionPresenterProvider.get();
-  }
+    public static ReactionInteractorFactory create(Provider<ReactionManager> managerProvider) {
+        return new ReactionInteractorFactory(managerProvider);
+    }
 
-  public static ReactionInteractorFactory create(Provider<? extends ReactionRepository> reactionPresenterProvider) {
-    return new ReactionInteractorFactory(reactionPresenterProvider);
-  }
+    @Override
+    public ReactionRepository get() {
+        return managerProvider.get();
+    }
 }

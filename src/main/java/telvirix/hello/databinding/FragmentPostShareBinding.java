@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
+import telvirix.hello.core.ui.base.customview.OfficialTitleView;
+import telvirix.hello.core.ui.base.customview.mention.SafeMentionEditText;
+import telvirix.hello.ui.base.customview.SmallTextButton;
 
 /** Binding for layout fragment_post_share. */
 public final class FragmentPostShareBinding implements ViewBinding {
@@ -34,8 +37,8 @@ public final class FragmentPostShareBinding implements ViewBinding {
     public final Button closeButton;
     public final Button reshareButton;
     public final ImageView avatarImage;
-    public final Space mediaSpace;
-    public final FrameLayout constraintLayout;
+    public final ConstraintLayout mediaSpace;
+    public final ConstraintLayout constraintLayout;
     public final OfficialTitleView officialTitle;
     public final TextView timeText;
     public final TextView sharedContentTextView;
@@ -46,7 +49,7 @@ public final class FragmentPostShareBinding implements ViewBinding {
     public final ImageView imageTop;
     public final TextView lifespanTipTextView;
 
-    private FragmentPostShareBinding(ConstraintLayout rootView, RecyclerView mentionsRecyclerView, View overlayView, SmallTextButton foreverPopupButton, SmallTextButton weekPopupButton, SmallTextButton dayPopupButton, ImageView lifespanImageView, Space bottomSpace, FrameLayout lifespanContainer, SafeMentionEditText editText, Button closeButton, Button reshareButton, ImageView avatarImage, Space mediaSpace, FrameLayout constraintLayout, OfficialTitleView officialTitle, TextView timeText, TextView sharedContentTextView, TextView threadSelectorTextView, TextView nameText, ImageView privateThreadImageView, ImageView disabledPrivateThreadImageView, ImageView imageTop, TextView lifespanTipTextView) {
+    private FragmentPostShareBinding(ConstraintLayout rootView, RecyclerView mentionsRecyclerView, View overlayView, SmallTextButton foreverPopupButton, SmallTextButton weekPopupButton, SmallTextButton dayPopupButton, ImageView lifespanImageView, Space bottomSpace, FrameLayout lifespanContainer, SafeMentionEditText editText, Button closeButton, Button reshareButton, ImageView avatarImage, ConstraintLayout mediaSpace, ConstraintLayout constraintLayout, OfficialTitleView officialTitle, TextView timeText, TextView sharedContentTextView, TextView threadSelectorTextView, TextView nameText, ImageView privateThreadImageView, ImageView disabledPrivateThreadImageView, ImageView imageTop, TextView lifespanTipTextView) {
         this.rootView = rootView;
         this.mentionsRecyclerView = mentionsRecyclerView;
         this.overlayView = overlayView;
@@ -153,12 +156,12 @@ public final class FragmentPostShareBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.mediaSpace;
-        Space mediaSpace = ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout mediaSpace = ViewBindings.findChildViewById(rootView, id);
         if (mediaSpace == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.constraintLayout;
-        FrameLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
