@@ -12,4 +12,6 @@ public abstract class LottieRes {
     public static int sound_friend = R.raw.default_notification;
     public static int sound_like = R.raw.default_notification;
     public static int sound_messaging = R.raw.default_notification;
+    // Shown in a chat row in place of an animated message.
+    public static int placeholderAnimation = R.raw.loading;
 }

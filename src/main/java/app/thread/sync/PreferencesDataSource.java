@@ -3,6 +3,11 @@ package app.thread.sync;
 import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import telvirix.hello.core.model.thread.ThreadModel;
+import telvirix.hello.core.model.user.ProfileModel;
+
+import java.util.List;
 
 /**
  * Only clearPreferences, getLastSyncTime and savePreferences are plain calls. Every other method
@@ -15,21 +20,21 @@ public interface PreferencesDataSource {
 
     long getLastSyncTime();
 
-    Object loadPreferences(Continuation p0);
+    Object loadPreferences(Continuation<? super ThreadPreferencesModel> p0);
 
-    Object loadThreadSettings(Continuation p0);
+    Object loadThreadSettings(Continuation<? super ThreadModel> p0);
 
-    Object observePreferences(Continuation p0);
+    Object observePreferences(Continuation<? super Flow<ThreadModel>> p0);
 
     Object refreshPreferences(Continuation p0);
 
     Object resetPreferences(Continuation p0);
 
-    Object saveLastSync(long p0, Continuation p2);
+    Object saveLastSync(long p0, Continuation<? super ProfileModel> p2);
 
     void savePreferences(ThreadPreferencesModel threadPreferencesModel);
 
     Object setNotificationsEnabled(boolean p0, Continuation p1);
 
-    Object syncPreferences(Continuation p0);
+    Object syncPreferences(Continuation<? super Flow<List<Object>>> p0);
 }

@@ -103,6 +103,7 @@ public final class TrueToolbarView extends ConstraintLayout {
         setBackClickListener(function0);
     }
 
+    // The name the conversations list sets its new-chat action by.
     public final void setActionClickListener(Function0<Unit> function0) {
         setOptionClickListener(function0);
     }
