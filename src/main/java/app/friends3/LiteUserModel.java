@@ -47,6 +47,10 @@ public final class LiteUserModel {
         this.invitation = invitation;
     }
 
+    public static LiteUserModel from(Author userItem) {
+        return Companion.fromUserItem(userItem);
+    }
+
     public final boolean isAlreadyOnTrue() {
         return this.alreadyOnTrue;
     }

@@ -98,7 +98,7 @@ class PostMenuHandler(
      * Drives both the underline on HideSinglePost and whether Block and Report are offered.
      */
     private fun isPostLocked(): Boolean {
-        return postItem.author.isLockedction
+        return postItem.author.isSelf
     }
 
     private suspend fun openModalMenu() {
