@@ -27,6 +27,11 @@ public interface ProfileComponent {
 
     ViewModelFactory build();
 
+    /** The component of one feed item's options sheet, as Kotlin callers build it. */
+    static ProfileComponent build(FeedItem type) {
+        return Holder.INSTANCE.create(type);
+    }
+
     /**
      * Each setter returns the builder so calls chain, and build is the final call.
      */

@@ -10,7 +10,7 @@ internal class PostHideCollector(
 
     /**
      * When no post has the event's source id, nothing is emitted. Otherwise that post goes back
-     * into the items with highlighted set.
+     * into the items with isHidden set.
      */
     override suspend fun emit(value: FeedSourceEvent) {
         viewModel.mapper.findPost(
@@ -21,7 +21,7 @@ internal class PostHideCollector(
                 value = FeedContent.Content(viewModel.mapper.replacePost(
                         items = viewModel.feedItems,
                         post = item.copy(
-                            highlighted = true
+                            isHidden = true
                         )
                     ))
             )

@@ -13,6 +13,7 @@ import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import app.locale.ResourceProvider
 import app.injection.PushNotificationController
 import app.prefs.SyncSettingsStore
@@ -90,8 +91,8 @@ internal class ProfileFeedController constructor(
         // combine waits until all five flows have emitted. Because updates and friendsSummaryState
         // drop nulls, no list is built until both a profile and a friends summary exist.
         return combine(
-            profileFeedRepository.updates,
-            profileFeedRepository.friendsSummaryState,
+            profileFeedRepository.updates.filterNotNull(),
+            profileFeedRepository.friendsSummaryState.filterNotNull(),
             profileFeedRepository.threadsCount,
             profileFeedRepository.feedState,
             videoPreferences.enabledFlow
@@ -126,7 +127,7 @@ internal class ProfileFeedController constructor(
                 items.add(
                     BundleItem(
                         sharedThreads.map { SharedThreadItem.create(it, profile) },
-                        type = BundleItem.BundleType.SharedThreads
+                        BundleItem.BundleType.SharedThreads
                     )
                 )
 
@@ -179,7 +180,7 @@ internal class ProfileFeedController constructor(
                     items.add(
                         BundleItem(
                             threads.map { SharedThreadItem.create(it, profile) },
-                            type = BundleItem.BundleType.SharedThreads
+                            BundleItem.BundleType.SharedThreads
                         )
                     )
 
@@ -225,7 +226,7 @@ internal class ProfileFeedController constructor(
                     if (model.isHidden) {
                         ProfileHiddenPostItem.create(model)
                     } else {
-                        PostItem.factory.create(model, showMutualFriends, profile)
+                        PostItem.factory.fromModel(model, showMutualFriends, profile)
                     }
                 }
 

@@ -594,18 +594,18 @@ internal class ProfileFeedViewModel(
         }
 
         suspend fun applyReaction(event: ReactionEvent) {
-            when (event.item.getEntityType()) {
+            when (event.item.entityType) {
                 ReactionImmediatelyItem.Type.POST -> {
                     // A post that is not in the current items is ignored and nothing is emitted.
                     val post = mapper.findPost(
                         feedItems,
-                        event.item.getEntityId()
+                        event.item.entityId
                     ) ?: return
                     // The new reaction replaces the whole reactionMap instead of being merged. A
                     // null reaction leaves it empty.
                     val impressions =
                         post.impressions.copy(
-                            reactionMap = event.item.getReaction()
+                            mine = event.item.reaction
                                 ?.let { mapOf(it) }
                                 ?: emptyMap()
                         )

@@ -13,7 +13,7 @@ internal class ReportCollector(
         // Only post reports touch the feed; other report types are ignored.
         if (value.reportType is ReportType.Post) {
             // Matched by content guid rather than id. An unmatched guid leaves state unchanged;
-            // otherwise the post is republished as highlighted.
+            // otherwise the post is republished as hidden.
             viewModel.mapper.findPostByGuid(
                 items = viewModel.feedItems,
                 guid = value.contentGuid
@@ -22,7 +22,7 @@ internal class ReportCollector(
                     value = FeedContent.Content(viewModel.mapper.replacePost(
                             items = viewModel.feedItems,
                             post = item.copy(
-                                highlighted = true
+                                isHidden = true
                             )
                         ))
                 )

@@ -91,7 +91,7 @@ class ReportFragment : BaseScreenFragment() {
         setSoftInputAdjustResize()
 
         with(binding) {
-            showKeyboard(messageEditText, 100)
+            messageEditText.showKeyboard(100)
 
             // Types without their own title fall back to the generic one.
             trueToolbarView.setTitle(

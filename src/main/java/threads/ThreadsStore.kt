@@ -7,6 +7,7 @@ import com.ellania.core.db.UserEntity
 import database.TrueDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import telvirix.hello.core.model.thread.SharedThreadModel
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.UserModel
 
@@ -68,9 +69,9 @@ class ThreadsStore(private val database: TrueDatabase) {
     fun observeThreads(): Flow<List<ThreadModel>> =
         threadDao.allThreadsWithMembersData().map { list -> list.map { MappersKt.toThreadModel(it) } }
 
-    /** Number of stored threads that the person [userId] is a member of. */
-    fun observeThreadsCount(userId: Long): Flow<Int> =
-        threadDao.sharedThreadsWithMembersData(userId).map { it.size }
+    /** The stored threads that the person [userId] is a member of, as the profile shows them. */
+    fun observeThreadsCount(userId: Long): Flow<List<SharedThreadModel>> =
+        threadDao.sharedThreadsWithMembersData(userId).map { list -> list.map { MappersKt.toSharedThreadModel(it) } }
 
     fun threadData(threadId: Long): Flow<ThreadModel?> =
         threadDao.threadWithMembersData(threadId).map { it?.let { thread -> MappersKt.toThreadModel(thread) } }

@@ -10,6 +10,7 @@ import app.di3.ResourceIds
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.applyPadding
 import app.ui.base2.getFullTopOffset
+import app.ui.base2.setPaddings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
@@ -20,7 +21,7 @@ import telvirix.hello.databinding.FragmentBlockedUsersBinding
 class BlockedUsersFragment : BaseScreenFragment() {
 
     private val binding: FragmentBlockedUsersBinding
-        get() = this.requirePayload as FragmentBlockedUsersBinding
+        get() = this.payload as FragmentBlockedUsersBinding
 
     /**
      * Set only by newInstance. The viewModels factory reads it the first time viewModel is
@@ -68,7 +69,7 @@ class BlockedUsersFragment : BaseScreenFragment() {
 
     override fun onBottomInsetApplied(bottomInset: Int) {
         binding.blockedUserRecyclerView.setPaddings(
-            bottom = getFullTopOffset(this),
+            bottom = getFullTopOffset(),
         )
     }
 
@@ -98,7 +99,7 @@ class BlockedUsersFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setOnBackClickListener { requireActivity().onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.blockedUserRecyclerView.setAdapter(adapter)
         // Tied to viewLifecycleOwner, so the observer is removed with the view and not registered
         // twice when the view is recreated.

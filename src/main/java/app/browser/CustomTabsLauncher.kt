@@ -115,7 +115,7 @@ object CustomTabsLauncher {
         }
         if (trackBy != null) {
             TrueApplication.applicationScope.launch(Dispatchers.IO) {
-                val type = LinkPreviewFetcher.fetchOpenGraphType(url)
+                val type = LinkPreviewFetcher.INSTANCE.fetchOpenGraphType(url)
                 AppContainer.appComponent.tracker.track(trackBy, type)
             }
         }

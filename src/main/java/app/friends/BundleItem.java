@@ -27,6 +27,10 @@ public final class BundleItem implements StableIdItem {
     this.type = type;
   }
 
+  public BundleItem(List<? extends StableIdItem> items, BundleType type) {
+    this(items, null, type);
+  }
+
   // Constructor used for the default (null) title
   public BundleItem(List<? extends StableIdItem> items, String title, BundleType type,
       int mask, DefaultConstructorMarker marker) {

@@ -117,7 +117,7 @@ class FriendsFragment : BaseScreenFragment() {
         val friendsLiveData = viewModel.friends
         friendsLiveData.observe(viewLifecycleOwner) {
             // Receives both the full list and search results, replacing whatever was shown.
-            adapter.submitList(it)
+            adapter.setItems(it)
             progressBar.visibility = View.GONE
         }
 

@@ -18,6 +18,11 @@ public final class FlagPairA implements ListItem {
         return this.enabled;
     }
 
+    /** PostActionsImpl passes the person's id as the first value. */
+    public final long getPersonId() {
+        return this.durationMillis;
+    }
+
     public final long getDurationMillis() {
         return this.durationMillis;
     }

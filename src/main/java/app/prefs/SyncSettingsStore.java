@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface SyncSettingsStore {
     boolean isEnabled();
     void setEnabled(boolean enabled);
-    StateFlow getEnabledFlow();
+    StateFlow<Boolean> getEnabledFlow();
     
     boolean isSyncOnStart();
     void setSyncOnStart(boolean syncOnStart);

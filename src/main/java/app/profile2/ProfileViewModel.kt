@@ -129,7 +129,7 @@ class ProfileViewModel constructor(
             }
             OnboardingType.AddPhoneNumber.INSTANCE,
             OnboardingType.EditPhoneNumber.INSTANCE -> {
-                AppRouter.openFullScreen(PhoneInputFragment.newInstance(component))
+                AppRouter.openFullScreen(PhoneInputFragment.create(component))
                 viewModelScope.launch {
                     component.state.setNotifications(false)
                 }
@@ -140,7 +140,7 @@ class ProfileViewModel constructor(
 
     fun openProfileSettings() {
         AppRouter.openFullScreen(
-            ProfileNameEditFragment.newInstance(profileComponent),
+            ProfileNameEditFragment.create(profileComponent),
             ActivityTransition.Slide()
         )
     }
@@ -167,7 +167,7 @@ class ProfileViewModel constructor(
 
     fun openLinkedAccounts() {
         AppRouter.openFullScreen(
-            ProfileEditNicknameFragment.newInstance(profileComponent),
+            ProfileEditNicknameFragment.create(profileComponent),
             ActivityTransition.Slide()
         )
     }

@@ -8,6 +8,10 @@ public final class MoreCountItem implements StableIdItem {
     private final long totalCount;
     private final int visibleCount;
 
+    public MoreCountItem(long totalCount) {
+        this(totalCount, 5);
+    }
+
     public MoreCountItem(long totalCount, int visibleCount) {
         this.totalCount = totalCount;
         this.visibleCount = visibleCount;

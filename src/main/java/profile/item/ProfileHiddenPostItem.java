@@ -98,6 +98,10 @@ public final class ProfileHiddenPostItem implements StableIdItem {
         return "ProfileHiddenPostItem(id=" + j + ", author=" + author + ", date=" + dateTime + ", thread=" + simpleThreadModel + ")";
     }
 
+    public static ProfileHiddenPostItem create(PostFeedItemModel model) {
+        return Companion.create(model, null);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

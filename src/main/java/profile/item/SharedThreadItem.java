@@ -113,6 +113,10 @@ public final class SharedThreadItem implements StableIdItem {
         return "SharedThreadItem(id=" + j + ", title=" + str + ", membersCount=" + i + ", membersImages=" + list + ", thumbnail=" + str2 + ")";
     }
 
+    public static SharedThreadItem create(SharedThreadModel model, ProfileModel currentProfileModel) {
+        return Companion.fromModel(model, currentProfileModel);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

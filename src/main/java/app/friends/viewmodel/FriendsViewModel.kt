@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEventBus
 import app.feed3.FeedItem
 import app.feed3.OptionsDialogFragment
 import app.model.PersonRelation
-import app.options.OptionsSheetConverter
+import profile.ProfileComponent
 import app.reaction.PaginationState
 import app.sheet.SheetToRouteConverter
 import app.state.actions.ConfirmDialogFragment
@@ -108,8 +108,8 @@ class FriendsViewModel(
             // The router is called on the main thread, since this coroutine runs on IO.
             withContext(Dispatchers.Main) {
                 appRouter.openModalBottomSheet(
-                    OptionsDialogFragment.FACTORY.create(
-                        OptionsSheetConverter.get3DotsWidget(
+                    OptionsDialogFragment.create(
+                        ProfileComponent.build(
                             FeedItem.FourDots(
                             model
                         )

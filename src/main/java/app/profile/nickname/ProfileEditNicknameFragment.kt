@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.container.AppContainer
+import app.locale.hideKeyboard
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.applyResponsiveLayout
 import di.screen.ScreenComponent
@@ -55,7 +56,7 @@ class ProfileEditNicknameFragment : BaseScreenFragment() {
 
         with(binding) {
             nicknameInputView.applyResponsiveLayout()
-            nicknameInputView.applyInputDelay(300L)
+            nicknameInputView.showKeyboardWithDelay(300L)
             suggestionList.adapter = suggestionAdapter.value
             nicknameInputView.setInputListener { viewModel.onNicknameChanged(it) }
             nicknameInputView.setStateListener { state ->
@@ -92,7 +93,7 @@ class ProfileEditNicknameFragment : BaseScreenFragment() {
 
             toolbar.setBackClickListener { viewModel.navigateBack() }
             toolbar.setOptionClickListener {
-                nicknameInputView.closeKeyboard()
+                hideKeyboard()
                 viewModel.saveNickname(nicknameInputView.getNickname())
                 // The input is disabled right after saving, which also hides the hint.
                 nicknameInputView.setState(NicknameInputView.State.Disabled())

@@ -155,7 +155,7 @@ class CommentOptionsPresenter(
     private suspend fun openReportScreen(type: ReportType) {
         withContext(Dispatchers.Main) {
             appRouter.openFullScreen(
-                ReportCategoryFragment.create(
+                ReportCategoryFragment.newInstance(
                     ReportComponent.create(
                         ReportRequest(
                             commentItem.commentId,

@@ -141,7 +141,7 @@ class PostMenuHandler(
         // Screens are built and opened on Dispatchers.Main.
         withContext(Dispatchers.Main) {
             appRouter.openNext(
-                fragment = ProfileFragment.createWithDefaults(
+                fragment = ProfileFragment.newInstance(
                     userId = postItem.author.id,
                 ),
             )
@@ -153,7 +153,7 @@ class PostMenuHandler(
             appRouter.openFullScreen(
                 fragment = ReportCategoryFragment.newInstance(
                     component = ReportComponent.create(
-                        request = ReportRequest(
+                        ReportRequest(
                             contentId = postItem.id,
                             reportType = ReportType.Post,
                             targetId = postItem.author.id,

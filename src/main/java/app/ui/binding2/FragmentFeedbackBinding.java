@@ -9,6 +9,7 @@ import android.widget.Space;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -20,13 +21,13 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
     public final Space bottomSpace;
     public final TrueToolbarView trueToolbarView;
-    public final View scrollView;
+    public final NestedScrollView scrollView;
     public final RecyclerView attachmentsRecyclerView;
     public final EditText messageEditText;
     public final SwitchCompat contactCheckBox;
     public final ImageView checkBoxOverlay;
 
-    private FragmentFeedbackBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, View scrollView, RecyclerView attachmentsRecyclerView, EditText messageEditText, SwitchCompat contactCheckBox, ImageView checkBoxOverlay) {
+    private FragmentFeedbackBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, NestedScrollView scrollView, RecyclerView attachmentsRecyclerView, EditText messageEditText, SwitchCompat contactCheckBox, ImageView checkBoxOverlay) {
         this.rootView = rootView;
         this.bottomSpace = bottomSpace;
         this.trueToolbarView = trueToolbarView;
@@ -67,7 +68,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.scrollView;
-        View scrollView = ViewBindings.findChildViewById(rootView, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

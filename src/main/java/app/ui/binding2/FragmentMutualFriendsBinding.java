@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -14,10 +15,10 @@ import telvirix.hello.R;
 public final class FragmentMutualFriendsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Toolbar toolbar;
+    public final TrueToolbarView toolbar;
     public final RecyclerView recyclerView;
 
-    private FragmentMutualFriendsBinding(ConstraintLayout rootView, Toolbar toolbar, RecyclerView recyclerView) {
+    private FragmentMutualFriendsBinding(ConstraintLayout rootView, TrueToolbarView toolbar, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
@@ -43,7 +44,7 @@ public final class FragmentMutualFriendsBinding implements ViewBinding {
     public static FragmentMutualFriendsBinding bind(View rootView) {
         int id;
         id = R.id.toolbar;
-        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -22,9 +23,13 @@ public final class FragmentNotificationsBinding implements ViewBinding {
     public final TextView emailHeaderTextView;
     public final NotificationView emailFriendRequestsNotificationView;
     public final NotificationView emailAddedToThreadNotificationView;
-    public final Toolbar toolbarView;
+    public final TrueToolbarView toolbarView;
+    public final NotificationView fourthNotification;
+    public final NotificationView firstNotification;
+    public final NotificationView fifthNotification;
+    public final NotificationView sixthNotification;
 
-    private FragmentNotificationsBinding(ConstraintLayout rootView, View scrollView, ProgressBar progressBar, View emailBackgroundView, TextView emailHeaderTextView, NotificationView emailFriendRequestsNotificationView, NotificationView emailAddedToThreadNotificationView, Toolbar toolbarView) {
+    private FragmentNotificationsBinding(ConstraintLayout rootView, View scrollView, ProgressBar progressBar, View emailBackgroundView, TextView emailHeaderTextView, NotificationView emailFriendRequestsNotificationView, NotificationView emailAddedToThreadNotificationView, TrueToolbarView toolbarView, NotificationView fourthNotification, NotificationView firstNotification, NotificationView fifthNotification, NotificationView sixthNotification) {
         this.rootView = rootView;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
@@ -33,6 +38,10 @@ public final class FragmentNotificationsBinding implements ViewBinding {
         this.emailFriendRequestsNotificationView = emailFriendRequestsNotificationView;
         this.emailAddedToThreadNotificationView = emailAddedToThreadNotificationView;
         this.toolbarView = toolbarView;
+        this.fourthNotification = fourthNotification;
+        this.firstNotification = firstNotification;
+        this.fifthNotification = fifthNotification;
+        this.sixthNotification = sixthNotification;
     }
 
     @Override
@@ -85,10 +94,30 @@ public final class FragmentNotificationsBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.toolbarView;
-        Toolbar toolbarView = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentNotificationsBinding((ConstraintLayout) rootView, scrollView, progressBar, emailBackgroundView, emailHeaderTextView, emailFriendRequestsNotificationView, emailAddedToThreadNotificationView, toolbarView);
+        id = R.id.fourthNotification;
+        NotificationView fourthNotification = ViewBindings.findChildViewById(rootView, id);
+        if (fourthNotification == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.firstNotification;
+        NotificationView firstNotification = ViewBindings.findChildViewById(rootView, id);
+        if (firstNotification == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.fifthNotification;
+        NotificationView fifthNotification = ViewBindings.findChildViewById(rootView, id);
+        if (fifthNotification == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.sixthNotification;
+        NotificationView sixthNotification = ViewBindings.findChildViewById(rootView, id);
+        if (sixthNotification == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentNotificationsBinding((ConstraintLayout) rootView, scrollView, progressBar, emailBackgroundView, emailHeaderTextView, emailFriendRequestsNotificationView, emailAddedToThreadNotificationView, toolbarView, fourthNotification, firstNotification, fifthNotification, sixthNotification);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -18,13 +19,13 @@ public final class FragmentProfileEditNicknameBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView titleText;
-    public final Toolbar toolbar;
+    public final TrueToolbarView toolbar;
     public final NicknameInputView nicknameInputView;
     public final RecyclerView suggestionList;
     public final FrameLayout suggestionGroup;
     public final TextView hintTextView;
 
-    private FragmentProfileEditNicknameBinding(ConstraintLayout rootView, TextView titleText, Toolbar toolbar, NicknameInputView nicknameInputView, RecyclerView suggestionList, FrameLayout suggestionGroup, TextView hintTextView) {
+    private FragmentProfileEditNicknameBinding(ConstraintLayout rootView, TextView titleText, TrueToolbarView toolbar, NicknameInputView nicknameInputView, RecyclerView suggestionList, FrameLayout suggestionGroup, TextView hintTextView) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.toolbar = toolbar;
@@ -59,7 +60,7 @@ public final class FragmentProfileEditNicknameBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.toolbar;
-        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

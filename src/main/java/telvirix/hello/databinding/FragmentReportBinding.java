@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import android.widget.EditText;
+import android.widget.CheckBox;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -18,17 +21,19 @@ public final class FragmentReportBinding implements ViewBinding {
 
     public final Space bottomSpace;
     public final TrueToolbarView trueToolbarView;
-    public final View scrollView;
-    public final TextView messageEditText;
+    public final NestedScrollView scrollView;
+    public final EditText messageEditText;
     public final ImageView checkBoxOverlay;
+    public final CheckBox checkBox;
 
-    private FragmentReportBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, View scrollView, TextView messageEditText, ImageView checkBoxOverlay) {
+    private FragmentReportBinding(ConstraintLayout rootView, Space bottomSpace, TrueToolbarView trueToolbarView, NestedScrollView scrollView, EditText messageEditText, ImageView checkBoxOverlay, CheckBox checkBox) {
         this.rootView = rootView;
         this.bottomSpace = bottomSpace;
         this.trueToolbarView = trueToolbarView;
         this.scrollView = scrollView;
         this.messageEditText = messageEditText;
         this.checkBoxOverlay = checkBoxOverlay;
+        this.checkBox = checkBox;
     }
 
     @Override
@@ -61,12 +66,12 @@ public final class FragmentReportBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.scrollView;
-        View scrollView = ViewBindings.findChildViewById(rootView, id);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.messageEditText;
-        TextView messageEditText = ViewBindings.findChildViewById(rootView, id);
+        EditText messageEditText = ViewBindings.findChildViewById(rootView, id);
         if (messageEditText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -75,6 +80,11 @@ public final class FragmentReportBinding implements ViewBinding {
         if (checkBoxOverlay == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentReportBinding((ConstraintLayout) rootView, bottomSpace, trueToolbarView, scrollView, messageEditText, checkBoxOverlay);
+        id = R.id.checkBox;
+        CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+        if (checkBox == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentReportBinding((ConstraintLayout) rootView, bottomSpace, trueToolbarView, scrollView, messageEditText, checkBoxOverlay, checkBox);
     }
 }

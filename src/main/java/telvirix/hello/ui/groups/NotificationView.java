@@ -72,6 +72,10 @@ public final class NotificationView extends ConstraintLayout implements Compound
      * With animate false, the switch drawables jump to the final state, so the change shows
      * without a transition.
      */
+    public void setChecked(boolean checked) {
+        setChecked(checked, true);
+    }
+
     public void setChecked(boolean checked, boolean animate) {
         binding.switchButton.setChecked(checked);
 

@@ -208,6 +208,10 @@ public final class NicknameInputView extends ConstraintLayout {
 
             private final String nickname;
 
+            public Disabled() {
+                this(null);
+            }
+
             public Disabled(String nickname) {
                 super(nickname);
                 this.nickname = nickname;
