@@ -97,7 +97,7 @@ public final class FriendDelegate extends AbsListItemAdapterDelegate {
     protected void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast assumes only FriendViewHolder instances are recycled through this delegate.
-        GlideUtils.clear(((FriendViewHolder) holder).getBinding().imageView);
+        GlideUtils.clearViews(((FriendViewHolder) holder).getBinding().imageView);
     }
 
     /**

@@ -6,8 +6,8 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 
 import java.util.Map;
 
-import app.analytics.PostAnalytics;
-import app.analytics.ProfileAnalytics;
+import analytics.PostAnalytics;
+import analytics.ProfileAnalytics;
 import analytics.ThreadAnalytics;
 import app.analytics.AnalyticsEventBus;
 import app.feed3.FeedItem;

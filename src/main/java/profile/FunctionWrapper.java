@@ -27,7 +27,7 @@ final class FunctionWrapper implements Function0, FunctionAdapter {
     public final boolean equals(Object obj) {
         // This can match any FunctionAdapter with an equal delegate, not only another
         // FunctionWrapper.
-        if (TypeIntrinsics.g(obj, 0) && (obj instanceof FunctionAdapter)) {
+        if (TypeIntrinsics.isFunctionOfArity(obj, 0) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

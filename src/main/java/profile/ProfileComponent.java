@@ -1,7 +1,7 @@
 package profile;
 
-import app.analytics.PostAnalytics;
-import app.analytics.ProfileAnalytics;
+import analytics.PostAnalytics;
+import analytics.ProfileAnalytics;
 import analytics.ThreadAnalytics;
 import app.container.AppContainer;
 import app.di3.AppDependencies;

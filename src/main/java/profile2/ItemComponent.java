@@ -48,6 +48,23 @@ public interface ItemComponent {
      */
     long getItemId();
 
+    /** The form ProfileFragment reads: the view model factory, the media player and the user id. */
+    default ViewModelFactory getViewModelFactory() {
+        return getPresenter();
+    }
+
+    default PlaybackController getMediaPlayer() {
+        return getItemModel();
+    }
+
+    default long getUserId() {
+        return getItemId();
+    }
+
+    static ItemComponent create(long id) {
+        return ItemComponentFactory.INSTANCE.create(id);
+    }
+
     public final class ItemComponentFactory {
         static final ItemComponentFactory INSTANCE = new ItemComponentFactory();
 

@@ -31,7 +31,7 @@ import app.remote.ReactionFacade;
 import app.remote.ThreadFacade;
 import app.remote.UploadRepository;
 import app.sticker.StickersRepository;
-import app.stickers.StickersProviderFactory;
+import app.stickers.StickerPickerFactory;
 import app.locale.ResourceProvider;
 import app.ui.base.ViewModelFactory;
 
@@ -613,7 +613,7 @@ public abstract class ItemComponentBuilders {
             // stickersProviderProvider is shared by the sticker picker below and the reaction
             // picker at the end, so it must be assigned before both.
             this.stickersProviderProvider = DoubleCheck
-                    .provider(StickersProviderFactory.create(stickersRepositoryProvider));
+                    .provider(StickerPickerFactory.create(stickersRepositoryProvider));
             this.stickPickViewModelProvider = CommentsProviderFactory
                     .create(stickersProviderProvider);
             this.contentServiceProvider = InstanceFactory.create(contentService);

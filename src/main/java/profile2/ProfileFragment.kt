@@ -67,12 +67,12 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
     private val userState by lazy {
         // The session user is used only when arguments is null. A bundle without ARG_USER_ID makes
         // getLong return 0.
-        ItemComponent.create(arguments?.getLong(ARG_USER_ID) ?: AppContainer.appComponent.session.userId)
+        ItemComponent.create(arguments?.getLong(ARG_USER_ID) ?: AppContainer.appComponent.userProfileSession.userId)
     }
     private val profileViewModel by viewModels<ProfileViewModel> { userState.viewModelFactory }
     private val socialViewModel by viewModels<ReactionPickerViewModel> { userState.viewModelFactory }
     private val profileAdapter by lazy {
-        val currentUser = AppContainer.appComponent.session
+        val currentUser = AppContainer.appComponent.userProfileSession
         val feedOptions = FeedOptions(false, false, false, false, false, false)
         val requestManager = Glide.with(this)
         val avatarSize = resources.getDimensionPixelOffset(R.dimen.profile_avatar_size)
@@ -93,7 +93,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
             { profileHiddenPostItem -> profileViewModel.onHiddenPostClick(profileHiddenPostItem) }, requireContext()
         ).apply {
             // The screen name depends on whether the profile belongs to the session user.
-            val currentUserId = AppContainer.appComponent.session.userId
+            val currentUserId = AppContainer.appComponent.userProfileSession.userId
             val profileOwnerId = profileViewModel.profileId
             socialViewModel.setScreenName(
                 if (profileOwnerId == currentUserId) "My_profile_screen" else "Other_user_profile_screen"
@@ -170,7 +170,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
         super.onViewCreated(v, savedInstanceState)
         val binding = this.binding
         binding.settingsButton.setImageResource(
-            if (userState.userId == AppContainer.appComponent.session.userId) R.drawable.ic_settings
+            if (userState.userId == AppContainer.appComponent.userProfileSession.userId) R.drawable.ic_settings
             else R.drawable.ic_more
         )
         binding.settingsButton.outlineProvider = outline

@@ -18,6 +18,6 @@ public final class BlockedUserAdapter extends DiffBaseAdapter {
         Intrinsics.checkNotNullParameter(onOverlayClickListener, "onOverlayClickListener");
         Intrinsics.checkNotNullParameter(onUnblockButtonClickListener, "onUnblockButtonClickListener");
 
-        delegatesManager.b(new BlockedUserItemDelegate(requestManager, imageRequestOptions, onOverlayClickListener, onUnblockButtonClickListener));
+        delegatesManager.addDelegate(new BlockedUserItemDelegate(requestManager, imageRequestOptions, onOverlayClickListener, onUnblockButtonClickListener));
     }
 }

@@ -146,7 +146,7 @@ public final class BlockedUserItemDelegate
                 }
             }));
 
-            View unblockButton = binding.unblockButton;
+            View unblockButton = binding.actionButton;
             Intrinsics.checkNotNullExpressionValue(unblockButton, "unblockButton");
             unblockButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                 @Override

@@ -68,8 +68,8 @@ public final class FriendAdapter extends ItemDelegate {
         private final AvatarRowBinding binding;
 
         public FriendViewHolder(AvatarRowBinding avatarRowBinding) {
-            Intrinsics.checkNotNullParameter(avatarRowBinding, "binding");
             super(avatarRowBinding.getRoot());
+            Intrinsics.checkNotNullParameter(avatarRowBinding, "binding");
             this.binding = avatarRowBinding;
         }
 
@@ -82,7 +82,7 @@ public final class FriendAdapter extends ItemDelegate {
             // The mutual-friend count is passed boxed alongside the nickname. Both go to the
             // shared handle formatter.
             avatarRowBinding.nameView.setText(TextFormatter.instance.formatHandle(AppContainer.getAppComponent().getResourceProvider(), friendListItem.getNickname(), Integer.valueOf(friendListItem.getMutualFriendsCount())));
-            avatarRowBinding.avatarView.setPicture(friendListItem.getPicture());
+            avatarRowBinding.avatarView.loadUrl(friendListItem.getPicture());
             // Both branches set a value, so a recycled holder never keeps the online indicator
             // from its previous item.
             avatarRowBinding.iconView.setImageResource(friendListItem.isOnline() ? ResourceIds.onlineIndicator : 0);

@@ -37,8 +37,8 @@ final class SheetContentInitializer extends Lambda implements Function1 {
 
     public final void bindSheet(final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog) {
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "it");
-        android.widget.TextView textView = this.$binding.descriptionTextView;
-        CharSequence text = this.$binding.descriptionTextView.getText();
+        android.widget.TextView textView = this.$binding.detailText;
+        CharSequence text = this.$binding.detailText.getText();
         SpannableString spannableString = new SpannableString(text);
         // setSpan treats the end as exclusive, so this highlight covers indices 8 to 13. The
         // description text must be at least 14 characters long, or setSpan throws
@@ -47,13 +47,13 @@ final class SheetContentInitializer extends Lambda implements Function1 {
         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(new TextAppearanceSpan(this.$binding.getRoot().getContext(), StringResourceIds.highlightTextAppearance), textRange.getFirst(), textRange.getLast(), 17);
         IntRange textRangeOf = RangesKt.until(0, spannableString.length());
-        android.widget.TextView textView2 = this.$binding.descriptionTextView;
+        android.widget.TextView textView2 = this.$binding.detailText;
         Intrinsics.checkNotNullExpressionValue(textView2, "descriptionTextView");
         spannableString.setSpan(new ForegroundColorSpan(ViewExtensionsKt.getColorCompat(textView2, StringIds.colorDescription)), textRangeOf.getFirst(), textRangeOf.getLast(), 17);
         // The spanned copy replaces the plain text. It must be set after both spans are added for
         // them to show.
         textView.setText(spannableString);
-        android.view.View button = this.$binding.primaryButton;
+        android.view.View button = this.$binding.firstButton;
         Intrinsics.checkNotNullExpressionValue(button, "primaryButton");
         final Function0 function0 = this.$action;
         // The action is copied to a final local so the anonymous listener can capture it.
@@ -63,7 +63,7 @@ final class SheetContentInitializer extends Lambda implements Function1 {
                 app.friends5.SheetContentInitializer.onPrimaryClick(function0, bottomSheetDialog, view);
             }
         }));
-        android.view.View button2 = this.$binding.secondaryButton;
+        android.view.View button2 = this.$binding.secondButton;
         Intrinsics.checkNotNullExpressionValue(button2, "secondaryButton");
         button2.setOnClickListener(new DebouncedClickListener(300L, new android.view.View.OnClickListener() {
             @Override // android.view.View.OnClickListener

@@ -25,8 +25,7 @@ import androidx.fragment.app.viewModels
 import app.ui.base.BaseScreenFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import df.AppTheme
-import df.ProvideAppTheme
+import theme.AppTheme
 import app.locale.hideKeyboard
 import app.sheet.SheetToRouteConverter
 import telvirix.hello.core.onboarding.OnboardingType
@@ -52,7 +51,7 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
     private val viewModel: ProfileViewModel by viewModels { component.viewModelFactory }
     private val outlineProvider = RoundedPathOutline()
 
-    private val profileBinding get() = binding as ProfileEditBinding
+    private val profileBinding get() = payload as ProfileEditBinding
 
     override fun onTopInsetApplied(topInset: Int) {
         // The back button keeps its layout top margin and is pushed down by the top inset so it
@@ -104,7 +103,7 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ProfileEditBinding.inflate(inflater)
+        payload = ProfileEditBinding.inflate(inflater)
         return profileBinding.root
     }
 
@@ -196,7 +195,7 @@ class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
                 }
             }
             composeView.setContent {
-                ProvideAppTheme {
+                AppTheme {
                     Box(Modifier.fillMaxSize()) {
                         Text(
                             text = stringResource(StringRes.profileEditActionLabel),

@@ -54,8 +54,12 @@ class ProfileViewModel constructor(
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableEvents = MutableLiveData<Any?>()
-    val events: LiveData<Any?> = mutableEvents
+    private val mutableEvents = MutableLiveData<Boolean>()
+    val events: LiveData<Boolean> = mutableEvents
+
+    /** The session user's profile as it stands now. */
+    val currentProfile: ProfileModel
+        get() = UserProfileSession.toProfileModel(profileLiveModel)
 
     init {
         profileAnalytics.profileEditScreenOpen()

@@ -35,11 +35,11 @@ import comment.diff.CommentDiffCallback;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import placeholder.PlaceholderDelegate;
+import app.contacts.ui.ItemLayoutHelper.PlaceholderDelegate;
 
 import telvirix.hello.core.model.feed.CtaType;
 
-import functions.BiActionCallback;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,8 +47,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.DelegateAdapter;
-import delegates.ScreenData;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import playback.PlaybackController;
 
@@ -61,14 +61,9 @@ import java.lang.ref.WeakReference;
 /**
  * Profile screen list adapter that renders each item kind through its own registered delegate.
  */
-public final class ProfileAdapter extends ScreenData {
+public final class ProfileAdapter extends AsyncListDifferDelegationAdapter {
     // Reports which part of a bundle or profile item changed so the row can be rebound partially.
     private static final CommentDiffCallback diffCallback = new CommentDiffCallback() {
-        @Override
-        public Object getChangePayload(Object p0, Object p1) {
-            return getChangePayload((StableIdItem)p0, (StableIdItem)p1);
-        }
-
         @Override
         public Object getChangePayload(StableIdItem oldItem, StableIdItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -138,7 +133,7 @@ public final class ProfileAdapter extends ScreenData {
      * Listeners arrive either as plain callbacks or as WeakReferences. The weak ones are not kept
      * alive by this adapter.
      */
-    public ProfileAdapter(final UserProfileSession profileLiveModel, FeedOptions feedOptions, RequestManager requestManager, RequestOptions avatarRequestOptions, RequestOptions mediaRequestOptions, PlaybackController videoPlayerFactory, final WeakReference postActionListeners, final WeakReference reactionsListeners, final Function0<Unit> actionButtonClickListener, final Function0<Unit> editBioClickListener, ActionListeners bundleActionListeners, BiActionCallback onMediaClick, Function1 onUnhideClickListener, Context context) {
+    public ProfileAdapter(final UserProfileSession profileLiveModel, FeedOptions feedOptions, RequestManager requestManager, RequestOptions avatarRequestOptions, RequestOptions mediaRequestOptions, PlaybackController videoPlayerFactory, final WeakReference postActionListeners, final WeakReference reactionsListeners, final Function0<Unit> actionButtonClickListener, final Function0<Unit> editBioClickListener, ActionListeners bundleActionListeners, Function2 onMediaClick, Function1 onUnhideClickListener, Context context) {
         super(diffCallback);
         Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
         Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
@@ -154,7 +149,7 @@ public final class ProfileAdapter extends ScreenData {
         Intrinsics.checkNotNullParameter(onMediaClick, "onMediaClick");
         Intrinsics.checkNotNullParameter(onUnhideClickListener, "onUnhideClickListener");
         Intrinsics.checkNotNullParameter(context, "context");
-        DelegateAdapter delegateAdapter = delegatesManager;
+        AdapterDelegatesManager delegateAdapter = delegatesManager;
         // The wrapper calls actionButtonClickListener only when the delegate invokes it, not at
         // construction.
         delegateAdapter.addDelegate(new ProfileDelegate(profileLiveModel, new Function0() {

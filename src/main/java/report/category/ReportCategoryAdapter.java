@@ -13,7 +13,7 @@ public final class ReportCategoryAdapter extends DiffBaseAdapter {
         Intrinsics.checkNotNullParameter(categoryClickListener, "categoryClickListener");
         // Only the category rows get the click listener. The full-width delegate is registered
         // after it and takes none.
-        d.b(new ReportCategoryDelegate(categoryClickListener));
-        d.b(new FullWidthDelegate());
+        delegatesManager.addDelegate(new ReportCategoryDelegate(categoryClickListener));
+        delegatesManager.addDelegate(new FullWidthDelegate());
     }
 }

@@ -56,7 +56,7 @@ public final class EditBioDelegate extends ItemDelegate {
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         ConstraintTextImageBinding binding = holder.getBinding();
         binding.titleView.setText(item.getText());
-        View editImageView = binding.editImageView;
+        View editImageView = binding.avatarView;
         Intrinsics.checkNotNullExpressionValue(editImageView, "editImageView");
         // Holders are reused, so visibility is set in both directions on every bind. Otherwise an
         // icon shown for the own profile could stay visible on someone else's.
@@ -78,7 +78,7 @@ public final class EditBioDelegate extends ItemDelegate {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
-            View editImageView = binding.editImageView;
+            View editImageView = binding.avatarView;
             Intrinsics.checkNotNullExpressionValue(editImageView, "editImageView");
             // The listener is attached once per holder, not per bind, because the callback takes
             // no item.

@@ -11,7 +11,7 @@ import app.collage.BackgroundStyler;
 import app.delegate.ItemDelegate;
 import app.list.StableIdItem;
 import app.locale.DateFormatter;
-import app.time.DateTime;
+import org.threeten.bp.LocalDateTime;
 import app.ui.RoundedPathOutline;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
@@ -114,23 +114,23 @@ public final class HiddenThreadDelegate extends ItemDelegate {
             delegate.requestManager.load(item.getAuthor().getAvatarUrl()).apply(delegate.avatarRequestOptions).into(binding.icon);
             binding.icon.setOutlineProvider(delegate.outlineProvider);
             binding.title.setText(item.getAuthor().getName());
-            TextView label = binding.threadTextView;
+            TextView label = binding.label;
             SimpleThreadModel model = item.getThread();
             // With no thread, the title text is cleared to null rather than left from the previous
             // item.
             label.setText(model != null ? model.getTitle() : null);
-            TextView threadTextView = binding.threadTextView;
+            TextView threadTextView = binding.label;
             Intrinsics.checkNotNullExpressionValue(threadTextView, "threadTextView");
             BackgroundStyler backgroundStyler = BackgroundStyler.INSTANCE;
             SimpleThreadModel model1 = item.getThread();
             // With no thread, the link background is styled as not locked.
             backgroundStyler.setLinkBackground(threadTextView, model1 != null ? model1.getLocked() : false);
             TextView subtitle = binding.subtitle;
-            DateTime date = item.getDate();
+            LocalDateTime date = item.getDate();
             Context it = itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(it, "getContext(...)");
             subtitle.setText(DateFormatter.formatChatDate(date, it));
-            View unhideButton = binding.unhideButton;
+            View unhideButton = binding.actionButton;
             Intrinsics.checkNotNullExpressionValue(unhideButton, "unhideButton");
             // The listener is recreated on every bind because it captures the item. Replacing it
             // keeps a reused row from unhiding the item it showed before.

@@ -128,7 +128,7 @@ public final class SharedThreadsDelegate extends ItemDelegate {
             Intrinsics.checkNotNullExpressionValue(itemView, "getRoot(...)");
             // Created once per holder. The item is looked up when clicked, not captured here.
             itemView.setOnClickListener(new DebouncedClickListener(300L, new SharedThreadsClickListener(SharedThreadsDelegate.this, this)));
-            ImageView imageView = binding.avatarView;
+            ImageView imageView = binding.icon;
             ConstraintLayout root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // 2 dp converted to pixels and truncated to int. At density 2.75 that is 5.5, giving
@@ -136,7 +136,7 @@ public final class SharedThreadsDelegate extends ItemDelegate {
             imageView.setOutlineProvider(new RoundedPathOutline((int) ViewExtensionsKt.dpToPxFloat(root, 2.0f)));
             // The grid target is built once per holder and reused for every load, so recycling can
             // cancel its requests.
-            this.avatarLoader = new ImageGridTarget(binding.getRoot().getResources().getDimensionPixelOffset(DimenIds.sharedThreadAvatarSize), binding.avatarView, ResourceIds.avatarPlaceholder, ResourceIds.avatarError);
+            this.avatarLoader = new ImageGridTarget(binding.getRoot().getResources().getDimensionPixelOffset(DimenIds.sharedThreadAvatarSize), binding.icon, ResourceIds.avatarPlaceholder, ResourceIds.avatarError);
         }
 
         public final ImageTextBinding2 getBinding() {
@@ -168,7 +168,7 @@ public final class SharedThreadsDelegate extends ItemDelegate {
             ImageGridTarget imageGridTarget = this.avatarLoader;
             RequestManager requestManager = Glide.with(this.binding.getRoot());
             Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
-            imageGridTarget.load(requestManager, CollectionsKt.T(item.getMembersImages()));
+            imageGridTarget.load(requestManager, CollectionsKt.filterNotNull(item.getMembersImages()));
         }
 
         public final void bindContent(SharedThreadItem item) {
@@ -183,16 +183,16 @@ public final class SharedThreadsDelegate extends ItemDelegate {
                 Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
                 imageGridTarget2.load(requestManager, CollectionsKt.listOf(str));
             } else {
-                List images = CollectionsKt.T(item.getMembersImages());
+                List images = CollectionsKt.filterNotNull(item.getMembersImages());
                 ImageGridTarget imageGridTarget3 = this.avatarLoader;
                 RequestManager requestManager2 = Glide.with(binding.getRoot());
                 Intrinsics.checkNotNullExpressionValue(requestManager2, "with(...)");
                 imageGridTarget3.load(requestManager2, images);
             }
-            binding.subtitleText.setText(item.getTitle());
+            binding.subtitle.setText(item.getTitle());
             // The count is passed both as the plural quantity and as the format argument, so 1
             // selects the singular form and prints "1".
-            binding.titleText.setText(binding.getRoot().getResources().getQuantityString(MiscResourceIds.threadMembersCount, item.getMembersCount(), Integer.valueOf(item.getMembersCount())));
+            binding.range.setText(binding.getRoot().getResources().getQuantityString(MiscResourceIds.threadMembersCount, item.getMembersCount(), Integer.valueOf(item.getMembersCount())));
         }
 
         final class SharedThreadsClickListener implements View.OnClickListener {

@@ -50,7 +50,7 @@ public interface SettingsComponent {
             // Every builder requirement comes from the app component, except the settings store,
             // which comes from AppContainer's preferences API. Dropping any setter makes build()
             // throw.
-            return DaggerSettingsComponent.builder().setApiModule(appComponent.getApiModule()).setUserStore(appComponent.getUserStore()).setRouter(appComponent.getRouter()).setThreadStore(appComponent.getThreadStore()).setNavigation(appComponent.getUserProfileSession()).setSettings(AppContainer.INSTANCE.getPreferencesApi().getSettingsStore()).setCache(appComponent.getCache()).setSession(appComponent.getSession()).build();
+            return DaggerSettingsComponent.builder().setApiModule(appComponent.getNotificationPreferencesClient()).setUserStore(appComponent.getPersonService()).setRouter(appComponent.getRouter()).setThreadStore(appComponent.getSettingsAnalytics()).setNavigation(appComponent.getUserProfileSession()).setSettings(AppContainer.INSTANCE.getPreferencesApi().getSyncSettingsStore()).setCache(appComponent.getSettingsResetManager()).setSession(appComponent.getAnalyticsEventBus()).build();
         }
     }
 }

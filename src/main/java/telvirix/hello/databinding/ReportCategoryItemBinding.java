@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
@@ -12,9 +13,11 @@ import telvirix.hello.R;
 public final class ReportCategoryItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
+    public final TextView title;
 
-    private ReportCategoryItemBinding(ConstraintLayout rootView) {
+    private ReportCategoryItemBinding(ConstraintLayout rootView, TextView title) {
         this.rootView = rootView;
+        this.title = title;
     }
 
     @Override
@@ -36,6 +39,11 @@ public final class ReportCategoryItemBinding implements ViewBinding {
 
     public static ReportCategoryItemBinding bind(View rootView) {
         int id;
-        return new ReportCategoryItemBinding((ConstraintLayout) rootView);
+        id = R.id.title;
+        TextView title = ViewBindings.findChildViewById(rootView, id);
+        if (title == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new ReportCategoryItemBinding((ConstraintLayout) rootView, title);
     }
 }
