@@ -88,7 +88,7 @@ class FriendsFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchToolbar.binding.toolbar.setNavigationOnClickListener {
+        binding.searchToolbar.binding.container.setNavigationOnClickListener {
             onNavigateBackClick(it)
         }
 

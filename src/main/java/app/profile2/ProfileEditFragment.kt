@@ -46,9 +46,9 @@ import di.screen.ScreenComponent
 
 class ProfileEditFragment : BaseScreenFragment(), OnBackPressable {
 
-    private val component = ScreenComponent.get()
+    private val component = ScreenComponent.FACTORY.create()
 
-    private val viewModel: ProfileViewModel by viewModels { component.viewModelFactory }
+    private val viewModel: ProfileViewModel by viewModels { component.handlers }
     private val outlineProvider = RoundedPathOutline()
 
     private val profileBinding get() = payload as ProfileEditBinding

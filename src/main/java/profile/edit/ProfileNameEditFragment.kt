@@ -25,7 +25,7 @@ class ProfileNameEditFragment : BaseScreenFragment() {
      * The factory lambda runs lazily on first access of viewModel, so component must be set before
      * then.
      */
-    private val viewModel: ProfileEditViewModel by viewModels { component.viewModelFactory() }
+    private val viewModel: ProfileEditViewModel by viewModels { component.handlers }
     private lateinit var component: ScreenComponent
     /**
      * The cast throws ClassCastException if payload holds any other binding, so it must only be

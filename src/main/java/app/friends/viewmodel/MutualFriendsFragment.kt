@@ -14,6 +14,7 @@ import app.glide.AvatarTransformation
 import app.profile.di.ProfileComponent
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.getBottomOffset
+import app.ui.base2.getContentTopOffset
 import app.ui.base2.getFullTopOffset
 import app.ui.base2.setPaddings
 import app.ui.binding2.FragmentMutualFriendsBinding
@@ -101,7 +102,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        savePayload(FragmentMutualFriendsBinding.inflate(inflater))
+        setPayload(FragmentMutualFriendsBinding.inflate(inflater))
         return binding.root
     }
 
@@ -123,7 +124,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
         private val viewModel: FriendsViewModel
     ) : (FriendItem) -> Unit {
 
-        override fun invoke(item: FriendItem) = viewModel.openProfile(item)
+        override fun invoke(item: FriendItem) = viewModel.onItemOpen(item)
 
     }
 
@@ -131,7 +132,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
         private val viewModel: FriendsViewModel
     ) : (FriendItem) -> Unit {
 
-        override fun invoke(item: FriendItem) = viewModel.onStateClick(item)
+        override fun invoke(item: FriendItem) = viewModel.onFriendAction(item)
 
     }
 
@@ -139,7 +140,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
         private val viewModel: FriendsViewModel
     ) : (FriendItem) -> Unit {
 
-        override fun invoke(item: FriendItem) = viewModel.openOptionsPicker(item)
+        override fun invoke(item: FriendItem) = viewModel.onProfileClick(item)
 
     }
 

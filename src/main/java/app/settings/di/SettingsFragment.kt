@@ -39,7 +39,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import telvirix.hello.R
 import app.ui.base2.BaseFragment
-import dialogs.BaseBottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import theme.AppTheme
 import theme.DesignColors
 import theme.DesignTheme
@@ -85,8 +85,8 @@ class SettingsFragment : BaseFragment() {
             setContent {
                 SettingsScreen(
                     viewModel = viewModel,
-                    component = component,
-                    modalManager = this@SettingsFragment.childFragmentManager
+                    params = component,
+                    fragmentManager = this@SettingsFragment.childFragmentManager
                 )
             }
         }
@@ -141,7 +141,7 @@ class SettingsFragment : BaseFragment() {
         private val type: FriendsTab,
         private  val selectedIndex: Int,
         private  val onItemSelected: (Int) -> Unit
-    ) : BaseBottomSheetDialogFragment() {
+    ) : BottomSheetDialogFragment() {
         @Composable
         private fun BottomSheetContent(
             type: FriendsTab,

@@ -144,9 +144,9 @@ private fun SettingsItem(
 }
 
 @Composable
-private fun SettingsScreen(
+internal fun SettingsScreen(
     viewModel: ProfileSettingsViewModel,
-    params: SettingsParams,
+    params: SettingsComponent,
     fragmentManager: FragmentManager
 ) {
     // The collected value may be null. Each privacy row falls back to privacy_not_set in that
@@ -181,7 +181,7 @@ private fun SettingsScreen(
                                 icon = painterResource(R.drawable.ic_notifications),
                                 title = stringResource(R.string.settings_notifications),
                                 subtitle = stringResource(R.string.settings_notifications_description),
-                                onClick = { AppRouter.openNext(NotificationSettingsFragment.newInstance(params)) }
+                                onClick = { AppRouter.openNext(NotificationSettingsFragment.create(params)) }
                             )
                         }
                     }
@@ -294,7 +294,7 @@ private fun SettingsScreen(
                     item {
                         Box(modifier = Modifier.fillMaxWidth()) {
                             Button(
-                                onClick = { viewModel.logOut() },
+                                onClick = { viewModel.logout() },
                                 modifier = Modifier
                                     .width(272.dp)
                                     .height(50.dp)
@@ -322,7 +322,7 @@ private fun SettingsScreen(
  * 0, FRIENDS_OF_FRIENDS 1, FRIENDS 2, NO_ONE 3) must match the reverse mapping in onTabSelected.
  * It differs from the order of the subtitle mapping in SettingsScreen.
  */
-private fun openAddToThreadDialog(viewModel: ProfileSettingsViewModel, fragmentManager: FragmentManager) {
+internal fun openAddToThreadDialog(viewModel: ProfileSettingsViewModel, fragmentManager: FragmentManager) {
     // Reads the flow's current value at click time rather than the composed state. A null model or
     // an unmapped value returns early, so no dialog is shown.
     val selectedIndex = when (viewModel.privacySettingsFlow.value?.addToThread) {
@@ -334,9 +334,9 @@ private fun openAddToThreadDialog(viewModel: ProfileSettingsViewModel, fragmentM
     }
 
     SettingsFragment.PrivacyBottomSheetDialog(
-        tabAction = FriendsTab.THREADS,
+        type = FriendsTab.THREADS,
         selectedIndex = selectedIndex,
-        onTabSelected = { selection ->
+        onItemSelected = { selection ->
             viewModel.updateAddToThread(
                 when (selection) {
                     // Any selection outside 0..2 falls through to NO_ONE, so an unexpected index
@@ -355,7 +355,7 @@ private fun openAddToThreadDialog(viewModel: ProfileSettingsViewModel, fragmentM
  * Same pattern for search and friending, but here index 1 is ANYONE and 2 is FRIENDS_OF_FRIENDS.
  * The two pickers do not share an index table, so keep each pair of mappings in step separately.
  */
-private fun openSearchAndFriendingDialog(viewModel: ProfileSettingsViewModel, fragmentManager: FragmentManager) {
+internal fun openSearchAndFriendingDialog(viewModel: ProfileSettingsViewModel, fragmentManager: FragmentManager) {
     val selectedIndex = when (viewModel.privacySettingsFlow.value?.searchAndFriending) {
         PersonPrivacySettingsModel.SearchAndFriendingType.SNOOZE -> 0
         PersonPrivacySettingsModel.SearchAndFriendingType.ANYONE -> 1
@@ -365,9 +365,9 @@ private fun openSearchAndFriendingDialog(viewModel: ProfileSettingsViewModel, fr
     }
 
     SettingsFragment.PrivacyBottomSheetDialog(
-        tabAction = FriendsTab.FRIEND_REQUESTS,
+        type = FriendsTab.FRIEND_REQUESTS,
         selectedIndex = selectedIndex,
-        onTabSelected = { selection ->
+        onItemSelected = { selection ->
             viewModel.updateSearchAndFriending(
                 when (selection) {
                     // As in the add-to-thread picker, any index above 2 maps to NO_ONE.
