@@ -27,9 +27,9 @@ public interface ProfileComponent {
 
     ViewModelFactory build();
 
-    /** The component of one feed item's options sheet, as Kotlin callers build it. */
-    static ProfileComponent build(FeedItem type) {
-        return Holder.INSTANCE.create(type);
+    /** The options graph of one feed item, under the name the Kotlin callers use. */
+    static ProfileComponent build(FeedItem item) {
+        return INSTANCE.create(item);
     }
 
     /**

@@ -26,6 +26,7 @@ import app.di3.StringRes
 import section.SectionTitleItem
 import app.profile.UserProfileSession
 import app.space.SpaceListItem
+import app.list.StableIdItem
 
 internal class ProfileFeedController constructor(
     private val userId: Long,
@@ -106,7 +107,7 @@ internal class ProfileFeedController constructor(
                 if (friendsSummary.count > 0) {
                     val bundle =
                         friendsSummary.friends.map { FriendItem.FACTORY.create(it, profile) }
-                            .toMutableList()
+                            .toMutableList<StableIdItem>()
 
                     if (friendsSummary.count > MAX_ITEM_COUNT) {
                         bundle.add(MoreCountItem(friendsSummary.count))
@@ -147,7 +148,7 @@ internal class ProfileFeedController constructor(
                 if (friendsSummary.count > 0 && !profile.isOfficial) {
                     val bundle =
                         friendsSummary.friends.map { FriendItem.FACTORY.create(it, profile) }
-                            .toMutableList()
+                            .toMutableList<StableIdItem>()
 
                     if (friendsSummary.count > MAX_ITEM_COUNT) {
                         bundle.add(MoreCountItem(friendsSummary.count))

@@ -60,7 +60,7 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
       // A partial-update payload is produced only when a shared thread's avatars change. Any other
       // difference returns null, which means a full rebind.
       if (oldItem instanceof SharedThreadItem && newItem instanceof SharedThreadItem
-          && !Intrinsics.areEqual(((SharedThreadItem) oldItem).getAvatars(), ((SharedThreadItem) newItem).getAvatars())) {
+          && !Intrinsics.areEqual(((SharedThreadItem) oldItem).getMembersImages(), ((SharedThreadItem) newItem).getMembersImages())) {
         return new AdapterPayload("payload_shared_thread_avatars", null, 2, null);
       }
       return null;

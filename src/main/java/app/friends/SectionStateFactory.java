@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance. Each invoke returns a new decoration, so holders never share one.
  */
-final class SectionStateFactory extends Lambda implements Function0<OverlapItemDecoration> {
+final class SectionStateFactory extends Lambda<OverlapItemDecoration> implements Function0<OverlapItemDecoration> {
   public static final SectionStateFactory INSTANCE = new SectionStateFactory();
 
   SectionStateFactory() {

@@ -98,9 +98,9 @@ class ProfileNameEditFragment : BaseScreenFragment() {
         
         // The 300 ms debounce keeps rapid taps from tracking and opening the FAQ page more than
         // once.
-        requireBinding().seeOurFaqsTextView.setOnClickListener(DebouncedClickListener(300L) {
+        requireBinding().toolbarLabel.setOnClickListener(DebouncedClickListener(300L) {
             // Open the FAQ page
-            AppContainer.appComponent.faqLinkTracker().onFaqLinkClicked()
+            AppContainer.appComponent.settingsAnalytics.faqOpen()
             val url = requireContext().getString(StringRes.faqUrl)
             CustomTabsLauncher.openUrl(url, requireContext())
         })
@@ -116,7 +116,7 @@ class ProfileNameEditFragment : BaseScreenFragment() {
         })
 
         viewModel.loading.observe(viewLifecycleOwner, {
-            requireBinding().seeOurFaqsTextView.visibility = if (it) View.VISIBLE else View.GONE
+            requireBinding().toolbarLabel.visibility = if (it) View.VISIBLE else View.GONE
         })
     }
 

@@ -34,7 +34,7 @@ class ProfileEditNicknameFragment : BaseScreenFragment() {
     private fun updateDaysText() {
         // The cooldown is given in seconds and shown in whole days
         val days =
-            AppContainer.getAppComponent().appConfig().nicknameChangeCooldownSeconds() / (60 * 60 * 24)
+            AppContainer.appComponent.userProfileSession.nicknameLockSeconds / (60 * 60 * 24)
         // days is passed twice, once to pick the plural form and once as the format argument.
         val resDaysString = resources.getQuantityString(R.plurals.n_days, days, days)
         // The plural text is parsed as HTML so markup in the resource is rendered.

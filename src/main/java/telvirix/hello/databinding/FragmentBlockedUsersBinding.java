@@ -3,7 +3,7 @@ package telvirix.hello.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.Toolbar;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -15,9 +15,9 @@ public final class FragmentBlockedUsersBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final RecyclerView blockedUserRecyclerView;
-    public final Toolbar toolbar;
+    public final TrueToolbarView toolbar;
 
-    private FragmentBlockedUsersBinding(ConstraintLayout rootView, RecyclerView blockedUserRecyclerView, Toolbar toolbar) {
+    private FragmentBlockedUsersBinding(ConstraintLayout rootView, RecyclerView blockedUserRecyclerView, TrueToolbarView toolbar) {
         this.rootView = rootView;
         this.blockedUserRecyclerView = blockedUserRecyclerView;
         this.toolbar = toolbar;
@@ -48,7 +48,7 @@ public final class FragmentBlockedUsersBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.toolbar;
-        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -1,5 +1,6 @@
 package telvirix.hello.databinding;
 
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,13 @@ import telvirix.hello.R;
 public final class FragmentVideoSettingsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final Toolbar toolbarView;
+    public final TrueToolbarView toolbarView;
     public final View autoPlayOverlay;
     public final SwitchCompat firstSwitch;
     public final View cellularAutoPlayOverlay;
     public final SwitchCompat secondSwitch;
 
-    private FragmentVideoSettingsBinding(ConstraintLayout rootView, Toolbar toolbarView, View autoPlayOverlay, SwitchCompat firstSwitch, View cellularAutoPlayOverlay, SwitchCompat secondSwitch) {
+    private FragmentVideoSettingsBinding(ConstraintLayout rootView, TrueToolbarView toolbarView, View autoPlayOverlay, SwitchCompat firstSwitch, View cellularAutoPlayOverlay, SwitchCompat secondSwitch) {
         this.rootView = rootView;
         this.toolbarView = toolbarView;
         this.autoPlayOverlay = autoPlayOverlay;
@@ -49,7 +50,7 @@ public final class FragmentVideoSettingsBinding implements ViewBinding {
     public static FragmentVideoSettingsBinding bind(View rootView) {
         int id;
         id = R.id.toolbarView;
-        Toolbar toolbarView = ViewBindings.findChildViewById(rootView, id);
+        TrueToolbarView toolbarView = ViewBindings.findChildViewById(rootView, id);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

@@ -414,7 +414,7 @@ public final class NicknameInputView extends ConstraintLayout {
         stateListener = listener;
     }
 
-    public final void setInputListener(Function1 listener) {
+    public final void setInputListener(Function1<String, kotlin.Unit> listener) {
         inputListener = listener;
     }
 
