@@ -35,7 +35,7 @@ public final class ProfileEditBinding implements ViewBinding {
   public final ProfileEditItemView addressItem;
 
   @NonNull
-  public final TextView bioView;
+  public final ProfileEditItemView bioView;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -85,15 +85,39 @@ public final class ProfileEditBinding implements ViewBinding {
   @NonNull
   public final View spacerTwo;
 
+  @NonNull
+  public final View overlayFullNameView;
+
+  @NonNull
+  public final ImageButton backButton;
+
+  @NonNull
+  public final ProfileEditItemView nicknameView;
+
+  @NonNull
+  public final ProfileEditItemView addressView;
+
+  @NonNull
+  public final ProfileEditItemView phoneView;
+
+  @NonNull
+  public final ProfileEditItemView emailView;
+
+  @NonNull
+  public final TextView fullNameView;
+
+  @NonNull
+  public final View progressLayout;
+
   private ProfileEditBinding(@NonNull FrameLayout rootView, @NonNull ImageView avatarImage,
-      @NonNull ProfileEditItemView addressItem, @NonNull TextView bioView,
+      @NonNull ProfileEditItemView addressItem, @NonNull ProfileEditItemView bioView,
       @NonNull FrameLayout contentFrame, @NonNull View divider1, @NonNull View divider2,
       @NonNull View divider3, @NonNull View divider4, @NonNull View divider5,
       @NonNull ProfileEditItemView emailItem, @NonNull ImageButton editButton,
       @NonNull NestedScrollView scrollView, @NonNull ProfileEditItemView nameItem,
       @NonNull ProfileEditItemView birthdayItem, @NonNull ComposeView composeView,
       @NonNull ProfileEditItemView phoneItem, @NonNull ImageView photoImage,
-      @NonNull View spacerOne, @NonNull View spacerTwo) {
+      @NonNull View spacerOne, @NonNull View spacerTwo, @NonNull View overlayFullNameView, @NonNull ImageButton backButton, @NonNull ProfileEditItemView nicknameView, @NonNull ProfileEditItemView addressView, @NonNull ProfileEditItemView phoneView, @NonNull ProfileEditItemView emailView, @NonNull TextView fullNameView, @NonNull View progressLayout) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.addressItem = addressItem;
@@ -114,6 +138,14 @@ public final class ProfileEditBinding implements ViewBinding {
     this.photoImage = photoImage;
     this.spacerOne = spacerOne;
     this.spacerTwo = spacerTwo;
+    this.overlayFullNameView = overlayFullNameView;
+    this.backButton = backButton;
+    this.nicknameView = nicknameView;
+    this.addressView = addressView;
+    this.phoneView = phoneView;
+    this.emailView = emailView;
+    this.fullNameView = fullNameView;
+    this.progressLayout = progressLayout;
   }
 
   @Override
@@ -188,7 +220,7 @@ public final class ProfileEditBinding implements ViewBinding {
       }
 
       id = ViewIds.bioText;
-      TextView bioView = ViewBindings.findChildViewById(rootView, id);
+      ProfileEditItemView bioView = ViewBindings.findChildViewById(rootView, id);
       if (bioView == null) {
         break missingId;
       }
@@ -267,13 +299,61 @@ public final class ProfileEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = telvirix.hello.R.id.overlayFullNameView;
+      View overlayFullNameView = ViewBindings.findChildViewById(rootView, id);
+      if (overlayFullNameView == null) {
+        break missingId;
+      }
+
+      id = telvirix.hello.R.id.backButton;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = telvirix.hello.R.id.nicknameView;
+      ProfileEditItemView nicknameView = ViewBindings.findChildViewById(rootView, id);
+      if (nicknameView == null) {
+        break missingId;
+      }
+
+      id = telvirix.hello.R.id.addressView;
+      ProfileEditItemView addressView = ViewBindings.findChildViewById(rootView, id);
+      if (addressView == null) {
+        break missingId;
+      }
+
+      id = telvirix.hello.R.id.phoneView;
+      ProfileEditItemView phoneView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneView == null) {
+        break missingId;
+      }
+
+      id = telvirix.hello.R.id.emailView;
+      ProfileEditItemView emailView = ViewBindings.findChildViewById(rootView, id);
+      if (emailView == null) {
+        break missingId;
+      }
+
+      id = telvirix.hello.R.id.fullNameView;
+      TextView fullNameView = ViewBindings.findChildViewById(rootView, id);
+      if (fullNameView == null) {
+        break missingId;
+      }
+
+      id = telvirix.hello.R.id.progressLayout;
+      View progressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
       // Constructor arguments follow field order, not lookup order. Swapping two arguments of the
       // same type, such as two dividers or two ProfileEditItemView rows, would still compile but
       // bind the wrong views.
       return new ProfileEditBinding((FrameLayout) rootView, avatarImage, addressItem, bioView,
           contentFrame, divider1, divider2, divider3, divider4, divider5, emailItem, editButton,
           scrollView, nameItem, birthdayItem, composeView, phoneItem, photoImage, spacerOne,
-          spacerTwo);
+          spacerTwo, overlayFullNameView, backButton, nicknameView, addressView, phoneView, emailView, fullNameView, progressLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,6 +49,11 @@ public final class ProfileEditItemView extends ConstraintLayout {
         return bindingLazy.getValue();
     }
 
+    public final String getSubtitle() {
+        CharSequence text = getBinding().firstText.getText();
+        return text == null ? null : text.toString();
+    }
+
     public final void setSubtitle(String value) {
         getBinding().firstText.setText(value);
     }
