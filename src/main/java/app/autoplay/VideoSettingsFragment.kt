@@ -29,7 +29,7 @@ class VideoSettingsFragment : BaseScreenFragment() {
         // payload.
         val binding = binding
         binding.toolbarView.apply {
-            setBackClickListener { requireActivity().onBackPressed() }
+            setNavigationClickListener { requireActivity().onBackPressed() }
         }
         // Toggle first, then send the new state; the 300 ms debounce stops a double tap flipping
         // it twice.

@@ -99,7 +99,7 @@ class BlockedUsersFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setBackClickListener { requireActivity().onBackPressed() }
+        binding.toolbar.setOnBackClickListener { requireActivity().onBackPressed() }
         binding.blockedUserRecyclerView.setAdapter(adapter)
         // Tied to viewLifecycleOwner, so the observer is removed with the view and not registered
         // twice when the view is recreated.

@@ -12,7 +12,7 @@ import androidx.browser.customtabs.CustomTabsService
 import androidx.core.app.ActivityCompat
 import app.container.AppContainer
 import app.locale.LinkPreviewFetcher
-import app.locale.hideKeyboard
+import app.core.AnalyticsLogger
 import telvirix.hello.TrueApplication
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.R
@@ -111,7 +111,7 @@ object CustomTabsLauncher {
     fun openUrl(url: String, context: Context, trackBy: String? = null) {
         val activity = context as? Activity
         if (activity != null) {
-            activity.hideKeyboard()
+            AnalyticsLogger.hideKeyboard(activity.window.decorView)
         }
         if (trackBy != null) {
             TrueApplication.applicationScope.launch(Dispatchers.IO) {
