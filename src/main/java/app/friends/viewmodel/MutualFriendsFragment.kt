@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import telvirix.hello.R
 import app.friends.adapter.DiffRecyclerAdapter
-import app.glide.AvatarMaskTransformation
+import jp.wasabeef.glide.transformations.MaskTransformation
 import app.glide.AvatarTransformation
 import app.profile.di.ProfileComponent
 import app.ui.base.BaseScreenFragment
@@ -55,7 +55,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
     private val glideRequests: RequestOptions by lazy {
         RequestOptions()
             .centerCrop()
-            .transform(AvatarTransformation(), AvatarMaskTransformation(R.drawable.avatar_mask))
+            .transform(AvatarTransformation(), MaskTransformation(R.drawable.avatar_mask))
             .error(R.drawable.avatar_mask)
             .placeholder(R.drawable.avatar_placeholder)
     }
