@@ -123,7 +123,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
 
     override fun onDestroyView() {
         // The player is released and the scroll offset saved before super.onDestroyView runs.
-        userState.mediaPlayer.release()
+        userState.mediaPlayer.stopAllVideos()
         profileViewModel.saveScrollOffset(
             binding.recyclerView.computeVerticalScrollOffset()
         )
@@ -139,17 +139,17 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
         // Playback resumes only when the nav controller shows this screen; any other show call
         // pauses it.
         if (isCalledByNavController) {
-            userState.mediaPlayer.resume()
+            userState.mediaPlayer.resumeAllVideos()
             profileViewModel.onResumed()
             profileViewModel.onShown()
         } else {
-            userState.mediaPlayer.pause()
+            userState.mediaPlayer.pauseAllVideos()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        userState.mediaPlayer.resume()
+        userState.mediaPlayer.resumeAllVideos()
         profileViewModel.onResumed()
         // Added here and removed in onStop, so repeated start/stop cycles never register either
         // listener twice.
@@ -162,7 +162,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
         bottomSheet = null
         binding.recyclerView.removeOnScrollListener(scrollListener)
         binding.recyclerView.removeOnScrollListener(scrollRecyclerListener)
-        userState.mediaPlayer.pause()
+        userState.mediaPlayer.pauseAllVideos()
         super.onStop()
     }
 
