@@ -35,7 +35,7 @@ import app.stickers.StickerPickerFactory;
 import app.locale.ResourceProvider;
 import app.ui.base.ViewModelFactory;
 
-import app.reactionprovider.ReactionProviderFactory;
+import app.reactions2.ReactionInteractorFactory;
 
 import threads.ThreadsStore;
 
@@ -627,10 +627,10 @@ public abstract class ItemComponentBuilders {
                     .provider(ReactionPresenterFactory.create(contentServiceProvider, 
                     reactionFacadeProvider, feedServiceProvider, reactionAnalyticsProvider, 
                     analyticsEventBusProvider, reactionCacheProvider));
-            // Despite its name, this field holds the ReactionProviderFactory built from the
+            // Despite its name, this field holds the ReactionInteractorFactory built from the
             // presenter factory above.
             this.reactionsRepositoryProvider = DoubleCheck
-                    .provider(ReactionProviderFactory
+                    .provider(ReactionInteractorFactory
                     .create(reactionPresenterFactoryProvider));
             // This runs last because it depends on both reactionsRepositoryProvider and
             // stickersProviderProvider.
