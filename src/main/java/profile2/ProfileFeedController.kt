@@ -13,6 +13,7 @@ import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import app.locale.ResourceProvider
 import app.injection.PushNotificationController
 import app.prefs.SyncSettingsStore
@@ -25,6 +26,7 @@ import app.di3.StringRes
 import section.SectionTitleItem
 import app.profile.UserProfileSession
 import app.space.SpaceListItem
+import app.list.StableIdItem
 
 internal class ProfileFeedController constructor(
     private val userId: Long,
@@ -90,8 +92,8 @@ internal class ProfileFeedController constructor(
         // combine waits until all five flows have emitted. Because updates and friendsSummaryState
         // drop nulls, no list is built until both a profile and a friends summary exist.
         return combine(
-            profileFeedRepository.updates,
-            profileFeedRepository.friendsSummaryState,
+            profileFeedRepository.updates.filterNotNull(),
+            profileFeedRepository.friendsSummaryState.filterNotNull(),
             profileFeedRepository.threadsCount,
             profileFeedRepository.feedState,
             videoPreferences.enabledFlow
@@ -105,7 +107,7 @@ internal class ProfileFeedController constructor(
                 if (friendsSummary.count > 0) {
                     val bundle =
                         friendsSummary.friends.map { FriendItem.FACTORY.create(it, profile) }
-                            .toMutableList()
+                            .toMutableList<StableIdItem>()
 
                     if (friendsSummary.count > MAX_ITEM_COUNT) {
                         bundle.add(MoreCountItem(friendsSummary.count))
@@ -126,7 +128,7 @@ internal class ProfileFeedController constructor(
                 items.add(
                     BundleItem(
                         sharedThreads.map { SharedThreadItem.create(it, profile) },
-                        type = BundleItem.BundleType.SharedThreads
+                        BundleItem.BundleType.SharedThreads
                     )
                 )
 
@@ -146,7 +148,7 @@ internal class ProfileFeedController constructor(
                 if (friendsSummary.count > 0 && !profile.isOfficial) {
                     val bundle =
                         friendsSummary.friends.map { FriendItem.FACTORY.create(it, profile) }
-                            .toMutableList()
+                            .toMutableList<StableIdItem>()
 
                     if (friendsSummary.count > MAX_ITEM_COUNT) {
                         bundle.add(MoreCountItem(friendsSummary.count))
@@ -179,7 +181,7 @@ internal class ProfileFeedController constructor(
                     items.add(
                         BundleItem(
                             threads.map { SharedThreadItem.create(it, profile) },
-                            type = BundleItem.BundleType.SharedThreads
+                            BundleItem.BundleType.SharedThreads
                         )
                     )
 
@@ -225,7 +227,7 @@ internal class ProfileFeedController constructor(
                     if (model.isHidden) {
                         ProfileHiddenPostItem.create(model)
                     } else {
-                        PostItem.factory.create(model, showMutualFriends, profile)
+                        PostItem.factory.fromModel(model, showMutualFriends, profile)
                     }
                 }
 

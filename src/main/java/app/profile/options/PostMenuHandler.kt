@@ -98,7 +98,7 @@ class PostMenuHandler(
      * Drives both the underline on HideSinglePost and whether Block and Report are offered.
      */
     private fun isPostLocked(): Boolean {
-        return postItem.author.isLockedction
+        return postItem.author.isSelf
     }
 
     private suspend fun openModalMenu() {
@@ -141,7 +141,7 @@ class PostMenuHandler(
         // Screens are built and opened on Dispatchers.Main.
         withContext(Dispatchers.Main) {
             appRouter.openNext(
-                fragment = ProfileFragment.createWithDefaults(
+                fragment = ProfileFragment.newInstance(
                     userId = postItem.author.id,
                 ),
             )
@@ -153,7 +153,7 @@ class PostMenuHandler(
             appRouter.openFullScreen(
                 fragment = ReportCategoryFragment.newInstance(
                     component = ReportComponent.create(
-                        request = ReportRequest(
+                        ReportRequest(
                             contentId = postItem.id,
                             reportType = ReportType.Post,
                             targetId = postItem.author.id,
