@@ -390,6 +390,11 @@ public abstract class ContactItem implements StableIdItem {
 
     }
 
+    /** A thread member row: a member keeps deletable as removable, a non-member becomes a UserItem already in. */
+    public static ContactItem fromMemberItem(app.friends3.MemberItem item) {
+        return item.getAlreadyInThread() ? new MemberItem(item.getUserId(), item.getFullName(), item.getImageUrl(), item.getDeletable()) : new UserItem(item.getUserId(), item.getFullName(), item.getImageUrl(), true);
+    }
+
     public static final class ContactItemFactory {
         private ContactItemFactory() {
         }

@@ -35,6 +35,16 @@ public final class MemberItem implements StableIdItem {
     private final String subtitle;
     public static final Companion Companion = new Companion(null);
 
+    /** For Kotlin callers: fromMember with the Kotlin defaults for the other parameters. */
+    public static MemberItem fromMember(MemberModel user, boolean selected) {
+        return Companion.fromMember$default(Companion, user, selected, false, null, false, 28, null);
+    }
+
+    /** For Kotlin callers: fromUser with the Kotlin defaults for the other parameters. */
+    public static MemberItem fromUser(UserModel user, boolean selected) {
+        return Companion.fromUser$default(Companion, user, selected, false, null, false, 28, null);
+    }
+
     public MemberItem(long id, String name, String image, boolean selected, boolean deletable, boolean friendable, boolean addable, boolean alreadyInThread, boolean official, PersonRelationStatus relationStatus, String subtitle, boolean optionsAvailable, SyncProgress processingState) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(processingState, "processingState");

@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.reaction.di.ReactionComponent
 import app.di3.StringRes
-import sharing.ShareMessage
+import app.sharing.ShareModel as ShareMessage
 import app.sharing.ShareViewModel
 import app.ui.base2.DebouncedClickListener
-import chat.item.layoutInflater
+import android.view.LayoutInflater
 
 class InvitationView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     companion object Factory {
@@ -29,12 +29,12 @@ class InvitationView(context: Context, attrs: AttributeSet? = null) : LinearLayo
             this.component = component
         }
     }
-    private val binding = GridProgressBinding.inflate(layoutInflater, this)
+    private val binding = GridProgressBinding.inflate(LayoutInflater.from(context), this)
     private lateinit var component: ReactionComponent
     /**
      * Lazy, so the view model is only built after create has set component.
      */
-    private val viewModel by lazy { component.build().a(ShareViewModel::class.java) }
+    private val viewModel by lazy { component.build().create(ShareViewModel::class.java) }
     private val itemsObserver = Observer<List<ShareMessage>> { renderItems(it) }
     private val toastObserver = Observer<String> { showToast(context, it) }
     private val messageObserver = Observer<String> { showMessage(it) }
@@ -54,7 +54,7 @@ class InvitationView(context: Context, attrs: AttributeSet? = null) : LinearLayo
             // integer division drops any remainder.
             binding.gridLayout.addView(itemRow, ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT))
             itemRow.bind(message)
-            itemRow.setOnClickListener(DebouncedClickListener(300L) { viewModel.onItemClicked(message) })
+            itemRow.setOnClickListener(DebouncedClickListener(300L) { viewModel.share(message) })
         }
     }
 
@@ -72,15 +72,15 @@ class InvitationView(context: Context, attrs: AttributeSet? = null) : LinearLayo
         super.onAttachedToWindow()
         // Each call is paired with an l call in onDetachedFromWindow on the same observer
         // instance.
-        viewModel.shareTargets.h(itemsObserver)
-        viewModel.messageEvents.h(toastObserver)
-        viewModel.threadTitle.h(messageObserver)
+        viewModel.shareTargets.observeForever(itemsObserver)
+        viewModel.messageEvents.observeForever(toastObserver)
+        viewModel.threadTitle.observeForever(messageObserver)
     }
 
     override fun onDetachedFromWindow() {
-        viewModel.shareTargets.l(itemsObserver)
-        viewModel.messageEvents.l(toastObserver)
-        viewModel.threadTitle.l(messageObserver)
+        viewModel.shareTargets.removeObserver(itemsObserver)
+        viewModel.messageEvents.removeObserver(toastObserver)
+        viewModel.threadTitle.removeObserver(messageObserver)
         super.onDetachedFromWindow()
     }
 
@@ -89,7 +89,7 @@ class InvitationView(context: Context, attrs: AttributeSet? = null) : LinearLayo
         scope.launch {
             viewModel.loading.collect {
                 // The progress bar and the grid are never visible at the same time.
-                binding.invitationProgressBar.visibility = if (it) View.VISIBLE else GONE
+                binding.progressBar.visibility = if (it) View.VISIBLE else GONE
                 binding.gridLayout.visibility = if (it) GONE else View.VISIBLE
             }
         }

@@ -22,6 +22,10 @@ import app.di3.ResourceIds2;
 public final class ModelRowView extends LinearLayout {
     private final FrameImageTextBinding binding;
 
+    public ModelRowView(Context context) {
+        this(context, null, 0);
+    }
+
     public ModelRowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflation has to come before bind(this), because the binding looks up child views that

@@ -170,7 +170,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                                 } else {
                                     router.openFullScreen(
                                         PriteNexFragment.newInstance(
-                                            AppComponent.AppComponentCreator.create(threadId, false, true),
+                                            AppComponent.FACTORY.create(threadId, false, true),
                                             "Invite_screen"
                                         ),
                                         ActivityTransition.Push(),
@@ -196,7 +196,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                     // The invite screen is replaced, so back does not return to it.
                     router.openNext(
                         PriteNexFragment.newInstance(
-                            AppComponent.AppComponentCreator.create(threadId, false, true),
+                            AppComponent.FACTORY.create(threadId, false, true),
                             "Invite_screen"
                         ),
                         addToBackStack = false

@@ -26,7 +26,7 @@ interface ThreadPreferencesDataSource {
 
     suspend fun refreshThreads(): Flow<*>
 
-    suspend fun getUnreadCount(): ThreadModel?
+    suspend fun getUnreadCount(): Flow<ThreadModel?>
 
     suspend fun fetchPreferences(): ThreadPreferencesModel
 

@@ -5,9 +5,11 @@ import app.feed.ThreadRepository
 import app.friends3.ContactItem
 import app.friends3.MemberItem
 import app.friends3.SentRequestItem
+import telvirix.hello.core.model.thread.MemberModel
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.thread.ThreadPreferencesModel
 import telvirix.hello.core.model.thread.ThreadRelationsModel
+import telvirix.hello.core.model.user.ProfileModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -74,8 +76,8 @@ internal class ThreadPresenter(
         return requireNotNull(threadsStore.getThread(threadId))
     }
 
-    override suspend fun deleteThread(userId: Long): UserProfileDetailsModel {
-        return personApi.getUserDetails(userId)
+    override suspend fun deleteThread(userId: Long): ProfileModel {
+        return personApi.loadPerson(userId)
     }
 
     override suspend fun syncThreads() {
@@ -106,17 +108,17 @@ internal class ThreadPresenter(
         }
     }
 
-    override suspend fun getUnreadCount(): ThreadModel? {
+    override suspend fun getUnreadCount(): Flow<ThreadModel?> {
         return threadsStore.threadData(threadId)
     }
 
     override suspend fun loadDrafts(): MutableStateFlow<List<ContactItem>> {
         val members = personApi.getThreadMemberSuggestions(-2L)
-        mediaFlow.emit(members)
+        mediaFlow.emit(members.map { ContactItem.fromMemberItem(MemberItem.fromMember(it, false)) })
         return mediaFlow
     }
 
-    override suspend fun refreshThreads(): Flow<ThreadMembersPageModel> {
+    override suspend fun refreshThreads(): Flow<List<MemberModel>> {
         // This is a cold flow, so the request runs on each collection and not when refreshThreads
         // is called.
         return flow {

@@ -46,7 +46,7 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
             dismissAllowingStateLoss()
         }
         viewModel.thread.observe(viewLifecycleOwner) { thread ->
-            binding.membersAvatars.bind(ThreadHeaderItem.Companion.create(thread, true, 0, null))
+            binding.membersAvatars.bindThreadMembers(ThreadHeaderItem.Companion.create(thread, true, 0, null))
             binding.statusIcon.setImageResource(
                 if (thread.isPrivate) R.drawable.ic_thread_private else R.drawable.ic_thread_public
             )
@@ -97,7 +97,7 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
         // This click does not dismiss on its own. The dialog closes when the view model emits
         // dismissEvent.
         binding.confirmButton.setOnClickListener(DebouncedClickListener(300L) {
-            viewModel.leaveOrDeleteThread(onLeaveConfirm)
+            viewModel.closeSheet(onLeaveConfirm)
         })
 
         binding.confirmBlueButton.setOnClickListener(DebouncedClickListener(300L) {
