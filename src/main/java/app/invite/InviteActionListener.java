@@ -1,5 +1,7 @@
 package app.invite;
 
+import app.friends3.InvitationRequestItem;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +15,9 @@ public final class InviteActionListener {
   private final Function1 declineClick;
 
   public InviteActionListener(
-      Function1 onUserClick,
-      Function1 onViewClick,
-      Function1 onDeclineClick) {
+      Function1<? super InvitationRequestItem, Unit> onUserClick,
+      Function1<? super InvitationRequestItem, Unit> onViewClick,
+      Function1<? super InvitationRequestItem, Unit> onDeclineClick) {
     userClick=onUserClick;
     viewClick=onViewClick;
     declineClick=onDeclineClick;

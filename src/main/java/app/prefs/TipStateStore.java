@@ -9,6 +9,9 @@ public interface TipStateStore {
     
     boolean isCancelTipEnabled();
     void setCancelTipEnabled(boolean enabled);
+
+    boolean getShouldShowPickTip();
+    void setShouldShowPickTip(boolean show);
     
     /**
      * After clear, every getter returns its default again.

@@ -63,6 +63,15 @@ public final class TipStateStoreImpl implements TipStateStore {
         getPrefs().edit().putBoolean("cancel_tip", enabled).apply();
     }
 
+    public boolean getShouldShowPickTip() {
+        // The people picker's pick tip is shown once.
+        return getPrefs().getBoolean("pick_tip", true);
+    }
+
+    public void setShouldShowPickTip(boolean show) {
+        getPrefs().edit().putBoolean("pick_tip", show).apply();
+    }
+
     public void clear() {
         // Removes every key in the file, restoring the defaults true, false, true for the three
         // flags.

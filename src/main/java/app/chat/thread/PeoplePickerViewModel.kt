@@ -244,6 +244,8 @@ class PeoplePickerViewModel(
         }
     }
 
+    fun setTab(position: Int) = selectFilter(position)
+
     fun setInviteAllChecked(value: Boolean) {
         inviteAllCheckedState.value = value
     }

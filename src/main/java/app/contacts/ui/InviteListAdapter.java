@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.invite.InviteActionListener;
 
-import adapters.ScreenData;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import app.friends3.Author;
 import app.friends3.MemberItem;
@@ -41,7 +41,7 @@ import app.upload.ui.UploadStateAdapter;
  * List adapter for the invite screen. Rows are StableIdItem values diffed through itemCallback,
  * and each row type is drawn by one of the delegates registered in the constructor.
  */
-public final class InviteListAdapter extends ScreenData {
+public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 
 	public static final Companion Companion = new Companion(null);
 
@@ -100,23 +100,28 @@ public final class InviteListAdapter extends ScreenData {
 	 * Five fixed rows: four 56-unit spacers with a 56 loading item in the middle. Static, so every
 	 * adapter and Companion.getPlaceholders share one list.
 	 */
-	private static final List placeholders = kotlin.collections.CollectionsKt.m(new StableIdItem[]{new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null),
+	private static final List placeholders = kotlin.collections.CollectionsKt.listOf(new StableIdItem[]{new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null),
 			new LoadingItem(56), new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null)});
 
 	/**
 	 * When bit 128 of mask is set, null is passed on instead of inviteActionListener, whatever the
 	 * caller gave.
 	 */
-	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener, int mask, DefaultConstructorMarker marker) {
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.MutableSharedFlow viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener, int mask, DefaultConstructorMarker marker) {
 		this(thirdAppInviteComponent, tab, glide, scope, viewActions, itemsDispatchedListener, animUndoTipShowListener, (mask & 128) != 0 ? null : inviteActionListener);
 	}
 
-	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, xn.w_2 viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener) {
+	/** For Kotlin callers: the page without invitation row actions. */
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.MutableSharedFlow viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener) {
+		this(thirdAppInviteComponent, tab, glide, scope, viewActions, itemsDispatchedListener, animUndoTipShowListener, null);
+	}
+
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.MutableSharedFlow viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener) {
 		super(itemCallback);
 		
 		// The header item is built on the first getHeader call and then reused, so p and t work on
 		// one instance per adapter.
-		this.lazyHeader = LazyKt.a((Function0) new HeaderStateFactory(itemsDispatchedListener));
+		this.lazyHeader = LazyKt.lazy((Function0) new HeaderStateFactory(itemsDispatchedListener));
 		delegatesManager.addDelegate(new InviteDelegates.RequestDelegate(glide, viewActions));
 		delegatesManager.addDelegate(new InviteDelegates.StatusDelegate(glide, viewActions));
 		delegatesManager.addDelegate(new UploadStateAdapter(glide, viewActions, animUndoTipShowListener));

@@ -657,3 +657,5 @@ fun EditText.getSelectionCount(): Int = text?.length ?: 0
 fun BackHandler(onBack: () -> Unit) = androidx.activity.compose.BackHandler(onBack = onBack)
 
 fun EditText.showKeyboard(delay: Int) = showKeyboard(delay.toLong())
+
+val View.screenY: Int get() = getScreenLocation()[1]

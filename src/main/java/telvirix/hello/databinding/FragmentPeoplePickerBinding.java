@@ -14,23 +14,25 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
 import telvirix.hello.ui.base.customview.SearchView;
-import telvirix.hello.ui.layout.NonSwipeableViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.appbar.AppBarLayout;
+import telvirix.hello.ui.base.customview.picker.FriendsPickerTabsView;
 
 /** Binding for layout fragment_people_picker. */
 public final class FragmentPeoplePickerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView tipTextView;
-    public final View appBar;
+    public final AppBarLayout appBar;
     public final RecyclerView listContainer;
     public final FrameLayout constraintLayout;
     public final TextView titleText;
     public final ImageView headerImage;
     public final RecyclerView pickedRecyclerView;
     public final RecyclerView pickedOverlayRecyclerView;
-    public final NonSwipeableViewPager pager;
-    public final View secondTabs;
-    public final View friendsTabs;
+    public final ViewPager2 pager;
+    public final FriendsPickerTabsView secondTabs;
+    public final FriendsPickerTabsView friendsTabs;
     public final Button pinButton;
     public final View separator;
     public final ImageView settingsImageView;
@@ -38,7 +40,7 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
     public final View coordinator;
     public final ComposeView composeView;
 
-    private FragmentPeoplePickerBinding(ConstraintLayout rootView, TextView tipTextView, View appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, NonSwipeableViewPager pager, View secondTabs, View friendsTabs, Button pinButton, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView) {
+    private FragmentPeoplePickerBinding(ConstraintLayout rootView, TextView tipTextView, AppBarLayout appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, ViewPager2 pager, FriendsPickerTabsView secondTabs, FriendsPickerTabsView friendsTabs, Button pinButton, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView) {
         this.rootView = rootView;
         this.tipTextView = tipTextView;
         this.appBar = appBar;
@@ -84,7 +86,7 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.appBar;
-        View appBar = ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -119,17 +121,17 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.pager;
-        NonSwipeableViewPager pager = ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.secondTabs;
-        View secondTabs = ViewBindings.findChildViewById(rootView, id);
+        FriendsPickerTabsView secondTabs = ViewBindings.findChildViewById(rootView, id);
         if (secondTabs == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.friendsTabs;
-        View friendsTabs = ViewBindings.findChildViewById(rootView, id);
+        FriendsPickerTabsView friendsTabs = ViewBindings.findChildViewById(rootView, id);
         if (friendsTabs == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

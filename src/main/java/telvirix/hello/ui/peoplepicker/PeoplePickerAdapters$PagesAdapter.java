@@ -45,7 +45,7 @@ public final class PeoplePickerAdapters$PagesAdapter
             Context layoutContext = parent.getContext();
             view.setLayoutManager(new LinearLayoutManager(layoutContext) {
                 @Override
-                public boolean Q1() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
@@ -80,7 +80,7 @@ public final class PeoplePickerAdapters$PagesAdapter
     }
 
     @Override
-    public void x(VH holder) {
+    public void onViewRecycled(VH holder) {
         holder.clearAdapter();
     }
 
@@ -103,7 +103,7 @@ public final class PeoplePickerAdapters$PagesAdapter
             View itemView = holder.itemView;
             RecyclerView view = itemView instanceof RecyclerView ? (RecyclerView) itemView : null;
             if (view != null) {
-                view.m1(0);
+                view.scrollToPosition(0);
             }
         }
     }

@@ -34,12 +34,12 @@ import app.chat.thread.PeopleProcessingViewModel
 import telvirix.hello.databinding.FragmentPeoplePickerBinding
 
 import app.ui.base2.DebouncedClickListener
-import chat.item.ViewEvent
-import chat.item.dpToPx
-import chat.item.launchOnViewLifecycleStarted
-import chat.item.screenY
-import chat.item.setMargins
-import chat.item.showToast
+import app.ui.base2.ViewAction as ViewEvent
+import app.ui.base2.dpToPx
+import app.ui.base2.launchOnViewLifecycleStarted
+import app.ui.base2.screenY
+import app.ui.base2.setMargins
+import app.ui.base2.showToast
 
 import activity.items.KeyedItem
 
@@ -60,22 +60,22 @@ import app.friends3.InvitationRequestItem
 import app.friends3.OnRequestPermissionClick
 
 import app.container.AppContainer
-import app.ui.decoration.ItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as ItemAnimator
 import app.list.BaseListAdapter
 
-import app.mediaui.DialogHelper
+import app.friends5.ModalSheetLauncher as DialogHelper
 import permissions.PermissionRationaleDialog
 
 import app.reaction.di.ReactionComponent
 
 import app.prefs.TipStateStore
 
-import imaging.ShapeTransformation
-import imaging.SquareCropTransformation
+import jp.wasabeef.glide.transformations.MaskTransformation as ShapeTransformation
+import jp.wasabeef.glide.transformations.CropSquareTransformation as SquareCropTransformation
 
-import peoplelist.PeoplePageAdapter
-import peoplelist.PickedUsersAdapter
-import peoplelist.Tab
+import app.contacts.ui.InviteListAdapter as PeoplePageAdapter
+import app.contacts.ui.GlideDelegateAdapter as PickedUsersAdapter
+import app.contacts.ui.TabType as Tab
 
 import theme.AppTheme
 
@@ -90,26 +90,26 @@ import kotlin.math.abs
 class PeoplePickerFragment : BaseScreenFragment() {
     // -2 stands for "no thread id"
     private val threadParams: PostFactory by lazy {
-        PostFactory.forThread(arguments?.getLong("arg_thread_id") ?: -2L)
+        PostFactory.CREATOR.create(arguments?.getLong("arg_thread_id") ?: -2L)
     }
 
     private val pickerViewModel: PeoplePickerViewModel by viewModels {
-        threadParams.viewModelFactory()
+        threadParams.createGraph()
     }
 
     private val contactsViewModel: FriendsViewModel by viewModels {
-        threadParams.viewModelFactory()
+        threadParams.createGraph()
     }
 
     private val searchViewModel: PeoplePickerViewModel2 by viewModels {
-        threadParams.viewModelFactory()
+        threadParams.createGraph()
     }
 
     private val suggestionsViewModel: PeopleProcessingViewModel by viewModels {
-        threadParams.viewModelFactory()
+        threadParams.createGraph()
     }
 
-    private val imageLoaderLazy by lazy { ReactionComponent.create(threadParams.postId) }
+    private val imageLoaderLazy by lazy { ReactionComponent.launcher.launch(threadParams.postId) }
     private val tabViewFactory by lazy { DialogHelper(layoutInflater) }
     private val glideRequests by lazy {
         Glide.with(this)
@@ -132,7 +132,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
         ::updateSelection
     )
 
-    private val tooltipPrefs by lazy { TipStateStore() }
+    private val tooltipPrefs by lazy(TipStateProvider)
     private val sharedViewPool = RecyclerView.RecycledViewPool()
     private val avatarSizePx by lazy { dpToPx(160f) }
     private val pickedAdapter by lazy { PickedUsersAdapter(glideRequests) }
@@ -148,7 +148,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
             Tab.TRUE,
             glideRequests,
             viewLifecycleOwner.lifecycleScope,
-            contactsViewModel.events,
+            contactsViewModel.actionFlow,
             { hideTip() },
             { hideKeyboard() },
             pickerCallbacks
@@ -184,7 +184,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
      * order must match the Tab enum order.
      */
     private val pagesAdapter by lazy {
-        PeoplePickerAdapters.PagesAdapter(listOf(suggestedPage, contactsPage, invitePage))
+        `PeoplePickerAdapters$PagesAdapter`(listOf(suggestedPage, contactsPage, invitePage))
     }
 
     // Absolute offset of the app bar
@@ -228,7 +228,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
     }
 
     private val screenBinding: FragmentPeoplePickerBinding
-        get() = binding as FragmentPeoplePickerBinding
+        get() = payload as FragmentPeoplePickerBinding
 
     private fun handleEvent(event: ViewEvent) {
         // Events not listed here are ignored.
@@ -237,7 +237,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
                 if (event.tab == Tab.CONTACTS) {
                     // If the permission is already granted, the rationale dialog and the system
                     // request are skipped.
-                    if (AppContainer.instance.permissions.check(Manifest.permission.READ_CONTACTS)) {
+                    if (AppContainer.appComponent.permissionChecker.hasPermissions(Manifest.permission.READ_CONTACTS)) {
                         enableContactsSync()
                     } else {
                         // The system request is launched only from the rationale dialog's
@@ -255,6 +255,11 @@ class PeoplePickerFragment : BaseScreenFragment() {
                 hideKeyboard()
             }
         }
+    }
+
+    /** Runs block only while the fragment's view exists, e.g. from an animation that outlives it. */
+    private inline fun runIfViewAlive(block: () -> Unit) {
+        if (view != null) block()
     }
 
     private fun hideTip() {
@@ -283,7 +288,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
     }
 
     private fun updateSelection(item: InvitationRequestItem) {
-        contactsViewModel.setThread(item.id)
+        contactsViewModel.refreshThread(item.id)
     }
 
     private fun onContactsPermissionBlocked() {
@@ -389,13 +394,13 @@ class PeoplePickerFragment : BaseScreenFragment() {
     override fun onCreateView(
             inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPeoplePickerBinding.inflate(inflater)
+        payload = FragmentPeoplePickerBinding.inflate(inflater)
         bindViewModel()
         return screenBinding.root
     }
 
     private fun bindViewModel(): Job {
-        threadParams.viewModelFactory()
+        threadParams.createGraph()
         val viewModel = pickerViewModel
 
         viewModel.title.observe(viewLifecycleOwner) {
@@ -409,36 +414,36 @@ class PeoplePickerFragment : BaseScreenFragment() {
 
         viewModel.pinned.observe(viewLifecycleOwner) {
             if (it) {
-                pickerViewModel.refresh()
+                pickerViewModel.openLockedThreadSheet()
             }
         }
 
         viewModel.suggestions.observe(viewLifecycleOwner) { list ->
             val current = pickedAdapter.itemCount
-            pickedAdapter.submitItems(list)
-            pickedOverlayAdapter.submitItems(list)
+            pickedAdapter.submitList(list)
+            pickedOverlayAdapter.submitList(list)
 
             // The overlay list is re-synced only when the list is short or has grown by at least
             // 4. For example, 2 to 7 items syncs, but 5 to 6 does not. The 200 ms delay lets the
             // submitted items be laid out first.
             if (list.size < 4 || list.size - current >= 4) {
-                postDelayedTask({
+                postActionDelayed({
                     syncPickedLists(screenBinding.pickedRecyclerView, screenBinding.pickedOverlayRecyclerView)
                 }, 200L)
             }
         }
 
         launchOnViewLifecycleStarted {
-            viewModel.actions.collect { tab ->
+            viewModel.filter.collect { tab ->
                 screenBinding.pager.setCurrentItem(tab.ordinal, false)
             }
         }
 
         viewModel.loaded.observe(viewLifecycleOwner) {
-            scrollToTop(pickerViewModel.actions.value.ordinal, false)
+            scrollToTop(pickerViewModel.filter.value.ordinal, false)
         }
 
-        contactsViewModel.friends.observe(viewLifecycleOwner) { list ->
+        contactsViewModel.internal.observe(viewLifecycleOwner) { list ->
             val itemsCount = list!!
                 .filterIsInstance<KeyedItem>()
                 .size
@@ -449,7 +454,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
                 pickedCount = itemsCount
 
                 // Point at the picked list once it has settled
-                postDelayedTask({
+                postActionDelayed({
                     showTip(screenBinding.pickedRecyclerView.screenY.toFloat())
                 }, 300L)
             }
@@ -472,7 +477,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
             }
         }
 
-        suggestionsViewModel.invites.observe(viewLifecycleOwner) {
+        suggestionsViewModel.state.observe(viewLifecycleOwner) {
             invitePage.setItems(it)
         }
 
@@ -480,8 +485,8 @@ class PeoplePickerFragment : BaseScreenFragment() {
         // scope is active.
         return viewLifecycleOwner.lifecycleScope.launch {
             merge(
-                pickerViewModel.events,
-                contactsViewModel.events,
+                pickerViewModel.actions,
+                contactsViewModel.actionFlow,
                 searchViewModel.events,
                 suggestionsViewModel.events
             ).collect(::handleEvent)
@@ -502,19 +507,18 @@ class PeoplePickerFragment : BaseScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyInsets()
 
         screenBinding.also { binding ->
             binding.secondTabs.setPrivateThread(pickerViewModel.threadId != -2L)
             binding.friendsTabs.setPrivateThread(pickerViewModel.threadId != -2L)
 
             binding.pinButton.setOnClickListener(DebouncedClickListener(500L) {
-                pickerViewModel.toggle()
+                pickerViewModel.togglePinned()
             })
 
             binding.pinButton.isVisible = pickerViewModel.threadId != -2L
 
-            pickerViewModel.pinButtonSelected.observe(viewLifecycleOwner) {
+            pickerViewModel.dispatched.observe(viewLifecycleOwner) {
                 binding.pinButton.isSelected = it
             }
 
@@ -525,7 +529,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
             // Pages are switched by the tabs only
             binding.pager.isUserInputEnabled = false
             binding.pager.offscreenPageLimit = 1
-            binding.pager.setCurrentItem(pickerViewModel.actions.value.ordinal, false)
+            binding.pager.setCurrentItem(pickerViewModel.filter.value.ordinal, false)
 
             // This sets the initial hidden state (alpha 0, shifted up 24dp, disabled), which the
             // friends observer checks through alpha.
@@ -549,11 +553,11 @@ class PeoplePickerFragment : BaseScreenFragment() {
             }
 
             binding.settingsImageView.setOnClickListener(DebouncedClickListener(300L) {
-                pickerViewModel.events.tryEmit(OnSettingsClick)
+                pickerViewModel.actions.tryEmit(OnSettingsClick)
             })
 
             binding.searchView.setSearchTextListener {
-                when (pickerViewModel.actions.value) {
+                when (pickerViewModel.filter.value) {
                     Tab.TRUE -> {
                         pickerViewModel.sendMessage(it)
                     }
@@ -563,10 +567,10 @@ class PeoplePickerFragment : BaseScreenFragment() {
                         // clears the search and starts the permission flow. With the permission,
                         // every change refreshes contacts and is sent on.
                         if (it.length > 1 &&
-                                !AppContainer.instance.permissions.check(Manifest.permission.READ_CONTACTS)) {
-                            binding.searchView.clearSearch()
+                                !AppContainer.appComponent.permissionChecker.hasPermissions(Manifest.permission.READ_CONTACTS)) {
+                            binding.searchView.clearSearchText()
                             handleEvent(OnRequestPermissionClick(Tab.CONTACTS))
-                        } else if (AppContainer.instance.permissions.check(
+                        } else if (AppContainer.appComponent.permissionChecker.hasPermissions(
                                         Manifest.permission.READ_CONTACTS)) {
                             searchViewModel.refresh()
                             pickerViewModel.sendMessage(it)
@@ -577,7 +581,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
                 }
             }
 
-            binding.searchView.binding.searchField.setOnTouchListener { _, motionEvent ->
+            binding.searchView.binding.inputField.setOnTouchListener { _, motionEvent ->
                 if (motionEvent.action == MotionEvent.ACTION_UP) {
                     AppContainer.instance.analytics.logSearchClicked()
                 }
@@ -586,11 +590,11 @@ class PeoplePickerFragment : BaseScreenFragment() {
             }
 
             binding.secondTabs.setOnTabSelectListener { tab ->
-                binding.searchView.clearSearch()
+                binding.searchView.clearSearchText()
                 pickerViewModel.setTab(tab)
             }
             binding.friendsTabs.setOnTabSelectListener { tab ->
-                binding.searchView.clearSearch()
+                binding.searchView.clearSearchText()
                 pickerViewModel.setTab(tab)
             }
 

@@ -134,7 +134,7 @@ public final class SearchView extends LinearLayout {
         getBinding().inputField.setHint(getContext().getString(textResId));
     }
 
-    public final void setSearchTextListener(Function1 searchTextListener) {
+    public final void setSearchTextListener(Function1<? super String, kotlin.Unit> searchTextListener) {
         this.searchTextListener = searchTextListener;
     }
 
