@@ -17,4 +17,7 @@ public abstract class Strings {
     public static int secondItemTitle = R.string.secondItemTitle;
     public static int thirdItemDescription = R.string.thirdItemDescription;
     public static int thirdItemTitle = R.string.thirdItemTitle;
+    public static int trueSearchHint = R.string.true_search_hint;
+    public static int contactsSearchHint = R.string.contacts_search_hint;
+    public static int inviteSearchHint = R.string.invite_search_hint;
 }

@@ -118,6 +118,25 @@ public final class SelectionStore {
         return this.selectedState;
     }
 
+    /** The selection flow, for Kotlin callers that call it as a method. */
+    @NotNull
+    public final Flow selectedFlow() {
+        return this.selectedState;
+    }
+
+    public final void add(@NotNull Object model) {
+        add(model, null);
+    }
+
+    /** Removes model when it is selected, else adds it after the first data that after matches. */
+    public final synchronized void toggle(@NotNull Object model, @NotNull Function1 after) {
+        if (this.contains(model)) {
+            remove(model);
+        } else {
+            addAfter(model, after);
+        }
+    }
+
     @NotNull
     public final List getSelected() {
         return (List) this.selectedState.getValue();

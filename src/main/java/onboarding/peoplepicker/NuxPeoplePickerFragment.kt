@@ -47,7 +47,7 @@ import app.ui.base2.launchOnViewLifecycleStarted
 import app.ui.base2.toDp
 import app.ui.binding2.SearchPickerBinding
 import app.locale.hideKeyboard
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import telvirix.hello.core.ui.navigation.OnBackPressable
 import telvirix.hello.ui.tooltips.TooltipAware
 import telvirix.hello.ui.tooltips.TooltipBuilder
@@ -161,7 +161,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         val analytics = AppContainer.appComponent.getOnboardingAnalytics()
 
         // Bring the last row into view before the tooltip points at it
-        runDelayed({
+        postActionDelayed({
             // Scrolls only when the last row is the permission row. Any other last row is left
             // where it is.
             val holder = binding.resultsList.findViewHolderForAdapterPosition(recommendedAdapter.itemCount - 1)
@@ -171,16 +171,16 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
 
         // Runs 300 ms after the scroll step, giving the scroll time to settle. If the last row has
         // no laid-out holder, nothing is shown and nothing is logged.
-        runDelayed({
+        postActionDelayed({
             val holder = binding.resultsList.findViewHolderForAdapterPosition(recommendedAdapter.itemCount - 1)
-            if (holder == null) return@runDelayed
+            if (holder == null) return@postActionDelayed
             val loc = holder.itemView.getScreenLocation()
             // The tooltip anchors at the row's centre in dp. The second pair keeps the same x but
             // uses the row's top edge. For a row at (0, 800) px, 400 wide and 100 high, that is
             // the dp values of (200, 850) and (200, 800).
             val px = toDp(loc.first + holder.itemView.width / 2)
             val py = toDp(loc.second + holder.itemView.height / 2)
-            analytics.logPickPeopleTooltipShown()
+            analytics.openPickPeopleTooltipScreen()
             TooltipBuilder(requireActivity() as TooltipAware) {
                 setPosition(TooltipParams.PlainTooltip(Pair(px, py), Pair(px, toDp(loc.second))))
                 setOnTapsListener { taps: Map<Int, Boolean>, step: Int ->
@@ -195,7 +195,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         // The preference is written before the view model is told, so it is already enabled when
         // the view model reacts.
         AppContainer.appComponent.getContactsPreferences().setContactsAccessEnabled(true)
-        vm.onContactsPermissionGranted()
+        vm.loadContacts()
     }
 
     private fun onAcceptClicked(item: NuxPendingItem) {
@@ -211,7 +211,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
     }
 
     private fun onDeclineClicked(item: InvitationRequestModel) {
-        vm.onRequestDeleted(NuxPendingItem.fromInvitation(item))
+        vm.onRequestDeleted(NuxPendingItem.FACTORY.fromPendingModel(item))
     }
 
     private fun onDeleteClicked(item: NuxPendingItem) {
@@ -220,7 +220,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun onGetContactsPermissionClick() {
         // When the permission is already held, both the dialog and the system prompt are skipped.
-        if (AppContainer.appComponent.getPermissionApi().check(Manifest.permission.READ_CONTACTS)) {
+        if (AppContainer.appComponent.permissionChecker.hasPermissions(Manifest.permission.READ_CONTACTS)) {
             onPermissionGranted()
         } else {
             // The system prompt is launched only after the user confirms this dialog.
@@ -306,13 +306,13 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         
         // The 300 ms debounce keeps a double tap from handling the onboarding type twice.
         binding.nextButton.setOnClickListener(DebouncedClickListener(300L) {
-            vm.handleOnboardingType(component.onboardingType)
+            vm.onAllAddClicked(component.onboardingType)
         })
         
         launchOnViewLifecycleStarted {
-            vm.footerState.collect {
-                binding.skipButton.visibility = if (it is NuxPeoplePickerViewModel.FooterAction.SkipFooter) View.VISIBLE else View.GONE
-                binding.nextButton.visibility = if (it is NuxPeoplePickerViewModel.FooterAction.NextFooter) View.VISIBLE else View.GONE
+            vm.footerAction.collect {
+                binding.skipButton.visibility = if (it is NuxPeoplePickerViewModel.FooterAction.Skip) View.VISIBLE else View.GONE
+                binding.nextButton.visibility = if (it is NuxPeoplePickerViewModel.FooterAction.Next) View.VISIBLE else View.GONE
             }
         }
 
@@ -338,7 +338,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
                             title = stringResource(R.string.nux_people_picker_all_done),
                             onConfirm = {
                                 vm.setLoading(false)
-                                vm.handleOnboardingType(component.onboardingType)
+                                vm.onAllAddClicked(component.onboardingType)
                                 vm.trackOpen()
                             },
                             onDismiss = {
@@ -356,7 +356,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         }
         launchOnViewLifecycleStarted {
             vm.items.collect {
-                recommendedAdapter.submitList(it)
+                recommendedAdapter.setItems(it)
                 // The tooltip is offered at most once per fragment instance, because
                 // hasInvitations is never reset. It is offered only when fewer than 6
                 // ReceivedRequestItem rows are present. For example, 5 rows show it and 6 do not.
@@ -371,25 +371,25 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
             }
         }
         launchOnViewLifecycleStarted {
-            vm.pickedItems.collect {
-                peopleAdapter.submitList(it)
+            vm.selected.collect {
+                peopleAdapter.setItems(it)
             }
         }
 
         // After the sheet callback runs, the user is marked Completed.
-        vm.processingUser.observe(viewLifecycleOwner) { item: NuxUserItem ->
+        vm.events.observe(viewLifecycleOwner) { item: NuxUserItem ->
             layoutInflaterHolder.show(true) {
                 vm.updateItem(
                     item.id,
                     InviteController.ContactListType.USER,
                     item,
-                    PeopleProcessingState.Completed
+                    SyncProgress.Completed
                 )
             }
         }
 
         // The hint text follows the enabled state, so a disabled search shows the disabled hint.
-        vm.isSearchEnabled.observe(viewLifecycleOwner) {
+        vm.contactsLoaded.observe(viewLifecycleOwner) {
             binding.searchView.setEnabledView(it)
             binding.searchView.setHint(if (it) R.string.search_people_hint else R.string.search_people_disabled_hint)
         }

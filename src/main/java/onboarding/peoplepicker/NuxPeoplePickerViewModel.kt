@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.contacts.ui.TabType
 import app.container.AppContainer
 import app.explore.ExploreFragment
+import app.friends3.ContactItem
 import app.friends3.EmptyItem
 import app.friends3.EmptySearchItem
 import app.friends3.InvitationItem
@@ -35,7 +36,7 @@ import app.feed2.PendingLinkStore
 import app.remote.InvitationRepository
 import app.remote.PersonService
 import app.di3.StringRes
-import activity.items.KeyedItem
+import app.list.StableIdItem as KeyedItem
 import telvirix.hello.core.model.auth.AuthorizedInvitationModel
 import telvirix.hello.core.model.auth.OnboardingStepModel
 import telvirix.hello.core.model.contacts.NuxContactsMatchResult
@@ -56,10 +57,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tracking.ActionLog
 
-class NuxPeoplePickerViewModel(
+internal class NuxPeoplePickerViewModel(
 	private val resources: ResourceProvider,
-	private val selectionInteractor: SelectionStore<InvitationRequestItem>,
-	private val deletedRequestsInteractor: SelectionStore<NuxPendingItem>,
+	private val selectionInteractor: SelectionStore,
+	private val deletedRequestsInteractor: SelectionStore,
 	private val peoplePickerPreferences: TipStateStore,
 	private val nuxPeoplePickerInteractor: InviteController,
 	private val pickerAnalytics: ThreadAnalytics,
@@ -73,12 +74,12 @@ class NuxPeoplePickerViewModel(
 	private var matchedLogged = false
 	private var pendingCount = 0
 
-	private val currentUserItem = InvitationRequestItem.MeItem(
-		id = AppContainer.get().preferencesApi().id(),
-		firstName = resources.getString(StringRes.me).capitalize(
+	private val currentUserItem = ContactItem.MeItem(
+		AppContainer.appComponent.userProfileSession.id,
+		resources.getString(StringRes.me).capitalize(
 			Locale.getDefault()
 		),
-		lastName = AppContainer.get().preferencesApi().name()
+		AppContainer.appComponent.userProfileSession.image
 	)
 
 	private val _items = MutableStateFlow<List<Any>>(listOf())
@@ -92,7 +93,7 @@ class NuxPeoplePickerViewModel(
 
 	// true while some listed user has not been sent an invitation yet
 	val hasUninvitedUsers: Flow<Boolean> = items.map { list ->
-		list.filterIsInstance<NuxUserItem>().any { it.state !is SyncProgress.Pending }
+		list.filterIsInstance<NuxUserItem>().any { it.processingState !is SyncProgress.Pending }
 	}
 
 	private val _selected = MutableStateFlow<List<KeyedItem>>(
@@ -105,7 +106,7 @@ class NuxPeoplePickerViewModel(
 	 * give None, three or more give Next.
 	 */
 	val footerAction: Flow<FooterAction> = _selected.map { row ->
-		val people = row.filter { it !is InvitationRequestItem.MeItem && it !is DefaultItem }
+		val people = row.filter { it !is ContactItem.MeItem && it !is DefaultItem }
 		if (people.isEmpty()) {
 			FooterAction.Skip
 		} else if (people.size >= 3) {
@@ -136,13 +137,13 @@ class NuxPeoplePickerViewModel(
 	private var pendingItems: MutableList<NuxUserItem> = mutableListOf()
 
 	init {
-		onboardingAnalytics.open()
+		onboardingAnalytics.openNuxFriendsScreen()
 		viewModelScope.launch(Dispatchers.Default) {
 			// Collected off the main thread, so the LiveData is updated with postValue.
 			screenStateFlow.collect { screenState.postValue(it) }
 		}
 
-		if (AppContainer.get().permissions().isGranted(Manifest.permission.READ_CONTACTS)) {
+		if (AppContainer.appComponent.permissionChecker.hasPermissions(Manifest.permission.READ_CONTACTS)) {
 			loadContacts()
 		} else {
 			// Shown until refreshContacts first emits; without the permission, contacts are never
@@ -162,7 +163,7 @@ class NuxPeoplePickerViewModel(
 				deletedRequestsInteractor.selectedFlow(),
 				screenStateFlow
 			) { selectedItems, _, _ ->
-				val copied = selectedItems.toList()
+				val copied = (selectedItems as List<KeyedItem>).toList()
 				// At most four people fit beside the current user; repeat does nothing for a
 				// negative count, so a fifth selection makes the row longer than five. With one
 				// selection the row is me, that person and three empty slots.
@@ -236,7 +237,7 @@ class NuxPeoplePickerViewModel(
 	fun onSubmitInvitations() {
 		items.value.filterIsInstance<NuxUserItem>()
 			.filter {
-				it.state !is SyncProgress.Pending
+				it.processingState !is SyncProgress.Pending
 			}.let {
 				// Replaced on each submit, so clearPending only rolls back the users marked by the
 				// latest submit.
@@ -245,20 +246,20 @@ class NuxPeoplePickerViewModel(
 				it
 			}.forEach {
 				updateItem(
-					id = it.id(),
+					id = it.id,
 					entityType = if (it.isOfficial()) ContactListType.GLOBAL_USER else ContactListType.USER,
 					userItem = it,
 					state = SyncProgress.Pending
 				)
-				selectionInteractor.toggle(InvitationRequestItem.fromUser(it)) { entry ->
-					entry is InvitationRequestItem.MeItem
+				selectionInteractor.toggle(ContactItem.factory.fromUser(it)) { entry ->
+					entry is ContactItem.MeItem
 				}
 			}
 	}
 
 	fun onItemSelected(item: NuxPendingItem) {
-		selectionInteractor.toggle(InvitationRequestItem.fromRequest(item)) { entry ->
-			entry is InvitationRequestItem.MeItem
+		selectionInteractor.toggle(ContactItem.factory.fromInvitation(item)) { entry ->
+			entry is ContactItem.MeItem
 		}
 	}
 
@@ -334,8 +335,8 @@ class NuxPeoplePickerViewModel(
 				pendingCount = result.pending.size
 			}
 			val list = mutableListOf<Any>()
-			val selectedIds = selectedItems.map { it.id() }.toSet()
-			val deletedIds = deletedItems.map { it.id() }.toSet()
+			val selectedIds = selectedItems.map { it.id }.toSet()
+			val deletedIds = deletedItems.map { it.id }.toSet()
 
 			// Selected or deleted ids are hidden only from invitations and pending requests;
 			// matched users and other contacts are always listed.
@@ -359,7 +360,7 @@ class NuxPeoplePickerViewModel(
 			val matched = result.matched
 			if (matched.isNotEmpty()) {
 				list.add(HeaderItem(resources.getString(StringRes.matchedHeader)))
-				list.addAll(matched.map { NuxUserItem.fromUser(it, userStates[it.id] ?: SyncProgress.Idle) })
+				list.addAll(matched.map { NuxUserItem.FACTORY.fromUserModel(it, userStates[it.id] ?: SyncProgress.Idle) })
 			}
 
 			if (result.isLoaded) {
@@ -375,16 +376,16 @@ class NuxPeoplePickerViewModel(
 							letter = contact.name[0]
 							list.add(HeaderItem(letter.toString()))
 						}
-						list.add(NuxUserItem.fromContact(contact, contactStates[contact.id] ?: SyncProgress.Idle))
+						list.add(NuxUserItem.FACTORY.fromContact(contact, contactStates[contact.id] ?: SyncProgress.Idle))
 					}
 				}
 				// The empty item depends only on matched and other contacts, so it can show below
 				// invitation or pending sections.
 				if (result.matched.isEmpty() && result.other.isEmpty()) {
-					if (searchInteractor.query().isNotEmpty()) {
+					if (searchInteractor.query.isNotEmpty()) {
 						list.add(EmptySearchItem)
 					} else {
-						list.add(EmptyItem)
+						list.add(EmptyItem.INSTANCE)
 					}
 				}
 				_contactsLoaded.postValue(true)
@@ -392,9 +393,9 @@ class NuxPeoplePickerViewModel(
 				// selection change.
 				if (!matchedLogged) {
 					matchedLogged = true
-					onboardingAnalytics.contactsMatched(result.matched.size)
+					onboardingAnalytics.logNuxContactLoaded(result.matched.size)
 				}
-			} else if (!AppContainer.get().permissions().isGranted(Manifest.permission.READ_CONTACTS)) {
+			} else if (!AppContainer.appComponent.permissionChecker.hasPermissions(Manifest.permission.READ_CONTACTS)) {
 				list.add(PlaceholderItem2(showPermission))
 			}
 			list
@@ -445,12 +446,12 @@ class NuxPeoplePickerViewModel(
 	fun clearPending() {
 		pendingItems.forEach {
 			updateItem(
-				id = it.id(),
+				id = it.id,
 				entityType = if (it.isOfficial()) ContactListType.GLOBAL_USER else ContactListType.USER,
 				userItem = it,
 				state = SyncProgress.Idle
 			)
-			selectionInteractor.remove(InvitationRequestItem.fromUser(it))
+			selectionInteractor.remove(ContactItem.factory.fromUser(it))
 		}
 		pendingItems.clear()
 	}

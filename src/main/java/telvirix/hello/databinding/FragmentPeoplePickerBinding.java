@@ -39,8 +39,11 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
     public final SearchView searchView;
     public final View coordinator;
     public final ComposeView composeView;
+    public final FrameLayout overlayHeaderLayout;
+    public final RecyclerView pickerList;
+    public final RecyclerView secondPickerList;
 
-    private FragmentPeoplePickerBinding(ConstraintLayout rootView, TextView tipTextView, AppBarLayout appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, ViewPager2 pager, FriendsPickerTabsView secondTabs, FriendsPickerTabsView friendsTabs, Button pinButton, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView) {
+    private FragmentPeoplePickerBinding(ConstraintLayout rootView, TextView tipTextView, AppBarLayout appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, ViewPager2 pager, FriendsPickerTabsView secondTabs, FriendsPickerTabsView friendsTabs, Button pinButton, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView, FrameLayout overlayHeaderLayout, RecyclerView pickerList, RecyclerView secondPickerList) {
         this.rootView = rootView;
         this.tipTextView = tipTextView;
         this.appBar = appBar;
@@ -59,6 +62,9 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
         this.searchView = searchView;
         this.coordinator = coordinator;
         this.composeView = composeView;
+        this.overlayHeaderLayout = overlayHeaderLayout;
+        this.pickerList = pickerList;
+        this.secondPickerList = secondPickerList;
     }
 
     @Override
@@ -165,6 +171,21 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentPeoplePickerBinding((ConstraintLayout) rootView, tipTextView, appBar, listContainer, constraintLayout, titleText, headerImage, pickedRecyclerView, pickedOverlayRecyclerView, pager, secondTabs, friendsTabs, pinButton, separator, settingsImageView, searchView, coordinator, composeView);
+        id = R.id.overlayHeaderLayout;
+        FrameLayout overlayHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+        if (overlayHeaderLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.pickerList;
+        RecyclerView pickerList = ViewBindings.findChildViewById(rootView, id);
+        if (pickerList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.secondPickerList;
+        RecyclerView secondPickerList = ViewBindings.findChildViewById(rootView, id);
+        if (secondPickerList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentPeoplePickerBinding((ConstraintLayout) rootView, tipTextView, appBar, listContainer, constraintLayout, titleText, headerImage, pickedRecyclerView, pickedOverlayRecyclerView, pager, secondTabs, friendsTabs, pinButton, separator, settingsImageView, searchView, coordinator, composeView, overlayHeaderLayout, pickerList, secondPickerList);
     }
 }

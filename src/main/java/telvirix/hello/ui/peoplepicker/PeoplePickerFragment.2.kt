@@ -583,7 +583,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
 
             binding.searchView.binding.inputField.setOnTouchListener { _, motionEvent ->
                 if (motionEvent.action == MotionEvent.ACTION_UP) {
-                    AppContainer.instance.analytics.logSearchClicked()
+                    AppContainer.appComponent.threadAnalytics.clickPickerSearch()
                 }
                 // Returning false keeps the field's normal focus and typing behaviour.
                 false
@@ -638,7 +638,16 @@ class PeoplePickerFragment : BaseScreenFragment() {
         }
     }
 
+    /** For the fragment's collectors and actions. */
+    internal fun handleAction(action: ViewEvent) = handleEvent(action)
+
     companion object {
+        internal fun bindingOf(fragment: PeoplePickerFragment) = fragment.screenBinding
+        internal fun searchViewModelOf(fragment: PeoplePickerFragment) = fragment.searchViewModel
+        internal fun pickerViewModelOf(fragment: PeoplePickerFragment) = fragment.pickerViewModel
+        internal fun contactsPageOf(fragment: PeoplePickerFragment) = fragment.contactsPage
+        internal fun scrollTo(fragment: PeoplePickerFragment, position: Int, animate: Boolean) = fragment.scrollToTop(position, animate)
+
         fun newInstance(params: PostFactory,
                         switchToInvites: Boolean = false,
                         showSuggestedTabFirst: Boolean = false): PeoplePickerFragment {

@@ -1,7 +1,7 @@
 package telvirix.hello.ui.peoplepicker
 
 import app.ui.binding2.FriendsPickerBinding
-import resources.Drawables
+import res.Drawables
 
 class SearchIconUpdater(private val binding: FriendsPickerBinding) : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {

@@ -1,7 +1,7 @@
 package telvirix.hello.ui.peoplepicker
 
 import kotlinx.coroutines.flow.FlowCollector
-import resources.Strings
+import res.Strings
 import app.contacts.ui.TabType
 
 class TabSelectionCollector(private val fragment: PeoplePickerFragment) : FlowCollector<TabType> {
@@ -16,8 +16,8 @@ class TabSelectionCollector(private val fragment: PeoplePickerFragment) : FlowCo
         // which one is shown.
         val index: Int = value.ordinal
         binding.pager.setCurrentItem(index, true)
-        binding.secondTabs.selectTab(index)
-        binding.friendsTabs.selectTab(index)
+        binding.secondTabs.showTab(index)
+        binding.friendsTabs.showTab(index)
         PeoplePickerFragment.scrollTo(fragment, index, true)
         val hint: Int = when (value) {
             TabType.TRUE -> Strings.trueSearchHint
