@@ -2,15 +2,17 @@ package app.invite;
 
 import app.list.DiffBaseAdapter;
 
+import app.friends3.LiteUserModel;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class PendingContactsAdapter extends DiffBaseAdapter {
   /**
    * Shows ContactItem and DefaultItem rows. onUserClick reaches only UserItemDelegate.
    */
-  public PendingContactsAdapter(Function1 onUserClick) {
+  public PendingContactsAdapter(Function1<? super LiteUserModel, Unit> onUserClick) {
     super();
-    d.b(new UserItemDelegate(onUserClick));
-    d.b(new LoadingDelegate());
+    delegatesManager.addDelegate(new UserItemDelegate(onUserClick));
+    delegatesManager.addDelegate(new LoadingDelegate());
   }
 }

@@ -28,7 +28,7 @@ import app.friends3.LiteUserModel
 import app.friends3.PlaceholderItem2
 import app.friends3.ReceivedRequestItem
 import app.invite.ContactListAdapter
-import app.invite.ContactListViewHolders
+import app.invite.ContactsPermissionDelegate
 import app.invite.InviteActionListener
 import app.invite.PendingActionListener
 import app.invite.PendingContactsAdapter
@@ -165,7 +165,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
             // Scrolls only when the last row is the permission row. Any other last row is left
             // where it is.
             val holder = binding.resultsList.findViewHolderForAdapterPosition(recommendedAdapter.itemCount - 1)
-            if (holder is ContactListViewHolders.PermissionHolder)
+            if (holder is ContactsPermissionDelegate.GoButtonViewHolder)
                 binding.resultsList.smoothScrollToPosition(recommendedAdapter.itemCount - 1)
         }, 200L)
 
@@ -173,7 +173,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         // no laid-out holder, nothing is shown and nothing is logged.
         postActionDelayed({
             val holder = binding.resultsList.findViewHolderForAdapterPosition(recommendedAdapter.itemCount - 1)
-            if (holder == null) return@postActionDelayed
+            if (holder == null) return@postActionDelayed Unit
             val loc = holder.itemView.getScreenLocation()
             // The tooltip anchors at the row's centre in dp. The second pair keeps the same x but
             // uses the row's top edge. For a row at (0, 800) px, 400 wide and 100 high, that is
@@ -319,7 +319,7 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
         binding.composeView.setContent {
             AppTheme {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    if (vm.isAddAllVisible.collectAsState(false).value) {
+                    if (vm.hasUninvitedUsers.collectAsState(false).value) {
                         AddAllFriendsButton(
                             modifier = Modifier
                                 .align(Alignment.BottomCenter)
@@ -330,21 +330,21 @@ class NuxPeoplePickerFragment : BaseScreenFragment(), OnBackPressable {
                             // tap.
                             vm.onSubmitInvitations()
                             vm.setLoading(true)
-                            vm.trackSubmit()
+                            vm.onSelectAllClicked()
                         }
                     }
-                    if (vm.isAllDoneDialogVisible) {
+                    if (vm.isLoading()) {
                         AllDoneDialog(
                             title = stringResource(R.string.nux_people_picker_all_done),
                             onConfirm = {
                                 vm.setLoading(false)
                                 vm.onAllAddClicked(component.onboardingType)
-                                vm.trackOpen()
+                                vm.onDoneClicked()
                             },
                             onDismiss = {
                                 vm.setLoading(false)
                                 vm.clearPending()
-                                vm.trackSkip()
+                                vm.onSkipClicked()
                             },
                             onCancel = {
                                 vm.setLoading(false)

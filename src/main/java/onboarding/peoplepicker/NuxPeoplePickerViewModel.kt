@@ -428,7 +428,7 @@ internal class NuxPeoplePickerViewModel(
 			val list = selectionInteractor.getSelected()
 			// Counts, in order: official users, non-official users, deleted requests, contacts,
 			// and the pending count captured in refreshContacts.
-			onboardingAnalytics.logFriendSelection(
+			onboardingAnalytics.logNuxFriendsResult(
 				list.filter { it.isOfficial() && it is InvitationRequestItem.UserItem }.size,
 				list.filter { it is InvitationRequestItem.UserItem && !it.isOfficial() }.size,
 				deletedRequestsInteractor.size(),
