@@ -11,7 +11,6 @@ import app.explore.ExploreFragment
 import app.friends3.ContactItem
 import app.friends3.EmptyItem
 import app.friends3.EmptySearchItem
-import app.friends3.InvitationItem
 import app.friends3.InvitationRequestItem
 import app.friends3.LiteUserModel
 import app.friends3.PlaceholderItem2
@@ -342,7 +341,7 @@ internal class NuxPeoplePickerViewModel(
 			// matched users and other contacts are always listed.
 			val invitations = result.invitations
 				.filter { it.id !in selectedIds && it.id !in deletedIds }
-				.map { InvitationItem.from(it) }
+				.map { InvitationRequestItem.Companion.fromNuxUser(it) }
 			if (invitations.isNotEmpty()) {
 				list.add(HeaderItem(resources.getString(StringRes.invitationsHeader)))
 				list.addAll(invitations)
@@ -350,7 +349,7 @@ internal class NuxPeoplePickerViewModel(
 
 			val pending = result.pending
 				.filter { it.id !in selectedIds && it.id !in deletedIds }
-				.map { NuxPendingItem.from(it) }
+				.map { NuxPendingItem.FACTORY.fromUserModel(it) }
 			var letter: Char? = null
 			if (pending.isNotEmpty()) {
 				list.add(HeaderItem(resources.getString(StringRes.pendingHeader)))

@@ -125,6 +125,11 @@ public final class NuxPendingItem implements StableIdItem {
             return factory.fromUserModel(model, (mask & 2) != 0 ? SyncOutcome.Success.INSTANCE : processingState);
         }
 
+        /** For Kotlin callers: the default processing state. */
+        public final NuxPendingItem fromUserModel(NuxUserModel model) {
+            return fromUserModel$default(this, model, null, 2, null);
+        }
+
         public final NuxPendingItem fromUserModel(NuxUserModel model, SyncOutcome processingState) {
             Intrinsics.checkNotNullParameter(model, "model");
             Intrinsics.checkNotNullParameter(processingState, "processingState");
