@@ -20,7 +20,7 @@ internal class MediaPlayerViewModel(
 
     val repository = AppContainer.createComponent().mediaRepository()
 
-    private val dispatcher = AppContainer.getAppComponent().eventBus()
+    private val dispatcher = AppContainer.appComponent.eventBus
 
     /**
      * Only invoked through clickHandler after construction, so mutableExpanded already holds its

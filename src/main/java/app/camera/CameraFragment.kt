@@ -18,7 +18,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.component.appComponent
+import app.container.AppContainer.appComponent
+import app.media.gallery.setup
 import app.core.AnalyticsLogger
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
@@ -562,7 +563,7 @@ class CameraFragment : BaseScreenFragment() {
             if (!binding.cameraView.isTakingVideo()) {
                 appComponent.mediaAnalytics.trackCameraScreenOpen("Camera_screen")
                 // An invalid target closes the camera instead of opening the gallery.
-                if (fragment.args.target.isValid()) {
+                if (fragment.args.target.camera) {
                     AppRouter.openNext(
                         GalleryFragment.newInstance(
                             fragment.args.target,

@@ -229,4 +229,13 @@ public interface AppDependencies {
     default ActivityAnalytics notificationAnalytics() {
         return getActivityAnalytics();
     }
+
+    // The camera and gallery screens' permission flags (app.media.gallery).
+    default app.media.gallery.PermissionPreferences getPermissionStore() {
+        return new app.media.gallery.PermissionPreferences(getApplication());
+    }
+
+    default app.media.gallery.PermissionPreferences storagePermissionPreferences() {
+        return getPermissionStore();
+    }
 }

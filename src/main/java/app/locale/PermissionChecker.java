@@ -37,4 +37,9 @@ public final class PermissionChecker {
         }
         return true;
     }
+
+    /** Checks one permission, as hasPermissions does for several. */
+    public final boolean hasPermission(String permission) {
+        return hasPermissions(permission);
+    }
 }

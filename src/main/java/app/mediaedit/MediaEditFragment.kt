@@ -30,15 +30,15 @@ import app.locale.show
 import app.locale.hide
 import app.locale.MediaUtilsKt
 import app.locale.hideKeyboard
-import app.files.FileInfoScreen
-import app.permissions.PermissionsList
+import app.state.actions.ConfirmDialogFragment
+import app.media.recent.GalleryPermissions
 import app.res.ColorIds
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.StickerIds
 import app.di3.StringRes
-import app.sheet.ModalSheetFragment
-import app.sheet.SheetContent
+import app.sheet.SheetToRouteConverter
+import app.state.actions.ThreadAction
 import app.ui.base2.DebouncedClickListener
 import app.ui.base2.StyleResIds
 import app.ui.base2.captureViewRegion
@@ -49,7 +49,7 @@ import app.ui.base2.drawViewsToBitmap
 import app.ui.base2.setMargins
 import app.ui.base2.showKeyboard
 import app.ui.base2.showToastRes
-import app.util.LayoutParamsUtils
+import app.navigation.LayoutParamsFactory as LayoutParamsUtils
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -407,7 +407,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                             requireContext(),
                             WRAP_CONTENT,
                             WRAP_CONTENT,
-                            0
+                            0f
                         )
                         bindModel(item)
                         setOnDragListener(overlayDragListener())
@@ -419,7 +419,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                             requireContext(),
                             WRAP_CONTENT,
                             WRAP_CONTENT,
-                            0
+                            0f
                         )
                         restore(item)
                         setOnDragListener(overlayDragListener())
@@ -495,7 +495,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun openFileDetails() {
         AppRouter.openModalBottomSheet(
-            ModalSheetFragment.newInstance(FileInfoScreen.create(SheetContent.LocalFile(file.path)))
+            ConfirmDialogFragment.create(SheetToRouteConverter.convert(ThreadAction.DiscardChanges(file.path)))
         )
     }
 
@@ -739,7 +739,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
 
     private fun requestStoragePermissions() {
         val permissions = mutableListOf<String>().also {
-            it.addAll(PermissionsList.STORAGE)
+            it.addAll(GalleryPermissions.permissions)
             // WRITE_EXTERNAL_STORAGE is requested only below Android 11.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 it.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -757,7 +757,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
     private fun handlePermissionResult(result: Map<String, Boolean>) {
         // Entries missing from the result count as denied. On Android 11 and later, the write
         // permission is not required.
-        val granted = PermissionsList.STORAGE.all { result[it] == true }
+        val granted = GalleryPermissions.permissions.all { result[it] == true }
         val isAndroid11 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
         val storageGranted = isAndroid11 || result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true
         if (granted && storageGranted) {

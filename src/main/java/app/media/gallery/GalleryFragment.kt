@@ -74,9 +74,9 @@ class GalleryFragment : BaseScreenFragment() {
 
     private fun onPermissionsGranted() {
         AppContainer
-            .get()
-            .preferences()
-            .setFlag(true)
+            .appComponent
+            .storagePermissionPreferences()
+            .setGranted(true)
 
         viewModel.loadData()
         showGallery()
@@ -84,9 +84,9 @@ class GalleryFragment : BaseScreenFragment() {
 
     private fun showPermissionRationale() {
         AppContainer
-            .get()
-            .preferences()
-            .setFlag(false)
+            .appComponent
+            .storagePermissionPreferences()
+            .setGranted(false)
 
         binding.permissions.allowAccessButton.setText(getString(StringRes.permission_rationale))
         binding.permissions.allowAccessButton.setOnClickListener(
@@ -119,7 +119,7 @@ class GalleryFragment : BaseScreenFragment() {
 
             // Recorded before launching, so the flag is set even if the dialog result never
             // arrives.
-            AppContainer.settings().gallery().setPermissionRequested(true)
+            AppContainer.appComponent.storagePermissionPreferences().setPermissionRequested(true)
             permissionLauncher.launch(GalleryPermissions.permissions)
             return
         }
@@ -257,7 +257,7 @@ class GalleryFragment : BaseScreenFragment() {
         )
 
         val permissionsGranted =
-            AppContainer.get().permissionChecker().hasPermissions(*GalleryPermissions.permissions)
+            AppContainer.appComponent.permissionChecker.hasPermissions(*GalleryPermissions.permissions)
         // With permissions already granted, the permissions screen is skipped at once and no
         // slide-in runs.
         if (permissionsGranted) {

@@ -58,7 +58,7 @@ class MediaPickerViewModel(
     private val expandState = MutableLiveData<FolderState>(FolderState.Empty.EMPTY)
     private val multiSelect = maxCount > 1
 
-    private val selectionStore = SelectionStore(emptyList())
+    private val selectionStore = SelectionStore(emptyList<Any>())
     private val folderFlow = MutableStateFlow(FolderItem.create(resourceProvider.getString(StringRes.default_folder_name)))
     private val folders: Flow<FolderItem> = folderFlow
 
@@ -66,7 +66,7 @@ class MediaPickerViewModel(
         // Data loads only when every gallery permission is already granted; otherwise loadData has
         // to be called later.
         if (GalleryPermissions.permissions.all { permission ->
-                AppContainer.getAppComponent().getPermissionChecker().hasPermissions(arrayOf(permission))
+                AppContainer.appComponent.getPermissionChecker().hasPermissions(arrayOf(permission))
             }) {
             loadData()
         }

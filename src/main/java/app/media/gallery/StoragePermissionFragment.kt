@@ -79,13 +79,13 @@ class StoragePermissionFragment : BaseScreenFragment() {
     }
 
     private fun disablePermissionPrompt() {
-        AppContainer.getAppComponent().storagePermissionPreferences().setGranted(false)
+        AppContainer.appComponent.storagePermissionPreferences().setGranted(false)
     }
 
     private fun onPermissionGranted() {
         // The grant is stored before the router pops this screen.
-        AppContainer.getAppComponent().storagePermissionPreferences().setGranted(true)
-        AppContainer.getAppComponent().appRouter().back(true)
+        AppContainer.appComponent.storagePermissionPreferences().setGranted(true)
+        AppContainer.appComponent.appRouter.back(true)
         AnalyticsEventBus.postEvent(LogoutMarker())
     }
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -241,7 +242,7 @@ public final class CameraBinding implements ViewBinding {
     @NonNull
     public static CameraBinding inflate(
             final @NonNull LayoutInflater inflater,
-            final @NonNull ViewGroup parent,
+            final @Nullable ViewGroup parent,
             final boolean attachToParent) {
         // The parent supplies layout params during inflation. Attaching happens before bind, so
         // the view remains in parent if binding throws.
