@@ -20,6 +20,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.feed.item.ThreadHeaderItem
+import telvirix.hello.core.model.user.UserModel
 import fonts.FontRes
 import telvirix.hello.core.ui.navigation.AppRouter
 import app.di3.StringIds
@@ -33,7 +34,7 @@ import theme.Palette
 fun renderContent(
     thread: ThreadHeaderItem,
     onActionClick: () -> Unit,
-    onCreatorClick: (ThreadHeaderItem.Creator) -> Unit
+    onCreatorClick: (UserModel) -> Unit
 ) {
 	AppTheme {
 
@@ -47,7 +48,7 @@ fun renderContent(
 				// Own threads show a localized own-name string instead of the creator's real name.
 				val creatorName =
 					if (thread.isMyThread()) stringResource(StringRes.ownCreatorName)
-					else thread.getCreator().getName()
+					else thread.getCreator().name
 
 				// Only another user's name gets the highlight color; the own-name text keeps the
 				// base text color.

@@ -527,13 +527,20 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         }
     }
 
+    // First state of the overlay tools: the text colours show while a text is edited and the
+    // remove panel while an overlay is dragged.
+    private fun setupViews() {
+        binding.textColorPickerView.visibility = View.GONE
+        binding.overlayRemovePanel.visibility = View.GONE
+    }
+
     private fun showStickerPicker() {
         val layout = LayoutInflater.from(requireContext())
             .inflate(LayoutIds.STICKER_PICKER, null)
         val recycler = layout.findViewById<RecyclerView>(StickerIds.LIST)
         val dialog = BottomSheetDialog(requireContext(), StyleResIds.dialogStyleRes)
         dialog.setContentView(layout)
-        recycler.adapter = FlagAdapter { sticker ->
+        recycler!!.adapter = FlagAdapter { sticker ->
             dialog.dismiss()
             addStickerImage(sticker)
         }
@@ -626,7 +633,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                     drawView
                 )
             )
-            drawView.clear()
+            drawView.clearCanvas()
             viewModel.saving.value = false
         }
     }

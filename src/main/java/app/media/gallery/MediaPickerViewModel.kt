@@ -66,7 +66,7 @@ class MediaPickerViewModel(
         // Data loads only when every gallery permission is already granted; otherwise loadData has
         // to be called later.
         if (GalleryPermissions.permissions.all { permission ->
-                AppContainer.appComponent.getPermissionChecker().hasPermissions(arrayOf(permission))
+                AppContainer.appComponent.getPermissionChecker().hasPermissions(*arrayOf(permission))
             }) {
             loadData()
         }
