@@ -175,7 +175,7 @@ public final class FeedContentBuilder {
             SimpleThreadModel thread = postItem.getThread();
             // Every comment gets its own inflated row and holder; a post without a thread passes a
             // null guid.
-            CommentViewHolder commentViewHolder = new CommentViewHolder(CommentViewHolder.ViewMode.FEED, root, thread != null ? thread.getGuid() : null, userProfileSession, glide, avatarRequestOptions, weakReference, null, actionCallback, actionCallback2, postActions, 128, null);
+            CommentViewHolder commentViewHolder = new CommentViewHolder(CommentViewHolder.ViewType.FEED, root, thread != null ? thread.getGuid() : null, userProfileSession, glide, avatarRequestOptions, weakReference, null, actionCallback, actionCallback2, postActions);
             commentViewHolder.bind(commentItem);
             linearLayout.addView(reactionRowBinding.getRoot());
         }
@@ -223,7 +223,7 @@ public final class FeedContentBuilder {
             result = null;
         } else {
             // The link colour is read once and shared by every span built in this call.
-            final int color = AppContainer.getAppComponent().getContext().getColor(StringIds.captionLink);
+            final int color = AppContainer.getAppComponent().getApplication().getColor(StringIds.captionLink);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             Iterator it = chunks.iterator();
             while (it.hasNext()) {

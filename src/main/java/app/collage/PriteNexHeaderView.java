@@ -20,7 +20,7 @@ import app.feed.item.ThreadHeaderItem;
 import app.ui.RoundedPathOutline;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
-import app.ui.binding2.ThreadHeaderBinding;
+import databinding.ViewThreadHeaderBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ import kotlin.Unit;
  * effect without rebinding.
  */
 public final class PriteNexHeaderView extends ConstraintLayout {
-    private final ThreadHeaderBinding binding;
+    private final ViewThreadHeaderBinding binding;
     private Function1 onCreatorClick;
     private Function0 onThreadClick;
     private MutableState state;
@@ -52,7 +52,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
     public PriteNexHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        ThreadHeaderBinding inflate = ThreadHeaderBinding.inflate(LayoutInflater.from(context), this);
+        ViewThreadHeaderBinding inflate = ViewThreadHeaderBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Starts empty, so the Compose content draws nothing until the first bind().
@@ -67,7 +67,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         inflate.getRoot().setBackgroundResource(ResourceIds.thread_header_background);
     }
 
-    public final ThreadHeaderBinding getBinding() {
+    public final ViewThreadHeaderBinding getBinding() {
         return this.binding;
     }
 
@@ -100,7 +100,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         // Set before setContent below, because the composable reads this state rather than the
         // captured item.
         this.state.setValue(item);
-        ThreadHeaderBinding threadHeaderBinding = this.binding;
+        ViewThreadHeaderBinding threadHeaderBinding = this.binding;
         if (item.isWithTitle()) {
             View root = threadHeaderBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -136,7 +136,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         TextView threadNameTextView2 = threadHeaderBinding.threadNameTextView;
         Intrinsics.checkNotNullExpressionValue(threadNameTextView2, "threadNameTextView");
         threadNameTextView2.setVisibility(item.isWithTitle() ? 0 : 8);
-        threadHeaderBinding.membersView.bind(item);
+        threadHeaderBinding.membersView.bindThreadMembers(item);
         View copyLinkButton = threadHeaderBinding.copyLinkButton;
         Intrinsics.checkNotNullExpressionValue(copyLinkButton, "copyLinkButton");
         // Hidden only when the thread is locked and belongs to someone else.
@@ -175,7 +175,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         // Clears the container before installing fresh content, so repeated binds do not stack
         // composables.
         threadHeaderBinding.composeContainer.removeAllViews();
-        threadHeaderBinding.composeContainer.setContent(ComposableLambdaKt.composableLambdaInstance(-1856467887, true, new Function2() {
+        threadHeaderBinding.composeContainer.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1856467887, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());

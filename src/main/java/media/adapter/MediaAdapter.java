@@ -201,8 +201,8 @@ public final class MediaAdapter extends AbsListItemAdapterDelegate {
                     (mediaItem.getMedia().getType() == MediaType.PHOTO && mediaItem.getMedia().getResultFilePath() != null) ? mediaItem.getMedia().getResultFilePath() : mediaItem.getMedia().getFilePath();
 
             RequestBuilder requestBuilder = (RequestBuilder) requestManager.load(resultFilePath)
-                    .c();
-            requestBuilder.P0(0.25f).into(imageActionsBinding.firstImage);
+                    .centerCrop();
+            requestBuilder.thumbnail(0.25f).into(imageActionsBinding.firstImage);
         }
 
         public final ImageActionsBinding getBinding() {

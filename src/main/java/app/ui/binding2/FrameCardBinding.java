@@ -48,6 +48,16 @@ public final class FrameCardBinding implements ViewBinding {
     @NonNull
     public final ImageView image;
 
+    // The names the gallery cell reads them under: selection number, video length, video mark.
+    @NonNull
+    public final TextView checkTextView;
+
+    @NonNull
+    public final TextView durationTextView;
+
+    @NonNull
+    public final ImageView videoIndicator;
+
     /**
      * Create a new binding instance from the given parameters.
      */
@@ -63,6 +73,9 @@ public final class FrameCardBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.icon = icon;
         this.image = image;
+        this.checkTextView = title;
+        this.durationTextView = subtitle;
+        this.videoIndicator = image;
     }
 
     @Override

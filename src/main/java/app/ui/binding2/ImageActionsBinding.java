@@ -40,6 +40,16 @@ public final class ImageActionsBinding implements androidx.viewbinding.ViewBindi
     @NonNull
     public final ImageView thirdActionButton2;
 
+    // The names the media list cell reads them under: the picture, its overlay, the play icon.
+    @NonNull
+    public final ImageView firstImage;
+
+    @NonNull
+    public final ImageView secondImage;
+
+    @NonNull
+    public final ImageView thirdImage;
+
     /**
      * The parameter order differs from the field order. The root arrives twice and becomes both
      * rootView and layout, so both refer to the same ConstraintLayout.
@@ -52,6 +62,9 @@ public final class ImageActionsBinding implements androidx.viewbinding.ViewBindi
         this.secondIcon2 = imageView3;
         this.thirdActionButton2 = imageView4;
         this.actionButton = imageButton2;
+        this.firstImage = imageView2;
+        this.secondImage = imageView3;
+        this.thirdImage = imageView4;
     }
 
     @NonNull
