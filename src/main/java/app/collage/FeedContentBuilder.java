@@ -31,6 +31,7 @@ import telvirix.hello.core.model.content.caption.LinkCaptionChunk;
 import telvirix.hello.core.model.content.caption.MentionCaptionChunk;
 import telvirix.hello.core.model.content.caption.MentionCaptionChunkRequest;
 import telvirix.hello.core.model.content.caption.TextCaptionChunk;
+import telvirix.hello.core.model.content.caption.CaptionType;
 import telvirix.hello.core.model.feed.PostMediaModel;
 import telvirix.hello.core.model.thread.SimpleThreadModel;
 
@@ -365,7 +366,7 @@ public final class FeedContentBuilder {
                         } else if (mentionIndex > i2) {
                             String strSubstring = text.substring(i2, mentionIndex);
                             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                            arrayList.add(new TextCaptionChunk(null, strSubstring, 1, null));
+                            arrayList.add(new TextCaptionChunk(CaptionType.TEXT, strSubstring));
                             MentionCaptionChunkRequest mentionCaptionChunkRequest2 = new MentionCaptionChunkRequest(null, mentionItem.getPersonId(), mentionItem.getNickname(), 1, null);
                             arrayList.add(mentionCaptionChunkRequest2);
                             i = mentionIndex + mentionItem.getNickname().length();
@@ -377,13 +378,13 @@ public final class FeedContentBuilder {
                 if (i < text.length() - 1) {
                     String strSubstring2 = text.substring(i + 1, text.length());
                     Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    arrayList.add(new TextCaptionChunk(null, strSubstring2, 1, null));
+                    arrayList.add(new TextCaptionChunk(CaptionType.TEXT, strSubstring2));
                 }
                 return arrayList;
             }
             // With no picked mentions, or when the "@" check fails, the whole text becomes a
             // single text chunk.
-            result = CollectionsKt.listOf(new TextCaptionChunk(null, text, 1, null));
+            result = CollectionsKt.listOf(new TextCaptionChunk(CaptionType.TEXT, text));
         }
         return result;
     }
