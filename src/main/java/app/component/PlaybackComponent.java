@@ -8,4 +8,9 @@ import playback.PlaybackController;
 public interface PlaybackComponent {
 
     PlaybackController getVideoPlayerFactory();
+
+    /** The media viewer's playback over the same players (media.MediaPlayerViewModel). */
+    default media.MediaRepository mediaRepository() {
+        return new media.MediaRepository(getVideoPlayerFactory());
+    }
 }
