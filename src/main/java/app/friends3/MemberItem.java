@@ -38,6 +38,8 @@ public final class MemberItem implements StableIdItem {
     /** Companion.fromMember for Kotlin callers, which see Companion as the nested class. */
     public static MemberItem create(MemberModel user, boolean selected, boolean deletable, String subtitle, boolean isOptionsAvailable) {
         return Companion.fromMember(user, selected, deletable, subtitle, isOptionsAvailable);
+    }
+
     /** For Kotlin callers: fromMember with the Kotlin defaults for the other parameters. */
     public static MemberItem fromMember(MemberModel user, boolean selected) {
         return Companion.fromMember$default(Companion, user, selected, false, null, false, 28, null);
