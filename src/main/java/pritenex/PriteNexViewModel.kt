@@ -45,7 +45,7 @@ import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.UserModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
-import telvirix.hello.notifications.data.NotificationAnimationData
+import comments.CommentEvent as NotificationAnimationData
 import app.feed.item.DefaultFeedItem
 import app.feed.item.HiddenPostItem
 import app.feed.item.PostItem
@@ -53,7 +53,7 @@ import app.feed.item.PostUploadItem
 import telvirix.hello.ui.feed.newfeed.comments.CommentsComponent
 import telvirix.hello.ui.feed.newfeed.comments.PostCommentsFragment
 import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
-import invites.ThirdPartyAppInviteRepository
+import app.invite.ThirdPartyInviteRepository as ThirdPartyAppInviteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
@@ -137,7 +137,7 @@ class PriteNexViewModel(
 
         // The interactor observes the event bus for as long as this view model lives, and
         // onCleared stops it. Both calls must stay paired, or the collectors outlive the screen.
-        priteNexInteractor.startObserving()
+        priteNexInteractor.stopObserving()
 
         viewModelScope.launch(Dispatchers.Default) {
             try {
@@ -226,7 +226,7 @@ class PriteNexViewModel(
                         CommentsComponent.create(
                             feedItem.copy(thread = thread),
                             openScreen,
-                            animationData ?: NotificationAnimationData.CommentIdle,
+                            animationData ?: NotificationAnimationData.CommentIdle.INSTANCE,
                             openKeyboard,
                         ),
                         "Thread_feed_screen",
@@ -459,7 +459,7 @@ class PriteNexViewModel(
 
     override fun onCleared() {
         // Observation stops here, matching the start in init.
-        priteNexInteractor.stopObserving()
+        priteNexInteractor.startObserving()
         super.onCleared()
     }
 

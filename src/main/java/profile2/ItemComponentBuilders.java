@@ -31,11 +31,11 @@ import app.remote.ReactionFacade;
 import app.remote.ThreadFacade;
 import app.remote.UploadRepository;
 import app.sticker.StickersRepository;
-import app.stickers.StickersProviderFactory;
+import app.stickers.StickerPickerFactory;
 import app.locale.ResourceProvider;
 import app.ui.base.ViewModelFactory;
 
-import app.reactionprovider.ReactionProviderFactory;
+import app.reactions2.ReactionInteractorFactory;
 
 import threads.ThreadsStore;
 
@@ -613,7 +613,7 @@ public abstract class ItemComponentBuilders {
             // stickersProviderProvider is shared by the sticker picker below and the reaction
             // picker at the end, so it must be assigned before both.
             this.stickersProviderProvider = DoubleCheck
-                    .provider(StickersProviderFactory.create(stickersRepositoryProvider));
+                    .provider(StickerPickerFactory.create(stickersRepositoryProvider));
             this.stickPickViewModelProvider = CommentsProviderFactory
                     .create(stickersProviderProvider);
             this.contentServiceProvider = InstanceFactory.create(contentService);
@@ -627,10 +627,10 @@ public abstract class ItemComponentBuilders {
                     .provider(ReactionPresenterFactory.create(contentServiceProvider, 
                     reactionFacadeProvider, feedServiceProvider, reactionAnalyticsProvider, 
                     analyticsEventBusProvider, reactionCacheProvider));
-            // Despite its name, this field holds the ReactionProviderFactory built from the
+            // Despite its name, this field holds the ReactionInteractorFactory built from the
             // presenter factory above.
             this.reactionsRepositoryProvider = DoubleCheck
-                    .provider(ReactionProviderFactory
+                    .provider(ReactionInteractorFactory
                     .create(reactionPresenterFactoryProvider));
             // This runs last because it depends on both reactionsRepositoryProvider and
             // stickersProviderProvider.

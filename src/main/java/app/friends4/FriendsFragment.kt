@@ -88,7 +88,7 @@ class FriendsFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchToolbar.binding.toolbar.setNavigationOnClickListener {
+        binding.searchToolbar.binding.container.setNavigationOnClickListener {
             onNavigateBackClick(it)
         }
 
@@ -117,7 +117,7 @@ class FriendsFragment : BaseScreenFragment() {
         val friendsLiveData = viewModel.friends
         friendsLiveData.observe(viewLifecycleOwner) {
             // Receives both the full list and search results, replacing whatever was shown.
-            adapter.submitList(it)
+            adapter.setItems(it)
             progressBar.visibility = View.GONE
         }
 

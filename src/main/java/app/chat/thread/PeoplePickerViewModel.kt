@@ -246,6 +246,8 @@ class PeoplePickerViewModel(
         }
     }
 
+    fun setTab(position: Int) = selectFilter(position)
+
     fun setInviteAllChecked(value: Boolean) {
         inviteAllCheckedState.value = value
     }

@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import telvirix.hello.R
 import app.friends.adapter.DiffRecyclerAdapter
-import app.glide.AvatarMaskTransformation
+import jp.wasabeef.glide.transformations.MaskTransformation
 import app.glide.AvatarTransformation
 import app.profile.di.ProfileComponent
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.getBottomOffset
+import app.ui.base2.getContentTopOffset
 import app.ui.base2.getFullTopOffset
 import app.ui.base2.setPaddings
 import app.ui.binding2.FragmentMutualFriendsBinding
@@ -54,7 +55,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
     private val glideRequests: RequestOptions by lazy {
         RequestOptions()
             .centerCrop()
-            .transform(AvatarTransformation(), AvatarMaskTransformation(R.drawable.avatar_mask))
+            .transform(AvatarTransformation(), MaskTransformation(R.drawable.avatar_mask))
             .error(R.drawable.avatar_mask)
             .placeholder(R.drawable.avatar_placeholder)
     }
@@ -101,7 +102,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        savePayload(FragmentMutualFriendsBinding.inflate(inflater))
+        setPayload(FragmentMutualFriendsBinding.inflate(inflater))
         return binding.root
     }
 
@@ -123,7 +124,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
         private val viewModel: FriendsViewModel
     ) : (FriendItem) -> Unit {
 
-        override fun invoke(item: FriendItem) = viewModel.openProfile(item)
+        override fun invoke(item: FriendItem) = viewModel.onItemOpen(item)
 
     }
 
@@ -131,7 +132,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
         private val viewModel: FriendsViewModel
     ) : (FriendItem) -> Unit {
 
-        override fun invoke(item: FriendItem) = viewModel.onStateClick(item)
+        override fun invoke(item: FriendItem) = viewModel.onFriendAction(item)
 
     }
 
@@ -139,7 +140,7 @@ class MutualFriendsFragment : BaseScreenFragment() {
         private val viewModel: FriendsViewModel
     ) : (FriendItem) -> Unit {
 
-        override fun invoke(item: FriendItem) = viewModel.openOptionsPicker(item)
+        override fun invoke(item: FriendItem) = viewModel.onProfileClick(item)
 
     }
 

@@ -23,6 +23,7 @@ import app.ui.base2.ViewExtensionsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
@@ -301,6 +302,70 @@ public abstract class BaseScreenFragment extends Fragment {
         return payload;
     }
 
+    // The names other screens use for setPayload, the payload once set, and postActionDelayed.
+    protected final void savePayload(Object obj) {
+        payload = obj;
+    }
+
+    protected final void releasePayload() {
+        payload = null;
+    }
+
+    protected final Object getRequirePayload() {
+        if (payload == null) {
+            throw new IllegalStateException("Payload is not set");
+        }
+        return payload;
+    }
+
+    protected final void postDelayed(Function0<Unit> function0, long delay) {
+        postActionDelayed(function0, delay);
+    }
+
+    protected final void runDelayed(Function0<Unit> function0, long delay) {
+        postActionDelayed(function0, delay);
+    }
+
+    protected final void postDelayedTask(Function0<Unit> function0, long delay) {
+        postActionDelayed(function0, delay);
+    }
+
+    // Runs the block only while the view exists.
+    protected final void runIfViewAlive(Function0<Unit> function0) {
+        if (getView() != null) {
+            function0.invoke();
+        }
+    }
+
+    // Applies the insets to the views the subclass names again, as onViewCreated does; the names
+    // are the ones screens call after super.onViewCreated.
+    protected final void applyInsets() {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        for (View padded : createTopPaddedViews(view)) {
+            ViewExtensionsKt.setPaddings(padded, null, getInsetTop(), null, null);
+        }
+        for (View padded : createBottomPaddedViews(view)) {
+            ViewExtensionsKt.setPaddings(padded, null, null, null, getInsetBottom());
+        }
+        for (View margined : createTopMarginViews(view)) {
+            ViewExtensionsKt.setMargins(margined, null, getInsetTop(), null, null);
+        }
+        for (View margined : createBottomMarginViews(view)) {
+            ViewExtensionsKt.setMargins(margined, null, null, null, getInsetBottom());
+        }
+    }
+
+    protected final void initBaseView() {
+        applyInsets();
+    }
+
+    protected final void setupBaseView() {
+        applyInsets();
+    }
+
     public final DelayedLoadingViewModel getViewModel() {
         return (DelayedLoadingViewModel) viewModel.getValue();
     }
@@ -350,7 +415,7 @@ public abstract class BaseScreenFragment extends Fragment {
             View scrollTarget = getScrollTarget();
             if (scrollTarget != null) {
                 if (scrollTarget instanceof RecyclerView) {
-                    ((RecyclerView) scrollTarget).l(getRecyclerScrollListener());
+                    ((RecyclerView) scrollTarget).addOnScrollListener(getRecyclerScrollListener());
                 } else if (scrollTarget instanceof NestedScrollView) {
                     ((NestedScrollView) scrollTarget).setOnScrollChangeListener(getNestedScrollListener());
                 }
@@ -365,7 +430,7 @@ public abstract class BaseScreenFragment extends Fragment {
             View scrollTarget = getScrollTarget();
             if (scrollTarget != null) {
                 if (scrollTarget instanceof RecyclerView) {
-                    ((RecyclerView) scrollTarget).d1(getRecyclerScrollListener());
+                    ((RecyclerView) scrollTarget).removeOnScrollListener(getRecyclerScrollListener());
                 } else if (scrollTarget instanceof NestedScrollView) {
                     ((NestedScrollView) scrollTarget).setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) null);
                 }

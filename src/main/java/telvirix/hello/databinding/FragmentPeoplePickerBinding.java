@@ -14,31 +14,36 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
 import telvirix.hello.ui.base.customview.SearchView;
-import telvirix.hello.ui.layout.NonSwipeableViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.appbar.AppBarLayout;
+import telvirix.hello.ui.base.customview.picker.FriendsPickerTabsView;
 
 /** Binding for layout fragment_people_picker. */
 public final class FragmentPeoplePickerBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView tipTextView;
-    public final View appBar;
+    public final AppBarLayout appBar;
     public final RecyclerView listContainer;
     public final FrameLayout constraintLayout;
     public final TextView titleText;
     public final ImageView headerImage;
     public final RecyclerView pickedRecyclerView;
     public final RecyclerView pickedOverlayRecyclerView;
-    public final NonSwipeableViewPager pager;
-    public final View secondTabs;
-    public final View friendsTabs;
+    public final ViewPager2 pager;
+    public final FriendsPickerTabsView secondTabs;
+    public final FriendsPickerTabsView friendsTabs;
     public final Button pinButton;
     public final View separator;
     public final ImageView settingsImageView;
     public final SearchView searchView;
     public final View coordinator;
     public final ComposeView composeView;
+    public final FrameLayout overlayHeaderLayout;
+    public final RecyclerView pickerList;
+    public final RecyclerView secondPickerList;
 
-    private FragmentPeoplePickerBinding(ConstraintLayout rootView, TextView tipTextView, View appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, NonSwipeableViewPager pager, View secondTabs, View friendsTabs, Button pinButton, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView) {
+    private FragmentPeoplePickerBinding(ConstraintLayout rootView, TextView tipTextView, AppBarLayout appBar, RecyclerView listContainer, FrameLayout constraintLayout, TextView titleText, ImageView headerImage, RecyclerView pickedRecyclerView, RecyclerView pickedOverlayRecyclerView, ViewPager2 pager, FriendsPickerTabsView secondTabs, FriendsPickerTabsView friendsTabs, Button pinButton, View separator, ImageView settingsImageView, SearchView searchView, View coordinator, ComposeView composeView, FrameLayout overlayHeaderLayout, RecyclerView pickerList, RecyclerView secondPickerList) {
         this.rootView = rootView;
         this.tipTextView = tipTextView;
         this.appBar = appBar;
@@ -57,6 +62,9 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
         this.searchView = searchView;
         this.coordinator = coordinator;
         this.composeView = composeView;
+        this.overlayHeaderLayout = overlayHeaderLayout;
+        this.pickerList = pickerList;
+        this.secondPickerList = secondPickerList;
     }
 
     @Override
@@ -84,7 +92,7 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.appBar;
-        View appBar = ViewBindings.findChildViewById(rootView, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -119,17 +127,17 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.pager;
-        NonSwipeableViewPager pager = ViewBindings.findChildViewById(rootView, id);
+        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.secondTabs;
-        View secondTabs = ViewBindings.findChildViewById(rootView, id);
+        FriendsPickerTabsView secondTabs = ViewBindings.findChildViewById(rootView, id);
         if (secondTabs == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.friendsTabs;
-        View friendsTabs = ViewBindings.findChildViewById(rootView, id);
+        FriendsPickerTabsView friendsTabs = ViewBindings.findChildViewById(rootView, id);
         if (friendsTabs == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -163,6 +171,21 @@ public final class FragmentPeoplePickerBinding implements ViewBinding {
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentPeoplePickerBinding((ConstraintLayout) rootView, tipTextView, appBar, listContainer, constraintLayout, titleText, headerImage, pickedRecyclerView, pickedOverlayRecyclerView, pager, secondTabs, friendsTabs, pinButton, separator, settingsImageView, searchView, coordinator, composeView);
+        id = R.id.overlayHeaderLayout;
+        FrameLayout overlayHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+        if (overlayHeaderLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.pickerList;
+        RecyclerView pickerList = ViewBindings.findChildViewById(rootView, id);
+        if (pickerList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.secondPickerList;
+        RecyclerView secondPickerList = ViewBindings.findChildViewById(rootView, id);
+        if (secondPickerList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentPeoplePickerBinding((ConstraintLayout) rootView, tipTextView, appBar, listContainer, constraintLayout, titleText, headerImage, pickedRecyclerView, pickedOverlayRecyclerView, pager, secondTabs, friendsTabs, pinButton, separator, settingsImageView, searchView, coordinator, composeView, overlayHeaderLayout, pickerList, secondPickerList);
     }
 }

@@ -208,6 +208,10 @@ public final class NicknameInputView extends ConstraintLayout {
 
             private final String nickname;
 
+            public Disabled() {
+                this(null);
+            }
+
             public Disabled(String nickname) {
                 super(nickname);
                 this.nickname = nickname;
@@ -410,7 +414,7 @@ public final class NicknameInputView extends ConstraintLayout {
         stateListener = listener;
     }
 
-    public final void setInputListener(Function1 listener) {
+    public final void setInputListener(Function1<String, kotlin.Unit> listener) {
         inputListener = listener;
     }
 
