@@ -62,13 +62,10 @@ class FriendsViewModel(
      */
     val actionFlow: MutableSharedFlow<ViewAction> =
         MutableSharedFlow(replay = 0, extraBufferCapacity = 1)
-    // The names the picker screen reads: row clicks and the friends list.
-    val events get() = actionFlow
     private val pickerOpening: AtomicBoolean = AtomicBoolean()
 
     val internal: MutableLiveData<List<StableIdItem>> =
         MutableLiveData(InviteListAdapter.empty())
-    val friends get() = internal
 
     override fun getExceptionHandler(): CoroutineExceptionHandler =
         ViewModelExceptionHandler(this)
@@ -320,9 +317,6 @@ class FriendsViewModel(
         }
 
     }
-
-    // The name the picker screen calls when a row is picked.
-    fun setThread(id: Long) = refreshThread(id)
 
     // Shows the confirmation sheet on the main thread
     private suspend fun openProfileSheet(action: ThreadAction) {

@@ -81,8 +81,6 @@ class PeoplePickerViewModel(
     val privateHint get() = privateHintLiveData
     val title get() = titleLiveData
     val actions get() = actionsFlow
-    // The name the picker screen emits its clicks on.
-    val events get() = actionsFlow
     private val titleLiveData = MutableLiveData<String>()
     private val privateHintLiveData = MutableLiveData<Int?>(null)
     private val suggestionsLiveData = MutableLiveData<List<DisplayableThreadPerson>>()

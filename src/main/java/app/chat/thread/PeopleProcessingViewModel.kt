@@ -38,8 +38,6 @@ class PeopleProcessingViewModel(
      * handler swaps in a placeholder.
      */
     val state = MutableLiveData(listOf<StableIdItem>(LoadingItem.INSTANCE, SpaceListItem(90f)))
-    // The name the picker screen reads the invite list by.
-    val invites get() = state
 
     private val coroutineExceptionHandler = ProcessingExceptionHandler(this)
 
