@@ -23,7 +23,7 @@ import app.ui.base.BaseViewModel
 import app.ui.base.getNonNullValue
 import analytics.ReactionAnalytics
 import app.event.OnOptionsClick
-import app.event.OnSyncProgressClick
+import app.event.OnRetryProcessingClick
 import app.event.OnTrueUserClick
 import app.event.OnUpdateProcessingStateClick
 import app.event.OpenFullScreenEvent
@@ -162,15 +162,15 @@ class ChatThreadViewModel(
                     }
                 }
             }
-            is OnSyncProgressClick -> when {
+            is OnRetryProcessingClick -> when {
                 // Only Pending and Failed react. Any other progress value falls through the when
                 // and does nothing.
-                viewAction.item.syncProgress == SyncProgress.Pending -> {
+                viewAction.item.processingState == SyncProgress.Pending -> {
                     viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                         interactor.fetchRelation(viewAction.item.id)
                     }
                 }
-                viewAction.item.syncProgress == SyncProgress.Failed -> {
+                viewAction.item.processingState == SyncProgress.Failed -> {
                     viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                         val model = interactor.deleteRelation(viewAction.item.id)
                         showBottomSheet(ThreadAction.CancelFriendRequest(model))
