@@ -11,6 +11,7 @@ import app.contacts.ui.ThreadSettingsFragment
 import app.di3.LocaleStringId
 import app.di3.ResourceIds
 import app.event.OnDismissAction
+import app.friends3.ContactItem
 import app.friends3.InvitationRequestItem
 import app.locale.ResourceProvider
 import logging.Logger
@@ -83,7 +84,7 @@ class PeoplePickerViewModel(
     val actions get() = actionsFlow
     private val titleLiveData = MutableLiveData<String>()
     private val privateHintLiveData = MutableLiveData<Int?>(null)
-    private val suggestionsLiveData = MutableLiveData<List<DisplayableThreadPerson>>()
+    private val suggestionsLiveData = MutableLiveData<List<ContactItem>>()
     val suggestions get() = suggestionsLiveData
     val pinned get() = pinnedLiveData
     private val pinnedLiveData = MutableLiveData(false)

@@ -4,6 +4,7 @@ import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import app.friends3.ContactItem;
 import telvirix.hello.core.model.thread.ThreadModel;
 import telvirix.hello.core.model.user.ProfileModel;
 
@@ -28,7 +29,7 @@ public interface PreferencesDataSource {
 
     Object refreshPreferences(Continuation p0);
 
-    Object resetPreferences(Continuation p0);
+    Object resetPreferences(Continuation<? super Flow<List<ContactItem>>> p0);
 
     Object saveLastSync(long p0, Continuation<? super ProfileModel> p2);
 
