@@ -106,6 +106,7 @@ class InvitePresenter(
         val updatedMap = requireNotNull(emitToFlow.value).toMutableMap()
         
         when (progress) {
+            is SyncProgress.Idle,
             is SyncProgress.Pending,
             is SyncProgress.Skipped,
             is SyncProgress.Cancelled,

@@ -11,6 +11,9 @@ sealed class SyncProgress {
 
     object Failed : SyncProgress()
 
+    /** No request made for the person yet. */
+    object Idle : SyncProgress()
+
     data class InProcess(val startTime: Long) : SyncProgress()
 
     object Pending : SyncProgress()
