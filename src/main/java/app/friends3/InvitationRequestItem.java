@@ -29,6 +29,11 @@ public final class InvitationRequestItem implements StableIdItem {
     private final Long threadId;
     public static final Companion Companion = new Companion(null);
 
+    /** For Kotlin callers, which read Companion as the nested class. */
+    public static InvitationRequestItem fromNuxUser(NuxUserModel nuxUserModel) {
+        return Companion.fromNuxUser(nuxUserModel);
+    }
+
     public InvitationRequestItem(long id, String senderName, String senderImage, String threadName, boolean isOfficial, Long threadId) {
         Intrinsics.checkNotNullParameter(senderName, "senderName");
         Intrinsics.checkNotNullParameter(threadName, "threadName");

@@ -271,7 +271,7 @@ internal class NuxPeoplePickerViewModel(
 			ContactListType.GLOBAL_USER -> "Add"
 			ContactListType.USER -> "Invite"
 		}
-		onboardingAnalytics.invite(actionType)
+		onboardingAnalytics.logNuxFriendsCancel(actionType)
 		viewModelScope.launch {
 			nuxPeoplePickerInteractor.cancelTimer(id, entityType)
 		}
@@ -341,7 +341,7 @@ internal class NuxPeoplePickerViewModel(
 			// matched users and other contacts are always listed.
 			val invitations = result.invitations
 				.filter { it.id !in selectedIds && it.id !in deletedIds }
-				.map { InvitationRequestItem.Companion.fromNuxUser(it) }
+				.map { InvitationRequestItem.fromNuxUser(it) }
 			if (invitations.isNotEmpty()) {
 				list.add(HeaderItem(resources.getString(StringRes.invitationsHeader)))
 				list.addAll(invitations)
@@ -402,15 +402,15 @@ internal class NuxPeoplePickerViewModel(
 	}
 
 	fun onSkipClicked() {
-		pickerAnalytics.skip()
+		pickerAnalytics.logUndoAddAllFriends()
 	}
 
 	fun onSelectAllClicked() {
-		pickerAnalytics.submit()
+		pickerAnalytics.clickAddAllFriends()
 	}
 
 	fun onDoneClicked() {
-		pickerAnalytics.done()
+		pickerAnalytics.confirmAddAllFriends()
 	}
 
 	fun onAllAddClicked(onboardingType: OnboardingType) {

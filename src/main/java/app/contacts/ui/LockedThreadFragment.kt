@@ -145,7 +145,7 @@ class LockedThreadFragment : BaseScreenFragment() {
                 .addDelegate(TextItemDelegate())
                 .addDelegate(PlaceholderDelegate())
                 .addDelegate(UndoTipAdapter(glide, viewModel.actionFlow) { })
-                .addDelegate(UploadStateAdapter(glide, viewModel.actionFlow) { })
+                .addDelegate(UploadStateAdapter(glide, { viewModel.actionFlow.tryEmit(it) }) { })
         }
     }
 }

@@ -46,7 +46,7 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
             dismissAllowingStateLoss()
         }
         viewModel.thread.observe(viewLifecycleOwner) { thread ->
-            binding.membersAvatars.bindThreadMembers(ThreadHeaderItem.Companion.create(thread, true, 0, null))
+            binding.membersAvatars.bind(ThreadHeaderItem.Companion.create(thread, true, 0, null))
             binding.statusIcon.setImageResource(
                 if (thread.isPrivate) R.drawable.ic_thread_private else R.drawable.ic_thread_public
             )

@@ -257,11 +257,6 @@ class PeoplePickerFragment : BaseScreenFragment() {
         }
     }
 
-    /** Runs block only while the fragment's view exists, e.g. from an animation that outlives it. */
-    private inline fun runIfViewAlive(block: () -> Unit) {
-        if (view != null) block()
-    }
-
     private fun hideTip() {
         with(screenBinding.tipTextView) {
             if (visibility == View.VISIBLE) {
