@@ -11,6 +11,6 @@ public final class GlideDelegateAdapter extends BaseListAdapter {
 
 	public GlideDelegateAdapter(RequestManager glide) {
 		super();
-		delegatesManager.addDelegate(new InviteDelegates.ContactDelegate(glide));
+		delegatesManager.addDelegate(new ItemLayoutHelper.ContactDelegate(glide));
 	}
 }

@@ -116,23 +116,25 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 		this(thirdAppInviteComponent, tab, glide, scope, viewActions, itemsDispatchedListener, animUndoTipShowListener, null);
 	}
 
-	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.MutableSharedFlow viewActions, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener) {
+	public InviteListAdapter(ReactionComponent thirdAppInviteComponent, TabType tab, RequestManager glide, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.flow.MutableSharedFlow actionFlow, Function0 itemsDispatchedListener, kotlin.jvm.functions.Function1 animUndoTipShowListener, InviteActionListener inviteActionListener) {
 		super(itemCallback);
+		// The rows dispatch their actions into the screen's flow.
+		app.actions.ViewActions viewActions = actionFlow::tryEmit;
 		
 		// The header item is built on the first getHeader call and then reused, so p and t work on
 		// one instance per adapter.
 		this.lazyHeader = LazyKt.lazy((Function0) new HeaderStateFactory(itemsDispatchedListener));
-		delegatesManager.addDelegate(new InviteDelegates.RequestDelegate(glide, viewActions));
-		delegatesManager.addDelegate(new InviteDelegates.StatusDelegate(glide, viewActions));
+		delegatesManager.addDelegate(new ItemLayoutHelper.RequestDelegate(glide, viewActions));
+		delegatesManager.addDelegate(new ItemLayoutHelper.StatusDelegate(glide, viewActions));
 		delegatesManager.addDelegate(new UploadStateAdapter(glide, viewActions, animUndoTipShowListener));
 		delegatesManager.addDelegate(new UndoTipAdapter(glide, viewActions, animUndoTipShowListener));
 		delegatesManager.addDelegate(new TextItemDelegate());
 		delegatesManager.addDelegate(new SpaceListItemAdapter());
 		delegatesManager.addDelegate(new FullWidthDelegate());
-		delegatesManager.addDelegate(new InviteDelegates.ComponentDelegate(thirdAppInviteComponent, scope));
-		delegatesManager.addDelegate(new InviteDelegates.TabDelegate(tab, viewActions));
-		delegatesManager.addDelegate(new InviteDelegates.PlaceholderDelegate());
-		delegatesManager.addDelegate(new InviteDelegates.ActionRowDelegate(inviteActionListener));
+		delegatesManager.addDelegate(new ItemLayoutHelper.ComponentDelegate(thirdAppInviteComponent, scope));
+		delegatesManager.addDelegate(new ItemLayoutHelper.TabDelegate(tab, viewActions));
+		delegatesManager.addDelegate(new ItemLayoutHelper.PlaceholderDelegate());
+		delegatesManager.addDelegate(new ItemLayoutHelper.ActionRowDelegate(inviteActionListener));
 	}
 
 	public static final List access$getPlaceholders$cp() {
