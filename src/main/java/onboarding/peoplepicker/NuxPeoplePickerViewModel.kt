@@ -425,13 +425,13 @@ internal class NuxPeoplePickerViewModel(
 			}
 			// log selection counts
 			val list = selectionInteractor.getSelected()
-			// Counts, in order: official users, non-official users, deleted requests, contacts,
-			// and the pending count captured in refreshContacts.
+			// Counts, in order: users already on the service, contacts invited, deleted requests,
+			// accepted requests, and the pending count captured in refreshContacts.
 			onboardingAnalytics.logNuxFriendsResult(
-				list.filter { it.isOfficial() && it is InvitationRequestItem.UserItem }.size,
-				list.filter { it is InvitationRequestItem.UserItem && !it.isOfficial() }.size,
+				list.filter { it is ContactItem.UserItem && it.isAlreadyIn }.size,
+				list.filter { it is ContactItem.UserItem && !it.isAlreadyIn }.size,
 				deletedRequestsInteractor.size(),
-				list.filterIsInstance<InvitationRequestItem.ContactItem>().size,
+				list.filterIsInstance<ContactItem.InvitationItem>().size,
 				pendingCount
 			)
 			withContext(Dispatchers.Main) {
