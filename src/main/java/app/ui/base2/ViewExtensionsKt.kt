@@ -661,4 +661,4 @@ fun BackHandler(onBack: () -> Unit) = androidx.activity.compose.BackHandler(onBa
 
 fun EditText.showKeyboard(delay: Int) = showKeyboard(delay.toLong())
 
-val View.screenY: Int get() = getScreenLocation()[1]
+val View.screenY: Int get() = getScreenY()
