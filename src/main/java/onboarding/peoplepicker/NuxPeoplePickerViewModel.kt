@@ -10,7 +10,7 @@ import app.container.AppContainer
 import app.explore.ExploreFragment
 import app.friends3.ContactItem
 import app.friends3.EmptyItem
-import app.friends3.EmptySearchItem
+import app.friends3.PlaceholderItem as EmptySearchItem
 import app.friends3.InvitationRequestItem
 import app.friends3.LiteUserModel
 import app.friends3.PlaceholderItem2
@@ -382,7 +382,7 @@ internal class NuxPeoplePickerViewModel(
 				// invitation or pending sections.
 				if (result.matched.isEmpty() && result.other.isEmpty()) {
 					if (searchInteractor.query.isNotEmpty()) {
-						list.add(EmptySearchItem)
+						list.add(EmptySearchItem.INSTANCE)
 					} else {
 						list.add(EmptyItem.INSTANCE)
 					}
