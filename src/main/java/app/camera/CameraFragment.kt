@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.container.AppContainer.appComponent
+import app.component.appComponent
 import app.media.gallery.setup
 import app.core.AnalyticsLogger
 import org.threeten.bp.LocalDateTime
