@@ -921,8 +921,7 @@ object CollageBuilder {
      * The same ratio and orientation rules as computeCollageInfo, applied to local models. There
      * is no null case.
      */
-    @JvmName("computePendingCollageInfo")
-    fun computeCollageInfo(mediaList: List<PendingModel.Media>): CollageInfo {
+    fun computePendingCollageInfo(mediaList: List<PendingModel.Media>): CollageInfo {
         val mediaRatios = mediaList.take(5).map {
             val height = it.height
             val width = if (it.width == 0) 1 else it.width
