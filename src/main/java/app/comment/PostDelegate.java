@@ -74,7 +74,7 @@ public final class PostDelegate extends AbsListItemAdapterDelegate {
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // Built once per holder. Every holder shares the delegate's userId, session, Glide
             // objects and listeners.
-            this.postViewModel = new CommentViewHolder(CommentViewHolder.ViewMode.POST, view, PostDelegate.this.userId, PostDelegate.this.profileLiveModel, PostDelegate.this.requestManager, PostDelegate.this.requestOptions, PostDelegate.this.reactionsListeners, PostDelegate.this.commentActionListener, null, null, null, 1792, null);
+            this.postViewModel = new CommentViewHolder(CommentViewHolder.ViewType.POST, view, PostDelegate.this.userId, PostDelegate.this.profileLiveModel, PostDelegate.this.requestManager, PostDelegate.this.requestOptions, PostDelegate.this.reactionsListeners, PostDelegate.this.commentActionListener, null, null, null);
         }
 
         /**
