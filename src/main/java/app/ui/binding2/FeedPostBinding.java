@@ -47,6 +47,9 @@ public final class FeedPostBinding implements ViewBinding {
 
     public final ConstraintLayout contentLayout;
 
+    /** The content block, under the name the profile feed row anchors playback to. */
+    public final ConstraintLayout mediaSpace;
+
     /**
      * Nested binding built from the included title bar view, not from the root.
      */
@@ -65,6 +68,7 @@ public final class FeedPostBinding implements ViewBinding {
         this.feedPostText = feedPostText;
         this.feedPostView = feedPostView;
         this.contentLayout = contentLayout;
+        this.mediaSpace = contentLayout;
         this.titleBar = titleBar;
         this.reactionPanel = reactionPanel;
     }

@@ -50,6 +50,11 @@ public final class ReactionRowBinding implements ViewBinding {
      */
     public final ConstraintLayout contentLayout;
 
+    /** The avatar and the content block, under the names the post row reads them by. */
+    public final ImageView iconImage;
+
+    public final ConstraintLayout mediaSpace;
+
     public final ReactionButton reactionButton;
 
     /**
@@ -79,6 +84,8 @@ public final class ReactionRowBinding implements ViewBinding {
         this.bodyText = bodyText;
         this.reactionRowSpace = reactionRowSpace;
         this.contentLayout = contentLayout;
+        this.iconImage = image;
+        this.mediaSpace = contentLayout;
         this.reactionButton = reactionButton;
         this.reactionButtonArea = reactionButtonArea;
         this.reactionSpace = reactionSpace;
