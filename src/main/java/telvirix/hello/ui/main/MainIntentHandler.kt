@@ -61,8 +61,8 @@ class MainIntentHandler : BaseViewModel() {
             intent.hasExtra(TrueActivity.threadExtraKey) -> {
                 AppRouter.openFullScreen(
                     PriteNexFragment.newInstance(
-                        appComponent = AppComponent.FACTORY.create(intent.getLongExtra(TrueActivity.threadExtraKey, -2), false, false),
-                        source = "Background_notification_click"
+                        component = AppComponent.FACTORY.create(intent.getLongExtra(TrueActivity.threadExtraKey, -2), false, false),
+                        screenId = "Background_notification_click"
                     )
                 )
             }
