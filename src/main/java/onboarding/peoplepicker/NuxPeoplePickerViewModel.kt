@@ -10,7 +10,7 @@ import app.container.AppContainer
 import app.explore.ExploreFragment
 import app.friends3.ContactItem
 import app.friends3.EmptyItem
-import app.friends3.EmptySearchItem
+import app.friends3.PlaceholderItem as EmptySearchItem
 import app.friends3.InvitationRequestItem
 import app.friends3.LiteUserModel
 import app.friends3.PlaceholderItem2
@@ -271,7 +271,7 @@ internal class NuxPeoplePickerViewModel(
 			ContactListType.GLOBAL_USER -> "Add"
 			ContactListType.USER -> "Invite"
 		}
-		onboardingAnalytics.invite(actionType)
+		onboardingAnalytics.logNuxFriendsCancel(actionType)
 		viewModelScope.launch {
 			nuxPeoplePickerInteractor.cancelTimer(id, entityType)
 		}
@@ -341,7 +341,7 @@ internal class NuxPeoplePickerViewModel(
 			// matched users and other contacts are always listed.
 			val invitations = result.invitations
 				.filter { it.id !in selectedIds && it.id !in deletedIds }
-				.map { InvitationRequestItem.Companion.fromNuxUser(it) }
+				.map { InvitationRequestItem.fromNuxUser(it) }
 			if (invitations.isNotEmpty()) {
 				list.add(HeaderItem(resources.getString(StringRes.invitationsHeader)))
 				list.addAll(invitations)
@@ -382,7 +382,7 @@ internal class NuxPeoplePickerViewModel(
 				// invitation or pending sections.
 				if (result.matched.isEmpty() && result.other.isEmpty()) {
 					if (searchInteractor.query.isNotEmpty()) {
-						list.add(EmptySearchItem)
+						list.add(EmptySearchItem.INSTANCE)
 					} else {
 						list.add(EmptyItem.INSTANCE)
 					}
@@ -402,15 +402,15 @@ internal class NuxPeoplePickerViewModel(
 	}
 
 	fun onSkipClicked() {
-		pickerAnalytics.skip()
+		pickerAnalytics.logUndoAddAllFriends()
 	}
 
 	fun onSelectAllClicked() {
-		pickerAnalytics.submit()
+		pickerAnalytics.clickAddAllFriends()
 	}
 
 	fun onDoneClicked() {
-		pickerAnalytics.done()
+		pickerAnalytics.confirmAddAllFriends()
 	}
 
 	fun onAllAddClicked(onboardingType: OnboardingType) {
@@ -425,13 +425,13 @@ internal class NuxPeoplePickerViewModel(
 			}
 			// log selection counts
 			val list = selectionInteractor.getSelected()
-			// Counts, in order: official users, non-official users, deleted requests, contacts,
-			// and the pending count captured in refreshContacts.
+			// Counts, in order: users already on the service, contacts invited, deleted requests,
+			// accepted requests, and the pending count captured in refreshContacts.
 			onboardingAnalytics.logNuxFriendsResult(
-				list.filter { it.isOfficial() && it is InvitationRequestItem.UserItem }.size,
-				list.filter { it is InvitationRequestItem.UserItem && !it.isOfficial() }.size,
+				list.filter { it is ContactItem.UserItem && it.isAlreadyIn }.size,
+				list.filter { it is ContactItem.UserItem && !it.isAlreadyIn }.size,
 				deletedRequestsInteractor.size(),
-				list.filterIsInstance<InvitationRequestItem.ContactItem>().size,
+				list.filterIsInstance<ContactItem.InvitationItem>().size,
 				pendingCount
 			)
 			withContext(Dispatchers.Main) {
