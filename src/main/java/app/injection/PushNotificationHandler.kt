@@ -17,7 +17,7 @@ import app.remote.PostFacade
 import app.remote.ServiceLocator
 import app.state.actions.ConfirmDialogFragment
 import app.state.actions.ThreadAction
-import app.thread.details.CreateThreadFragment
+import app.thread.details.ThreadNameFragment as CreateThreadFragment
 import app.thread2.ThreadFragment
 import analytics.ChatAnalytics
 import analytics.CreateEntryPoint
