@@ -51,7 +51,7 @@ import telvirix.hello.ui.SpeedyLinearLayoutManager
 import app.feed.item.PostItem
 import telvirix.hello.ui.media.view.MediaViewActivity
 import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
-import imaging.AvatarTransformation
+import app.glide.AvatarTransformation
 import imaging.OverlayTransformation
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,7 +82,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
         val preloadRequestOption = RequestOptions().circleCrop()
             .error(R.color.image_placeholder).placeholder(R.color.image_placeholder)
         val threadActions = profileViewModel.threadActions
-        val reactionActions = socialViewModel.reactionActions
+        val reactionActions = socialViewModel.reactionAdapter
         ProfileAdapter(
             currentUser, feedOptions,
             requestManager, requestOption, preloadRequestOption,
@@ -95,7 +95,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
             // The screen name depends on whether the profile belongs to the session user.
             val currentUserId = AppContainer.appComponent.userProfileSession.userId
             val profileOwnerId = profileViewModel.profileId
-            socialViewModel.setScreenName(
+            socialViewModel.sourceScreen = (
                 if (profileOwnerId == currentUserId) "My_profile_screen" else "Other_user_profile_screen"
             )
         }
@@ -240,17 +240,17 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
             // A zero duration makes the header snap to the stored offset instead of animating.
             updateHeaderOutline(it, 0)
         }
-        socialViewModel.reactionSheetEvent.observe(viewLifecycleOwner) { target ->
-            ReactionSheetPresenter(this).show(
+        socialViewModel.reactions.observe(viewLifecycleOwner) { target ->
+            ReactionSheetPresenter(this).showReactionSheet(
                 {
-                    StickerPickerFragment.newInstance(userState.viewModelFactory, ReactionTarget.from(target))
+                    StickerPickerFragment.create(userState.viewModelFactory, ReactionTarget.Factory.create(target))
                         .show(parentFragmentManager, null)
                 },
-                { socialViewModel.applyReaction(target, false) }
+                { socialViewModel.toggleReaction(target, false) }
             )
         }
-        socialViewModel.stickerPickerEvent.observe(viewLifecycleOwner) {
-            StickerPickerFragment.newInstance(userState.viewModelFactory, it)
+        socialViewModel.result.observe(viewLifecycleOwner) {
+            StickerPickerFragment.create(userState.viewModelFactory, it)
                 .show(parentFragmentManager, null)
         }
         // Refresh the header once scrolling has settled
