@@ -243,7 +243,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
         socialViewModel.reactions.observe(viewLifecycleOwner) { target ->
             ReactionSheetPresenter(this).showReactionSheet(
                 {
-                    StickerPickerFragment.create(userState.viewModelFactory, ReactionTarget.Factory.create(target))
+                    StickerPickerFragment.create(userState.viewModelFactory, ReactionTarget.fromHolder(target))
                         .show(parentFragmentManager, null)
                 },
                 { socialViewModel.toggleReaction(target, false) }

@@ -145,9 +145,10 @@ internal class ProfileViewModel(
         appRouter.openFullScreen(ProfileFieldEditFragment.newInstance(di.screen.ScreenComponent.FACTORY.create(), ProfileFieldEditFragment.EditType.BIO))
     }
 
-    fun onHiddenPostClick(item: ProfileHiddenPostItem) {
+    fun onHiddenPostClick(item: Any?) {
+        val hiddenPost = item as ProfileHiddenPostItem
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-            profileFeedController.updateStatus(item.postId)
+            profileFeedController.updateStatus(hiddenPost.postId)
         }
     }
 

@@ -23,8 +23,9 @@ public final class FragmentProfileBinding implements ViewBinding {
     public final View antiTwinkle;
     public final ImageView avatarImageView;
     public final ComposeView composeView;
+    public final View progressLayout;
 
-    private FragmentProfileBinding(ConstraintLayout rootView, TrueToolbarView toolbar, RecyclerView recyclerView, ImageView settingsButton, ImageView backImageButton, View antiTwinkle, ImageView avatarImageView, ComposeView composeView) {
+    private FragmentProfileBinding(ConstraintLayout rootView, TrueToolbarView toolbar, RecyclerView recyclerView, ImageView settingsButton, ImageView backImageButton, View antiTwinkle, ImageView avatarImageView, ComposeView composeView, View progressLayout) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.recyclerView = recyclerView;
@@ -33,6 +34,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         this.antiTwinkle = antiTwinkle;
         this.avatarImageView = avatarImageView;
         this.composeView = composeView;
+        this.progressLayout = progressLayout;
     }
 
     @Override
@@ -89,6 +91,11 @@ public final class FragmentProfileBinding implements ViewBinding {
         if (composeView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentProfileBinding((ConstraintLayout) rootView, toolbar, recyclerView, settingsButton, backImageButton, antiTwinkle, avatarImageView, composeView);
+        id = R.id.progressLayout;
+        View progressLayout = ViewBindings.findChildViewById(rootView, id);
+        if (progressLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentProfileBinding((ConstraintLayout) rootView, toolbar, recyclerView, settingsButton, backImageButton, antiTwinkle, avatarImageView, composeView, progressLayout);
     }
 }
