@@ -53,11 +53,11 @@ public abstract class LinkTextKt {
      * Splits the text at the given link spans into TEXT segments and URL segments; a URL segment
      * shows the shortened url and keeps the full one.
      */
-    public static List<CommentsInteractor> splitLinks(String text, List<LinkInfo.LinkSpan> linkInfo) {
-        List<CommentsInteractor> out = new ArrayList<>();
+    public static List<TextSegment> splitLinks(String text, List<LinkInfo.LinkSpan> linkInfo) {
+        List<TextSegment> out = new ArrayList<>();
         // With no spans, the whole text, even an empty one, becomes a single TEXT segment.
         if (linkInfo.isEmpty()) {
-            return Collections.singletonList(new CommentsInteractor(text, SegmentType.TEXT, null));
+            return Collections.singletonList(new TextSegment(text, SegmentType.TEXT, null));
         }
         int cursor = 0;
         // Spans must be in ascending order, non-overlapping and inside the text, or substring
@@ -65,14 +65,14 @@ public abstract class LinkTextKt {
         for (LinkInfo.LinkSpan span : linkInfo) {
             if (cursor != span.getStart()) {
                 String raw = text.substring(cursor, span.getStart());
-                out.add(new CommentsInteractor(raw, SegmentType.TEXT, null));
+                out.add(new TextSegment(raw, SegmentType.TEXT, null));
             }
             String shown = shortUrl(span.getUrl());
-            out.add(new CommentsInteractor(shown, SegmentType.URL, span.getUrl()));
+            out.add(new TextSegment(shown, SegmentType.URL, span.getUrl()));
             cursor = span.getEnd();
         }
         if (cursor != text.length()) {
-            out.add(new CommentsInteractor(text.substring(cursor, text.length()), SegmentType.TEXT, null));
+            out.add(new TextSegment(text.substring(cursor, text.length()), SegmentType.TEXT, null));
         }
         return out;
     }
