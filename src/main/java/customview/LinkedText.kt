@@ -1,4 +1,4 @@
-@file:JvmName("LinkedTexts")
+@file:JvmName("LinkedTextComposable")
 
 package customview
 
@@ -13,19 +13,16 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import app.locale.LinkInfo
-import app.locale.LinkTextKt
-import app.locale.SegmentType
-import java.util.regex.Pattern
 
-private val EMAIL_PATTERN: Pattern = Pattern.compile("[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+\\.[a-zA-Z0-9-.]+")
-
-private val LINK_STYLE = SpanStyle(color = Color(0xFF0A84FF), textDecoration = TextDecoration.Underline)
+private val EMAIL_PATTERN = Regex("[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+\\.[a-zA-Z0-9-.]+")
+private val LINK_STYLE = SpanStyle(color = Color(0xFF0945FF), textDecoration = TextDecoration.Underline)
 
 /**
- * Text whose URLs, and with [detectEmails] its e-mail addresses, are underlined tappable ranges. A
- * tap on a URL goes to [onLinkClick], on an address to [onMailClick], anywhere else to [onClick].
- * The source form of the compiled LinkedTextKt.
+ * Compose text that styles URL segments, and optionally email addresses, as tappable ranges
+ * (the Kotlin form of LinkedTextKt.java, which Kotlin callers cannot call). A tap on a link goes
+ * to onLinkClick, on an address to onMailClick, anywhere else to onClick.
  */
 @Composable
 fun LinkedText(
@@ -34,40 +31,38 @@ fun LinkedText(
     style: TextStyle = TextStyle.Default,
     softWrap: Boolean = true,
     detectEmails: Boolean = false,
+    overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {},
-    onLinkClick: (String) -> Unit = {},
+    onLinkClick: (String) -> Unit,
     onMailClick: (String) -> Unit = {},
     onClick: () -> Unit = {},
 ) {
-    val segments = remember(text) { LinkTextKt.splitLinks(text, LinkInfo.INSTANCE.findLinks(text)) }
+    val links = remember(text) { LinkInfo.INSTANCE.findLinks(text) }
     val annotated: AnnotatedString = buildAnnotatedString {
-        for (segment in segments) {
-            when (segment.type) {
-                SegmentType.TEXT -> if (detectEmails) {
-                    // Words are rejoined with one space each; annotation ranges are positions in
-                    // the whole text.
-                    segment.text.split(" ").forEachIndexed { index, word ->
-                        if (index > 0) append(" ")
-                        if (EMAIL_PATTERN.matcher(word).matches()) {
-                            val start = length
-                            append(word)
-                            addStyle(LINK_STYLE, start, length)
-                            addStringAnnotation("email", word, start, length)
-                        } else {
-                            append(word)
-                        }
-                    }
-                } else {
-                    append(segment.text)
-                }
-                SegmentType.URL -> {
+        var last = 0
+        for (link in links + LinkInfo.LinkSpan(text.length, text.length, null)) {
+            val plain = text.substring(last, link.start)
+            if (detectEmails) {
+                plain.split(" ").forEachIndexed { index, word ->
+                    if (index > 0) append(" ")
                     val start = length
-                    append(segment.text)
-                    addStyle(LINK_STYLE, start, length)
-                    addStringAnnotation("url", segment.url ?: "", start, length)
+                    append(word)
+                    if (EMAIL_PATTERN.matches(word)) {
+                        addStyle(LINK_STYLE, start, length)
+                        addStringAnnotation("email", word, start, length)
+                    }
                 }
+            } else {
+                append(plain)
             }
+            if (link.end > link.start) {
+                val start = length
+                append(text.substring(link.start, link.end))
+                addStyle(LINK_STYLE, start, length)
+                addStringAnnotation("url", link.url ?: "", start, length)
+            }
+            last = link.end
         }
     }
     ClickableText(
@@ -75,15 +70,17 @@ fun LinkedText(
         modifier = modifier,
         style = style,
         softWrap = softWrap,
+        overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
-    ) { offset ->
-        val url = annotated.getStringAnnotations("url", offset, offset).firstOrNull()
-        val mail = if (detectEmails) annotated.getStringAnnotations("email", offset, offset).firstOrNull() else null
-        when {
-            url != null -> onLinkClick(url.item)
-            mail != null -> onMailClick(mail.item)
-            else -> onClick()
-        }
-    }
+        onClick = { offset ->
+            val url = annotated.getStringAnnotations("url", offset, offset).firstOrNull()
+            val mail = if (detectEmails) annotated.getStringAnnotations("email", offset, offset).firstOrNull() else null
+            when {
+                url != null -> onLinkClick(url.item)
+                mail != null -> onMailClick(mail.item)
+                else -> onClick()
+            }
+        },
+    )
 }

@@ -1,7 +1,7 @@
 package profile;
 
-import app.analytics.PostAnalytics;
-import app.analytics.ProfileAnalytics;
+import analytics.PostAnalytics;
+import analytics.ProfileAnalytics;
 import analytics.ThreadAnalytics;
 import app.container.AppContainer;
 import app.di3.AppDependencies;
@@ -26,6 +26,11 @@ public interface ProfileComponent {
     public static final Holder INSTANCE = Holder.INSTANCE;
 
     ViewModelFactory build();
+
+    /** The options graph of one feed item, under the name the Kotlin callers use. */
+    static ProfileComponent build(FeedItem item) {
+        return INSTANCE.create(item);
+    }
 
     /**
      * Each setter returns the builder so calls chain, and build is the final call.

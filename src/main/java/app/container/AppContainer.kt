@@ -17,11 +17,18 @@ import kotlinx.coroutines.launch
 object AppContainer {
   @JvmStatic
   lateinit var appComponent: AppDependencies
+    @JvmName("appComponent") get
     private set
+
+  @JvmStatic
+  fun getAppComponent(): AppDependencies = appComponent
 
   lateinit var preferencesApi: FeedViewModel
 
   lateinit var databaseApi: FeedComponent
+
+  val contactsApi: FeedComponent
+    get() = databaseApi
 
   private fun setupDatabase() {
     databaseApi = SharedFeedComponent.holder.getFeedComponent(appComponent.getApplication(), preferencesApi.getCacheStore())
@@ -55,3 +62,7 @@ object AppContainer {
     return ComponentHolder.holder.getComponent(build)
   }
 }
+
+/** The app graph, for callers that read it as appContainer. */
+val appContainer: AppDependencies
+  get() = AppContainer.appComponent

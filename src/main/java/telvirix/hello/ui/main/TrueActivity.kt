@@ -225,6 +225,13 @@ class TrueActivity : StartupActivity(), OverlayController {
 
     companion object {
         private val signUpKey = TrueActivity::class.java.name + ".PARAM_SIGN_UP"
+        val threadTitleKey = TrueActivity::class.java.name + ".EXTRA_THREAD_TITLE"
+        val threadSubtitleKey = TrueActivity::class.java.name + ".EXTRA_THREAD_SUBTITLE"
+        val memberNamesKey = TrueActivity::class.java.name + ".EXTRA_MEMBER_NAMES"
+        val createdThreadKey = TrueActivity::class.java.name + ".EXTRA_CREATED_THREAD"
+        val createdThreadIdKey = TrueActivity::class.java.name + ".EXTRA_CREATED_THREAD_ID"
+        val joinedThreadKey = TrueActivity::class.java.name + ".EXTRA_JOINED_THREAD"
+        val THREAD_TOP_PANEL_KEY = TrueActivity::class.java.name + ".EXTRA_THREAD_TOP_PANEL"
 
         val threadExtraKey = TrueActivity::class.java.name + ".EXTRA_THREAD"
         val profileExtraKey = TrueActivity::class.java.name + ".EXTRA_PROFILE"
@@ -257,6 +264,13 @@ class TrueActivity : StartupActivity(), OverlayController {
             TrueActivity::class.java.name + ".EXTRA_OPENED_FROM_STARTSCREEN"
         val npsKey = TrueActivity::class.java.name + ".EXTRA_NPS"
         val navigationKey = TrueActivity::class.java.name + ".EXTRA_NAVIGATION"
+        val inviterNameKey = TrueActivity::class.java.name + ".EXTRA_INVITER_NAME"
+        val invitationKey = TrueActivity::class.java.name + ".EXTRA_INVITATION"
+        val promptEnabledKey = TrueActivity::class.java.name + ".EXTRA_PROMPT_ENABLED"
+        val introEnabledKey = TrueActivity::class.java.name + ".EXTRA_INTRO_ENABLED"
+        val selectedThreadsKey = TrueActivity::class.java.name + ".EXTRA_SELECTED_THREADS"
+        val isInvitedKey = TrueActivity::class.java.name + ".EXTRA_IS_INVITED"
+        val isDefaultKey = TrueActivity::class.java.name + ".EXTRA_IS_DEFAULT"
 
         // Tag under which the pager adapter stores the fragment of a page
         private fun getPagerTag(id: Long): String {
