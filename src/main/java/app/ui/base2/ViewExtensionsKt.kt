@@ -633,8 +633,10 @@ fun View.applyPadding(start: Int? = null, top: Int? = null, end: Int? = null, bo
 
 fun View.applyTopInset(topInset: Int) = setPaddings(top = topInset)
 
+@get:JvmName("topMarginOf")
 val View.topMargin: Int get() = getTopMargin()
 
+@get:JvmName("screenSizeOf")
 val Context.screenSize: Point get() = getScreenSize()
 
 fun Context.statusBarHeight(): Int = getActivity().getStatusBarHeight()
@@ -661,4 +663,6 @@ fun BackHandler(onBack: () -> Unit) = androidx.activity.compose.BackHandler(onBa
 
 fun EditText.showKeyboard(delay: Int) = showKeyboard(delay.toLong())
 
-val View.screenY: Int get() = getScreenLocation()[1]
+// A JVM name of its own: getScreenY(View) is the function above.
+@get:JvmName("screenYOf")
+val View.screenY: Int get() = getScreenY()
