@@ -318,23 +318,12 @@ public abstract class BaseScreenFragment extends Fragment {
         return payload;
     }
 
-    protected final void postDelayed(Function0<Unit> function0, long delay) {
-        postActionDelayed(function0, delay);
-    }
-
     protected final void runDelayed(Function0<Unit> function0, long delay) {
         postActionDelayed(function0, delay);
     }
 
     protected final void postDelayedTask(Function0<Unit> function0, long delay) {
         postActionDelayed(function0, delay);
-    }
-
-    // Runs the block only while the view exists.
-    protected final void runIfViewAlive(Function0<Unit> function0) {
-        if (getView() != null) {
-            function0.invoke();
-        }
     }
 
     // Applies the insets to the views the subclass names again, as onViewCreated does; the names
