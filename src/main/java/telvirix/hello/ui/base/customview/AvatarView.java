@@ -94,6 +94,11 @@ public final class AvatarView extends AppCompatImageView {
     /**
      * A null URL shows the default avatar and never creates or uses a request manager.
      */
+    /** The avatar's title, read out as its content description. */
+    public final void setTitle(String title) {
+        setContentDescription(title);
+    }
+
     public final void loadUrl(String str) {
         if (str == null) {
             setImageResource(ResourceIds.defaultAvatar);
