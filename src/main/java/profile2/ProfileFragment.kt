@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import picker.PeoplePickerMode
+import app.post.PostFactory
 import profile.adapter.ProfileAdapter
 import telvirix.hello.R
 import theme.AppTheme
@@ -100,7 +100,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
             )
         }
     }
-    private val scrollListener by lazy { FeedScrollListener(profileViewModel.threadActions.visibilityTracker) }
+    private val scrollListener by lazy { FeedScrollListener(profileViewModel.threadActions.itemBindListener) }
     private var bottomSheet: BottomSheetDialog? = null
 
     private val outline = RoundedPathOutline(2)
@@ -204,8 +204,8 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
                 if (isTab) {
                     AppRouter.openPersistentBottomSheet(
                         PeoplePickerFragment.newInstance(
-                            PeoplePickerMode.create(),
-                            showCreateOptions = !profileViewModel.hasFriendRequests
+                            PostFactory.CREATOR.create(-2L),
+                            showSuggestedTabFirst = !profileViewModel.hasFriendRequests
                         )
                     )
                 } else {

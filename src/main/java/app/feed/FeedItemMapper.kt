@@ -28,6 +28,11 @@ class FeedItemMapper {
     fun removePost(items: List<BaseFeedItemModel>, postId: Long): List<BaseFeedItemModel> =
         items.filterNot { it is PostFeedItemModel && it.id == postId }
 
+    /** A comment already in the list is replaced in place; a new one is appended as a top-level comment. */
+    fun addCommentItem(items: List<BaseFeedItemModel>, comment: CommentFeedItemModel): List<BaseFeedItemModel> =
+        if (items.any { it is CommentFeedItemModel && it.guid == comment.guid }) replaceComment(items, comment)
+        else CommentTree.insertReply(items, comment, comment.id, false)
+
     fun replaceComment(items: List<BaseFeedItemModel>, comment: CommentFeedItemModel): List<BaseFeedItemModel> =
         CommentTree.replaceComment(items, comment)
 

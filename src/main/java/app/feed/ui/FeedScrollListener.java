@@ -35,6 +35,9 @@ public final class FeedScrollListener extends PageScrollListener {
                 (defaultsMask & 4) != 0 ? true : snapEnabled);
     }
 
+    public FeedScrollListener(Function1 onItemBind) {
+        this(onItemBind, null, false, 6, null);
+    }
     public FeedScrollListener(Function1 onItemBind, Function1 feedScrollOffset, boolean snapEnabled) {
         super();
         Intrinsics.checkNotNullParameter(onItemBind, "onItemBind");

@@ -235,6 +235,13 @@ public abstract class BaseScreenFragment extends Fragment {
     protected void onTopInsetApplied(int inset) {
     }
 
+    // Runs at once while the view exists; does nothing otherwise.
+    protected final void runIfViewAlive(Function0 function0) {
+        if (mainHandler != null) {
+            function0.invoke();
+        }
+    }
+
     // Does nothing when the view is not created.
     protected final void postAction(final Function0 function0) {
         // mainHandler is non-null only from onViewCreated to onDestroyView, so calls outside that

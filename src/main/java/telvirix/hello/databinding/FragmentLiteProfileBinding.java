@@ -26,11 +26,11 @@ public final class FragmentLiteProfileBinding implements ViewBinding {
     public final FrameLayout bioContainer;
     public final TextView titleText;
     public final ImageView logoImage;
-    public final View scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
     public final View separatorView;
     public final FrameLayout contentLayout;
 
-    private FragmentLiteProfileBinding(ConstraintLayout rootView, Button backButton, TextView topBarUserNameTextView, OfficialTitleView titleBar, TextView nicknameTextView, TextView cityTextView, ImageView actionImageView, FrameLayout bioContainer, TextView titleText, ImageView logoImage, View scrollView, View separatorView, FrameLayout contentLayout) {
+    private FragmentLiteProfileBinding(ConstraintLayout rootView, Button backButton, TextView topBarUserNameTextView, OfficialTitleView titleBar, TextView nicknameTextView, TextView cityTextView, ImageView actionImageView, FrameLayout bioContainer, TextView titleText, ImageView logoImage, androidx.core.widget.NestedScrollView scrollView, View separatorView, FrameLayout contentLayout) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.topBarUserNameTextView = topBarUserNameTextView;
@@ -111,7 +111,7 @@ public final class FragmentLiteProfileBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = R.id.scrollView;
-        View scrollView = ViewBindings.findChildViewById(rootView, id);
+        androidx.core.widget.NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

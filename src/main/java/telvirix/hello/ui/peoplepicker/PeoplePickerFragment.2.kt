@@ -492,7 +492,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
         super.onStart()
         // Offset updates are received only between onStart and onStop.
         screenBinding.appBar.addOnOffsetChangedListener(appBarListener)
-        pickerViewModel.start()
+        pickerViewModel.dispatchItems()
     }
 
     override fun onStop() {
