@@ -1,6 +1,6 @@
 package allthreads;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import app.locale.ResourceProvider;
 
@@ -79,7 +79,7 @@ public abstract class DaggerNavigationComponent {
         private Map getFactoryMap() {
             // Maps AllThreadsViewModel.class to featureFactory; no other view model class is
             // added.
-            return t_2.o(AllThreadsViewModel.class, this.featureFactory);
+            return ImmutableMap.of(AllThreadsViewModel.class, this.featureFactory);
 
         }
 

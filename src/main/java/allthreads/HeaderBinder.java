@@ -10,7 +10,7 @@ import java.util.List;
 import app.di3.ResourceIds2;
 import app.di3.ViewIds;
 
-import xm.r_2;
+import kotlin.collections.CollectionsKt;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
@@ -41,7 +41,7 @@ public final class HeaderBinder implements StickyHeaderDecoration.StickyHeaderLi
         if (adapter == null || (items = adapter.getItems()) == null) {
             stableIdItem = null;
         } else {
-            stableIdItem = (StableIdItem) r_2.Z(items, i);
+            stableIdItem = (StableIdItem) CollectionsKt.getOrNull(items, i);
         }
 
         return stableIdItem instanceof HeaderEntry;
@@ -81,7 +81,7 @@ public final class HeaderBinder implements StickyHeaderDecoration.StickyHeaderLi
             if (adapter == null || (items = adapter.getItems()) == null) {
                 item = null;
             } else {
-                item = (StableIdItem) r_2.Z(items, position);
+                item = (StableIdItem) CollectionsKt.getOrNull(items, position);
             }
 
             statusEntry = item instanceof HeaderEntry ? (HeaderEntry) item : null;
@@ -100,7 +100,7 @@ public final class HeaderBinder implements StickyHeaderDecoration.StickyHeaderLi
             if (adapter == null || (items = adapter.getItems()) == null) {
                 item = null;
             } else {
-                item = (StableIdItem) r_2.Z(items, position);
+                item = (StableIdItem) CollectionsKt.getOrNull(items, position);
             }
 
             if (item instanceof HeaderEntry) {

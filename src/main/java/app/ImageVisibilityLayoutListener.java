@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.FeedScreenBinding;
+import telvirix.hello.databinding.FragmentMainFeedBinding;
 
 import app.comment.ThreadDelegate2;
 
@@ -19,14 +19,14 @@ public final class ImageVisibilityLayoutListener implements View.OnLayoutChangeL
      * The deferred form of the backdrop check in ThreadScrollListener.onScrolled, run once the
      * image has been laid out.
      */
-    final FeedScreenBinding binding;
+    final FragmentMainFeedBinding binding;
     final int scrollOffset;
     /**
      * Must be a ThreadDelegate2.ThreadViewHolder; the caller checks this before registering.
      */
     final RecyclerView.ViewHolder holder;
 
-    public ImageVisibilityLayoutListener(FeedScreenBinding binding, int scrollOffset, RecyclerView.ViewHolder holder) {
+    public ImageVisibilityLayoutListener(FragmentMainFeedBinding binding, int scrollOffset, RecyclerView.ViewHolder holder) {
         this.binding = binding;
         this.scrollOffset = scrollOffset;
         this.holder = holder;

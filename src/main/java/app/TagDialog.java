@@ -75,7 +75,7 @@ public final class TagDialog {
       // Each call builds a new dialog and replaces the stored one. An earlier dialog still on
       // screen can then no longer be reached from dismissDialog.
       AlertDialog alertDialog = new AlertDialog.Builder(context, StringResourceIds.dialogTheme)
-              .g(StringRes.dialogTitle)
+              .setTitle(StringRes.dialogTitle)
               .d(StringRes.dialogMessage)
               .setPositiveButton(
                       StringRes.positiveButton,

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.FeedScreenBinding;
+import telvirix.hello.databinding.FragmentMainFeedBinding;
 
 import app.comment.ThreadDelegate2;
 
@@ -44,11 +44,11 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
     }
 
     private void setDraggingState(RecyclerView recyclerView) {
-        recyclerView.u1(1);
+        recyclerView.smoothScrollToPosition(1);
     }
 
     private void setIdleState(RecyclerView recyclerView) {
-        recyclerView.u1(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
         // Only arrival at idle is handled; dragging and settling states are ignored.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             int scrollOffset = recyclerView.computeHorizontalScrollOffset();
-            RecyclerView.ViewHolder firstVisible = recyclerView.Z(0);
+            RecyclerView.ViewHolder firstVisible = recyclerView.findViewHolderForAdapterPosition(0);
 
             // Offset checks apply only when the first child is a thread card.
             if (firstVisible == null || !(firstVisible instanceof ThreadDelegate2.ThreadViewHolder)) {
@@ -64,7 +64,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
             }
             ThreadDelegate2.ThreadViewHolder threadHolder = (ThreadDelegate2.ThreadViewHolder) firstVisible;
 
-            FeedScreenBinding binding = (FeedScreenBinding) bindingRef.get();
+            FragmentMainFeedBinding binding = (FragmentMainFeedBinding) bindingRef.get();
             if (binding == null) {
                 // The offset is still recorded, so the next idle compares against this position.
                 lastScrollOffset = scrollOffset;
@@ -99,7 +99,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
         scrollDirection = dx;
         int scrollOffset = recyclerView.computeHorizontalScrollOffset();
 
-        FeedScreenBinding binding = (FeedScreenBinding) bindingRef.get();
+        FragmentMainFeedBinding binding = (FragmentMainFeedBinding) bindingRef.get();
         if (binding == null) return;
 
         // RecyclerView also calls onScrolled with dx 0 after a layout pass, so this also runs when
@@ -145,7 +145,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
         }
 
         // Update background image visibility based on first thread holder
-        RecyclerView.ViewHolder firstVisibleHolder = recyclerView.Z(0);
+        RecyclerView.ViewHolder firstVisibleHolder = recyclerView.findViewHolderForAdapterPosition(0);
         // The backdrop check needs the first card's geometry, so other holder types leave
         // visibility untouched.
         if (firstVisibleHolder != null && firstVisibleHolder instanceof ThreadDelegate2.ThreadViewHolder) {

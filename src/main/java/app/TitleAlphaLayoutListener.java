@@ -2,7 +2,7 @@ package app;
 
 import android.view.View;
 
-import app.ui.binding2.FeedScreenBinding;
+import telvirix.hello.databinding.FragmentMainFeedBinding;
 
 import telvirix.hello.core.ui.base.customview.MixColoredTextView;
 
@@ -16,10 +16,10 @@ public final class TitleAlphaLayoutListener implements View.OnLayoutChangeListen
      * Runs the same title fade as ThreadScrollListener.onScrolled once layout has given the title
      * a width.
      */
-    final FeedScreenBinding binding;
+    final FragmentMainFeedBinding binding;
     final int scrollOffset;
 
-    public TitleAlphaLayoutListener(FeedScreenBinding binding, int scrollOffset) {
+    public TitleAlphaLayoutListener(FragmentMainFeedBinding binding, int scrollOffset) {
         this.binding = binding;
         this.scrollOffset = scrollOffset;
     }

@@ -33,7 +33,7 @@ import app.remote.ThreadFacade;
 import app.sticker.StickersRepository;
 import app.stickers.StickerPickerFactory;
 
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableMap;
 
 import threads.ThreadsStore;
 
@@ -497,7 +497,7 @@ public abstract class DaggerAppComponent {
          * Entries are given as class, provider pairs.
          */
         private Map viewModelMap() {
-            return t_2.q(PriteNexViewModel.class, priteNexViewModelProvider, StickPickViewModel.class, stickPickViewModelProvider, ReactionPickerViewModel.class, reactionPickerViewModelProvider);
+            return ImmutableMap.of(PriteNexViewModel.class, priteNexViewModelProvider, StickPickViewModel.class, stickPickViewModelProvider, ReactionPickerViewModel.class, reactionPickerViewModelProvider);
         }
 
         @Override

@@ -65,10 +65,12 @@ public final class ThreadDelegate2 extends AbsListItemAdapterDelegate {
     public final class ThreadViewHolder extends RecyclerView.ViewHolder {
         public FeedListItem.FooterItem item;
         private final SpacedTextBinding binding;
+        public final View threadView;
 
         public ThreadViewHolder(SpacedTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.threadView = binding.getRoot();
             View textView = binding.textView;
             // The listener is created once per holder and reads the item at click time, so it
             // follows later rebinds. Clicks within 300 ms are debounced.

@@ -28,7 +28,7 @@ public final class FullWidthDelegate extends com.hannesdorfmann.adapterdelegates
         private final ProgressFrameBinding binding;
 
         public FullWidthViewHolder(@NonNull ProgressFrameBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
@@ -77,7 +77,7 @@ public final class FullWidthDelegate extends com.hannesdorfmann.adapterdelegates
     protected FullWidthViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ProgressFrameBinding binding = ProgressFrameBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
-        ViewGroup.LayoutParams layoutParams = binding.getRootView().getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.getRoot().getLayoutParams();
         // Full span is set only when the inflated root already has StaggeredGridLayoutManager
         // params. With any other layout manager the row is left as inflated.
         StaggeredGridLayoutManager.LayoutParams staggeredParams = null;

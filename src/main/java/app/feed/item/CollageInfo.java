@@ -29,7 +29,7 @@ public final class CollageInfo {
         // The c() value is truncated to int, then divided by the d() value as a float, so this is
         // not integer division. With 4 and 3 the result is about 1.333. A d() of 0 yields
         // Infinity, or NaN when both are 0, rather than throwing.
-        return ((Number) this.layoutRatio.c()).intValue() / ((Number) this.layoutRatio.d()).floatValue();
+        return ((Number) this.layoutRatio.getFirst()).intValue() / ((Number) this.layoutRatio.getSecond()).floatValue();
     }
 
     @NonNull

@@ -150,6 +150,20 @@ public final class ThreadHeaderItem implements StableIdItem {
         return this.isLocked;
     }
 
+    public final boolean isPrivate() {
+        return this.isLocked;
+    }
+
+    /** True when the current user is among the members (built with Author.asCurrentUser). */
+    public final boolean isMember() {
+        for (Object member : this.members) {
+            if (((Author) member).isSelf()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final boolean getFollowOnly() {
         return this.followOnly;
     }

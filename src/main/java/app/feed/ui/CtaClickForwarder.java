@@ -27,7 +27,7 @@ final class CtaClickForwarder extends Lambda implements Function1 {
         // Any other referent type makes this cast throw ClassCastException.
         FeedItemCallbacks callbacks = (FeedItemCallbacks) this.reference.get();
         if (callbacks != null) {
-            Function1 ctaListener = callbacks.getOnCtaClick();
+            Function1 ctaListener = callbacks.getCtaClickListener();
             if (ctaListener != null) {
                 ctaListener.invoke(ctaType);
             }

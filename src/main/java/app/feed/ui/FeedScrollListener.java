@@ -69,13 +69,13 @@ public final class FeedScrollListener extends PageScrollListener {
             return;
         }
 
-        int i = linearLayoutManager.e2();
-        int i2 = linearLayoutManager.h2();
+        int i = linearLayoutManager.findFirstVisibleItemPosition();
+        int i2 = linearLayoutManager.findLastVisibleItemPosition();
         // Visits every position from e2() to h2() inclusive; for example, 3 and 5 visit 3, 4 and
         // 5. Nothing runs when the first exceeds the second.
         if(i <= i2) {
             while(true) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.Z(i);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                 if(viewHolder != null) {
                     // Holders that are null or not a ScrollTarget are skipped.
                     ScrollTarget target = viewHolder instanceof ScrollTarget ? (ScrollTarget) viewHolder : null;
@@ -99,6 +99,6 @@ public final class FeedScrollListener extends PageScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         // Reports the h2() position; dx and dy are ignored.
-        if(layoutManager != null) {   this.onItemBind.invoke(layoutManager.h2());}
+        if(layoutManager != null) {   this.onItemBind.invoke(layoutManager.findLastVisibleItemPosition());}
     }
 }

@@ -38,7 +38,7 @@ public final class ThreadListAdapter2 extends AsyncListDifferDelegationAdapter {
       public boolean areItemsTheSame(StableIdItem oldItem, StableIdItem newItem) {
          // Rows match by id alone, so an item whose id changes is treated as removed and
          // reinserted. areEqual also accepts null ids.
-         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
+         return Intrinsics.areEqual(oldItem.getStableId(), newItem.getStableId());
       }
 
       @Override

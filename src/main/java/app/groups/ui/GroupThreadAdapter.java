@@ -135,11 +135,11 @@ public final class GroupThreadAdapter extends AbsListItemAdapterDelegate {
                     onClick.invoke(clickedItem);
                 }
             }));
-            binding.avatarImageView.setOutlineProvider(new RoundedPathOutline(0, 1, null));
+            binding.imageOne.setOutlineProvider(new RoundedPathOutline(0, 1, null));
             // The avatar size in pixels is read once per holder and fixed inside its
             // ImageGridTarget.
             int avatarSize = binding.getRoot().getResources().getDimensionPixelOffset(DimenIds.avatarSize);
-            ImageView avatarImageView = binding.avatarImageView;
+            ImageView avatarImageView = binding.imageOne;
             Intrinsics.checkNotNullExpressionValue(avatarImageView, "avatarImageView");
             this.imageLoader = new ImageGridTarget(avatarSize, avatarImageView, ResourceIds.avatarPlaceholder, ResourceIds.avatarError);
         }

@@ -1,5 +1,6 @@
 package telvirix.hello.databinding;
 
+import telvirix.hello.core.ui.base.customview.MixColoredTextView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +33,11 @@ public final class FragmentMainFeedBinding implements ViewBinding {
     public final ComposeView composeView;
     public final FrameLayout createThreadContainer;
     public final ImageView createThreadImageView;
+    public final MixColoredTextView createThreadTextView;
+    public final View startBackgroundView;
+    public final ImageView createThreadBackgroundImageView;
 
-    private FragmentMainFeedBinding(ConstraintLayout rootView, View viewBinding, Button messengerButton, AppBarLayout appBar, SwipeRefreshLayout swipeRefreshLayout, Button postButton, RecyclerView recyclerView, ImageView createThreadImageViewBg, RecyclerView pinnedRecyclerView, Button peoplePickerButton, FrameLayout pinnedContainer, ComposeView composeView, FrameLayout createThreadContainer, ImageView createThreadImageView) {
+    private FragmentMainFeedBinding(ConstraintLayout rootView, View viewBinding, Button messengerButton, AppBarLayout appBar, SwipeRefreshLayout swipeRefreshLayout, Button postButton, RecyclerView recyclerView, ImageView createThreadImageViewBg, RecyclerView pinnedRecyclerView, Button peoplePickerButton, FrameLayout pinnedContainer, ComposeView composeView, FrameLayout createThreadContainer, ImageView createThreadImageView, MixColoredTextView createThreadTextView, View startBackgroundView, ImageView createThreadBackgroundImageView) {
         this.rootView = rootView;
         this.viewBinding = viewBinding;
         this.messengerButton = messengerButton;
@@ -48,6 +52,9 @@ public final class FragmentMainFeedBinding implements ViewBinding {
         this.composeView = composeView;
         this.createThreadContainer = createThreadContainer;
         this.createThreadImageView = createThreadImageView;
+        this.createThreadTextView = createThreadTextView;
+        this.startBackgroundView = startBackgroundView;
+        this.createThreadBackgroundImageView = createThreadBackgroundImageView;
     }
 
     @Override
@@ -134,6 +141,21 @@ public final class FragmentMainFeedBinding implements ViewBinding {
         if (createThreadImageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentMainFeedBinding((ConstraintLayout) rootView, viewBinding, messengerButton, appBar, swipeRefreshLayout, postButton, recyclerView, createThreadImageViewBg, pinnedRecyclerView, peoplePickerButton, pinnedContainer, composeView, createThreadContainer, createThreadImageView);
+        id = R.id.createThreadTextView;
+        MixColoredTextView createThreadTextView = ViewBindings.findChildViewById(rootView, id);
+        if (createThreadTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.startBackgroundView;
+        View startBackgroundView = ViewBindings.findChildViewById(rootView, id);
+        if (startBackgroundView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.createThreadBackgroundImageView;
+        ImageView createThreadBackgroundImageView = ViewBindings.findChildViewById(rootView, id);
+        if (createThreadBackgroundImageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentMainFeedBinding((ConstraintLayout) rootView, viewBinding, messengerButton, appBar, swipeRefreshLayout, postButton, recyclerView, createThreadImageViewBg, pinnedRecyclerView, peoplePickerButton, pinnedContainer, composeView, createThreadContainer, createThreadImageView, createThreadTextView, startBackgroundView, createThreadBackgroundImageView);
     }
 }

@@ -36,7 +36,7 @@ public final class CustomEllipsizeTextView extends AppCompatTextView {
         // Falls back to 200 when the attribute is absent.
         maxVisibleLength = typedArray.getInt(StyleableIds.customEllipsizeTextViewMaxLength, 200);
         setAutoLinkMask(Linkify.WEB_URLS);
-        setLinkTextColor(ContextCompat.c(context, ColorIds.link));
+        setLinkTextColor(ContextCompat.getColor(context, ColorIds.link));
     }
 
     private void setTextWithPostfix(CharSequence cs) {

@@ -59,10 +59,10 @@ public final class NotificationView extends ConstraintLayout implements Compound
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.switchButton.toggle();
+                        binding.toggle.toggle();
 
                         if (listener != null) {
-                            listener.invoke(binding.switchButton, binding.switchButton.isChecked());
+                            listener.invoke(binding.toggle, binding.toggle.isChecked());
                         }
                     }
                 }));
@@ -77,10 +77,10 @@ public final class NotificationView extends ConstraintLayout implements Compound
     }
 
     public void setChecked(boolean checked, boolean animate) {
-        binding.switchButton.setChecked(checked);
+        binding.toggle.setChecked(checked);
 
         if (!animate) {
-            binding.switchButton.jumpDrawablesToCurrentState();
+            binding.toggle.jumpDrawablesToCurrentState();
         }
     }
 
