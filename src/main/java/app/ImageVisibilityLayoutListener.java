@@ -9,7 +9,7 @@ import telvirix.hello.databinding.FragmentMainFeedBinding;
 
 import app.comment.ThreadDelegate2;
 
-import locale.DimensionUtils;
+import app.ui.base2.ViewExtensionsKt;
 
 /**
  * Layout change listener for image visibility updates
@@ -47,7 +47,7 @@ public final class ImageVisibilityLayoutListener implements View.OnLayoutChangeL
             Context context = binding.getRoot().getContext();
             // Same 6dp margin as the inline check in ThreadScrollListener; the two must stay
             // identical.
-            backdropMissed = imageRight >= threadRight - DimensionUtils.dpToPx(context, 6);
+            backdropMissed = imageRight >= threadRight - ViewExtensionsKt.dpToPx(context, 6);
         }
 
         bgImageView.setVisibility(backdropMissed ? View.VISIBLE : View.GONE);

@@ -14,7 +14,7 @@ import telvirix.hello.core.ui.base.customview.MixColoredTextView;
 
 import java.lang.ref.WeakReference;
 
-import locale.DimensionUtils;
+import app.ui.base2.ViewExtensionsKt;
 
 /**
  * RecyclerView scroll listener for thread animation effects.
@@ -76,7 +76,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
             // 600 - 120 - 16 = 464px.
             int maxScrollable = textViewImageWidth - binding.createThreadImageView.getWidth();
             Context context = binding.getRoot().getContext();
-            maxScrollable -= DimensionUtils.dpToPx(context, 8.0F);
+            maxScrollable -= ViewExtensionsKt.dpToPx(context, 8.0F);
 
             // Applies only when moving forward, still short of the limit and actually moved since
             // the last idle.
@@ -129,7 +129,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
                 binding.createThreadTextView,
                 textAlpha,
                 binding.createThreadTextView.getWidth(),
-                binding.createThreadTextView.getX() + DimensionUtils.dpToPx(binding.getRoot().getContext(), 10),
+                binding.createThreadTextView.getX() + ViewExtensionsKt.dpToPx(binding.getRoot().getContext(), 10),
                 100,
                 0.0f,
                 16,
@@ -161,7 +161,7 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
                     Context context = binding.getRoot().getContext();
                     // True when the image's right edge reaches within 6dp of the card's right edge
                     // or passes it; at density 2 that is 12px.
-                    backdropMissed = imageRight >= threadRight - DimensionUtils.dpToPx(context, 6.0F);
+                    backdropMissed = imageRight >= threadRight - ViewExtensionsKt.dpToPx(context, 6.0F);
                 }
 
                 bgImageView.setVisibility(backdropMissed ? View.VISIBLE : View.GONE);

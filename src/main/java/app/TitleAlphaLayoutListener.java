@@ -6,7 +6,7 @@ import telvirix.hello.databinding.FragmentMainFeedBinding;
 
 import telvirix.hello.core.ui.base.customview.MixColoredTextView;
 
-import locale.DimensionUtils;
+import app.ui.base2.ViewExtensionsKt;
 
 /**
  * Layout change listener for title alpha animation
@@ -38,7 +38,7 @@ public final class TitleAlphaLayoutListener implements View.OnLayoutChangeListen
             binding.createThreadTextView,
             textAlpha,
             binding.createThreadTextView.getWidth(),
-            binding.createThreadTextView.getX() + DimensionUtils.dpToPx(binding.getRoot().getContext(), 10),
+            binding.createThreadTextView.getX() + ViewExtensionsKt.dpToPx(binding.getRoot().getContext(), 10),
             100,
             0.0f,
             16,

@@ -15,7 +15,7 @@ import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import invites.ThirdPartyAppInviteRepository;
+import app.invite.ThirdPartyInviteRepository;
 
 import dagger.internal.Factory;
 
@@ -46,7 +46,7 @@ public final class AppStateFactory implements Factory<PriteNexViewModel> {
 
     private final javax.inject.Provider<PostAnalytics> postAnalyticsProvider;
 
-    private final javax.inject.Provider<ThirdPartyAppInviteRepository> inviteRepositoryProvider;
+    private final javax.inject.Provider<ThirdPartyInviteRepository> inviteRepositoryProvider;
 
     private final javax.inject.Provider<Boolean> flagOneProvider;
 
@@ -74,7 +74,7 @@ public final class AppStateFactory implements Factory<PriteNexViewModel> {
             javax.inject.Provider<Boolean> flagOneProvider,
             javax.inject.Provider<Boolean> flagTwoProvider,
             javax.inject.Provider<ClipboardSink> clipboardSinkProvider,
-            javax.inject.Provider<ThirdPartyAppInviteRepository> inviteRepositoryProvider
+            javax.inject.Provider<ThirdPartyInviteRepository> inviteRepositoryProvider
     ) {
 
         this.idProvider = idProvider;
@@ -109,7 +109,7 @@ public final class AppStateFactory implements Factory<PriteNexViewModel> {
             javax.inject.Provider<Boolean> flagOneProvider,
             javax.inject.Provider<Boolean> flagTwoProvider,
             javax.inject.Provider<ClipboardSink> clipboardSinkProvider,
-            javax.inject.Provider<ThirdPartyAppInviteRepository> inviteRepositoryProvider
+            javax.inject.Provider<ThirdPartyInviteRepository> inviteRepositoryProvider
     ) {
         return new AppStateFactory(
                 idProvider,
@@ -149,7 +149,7 @@ public final class AppStateFactory implements Factory<PriteNexViewModel> {
             boolean flagOne,
             boolean flagTwo,
             ClipboardSink clipboardSink,
-            ThirdPartyAppInviteRepository inviteRepository
+            ThirdPartyInviteRepository inviteRepository
     ) {
         return new PriteNexViewModel(
                 threadId,

@@ -12,7 +12,7 @@ import analytics.ThreadScreenAnalytics;
 import app.analytics.AnalyticsEventBus;
 import app.clipboard.ClipboardSink;
 import app.comments.CommentsProviderFactory;
-import app.comments.StickPickViewModel;
+import app.comments.StickerPickViewModel;
 import app.feed.ThreadRepository;
 import app.feed.comments.PendingPostStore;
 import app.feed2.ModelFactory;
@@ -39,9 +39,9 @@ import threads.ThreadsStore;
 
 import telvirix.hello.core.ui.navigation.AppRouter;
 
-import invites.ThirdPartyAppInviteRepositoryFactory;
+import app.session.SessionFactory;
 
-import reactionpicker.ReactionPickerFactory;
+import app.reactions2.ReactionInteractorFactory;
 
 import playback.PlaybackController;
 
@@ -469,7 +469,7 @@ public abstract class DaggerAppComponent {
             this.flagOneProvider = dagger.internal.InstanceFactory.create(flagOne);
             this.flagTwoProvider = dagger.internal.InstanceFactory.create(flagTwo);
             this.clipboardSinkProvider = dagger.internal.InstanceFactory.create(clipboardSink);
-            this.thirdPartyAppInviteRepositoryProvider = dagger.internal.DoubleCheck.provider(ThirdPartyAppInviteRepositoryFactory.create(threadFacadeProvider));
+            this.thirdPartyAppInviteRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(threadFacadeProvider));
             // This is stored without dagger.internal.DoubleCheck.provider, unlike its neighbours, so each get runs
             // AppStateFactory.get and builds a new PriteNexViewModel. The fifteen providers must
             // stay in AppStateFactory.create order. flagOneProvider and flagTwoProvider look alike
@@ -487,7 +487,7 @@ public abstract class DaggerAppComponent {
             // feedServiceProvider and analyticsEventBusProvider were assigned earlier for the
             // thread providers and are reused here rather than created again.
             this.reactionPresenterProvider = dagger.internal.DoubleCheck.provider(ReactionPresenterFactory.create(contentServiceProvider, reactionFacadeProvider, feedServiceProvider, reactionAnalyticsProvider, analyticsEventBusProvider, reactionCacheProvider));
-            this.reactionPickerProvider = dagger.internal.DoubleCheck.provider(ReactionPickerFactory.create(reactionPresenterProvider));
+            this.reactionPickerProvider = dagger.internal.DoubleCheck.provider(ReactionInteractorFactory.create(reactionPresenterProvider));
             this.reactionPickerViewModelProvider = ReactionsProviderFactory.create(reactionPickerProvider, stickerPickerProvider);
         }
 
@@ -497,7 +497,7 @@ public abstract class DaggerAppComponent {
          * Entries are given as class, provider pairs.
          */
         private Map viewModelMap() {
-            return ImmutableMap.of(PriteNexViewModel.class, priteNexViewModelProvider, StickPickViewModel.class, stickPickViewModelProvider, ReactionPickerViewModel.class, reactionPickerViewModelProvider);
+            return ImmutableMap.of(PriteNexViewModel.class, priteNexViewModelProvider, StickerPickViewModel.class, stickPickViewModelProvider, ReactionPickerViewModel.class, reactionPickerViewModelProvider);
         }
 
         @Override

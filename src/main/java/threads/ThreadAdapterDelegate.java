@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import avatar.AvatarLoader;
-import avatar.AvatarOutlineProvider;
+import app.ui.ImageGridTarget;
+import app.ui.RoundedPathOutline;
 
 import com.bumptech.glide.Glide;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import databinding.ItemThreadBinding;
 
-import app.home.Injector;
+import app.container.AppContainer;
 
 import telvirix.hello.core.model.user.UserModel;
 
@@ -33,7 +33,7 @@ import app.list.StableIdItem;
 import res.R;
 
 import app.ui.base2.DebouncedClickListener;
-import app.ui.base2.ViewExtensions;
+import app.ui.base2.ViewExtensionsKt;
 
 /**
  * Adapter delegate for displaying a thread in a list.
@@ -43,13 +43,13 @@ public final class ThreadAdapterDelegate
 
     private final Function1<ThreadItem, Unit> threadClickListener;
     private final Function1<ThreadItem, Unit> threadPinListener;
-    private final AvatarOutlineProvider outlineProvider;
+    private final RoundedPathOutline outlineProvider;
 
     public ThreadAdapterDelegate(Function1<ThreadItem, Unit> threadClickListener,
             Function1<ThreadItem, Unit> threadPinListener) {
         this.threadClickListener = threadClickListener;
         this.threadPinListener = threadPinListener;
-        this.outlineProvider = new AvatarOutlineProvider();
+        this.outlineProvider = new RoundedPathOutline();
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ThreadAdapterDelegate
         try {
             // Clears the Glide request so a reused holder does not keep the previous thread's
             // avatar. Any exception is swallowed so recycling still reaches super.
-            viewHolder.getAvatarLoader().clear(Glide.with(viewHolder.getBinding().getRoot()));
+            viewHolder.getAvatarLoader().cancelLoads(Glide.with(viewHolder.getBinding().getRoot()));
         } catch (Exception e) {
             // Clearing the avatar is best effort.
         }
@@ -98,7 +98,7 @@ public final class ThreadAdapterDelegate
         // The current user's own threads read "you" first. A thread id of -2 uses the default
         // creator string. Every other thread shows the creator's name.
         binding.creatorTextView.setText(
-                item.getThread().getCreator().getId() == Injector.get().getSession().getUserId()
+                item.getThread().getCreator().getId() == AppContainer.getAppComponent().getSession().getUserId()
                         ? resources.getString(R.string.thread_created_by, resources.getString(R.string.you))
                         : item.getThread().getId() == -2L ? resources.getString(R.string.thread_default_creator)
                         : resources.getString(R.string.thread_created_by, item.getThread().getCreator().getName()));
@@ -137,7 +137,7 @@ public final class ThreadAdapterDelegate
 
     @Override
     protected ThreadViewHolder onCreateViewHolder(ViewGroup parent) {
-        ItemThreadBinding binding = ItemThreadBinding.inflate(ViewExtensions.getLayoutInflater(parent));
+        ItemThreadBinding binding = ItemThreadBinding.inflate(ViewExtensionsKt.getLayoutInflater(parent));
         return new ThreadViewHolder(binding);
     }
 
@@ -147,7 +147,7 @@ public final class ThreadAdapterDelegate
     public final class ThreadViewHolder extends RecyclerView.ViewHolder {
         public ThreadItem item;
         private final ItemThreadBinding binding;
-        private final AvatarLoader avatarLoader;
+        private final ImageGridTarget avatarLoader;
 
         public ThreadViewHolder(ItemThreadBinding binding) {
             super(binding.getRoot());
@@ -165,7 +165,7 @@ public final class ThreadAdapterDelegate
 
             int avatarSize = binding.getRoot().getResources()
                     .getDimensionPixelOffset(R.dimen.thread_avatar_size);
-            avatarLoader = new AvatarLoader(avatarSize, binding.avatarImageView,
+            avatarLoader = new ImageGridTarget(avatarSize, binding.avatarImageView,
                     R.drawable.avatar_placeholder, R.drawable.avatar_error);
         }
 
@@ -173,7 +173,7 @@ public final class ThreadAdapterDelegate
             return binding;
         }
 
-        public final AvatarLoader getAvatarLoader() {
+        public final ImageGridTarget getAvatarLoader() {
             return avatarLoader;
         }
 

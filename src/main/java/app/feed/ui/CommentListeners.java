@@ -1,6 +1,6 @@
 package app.feed.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommentListeners {
 
-    private final ActionCallback commentClick;
-    private final ActionCallback commentLongClick;
-    private final ActionCallback avatarClick;
-    private final ActionCallback mentionClick;
-    private final ActionCallback replyClick;
-    private final ActionCallback urlClick;
+    private final Function1 commentClick;
+    private final Function1 commentLongClick;
+    private final Function1 avatarClick;
+    private final Function1 mentionClick;
+    private final Function1 replyClick;
+    private final Function1 urlClick;
 
     /**
      * All six are required: a null throws before any field is set, so a constructed instance never
      * lacks a callback. The getters return the stored references unchanged.
      */
-    public CommentListeners(ActionCallback commentClick, ActionCallback commentLongClick, ActionCallback avatarClick, ActionCallback mentionClick, ActionCallback replyClick, ActionCallback urlClick) {
+    public CommentListeners(Function1 commentClick, Function1 commentLongClick, Function1 avatarClick, Function1 mentionClick, Function1 replyClick, Function1 urlClick) {
         Intrinsics.checkNotNullParameter(commentClick, "commentClick");
         Intrinsics.checkNotNullParameter(commentLongClick, "commentLongClick");
         Intrinsics.checkNotNullParameter(avatarClick, "avatarClick");
@@ -35,27 +35,27 @@ public final class CommentListeners {
         this.urlClick = urlClick;
     }
 
-    public final ActionCallback getCommentClick() {
+    public final Function1 getCommentClick() {
         return this.commentClick;
     }
 
-    public final ActionCallback getCommentLongClick() {
+    public final Function1 getCommentLongClick() {
         return this.commentLongClick;
     }
 
-    public final ActionCallback getAvatarClick() {
+    public final Function1 getAvatarClick() {
         return this.avatarClick;
     }
 
-    public final ActionCallback getMentionClick() {
+    public final Function1 getMentionClick() {
         return this.mentionClick;
     }
 
-    public final ActionCallback getReplyClick() {
+    public final Function1 getReplyClick() {
         return this.replyClick;
     }
 
-    public final ActionCallback getUrlClick() {
+    public final Function1 getUrlClick() {
         return this.urlClick;
     }
 }

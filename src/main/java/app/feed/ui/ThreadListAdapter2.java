@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feed.ui.ThreadListAdapter;
+import threads.ThreadAdapterDelegate;
 import app.feed.item.ThreadItem;
 import app.list.StableIdItem;
 import app.list.delegate.ListItemDelegate;
@@ -73,7 +73,7 @@ public final class ThreadListAdapter2 extends AsyncListDifferDelegationAdapter {
       this.threadPinListener = threadPinListener;
       // The two listeners are handed to ThreadListAdapter here, so later changes to these fields
       // do not reach it.
-      delegatesManager.addDelegate(new ItemAdapter()).addDelegate(new ListItemDelegate()).addDelegate(new ThreadListAdapter(this.threadClickListener, this.threadPinListener));
+      delegatesManager.addDelegate(new ItemAdapter()).addDelegate(new ListItemDelegate()).addDelegate(new ThreadAdapterDelegate(this.threadClickListener, this.threadPinListener));
    }
 
    public static final class Companion {

@@ -123,23 +123,23 @@ public interface CommentsComponent {
             // Every setter other than tipText and callback must be called before build, so any new
             // Builder input has to be supplied here as well.
             final Builder builder = CommentsComponents.builder().setPost(post).setTipText(tipText).setCallback(callback).
-                    setDataSource(appDependencies.getDataSource()).
-                    setResourceProvider(appDependencies.getResourceProvider()).
-                    setAnalytics(appDependencies.getAnalytics()).
-                    setImageLoader(appDependencies.getImageLoader()).
-                    setTracker(appDependencies.getTracker()).
-                    setLikeHandler(appDependencies.getLikeHandler()).setRouter(appDependencies.getRouter()).
-                    setMentionStore(appDependencies.getMentionStore()).setUserStore(appDependencies.getUserStore());
+                    setDataSource(appDependencies.getPostFacade()).
+                    setResourceProvider(appDependencies.getCommentRepository()).
+                    setAnalytics(appDependencies.getContentService()).
+                    setImageLoader(appDependencies.getReactionFacade()).
+                    setTracker(appDependencies.getFeedService()).
+                    setLikeHandler(appDependencies.getPersonSuggestService()).setRouter(appDependencies.getRouter()).
+                    setMentionStore(appDependencies.getPostAnalytics()).setUserStore(appDependencies.getReactionAnalytics());
 
             // The settings store comes from the preferences API, and the playback controller from
             // AppContainer.INSTANCE.createComponent(), which is called on each create. Everything
             // else comes from the app dependencies.
             CommentsComponent build =  builder.setCommentStore(
-                            AppContainer.INSTANCE.getPreferencesApi().getSyncSettingsStore()).setGifLoader(appDependencies.getGifLoader()).
-                            setTextFormatter(appDependencies.getTextFormatter()).
+                            AppContainer.INSTANCE.getPreferencesApi().getSyncSettingsStore()).setGifLoader(appDependencies.getAnalyticsEventBus()).
+                            setTextFormatter(appDependencies.getStickersRepository()).
                             setMuteRepository(AppContainer.INSTANCE.createComponent().getPlaybackController()).
-                    setProfileRepository(appDependencies.getProfileRepository()).setEmojiProvider(appDependencies.getEmojiProvider()).
-                    setSelected(selected).setReporter(appDependencies.getReporter()).build();
+                    setProfileRepository(appDependencies.getUserProfileSession()).setEmojiProvider(appDependencies.getResourceProvider()).
+                    setSelected(selected).setReporter(appDependencies.getPersonService()).build();
 
             return build;
         }

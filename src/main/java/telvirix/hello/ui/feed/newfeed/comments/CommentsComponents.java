@@ -8,10 +8,10 @@ import app.reactions.ReactionCacheProvider;
 import app.reactions.ReactionPickerViewModel;
 import app.reactions.ReactionsProviderFactory;
 import app.comments.CommentsProviderFactory;
-import app.comments.StickPickViewModel;
+import app.comments.StickerPickViewModel;
 import app.locale.ResourceProvider;
-import el.ReactionsFactory;
-import app.stickers.StickerSourceFactory;
+import app.reactions2.ReactionInteractorFactory;
+import app.stickers.StickerPickerFactory;
 import app.analytics.AnalyticsEventBus;
 import telvirix.hello.core.model.feed.PostFeedItemModel;
 import telvirix.hello.core.ui.navigation.AppRouter;
@@ -24,7 +24,7 @@ import ui.feed.newfeed.VideoCommentsFactory;
 import mention.MentionFactoryProvider;
 import mention.MentionsViewModel;
 import app.profile.UserProfileSession;
-import mentions.MentionsFactory;
+import mentions.MentionsInteractorFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -315,7 +315,7 @@ public abstract class CommentsComponents {
             this.routerProvider = InstanceFactory.create(router);
             this.likeHandlerProvider = InstanceFactory.create(likeHandler);
             this.mentionsSourceProvider = DoubleCheck.provider(PageSourceFactory.create(this.likeHandlerProvider));
-            this.mentionsSource = DoubleCheck.provider(MentionsFactory.create(this.mentionsSourceProvider));
+            this.mentionsSource = DoubleCheck.provider(MentionsInteractorFactory.create(this.mentionsSourceProvider));
             this.callbackPropagator = InstanceFactory.b(callback);
             // Holds the boxed selected flag, later handed to the comments view model factory.
             this.selectedProvider = InstanceFactory.create(selected);
@@ -327,20 +327,20 @@ public abstract class CommentsComponents {
             // model provider exists; its delegate is set only at the end of this method.
             this.mapProviderFactory = new DelegateFactory();
             this.textFormatterProvider = InstanceFactory.create(textFormatter);
-            this.textFormatterFactory = DoubleCheck.provider(StickerSourceFactory.create(this.textFormatterProvider));
+            this.textFormatterFactory = DoubleCheck.provider(StickerPickerFactory.create(this.textFormatterProvider));
             this.textFormatterBinding = CommentsProviderFactory.create(this.textFormatterFactory);
             this.imageLoaderProvider = InstanceFactory.create(imageLoader);
             this.userStoreProvider = InstanceFactory.create(userStore);
             // Takes no inputs, so its place in this sequence is free.
             this.lifecycleProvider = DoubleCheck.provider(ReactionCacheProvider.of());
             this.videoPlayerProvider = DoubleCheck.provider(ReactionPresenterFactory.create(this.analyticsProvider, this.imageLoaderProvider, this.trackerProvider, this.userStoreProvider, this.gifLoaderProvider, this.lifecycleProvider));
-            this.reactionsProvider = DoubleCheck.provider(ReactionsFactory.create(this.videoPlayerProvider));
+            this.reactionsProvider = DoubleCheck.provider(ReactionInteractorFactory.create(this.videoPlayerProvider));
             this.mapBinding = ReactionsProviderFactory.create(this.reactionsProvider, this.textFormatterFactory);
             this.mentionFactoryProvider = MentionFactoryProvider.create(this.mentionsSource);
             this.mentionFactoryBinding = MediaPresenterFactory.create(this.analyticsClient);
             // Five entries, matching the size hint. The key set must match mappings(), which is
             // what graph actually exposes.
-            this.bindingsBuilder = MapProviderFactory.builder(5).put(CommentsViewModel.class, this.mapProviderFactory).put(StickPickViewModel.class, this.textFormatterBinding).put(ReactionPickerViewModel.class, this.mapBinding).put(MentionsViewModel.class, this.mentionFactoryProvider).put(AlneMexViewModel.class, this.mentionFactoryBinding).build();
+            this.bindingsBuilder = MapProviderFactory.builder(5).put(CommentsViewModel.class, this.mapProviderFactory).put(StickerPickViewModel.class, this.textFormatterBinding).put(ReactionPickerViewModel.class, this.mapBinding).put(MentionsViewModel.class, this.mentionFactoryProvider).put(AlneMexViewModel.class, this.mentionFactoryBinding).build();
             this.factoryProvider = GroupFactory.create(this.bindingsBuilder);
             // The cast throws ClassCastException if GroupFactory.create returns anything other
             // than a GroupFactory.
@@ -355,7 +355,7 @@ public abstract class CommentsComponents {
          * appear only once.
          */
         private Map mappings() {
-            return ImmutableMap.of(CommentsViewModel.class, this.mapProviderFactory, StickPickViewModel.class, this.textFormatterBinding, ReactionPickerViewModel.class, this.mapBinding, MentionsViewModel.class, this.mentionFactoryProvider, AlneMexViewModel.class, this.mentionFactoryBinding);
+            return ImmutableMap.of(CommentsViewModel.class, this.mapProviderFactory, StickerPickViewModel.class, this.textFormatterBinding, ReactionPickerViewModel.class, this.mapBinding, MentionsViewModel.class, this.mentionFactoryProvider, AlneMexViewModel.class, this.mentionFactoryBinding);
         }
 
         @Override
