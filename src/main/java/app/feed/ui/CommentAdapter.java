@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.comment.PlaceholderDelegate;
 import app.comment.PostDelegate;
 import app.comment.PostDelegate2;
-import adapters.PostItemDelegate;
+import app.comment.PostImageDelegate;
 import app.comment.ProfileFeedAdapter;
 import app.comment.ReactionDelegate;
 import app.comment.ShimmerAdapter;
@@ -15,8 +15,8 @@ import common.SimpleItemDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import comment.diff.CommentDiffCallback;
 import app.feed.item.CommentItem;
-import functions.ActionCallback;
-import functions.BiActionCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import app.space.SpaceListItemAdapter;
  */
 public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
 
-    private final ActionCallback itemsChangedListener;
+    private final Function1 itemsChangedListener;
     private final Lazy observer;
     public static final Companion Companion = new Companion(null);
     public static final int MAX_DEPTH = 8;
@@ -105,7 +105,7 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
      * Every argument except userId is null-checked, and a null one throws. userId is handed
      * straight to PostDelegate.
      */
-    public CommentAdapter(String userId, UserProfileSession profileLiveModel, FeedOptions feedOptions, final com.bumptech.glide.RequestManager requestManager, final com.bumptech.glide.request.RequestOptions avatarRequestOptions, final com.bumptech.glide.request.RequestOptions mediaRequestOptions, final PlaybackController videoPlayerFactory, ActionCallback moreCommentsListener, final WeakReference postActionListeners, final WeakReference reactionsListeners, CommentListeners commentActionListener, final BiActionCallback onMediaClick, ActionCallback itemsRangeChangedListener) {
+    public CommentAdapter(String userId, UserProfileSession profileLiveModel, FeedOptions feedOptions, final com.bumptech.glide.RequestManager requestManager, final com.bumptech.glide.request.RequestOptions avatarRequestOptions, final com.bumptech.glide.request.RequestOptions mediaRequestOptions, final PlaybackController videoPlayerFactory, Function1 moreCommentsListener, final WeakReference postActionListeners, final WeakReference reactionsListeners, CommentListeners commentActionListener, final Function2 onMediaClick, Function1 itemsRangeChangedListener) {
         super(DIFF_CALLBACK);
         Intrinsics.checkNotNullParameter(profileLiveModel, "profileLiveModel");
         Intrinsics.checkNotNullParameter(feedOptions, "feedOptions");
@@ -136,7 +136,7 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
                     // list, not only the affected range.
                     @Override
                     public void onItemRangeChanged(int i, int i2) {
-                        ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
+                        Function1 listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                         listener.invoke(items);
@@ -144,7 +144,7 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
 
                     @Override
                     public void onItemRangeInserted(int i, int i2) {
-                        ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
+                        Function1 listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                         listener.invoke(items);
@@ -152,7 +152,7 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
 
                     @Override
                     public void onItemRangeRemoved(int i, int i2) {
-                        ActionCallback listener = getItemsChangedListener(CommentAdapter.this);
+                        Function1 listener = getItemsChangedListener(CommentAdapter.this);
                         List items = CommentAdapter.this.getItems();
                         Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
                         listener.invoke(items);
@@ -198,13 +198,13 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
             public final WeakReference invoke() {
                 return reactionsListeners;
             }
-        })).addDelegate(new PostItemDelegate(requestManager, avatarRequestOptions));
+        })).addDelegate(new PostImageDelegate(requestManager, avatarRequestOptions));
     }
 
     /**
      * Static accessor that lets the anonymous observer read the stored listener.
      */
-    public static final ActionCallback getItemsChangedListener(CommentAdapter adapter) {
+    public static final Function1 getItemsChangedListener(CommentAdapter adapter) {
         return adapter.itemsChangedListener;
     }
 

@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import app.FeedOptions;
 import app.profile.UserProfileSession;
-import adapter.DelegatesManager;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import playback.PlaybackController;
 
@@ -95,11 +95,11 @@ public final class ProfileFeedAdapter extends AsyncListDifferDelegationAdapter {
         // The factory only keeps itemRangeRemovedListener; the observer itself is created on the
         // first getItemsObserver call.
         this.itemsObserverHolder = LazyKt.lazy(new ItemsChangedObserverFactory(itemRangeRemovedListener));
-        DelegatesManager manager = this.delegatesManager;
+        AdapterDelegatesManager manager = this.delegatesManager;
         // PostDelegate, PostDelegate2 and ReactionDelegate share the same session, options,
         // request manager and player. Each gets its own supplier pair, but all suppliers wrap the
         // same two WeakReferences.
-        manager.addDelegate(new PostDelegate(
+        manager.addDelegate(new app.comment.ProfileFeedAdapter(
             profileLiveModel,
             feedOptions,
             requestManager,

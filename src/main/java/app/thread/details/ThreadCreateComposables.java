@@ -13,9 +13,9 @@ public final class ThreadCreateComposables {
     /**
      * The key equals the one ScreenLambda passes to n_2.T, so the two stay in step.
      */
-    public static Function2 lambda1 = k0.c_2.c(1826598025, false, ScreenLambda.Instance);
+    public static Function2 lambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1826598025, false, ScreenLambda.Instance);
 
-    public static Function2 lambda2 = k0.c_2.c(-1886059654, false, Lambda2Content.Instance);
+    public static Function2 lambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1886059654, false, Lambda2Content.Instance);
 
     public final Function2 getLambda1() {
         return lambda1;

@@ -23,12 +23,12 @@ public final class ThreadDetailsComponentsSingletons {
     static {
         // Each key here equals the key the matching lambda passes to n_2.T, e.g. -2078259042 for
         // IconLambda, so change both together. Each instance is a shared singleton.
-        iconLambda = k0.c_2.c(-2078259042, false, IconLambda.instance);
-        textButtonLambda = k0.c_2.c(-632576194, false, TextButtonLambda.instance);
-        labelLambda = k0.c_2.c(-264261436, false, LabelLambda.instance);
-        buttonLambda = k0.c_2.c(1182208500, false, ButtonLambda.instance);
-        contentLambda = k0.c_2.c(-1984208054, false, ContentLambda.instance);
-        emptyContentLambda = k0.c_2.c(640133725, false, EmptyContentLambda.instance);
+        iconLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2078259042, false, IconLambda.instance);
+        textButtonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632576194, false, TextButtonLambda.instance);
+        labelLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-264261436, false, LabelLambda.instance);
+        buttonLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1182208500, false, ButtonLambda.instance);
+        contentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1984208054, false, ContentLambda.instance);
+        emptyContentLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(640133725, false, EmptyContentLambda.instance);
     }
 
     public final Function2 getIconLambda() {
