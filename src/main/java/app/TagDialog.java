@@ -76,7 +76,7 @@ public final class TagDialog {
       // screen can then no longer be reached from dismissDialog.
       AlertDialog alertDialog = new AlertDialog.Builder(context, StringResourceIds.dialogTheme)
               .setTitle(StringRes.dialogTitle)
-              .d(StringRes.dialogMessage)
+              .setMessage(StringRes.dialogMessage)
               .setPositiveButton(
                       StringRes.positiveButton,
                       (dialogInterface, which) -> {

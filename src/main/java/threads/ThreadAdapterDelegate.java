@@ -81,7 +81,7 @@ public final class ThreadAdapterDelegate
         // Partial updates only refresh the view that changed.
         if (payloads.contains("payload_pinned")) {
             holder.getBinding().pinImageView.setImageResource(
-                    item.isPinned() ? R.drawable.ic_pinned : R.drawable.ic_unpinned);
+                    item.isPinned() ? R.drawable.icon_pinned : R.drawable.icon_unpinned);
             return;
         }
         if (payloads.contains("payload_new_activity")) {
@@ -113,7 +113,7 @@ public final class ThreadAdapterDelegate
 
         // A full bind sets every view's state, because holders are reused and would otherwise keep
         // values from an earlier thread.
-        binding.pinImageView.setImageResource(item.isPinned() ? R.drawable.ic_pinned : R.drawable.ic_unpinned);
+        binding.pinImageView.setImageResource(item.isPinned() ? R.drawable.icon_pinned : R.drawable.icon_unpinned);
         binding.pinImageView.setVisibility(item.getShowPin() ? View.VISIBLE : View.GONE);
         binding.newActivityImageView.setVisibility(
                 item.getThread().getHasNewActivity() ? View.VISIBLE : View.GONE);

@@ -38,7 +38,7 @@ public final class PendingLinkStore {
     // Keeps the part after "?p=" (up to "&t=") or else the part after "?t=".
     public final void storeLink(String link) {
         String token;
-        if (StringsKt.contains$default(link, "?p=", false, 2, (Object) null)) {
+        if (StringsKt.contains(link, "?p=", false)) {
             token = (String) CollectionsKt.getOrNull(StringsKt.split(link, new String[]{"?p=", "&t="}, false, 0), 2);
         } else {
             token = (String) CollectionsKt.getOrNull(StringsKt.split(link, new String[]{"?t="}, false, 0), 1);

@@ -41,6 +41,14 @@ public final class ThreadItem implements StableIdItem {
         return this.model;
     }
 
+    public final ThreadModel getThread() {
+        return getModel();
+    }
+
+    public final boolean getShowPin() {
+        return isPinOptionAvailable();
+    }
+
     public final boolean isPinOptionAvailable() {
         return this.pinOptionAvailable;
     }

@@ -304,8 +304,8 @@ public abstract class CommentsComponents {
             // Despite its name, this wraps the CommentRepository passed in as resourceProvider.
             this.callbackProvider = InstanceFactory.create(resourceProvider);
             // tipText and callback, the two inputs build leaves unchecked, go through
-            // InstanceFactory.b instead of InstanceFactory.create.
-            this.tipTextProvider = InstanceFactory.b(tipText);
+            // InstanceFactory.createNullable instead of InstanceFactory.create.
+            this.tipTextProvider = InstanceFactory.createNullable(tipText);
             Factory tipTextFactory = (Factory) this.tipTextProvider;
             this.feedItem = DoubleCheck.provider(FeedItemProvider.create(this.postModel, this.mentionStoreProvider, this.trackerProvider, this.dispatcherProvider, this.callbackProvider, this.gifLoaderProvider, tipTextFactory));
             this.emojiProvider = InstanceFactory.create(emojiProvider);
@@ -316,7 +316,7 @@ public abstract class CommentsComponents {
             this.likeHandlerProvider = InstanceFactory.create(likeHandler);
             this.mentionsSourceProvider = DoubleCheck.provider(PageSourceFactory.create(this.likeHandlerProvider));
             this.mentionsSource = DoubleCheck.provider(MentionsInteractorFactory.create(this.mentionsSourceProvider));
-            this.callbackPropagator = InstanceFactory.b(callback);
+            this.callbackPropagator = InstanceFactory.createNullable(callback);
             // Holds the boxed selected flag, later handed to the comments view model factory.
             this.selectedProvider = InstanceFactory.create(selected);
             this.analyticsProvider = InstanceFactory.create(analytics);
