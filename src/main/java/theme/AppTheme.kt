@@ -34,6 +34,7 @@ class AppColors(
     val danger: Color,
     val white: Color = Color.White,
     val black: Color = Color.Black,
+    val anonymousAccent: Color = highlight,
 ) {
     companion object {
         val current: AppColors
