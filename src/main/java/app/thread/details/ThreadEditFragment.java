@@ -53,7 +53,7 @@ public final class ThreadEditFragment extends BaseScreenFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // A new ComposeView is built on each call, so content state held in the view starts fresh
         // whenever the view is recreated.
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context, null, 0);
         composeView.setContent(ThreadCreateComposables.Instance.getScreenContent());
         return composeView;
     }
