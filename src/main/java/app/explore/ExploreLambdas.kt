@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
@@ -175,5 +176,16 @@ object ExploreIconItem {
     @JvmField
     val instance: @Composable () -> Unit = {
         Icon(Icons.Filled.Search, contentDescription = null, tint = AppTheme.colors.content)
+    }
+}
+
+/** The list item shown when a search finds nothing: the error label, centred. */
+object ExploreNoResultsItem {
+    @JvmField
+    val instance: @Composable LazyItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+            @Suppress("UNCHECKED_CAST")
+            (ExploreSingletons.instance.getErrorLabel() as @Composable () -> Unit)()
+        }
     }
 }

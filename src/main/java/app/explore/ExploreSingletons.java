@@ -16,6 +16,8 @@ public final class ExploreSingletons {
      * load time.
      */
     public static final ExploreSingletons instance = new ExploreSingletons();
+    // The name the list lambdas (ColumnContent, RowContent) read this holder under.
+    public static final ExploreSingletons INSTANCE = instance;
     public final Function3 getButtonTextOne() { return buttonTextOne; }
     /**
      * Each key equals the trace key used inside its lambda class, so change both together. The
@@ -54,4 +56,11 @@ public final class ExploreSingletons {
     public static Function2 errorLabel = ComposableLambdaKt.composableLambdaInstance(-184011208, false, ExploreErrorLabel.instance);
     public final Function2 getIconItem() { return iconItem; }
     public static Function2 iconItem = ComposableLambdaKt.composableLambdaInstance(867317388, false, ExploreIconItem.instance);
+    // The list's fixed items under the names ColumnContent and RowContent use: the header above the
+    // paged threads, the bottom space under them, the "nothing found" label and a row's end gap.
+    public final Function3 getStoriesHeader() { return headerItem; }
+    public final Function3 getStoriesFooter() { return spacerTall; }
+    public final Function3 getRowEndItem() { return spacerItem; }
+    public final Function3 getNoResultsItem() { return noResultsItem; }
+    public static Function3 noResultsItem = ComposableLambdaKt.composableLambdaInstance(-184011209, false, ExploreNoResultsItem.instance);
 }

@@ -27,7 +27,7 @@ final class BackPressHandler extends Lambda implements kotlin.jvm.functions.Func
         if (viewModel.isSavingDraft()) {
             viewModel.setSavingDraft(false);
         } else {
-            ThreadDetailsComponents.showModalSheet();
+            ThreadDetailsComponentsKt.showModalSheet();
         }
     }
 }

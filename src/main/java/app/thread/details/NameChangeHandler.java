@@ -19,7 +19,7 @@ final class NameChangeHandler extends Lambda implements kotlin.jvm.functions.Fun
         viewModel.setBody(it);
         // The public flag follows the body: true while it is empty after O0, false once it has
         // content.
-        boolean live = sn.g_2.O0(it).toString().length() == 0;
+        boolean live = kotlin.text.StringsKt.trim((CharSequence) it).toString().length() == 0;
         viewModel.setPublic(live);
     }
 
