@@ -28,7 +28,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -44,7 +43,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di3.StringRes
-import app.ui.base2.SimpleDialogs
+import app.ui.base2.SimpleDialog
 import app.ui.base2.feedTopPadding
 import keywords.DoneButton
 import keywords.KeywordSelectorContent
@@ -121,16 +120,12 @@ private fun ThreadCreateRoot() {
 @Composable
 fun coverDialog(showDialog: MutableState<Boolean>, title: String, onDismiss: () -> Unit) {
     if (showDialog.value) {
-        SimpleDialogs.SimpleDialog(
-            { onDismiss() },
-            { showDialog.value = false },
-            null,
-            stringResource(StringRes.coverDialogMessage, title),
-            stringResource(StringRes.coverDialogConfirm),
-            stringResource(StringRes.coverDialogDismiss),
-            currentComposer,
-            0,
-            4
+        SimpleDialog(
+            onConfirm = { onDismiss() },
+            onDismissRequest = { showDialog.value = false },
+            title = stringResource(StringRes.coverDialogMessage, title),
+            yesText = stringResource(StringRes.coverDialogConfirm),
+            noText = stringResource(StringRes.coverDialogDismiss)
         )
     }
 }
