@@ -10,5 +10,5 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 fun KeywordChip(keyword: String, selected: Boolean, color: Color, onClick: () -> Unit) {
-    KeywordViewKt.KeywordChip(keyword, selected, color.value.toLong(), onClick, currentComposer, 0)
+    KeywordViewChip(keyword, selected, color, onClick)
 }
