@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.FeedScreenBinding;
+import telvirix.hello.databinding.FragmentMainFeedBinding;
 
 import app.comment.ThreadDelegate2;
 
-import locale.DimensionUtils;
+import app.ui.base2.ViewExtensionsKt;
 
 /**
  * Layout change listener for image visibility updates
@@ -19,14 +19,14 @@ public final class ImageVisibilityLayoutListener implements View.OnLayoutChangeL
      * The deferred form of the backdrop check in ThreadScrollListener.onScrolled, run once the
      * image has been laid out.
      */
-    final FeedScreenBinding binding;
+    final FragmentMainFeedBinding binding;
     final int scrollOffset;
     /**
      * Must be a ThreadDelegate2.ThreadViewHolder; the caller checks this before registering.
      */
     final RecyclerView.ViewHolder holder;
 
-    public ImageVisibilityLayoutListener(FeedScreenBinding binding, int scrollOffset, RecyclerView.ViewHolder holder) {
+    public ImageVisibilityLayoutListener(FragmentMainFeedBinding binding, int scrollOffset, RecyclerView.ViewHolder holder) {
         this.binding = binding;
         this.scrollOffset = scrollOffset;
         this.holder = holder;
@@ -47,7 +47,7 @@ public final class ImageVisibilityLayoutListener implements View.OnLayoutChangeL
             Context context = binding.getRoot().getContext();
             // Same 6dp margin as the inline check in ThreadScrollListener; the two must stay
             // identical.
-            backdropMissed = imageRight >= threadRight - DimensionUtils.dpToPx(context, 6);
+            backdropMissed = imageRight >= threadRight - ViewExtensionsKt.dpToPx(context, 6);
         }
 
         bgImageView.setVisibility(backdropMissed ? View.VISIBLE : View.GONE);

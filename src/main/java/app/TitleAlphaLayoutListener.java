@@ -2,11 +2,11 @@ package app;
 
 import android.view.View;
 
-import app.ui.binding2.FeedScreenBinding;
+import telvirix.hello.databinding.FragmentMainFeedBinding;
 
 import telvirix.hello.core.ui.base.customview.MixColoredTextView;
 
-import locale.DimensionUtils;
+import app.ui.base2.ViewExtensionsKt;
 
 /**
  * Layout change listener for title alpha animation
@@ -16,10 +16,10 @@ public final class TitleAlphaLayoutListener implements View.OnLayoutChangeListen
      * Runs the same title fade as ThreadScrollListener.onScrolled once layout has given the title
      * a width.
      */
-    final FeedScreenBinding binding;
+    final FragmentMainFeedBinding binding;
     final int scrollOffset;
 
-    public TitleAlphaLayoutListener(FeedScreenBinding binding, int scrollOffset) {
+    public TitleAlphaLayoutListener(FragmentMainFeedBinding binding, int scrollOffset) {
         this.binding = binding;
         this.scrollOffset = scrollOffset;
     }
@@ -38,7 +38,7 @@ public final class TitleAlphaLayoutListener implements View.OnLayoutChangeListen
             binding.createThreadTextView,
             textAlpha,
             binding.createThreadTextView.getWidth(),
-            binding.createThreadTextView.getX() + DimensionUtils.dpToPx(binding.getRoot().getContext(), 10),
+            binding.createThreadTextView.getX() + ViewExtensionsKt.dpToPx(binding.getRoot().getContext(), 10),
             100,
             0.0f,
             16,
