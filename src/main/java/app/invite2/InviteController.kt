@@ -1,5 +1,6 @@
 package app.invite2
 
+import profile2.SelectionDelegate
 import app.friends3.LiteUserModel
 import app.nux.item.NuxUserItem
 import app.thread.sync.SyncProgress
@@ -12,7 +13,7 @@ import telvirix.hello.core.model.auth.OnboardingStepModel
  * Onboarding friend finder: contact suggestions, the per-entity processing states with their undo
  * countdown, the selection and the invitations sent at the end. Implemented by InvitePresenter.
  */
-interface InviteController {
+interface InviteController : SelectionDelegate {
     /** The two lists of the picker: contacts on the app (GLOBAL_USER) and contacts to invite (USER). */
     enum class ContactListType { USER, GLOBAL_USER }
 
@@ -21,6 +22,8 @@ interface InviteController {
     suspend fun onSuggestionResult(id: Long, type: ContactListType, item: NuxUserItem, progress: SyncProgress)
 
     suspend fun toggleSelection(user: LiteUserModel)
+    /** A profile opened from the picker selects through the same toggle. */
+    override suspend fun select(model: LiteUserModel) = toggleSelection(model)
 
     suspend fun sendInvitations(): Long?
 
@@ -32,7 +35,7 @@ interface InviteController {
 
     fun cancelTimer(id: Long, type: ContactListType)
 
-    fun isSelected(id: Long): Boolean
+    override fun isSelected(id: Long): Boolean
 
     fun clear()
 }

@@ -23,8 +23,8 @@ import app.nux.item.NuxPendingItem
 import app.nux.item.NuxUserItem
 import app.postcreate.SelectionStore
 import app.prefs.TipStateStore
-import app.profile.NuxProfileFragment
-import app.profile.NuxProfileParams
+import profile2.LiteProfileFragment
+import profile2.SelectionComponent
 import app.search.SearchViewModel
 import app.thread.sync.SyncProgress
 import app.ui.base.BaseViewModel
@@ -205,7 +205,7 @@ internal class NuxPeoplePickerViewModel(
 			state == SyncProgress.Failed &&
 			entityType == ContactListType.USER
 		) {
-			pickerAnalytics.logSkip("FRIENDS")
+			onboardingAnalytics.logNuxFriendsCancel("FRIENDS")
 		}
 
 		// Analytics above are logged either way, but while the cancel tip is enabled a failed USER
@@ -224,8 +224,8 @@ internal class NuxPeoplePickerViewModel(
 	fun onUserClicked(userModel: LiteUserModel) {
 		onboardingAnalytics.openNuxUserProfileScreen()
 		AppRouter.openNext(
-			NuxProfileFragment.newInstance(
-				NuxProfileParams.create(userModel, AppContainer.get(), nuxPeoplePickerInteractor)
+			LiteProfileFragment.newInstance(
+				SelectionComponent.FACTORY.create(userModel, AppContainer.appComponent, nuxPeoplePickerInteractor)
 			),
 			true,
 			transitionProvider = SlideTransitionProvider()
@@ -421,7 +421,7 @@ internal class NuxPeoplePickerViewModel(
 			nuxPeoplePickerInteractor.sendInvitations()
 			if (inviteAll) {
 				peoplePickerPreferences.setAddAllFriendsWasUsed(true)
-				personApi.invite("INVITE_ALL")
+				personApi.removeAuthorizationPendingAction("INVITE_ALL")
 			}
 			// log selection counts
 			val list = selectionInteractor.getSelected()
