@@ -300,8 +300,8 @@ class HomeFeedViewModel(
 				.flatMap { message -> message.text?.split(" ", "\n").orEmpty() }
 				.findLast { it.startsWith("https") } ?: return@launch
 
-			clipboardProvider.copy(url)
-			threadAndFeedAnalytics.trackThreadShared()
+			clipboardProvider.copyText(url)
+			threadAndFeedAnalytics.clickShareLink()
 			AppRouter.openTextShareChooser(url)
 		}
 	}
@@ -361,7 +361,7 @@ class HomeFeedViewModel(
         } else {
             PostOptionsMode.Other(model)
         }
-        postAnalytics.trackPostOptionsOpened("Home_feed_screen")
+        postAnalytics.postOptionsModalOpen("Home_feed_screen")
         appRouter.openModalBottomSheet(PostOptionsBottomSheet.newInstance(PostOptionsArgs.create(mode)))
     }
 
@@ -370,7 +370,7 @@ class HomeFeedViewModel(
 			val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
 			// For a reshared post, the shared original is loaded instead of the wrapper post.
 			val post = mainFeedInteractor.getPost(model.sharedPost?.postId ?: model.postId)
-			postAnalytics.trackPostShared()
+			postAnalytics.clickReshareIcon()
 
 			withContext(Dispatchers.Main) {
 				val args = SharePostArgs.create(post.copy(thread = toSimpleThreadModelFromThread(currentThread)))
@@ -391,7 +391,7 @@ class HomeFeedViewModel(
 	}
 
 	fun trackScreen() {
-		threadAndFeedAnalytics.trackFeedOpened()
+		threadAndFeedAnalytics.homeFeedScreenOpen()
 	}
 
 	// Navigation
@@ -484,7 +484,7 @@ class HomeFeedViewModel(
 		// throwing.
 		viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
 			mainFeedInteractor.refresh()
-			notificationsRepository.clearNotifications(NotificationType.POST_ADDED)
+			notificationsRepository.removeNotificationsOfType(NotificationType.POST_ADDED)
 		}
 	}
 

@@ -395,7 +395,7 @@ class PriteNexViewModel(
                 .flatMap { it.text?.split(" ", "\n") ?: listOf() }
                 .lastOrNull { it.startsWith("https") } ?: return@launch
 
-            clipboardProvider.copy(links)
+            clipboardProvider.copyText(links)
             threadAndFeedAnalytics.clickShareLink()
             AppRouter.openTextShareChooser(links)
         }

@@ -43,7 +43,7 @@ class ActivityViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            notificationsRepository.getEvents()
+            notificationsRepository.events
                 .collect { notification ->
                     if (notification.type.savedInActivity) {
                         loadMore()
@@ -74,7 +74,7 @@ class ActivityViewModel(
 
     fun openPeoplePicker() {
         val fragment = PeoplePickerFragment.newInstance(PostFactory.forActivityPeopleListType())
-        appRouter.openPersistentBottomSheet(fragment, false)
+        appRouter.openPersistentBottomSheet(fragment)
     }
 
     fun loadMore() {

@@ -113,7 +113,7 @@ object CommentTree {
         val reactions = if (reaction != null) mapOf(reaction) else emptyMap()
         val updatedContent =
             target.content.copyBase(
-                reactionSummary = target.content.reactionSummary.copy(reactions = reactions),
+                reactionSummary = target.content.reactionSummary.copy(mine = reactions),
             )
         val updatedComment = target.copy(content = updatedContent)
         // The target is found by id but replaced by guid, so every comment sharing that guid is

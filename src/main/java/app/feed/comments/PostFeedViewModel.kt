@@ -137,7 +137,7 @@ class PostFeedViewModel(
                 val newReactions = value.item.reaction?.let { mapOf(it) } ?: emptyMap()
 
                 val updatedImpressions = currentImpressions.copy(
-                    reactions = newReactions
+                    mine = newReactions
                 )
 
                 val updatedPost = post.copy(impressions = updatedImpressions)
@@ -177,7 +177,7 @@ class PostFeedViewModel(
 
             val updatedChunks = currentChunks?.map { chunk ->
                 if (chunk is MentionCaptionChunk && chunk.person.id == value.timeoutMillis) {
-                    chunk.copy(enabled = !value.isEnabled)
+                    chunk.copy(isActive = !value.isEnabled)
                 } else {
                     chunk
                 }
@@ -261,7 +261,7 @@ class PostFeedViewModel(
         // This falls back to "undefined" when there is no URL media, its url is null, or the fetch
         // gives null.
         val type: String = previewUrl?.url?.let { url ->
-            LinkPreviewFetcher.fetchOpenGraphType(url)
+            LinkPreviewFetcher.INSTANCE.fetchOpenGraphType(url)
         } ?: "undefined"
 
         postAnalytics.postReshare(index, type)

@@ -253,7 +253,7 @@ class CommentsViewModel(
             // used.
             val postId = item.originalPost?.postId ?: item.id
             val model = postCommentsInteractor.loadPost(postId)
-            postAnalytics.shareClicked()
+            postAnalytics.clickReshareIcon()
             withContext(Dispatchers.Main) {
                 appRouter.openPersistentBottomSheet(
                     PostShareFragment.newInstance(PostShareComponent.create(model)),
@@ -427,7 +427,7 @@ class CommentsViewModel(
                     { blockUser(item) },
                 )
             }
-        postAnalytics.commentOptionsOpened()
+        postAnalytics.commentReplyOptionsModalOpen()
         appRouter.openModalBottomSheet(
             OptionsDialogFragment.newInstance(
                 ProfileComponent.build(item = feedItem),
@@ -449,7 +449,7 @@ class CommentsViewModel(
                     post = post,
                 )
             }
-        postAnalytics.postOptionsOpened(screen = "Post_window_screen")
+        postAnalytics.postOptionsModalOpen("Post_window_screen")
         appRouter.openModalBottomSheet(
             OptionsDialogFragment.newInstance(
                 ProfileComponent.build(item = feedItem),
