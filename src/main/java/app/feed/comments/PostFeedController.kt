@@ -62,7 +62,7 @@ class PostFeedController(
         return feedRepository.getItemsFlow()
     }
 
-    suspend fun hideComment(commentGuid: String?) {
+    suspend fun hideComment(commentGuid: String) {
         // Hiding is sent to the server before the comment is fetched again, so the reloaded copy
         // reflects the new state.
         containerApi.hideContentByGuid(commentGuid)
@@ -70,7 +70,7 @@ class PostFeedController(
         loadComment(commentGuid)
     }
 
-    suspend fun unhideComment(commentGuid: String?) {
+    suspend fun unhideComment(commentGuid: String) {
         containerApi.showContentByGuid(commentGuid)
         postAnalytics.hideUnhideCommentReply(false, false)
         loadComment(commentGuid)

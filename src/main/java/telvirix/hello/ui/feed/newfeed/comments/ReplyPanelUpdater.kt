@@ -1,7 +1,7 @@
 package telvirix.hello.ui.feed.newfeed.comments
 
 import androidx.core.view.isVisible
-import animation.animateVisibility
+import app.ui.animation.animateVisibility
 import app.ui.binding2.ConversationBinding
 import app.ui.base.getNonNullValue
 
