@@ -27,6 +27,11 @@ public interface ProfileComponent {
 
     ViewModelFactory build();
 
+    /** Holder.create for Kotlin callers: the options component of one feed item. */
+    static ProfileComponent build(FeedItem item) {
+        return INSTANCE.create(item);
+    }
+
     /**
      * Each setter returns the builder so calls chain, and build is the final call.
      */

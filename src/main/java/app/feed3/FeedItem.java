@@ -309,6 +309,10 @@ public abstract class FeedItem {
             this(postItem, (mask & 2) != 0 ? false : isProfileFeed);
         }
 
+        public Post(PostItem postItem) {
+            this(postItem, false);
+        }
+
         public final PostItem getItem() {
             return this.item;
         }

@@ -19,6 +19,8 @@ class OptionsDialogFragment : BaseFragment() {
                 this.component = component
             }
         }
+
+        fun newInstance(component: ProfileComponent): OptionsDialogFragment = create(component)
     }
 
     /**

@@ -430,7 +430,7 @@ class CommentsViewModel(
         postAnalytics.commentReplyOptionsModalOpen()
         appRouter.openModalBottomSheet(
             OptionsDialogFragment.newInstance(
-                ProfileComponent.build(item = feedItem),
+                ProfileComponent.build(feedItem),
             ),
         )
     }
@@ -442,17 +442,17 @@ class CommentsViewModel(
         val feedItem =
             if (isOwnPost) {
                 FeedItem.MyPost(
-                    item = post,
+                    post,
                 )
             } else {
                 FeedItem.Post(
-                    post = post,
+                    post,
                 )
             }
         postAnalytics.postOptionsModalOpen("Post_window_screen")
         appRouter.openModalBottomSheet(
             OptionsDialogFragment.newInstance(
-                ProfileComponent.build(item = feedItem),
+                ProfileComponent.build(feedItem),
             ),
         )
     }
