@@ -60,6 +60,11 @@ public final class ViewThreadHeaderBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    /** Inflated into parent (the header view itself). */
+    public static ViewThreadHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, true);
+    }
+
     public static ViewThreadHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_thread_header, parent, false);
         if (attachToParent) {

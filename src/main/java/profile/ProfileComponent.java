@@ -1,7 +1,7 @@
 package profile;
 
-import app.analytics.PostAnalytics;
-import app.analytics.ProfileAnalytics;
+import analytics.PostAnalytics;
+import analytics.ProfileAnalytics;
 import analytics.ThreadAnalytics;
 import app.container.AppContainer;
 import app.di3.AppDependencies;
@@ -27,7 +27,7 @@ public interface ProfileComponent {
 
     ViewModelFactory build();
 
-    /** Holder.create for Kotlin callers: the options component of one feed item. */
+    /** The options graph of one feed item, under the name the Kotlin callers use. */
     static ProfileComponent build(FeedItem item) {
         return INSTANCE.create(item);
     }

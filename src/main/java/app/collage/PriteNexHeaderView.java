@@ -52,7 +52,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
     public PriteNexHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        ViewThreadHeaderBinding inflate = ViewThreadHeaderBinding.inflate(LayoutInflater.from(context), this, true);
+        ViewThreadHeaderBinding inflate = ViewThreadHeaderBinding.inflate(LayoutInflater.from(context), this);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         // Starts empty, so the Compose content draws nothing until the first bind().
@@ -136,7 +136,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         TextView threadNameTextView2 = threadHeaderBinding.threadNameTextView;
         Intrinsics.checkNotNullExpressionValue(threadNameTextView2, "threadNameTextView");
         threadNameTextView2.setVisibility(item.isWithTitle() ? 0 : 8);
-        threadHeaderBinding.membersView.bind(item);
+        threadHeaderBinding.membersView.bindThreadMembers(item);
         View copyLinkButton = threadHeaderBinding.copyLinkButton;
         Intrinsics.checkNotNullExpressionValue(copyLinkButton, "copyLinkButton");
         // Hidden only when the thread is locked and belongs to someone else.
@@ -175,7 +175,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         // Clears the container before installing fresh content, so repeated binds do not stack
         // composables.
         threadHeaderBinding.composeContainer.removeAllViews();
-        threadHeaderBinding.composeContainer.setContent(ComposableLambdaKt.composableLambdaInstance(-1856467887, true, new Function2() {
+        threadHeaderBinding.composeContainer.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1856467887, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());

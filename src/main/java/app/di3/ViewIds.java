@@ -125,9 +125,12 @@ public abstract class ViewIds {
     public static int codeInput = R.id.codeInput;
     public static int codeInputIcon = R.id.codeInputIcon;
     public static int colorPicker = R.id.colorPicker;
+    public static int cameraImageView = R.id.cameraImageView;
     public static int commentAvatar = R.id.commentAvatar;
     public static int commentBadge = R.id.commentBadge;
     public static int commentBarrier = R.id.commentBarrier;
+    public static int gifImageView = R.id.gifImageView;
+    public static int stickerImageView = R.id.stickerImageView;
     public static int commentCountText = R.id.commentCountText;
     public static int commentIcon = R.id.commentIcon;
     public static int commentInput = R.id.commentInput;
@@ -382,6 +385,8 @@ public abstract class ViewIds {
     public static int options_group = R.id.options_group;
     public static int overlay = R.id.overlay;
     public static int overlayView = R.id.overlayView;
+    public static int mutedIcon = R.id.mutedIcon;
+    public static int unreadIndicator = R.id.unreadIndicator;
     public static int overlay_image = R.id.overlay_image;
     public static int page_indicator = R.id.page_indicator;
     public static int pager = R.id.pager;

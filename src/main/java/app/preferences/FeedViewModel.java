@@ -3,6 +3,7 @@ package app.preferences;
 import app.prefs.ActivityPrefs;
 import app.prefs.CacheStore;
 import app.prefs.FlashSettings;
+import app.prefs.NotificationPrefs;
 import app.prefs.PostPrefs;
 import app.prefs.ProfileStore;
 import app.prefs.SyncSettingsStore;
@@ -23,6 +24,15 @@ public interface FeedViewModel {
 
     PostPrefs getPostPrefs();
 
+    /** The post screen's privacy tips show until they have been shown once. */
+    default boolean shouldShowPostTips() {
+        return getPostPrefs().isFirstPostTip();
+    }
+
+    default void setShouldShowPostTips(boolean show) {
+        getPostPrefs().setFirstPostTip(show);
+    }
+
     ProfileStore getProfileStore();
 
     ThreadPrefs getThreadPrefs();
@@ -30,4 +40,10 @@ public interface FeedViewModel {
     TipStateStore getTipStateStore();
 
     SyncSettingsStore getSyncSettingsStore();
+
+    NotificationPrefs getNotifications();
+
+    default NotificationPrefs notificationPrefs() {
+        return getNotifications();
+    }
 }

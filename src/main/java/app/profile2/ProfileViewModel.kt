@@ -54,8 +54,12 @@ class ProfileViewModel constructor(
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableEvents = MutableLiveData<Any?>()
-    val events: LiveData<Any?> = mutableEvents
+    private val mutableEvents = MutableLiveData<Boolean>()
+    val events: LiveData<Boolean> = mutableEvents
+
+    /** The session user's profile as it stands now. */
+    val currentProfile: ProfileModel
+        get() = UserProfileSession.toProfileModel(profileLiveModel)
 
     init {
         profileAnalytics.profileEditScreenOpen()
@@ -129,7 +133,7 @@ class ProfileViewModel constructor(
             }
             OnboardingType.AddPhoneNumber.INSTANCE,
             OnboardingType.EditPhoneNumber.INSTANCE -> {
-                AppRouter.openFullScreen(PhoneInputFragment.newInstance(component))
+                AppRouter.openFullScreen(PhoneInputFragment.create(component))
                 viewModelScope.launch {
                     component.state.setNotifications(false)
                 }
@@ -140,7 +144,7 @@ class ProfileViewModel constructor(
 
     fun openProfileSettings() {
         AppRouter.openFullScreen(
-            ProfileNameEditFragment.newInstance(profileComponent),
+            ProfileNameEditFragment.create(profileComponent),
             ActivityTransition.Slide()
         )
     }
@@ -167,7 +171,7 @@ class ProfileViewModel constructor(
 
     fun openLinkedAccounts() {
         AppRouter.openFullScreen(
-            ProfileEditNicknameFragment.newInstance(profileComponent),
+            ProfileEditNicknameFragment.create(profileComponent),
             ActivityTransition.Slide()
         )
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.container.AppContainer
+import app.locale.hideKeyboard
 import app.ui.base.BaseScreenFragment
 import app.ui.base2.applyResponsiveLayout
 import di.screen.ScreenComponent
@@ -33,7 +34,7 @@ class ProfileEditNicknameFragment : BaseScreenFragment() {
     private fun updateDaysText() {
         // The cooldown is given in seconds and shown in whole days
         val days =
-            AppContainer.getAppComponent().appConfig().nicknameChangeCooldownSeconds() / (60 * 60 * 24)
+            AppContainer.appComponent.userProfileSession.nicknameLockSeconds / (60 * 60 * 24)
         // days is passed twice, once to pick the plural form and once as the format argument.
         val resDaysString = resources.getQuantityString(R.plurals.n_days, days, days)
         // The plural text is parsed as HTML so markup in the resource is rendered.
@@ -55,7 +56,7 @@ class ProfileEditNicknameFragment : BaseScreenFragment() {
 
         with(binding) {
             nicknameInputView.applyResponsiveLayout()
-            nicknameInputView.applyInputDelay(300L)
+            nicknameInputView.showKeyboardWithDelay(300L)
             suggestionList.adapter = suggestionAdapter.value
             nicknameInputView.setInputListener { viewModel.onNicknameChanged(it) }
             nicknameInputView.setStateListener { state ->
@@ -92,7 +93,7 @@ class ProfileEditNicknameFragment : BaseScreenFragment() {
 
             toolbar.setBackClickListener { viewModel.navigateBack() }
             toolbar.setOptionClickListener {
-                nicknameInputView.closeKeyboard()
+                hideKeyboard()
                 viewModel.saveNickname(nicknameInputView.getNickname())
                 // The input is disabled right after saving, which also hides the hint.
                 nicknameInputView.setState(NicknameInputView.State.Disabled())

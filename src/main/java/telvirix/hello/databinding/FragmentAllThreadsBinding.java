@@ -1,5 +1,6 @@
 package telvirix.hello.databinding;
 
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

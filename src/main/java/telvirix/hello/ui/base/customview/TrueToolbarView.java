@@ -98,6 +98,32 @@ public final class TrueToolbarView extends ConstraintLayout {
         setOptionClickListener(function0);
     }
 
+    // The names other screens use: the back listener, and the official mark read back.
+    public final void setOnBackClickListener(Function0<Unit> function0) {
+        setBackClickListener(function0);
+    }
+
+    // The name the conversations list sets its new-chat action by.
+    public final void setActionClickListener(Function0<Unit> function0) {
+        setOptionClickListener(function0);
+    }
+
+    public final void setOnBackClick(Function0<Unit> function0) {
+        setBackClickListener(function0);
+    }
+
+    public final void setNavigationClickListener(Function0<Unit> function0) {
+        setBackClickListener(function0);
+    }
+
+    public final void setOnActionClick(Function0<Unit> function0) {
+        setOptionClickListener(function0);
+    }
+
+    public final boolean isOfficial() {
+        return this.binding.titleView.isIconEnabled();
+    }
+
     public final boolean getOptionEnabled() {
         return this.optionEnabled;
     }
