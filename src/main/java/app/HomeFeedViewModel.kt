@@ -442,7 +442,7 @@ class HomeFeedViewModel(
 						appRouter.openFullScreen(fragment)
 					}
 					else -> {
-						val fragment = ThreadSettingsFragment.newInstance(PostFactory.forThread(threadId))
+						val fragment = ThreadSettingsFragment.newInstance(PostFactory.create(threadId))
 						appRouter.openPersistentBottomSheet(fragment)
 					}
 				}
@@ -457,7 +457,7 @@ class HomeFeedViewModel(
 
 	fun openPeoplePickerSheet() {
 		val fragment = PeoplePickerFragment.newInstance(
-			request = PostFactory.forThread(feedPreferences.timestamp),
+			request = PostFactory.create(feedPreferences.timestamp),
 			skipFriendsVisibility = true
 		)
 

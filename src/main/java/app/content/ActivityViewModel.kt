@@ -73,7 +73,7 @@ class ActivityViewModel(
     }
 
     fun openPeoplePicker() {
-        val fragment = PeoplePickerFragment.newInstance(PostFactory.forActivityPeopleListType())
+        val fragment = PeoplePickerFragment.newInstance(PostFactory.create())
         appRouter.openPersistentBottomSheet(fragment)
     }
 

@@ -39,6 +39,16 @@ import threads.ThreadsStore;
 public interface PostFactory {
     Creator CREATOR = Creator.INSTANCE;
 
+    /** Creator.create for Kotlin callers: the component of thread [id]. */
+    static PostFactory create(long id) {
+        return CREATOR.create(id);
+    }
+
+    /** The component of the default thread, id -2 (Creator.create's default). */
+    static PostFactory create() {
+        return CREATOR.create(-2L);
+    }
+
     ViewModelFactory createGraph();
 
     UserProfileSession getAccount();

@@ -38,9 +38,9 @@ class ThreadEditViewModel(
     private var saved = false
     private val repository = ThreadEditor(
         thread.id,
-        AppContainer.appComponent.api,
+        AppContainer.appComponent.serviceLocator,
         AppContainer.databaseApi.threadsStore,
-        AppContainer.appComponent.preferences
+        AppContainer.appComponent.threadAnalytics
     )
     var title by mutableStateOf(thread.title)
     var coverPhoto: Any? by mutableStateOf(thread.coverPhoto)
@@ -127,8 +127,8 @@ class ThreadEditViewModel(
 
     fun openModalSheet() {
         AppRouter.openModalBottomSheet(
-            ThreadLeaveDialogFragment.newInstance(
-                PostFactory.getAccount(thread.id),
+            ThreadLeaveDialogFragment.create(
+                PostFactory.create(thread.id),
                 true,
                 { save() }
             )
