@@ -126,6 +126,10 @@ public final class ThreadHeaderItem implements StableIdItem {
         return this.threadId;
     }
 
+    public final long getId() {
+        return this.threadId;
+    }
+
     public final String getTitle() {
         return this.title;
     }

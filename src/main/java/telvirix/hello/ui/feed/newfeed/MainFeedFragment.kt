@@ -671,7 +671,7 @@ class MainFeedFragment :
         val header = threadViewModel.getSelectedThread()
         // A header whose id is -2 skips the tap timing. Reselect then refreshes at once and jumps
         // to the top without animation.
-        if (header != null && header.threadId == -2L) {
+        if (header != null && header.id == -2L) {
             refreshItems()
             binding.appBar.setExpanded(true, true)
             binding.recyclerView.scrollToPosition(0)
@@ -896,8 +896,6 @@ class MainFeedFragment :
     }
 
     override fun getScrollTarget(): View = binding.recyclerView
-
-    private fun postDelayed(action: () -> Unit, delayMillis: Long) = postActionDelayed(action, delayMillis)
 
     override fun createTopMarginViews(root: View): Array<View> =
         arrayOf(
