@@ -224,6 +224,11 @@ public abstract class ShadowConfig {
             this.cornerRadiusInDp = cornerRadiusInDp;
         }
 
+        /** The default 14dp blur and #1A252525 shadow around rect, corners rounded by cornerRadiusInDp. */
+        public SoftIconsShadow(RectF backgroundAndShadowRect, float cornerRadiusInDp) {
+            this(14.0f, Color.parseColor("#1A252525"), backgroundAndShadowRect, cornerRadiusInDp);
+        }
+
         public SoftIconsShadow(
                 float shadowRadiusInDp,
                 int shadowColor,

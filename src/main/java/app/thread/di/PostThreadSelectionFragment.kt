@@ -64,8 +64,8 @@ class PostThreadSelectionFragment : BaseScreenFragment(), Lockable {
 
                 val bitmap = root.toShadowBitmap(
                     ShadowConfig.SoftIconsShadow(
-                        rect = startRect,
-                        outerRadius = 20f,
+                        startRect,
+                        20f,
                     ),
                 )
                 root.background = BitmapDrawable(resources, bitmap)

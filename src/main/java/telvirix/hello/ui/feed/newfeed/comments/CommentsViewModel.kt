@@ -183,7 +183,7 @@ class CommentsViewModel(
         val after = before.map { item ->
             when (item) {
                 is MoreCommentsItem -> {
-                    if (item.guid == commentGuid) {
+                    if (item.anchor == commentGuid) {
                         PlaceholderItem(LottieRes.loading)
                     } else {
                         item
@@ -345,7 +345,7 @@ class CommentsViewModel(
     fun loadMoreComments(item: MoreCommentsItem) {
         // Runs before the launch so the loader replaces the "more comments" item right away, not
         // after the request.
-        resetHighlight(item.guid)
+        resetHighlight(item.anchor)
         viewModelScope.launch(context = Dispatchers.Default) {
             try {
                 postCommentsInteractor.handleCta(item)
@@ -397,7 +397,7 @@ class CommentsViewModel(
             val target = headerState.requireValue()
             // Example: the reply mention is "@ann". Text "@ann " trims to the mention, so topLevel
             // is false. Text "@ann hi" makes it true. Any non-reply target is always false.
-            val topLevel = target is CommentTarget.Reply && target.mention?.text != text.trim()
+            val topLevel = target is CommentTarget.Reply && target.autoMention?.text != text.trim()
             postCommentsInteractor.emitState(null, topLevel)
         }
     }

@@ -196,7 +196,7 @@ class PostCommentsViewModel(
         override suspend fun emit(postOperationEvent: PostUpdateEvent) {
             // Navigates back only if the comments screen is the current one, so deleting the post
             // does not close an unrelated screen.
-            if (postOperationEvent.guid == post.id) {
+            if (postOperationEvent.guid == post.guid) {
                 withContext(Dispatchers.Main) {
                     if (AppRouter.currentScreen() is PostCommentsFragment) {
                         AppRouter.back()
