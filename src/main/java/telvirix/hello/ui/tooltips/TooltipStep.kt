@@ -19,8 +19,13 @@ sealed class TooltipStep {
         val gradientPosition: Pair<Float, Float>,
         val tipPosition: Pair<Float, Float>,
         val text: String,
+        val titleRes: Int = 0,
+        val background: Int = 0,
     ) : TooltipStep() {
-        override fun toParams(): TooltipParams = TooltipParams.TitledTooltip(gradientPosition, tipPosition, text)
+        /** With a title it is the top-left tooltip over [background]; without, a titled one. */
+        override fun toParams(): TooltipParams =
+            if (titleRes != 0) TooltipParams.TopLeftTooltip(gradientPosition, tipPosition, text, titleRes, background)
+            else TooltipParams.TitledTooltip(gradientPosition, tipPosition, text)
     }
 
     /** Points at the post button. */

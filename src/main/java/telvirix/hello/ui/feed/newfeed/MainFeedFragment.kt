@@ -260,8 +260,8 @@ class MainFeedFragment :
 
         // Arriving from a push or an incoming thread clears the stored notifications.
         if (fromPush || hasIncomingThread) {
-            val notificationsRepo = AppContainer.appComponent.notificationsRepo
-            notificationsRepo.clear()
+            val notificationsRepo = AppContainer.appComponent.pushNotificationController
+            notificationsRepo.clearAllNotifications()
         }
 
         val needsEntrance =
@@ -403,7 +403,7 @@ class MainFeedFragment :
     }
 
     private fun onPermissionResult(isGranted: Boolean) {
-        AppContainer.appComponent.permissionAnalytics.sendNotificationPermission(isGranted)
+        AppContainer.appComponent.permissionAnalytics.logNotificationPermission(isGranted)
         observeData()
     }
 
@@ -586,7 +586,7 @@ class MainFeedFragment :
                         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     } else {
                         AppContainer.appComponent.permissionAnalytics
-                            .sendNotificationPermission(false)
+                            .logNotificationPermission(false)
                         observeData()
                     }
                 }
