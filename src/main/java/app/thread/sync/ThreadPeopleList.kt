@@ -6,7 +6,7 @@ import app.friends3.ContactItem
 import app.friends3.FooterItem
 import app.friends3.InvitationRequestItem
 import app.friends3.MemberItem
-import app.friends3.PickedPerson
+import app.friends3.ContactItem as PickedPerson
 import app.friends3.PlaceholderItem
 import app.friends3.ReceivedRequestItem
 import app.friends3.SentRequestItem
