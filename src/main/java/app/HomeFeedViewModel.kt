@@ -33,7 +33,7 @@ import app.postcreate.PostCreateInitialModel
 import app.prefs.CacheStore
 import profile2.ProfileFragment
 import app.loading.ReportCategoryFragment
-import app.report.args.ReportCategoryArgs
+import app.report.di.ReportComponent as ReportCategoryArgs
 import report.ReportRequest
 import app.profile.UserProfileSession
 import app.share.SharePostArgs
@@ -246,7 +246,7 @@ class HomeFeedViewModel(
 				contentId = item.postId,
 				reportType = ReportType.Post,
 				targetId = item.author.id,
-				mediaCount = item.attachments?.size ?: 0
+				mediaCount = item.media?.size ?: 0
 			)
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
