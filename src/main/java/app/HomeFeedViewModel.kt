@@ -14,16 +14,15 @@ import app.analytics.AnalyticsEventBus
 import app.feed.events.FeedItemIdEvent
 import app.feed.events.PostUploadEvent
 import app.feed3.FeedItem
-import app.feed.options.PostOptionsBottomSheet
-import app.feed.options.PostOptionsMode
-import app.feed.options.args.PostOptionsArgs
+import app.feed3.OptionsDialogFragment
+import profile.ProfileComponent
 import app.core.FeedContent
 import app.feed.ui.FeedItemCallbacks
 import app.feed.ui.PostMenuListeners
 import app.media.gallery.GalleryFragment
 import app.invite.ThirdPartyInviteRepository
 import app.remote.ModelMappersKt.toSimpleThreadModelFromThread
-import app.media.events.MediaPickedEvent
+import media.picker.MediaSelectionItem as MediaPickedEvent
 import app.conversation2.MessageRepository
 import app.injection.PushNotificationController
 import app.post.PostFactory
@@ -173,7 +172,7 @@ class HomeFeedViewModel(
 	                // picked item is sent, and it is cast to PendingModel.Media.
 	                if (target is MediaTarget.Thread) {
 	                    target.threadId?.let { threadId ->
-	                        mainFeedInteractor.uploadMedia(threadId, event.media.first() as PendingModel.Media)
+	                        mainFeedInteractor.uploadMedia(threadId, event.selected.first() as PendingModel.Media)
 	                    }
 	                }
 	            }
@@ -357,12 +356,12 @@ class HomeFeedViewModel(
 	private fun showPostOptionsDialog(model: PostItem) {
         // Own-post options are shown only when the author id matches the signed-in user.
         val mode = if (profileLiveModel.currentUserId() == model.author.id) {
-            PostOptionsMode.Own(model)
+            FeedItem.MyPost(model)
         } else {
-            PostOptionsMode.Other(model)
+            FeedItem.Post(model)
         }
         postAnalytics.postOptionsModalOpen("Home_feed_screen")
-        appRouter.openModalBottomSheet(PostOptionsBottomSheet.newInstance(PostOptionsArgs.create(mode)))
+        appRouter.openModalBottomSheet(OptionsDialogFragment.newInstance(ProfileComponent.build(mode)))
     }
 
 	private fun share(model: PostItem) {
