@@ -21,4 +21,13 @@ sealed class SyncProgress {
     object Skipped : SyncProgress()
 
     object Stale : SyncProgress()
+
+    /**
+     * The person-row names ThreadPeopleList reads (as PersonStatus), as PeoplePickerPresenter maps
+     * the same relations: no action yet is Pending, a request waiting on the other side is Failed.
+     */
+    companion object {
+        val Idle: SyncProgress get() = Pending
+        val Waiting: SyncProgress get() = Failed
+    }
 }

@@ -36,6 +36,12 @@ interface SyncRepository {
 
     suspend fun reportOutcome(entityId: Long, direction: Direction, outcome: SyncOutcome)
 
+    /** observeStatus under the name ThreadPeopleList calls it by. */
+    fun observePeopleStatuses(scope: SyncStatus): Flow<Map<Long, SyncProgress>> = observeStatus(scope)
+
+    /** observeDirection under the name ThreadPeopleList calls it by. */
+    fun observeRequestStatuses(direction: Direction): Flow<Map<Long, SyncOutcome>> = observeDirection(direction)
+
     enum class Direction {
         Received,
         Sent,
@@ -47,5 +53,12 @@ interface SyncRepository {
         object Idle : SyncStatus()
 
         object Stopped : SyncStatus()
+
+        /** ThreadPeopleList's scopes (as PeopleScope): a thread's members are Idle, global users GlobalUserStatus. */
+        companion object {
+            val Members: SyncStatus get() = Idle
+
+            fun Users(): SyncStatus = GlobalUserStatus()
+        }
     }
 }

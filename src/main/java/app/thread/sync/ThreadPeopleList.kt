@@ -17,7 +17,7 @@ import app.profile.UserProfileSession
 import app.search.SearchViewModel
 import app.space.SpaceListItem
 import app.thread.sync.SyncRepository.Direction
-import app.thread.sync.SyncRepository.PeopleScope
+import app.thread.sync.SyncRepository.SyncStatus as PeopleScope
 import contacts.suggest.ThreadPreferencesDataSource
 import telvirix.hello.core.model.thread.InvitationModel
 import telvirix.hello.core.model.thread.MemberModel
