@@ -44,6 +44,11 @@ public final class TextFormatter {
         return CollectionsKt.joinToString(names, ", ", "", "", -1, "...", NameSelector.instance);
     }
 
+    /** formatHandle for Kotlin callers that name it on the class (ThreadPeopleList). */
+    public static String formatCount(ResourceProvider resources, String handle, Integer count) {
+        return instance.formatHandle(resources, handle, count);
+    }
+
     public final String formatHandle(ResourceProvider resources, String handle, Integer count) {
         String result = null;
         if (count != null) {
