@@ -6,7 +6,7 @@ import app.friends3.ContactItem
 import app.friends3.FooterItem
 import app.friends3.InvitationRequestItem
 import app.friends3.MemberItem
-import app.friends3.PickedPerson
+import app.friends3.ContactItem as PickedPerson
 import app.friends3.PlaceholderItem
 import app.friends3.ReceivedRequestItem
 import app.friends3.SentRequestItem
@@ -17,7 +17,7 @@ import app.profile.UserProfileSession
 import app.search.SearchViewModel
 import app.space.SpaceListItem
 import app.thread.sync.SyncRepository.Direction
-import app.thread.sync.SyncRepository.PeopleScope
+import app.thread.sync.SyncRepository.SyncStatus as PeopleScope
 import contacts.suggest.ThreadPreferencesDataSource
 import telvirix.hello.core.model.thread.InvitationModel
 import telvirix.hello.core.model.thread.MemberModel

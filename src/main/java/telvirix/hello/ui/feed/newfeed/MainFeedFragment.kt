@@ -260,8 +260,8 @@ class MainFeedFragment :
 
         // Arriving from a push or an incoming thread clears the stored notifications.
         if (fromPush || hasIncomingThread) {
-            val notificationsRepo = AppContainer.appComponent.notificationsRepo
-            notificationsRepo.clear()
+            val notificationsRepo = AppContainer.appComponent.pushNotificationController
+            notificationsRepo.clearAllNotifications()
         }
 
         val needsEntrance =
@@ -403,7 +403,7 @@ class MainFeedFragment :
     }
 
     private fun onPermissionResult(isGranted: Boolean) {
-        AppContainer.appComponent.permissionAnalytics.sendNotificationPermission(isGranted)
+        AppContainer.appComponent.permissionAnalytics.logNotificationPermission(isGranted)
         observeData()
     }
 
@@ -586,7 +586,7 @@ class MainFeedFragment :
                         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     } else {
                         AppContainer.appComponent.permissionAnalytics
-                            .sendNotificationPermission(false)
+                            .logNotificationPermission(false)
                         observeData()
                     }
                 }
@@ -671,7 +671,7 @@ class MainFeedFragment :
         val header = threadViewModel.getSelectedThread()
         // A header whose id is -2 skips the tap timing. Reselect then refreshes at once and jumps
         // to the top without animation.
-        if (header != null && header.threadId == -2L) {
+        if (header != null && header.id == -2L) {
             refreshItems()
             binding.appBar.setExpanded(true, true)
             binding.recyclerView.scrollToPosition(0)
@@ -896,8 +896,6 @@ class MainFeedFragment :
     }
 
     override fun getScrollTarget(): View = binding.recyclerView
-
-    private fun postDelayed(action: () -> Unit, delayMillis: Long) = postActionDelayed(action, delayMillis)
 
     override fun createTopMarginViews(root: View): Array<View> =
         arrayOf(
