@@ -58,6 +58,14 @@ public final class Author implements StableIdItem {
         return new Author(member.getId(), member.getName(), member.getName(), member.getNickname(), picture == null ? null : picture.getThumbnailUrl(), null, member.getMutualFriendsCount(), member.isOfficial(), false, false, true, false, member.getStatus(), progress);
     }
 
+    /**
+     * A people-picker row for a global user. A row that can't be added or friended is built like
+     * the signed-in user's own row, without the state button.
+     */
+    public static Author fromUser(UserModel user, boolean selected, SyncProgress progress, boolean actionable) {
+        return new Author(user.getId(), user.getName(), user.getFirstName(), user.getNickname(), user.getPicture().getThumbnailUrl(), null, user.getMutualFriendsCount(), user.isOfficial(), !actionable, false, true, selected, null, progress);
+    }
+
     @Override
     public Long getStableId() {
         return id;

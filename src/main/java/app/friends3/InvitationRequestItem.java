@@ -30,6 +30,10 @@ public final class InvitationRequestItem implements StableIdItem {
     public static final Companion Companion = new Companion(null);
 
     /** For Kotlin callers, which read Companion as the nested class. */
+    public static InvitationRequestItem fromFriendRequest(FriendRequestModel friendRequestModel) {
+        return Companion.fromFriendRequest(friendRequestModel);
+    }
+
     public static InvitationRequestItem fromNuxUser(NuxUserModel nuxUserModel) {
         return Companion.fromNuxUser(nuxUserModel);
     }

@@ -3,9 +3,11 @@ package contacts.suggest
 import app.friends3.ContactItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import telvirix.hello.core.model.thread.MemberModel
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.thread.ThreadPreferencesModel
 import telvirix.hello.core.model.thread.ThreadRelationsModel
+import telvirix.hello.core.model.user.ProfileModel
 
 interface ThreadPreferencesDataSource {
     suspend fun updateNotifications(enabled: Boolean)
@@ -22,9 +24,9 @@ interface ThreadPreferencesDataSource {
 
     suspend fun loadThreads(): ThreadModel
 
-    suspend fun loadDrafts(): MutableStateFlow<List<ContactItem>>
+    suspend fun loadDrafts(): MutableStateFlow<List<MemberModel>>
 
-    suspend fun refreshThreads(): Flow<*>
+    suspend fun refreshThreads(): Flow<List<MemberModel>>
 
     suspend fun getUnreadCount(): Flow<ThreadModel?>
 
@@ -32,7 +34,7 @@ interface ThreadPreferencesDataSource {
 
     fun savePreferences(data: ThreadPreferencesModel)
 
-    suspend fun deleteThread(userId: Long): Any?
+    suspend fun deleteThread(userId: Long): ProfileModel
 
     suspend fun syncThreads()
 

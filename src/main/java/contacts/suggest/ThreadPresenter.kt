@@ -50,7 +50,7 @@ internal class ThreadPresenter(
      * Each flow is created on first access and starts empty. Emitting a list equal to the current
      * one does not notify collectors.
      */
-    private val mediaFlow: MutableStateFlow<List<ContactItem>> by lazy(MediaFlowSupplier)
+    private val mediaFlow: MutableStateFlow<List<MemberModel>> by lazy(MediaFlowSupplier)
     private val membersFlow: MutableStateFlow<List<ContactItem>> by lazy(MembersFlowSupplier)
     private val searchFlow: MutableStateFlow<List<ContactItem>> by lazy(SearchFlowSupplier)
 
@@ -112,9 +112,9 @@ internal class ThreadPresenter(
         return threadsStore.threadData(threadId)
     }
 
-    override suspend fun loadDrafts(): MutableStateFlow<List<ContactItem>> {
+    override suspend fun loadDrafts(): MutableStateFlow<List<MemberModel>> {
         val members = personApi.getThreadMemberSuggestions(-2L)
-        mediaFlow.emit(members.map { ContactItem.fromMemberItem(MemberItem.fromMember(it, false)) })
+        mediaFlow.emit(members)
         return mediaFlow
     }
 
@@ -278,8 +278,8 @@ internal class ThreadPresenter(
         }
     }
 
-    private object MediaFlowSupplier : Function0<MutableStateFlow<List<ContactItem>>> {
-        override fun invoke(): MutableStateFlow<List<ContactItem>> {
+    private object MediaFlowSupplier : Function0<MutableStateFlow<List<MemberModel>>> {
+        override fun invoke(): MutableStateFlow<List<MemberModel>> {
             return MutableStateFlow(emptyList())
         }
     }

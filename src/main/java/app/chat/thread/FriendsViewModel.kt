@@ -98,7 +98,7 @@ class FriendsViewModel(
                 // Only ReceivedRequestItem entries count toward pendingCount. Other rows in the
                 // list are ignored.
                 pendingCount = it.count { item -> item is ReceivedRequestItem }
-                internal.postValue(it)
+                internal.postValue(it.filterIsInstance<StableIdItem>())
             }
         }
 
@@ -137,9 +137,9 @@ class FriendsViewModel(
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     val id = action.model.id
                     // A model that is neither active nor pending triggers no fetch or refresh.
-                    if (action.model.isActive) {
+                    if (action.model.isFriendRequest) {
                         peopleProcessingInteractor.fetchThread(threadId = id)
-                    } else if (action.model.isPending) {
+                    } else if (action.model.isInvitation) {
                         peopleProcessingInteractor.refreshThread(threadId = id)
                     }
                 }
@@ -164,9 +164,9 @@ class FriendsViewModel(
                     val id = action.model.id
                     // A model that is neither active nor pending triggers neither markRead nor
                     // flushQueue.
-                    if (action.model.isActive) {
+                    if (action.model.isFriendRequest) {
                         peopleProcessingInteractor.markRead(threadId = id)
-                    } else if (action.model.isPending) {
+                    } else if (action.model.isInvitation) {
                         peopleProcessingInteractor.flushQueue(threadId = id)
                     }
                 }
@@ -181,7 +181,7 @@ class FriendsViewModel(
 
                 // This is the model's own threadId, not the threadId this view model was built
                 // with.
-                val id = action.model.threadId
+                val id = action.model.id
 
                 viewModelScope.launch {
                     peopleProcessingInteractor.reportOutcome(
@@ -193,7 +193,7 @@ class FriendsViewModel(
 
                 // Only active models have their user status set to Pending. Inactive ones are just
                 // loaded.
-                if (action.model.isActive) {
+                if (action.model.isAlreadyIn) {
                     viewModelScope.launch(exceptionHandler) {
                         peopleProcessingInteractor.applySyncProgress(
                             entityId = id,
@@ -204,7 +204,7 @@ class FriendsViewModel(
                 }
 
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                    if (action.model.isActive) {
+                    if (action.model.isAlreadyIn) {
                         // The constructor's threadId decides between delete and archive. The id
                         // that gets deleted or archived comes from the action's model.
                         if (threadId == -2L) {
@@ -301,7 +301,7 @@ class FriendsViewModel(
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     openProfileSheet(
                         ThreadAction.CancelFriendRequest(
-                            peoplePickerInteractor.saveLastSync(action.target.profileId))
+                            peoplePickerInteractor.saveLastSync(action.target.userId))
                     )
                 }
             }

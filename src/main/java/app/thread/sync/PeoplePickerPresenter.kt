@@ -102,7 +102,7 @@ internal class PeoplePickerPresenter(
         }
 
     override suspend fun updateFlag(flag: Boolean) = peoplePickerInteractor.setNotificationsEnabled(flag)
-    override suspend fun deleteRelation(personId: Long) = peoplePickerInteractor.deleteRelation(personId)
+    override suspend fun deleteRelation(personId: Long) = peoplePickerInteractor.saveLastSync(personId)
     override suspend fun fetchRelation(personId: Long) {
         friendshipApi.sendOrAcceptFriendRequest(personId)
         // The event is posted only after the request returns without throwing.

@@ -182,31 +182,31 @@ class PeopleSearchStore(
     }
 
     override suspend fun flushQueue(itemId: Long) {
-        peopleProcessingRepository.addMembers(itemId)
+        peopleProcessingRepository.addMembers(IdsBody(listOf(itemId)))
     }
 
-    override suspend fun syncPeople(addedIds: List<Long>, removedIds: List<Long>) {
-        peopleProcessingRepository.syncPeople(addedIds, removedIds)
+    override suspend fun syncPeople(addedIds: List<Long>, phones: List<String>) {
+        peopleProcessingRepository.updateMembers(addedIds, phones)
     }
 
     override suspend fun acceptPerson(itemId: Long) {
-        peopleProcessingRepository.acceptPerson(itemId)
+        peopleProcessingRepository.getThread(itemId)
     }
 
     override suspend fun declinePerson(itemId: Long) {
-        peopleProcessingRepository.declinePerson(itemId)
+        peopleProcessingRepository.markRead(itemId)
     }
 
     override suspend fun blockPerson(itemId: Long) {
-        peopleProcessingRepository.blockPerson(itemId)
+        peopleProcessingRepository.archiveThread(itemId)
     }
 
     override suspend fun unblockPerson(itemId: Long) {
-        peopleProcessingRepository.unblockPerson(itemId)
+        peopleProcessingRepository.pinThread(itemId)
     }
 
     override suspend fun hidePerson(itemId: Long) {
-        peopleProcessingRepository.hidePeople(IdsBody(listOf(itemId)))
+        peopleProcessingRepository.muteThread(itemId)
     }
 
     /**
@@ -235,7 +235,7 @@ class PeopleSearchStore(
     }
 
     override suspend fun unhidePerson(itemId: Long) {
-        peopleProcessingRepository.unhidePeople(IdsBody(listOf(itemId)))
+        peopleProcessingRepository.removeMembers(IdsBody(listOf(itemId)))
     }
 
     override suspend fun applySyncProgress(
@@ -332,7 +332,7 @@ class PeopleSearchStore(
         }
 
     suspend fun updateMembers(itemId: Long) {
-        peopleProcessingRepository.updateMembers(itemId)
+        peopleProcessingRepository.deleteThread(itemId)
     }
 
     suspend fun getThread(itemId: Long) {

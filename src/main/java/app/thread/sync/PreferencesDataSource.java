@@ -5,6 +5,7 @@ import telvirix.hello.core.model.thread.ThreadPreferencesModel;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import app.friends3.ContactItem;
+import telvirix.hello.core.model.thread.MemberModel;
 import telvirix.hello.core.model.thread.ThreadModel;
 import telvirix.hello.core.model.user.ProfileModel;
 
@@ -27,7 +28,7 @@ public interface PreferencesDataSource {
 
     Object observePreferences(Continuation<? super Flow<ThreadModel>> p0);
 
-    Object refreshPreferences(Continuation p0);
+    Object refreshPreferences(Continuation<? super Flow<List<MemberModel>>> p0);
 
     Object resetPreferences(Continuation<? super Flow<List<ContactItem>>> p0);
 

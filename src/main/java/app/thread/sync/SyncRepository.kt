@@ -13,13 +13,13 @@ interface SyncRepository {
 
     suspend fun declinePerson(itemId: Long)
 
-    suspend fun flushQueue(itemId: Long)
+    suspend fun flushQueue(threadId: Long)
 
     suspend fun hidePerson(itemId: Long)
 
     suspend fun unblockPerson(itemId: Long)
 
-    suspend fun syncPeople(addedIds: List<Long>, removedIds: List<Long>)
+    suspend fun syncPeople(addedIds: List<Long>, phones: List<String>)
 
     fun observeDirection(direction: Direction): Flow<Map<Long, SyncOutcome>>
 
@@ -31,6 +31,25 @@ interface SyncRepository {
 
     // The name the people screens cancel a countdown by.
     fun scheduleSync(entityId: Long, entityType: SyncStatus) = cancelSync(entityId, entityType)
+
+    // The names the friends screen sends request actions by.
+    /** Accepts a received friend request. */
+    suspend fun fetchThread(threadId: Long) = acceptPerson(threadId)
+
+    /** Accepts a received thread invitation. */
+    suspend fun refreshThread(threadId: Long) = unhidePerson(threadId)
+
+    /** Declines a received friend request. */
+    suspend fun markRead(threadId: Long) = declinePerson(threadId)
+
+    /** Cancels a sent friend request. */
+    suspend fun deleteThread(threadId: Long) = blockPerson(threadId)
+
+    /** Removes a member added to a private thread. */
+    suspend fun archiveThread(threadId: Long) = unblockPerson(threadId)
+
+    /** Cancels a sent thread invitation. */
+    suspend fun loadThread(threadId: Long) = hidePerson(threadId)
 
     suspend fun applySyncProgress(entityId: Long, entityType: SyncStatus, state: SyncProgress)
 

@@ -1,23 +1,24 @@
 package app.thread.sync
 
 import app.di3.StringRes
-import app.flags.SearchFlag
+import app.contacts.ui.TabType
+import app.friends3.Author
 import app.friends3.ContactItem
-import app.friends3.FooterItem
+import app.friends3.LoadingItem
 import app.friends3.InvitationRequestItem
 import app.friends3.MemberItem
-import app.friends3.PickedPerson
+import app.friends3.ContactItem as PickedPerson
 import app.friends3.PlaceholderItem
 import app.friends3.ReceivedRequestItem
 import app.friends3.SentRequestItem
-import ui.model.HeaderItem
+import activity.items.KeyedItem as HeaderItem
 import app.locale.ResourceProvider
 import app.mediaui.TextFormatter
 import app.profile.UserProfileSession
 import app.search.SearchViewModel
 import app.space.SpaceListItem
 import app.thread.sync.SyncRepository.Direction
-import app.thread.sync.SyncRepository.PeopleScope
+import app.thread.sync.SyncRepository.SyncStatus
 import contacts.suggest.ThreadPreferencesDataSource
 import telvirix.hello.core.model.thread.InvitationModel
 import telvirix.hello.core.model.thread.MemberModel
@@ -50,22 +51,22 @@ class ThreadPeopleList(
      * default locale at construction time.
      */
     private val selfItem: PickedPerson.MeItem = PickedPerson.MeItem(
-        personId = profileLiveModel.userId,
-        name = resources.getString(StringRes.me).replaceFirstChar {
+        profileLiveModel.userId,
+        resources.getString(StringRes.me).replaceFirstChar {
             it.titlecase(Locale.getDefault())
         },
-        phone = profileLiveModel.phone,
+        profileLiveModel.image,
     )
 
     private suspend fun buildGlobalPeopleFlow(): Flow<List<Any>> {
         // The empty first query lets combine emit before the user types, since combine waits until
         // every source flow has produced a value.
-        val query = searchInteractor.queryFlow(SearchFlag.TRUE).onStart { emit("") }
+        val query = searchInteractor.observeTab(TabType.TRUE).onStart { emit("") }
         return combine(
-            query.map { peoplePickerRepository.searchGlobalPeople(it) },
-            peopleProcessingInteractor.observePeopleStatuses(PeopleScope.Users()),
-            peopleProcessingInteractor.observeRequestStatuses(Direction.Received),
-            peopleProcessingInteractor.observeRequestStatuses(Direction.Sent),
+            query.map { peoplePickerRepository.findThread(it) },
+            peopleProcessingInteractor.observeStatus(SyncStatus.GlobalUserStatus()),
+            peopleProcessingInteractor.observeDirection(Direction.Received),
+            peopleProcessingInteractor.observeDirection(Direction.Sent),
         ) { relations, peopleStatuses, receivedStatuses, sentStatuses ->
             val items = ArrayList<Any>()
 
@@ -75,11 +76,11 @@ class ThreadPeopleList(
 
             val receivedRequests = relations.received?.mapNotNull { request ->
                 request.friendRequest?.let { friendRequest ->
-                    ReceivedRequestItem.fromFriendRequest(
+                    ReceivedRequestItem.factory.fromFriendRequest(
                         friendRequest,
                         memberSubtitle(request.threads, friendRequest.sender)
                             ?: resources.getString(StringRes.members_header),
-                        receivedStatuses[friendRequest.sender?.id ?: -1L] ?: RequestStatus.Idle,
+                        receivedStatuses[friendRequest.sender?.id ?: -1L] ?: SyncOutcome.Success,
                     )
                 }
             } ?: emptyList()
@@ -89,10 +90,10 @@ class ThreadPeopleList(
             val receivedInvitations = relations.received?.mapNotNull { request ->
                 request.invitation?.let { invitation ->
                     invitationSubtitle(invitation)?.let { subtitle ->
-                        ReceivedRequestItem.fromInvitation(
+                        ReceivedRequestItem.factory.fromInvitation(
                             invitation,
                             subtitle,
-                            receivedStatuses[invitation.id] ?: RequestStatus.Idle,
+                            receivedStatuses[invitation.id] ?: SyncOutcome.Success,
                         )
                     }
                 }
@@ -101,54 +102,54 @@ class ThreadPeopleList(
             // Only requests still Idle are shown, so a request leaves the list as soon as its
             // status changes, without waiting for a new search result.
             val pendingReceived = (receivedRequests + receivedInvitations)
-                .filter { it.status == RequestStatus.Idle }
+                .filter { it.processingState == SyncOutcome.Success }
 
             val sentRequests = relations.sent?.mapNotNull { request ->
                 request.friendRequest?.let { friendRequest ->
-                    SentRequestItem.fromFriendRequest(
+                    SentRequestItem.factory.fromFriendRequest(
                         friendRequest,
                         memberSubtitle(request.threads, friendRequest.receiver),
-                        sentStatuses[friendRequest.receiver?.id ?: -1L] ?: RequestStatus.Idle,
+                        sentStatuses[friendRequest.receiver?.id ?: -1L] ?: SyncOutcome.Success,
                     )
                 }
             } ?: emptyList()
 
             val sentInvitations = relations.sent?.mapNotNull { request ->
                 request.invitation?.let { invitation ->
-                    SentRequestItem.fromInvitation(
+                    SentRequestItem.factory.fromInvitation(
                         invitation,
                         invitationSubtitle(invitation),
-                        sentStatuses[invitation.id] ?: RequestStatus.Idle,
+                        sentStatuses[invitation.id] ?: SyncOutcome.Success,
                     )
                 }
             } ?: emptyList()
 
             // Newest sent requests come first.
             val pendingSent = (sentRequests + sentInvitations)
-                .filter { it.status == RequestStatus.Idle }
-                .sortedByDescending { it.createdAt }
+                .filter { it.processingState == SyncOutcome.Success }
+                .sortedByDescending { it.created }
 
             // Every member here is marked as a member, and its subtitle is always replaced by the
             // mutual friends count.
             val memberItems = relations.members.map { member ->
-                MemberItem.fromMember(member, false, isMember = true).copy(
-                    subtitle = TextFormatter.formatCount(resources, member.nickname, member.mutualFriendsCount),
-                )
+                MemberItem.create(member, false, true,
+                    TextFormatter.instance.formatHandle(resources, member.nickname, member.mutualFriendsCount),
+                false)
             }
 
             val userItems = relations.globalUsers.map { user ->
-                ContactItem.fromUser(
+                Author.fromUser(
                     user,
                     false,
-                    peopleStatuses[user.id] ?: PersonStatus.Idle,
+                    peopleStatuses[user.id] ?: SyncProgress.Pending,
                     threadId == SYSTEM_THREAD_ID_PEOPLE && user.manageOptions.friendable ||
                         threadId != SYSTEM_THREAD_ID_PEOPLE && user.manageOptions.addable,
                 )
-            }.filter { it.status != PersonStatus.Hidden }
+            }.filter { it.processingState != SyncProgress.Completed }
 
             // The invitation and request sections appear only when the query is blank. Members and
             // users also show during a search.
-            val query = searchInteractor.currentQuery()
+            val query = searchInteractor.query
             if (invitationItems.isNotEmpty() && query.isBlank()) {
                 items.add(HeaderItem(resources.getString(StringRes.invitations_header)))
                 items.addAll(invitationItems)
@@ -175,14 +176,14 @@ class ThreadPeopleList(
             // empty list with no query gets only the footer.
             if (items.isNotEmpty()) {
                 items.add(SpaceListItem(20f))
-                items.add(FooterItem)
+                items.add(LoadingItem.INSTANCE)
                 items.add(SpaceListItem(150f))
-            } else if (searchInteractor.currentQuery().isNotEmpty()) {
-                items.add(PlaceholderItem)
-                items.add(FooterItem)
+            } else if (searchInteractor.query.isNotEmpty()) {
+                items.add(PlaceholderItem.INSTANCE)
+                items.add(LoadingItem.INSTANCE)
                 items.add(SpaceListItem(150f))
             } else {
-                items.add(FooterItem)
+                items.add(LoadingItem.INSTANCE)
             }
             items
         }
@@ -194,60 +195,60 @@ class ThreadPeopleList(
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun buildThreadPeopleFlow(): Flow<List<Any>> {
-        val relationsFlow = searchInteractor.queryFlow(SearchFlag.TRUE)
+        val relationsFlow = searchInteractor.observeTab(TabType.TRUE)
             .onStart { emit("") }
-            .map { peoplePickerRepository.searchThreadPeople(it) }
+            .map { peoplePickerRepository.searchThreads(it) }
         val threadFlow = peoplePickerRepository.getUnreadCount()
-        val candidatesFlow = peoplePickerRepository.getCandidates()
+        val candidatesFlow = peoplePickerRepository.loadDrafts()
         return combine(
             relationsFlow,
             threadFlow,
             candidatesFlow,
-            peopleProcessingInteractor.observePeopleStatuses(PeopleScope.Members),
-            peopleProcessingInteractor.observePeopleStatuses(PeopleScope.Users()),
-            peopleProcessingInteractor.observeRequestStatuses(Direction.Sent),
+            peopleProcessingInteractor.observeStatus(SyncStatus.Idle),
+            peopleProcessingInteractor.observeStatus(SyncStatus.GlobalUserStatus()),
+            peopleProcessingInteractor.observeDirection(Direction.Sent),
         ) { values ->
             val relations = values[0] as ThreadRelationsModel
             val thread = values[1] as ThreadModel
             val candidates = values[2] as List<MemberModel>
-            val memberStatuses = values[3] as Map<Long, PersonStatus>
-            val userStatuses = values[4] as Map<Long, PersonStatus>
-            val sentStatuses = values[5] as Map<Long, RequestStatus>
+            val memberStatuses = values[3] as Map<Long, SyncProgress>
+            val userStatuses = values[4] as Map<Long, SyncProgress>
+            val sentStatuses = values[5] as Map<Long, SyncOutcome>
             val items = ArrayList<Any>()
 
             val sentRequests = relations.sent?.mapNotNull { request ->
                 request.friendRequest?.let { friendRequest ->
-                    SentRequestItem.fromFriendRequest(
+                    SentRequestItem.factory.fromFriendRequest(
                         friendRequest,
                         memberSubtitle(request.threads, friendRequest.receiver),
-                        sentStatuses[friendRequest.receiver?.id ?: -1L] ?: RequestStatus.Idle,
+                        sentStatuses[friendRequest.receiver?.id ?: -1L] ?: SyncOutcome.Success,
                     )
                 }
             } ?: emptyList()
 
             val sentInvitations = relations.sent?.mapNotNull { request ->
                 request.invitation?.let { invitation ->
-                    SentRequestItem.fromInvitation(
+                    SentRequestItem.factory.fromInvitation(
                         invitation,
                         invitation.thread.title,
-                        sentStatuses[invitation.id] ?: RequestStatus.Idle,
+                        sentStatuses[invitation.id] ?: SyncOutcome.Success,
                     )
                 }
             } ?: emptyList()
 
             val pendingSent = (sentRequests + sentInvitations)
-                .filter { it.status == RequestStatus.Idle }
-                .sortedByDescending { it.createdAt }
+                .filter { it.processingState == SyncOutcome.Success }
+                .sortedByDescending { it.created }
 
             // Members that are not yet friends are shown as contacts unless the current user created the thread.
             val memberItems = relations.members.map { member ->
                 if (thread.creator.id != profileLiveModel.userId &&
                     (member.status == PersonRelationStatus.NOT_FRIEND || member.status == PersonRelationStatus.WAITING)
                 ) {
-                    ContactItem.fromMember(
+                    Author.create(
                         member,
                         userStatuses[member.id]
-                            ?: if (member.status == PersonRelationStatus.WAITING) PersonStatus.Waiting else PersonStatus.Idle,
+                            ?: if (member.status == PersonRelationStatus.WAITING) SyncProgress.Failed else SyncProgress.Pending,
                     )
                 } else {
                     MemberItem(
@@ -260,7 +261,7 @@ class ThreadPeopleList(
                         false,
                         true,
                         member.isOfficial,
-                        subtitle = when {
+                        null, when {
                             // The creator gets the creator label, and also "@nickname | " when it
                             // is someone else. The current user gets no subtitle. Everyone else
                             // gets the mutual friends count.
@@ -270,14 +271,14 @@ class ThreadPeopleList(
                                 String.format("@%s | %s", member.nickname, resources.getString(StringRes.creator))
                             }
                             member.id == profileLiveModel.userId -> null
-                            else -> TextFormatter.formatCount(resources, member.nickname, member.mutualFriendsCount)
+                            else -> TextFormatter.instance.formatHandle(resources, member.nickname, member.mutualFriendsCount)
                         },
-                        showActions = member.id != profileLiveModel.userId,
+                        member.id != profileLiveModel.userId, SyncProgress.Idle,
                     )
                 }
             }
 
-            val query = searchInteractor.currentQuery()
+            val query = searchInteractor.query
             // Candidates are matched locally by case-insensitive name; an empty query keeps them
             // all.
             val candidateItems = candidates
@@ -292,22 +293,22 @@ class ThreadPeopleList(
                         member?.manageOptions?.deletable ?: true,
                         member?.manageOptions?.friendable ?: true,
                         candidate.manageOptions.addable,
-                        member != null || memberStatuses[candidate.id] == PersonStatus.Added,
+                        member != null || memberStatuses[candidate.id] == SyncProgress.Failed,
                         candidate.isOfficial,
-                        subtitle = TextFormatter.formatCount(resources, candidate.nickname, candidate.mutualFriendsCount),
-                        status = memberStatuses[candidate.id] ?: PersonStatus.Idle,
+                        null, TextFormatter.instance.formatHandle(resources, candidate.nickname, candidate.mutualFriendsCount),
+                        false, memberStatuses[candidate.id] ?: SyncProgress.Pending,
                     )
                 }
 
             val userItems = relations.globalUsers.map { user ->
-                ContactItem.fromUser(
+                Author.fromUser(
                     user,
                     false,
-                    userStatuses[user.id] ?: PersonStatus.Idle,
+                    userStatuses[user.id] ?: SyncProgress.Pending,
                     threadId == SYSTEM_THREAD_ID_PEOPLE && user.manageOptions.friendable ||
                         threadId != SYSTEM_THREAD_ID_PEOPLE && user.manageOptions.addable,
                 )
-            }.filter { it.status != PersonStatus.Hidden }
+            }.filter { it.processingState != SyncProgress.Completed }
 
             if (pendingSent.isNotEmpty() && query.isBlank()) {
                 items.add(HeaderItem(resources.getString(StringRes.pending_invites_header)))
@@ -330,14 +331,14 @@ class ThreadPeopleList(
 
             if (items.isNotEmpty()) {
                 items.add(SpaceListItem(20f))
-                items.add(FooterItem)
+                items.add(LoadingItem.INSTANCE)
                 items.add(SpaceListItem(150f))
             } else if (query.isNotEmpty()) {
-                items.add(PlaceholderItem)
-                items.add(FooterItem)
+                items.add(PlaceholderItem.INSTANCE)
+                items.add(LoadingItem.INSTANCE)
                 items.add(SpaceListItem(150f))
             } else {
-                items.add(FooterItem)
+                items.add(LoadingItem.INSTANCE)
             }
             items
         }
@@ -357,11 +358,11 @@ class ThreadPeopleList(
             isGroupTab -> {
                 invitation.thread.title.takeIf { it.isNotBlank() }
                     ?: personCount?.let {
-                        TextFormatter.formatCount(resources, invitation.user.nickname, it.toInt())
+                        TextFormatter.instance.formatHandle(resources, invitation.user.nickname, it.toInt())
                     }
             }
             else -> {
-                personCount?.let { TextFormatter.formatCount(resources, invitation.user.nickname, it.toInt()) }
+                personCount?.let { TextFormatter.instance.formatHandle(resources, invitation.user.nickname, it.toInt()) }
             }
         }
     }
@@ -380,10 +381,10 @@ class ThreadPeopleList(
                 // all-blank result falls back to the mutual friends count.
                 groups?.joinToString(transform = { threadModel -> threadModel.title })
                     ?.takeIf { it.isNotBlank() }
-                    ?: personCount?.let { TextFormatter.formatCount(resources, person!!.nickname, it.toInt()) }
+                    ?: personCount?.let { TextFormatter.instance.formatHandle(resources, person!!.nickname, it.toInt()) }
             }
             else -> {
-                personCount?.let { TextFormatter.formatCount(resources, person!!.nickname, it.toInt()) }
+                personCount?.let { TextFormatter.instance.formatHandle(resources, person!!.nickname, it.toInt()) }
             }
         }
     }
@@ -421,14 +422,14 @@ class ThreadPeopleList(
     }
 
     override suspend fun resetPreferences(): Flow<List<PickedPerson>> {
-        val picked = peoplePickerRepository.clearCache()
-        val pending = peoplePickerRepository.getPendingPeople()
+        val picked = peoplePickerRepository.getPinnedThreads()
+        val pending = peoplePickerRepository.clearCache()
         return combine(
             picked,
             pending,
-            peopleProcessingInteractor.observeRequestStatuses(Direction.Sent),
+            peopleProcessingInteractor.observeDirection(Direction.Sent),
         ) { pickedPeople, pendingPeople, sentStatuses ->
-            val visiblePending = pendingPeople.filter { sentStatuses[it.id] != RequestStatus.Cancelled }
+            val visiblePending = pendingPeople.filter { sentStatuses[it.id] != SyncOutcome.Failure }
             // On the global people list the order is always: the current user, then pending people
             // not cancelled, then picked people.
             if (threadId == SYSTEM_THREAD_ID_PEOPLE) {
@@ -452,7 +453,7 @@ class ThreadPeopleList(
             } else {
                 listOf(selfItem)
             }
-        }.onStart { emit(peoplePickerRepository.getInitialPeople(threadId)) }
+        }.onStart { emit(peoplePickerRepository.getThreadMessages(threadId)) }
     }
 
     /**
