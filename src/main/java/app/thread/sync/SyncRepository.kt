@@ -13,6 +13,7 @@ interface SyncRepository {
 
     suspend fun declinePerson(itemId: Long)
 
+    /** Declines a received thread invitation. */
     suspend fun flushQueue(threadId: Long)
 
     suspend fun hidePerson(itemId: Long)
