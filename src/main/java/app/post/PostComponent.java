@@ -33,7 +33,7 @@ import app.remote.PersonService;
 import app.remote.PersonSuggestService;
 import app.remote.ThreadFacade;
 import app.services.AppServicesModule_IoEventBusFactory;
-import app.thread.sync.SyncRepositoryFactory;
+import app.thread.sync.PeopleSearchStoreFactory;
 import app.thread.sync.SyncUseCaseFactory;
 import app.thread.sync.ThreadSyncFactory;
 import app.thread2.ThreadComponent;
@@ -413,7 +413,7 @@ public abstract class PostComponent {
             this.threadSyncProvider = DoubleCheck.provider(ThreadSyncFactory.create(this.postIdProvider, this.searchModuleProvider, this.contactProvider, this.threadProvider, this.analyticsEventBusProvider, this.threadsStoreProvider));
             // Takes threadSyncProvider, so it must come after it. Cached, and shared by five of
             // the screen providers.
-            this.threadSyncFactoryProvider = DoubleCheck.provider(SyncRepositoryFactory.create(this.postIdProvider, this.threadUseCaseProvider, this.resourceProviderProvider, this.searchModuleProvider, this.threadSyncProvider, this.accountProvider));
+            this.threadSyncFactoryProvider = DoubleCheck.provider(PeopleSearchStoreFactory.create(this.postIdProvider, this.threadUseCaseProvider, this.resourceProviderProvider, this.searchModuleProvider, this.threadSyncProvider, this.accountProvider));
             this.tipStateProvider = InstanceFactory.create(tipStateStore);
             // The screen providers below are not cached, so each get() builds a new view model.
             // Those view models share the cached providers above.

@@ -4,14 +4,14 @@ import app.locale.ResourceProvider;
 import app.profile.UserProfileSession;
 import app.search.SearchViewModel;
 
-import contacts.suggest.ContactsSource;
+import contacts.suggest.ThreadPreferencesDataSource;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Every get() creates a new PeopleSearchStore; nothing is cached.
+ * Every get() creates a new ThreadPeopleList; nothing is cached.
  */
 public final class PeopleSearchStoreFactory implements Factory {
 
@@ -38,15 +38,15 @@ public final class PeopleSearchStoreFactory implements Factory {
         return new PeopleSearchStoreFactory(id, contactsSource, resourceProvider, searchViewModel, syncRepository, userProfileSession);
     }
 
-    public static PeopleSearchStore newInstance(long id, ContactsSource contactsSource, ResourceProvider resourceProvider, SearchViewModel searchViewModel, SyncRepository syncRepository, UserProfileSession userProfileSession) {
-        return new PeopleSearchStore(id, contactsSource, resourceProvider, searchViewModel, syncRepository, userProfileSession);
+    public static ThreadPeopleList newInstance(long id, ThreadPreferencesDataSource contactsSource, ResourceProvider resourceProvider, SearchViewModel searchViewModel, SyncRepository syncRepository, UserProfileSession userProfileSession) {
+        return new ThreadPeopleList(id, contactsSource, resourceProvider, searchViewModel, syncRepository, userProfileSession);
     }
 
     @Override
-    public PeopleSearchStore get() {
+    public ThreadPeopleList get() {
         // idProvider must supply a non-null Long, because unboxing a null throws a
         // NullPointerException. Unlike the sibling factories, the field names here match the
         // parameter types one to one.
-        return newInstance(((Long) idProvider.get()).longValue(), (ContactsSource) contactsSourceProvider.get(), (ResourceProvider) resourceProviderProvider.get(), (SearchViewModel) searchViewModelProvider.get(), (SyncRepository) syncRepositoryProvider.get(), (UserProfileSession) userProfileSessionProvider.get());
+        return newInstance(((Long) idProvider.get()).longValue(), (ThreadPreferencesDataSource) contactsSourceProvider.get(), (ResourceProvider) resourceProviderProvider.get(), (SearchViewModel) searchViewModelProvider.get(), (SyncRepository) syncRepositoryProvider.get(), (UserProfileSession) userProfileSessionProvider.get());
     }
 }

@@ -5,14 +5,14 @@ import app.search.SearchViewModel;
 import threads.ThreadsStore;
 
 import contacts.suggest.MessageApi;
-import contacts.suggest.SuggestionsSource;
+import contacts.suggest.ContactsSource;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * A new ThreadPeopleList is built on every get(); nothing is cached.
+ * A new PeopleSearchStore is built on every get(); nothing is cached.
  */
 public final class ThreadSyncFactory implements Factory {
 
@@ -38,24 +38,24 @@ public final class ThreadSyncFactory implements Factory {
         return new ThreadSyncFactory(id, query, dataSource, cache, repository, executor);
     }
 
-    public static ThreadPeopleList newInstance(long threadId,
+    public static PeopleSearchStore newInstance(long threadId,
             SearchViewModel searchViewModel, MessageApi messageApi,
-            SuggestionsSource suggestionsSource, AnalyticsEventBus analyticsEventBus,
+            ContactsSource suggestionsSource, AnalyticsEventBus analyticsEventBus,
             ThreadsStore threadsStore) {
-        return new ThreadPeopleList(threadId, searchViewModel, messageApi,
+        return new PeopleSearchStore(threadId, searchViewModel, messageApi,
                 suggestionsSource, analyticsEventBus, threadsStore);
     }
 
     @Override
-    public ThreadPeopleList get() {
+    public PeopleSearchStore get() {
         // idProvider must supply a non-null Long, since it is unboxed here and null throws a
         // NullPointerException. The casts follow position: query to SearchViewModel, dataSource to
-        // MessageApi, cache to SuggestionsSource, repository to AnalyticsEventBus, executor to
+        // MessageApi, cache to ContactsSource, repository to AnalyticsEventBus, executor to
         // ThreadsStore.
         return newInstance(((Long) idProvider.get()).longValue(),
                 (SearchViewModel) queryProvider.get(),
                 (MessageApi) dataSourceProvider.get(),
-                (SuggestionsSource) cacheProvider.get(), (AnalyticsEventBus) repositoryProvider.get(),
+                (ContactsSource) cacheProvider.get(), (AnalyticsEventBus) repositoryProvider.get(),
                 (ThreadsStore) executorProvider.get());
     }
 }
