@@ -45,7 +45,7 @@ class ActivityFeedSource(
      * Null when the model has no emoji or no sticker matches it.
      */
     private fun findStickerId(model: ActivityModel): Int? {
-        return model.emoji?.let { stickersRepository.findByEmoji(it)?.iconId }
+        return model.emoji?.let { stickersRepository.findByEmoji(it.name)?.iconId }
     }
 
     private inner class ActivityFeedFlow(
@@ -63,7 +63,7 @@ class ActivityFeedSource(
     }
 
     private fun buildFeed(pagination: PaginationState<Any>): ContentState {
-        val list = pagination.dataList
+        val list = pagination.dataList.filterIsInstance<ActivityModel>()
         // Sized for the items plus the loading item; the headers may push past this and the list
         // grows.
         val items = ArrayList<StableIdItem>(list.size + 1)
@@ -77,10 +77,10 @@ class ActivityFeedSource(
         // The loop stops at the first item in neither group, so later items land under "earlier"
         // even if they match.
         for (model in list) {
-            val date = model.created.q()
+            val date = model.created.toLocalDate()
             when {
-                date.m(today) -> todayCount++
-                date.m(yesterday) -> yesterdayCount++
+                date.isEqual(today) -> todayCount++
+                date.isEqual(yesterday) -> yesterdayCount++
                 else -> break
             }
         }

@@ -64,7 +64,7 @@ class BrowserFragment : BaseScreenFragment() {
     }
 
     override fun onDestroy() {
-        AppContainer.appComponent.tracker.stop()
+        AppContainer.appComponent.browserAnalytics.browserScreenClose()
         super.onDestroy()
     }
 

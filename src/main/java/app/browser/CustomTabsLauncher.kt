@@ -116,7 +116,7 @@ object CustomTabsLauncher {
         if (trackBy != null) {
             TrueApplication.applicationScope.launch(Dispatchers.IO) {
                 val type = LinkPreviewFetcher.INSTANCE.fetchOpenGraphType(url)
-                AppContainer.appComponent.tracker.track(trackBy, type)
+                AppContainer.appComponent.browserAnalytics.browserScreenOpen(trackBy, type)
             }
         }
         val packageNames = queryCustomTabPackages(context)

@@ -43,7 +43,7 @@ class ActivityViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            notificationsRepository.getEvents()
+            notificationsRepository.events
                 .collect { notification ->
                     if (notification.type.savedInActivity) {
                         loadMore()

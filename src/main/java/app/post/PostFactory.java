@@ -45,6 +45,11 @@ public interface PostFactory {
 
     long getPostId();
 
+    /** The people picker opened from the activity tab belongs to no post: the default post id -2. */
+    static PostFactory forActivityPeopleListType() {
+        return CREATOR.create(-2L);
+    }
+
     public interface Builder {
         Builder setPostId(long j);
 

@@ -637,7 +637,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                 Collage(
                     modifier = Modifier.fillMaxSize().padding(top = 12.dp),
                     pendingData = items,
-                    collageInfo = CollageBuilder.computeCollageInfo(items),
+                    collageInfo = CollageBuilder.computePendingCollageInfo(items),
                     onMediaClick = { index -> postViewModel.openMediaPreview(items, index) },
                     onRemoveClick = { media -> postViewModel.removeMedia(media) },
                     onEditClick = { media -> postViewModel.editMedia(media) }
@@ -659,7 +659,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
 
                 val pendingMedia = list.filterIsInstance<PendingModel.Media>()
 
-                val content = CollageBuilder.computeCollageInfo(pendingMedia)
+                val content = CollageBuilder.computePendingCollageInfo(pendingMedia)
                 CollageBuilder.buildMediaCollage(
                     container = binding.contentContainer,
                     mediaSpace = binding.mediaSpace,

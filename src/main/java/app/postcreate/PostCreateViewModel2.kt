@@ -277,6 +277,14 @@ class PostCreateViewModel2(
 
     fun editMedia(model: PendingModel.Media) = addMedia(model)
 
+    /**
+     * The screen's text and focus reports. The view model keeps no text or focus state of its own:
+     * links in the text come through submitUrl, mentions through MentionsViewModel.
+     */
+    fun onPostTextChanged() = Unit
+
+    fun onFocusCleared() = Unit
+
     companion object {
         private const val ANALYTICS_VALUE = "Post_create_screen"
     }

@@ -20,4 +20,9 @@ public final class ConversationListBuilder extends DiffBaseAdapter {
         // imageLoader, the reverse of this constructor.
         delegatesManager.addDelegate(new TextItemDelegate()).addDelegate(new NotificationAdapter(onItemClick, imageLoader)).addDelegate(new FullWidthDelegate());
     }
+
+    /** The activity screen's name for handing the list to the differ. */
+    public final void submitItems(java.util.List items) {
+        setItems(items);
+    }
 }

@@ -41,6 +41,10 @@ public final class PushNotificationModel {
         return Companion.from(intent);
     }
 
+    public static final PushNotificationModel from(ActivityModel activityModel) {
+        return Companion.from(activityModel);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

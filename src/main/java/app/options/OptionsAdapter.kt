@@ -1,0 +1,15 @@
+package app.options
+
+import app.list.DiffBaseAdapter
+import app.postmenu.OptionItem
+import ui.options.OptionItemDelegate
+
+/**
+ * The options sheet's list: one OptionItemDelegate row per option, a tap handed to clickFunction.
+ */
+class OptionsAdapter(clickFunction: (OptionItem) -> Unit) : DiffBaseAdapter() {
+
+    init {
+        delegatesManager.addDelegate(OptionItemDelegate { item: Any? -> clickFunction(item as OptionItem) })
+    }
+}
