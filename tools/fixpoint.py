@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds the largest set of src/main/java files that compile: runs javac and kotlinc over the whole tree,
+"""Finds the largest set of src/main/java files that compile: runs kotlinc and javac over the whole tree,
 drops the files with errors, and repeats until what is left compiles; writes target/fp-included.txt.
 Then tools/exclusions.py rewrites the pom's exclusion list from it.
 usage: python3 tools/fixpoint.py [ROOT]   (after mvn generate-sources; needs the class path in target/cp.txt:
@@ -26,7 +26,7 @@ PLUG = f'{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/2.2
 allf = [os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) for f in fs]
 OUT = {l.split('\t')[0] for l in open(ROOT + '/tools/left-out.txt').read().splitlines() if l.strip()}
 java = {f for f in allf if f.endswith('.java') and f not in OUT}
-kt = {f for f in allf if f.endswith('.kt')}
+kt = {f for f in allf if f.endswith('.kt') and f not in OUT}
 rj = [os.path.join(ROOT, 'target/generated-sources/r', d, f) for d, _, fs in os.walk(os.path.join(ROOT, 'target/generated-sources/r')) for f in fs]
 rj = [os.path.join(d, f) for top in ('target/generated-sources/r', 'stubs') for d, _, fs in os.walk(os.path.join(ROOT, top)) for f in fs if f.endswith(('.java', '.kt'))]
 def errs(out, pat):
@@ -46,23 +46,45 @@ def kotlinc(kfiles, jfiles):
     if r.returncode != 0 and not e:
         print(out[-3000:]); sys.exit(1)
     return e
-J = set(java)
+# Kotlin and Java files may refer to each other (a cycle enters only as a whole): kotlinc reads every
+# remaining Java source for its declarations, javac then compiles the Java against kotlinc's classes;
+# files with errors drop out, and both run again until neither drops anything.
+# A file that fails takes with it every file that refers to it (imports, and names of its own package
+# outside comments), so that one run drops the whole chain instead of one link per compile.
+decl, bypkg, pkgof, text = {}, {}, {}, {}
+for f in java | kt:
+    t = re.sub(r'//[^\n]*', '', re.sub(r'/\*.*?\*/', '', open(os.path.join(SRC, f), errors='replace').read(), flags=re.S))
+    text[f] = t
+    m = re.search(r'^\s*package\s+([\w.`]+)', t, re.M)
+    pkgof[f] = m.group(1).replace('`', '') if m else ''
+    for n in set(re.findall(r'\b(?:class|interface|object|typealias)\s+(\w+)', t)) | {os.path.basename(f).split('.')[0]}:
+        decl.setdefault(pkgof[f] + '.' + n, set()).add(f)
+        bypkg.setdefault(pkgof[f], {}).setdefault(n, f)
+users = {}
+for f, t in text.items():
+    for m in re.finditer(r'^import\s+(?:static\s+)?([\w.`]+)', t, re.M):
+        parts = m.group(1).replace('`', '').split('.')
+        for i in range(len(parts), 0, -1):
+            if '.'.join(parts[:i]) in decl:
+                for q in decl['.'.join(parts[:i])]: users.setdefault(q, set()).add(f)
+                break
+    for w in set(re.findall(r'\b[A-Z]\w*\b', t)):
+        q = bypkg[pkgof[f]].get(w)
+        if q and q != f: users.setdefault(q, set()).add(f)
+def chain(bad):
+    todo, seen = list(bad), set(bad)
+    while todo:
+        for u in users.get(todo.pop(), ()):
+            if u not in seen: seen.add(u); todo.append(u)
+    return seen
+K, J = set(kt), set(java)
 while True:
-    e = javac(J); print('javac', len(J), 'errors in', len(e), flush=True)
+    while True:
+        e = kotlinc(K, J); print('kotlinc', len(K), 'kt +', len(J), 'java: errors in', len(e), flush=True)
+        if not e: break
+        e = chain(e); K -= e; J -= e
+    e = javac(J, T+'/fp-k:'); print('javac', len(J), 'errors in', len(e), flush=True)
     if not e: break
-    J -= e
-K = set(kt)
-while True:
-    e = kotlinc(K, J); print('kotlinc', len(K), 'errors in', len(e), flush=True)
-    if not e: break
-    K -= e; J -= e
-# java files that need kotlin classes
-J2 = java - J
-while J2:
-    e = javac(J | J2, T+'/fp-k:'); print('javac+k', len(J | J2), 'errors in', len(e), flush=True)
-    if not e: break
-    J2 -= e
-    if e & J: print('WARN base java broke', len(e & J)); J -= e
-J |= J2
+    e = chain(e); K -= e; J -= e
 open(T+'/fp-included.txt', 'w').write('\n'.join(sorted(J | K)) + '\n')
 print('included', len(J), 'java', len(K), 'kt')

@@ -75,8 +75,8 @@ public final class TagDialog {
       // Each call builds a new dialog and replaces the stored one. An earlier dialog still on
       // screen can then no longer be reached from dismissDialog.
       AlertDialog alertDialog = new AlertDialog.Builder(context, StringResourceIds.dialogTheme)
-              .g(StringRes.dialogTitle)
-              .d(StringRes.dialogMessage)
+              .setTitle(StringRes.dialogTitle)
+              .setMessage(StringRes.dialogMessage)
               .setPositiveButton(
                       StringRes.positiveButton,
                       (dialogInterface, which) -> {
