@@ -14,16 +14,15 @@ import app.analytics.AnalyticsEventBus
 import app.feed.events.FeedItemIdEvent
 import app.feed.events.PostUploadEvent
 import app.feed3.FeedItem
-import app.feed.options.PostOptionsBottomSheet
-import app.feed.options.PostOptionsMode
-import app.feed.options.args.PostOptionsArgs
+import app.feed3.OptionsDialogFragment
+import profile.ProfileComponent
 import app.core.FeedContent
 import app.feed.ui.FeedItemCallbacks
 import app.feed.ui.PostMenuListeners
 import app.media.gallery.GalleryFragment
 import app.invite.ThirdPartyInviteRepository
 import app.remote.ModelMappersKt.toSimpleThreadModelFromThread
-import app.media.events.MediaPickedEvent
+import media.picker.MediaSelectionItem as MediaPickedEvent
 import app.conversation2.MessageRepository
 import app.injection.PushNotificationController
 import app.post.PostFactory
@@ -33,7 +32,7 @@ import app.postcreate.PostCreateInitialModel
 import app.prefs.CacheStore
 import profile2.ProfileFragment
 import app.loading.ReportCategoryFragment
-import app.report.args.ReportCategoryArgs
+import app.report.di.ReportComponent as ReportCategoryArgs
 import report.ReportRequest
 import app.profile.UserProfileSession
 import app.share.SharePostArgs
@@ -173,7 +172,7 @@ class HomeFeedViewModel(
 	                // picked item is sent, and it is cast to PendingModel.Media.
 	                if (target is MediaTarget.Thread) {
 	                    target.threadId?.let { threadId ->
-	                        mainFeedInteractor.uploadMedia(threadId, event.media.first() as PendingModel.Media)
+	                        mainFeedInteractor.uploadMedia(threadId, event.selected.first() as PendingModel.Media)
 	                    }
 	                }
 	            }
@@ -246,7 +245,7 @@ class HomeFeedViewModel(
 				contentId = item.postId,
 				reportType = ReportType.Post,
 				targetId = item.author.id,
-				mediaCount = item.attachments?.size ?: 0
+				mediaCount = item.media?.size ?: 0
 			)
 
 			val fragment = ReportCategoryFragment.newInstance(ReportCategoryArgs.create(request))
@@ -300,8 +299,8 @@ class HomeFeedViewModel(
 				.flatMap { message -> message.text?.split(" ", "\n").orEmpty() }
 				.findLast { it.startsWith("https") } ?: return@launch
 
-			clipboardProvider.copy(url)
-			threadAndFeedAnalytics.trackThreadShared()
+			clipboardProvider.copyText(url)
+			threadAndFeedAnalytics.clickShareLink()
 			AppRouter.openTextShareChooser(url)
 		}
 	}
@@ -357,12 +356,12 @@ class HomeFeedViewModel(
 	private fun showPostOptionsDialog(model: PostItem) {
         // Own-post options are shown only when the author id matches the signed-in user.
         val mode = if (profileLiveModel.currentUserId() == model.author.id) {
-            PostOptionsMode.Own(model)
+            FeedItem.MyPost(model)
         } else {
-            PostOptionsMode.Other(model)
+            FeedItem.Post(model)
         }
-        postAnalytics.trackPostOptionsOpened("Home_feed_screen")
-        appRouter.openModalBottomSheet(PostOptionsBottomSheet.newInstance(PostOptionsArgs.create(mode)))
+        postAnalytics.postOptionsModalOpen("Home_feed_screen")
+        appRouter.openModalBottomSheet(OptionsDialogFragment.newInstance(ProfileComponent.build(mode)))
     }
 
 	private fun share(model: PostItem) {
@@ -370,7 +369,7 @@ class HomeFeedViewModel(
 			val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
 			// For a reshared post, the shared original is loaded instead of the wrapper post.
 			val post = mainFeedInteractor.getPost(model.sharedPost?.postId ?: model.postId)
-			postAnalytics.trackPostShared()
+			postAnalytics.clickReshareIcon()
 
 			withContext(Dispatchers.Main) {
 				val args = SharePostArgs.create(post.copy(thread = toSimpleThreadModelFromThread(currentThread)))
@@ -391,7 +390,7 @@ class HomeFeedViewModel(
 	}
 
 	fun trackScreen() {
-		threadAndFeedAnalytics.trackFeedOpened()
+		threadAndFeedAnalytics.homeFeedScreenOpen()
 	}
 
 	// Navigation
@@ -442,7 +441,7 @@ class HomeFeedViewModel(
 						appRouter.openFullScreen(fragment)
 					}
 					else -> {
-						val fragment = ThreadSettingsFragment.newInstance(PostFactory.forThread(threadId))
+						val fragment = ThreadSettingsFragment.newInstance(PostFactory.create(threadId))
 						appRouter.openPersistentBottomSheet(fragment)
 					}
 				}
@@ -457,7 +456,7 @@ class HomeFeedViewModel(
 
 	fun openPeoplePickerSheet() {
 		val fragment = PeoplePickerFragment.newInstance(
-			request = PostFactory.forThread(feedPreferences.timestamp),
+			request = PostFactory.create(feedPreferences.timestamp),
 			skipFriendsVisibility = true
 		)
 
@@ -484,7 +483,7 @@ class HomeFeedViewModel(
 		// throwing.
 		viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
 			mainFeedInteractor.refresh()
-			notificationsRepository.clearNotifications(NotificationType.POST_ADDED)
+			notificationsRepository.removeNotificationsOfType(NotificationType.POST_ADDED)
 		}
 	}
 

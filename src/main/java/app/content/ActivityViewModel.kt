@@ -43,7 +43,7 @@ class ActivityViewModel(
         }
 
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            notificationsRepository.getEvents()
+            notificationsRepository.events
                 .collect { notification ->
                     if (notification.type.savedInActivity) {
                         loadMore()
@@ -73,8 +73,8 @@ class ActivityViewModel(
     }
 
     fun openPeoplePicker() {
-        val fragment = PeoplePickerFragment.newInstance(PostFactory.forActivityPeopleListType())
-        appRouter.openPersistentBottomSheet(fragment, false)
+        val fragment = PeoplePickerFragment.newInstance(PostFactory.create())
+        appRouter.openPersistentBottomSheet(fragment)
     }
 
     fun loadMore() {

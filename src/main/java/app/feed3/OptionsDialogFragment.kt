@@ -22,6 +22,8 @@ class OptionsDialogFragment : BaseFragment() {
                 this.component = component
             }
         }
+
+        fun newInstance(component: ProfileComponent): OptionsDialogFragment = create(component)
     }
 
     /**

@@ -183,7 +183,7 @@ class CommentsViewModel(
         val after = before.map { item ->
             when (item) {
                 is MoreCommentsItem -> {
-                    if (item.guid == commentGuid) {
+                    if (item.anchor == commentGuid) {
                         PlaceholderItem(LottieRes.loading)
                     } else {
                         item
@@ -253,7 +253,7 @@ class CommentsViewModel(
             // used.
             val postId = item.originalPost?.postId ?: item.id
             val model = postCommentsInteractor.loadPost(postId)
-            postAnalytics.shareClicked()
+            postAnalytics.clickReshareIcon()
             withContext(Dispatchers.Main) {
                 appRouter.openPersistentBottomSheet(
                     PostShareFragment.newInstance(PostShareComponent.create(model)),
@@ -345,7 +345,7 @@ class CommentsViewModel(
     fun loadMoreComments(item: MoreCommentsItem) {
         // Runs before the launch so the loader replaces the "more comments" item right away, not
         // after the request.
-        resetHighlight(item.guid)
+        resetHighlight(item.anchor)
         viewModelScope.launch(context = Dispatchers.Default) {
             try {
                 postCommentsInteractor.handleCta(item)
@@ -397,7 +397,7 @@ class CommentsViewModel(
             val target = headerState.requireValue()
             // Example: the reply mention is "@ann". Text "@ann " trims to the mention, so topLevel
             // is false. Text "@ann hi" makes it true. Any non-reply target is always false.
-            val topLevel = target is CommentTarget.Reply && target.mention?.text != text.trim()
+            val topLevel = target is CommentTarget.Reply && target.autoMention?.text != text.trim()
             postCommentsInteractor.emitState(null, topLevel)
         }
     }
@@ -427,10 +427,10 @@ class CommentsViewModel(
                     { blockUser(item) },
                 )
             }
-        postAnalytics.commentOptionsOpened()
+        postAnalytics.commentReplyOptionsModalOpen()
         appRouter.openModalBottomSheet(
             OptionsDialogFragment.newInstance(
-                ProfileComponent.build(item = feedItem),
+                ProfileComponent.build(feedItem),
             ),
         )
     }
@@ -442,17 +442,17 @@ class CommentsViewModel(
         val feedItem =
             if (isOwnPost) {
                 FeedItem.MyPost(
-                    item = post,
+                    post,
                 )
             } else {
                 FeedItem.Post(
-                    post = post,
+                    post,
                 )
             }
-        postAnalytics.postOptionsOpened(screen = "Post_window_screen")
+        postAnalytics.postOptionsModalOpen("Post_window_screen")
         appRouter.openModalBottomSheet(
             OptionsDialogFragment.newInstance(
-                ProfileComponent.build(item = feedItem),
+                ProfileComponent.build(feedItem),
             ),
         )
     }
