@@ -210,6 +210,10 @@ public interface AppDependencies {
         return new app.explore.ExploreTracker(getAnalytics());
     }
 
+    default app.prefs.ContactsPreferences getContactsPreferences() {
+        return new app.prefs.ContactsPreferences(getApplication());
+    }
+
     default AppRouter getRouter() {
         return getAppRouter();
     }

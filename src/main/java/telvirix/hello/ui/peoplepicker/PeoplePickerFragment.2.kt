@@ -271,7 +271,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
      * Enables contacts synchronization.
      */
     private fun enableContactsSync() {
-        AppContainer.instance.preferences.setContactsSync(true)
+        AppContainer.appComponent.getContactsPreferences().setContactsAccessEnabled(true)
         searchViewModel.load()
     }
 
@@ -279,7 +279,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
      * Disables contacts synchronization.
      */
     private fun disableContactsSync() {
-        AppContainer.instance.preferences.setContactsSync(false)
+        AppContainer.appComponent.getContactsPreferences().setContactsAccessEnabled(false)
     }
 
     private fun updateSelection(item: InvitationRequestItem) {
