@@ -37,4 +37,8 @@ class FeatureFlags(application: Application) {
     }
 
     fun isForeground(): Boolean = foreground.value
+
+    /** Remote feature switches; RemoteConfig hands on an empty config map, so they stay off. */
+    val isRemoteEnabled: Boolean = false
+    val isAdminApprovalEnabled: Boolean = false
 }

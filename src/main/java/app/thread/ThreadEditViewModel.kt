@@ -72,6 +72,9 @@ class ThreadEditViewModel(
     /** Whether the keyword selector is shown over the edit screen. */
     var isOverlayOpened by mutableStateOf(false)
 
+    /** Whether the edit screen shows its tooltip over the settings block; off until set. */
+    var isTooltipVisible by mutableStateOf(false)
+
     // Keyword groups
     private val mutableGroups = MutableStateFlow(emptyList<KeywordGroupItem>())
     val groups: StateFlow<List<KeywordGroupItem>> = mutableGroups.asStateFlow()

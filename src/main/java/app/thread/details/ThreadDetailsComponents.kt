@@ -34,7 +34,9 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,6 +46,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -324,6 +327,85 @@ fun ThreadDetailsContent(
             }
         }
     }
+}
+
+/**
+ * The edit screen's form: the same content as above, named after the thread's edit state.
+ * [screenSize] gets the settings block's position in the root (x as width, y as height) once it
+ * is laid out.
+ */
+@Composable
+fun ThreadDetailsContent(
+    screenSize: MutableState<Size>,
+    showDetailsEmpty: Boolean,
+    title: String,
+    details: String,
+    keywords: List<String>,
+    isPrivate: Boolean,
+    followOnly: Boolean,
+    explorable: Boolean,
+    searchableStatus: Boolean,
+    moderated: Boolean,
+    explorableOrSubmitted: Boolean,
+    preferences: ThreadPreferencesModel,
+    openMediaViewer: () -> Unit,
+    onTitleChange: (String) -> Unit,
+    onDetailsChange: (String) -> Unit,
+    onIsFollowOnlyChange: (Boolean) -> Unit,
+    onIsPrivateChange: (Boolean) -> Unit,
+    setExplorable: (Boolean) -> Unit,
+    setProgressVisible: (Boolean) -> Unit,
+    setGoal: (Boolean) -> Unit,
+    setPreferences: (ThreadPreferencesModel) -> Unit,
+    dismissEmptySearchableDialog: () -> Unit
+) {
+    val position = remember { mutableStateOf(Offset.Zero) }
+    val settingsPosition = position.value
+    LaunchedEffect(settingsPosition) {
+        screenSize.value = Size(settingsPosition.x, settingsPosition.y)
+    }
+    ThreadDetailsContent(
+        scaffoldState = position,
+        isPrivate = isPrivate,
+        title = title,
+        description = details,
+        keywords = keywords,
+        isFollowing = followOnly,
+        isExplore = explorable,
+        isSearchable = searchableStatus,
+        isSubmitted = explorableOrSubmitted,
+        isLoading = false,
+        showPreferences = true,
+        isEditable = moderated,
+        preferencesModel = preferences,
+        onEditCoverClick = openMediaViewer,
+        onTitleChange = onTitleChange,
+        onDescriptionChange = onDetailsChange,
+        onPrivateChange = onIsPrivateChange,
+        onFollowChange = onIsFollowOnlyChange,
+        onExploreChange = setExplorable,
+        onSearchableChange = {},
+        onSubmitChange = {},
+        onPreferencesChange = setPreferences
+    )
+}
+
+/**
+ * The edit screen's top bar: the details toolbar, whose action button saves.
+ */
+@Composable
+fun ThreadEditTopBar(
+    title: String,
+    isTitleVisible: Boolean,
+    isSaveEnabled: Boolean,
+    onSaveClick: () -> Unit
+) {
+    ThreadDetailsToolbar(
+        title = title,
+        isVisible = isTitleVisible,
+        isEditable = isSaveEnabled,
+        onCloseClick = onSaveClick
+    )
 }
 
 @Composable

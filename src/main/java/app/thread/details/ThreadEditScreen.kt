@@ -31,14 +31,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.activity.compose.BackHandler as ThreadEditBackHandler
-import bottomsheet.ConfirmBottomSheet
-import app.container.AppContainer
+import app.contacts.ui.ThreadLeaveDialogFragment
+import telvirix.hello.TrueApplication
 import dimens.topBarHeight
 import telvirix.hello.R
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sheetcontent.ThreadSheetContent
+import app.post.PostFactory
 import theme.AppColorDefaults
 import theme.AppTheme
 import app.thread.ThreadEditViewModel
@@ -80,7 +80,6 @@ fun ThreadEditScreen(
                     title = viewModel.title,
                     details = viewModel.details,
                     keywords = viewModel.thread.keywords,
-                    goal = viewModel.isGoal(),
                     isPrivate = viewModel.thread.isPrivate,
                     followOnly = viewModel.isFollowOnly,
                     explorable = viewModel.isExplorable,
@@ -113,11 +112,11 @@ fun ThreadEditScreen(
                 Button(
                     onClick = {
                         AppRouter.openModalBottomSheet(
-                            ConfirmBottomSheet.newInstance(
-                                ThreadSheetContent.forThread(viewModel.thread.id),
-                                onSuccess = {
+                            ThreadLeaveDialogFragment.create(
+                                PostFactory.create(viewModel.thread.id),
+                                onLeaveOrDeleteConfirm = {
                                     // Закрываем цепочку экранов и возвращаемся к корневому экрану.
-                                    AppContainer.get().applicationScope.launch {
+                                    TrueApplication.applicationScope.launch {
                                         // Runs in the application scope, not a scope tied to this
                                         // composition, so the router sequence keeps going after
                                         // the screen leaves.
@@ -152,7 +151,7 @@ fun ThreadEditScreen(
                 if (viewModel.isOverlayOpened) {
                     viewModel.isOverlayOpened = false
                 } else if (viewModel.hasChanges()) {
-                    showLeaveDialog()
+                    showModalSheet()
                 } else {
                     AppRouter.back()
                 }
@@ -193,7 +192,7 @@ fun ThreadEditScreen(
                 // 10 dp, giving 0 dp.
                 val topPadding = (with(density) { screenSize.value.height.toDp() } - 16.dp)
                     .coerceAtLeast(0.dp)
-                ThreadTooltip(modifier = Modifier.padding(start = 30.dp, top = topPadding))
+                ThreadDetailsTooltip(modifier = Modifier.padding(start = 30.dp, top = topPadding))
             }
         }
 
@@ -211,12 +210,8 @@ fun ThreadEditScreen(
 }
 
 /**
- * Новый тред создаётся, у существующего сохраняются изменения.
+ * Сохраняет изменения треда.
  */
 private fun onSaveClick(viewModel: ThreadEditViewModel) {
-    if (viewModel.isNewThread) {
-        viewModel.createThread()
-    } else {
-        viewModel.saveChanges()
-    }
+    viewModel.save()
 }

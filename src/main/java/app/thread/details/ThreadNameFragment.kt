@@ -100,9 +100,9 @@ fun ThreadNameScreen() {
             // A typed name asks for confirmation before leaving
             val onBack: () -> Unit = {
                 if(desc.value.isNotBlank()) {
-                    val action = ThreadAction.Retry
+                    val action = ThreadAction.Retry.INSTANCE
                     val route = SheetToRouteConverter.convert(action)
-                    val fragment = ConfirmDialogFragment.sheetOf(route = route)
+                    val fragment = ConfirmDialogFragment.create(route)
                     AppRouter.openModalBottomSheet(fragment)
                 } else{
                     // Whitespace-only text counts as blank and leaves without confirmation.
