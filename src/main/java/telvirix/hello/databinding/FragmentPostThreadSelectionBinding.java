@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import telvirix.hello.R;
 import telvirix.hello.core.ui.base.customview.RoundedFrameLayout;
+import telvirix.hello.ui.base.customview.TrueToolbarView;
 
 /** Binding for layout fragment_post_thread_selection. */
 public final class FragmentPostThreadSelectionBinding implements ViewBinding {
@@ -18,9 +19,11 @@ public final class FragmentPostThreadSelectionBinding implements ViewBinding {
     public final ProgressBar progressBar;
     public final RoundedFrameLayout roundedFrameLayout;
     public final RecyclerView listView;
+    public final TrueToolbarView toolbar;
 
-    private FragmentPostThreadSelectionBinding(ConstraintLayout rootView, ProgressBar progressBar, RoundedFrameLayout roundedFrameLayout, RecyclerView listView) {
+    private FragmentPostThreadSelectionBinding(ConstraintLayout rootView, ProgressBar progressBar, RoundedFrameLayout roundedFrameLayout, RecyclerView listView, TrueToolbarView toolbar) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.roundedFrameLayout = roundedFrameLayout;
         this.listView = listView;
@@ -60,6 +63,11 @@ public final class FragmentPostThreadSelectionBinding implements ViewBinding {
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new FragmentPostThreadSelectionBinding((ConstraintLayout) rootView, progressBar, roundedFrameLayout, listView);
+        id = R.id.toolbar;
+        TrueToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return new FragmentPostThreadSelectionBinding((ConstraintLayout) rootView, progressBar, roundedFrameLayout, listView, toolbar);
     }
 }
