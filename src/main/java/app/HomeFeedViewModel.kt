@@ -35,8 +35,8 @@ import app.loading.ReportCategoryFragment
 import app.report.di.ReportComponent as ReportCategoryArgs
 import report.ReportRequest
 import app.profile.UserProfileSession
-import app.share.SharePostArgs
-import app.share.SharePostBottomSheet
+import app.postshare.FeedComponent as SharePostArgs
+import app.postshare.PostShareFragment as SharePostBottomSheet
 import app.thread2.ThreadFragment
 import app.thread.details.ThreadDetailsFragment
 import app.contacts.ui.ThreadSettingsFragment
@@ -56,7 +56,7 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
 import telvirix.hello.core.util.event.media.MediaTarget
 import comments.CommentEvent as NotificationAnimationData
-import telvirix.hello.ui.feed.newfeed.adapter.item.FeedLoadingItem
+import feed.delegate.LoadingItem as FeedLoadingItem
 import app.feed.item.HiddenPostItem
 import app.feed.item.PostItem
 import app.feed.item.PostUploadItem
@@ -96,8 +96,8 @@ class HomeFeedViewModel(
 	/**
 	 * The feed shows a single loading item until the first sampled list arrives.
 	 */
-	private val _feedItems = MutableLiveData<List<FeedItem>>(listOf(FeedLoadingItem()))
-	val feedItems: LiveData<List<FeedItem>> = _feedItems
+	private val _feedItems = MutableLiveData<List<Any>>(listOf(FeedLoadingItem()))
+	val feedItems: LiveData<List<Any>> = _feedItems
 	private val isLoading = mutableStateOf(false)
 	val isBusy = mutableStateOf(false)
 	private val selectedThread = mutableStateOf<ThreadHeaderItem?>(null)
@@ -280,7 +280,7 @@ class HomeFeedViewModel(
 	}
 
 	private fun onPostUploadRetry(internalId: String) {
-		PendingPostManager.retryUpload(application, internalId)
+		PendingPostManager.startByTag(application, internalId)
 	}
 
 	private fun openBrowser(url: String) {
@@ -318,7 +318,7 @@ class HomeFeedViewModel(
 			// The thread comes from the stored current thread id, not from currentThread. If no
 			// stored thread is found, no screen opens.
 			val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
-			val post = mainFeedInteractor.getPost(id)
+			val post = mainFeedInteractor.getPost(id) ?: return@launch
 			val simpleThread = toSimpleThreadModelFromThread(currentThread)
 
 			withContext(Dispatchers.Main) {
@@ -368,7 +368,7 @@ class HomeFeedViewModel(
 		viewModelScope.launch(Dispatchers.Default + getExceptionHandler()) {
 			val currentThread = threadsStore.getThread(feedPreferences.timestamp) ?: return@launch
 			// For a reshared post, the shared original is loaded instead of the wrapper post.
-			val post = mainFeedInteractor.getPost(model.sharedPost?.postId ?: model.postId)
+			val post = mainFeedInteractor.getPost(model.sharedPost?.id ?: model.id) ?: return@launch
 			postAnalytics.clickReshareIcon()
 
 			withContext(Dispatchers.Main) {
@@ -399,13 +399,12 @@ class HomeFeedViewModel(
 	}
 
 	fun openFeedSettings() {
-		val defaultModel = PostCreateInitialModel(defaultThreadId = feedPreferences.timestamp)
-		val model = PostCreateFactory.create(defaultModel)
+		val defaultModel = PostCreateInitialModel(feedPreferences.timestamp, emptyList<Any>())
+		val model = PostCreateFactory.INSTANCE.create(defaultModel, null, null)
 		val fragment = PostCreateFragment.newInstance(model, "Home_feed_screen")
 
 		appRouter.openPersistentBottomSheet(
 			fragment,
-			topAnchor = true
 		)
     }
 
@@ -415,7 +414,6 @@ class HomeFeedViewModel(
 			appRouter.openPersistentBottomSheet(
 				PeoplePickerFragment.newInstance(
 					PostFactory.create(),
-					skipAddEveryoneButton = !canSelectPeople
 				)
 			)
 			return
@@ -456,8 +454,8 @@ class HomeFeedViewModel(
 
 	fun openPeoplePickerSheet() {
 		val fragment = PeoplePickerFragment.newInstance(
-			request = PostFactory.create(feedPreferences.timestamp),
-			skipFriendsVisibility = true
+			params = PostFactory.create(feedPreferences.timestamp),
+			switchToInvites = true
 		)
 
 		appRouter.openPersistentBottomSheet(fragment)

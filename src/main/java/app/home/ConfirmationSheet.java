@@ -25,7 +25,7 @@ public final class ConfirmationSheet {
      * Inflates a new binding on every call. onDismiss receives a Boolean that is true only when
      * the sheet closed through the primary button.
      */
-    public final void show(@NonNull Function1 onDismiss) {
+    public final void show(@NonNull Function1<? super Boolean, kotlin.Unit> onDismiss) {
         ActionPanelBinding binding = ActionPanelBinding.inflate(this.inflater);
         AppRouter router = AppContainer.getAppComponent().getAppRouter();
         ConstraintLayout root = binding.getRoot();

@@ -57,4 +57,9 @@ public abstract class DiffBaseAdapter extends AsyncListDifferDelegationAdapter {
         super(ITEM_CALLBACK);
     }
 
+    // The name the feed screens hand new lists to the differ by.
+    public final void submitList(java.util.List items) {
+        setItems(items);
+    }
+
 }

@@ -38,6 +38,10 @@ public final class FeedScrollListener extends PageScrollListener {
     public FeedScrollListener(Function1 onItemBind) {
         this(onItemBind, null, false, 6, null);
     }
+
+    public FeedScrollListener(Function1 onItemBind, Function1 feedScrollOffset) {
+        this(onItemBind, feedScrollOffset, false, 4, null);
+    }
     public FeedScrollListener(Function1 onItemBind, Function1 feedScrollOffset, boolean snapEnabled) {
         super();
         Intrinsics.checkNotNullParameter(onItemBind, "onItemBind");

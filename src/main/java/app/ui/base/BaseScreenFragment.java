@@ -333,6 +333,10 @@ public abstract class BaseScreenFragment extends Fragment {
         postActionDelayed(function0, delay);
     }
 
+    protected final void postDelayed(Function0<Unit> function0, long delay) {
+        postActionDelayed(function0, delay);
+    }
+
     // Applies the insets to the views the subclass names again, as onViewCreated does; the names
     // are the ones screens call after super.onViewCreated.
     protected final void applyInsets() {

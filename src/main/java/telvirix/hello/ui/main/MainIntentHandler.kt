@@ -39,6 +39,10 @@ class MainIntentHandler : BaseViewModel() {
     /** Whether the home tabs' bottom bar is shown; nothing hides it yet, so it stays shown. */
     val bottomBarVisible: LiveData<Boolean> = MutableLiveData(true)
 
+    fun setVisible(visible: Boolean) {
+        (bottomBarVisible as MutableLiveData).value = visible
+    }
+
     fun handleIntent(intent: Intent, isFirstTime: Boolean = false) {
         try {
             // When the intent parses as a push notification, it is tracked and handled here and

@@ -82,13 +82,13 @@ class FeedViewModel(
         }
     }
 
-    fun onItemsChanged(items: List<StableIdItem>) {
+    fun onItemsChanged(items: List<*>) {
         // After one scroll is posted, calls do nothing until the collector emits a new list.
         if (!scrollPending) return
         scrollToSelectedItem(items = items)
     }
 
-    fun scrollToSelectedItem(items: List<StableIdItem>) {
+    fun scrollToSelectedItem(items: List<*>) {
         val selectedItemPosition = items.indexOfFirst {
             it is FeedListItem.ThreadItem &&
                     it.model.id == feedPreferences.timestamp

@@ -5,7 +5,7 @@ import app.container.AppContainer
 internal class HomeFeedScreenAction(private val fragment: MainFeedFragment) : () -> Unit {
     override fun invoke() {
         // The screen view is logged before the home feed opens, on every invocation.
-        AppContainer.appComponent.postAnalytics.logScreenView("Home_feed_screen")
+        AppContainer.appComponent.threadScreenAnalytics.homeFeedScreenOpen()
         fragment.threadViewModel.openThread()
     }
 }

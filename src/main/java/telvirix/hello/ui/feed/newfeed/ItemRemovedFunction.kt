@@ -5,7 +5,7 @@ package telvirix.hello.ui.feed.newfeed
  */
 internal class ItemRemovedFunction(private val receiver: MainFeedFragment) : () -> Unit {
     fun handleItemRemoved() {
-        receiver.itemRemoved()
+        receiver.onPlusIconClicked()
     }
 
     override fun invoke() {

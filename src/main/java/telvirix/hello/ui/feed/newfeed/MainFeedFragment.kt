@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -45,6 +46,7 @@ import telvirix.hello.ui.SpeedyLinearLayoutManager
 import feed.delegate.LoadingItem
 import app.feed.item.PostItem
 import app.feed.item.ThreadHeaderItem
+import telvirix.hello.ui.main.MainIntentHandler
 import telvirix.hello.ui.main.TrueActivity
 import telvirix.hello.ui.media.view.MediaViewActivity
 import telvirix.hello.ui.tooltips.TooltipAware
@@ -55,14 +57,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
+import analytics.AnalyticsEvent
 import app.AppComponent
 import app.FeedOptions
 import app.ThreadScrollListener
 import app.HomeFeedViewModel
 import mainfeed.TooltipBuilder
 import app.ui.RoundedPathOutline
-import reactiondialog.ReactionsDialog
-import app.reaction.ReactionsViewModel
+import app.comments.StickerPickerFragment as ReactionsDialog
+import app.reactions.ReactionPickerViewModel as ReactionsViewModel
 import app.reaction.ReactionSheetPresenter
 import app.ui.decoration.SnapSmoothScroller
 import theme.AppTheme
@@ -99,6 +102,8 @@ class MainFeedFragment :
     private val feedViewModel: FeedViewModel by viewModels { component.viewModelFactory() }
     internal val threadViewModel: HomeFeedViewModel by viewModels { component.viewModelFactory() }
     internal val sharedViewModel: ReactionsViewModel by viewModels { component.viewModelFactory() }
+    // The activity's state of the home tabs' bottom bar.
+    private val bottomBar by activityViewModels<MainIntentHandler>()
     private val tooltipHelper by lazy { TooltipBuilder(requireContext()) }
 
     private val permissionLauncher =
@@ -161,7 +166,7 @@ class MainFeedFragment :
                 imageOptions,
                 component.playbackController(),
                 WeakReference(threadViewModel.postCallbacks),
-                WeakReference(sharedViewModel.reactionsHandler),
+                WeakReference(sharedViewModel.reactionAdapter),
                 ::openMediaViewer,
                 ::onPlusIconClicked,
                 WeakReference(threadViewModel.hiddenPostCallbacks),
@@ -172,7 +177,7 @@ class MainFeedFragment :
         adapter.setOnPeoplePickerClickListener { threadViewModel.openPeoplePickerSheet() }
         adapter.setOnContentChangedListener { notifyScrollOffset() }
         adapter.setOnHeaderClickListener { binding.appBar.setExpanded(true, true) }
-        sharedViewModel.setScreenName("Home_feed_screen")
+        sharedViewModel.sourceScreen = "Home_feed_screen"
         adapter
     }
 
@@ -206,7 +211,7 @@ class MainFeedFragment :
     }
 
     private val feedScrollListener: FeedScrollListener by lazy {
-        FeedScrollListener(threadViewModel.postCallbacks.positionTracker, handler)
+        FeedScrollListener(threadViewModel.postCallbacks.itemBindListener, handler)
     }
 
     private fun startEntranceAnimation() {
@@ -361,7 +366,7 @@ class MainFeedFragment :
             // Each flag is cleared so its tooltip runs once per fragment.
             if (it.size > 1 && it[0] is ThreadHeaderItem && it[1] !is LoadingItem) {
                 val item = it[0] as ThreadHeaderItem
-                BackgroundStyler.INSTANCE.setHighlightBackground(binding.postButton, item.isHole)
+                BackgroundStyler.INSTANCE.setHighlightBackground(binding.postButton, item.isPrivate)
                 if (fromPush) {
                     fromPush = false
                     showMemberTooltip()
@@ -382,7 +387,7 @@ class MainFeedFragment :
         refreshItems()
     }
 
-    private fun openMediaViewer(
+    internal fun openMediaViewer(
         item: PostItem,
         selectedOpenItem: Int,
     ) {
@@ -398,7 +403,7 @@ class MainFeedFragment :
     }
 
     internal fun onPlusIconClicked() {
-        AppContainer.appComponent.analyticsController.logEvent("Click_feed_person_plus_icon")
+        AppContainer.appComponent.analytics.track(AnalyticsEvent("Click_feed_person_plus_icon", emptyMap<String, Any>()))
         threadViewModel.openDefaultSheet()
     }
 
@@ -413,14 +418,14 @@ class MainFeedFragment :
         postDelayed({ binding.recyclerView.scrollToPosition(0) }, 50L)
     }
 
-    private fun onItemsChangedFeed() {
+    internal fun onItemsChangedFeed() {
         feedViewModel.onItemsChanged(avatarAdapter.items)
     }
 
     /**
      * Playback is reset before the refresh so no media keeps playing from replaced items.
      */
-    private fun refreshItems() {
+    internal fun refreshItems() {
         component.playbackController().restartReusablePlayer()
         threadViewModel.onPostAdded()
         feedViewModel.scrollToSelectedItem(avatarAdapter.items)
@@ -457,10 +462,10 @@ class MainFeedFragment :
      * later on top of this sequence.
      */
     private fun showThreadTooltip(item: ThreadHeaderItem) {
-        AppContainer.preferences.tooltips.apply {
-            feedTooltipShown = true
-            threadTooltipShown = true
-            postTooltipShown = true
+        AppContainer.preferencesApi.cacheStore.apply {
+            setFlag(true)
+            setEnabled(true)
+            setVisible(true)
         }
         // The 200 ms delay gives the header time to lay out before positions are read.
         postDelayed({
@@ -559,7 +564,7 @@ class MainFeedFragment :
 
     internal fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (!AppContainer.preferences.permissions.notificationsRequested) {
+            if (!AppContainer.preferencesApi.activityPrefs.isNotificationPermissionShown) {
                 // Every path through this function ends in exactly one observeData call, either
                 // directly or through the sheet or permission callbacks. Data observation
                 // therefore starts only after the permission flow has settled. A second call would
@@ -580,7 +585,7 @@ class MainFeedFragment :
                 }
                 // The flag is stored before the sheet opens, so the sheet is offered at most once,
                 // even if it is dismissed by leaving the screen.
-                AppContainer.preferences.permissions.notificationsRequested = true
+                AppContainer.preferencesApi.activityPrefs.isNotificationPermissionShown = true
                 ConfirmationSheet(LayoutInflater.from(context)).show { isConfirmed ->
                     if (isConfirmed) {
                         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
@@ -599,10 +604,10 @@ class MainFeedFragment :
     private fun showMemberTooltip() {
         // This marks the same three tooltip flags as showThreadTooltip, so the regular tooltips
         // stay hidden.
-        AppContainer.preferences.tooltips.apply {
-            feedTooltipShown = true
-            threadTooltipShown = true
-            postTooltipShown = true
+        AppContainer.preferencesApi.cacheStore.apply {
+            setFlag(true)
+            setEnabled(true)
+            setVisible(true)
         }
         postDelayed({
             val tooltipAware = requireActivity() as TooltipAware
@@ -767,7 +772,7 @@ class MainFeedFragment :
 
             composeView.setContent {
                 AppTheme {
-                    FeedContent(this@MainFeedFragment)
+                    FeedContent(this@MainFeedFragment)()
                 }
             }
 
@@ -854,16 +859,16 @@ class MainFeedFragment :
                 }
             }
 
-            sharedViewModel.reactionRequests.observe(viewLifecycleOwner) { request ->
-                ReactionSheetPresenter(this@MainFeedFragment).show(
-                    { sharedViewModel.onReactionConfirmed(request) },
-                    { sharedViewModel.onReactionDismissed(request) },
+            sharedViewModel.reactions.observe(viewLifecycleOwner) { request ->
+                ReactionSheetPresenter(this@MainFeedFragment).showReactionSheet(
+                    { sharedViewModel.reactionAdapter.onEmojiMenuClick(request) },
+                    { sharedViewModel.toggleReaction(request, false) },
                 )
             }
 
-            sharedViewModel.reactionDetails.observe(viewLifecycleOwner) {
+            sharedViewModel.result.observe(viewLifecycleOwner) {
                 ReactionsDialog
-                    .newInstance(component.viewModelFactory(), it)
+                    .create(component.viewModelFactory(), it)
                     .show(
                         parentFragmentManager,
                         null,

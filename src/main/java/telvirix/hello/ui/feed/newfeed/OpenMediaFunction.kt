@@ -7,7 +7,7 @@ import app.feed.item.PostItem
  */
 internal class OpenMediaFunction(private val receiver: MainFeedFragment) : (PostItem, Int) -> Unit {
     fun handleOpenMedia(postItem: PostItem, clickedIndex: Int) {
-        receiver.openMedia(postItem, clickedIndex)
+        receiver.openMediaViewer(postItem, clickedIndex)
     }
 
     override fun invoke(postItem: PostItem, clickedIndex: Int) {

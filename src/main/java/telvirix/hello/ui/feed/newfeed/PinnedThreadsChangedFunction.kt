@@ -5,7 +5,7 @@ package telvirix.hello.ui.feed.newfeed
  */
 internal class PinnedThreadsChangedFunction(private val receiver: MainFeedFragment) : () -> Unit {
     fun handlePinnedThreadsChanged() {
-        receiver.pinnedThreadsAdapterItemsChanged()
+        receiver.onItemsChangedFeed()
     }
 
     override fun invoke() {

@@ -11,6 +11,6 @@ internal class RemoveItemAction(
      * Removes this reaction through the shared view model, always passing false.
      */
     override fun invoke() {
-        fragment.sharedViewModel.removeItem(reaction, false)
+        fragment.sharedViewModel.toggleReaction(reaction, false)
     }
 }

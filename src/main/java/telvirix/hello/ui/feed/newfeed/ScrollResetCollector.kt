@@ -10,7 +10,7 @@ internal class ScrollResetCollector(
      * Every event scrolls recyclerView2 back to position 0, whatever was emitted.
      */
     suspend fun scrollToTop(value: Unit) {
-        fragment.binding.recyclerView2.smoothScrollToPosition(0)
+        fragment.binding.recyclerView.smoothScrollToPosition(0)
     }
 
     override suspend fun emit(value: Unit) = scrollToTop(value)

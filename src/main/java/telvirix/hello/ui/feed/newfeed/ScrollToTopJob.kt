@@ -12,9 +12,9 @@ internal class ScrollToTopJob(
 
         // Only act if no newer reselect happened while waiting.
         if (duration == fragment.lastReselectTime) {
-            fragment.reloadFeed()
+            fragment.refreshItems()
             fragment.binding.appBar.setExpanded(true, true)
-            fragment.binding.recyclerView2.scrollToPosition(0)
+            fragment.binding.recyclerView.scrollToPosition(0)
         }
     }
 }
