@@ -59,7 +59,7 @@ class GroupDetailBaseAdapter(
     init {
         delegatesManager.addDelegate(
             ThreadHeaderAdapterDelegate(
-                { _: Any? -> onHeaderClick() },
+                { _: Any? -> },
                 { onHeaderClick() },
                 { onPeoplePickerClick() },
                 { onPeoplePickerClick() },
@@ -129,7 +129,11 @@ class GroupDetailBaseAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        registerAdapterDataObserver(itemsObserver)
+        // A second attach without a detach finds the observer already registered.
+        try {
+            registerAdapterDataObserver(itemsObserver)
+        } catch (ignored: IllegalStateException) {
+        }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
