@@ -95,8 +95,8 @@ class PriteNexViewModel(
      * The list is seeded with one placeholder, so it is never empty before the first emission.
      * onItemBind reads its size.
      */
-    private val _threads = MutableLiveData<List<ListItem>>(listOf(DefaultFeedItem()))
-    val threads: LiveData<List<ListItem>> = _threads
+    private val _threads = MutableLiveData<List<Any>>(listOf(DefaultFeedItem()))
+    val threads: LiveData<List<Any>> = _threads
 
     /**
      * The pair holds a flag and the id of a pending post or comment. A cancel sets the flag to
@@ -404,8 +404,8 @@ class PriteNexViewModel(
     fun openThreadInfo() {
         appRouter.openPersistentBottomSheet(
             PostCreateFragment.newInstance(
-                PostCreateFactory.create(
-                    PostCreateInitialModel(parentId = threadId),
+                PostCreateFactory.INSTANCE.create(
+                    PostCreateInitialModel(threadId, emptyList<Any>()), null, null,
                 ),
                 "Thread_feed_screen",
             ),

@@ -522,6 +522,8 @@ public abstract class ViewIds {
     public static int status = R.id.status;
     public static int statusIcon = R.id.statusIcon;
     public static int statusText = R.id.statusText;
+    public static int replyCancelButton = R.id.replyCancelButton;
+    public static int replyTipPanel = R.id.replyTipPanel;
     public static int status_badge = R.id.status_badge;
     public static int stickerIcon = R.id.stickerIcon;
     public static int stripImageFive = R.id.stripImageFive;

@@ -16,6 +16,7 @@ import app.remote.PostFacade
 import telvirix.hello.core.model.common.CtaDirectionType
 import telvirix.hello.core.model.feed.BaseContentFeedItemModel
 import telvirix.hello.core.model.feed.BaseFeedItemModel
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.feed.CommentFeedItemModel
 import telvirix.hello.core.model.feed.FeedItemType
 import telvirix.hello.core.model.feed.PostFeedItemModel
@@ -76,7 +77,7 @@ class PostFeedController(
         loadComment(commentGuid)
     }
 
-    suspend fun loadComment(commentGuid: String?) {
+    suspend fun loadComment(commentGuid: String) {
         containerApi.getContentByGuid(commentGuid).let {
             // Throws ClassCastException if the guid resolves to anything other than a comment.
             val comment = it as CommentFeedItemModel
@@ -138,7 +139,7 @@ class PostFeedController(
     /** Insert new comment/reply into tree and returns server response */
     suspend fun insertComment(
             threadGuid: Long,
-            params: List<BaseFeedItemModel>,
+            params: List<BaseCaptionChunk>,
             isNewComment: Boolean,
             voicePlusMetaData: List<CreateMediaModel>,
             metadataType: Int

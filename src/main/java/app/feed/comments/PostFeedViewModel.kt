@@ -249,9 +249,9 @@ class PostFeedViewModel(
         position: Long,
         request: List<BaseCaptionChunk>?,
         index: Int,
-        lifespan: PendingPostModel.Lifespan?
+        lifespan: PendingPostModel.Lifespan
     ): PostCreateResponseModel {
-        val model = api.createPost(request, position, resharedPostId = post.id, lifespan = lifespan)
+        val model = api.createPost(request, position, originalPostId = post.id, lifespan = lifespan)
         // The event is posted only after the create call returns, so a failed create posts nothing
         // and records no analytics.
         eventBus.postEvent(CommentEvent(model.id, position))

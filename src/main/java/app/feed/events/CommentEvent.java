@@ -26,6 +26,10 @@ public final class CommentEvent implements ListItem {
         this(parentId, contentId, (mask & 4) != 0 ? null : guid);
     }
 
+    public CommentEvent(long parentId, long contentId) {
+        this(parentId, contentId, null);
+    }
+
     public CommentEvent(long parentId, long contentId, @Nullable String guid) {
         this.parentId = parentId;
         this.contentId = contentId;

@@ -83,6 +83,15 @@ public final class ConversationBinding implements ViewBinding {
         this.gifPreview = gifPreview;
     }
 
+    /** The comments screen's reply tip panel and its cancel button, looked up in the root. */
+    public View getReplyCancelButton() {
+        return ViewBindings.findChildViewById(root, ViewIds.replyCancelButton);
+    }
+
+    public View getReplyTipPanel() {
+        return ViewBindings.findChildViewById(root, ViewIds.replyTipPanel);
+    }
+
     /**
      * Binds provided view to the binding by resolving views via ids.
      * @param rootView root view

@@ -9,6 +9,6 @@ class CommentActionHandler(
 
     override fun invoke() {
         // Marks this reaction as not selected in the media view model.
-        fragment.mediaViewModel.setReactionSelected(reaction, false)
+        fragment.mediaViewModel.toggleReaction(reaction, false)
     }
 }

@@ -12,7 +12,7 @@ import app.ui.base.ViewModelFactory
 import app.ui.base.requireValue
 import app.blocking.ToggleBlockedUserModel
 import comments.CommentEvent
-import confirm.ConfirmDialogComponent
+import app.sheet.SheetToRouteConverter
 import app.container.AppContainer
 import app.analytics.AnalyticsEventBus
 import app.feed.events.FeedItemIdEvent
@@ -21,10 +21,10 @@ import app.alnemex.CacheStore
 import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import app.feed.item.CommentItem
-import telvirix.hello.ui.feed.newfeed.adapter.item.CommentShimmerItem
+import app.feed.item.DefaultFeedItem
 import app.feed.item.MoreCommentsItem
 import app.feed.item.PostItem
-import telvirix.hello.ui.feed.newfeed.adapter.item.PostShimmerItem
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ import app.feed3.FeedItem
 import app.feed3.OptionsDialogFragment
 import app.feed.item.PlaceholderItem
 import playback.PlaybackController
-import postshare.PostShareComponent
+import app.postshare.FeedComponent
 import app.postshare.PostShareFragment
 import profile2.ProfileFragment
 import app.di3.LottieRes
@@ -64,16 +64,21 @@ class CommentsViewModel(
     val threadGuid = post.thread?.guid
 
     val callbacks = FeedItemCallbacks(
-        onUserClick = ::openProfile,
-        onCommentsClick = {},
-        onShareClick = ::share,
-        onMentionClick = ::openProfile,
-        onUrlClick = ::openBrowser,
-        onThreadClick = ::openThread,
+        ::openProfile,
+        {},
+        ::share,
+        { _, _, _, _ -> },
+        {},
+        {},
+        {},
+        {},
+        ::openProfile,
+        ::openBrowser,
+        ::openThread,
     )
 
     private val postMutable = MutableLiveData<PostItem>(
-        PostItem.from(post = post, disableLinks = false)
+        PostItem.factory.fromModel(post, false, null)
     )
     val postState: LiveData<PostItem> = postMutable
 
@@ -81,7 +86,7 @@ class CommentsViewModel(
      * The shimmer items show until loadComments first emits.
      */
     private val itemsMutable = MutableLiveData<List<StableIdItem>>(
-        listOf(PostShimmerItem(), CommentShimmerItem())
+        listOf(DefaultFeedItem(), DefaultFeedItem())
     )
     val items: LiveData<List<StableIdItem>> = itemsMutable
 
@@ -145,7 +150,7 @@ class CommentsViewModel(
 
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
             alneMexInteractor.snapshot.collect { gif ->
-                loadingMutable.postValue(CommentAttachment.Gif(gif.url, gif.previewUrl, gif.aspectRatio))
+                loadingMutable.postValue(CommentAttachment.GifData(gif.guid, gif.gifUrl, gif.thumbnailUrl))
             }
         }
 
@@ -168,7 +173,7 @@ class CommentsViewModel(
 
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
             eventBus.events.filterIsInstance<TimeoutSetting>().collect { value ->
-                if (value.blocked && postMutable.value?.author?.id == value.userId) {
+                if (value.isEnabled && postMutable.value?.author?.id == value.timeoutMillis) {
                     handleBack()
                 }
             }
@@ -208,9 +213,9 @@ class CommentsViewModel(
     private fun blockUser(postFeedItemModel: CommentItem) {
         appRouter.openModalBottomSheet(
             ConfirmDialogFragment.create(
-                ConfirmDialogComponent.create(
+                SheetToRouteConverter.convert(
                     ThreadAction.BlockUser(
-                        ToggleBlockedUserModel.fromComment(postFeedItemModel),
+                        ToggleBlockedUserModel.from(postFeedItemModel),
                     ),
                 ),
             ),
@@ -251,12 +256,12 @@ class CommentsViewModel(
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
             // For a repost, the original post is loaded and shared. Otherwise the item's own id is
             // used.
-            val postId = item.originalPost?.postId ?: item.id
+            val postId = item.sharedPost?.id ?: item.id
             val model = postCommentsInteractor.loadPost(postId)
             postAnalytics.clickReshareIcon()
             withContext(Dispatchers.Main) {
                 appRouter.openPersistentBottomSheet(
-                    PostShareFragment.newInstance(PostShareComponent.create(model)),
+                    PostShareFragment.newInstance(FeedComponent.create(model)),
                 )
             }
         }
@@ -361,13 +366,13 @@ class CommentsViewModel(
         }
     }
 
-    fun ensureCommentVisible(visibleCommentGuids: List<String>?, cachedScrollOffset: Int) {
+    fun ensureCommentVisible(visibleCommentGuids: List<BaseCaptionChunk>, cachedScrollOffset: Int) {
         // The attachment is read before launching, so changing it while the send is in flight does
         // not affect this comment.
         val attachment = loadingMutable.value
         viewModelScope.launch(context = Dispatchers.Default) {
             try {
-                val guid = postCommentsInteractor.sendComment(visibleCommentGuids, attachment, cachedScrollOffset)
+                val guid = postCommentsInteractor.submitComment(visibleCommentGuids, attachment, cachedScrollOffset)
                 // The next adapter update will scroll silently to the newly sent comment.
                 pendingScroll = CommentEvent.CommentAdded(guid, true)
             } catch (e: HttpException) {
@@ -397,7 +402,7 @@ class CommentsViewModel(
             val target = headerState.requireValue()
             // Example: the reply mention is "@ann". Text "@ann " trims to the mention, so topLevel
             // is false. Text "@ann hi" makes it true. Any non-reply target is always false.
-            val topLevel = target is CommentTarget.Reply && target.autoMention?.text != text.trim()
+            val topLevel = target is CommentTarget.Reply && target.autoMention?.displayName != text.trim()
             postCommentsInteractor.emitState(null, topLevel)
         }
     }

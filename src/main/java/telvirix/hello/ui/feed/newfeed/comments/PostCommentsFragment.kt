@@ -8,6 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.viewModels
+import app.reactions.ReactionPickerViewModel
 import app.ui.binding2.ConversationBinding
 
 /**
@@ -21,6 +24,11 @@ class PostCommentsFragment : Fragment() {
     val viewModel: CommentsViewModel by lazy {
         ViewModelProvider(this, requireNotNull(commentsComponent).graph())[CommentsViewModel::class.java]
     }
+
+    internal val mediaViewModel: ReactionPickerViewModel by viewModels { requireNotNull(commentsComponent).graph() }
+
+    internal val commentsAdapter: RecyclerView.Adapter<*>
+        get() = requireNotNull(requireNotNull(binding).messageList.adapter)
 
     fun setComponent(component: CommentsComponent) {
         commentsComponent = component

@@ -6,6 +6,7 @@ import app.feed.events.FeedType
 import app.feed.events.PostIdEvent
 import app.feed.events.PostUpdateEvent
 import telvirix.hello.core.model.feed.BaseFeedItemModel
+import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.model.feed.CommentFeedItemModel
 import telvirix.hello.core.model.feed.CtaModel
 import telvirix.hello.core.model.feed.PostFeedItemModel
@@ -81,8 +82,8 @@ class PostCommentsViewModel(
         // dispose() cancels the scope.
         scope = CoroutineScope(Dispatchers.IO + exceptionHandler)
         scope?.launch { eventBus.events.filterIsInstance<PostUpdateEvent>().collect(PostDeletedCollector()) }
-        scope?.launch { eventBus.events.filterIsInstance<FeedSourceEvent>().collect(CommentUpdateCollector()) }
-        scope?.launch { eventBus.events.filterIsInstance<PostIdEvent>().collect(CommentsVisibilityCollector()) }
+        scope?.launch { eventBus.events.filterIsInstance<PostUpdateEvent>().collect(CommentUpdateCollector()) }
+        scope?.launch { eventBus.events.filterIsInstance<FeedSourceEvent>().collect(CommentsVisibilityCollector()) }
         scope?.launch { eventBus.events.filterIsInstance<ReportRequest>().collect(ReportCollector()) }
         // Reload the post; a failure is only logged
         scope?.launch(Dispatchers.IO) {
@@ -124,6 +125,12 @@ class PostCommentsViewModel(
         postRepository.fetchPost(postId)
     }
 
+    suspend fun loadPost(postId: Long) = postRepository.fetchPost(postId)
+
+    suspend fun hidePost() {
+        postRepository.trackView()
+    }
+
     suspend fun refreshPost() {
         postRepository.refreshPost(post.id)
     }
@@ -137,7 +144,7 @@ class PostCommentsViewModel(
         }
     }
 
-    suspend fun submitComment(attachments: List<StableIdItem>, commentType: CommentAttachment?, replyLevel: Int): String? {
+    suspend fun submitComment(attachments: List<BaseCaptionChunk>, commentType: CommentAttachment?, replyLevel: Int): String? {
         val currentState = state.value
         // Only a GIF attachment becomes media. Any other type, or null, sends an empty media list.
         val mediaList = if (commentType is CommentAttachment.GifData) {
@@ -171,7 +178,7 @@ class PostCommentsViewModel(
                     if (comment.author.id == profileLiveModel.userId) resources.getString(StringRes.ReplyCommentModel_your)
                     else resources.getString(StringRes.ReplyCommentModel_commenter, comment.author.name),
                     if (comment.author.id != profileLiveModel.userId && comment.author.id != -1L) {
-                        MentionItem.create(comment.author)
+                        MentionItem.Companion.fromMember(comment.author)
                     } else null
             )
         })
@@ -207,21 +214,21 @@ class PostCommentsViewModel(
     }
 
     // Resets the reply state when the comment being replied to changes
-    private inner class CommentUpdateCollector : FlowCollector<FeedSourceEvent> {
+    private inner class CommentUpdateCollector : FlowCollector<PostUpdateEvent> {
 
-        override suspend fun emit(event: FeedSourceEvent) {
+        override suspend fun emit(event: PostUpdateEvent) {
             // Only a Reply target has a guid to compare. For a plain Comment target the right side
             // is null, so an event about some other comment never resets the state.
-            if (event.sourceId == (state.value as? CommentTarget.Reply)?.item?.guid) {
+            if (event.guid == (state.value as? CommentTarget.Reply)?.item?.guid) {
                 emitState(null)
             }
         }
     }
 
-    private inner class CommentsVisibilityCollector : FlowCollector<PostIdEvent> {
+    private inner class CommentsVisibilityCollector : FlowCollector<FeedSourceEvent> {
 
-        override suspend fun emit(event: PostIdEvent) {
-            if (event.postId == post.id && event.feedType == FeedType.COMMENTS) {
+        override suspend fun emit(event: FeedSourceEvent) {
+            if (event.sourceId == post.id && event.feedType == FeedType.COMMENTS) {
                 events.emit(true)
             }
         }
@@ -250,7 +257,7 @@ class PostCommentsViewModel(
         list: MutableList<StableIdItem>,
         nestedLevel: Int = 0,
         commentTarget: CommentTarget,
-        myProfile: ProfileModel
+        myProfile: ProfileModel?
     ) {
         baseFeedItems.forEach { item ->
             when (item) {
@@ -269,7 +276,7 @@ class PostCommentsViewModel(
                         appendComments(children, list, nestedLevel + 1, commentTarget, myProfile)
                     }
                 }
-                is CtaModel -> list += MoreCommentsItem.fromCta(item, nestedLevel)
+                is CtaModel -> list += MoreCommentsItem.factory.fromModel(item, nestedLevel)
                 else -> throw IllegalArgumentException("Not supported type")
             }
         }

@@ -12,8 +12,8 @@ class ShowDialogAction(
     /**
      * Each call adds a new untagged picker for this reaction to the parent fragment manager.
      */
-    override fun invoke() = StickerPickerFragment.newInstance(
-            fragment.viewModel.stickerTarget,
+    override fun invoke() = StickerPickerFragment.create(
+            fragment.viewModel.viewModelFactory,
             ReactionTarget.fromHolder(reaction)
         ).show(fragment.parentFragmentManager, null)
 }
