@@ -65,7 +65,7 @@ class PriteNexCoordinator(
                     addAll(
                         allPendingPosts
                             .filter {
-                                it.threadId == feed.id &&
+                                it.threadId == feed?.id &&
                                         it.state in listOf(
                                     PendingPostModel.State.RUNNING,
                                     PendingPostModel.State.REMOTE_PROCESSING,
