@@ -37,8 +37,8 @@ class AttachmentsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         if (item is FeedbackAttachment) {
-            glide.load(item.path).apply(requestOptions).into(holder.itemView.findViewById<ImageView>(R.id.attachmentImageView))
-            holder.itemView.findViewById<View>(R.id.removeButton).setOnClickListener { onRemoveClick(item) }
+            glide.load(item.path).apply(requestOptions).into(holder.itemView.findViewById<ImageView>(R.id.attachmentImageView)!!)
+            holder.itemView.findViewById<View>(R.id.removeButton)!!.setOnClickListener { onRemoveClick(item) }
         } else {
             holder.itemView.setOnClickListener { onAddClick() }
         }

@@ -88,6 +88,14 @@ public final class PostAnalytics {
         analytics.track(new AnalyticsEvent("Post_reshare_screen_open", null, 2, null));
     }
 
+    /**
+     * A screen opened from sourceScreen (the profile settings' share-profile link).
+     */
+    public final void screenOpen(String sourceScreen) {
+        Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
+        this.analytics.track(new AnalyticsEvent("Screen_open", MapsKt.mapOf(TuplesKt.to("Source_screen", sourceScreen))));
+    }
+
     public final void postThreadChange() {
         Analytics analytics = this.analytics;
         analytics.track(new AnalyticsEvent("Post_thread_change", null, 2, null));

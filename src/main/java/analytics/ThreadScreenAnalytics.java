@@ -26,6 +26,14 @@ public final class ThreadScreenAnalytics {
         analytics.track(new AnalyticsEvent("Click_share_link", null, 2, null));
     }
 
+    /**
+     * The options button of the all-threads toolbar.
+     */
+    public final void trackMenuClick() {
+        Analytics analytics = this.analytics;
+        analytics.track(new AnalyticsEvent("Click_all_threads_menu", null, 2, null));
+    }
+
     public final void homeFeedScreenOpen() {
         Analytics analytics = this.analytics;
         analytics.track(new AnalyticsEvent("Home_feed_screen_open", null, 2, null));

@@ -246,6 +246,10 @@ public interface AppDependencies {
         return getAnalyticsEventBus();
     }
 
+    default ThreadScreenAnalytics toolbarAnalytics() {
+        return getThreadScreenAnalytics();
+    }
+
     default ChatAnalytics chatAnalytics() {
         return getChatAnalytics();
     }

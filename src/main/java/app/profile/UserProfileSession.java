@@ -348,6 +348,14 @@ public final class UserProfileSession implements Identifiable {
         publish();
     }
 
+    /**
+     * Phone-verified is not among the fields persist() saves, so only publish() runs.
+     */
+    public final void setPhoneVerified(boolean phoneVerified) {
+        this.phoneVerified = phoneVerified;
+        publish();
+    }
+
     public final void setFriendsCount(int i) {
         synchronized (this) {
             // Negative counts are clamped, e.g. -3 becomes 0. Not persisted.

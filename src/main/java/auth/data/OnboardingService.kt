@@ -52,4 +52,10 @@ interface OnboardingService {
     suspend fun updateProfile(firstName: String, lastName: String)
 
     suspend fun verifyCode(code: String)
+
+    /** Sets the signed-in profile's phone-verified flag (UserProfileSession). */
+    fun setPhoneConfirmed(confirmed: Boolean)
+
+    /** Sets the signed-in profile's email-verified flag (UserProfileSession). */
+    fun setEmailConfirmed(confirmed: Boolean)
 }

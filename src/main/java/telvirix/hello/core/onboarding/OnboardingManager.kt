@@ -304,6 +304,14 @@ class OnboardingManager internal constructor(
         stateFlow.emit(OnboardingStep.PhoneVerification(countryCode, username, current.login))
     }
 
+    override fun setPhoneConfirmed(confirmed: Boolean) {
+        profileLiveModel.setPhoneVerified(confirmed)
+    }
+
+    override fun setEmailConfirmed(confirmed: Boolean) {
+        profileLiveModel.updateEmail(profileLiveModel.getEmail(), confirmed)
+    }
+
     private suspend fun onboardingProgressEnd() {
         withContext(Dispatchers.Main) {
             val invite = invitation
