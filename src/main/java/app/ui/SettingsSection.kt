@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** A titled block of settings: [title] above each of [items] in turn. */
+/** A block of settings: [title], if any, above each of [items] in turn. */
 @Composable
-fun SettingsSection(modifier: Modifier, title: String, items: List<@Composable () -> Unit>) {
+fun SettingsSection(modifier: Modifier, title: String?, items: List<@Composable () -> Unit>) {
     Column(modifier) {
-        Text(
+        if (title != null) Text(
             text = title,
             style = MaterialTheme.typography.labelMedium,
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),

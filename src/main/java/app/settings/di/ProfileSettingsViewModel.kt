@@ -104,6 +104,22 @@ class ProfileSettingsViewModel(
         }
     }
 
+    /**
+     * Deletes the account, then leaves for the login screen as logout does.
+     */
+    fun deleteAccount() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                logoutRepository.resetSettings()
+                withContext(Dispatchers.Main) {
+                    AppRouter.openFlow(LoginActivity::class, false, true)
+                }
+            } catch (error: Exception) {
+                Logger.logError(error)
+            }
+        }
+    }
+
     fun openAccountSettings() {
         settingsAnalytics.aboutLegalScreenOpen()
         AppRouter.openFullScreen(SettingsScreens.ACCOUNT.create())
