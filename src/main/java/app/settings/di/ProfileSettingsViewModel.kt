@@ -1,5 +1,8 @@
 package app.settings.di
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
@@ -28,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import models.TimeoutSetting
+import subscription.SubscriptionBanner
 
 class ProfileSettingsViewModel(
     profileLiveModel: UserProfileSession,
@@ -50,7 +54,13 @@ class ProfileSettingsViewModel(
 
     // True when the person has at least one blocked user.
     private val _blockedUsersFlow = MutableStateFlow(false)
-    val blockedUsersFlow = _blockedUsersFlow.asStateFlow()
+    val showUserListItemFlow = _blockedUsersFlow.asStateFlow()
+
+    /**
+     * Billing is not part of this build: the person is never subscribed with a purchase to show,
+     * so the banner stays hidden.
+     */
+    val subscriptionBannerFlow = MutableStateFlow(SubscriptionBanner(isVisible = false)).asStateFlow()
 
     /**
      * Null until the first fetch completes; updates rely on this to skip editing unloaded
@@ -163,11 +173,28 @@ class ProfileSettingsViewModel(
         }
     }
 
-    fun openPrivacySettings() {
+    fun contactSupport() {
         settingsAnalytics.feedbackScreenOpen(SCREEN_NAME_PROFILE_SETTINGS)
         val component = FeedbackComponent.create()
         val fragment = FeedbackFragment.newInstance(component)
         AppRouter.openFullScreen(fragment, ActivityTransition.Push())
+    }
+
+    /** A 16dp gap above the first settings group, under the toolbar. */
+    fun showTopSpacing(): Boolean = true
+
+    /** Opens the app's store page, in the store app where there is one, else in the browser. */
+    fun rateApp(activity: FragmentActivity) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}")))
+        } catch (e: ActivityNotFoundException) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(STORE_URL + activity.packageName)))
+        }
+    }
+
+    /** Shares the app's store link through the system share sheet. */
+    fun shareApp() {
+        AppRouter.openTextShareChooser(STORE_URL + AppContainer.appComponent.getApplication().packageName)
     }
 
     /**
@@ -179,5 +206,6 @@ class ProfileSettingsViewModel(
 
     private companion object {
         const val SCREEN_NAME_PROFILE_SETTINGS = "Profile_settings_screen"
+        const val STORE_URL = "https://play.google.com/store/apps/details?id="
     }
 }

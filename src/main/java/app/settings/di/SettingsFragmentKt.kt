@@ -43,9 +43,9 @@ import telvirix.hello.R
 import subscription.SubscriptionFragment
 import theme.AppTheme
 import theme.ThemeColors
-import toolbar.AppToolbar
-import userfilter.UserListFilters
-import userlist.UserListFragment
+import customview.TrueToolbar
+import app.blocked.BlockedUsersFragment
+import di.app.RouterComponent
 
 /**
  * Titled group of settings rows drawn on one rounded card.
@@ -156,10 +156,10 @@ internal fun SettingsScreen(
     AppTheme {
         Surface {
             Column(modifier = Modifier.systemBarsPadding()) {
-                AppToolbar(
+                TrueToolbar(
                     title = stringResource(R.string.settings),
-                    icon = painterResource(R.drawable.ic_back),
-                    onIconClick = { AppRouter.back() }
+                    backIcon = painterResource(R.drawable.ic_back),
+                    onBackClick = { AppRouter.back() }
                 )
                 LazyColumn {
                     // Optional leading gap, controlled by the view model.
@@ -230,7 +230,7 @@ internal fun SettingsScreen(
                                     title = stringResource(R.string.settings_user_list),
                                     subtitle = stringResource(R.string.settings_user_list_description),
                                     onClick = {
-                                        AppRouter.openNext(UserListFragment.newInstance(UserListFilters.defaultFilter()))
+                                        AppRouter.openNext(BlockedUsersFragment.newInstance(RouterComponent.FACTORY.create()))
                                     }
                                 )
                             }
