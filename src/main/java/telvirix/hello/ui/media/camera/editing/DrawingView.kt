@@ -153,11 +153,13 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
      * Affects the stroke in progress immediately, since onDraw uses drawColor for it. Committed
      * strokes keep their own color.
      */
+    @JvmName("applyDrawColor") // the drawColor property's own setter takes setDrawColor
     fun setDrawColor(color: Int) {
         paint.color = color
         drawColor = color
     }
 
+    @JvmName("applyDrawWidth")
     fun setDrawWidth(width: Float) {
         paint.strokeWidth = width
         drawWidth = width
