@@ -145,7 +145,7 @@ public class StandInServer extends Dispatcher {
 
     public void stop() throws IOException {
         synchronized (this) {
-            for (StompSession session : sessions) session.socket.cancel();
+            for (StompSession session : sessions) session.socket.close(1001, "server stops");
         }
         server.shutdown();
     }
