@@ -27,10 +27,12 @@ for d, fs in sorted(bydir.items()):
         for f in exc:
             if f not in OUT: groups[partof.get(f, 'new files')].append(f)
 order = [p for p in dict.fromkeys(list(partof.values()) + ['new files'])]
-out = ['                    <!-- left out for good: second copies (README) -->'] + [f'                    <exclude>{x.replace("$", "?")}</exclude>' for x in OUT]
+# '$' in a file name written as '?': Maven's patterns do not match a literal '$'
+exclude = lambda x: '                    <exclude>' + x.replace('$', '?') + '</exclude>'
+out = ['                    <!-- left out for good: second copies (README) -->'] + [exclude(x) for x in OUT]
 for p in order:
     out.append(f'                    <!-- {p} -->')
-    out += [f'                    <exclude>{x.replace("$", "?")}</exclude>' for x in groups.get(p, [])]
+    out += [exclude(x) for x in groups.get(p, [])]
 pom = open(ROOT + '/pom.xml').read()
 pom = re.sub(r'(<excludes>\n).*?(\n\s*</excludes>\n\s*</resource>)', lambda m: m.group(1) + '\n'.join(out) + m.group(2), pom, count=1, flags=re.S)
 open(ROOT + '/pom.xml', 'w').write(pom)

@@ -4,11 +4,10 @@ drops the files with errors, and repeats until what is left compiles; writes tar
 Then tools/exclusions.py rewrites the pom's exclusion list from it.
 usage: python3 tools/fixpoint.py [ROOT]   (after mvn generate-sources; needs the class path in target/cp.txt:
        mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt)"""
-import subprocess, re, os, sys, shutil, glob
+import subprocess, re, os, sys, shutil, glob, fcntl, time
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(os.path.dirname(__file__), '..'))
 SRC = os.path.join(ROOT, 'src/main/java')
 T = os.path.join(ROOT, 'target')
-import fcntl, time
 while True:
     locks = [open(f'/tmp/build-slot.{i}', 'w') for i in range(1, 5)]
     got = None
@@ -17,7 +16,6 @@ while True:
         except OSError: pass
     if got: break
     time.sleep(5)
-import glob
 # AAR jars, not target/classes: that holds stale app classes of earlier Maven builds
 CP = ':'.join(sorted(glob.glob(ROOT + '/target/aar/*/classes.jar') + glob.glob(ROOT + '/target/aar/*/libs/*.jar'))) + ':' + open(ROOT + '/target/cp.txt').read().strip() + ':' + ROOT + '/target/generated-sources/r'
 M2 = os.path.expanduser('~/.m2/repository')
@@ -27,7 +25,6 @@ allf = [os.path.relpath(os.path.join(d, f), SRC) for d, _, fs in os.walk(SRC) fo
 OUT = {l.split('\t')[0] for l in open(ROOT + '/tools/left-out.txt').read().splitlines() if l.strip()}
 java = {f for f in allf if f.endswith('.java') and f not in OUT}
 kt = {f for f in allf if f.endswith('.kt') and f not in OUT}
-rj = [os.path.join(ROOT, 'target/generated-sources/r', d, f) for d, _, fs in os.walk(os.path.join(ROOT, 'target/generated-sources/r')) for f in fs]
 rj = [os.path.join(d, f) for top in ('target/generated-sources/r', 'stubs') for d, _, fs in os.walk(os.path.join(ROOT, top)) for f in fs if f.endswith(('.java', '.kt'))]
 def errs(out, pat):
     return {m.split('src/main/java/', 1)[1] for m in re.findall(pat, out) if 'src/main/java/' in m}
