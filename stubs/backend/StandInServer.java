@@ -208,7 +208,7 @@ public class StandInServer extends Dispatcher {
         }
         if (path.equals("/hm/notification/preferences")) {
             if (method.equals("POST")) {
-                for (Map.Entry<String, JsonElement> e : json.entrySet()) me.notificationPrefs.add(e.getKey(), e.getValue());
+                merge(me.notificationPrefs, json);
                 return ok(null);
             }
             return ok(me.notificationPrefs);
@@ -282,7 +282,7 @@ public class StandInServer extends Dispatcher {
                 case "DELETE /members": t.members.remove(me.id); me.pinned.remove(t.id); return ok(null);
                 case "GET /preferences": return ok(t.preferences);
                 case "POST /preferences":
-                    for (Map.Entry<String, JsonElement> e : json.entrySet()) t.preferences.add(e.getKey(), e.getValue());
+                    merge(t.preferences, json);
                     return ok(t.preferences);
                 case "GET /members": {
                     JsonArray r = new JsonArray();
@@ -377,9 +377,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("channel_id", "conversation-" + c.id);
         r.addProperty("name", c.name);
         r.addProperty("type", c.members.size() > 2 ? "GROUP" : "PRIVATE");
-        JsonArray members = new JsonArray();
-        for (long id : c.members) if (accounts.containsKey(id)) members.add(person(accounts.get(id)));
-        r.add("members", members);
+        r.add("members", people(c.members));
         r.add("message", c.messages.isEmpty() ? JsonNull.INSTANCE : c.messages.get(c.messages.size() - 1));
         r.addProperty("is_read", !c.unreadBy.contains(me.id));
         r.addProperty("is_writeable", true);
@@ -483,8 +481,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("details", t.details);
         r.addProperty("created", t.created);
         r.add("creator", person(accounts.get(t.creator)));
-        JsonArray members = new JsonArray();
-        for (long id : t.members) if (accounts.containsKey(id)) members.add(person(accounts.get(id)));
+        JsonArray members = people(t.members);
         r.add("members", members);
         r.addProperty("member_count", members.size());
         r.add("invitations", new JsonArray());
@@ -496,6 +493,17 @@ public class StandInServer extends Dispatcher {
         r.addProperty("is_explorable", t.isPublic);
         r.add("cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
         return r;
+    }
+
+    /** The accounts that still exist among ids, as PersonProfileResponseDto. */
+    private JsonArray people(Set<Long> ids) {
+        JsonArray r = new JsonArray();
+        for (long id : ids) if (accounts.containsKey(id)) r.add(person(accounts.get(id)));
+        return r;
+    }
+
+    private static void merge(JsonObject target, JsonObject changes) {
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) target.add(e.getKey(), e.getValue());
     }
 
     private JsonObject person(Account a) {
