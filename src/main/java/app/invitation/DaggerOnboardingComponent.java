@@ -283,7 +283,7 @@ public abstract class DaggerOnboardingComponent {
      */
     private final OnboardingHolder onboardingHolder;
 
-    private Provider<OnboardingComponentImpl> contextProvider;
+    private Provider<OnboardingComponent> contextProvider;
 
     private Provider<OnboardingHolder> onboardingHolderProvider;
 

@@ -31,7 +31,7 @@ public final class CreationExtrasProducer extends Lambda implements Function0 {
                 return extras;
             }
         }
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         // Owners without a default factory contribute no extras, so Empty is used.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

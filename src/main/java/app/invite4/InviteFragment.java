@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import theme.ThemeWrapper;
+import theme.AppThemeKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,7 +44,7 @@ public final class InviteFragment extends BaseScreenFragment implements OnBackPr
 
     // The form Kotlin callers use: login left out.
     public static InviteFragment newInstance(InviteScreenData data, CreateEntryPoint source) {
-        return Companion.newInstance$default(COMPANION, data, source, null, 4, null);
+        return COMPANION.newInstance$default(COMPANION, data, source, null, 4, null);
     }
     public static final int STABLE = 8;
     private final Lazy viewModelLazy;
@@ -122,7 +122,7 @@ public final class InviteFragment extends BaseScreenFragment implements OnBackPr
                         ComposerKt.traceEventStart(1210587605, changed, -1,
                                 "telvirix.hello.ui.invite.InviteFragment.onCreateView.<anonymous>.<anonymous> (InviteFragment.kt:59)");
                     }
-                    ThemeWrapper.wrap(null, ComposableLambdaKt.composableLambda(composer, 1407214886, true, new InviteScreenContent(InviteFragment.this)), composer, 48, 1);
+                    AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1407214886, true, new InviteScreenContent(InviteFragment.this)), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

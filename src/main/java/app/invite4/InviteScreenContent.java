@@ -31,7 +31,7 @@ final class InviteScreenContent extends Lambda implements Function2 {
             }
             // The first render creates the ViewModel through the fragment's lazy. Later renders
             // get the same instance.
-            InviteScreenKt.inviteScreen(InviteFragment.viewModelOf(fragment), composer, 8);
+            InviteFragmentKt.showInviteScreen(InviteFragment.viewModelOf(fragment), composer, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

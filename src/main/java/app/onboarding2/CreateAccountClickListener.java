@@ -40,6 +40,6 @@ public final class CreateAccountClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("component");
             onboardingComponent2 = null;
         }
-        appRouter.resetWithNewRoot(companion.create(onboardingComponent2.getOnboardingHolder().getStartComponent(), signUpOptions), true);
+        appRouter.resetWithNewRoot(companion.create(onboardingComponent2.getOnboardingHolder().getOnboardingType(), signUpOptions), true);
     }
 }

@@ -38,6 +38,6 @@ public final class GoBackClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("component");
             onboardingComponent2 = null;
         }
-        appRouter.resetWithNewRoot(companion.create(onboardingComponent2.getOnboardingHolder().getStartComponent(), loginOptions), true);
+        appRouter.resetWithNewRoot(companion.create(onboardingComponent2.getOnboardingHolder().getOnboardingType(), loginOptions), true);
     }
 }

@@ -149,7 +149,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
             Intrinsics.throwUninitializedPropertyAccessException("component");
             component = null;
         }
-        appRouter.resetWithNewRoot(companion.create(component.getOnboardingHolder().getStartComponent(), loginOptions), true);
+        appRouter.resetWithNewRoot(companion.create(component.getOnboardingHolder().getOnboardingType(), loginOptions), true);
         return true;
     }
 
@@ -198,7 +198,7 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         super.onViewCreated(view, savedInstanceState);
         // This changes the activity's window, so the background stays after this fragment leaves.
         requireActivity().getWindow().setBackgroundDrawableResource(ResourceIds.windowBackground);
-        final OnboardingAnalytics onboardingAnalytics = AppContainer.getAppComponent().onboardingAnalytics();
+        final OnboardingAnalytics onboardingAnalytics = AppContainer.getAppComponent().getOnboardingAnalytics();
         // Logged on every view creation, including when the view is rebuilt.
         onboardingAnalytics.openAccountNotFoundScreen();
         OnboardingImageBinding binding = this.binding;

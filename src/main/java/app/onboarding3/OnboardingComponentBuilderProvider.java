@@ -101,44 +101,44 @@ public abstract class OnboardingComponentBuilderProvider {
             private void initialize(OnboardingType onboardingType, RemoteConfig remoteConfig, ResourceProvider resourceProvider, PersonSuggestService personSuggestService, InvitationRepository invitationRepository, FriendshipRepository friendshipRepository, ThreadAnalytics threadAnalytics, PermissionAnalytics permissionAnalytics, TipStateStore tipStateStore, ProfileAnalytics profileAnalytics, SelectionStore selectionStore, SelectionStore pendingSelectionStore, PermissionChecker permissionChecker, Application application, AuthRepository authRepository, ThreadFacade threadFacade, PersonService personService, OnboardingAnalytics onboardingAnalytics, UserProfileSession userProfileSession) {
                 // Order matters in this method. Each factory call reads provider fields, and any
                 // field not yet assigned is still null when passed.
-                this.resourceProvider = dagger.internal.InstanceFactory.a(resourceProvider);
+                this.resourceProvider = dagger.internal.InstanceFactory.create(resourceProvider);
                 // userSession wraps selectionStore and appContext wraps pendingSelectionStore.
                 // Both are the same type, so only their position tells them apart at the invite
                 // and people-picker calls below. Swapping them still compiles.
-                this.userSession = dagger.internal.InstanceFactory.a(selectionStore);
-                this.appContext = dagger.internal.InstanceFactory.a(pendingSelectionStore);
-                this.tipStateStoreProvider = dagger.internal.InstanceFactory.a(tipStateStore);
-                this.personSuggestServiceProvider = dagger.internal.InstanceFactory.a(personSuggestService);
-                this.applicationProvider = dagger.internal.InstanceFactory.a(application);
+                this.userSession = dagger.internal.InstanceFactory.create(selectionStore);
+                this.appContext = dagger.internal.InstanceFactory.create(pendingSelectionStore);
+                this.tipStateStoreProvider = dagger.internal.InstanceFactory.create(tipStateStore);
+                this.personSuggestServiceProvider = dagger.internal.InstanceFactory.create(personSuggestService);
+                this.applicationProvider = dagger.internal.InstanceFactory.create(application);
                 // The raw factory stays in applicationCacheFactory. Consumers receive the wrapped
                 // applicationCacheProvider from the next line.
                 this.applicationCacheFactory = ApplicationCacheFactory.create(this.applicationProvider);
-                this.applicationCacheProvider = dagger.internal.DoubleCheck.a(this.applicationCacheFactory);
+                this.applicationCacheProvider = dagger.internal.DoubleCheck.provider(this.applicationCacheFactory);
                 // Built from no inputs. The same searchProvider goes to both the friends view
                 // model and the people picker.
-                this.searchProvider = dagger.internal.DoubleCheck.a(SearchModule.create());
-                this.permissionCheckerProvider = dagger.internal.InstanceFactory.a(permissionChecker);
-                dagger.internal.Factory threadAnalyticsFactory = dagger.internal.InstanceFactory.a(threadAnalytics);
+                this.searchProvider = dagger.internal.DoubleCheck.provider(SearchModule.create());
+                this.permissionCheckerProvider = dagger.internal.InstanceFactory.create(permissionChecker);
+                dagger.internal.Factory threadAnalyticsFactory = dagger.internal.InstanceFactory.create(threadAnalytics);
                 this.threadAnalyticsProvider = threadAnalyticsFactory;
                 // Needs the suggest service, application cache, search and permission checker
                 // providers plus threadAnalyticsFactory. It has to stay after all of them.
-                this.friendsViewModelProvider = dagger.internal.DoubleCheck.a(FriendsViewModelFactory.create(this.personSuggestServiceProvider, this.applicationCacheProvider, this.searchProvider, this.permissionCheckerProvider, threadAnalyticsFactory));
-                this.authRepositoryProvider = dagger.internal.InstanceFactory.a(authRepository);
-                this.friendshipRepositoryProvider = dagger.internal.InstanceFactory.a(friendshipRepository);
-                dagger.internal.Factory threadFacadeFactory = dagger.internal.InstanceFactory.a(threadFacade);
+                this.friendsViewModelProvider = dagger.internal.DoubleCheck.provider(FriendsViewModelFactory.create(this.personSuggestServiceProvider, this.applicationCacheProvider, this.searchProvider, this.permissionCheckerProvider, threadAnalyticsFactory));
+                this.authRepositoryProvider = dagger.internal.InstanceFactory.create(authRepository);
+                this.friendshipRepositoryProvider = dagger.internal.InstanceFactory.create(friendshipRepository);
+                dagger.internal.Factory threadFacadeFactory = dagger.internal.InstanceFactory.create(threadFacade);
                 this.threadFacadeProvider = threadFacadeFactory;
                 // Takes the auth and friendship providers plus threadFacadeFactory. The result is
                 // wrapped on the next line, and only the wrapped provider is passed on.
                 this.onboardingRepositoryFactory = OnboardingRepositoryFactory.create(this.authRepositoryProvider, this.friendshipRepositoryProvider, threadFacadeFactory);
-                this.onboardingRepositoryProvider = dagger.internal.DoubleCheck.a(this.onboardingRepositoryFactory);
-                dagger.internal.Factory remoteConfigFactory = dagger.internal.InstanceFactory.a(remoteConfig);
+                this.onboardingRepositoryProvider = dagger.internal.DoubleCheck.provider(this.onboardingRepositoryFactory);
+                dagger.internal.Factory remoteConfigFactory = dagger.internal.InstanceFactory.create(remoteConfig);
                 this.remoteConfigProvider = remoteConfigFactory;
                 // Needs friendsViewModelProvider and onboardingRepositoryProvider, so it must
                 // follow both. Its arguments take the selection store before the pending one.
-                this.inviteViewModelProvider = dagger.internal.DoubleCheck.a(InviteViewModelFactory.create(this.friendsViewModelProvider, this.onboardingRepositoryProvider, this.userSession, this.appContext, remoteConfigFactory, this.threadAnalyticsProvider));
-                this.onboardingAnalyticsProvider = dagger.internal.InstanceFactory.a(onboardingAnalytics);
-                this.invitationRepositoryProvider = dagger.internal.InstanceFactory.a(invitationRepository);
-                dagger.internal.Factory personServiceFactory = dagger.internal.InstanceFactory.a(personService);
+                this.inviteViewModelProvider = dagger.internal.DoubleCheck.provider(InviteViewModelFactory.create(this.friendsViewModelProvider, this.onboardingRepositoryProvider, this.userSession, this.appContext, remoteConfigFactory, this.threadAnalyticsProvider));
+                this.onboardingAnalyticsProvider = dagger.internal.InstanceFactory.create(onboardingAnalytics);
+                this.invitationRepositoryProvider = dagger.internal.InstanceFactory.create(invitationRepository);
+                dagger.internal.Factory personServiceFactory = dagger.internal.InstanceFactory.create(personService);
                 this.personServiceProvider = personServiceFactory;
                 // The only provider exposed through providers(). It depends on
                 // inviteViewModelProvider and is stored as returned, without dagger.internal.DoubleCheck.a.
@@ -148,7 +148,7 @@ public abstract class OnboardingComponentBuilderProvider {
             // View model providers keyed by view model class.
             private Map providers() {
                 // Single entry: NuxPeoplePickerViewModel mapped to its provider.
-                return ImmutableMap.o(NuxPeoplePickerViewModel.class, this.peoplePickerViewModelProvider);
+                return ImmutableMap.of(NuxPeoplePickerViewModel.class, this.peoplePickerViewModelProvider);
             }
 
             @Override
@@ -180,61 +180,61 @@ public abstract class OnboardingComponentBuilderProvider {
 
         @Override
         public OnboardingComponentBuilder withThreadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = (ThreadAnalytics) dagger.internal.Preconditions.b(threadAnalytics);
+            this.threadAnalytics = (ThreadAnalytics) dagger.internal.Preconditions.checkNotNull(threadAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withProfileAnalytics(ProfileAnalytics profileAnalytics) {
-            this.profileAnalytics = (ProfileAnalytics) dagger.internal.Preconditions.b(profileAnalytics);
+            this.profileAnalytics = (ProfileAnalytics) dagger.internal.Preconditions.checkNotNull(profileAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withUserProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) dagger.internal.Preconditions.b(userProfileSession);
+            this.userProfileSession = (UserProfileSession) dagger.internal.Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withResourceProvider(ResourceProvider resourceProvider) {
-            this.resourceProvider = (ResourceProvider) dagger.internal.Preconditions.b(resourceProvider);
+            this.resourceProvider = (ResourceProvider) dagger.internal.Preconditions.checkNotNull(resourceProvider);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withSelectionStore(SelectionStore selectionStore) {
-            this.selectionStore = (SelectionStore) dagger.internal.Preconditions.b(selectionStore);
+            this.selectionStore = (SelectionStore) dagger.internal.Preconditions.checkNotNull(selectionStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withThreadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = (ThreadFacade) dagger.internal.Preconditions.b(threadFacade);
+            this.threadFacade = (ThreadFacade) dagger.internal.Preconditions.checkNotNull(threadFacade);
             return this;
         }
 
         @Override
         public OnboardingComponent build() {
-            dagger.internal.Preconditions.a(this.onboardingType, OnboardingType.class);
-            dagger.internal.Preconditions.a(this.remoteConfig, RemoteConfig.class);
-            dagger.internal.Preconditions.a(this.resourceProvider, ResourceProvider.class);
-            dagger.internal.Preconditions.a(this.personSuggestService, PersonSuggestService.class);
-            dagger.internal.Preconditions.a(this.invitationRepository, InvitationRepository.class);
-            dagger.internal.Preconditions.a(this.friendshipRepository, FriendshipRepository.class);
-            dagger.internal.Preconditions.a(this.threadAnalytics, ThreadAnalytics.class);
-            dagger.internal.Preconditions.a(this.permissionAnalytics, PermissionAnalytics.class);
-            dagger.internal.Preconditions.a(this.tipStateStore, TipStateStore.class);
-            dagger.internal.Preconditions.a(this.profileAnalytics, ProfileAnalytics.class);
-            dagger.internal.Preconditions.a(this.selectionStore, SelectionStore.class);
-            dagger.internal.Preconditions.a(this.pendingSelectionStore, SelectionStore.class);
-            dagger.internal.Preconditions.a(this.permissionChecker, PermissionChecker.class);
-            dagger.internal.Preconditions.a(this.application, Application.class);
-            dagger.internal.Preconditions.a(this.authRepository, AuthRepository.class);
-            dagger.internal.Preconditions.a(this.threadFacade, ThreadFacade.class);
-            dagger.internal.Preconditions.a(this.personService, PersonService.class);
-            dagger.internal.Preconditions.a(this.onboardingAnalytics, OnboardingAnalytics.class);
-            dagger.internal.Preconditions.a(this.userProfileSession, UserProfileSession.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.onboardingType, OnboardingType.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.remoteConfig, RemoteConfig.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.resourceProvider, ResourceProvider.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.personSuggestService, PersonSuggestService.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.invitationRepository, InvitationRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.friendshipRepository, FriendshipRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.threadAnalytics, ThreadAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.permissionAnalytics, PermissionAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.tipStateStore, TipStateStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.profileAnalytics, ProfileAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.selectionStore, SelectionStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.pendingSelectionStore, SelectionStore.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.permissionChecker, PermissionChecker.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.application, Application.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.authRepository, AuthRepository.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.threadFacade, ThreadFacade.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.personService, PersonService.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.onboardingAnalytics, OnboardingAnalytics.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.userProfileSession, UserProfileSession.class);
             // The argument order must match OnboardingComponentImpl's parameters. selectionStore
             // and pendingSelectionStore share a type and sit side by side, so swapping them
             // compiles.
@@ -243,7 +243,7 @@ public abstract class OnboardingComponentBuilderProvider {
 
         @Override
         public OnboardingComponentBuilder withOnboardingType(OnboardingType onboardingType) {
-            this.onboardingType = (OnboardingType) dagger.internal.Preconditions.b(onboardingType);
+            this.onboardingType = (OnboardingType) dagger.internal.Preconditions.checkNotNull(onboardingType);
             return this;
         }
 
@@ -253,73 +253,73 @@ public abstract class OnboardingComponentBuilderProvider {
          */
         @Override
         public OnboardingComponentBuilder withPendingSelectionStore(SelectionStore selectionStore) {
-            this.pendingSelectionStore = (SelectionStore) dagger.internal.Preconditions.b(selectionStore);
+            this.pendingSelectionStore = (SelectionStore) dagger.internal.Preconditions.checkNotNull(selectionStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPersonService(PersonService personService) {
-            this.personService = (PersonService) dagger.internal.Preconditions.b(personService);
+            this.personService = (PersonService) dagger.internal.Preconditions.checkNotNull(personService);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withRemoteConfig(RemoteConfig remoteConfig) {
-            this.remoteConfig = (RemoteConfig) dagger.internal.Preconditions.b(remoteConfig);
+            this.remoteConfig = (RemoteConfig) dagger.internal.Preconditions.checkNotNull(remoteConfig);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withAuthRepository(AuthRepository authRepository) {
-            this.authRepository = (AuthRepository) dagger.internal.Preconditions.b(authRepository);
+            this.authRepository = (AuthRepository) dagger.internal.Preconditions.checkNotNull(authRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withInvitationRepository(InvitationRepository invitationRepository) {
-            this.invitationRepository = (InvitationRepository) dagger.internal.Preconditions.b(invitationRepository);
+            this.invitationRepository = (InvitationRepository) dagger.internal.Preconditions.checkNotNull(invitationRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withOnboardingAnalytics(OnboardingAnalytics onboardingAnalytics) {
-            this.onboardingAnalytics = (OnboardingAnalytics) dagger.internal.Preconditions.b(onboardingAnalytics);
+            this.onboardingAnalytics = (OnboardingAnalytics) dagger.internal.Preconditions.checkNotNull(onboardingAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withTipStateStore(TipStateStore tipStateStore) {
-            this.tipStateStore = (TipStateStore) dagger.internal.Preconditions.b(tipStateStore);
+            this.tipStateStore = (TipStateStore) dagger.internal.Preconditions.checkNotNull(tipStateStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPermissionChecker(PermissionChecker permissionChecker) {
-            this.permissionChecker = (PermissionChecker) dagger.internal.Preconditions.b(permissionChecker);
+            this.permissionChecker = (PermissionChecker) dagger.internal.Preconditions.checkNotNull(permissionChecker);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPermissionAnalytics(PermissionAnalytics permissionAnalytics) {
-            this.permissionAnalytics = (PermissionAnalytics) dagger.internal.Preconditions.b(permissionAnalytics);
+            this.permissionAnalytics = (PermissionAnalytics) dagger.internal.Preconditions.checkNotNull(permissionAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withApplication(Application application) {
-            this.application = (Application) dagger.internal.Preconditions.b(application);
+            this.application = (Application) dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withFriendshipRepository(FriendshipRepository friendshipRepository) {
-            this.friendshipRepository = (FriendshipRepository) dagger.internal.Preconditions.b(friendshipRepository);
+            this.friendshipRepository = (FriendshipRepository) dagger.internal.Preconditions.checkNotNull(friendshipRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPersonSuggestService(PersonSuggestService personSuggestService) {
-            this.personSuggestService = (PersonSuggestService) dagger.internal.Preconditions.b(personSuggestService);
+            this.personSuggestService = (PersonSuggestService) dagger.internal.Preconditions.checkNotNull(personSuggestService);
             return this;
         }
     }

@@ -33,7 +33,7 @@ public final class InvitedTextBinder extends Lambda implements Function1 {
         Pair invitationPair = (Pair) value;
         OnboardingType.Invited invitation = (OnboardingType.Invited) invitationPair.getFirst();
         boolean animationToCheck = (Boolean) invitationPair.getSecond();
-        this.binding.avatar.setPicture(invitation.getPicture());
+        this.binding.avatar.loadUrl(invitation.getPicture());
         TextView inviteTextView = this.binding.hintText;
         // Result, for example: invited text, then a bold " Title", then ".", a blank line, the
         // details, a blank line, and "- Sender". The details paragraph is left out when the

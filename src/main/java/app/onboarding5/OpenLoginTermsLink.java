@@ -23,6 +23,6 @@ final class OpenLoginTermsLink extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        AppContainer.getAppComponent().getAnalytics().openTermsLink("Login_signup_modal");
+        AppContainer.getAppComponent().getOnboardingAnalytics().openTermsOfService("Login_signup_modal");
     }
 }

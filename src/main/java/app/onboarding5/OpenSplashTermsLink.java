@@ -24,6 +24,6 @@ final class OpenSplashTermsLink extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        AppContainer.getAppComponent().getAnalytics().openTermsLink("Splash_screen");
+        AppContainer.getAppComponent().getOnboardingAnalytics().openTermsOfService("Splash_screen");
     }
 }

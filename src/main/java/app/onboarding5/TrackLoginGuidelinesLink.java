@@ -24,6 +24,6 @@ final class TrackLoginGuidelinesLink extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        AppContainer.getAppComponent().getAnalytics().trackGuidelinesLink("Login_signup_modal");
+        AppContainer.getAppComponent().getOnboardingAnalytics().openCommunityGuidelines("Login_signup_modal");
     }
 }

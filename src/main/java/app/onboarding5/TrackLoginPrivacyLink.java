@@ -24,6 +24,6 @@ final class TrackLoginPrivacyLink extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        AppContainer.getAppComponent().getAnalytics().trackPrivacyLink("Login_signup_modal");
+        AppContainer.getAppComponent().getOnboardingAnalytics().openPrivacyPolicy("Login_signup_modal");
     }
 }

@@ -24,6 +24,6 @@ final class TrackSplashGuidelinesLink extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        AppContainer.getAppComponent().getAnalytics().trackGuidelinesLink("Splash_screen");
+        AppContainer.getAppComponent().getOnboardingAnalytics().openCommunityGuidelines("Splash_screen");
     }
 }

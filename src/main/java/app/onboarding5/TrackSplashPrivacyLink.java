@@ -24,6 +24,6 @@ final class TrackSplashPrivacyLink extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        AppContainer.getAppComponent().getAnalytics().trackPrivacyLink("Splash_screen");
+        AppContainer.getAppComponent().getOnboardingAnalytics().openPrivacyPolicy("Splash_screen");
     }
 }

@@ -142,7 +142,7 @@ public final class NuxPendingItem implements StableIdItem {
             Intrinsics.checkNotNullParameter(model, "model");
             // The sender supplies name and image, and the thread name becomes the subtitle. Rows
             // built from an invitation always start in the Success state.
-            return new NuxPendingItem(model.getId(), model.getSenderName(), model.getSenderImage(), model.getThreadName(), model.isOfficial2(), SyncOutcome.Success.INSTANCE);
+            return new NuxPendingItem(model.getId(), model.getSenderName(), model.getSenderImage(), model.getThreadName(), model.isOfficial(), SyncOutcome.Success.INSTANCE);
         }
     }
 }

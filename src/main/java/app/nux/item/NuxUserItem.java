@@ -170,9 +170,9 @@ public final class NuxUserItem implements StableIdItem {
             Intrinsics.checkNotNullParameter(processingState, "processingState");
             // Mask 4 turns the null firstName into an empty string so it passes the non-null
             // check. Bit 0x100 is unset, so the given processingState is kept. Contacts are never
-            // official or already on. The phone is whatever CollectionsKt.Y returns for the contact's phone
+            // official or already on. The phone is whatever CollectionsKt.firstOrNull returns for the contact's phone
             // value.
-            return new NuxUserItem(contact.getId(), contact.getName(), null, null, (String) CollectionsKt.Y(contact.getPhone()), null, false, false, processingState, 4, null);
+            return new NuxUserItem(contact.getId(), contact.getName(), null, null, (String) CollectionsKt.firstOrNull(contact.getPhone()), null, false, false, processingState, 4, null);
         }
     }
 }
