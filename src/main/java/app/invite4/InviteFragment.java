@@ -122,7 +122,7 @@ public final class InviteFragment extends BaseScreenFragment implements OnBackPr
                         ComposerKt.traceEventStart(1210587605, changed, -1,
                                 "telvirix.hello.ui.invite.InviteFragment.onCreateView.<anonymous>.<anonymous> (InviteFragment.kt:59)");
                     }
-                    AppThemeKt.AppTheme(ComposableLambdaKt.composableLambda(composer, 1407214886, true, new InviteScreenContent(InviteFragment.this)), composer, 6);
+                    AppThemeKt.AppTheme((Function2) ComposableLambdaKt.composableLambda(composer, 1407214886, true, new InviteScreenContent(InviteFragment.this)), composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -32,7 +32,7 @@ final class InvitePreview extends Lambda implements Function2 {
             }
             // Fixed sample data with no-op actions. The long multi-line description shows how
             // wrapped text lays out.
-            InviteScreenKt.inviteContent(new InviteScreenData("", "Someone", "Test thread", null, 0L, null,
+            InviteFragmentKt.showInviteContent(new InviteScreenData("", "Someone", "Test thread", null, 0L, null,
                     "Thread description\ndsfsd\nfdgdgdf gfdgf\nfgdgdf\nfgdfgdgdf\nfdgdfgdfgdf\ndgdfgdf\ndfgdfgdfg\ndfgdfgdgdfg\ngdfgdgf",
                     false), PreviewFirstAction.INSTANCE, PreviewSecondAction.INSTANCE, composer, 432);
             if (ComposerKt.isTraceInProgress()) {

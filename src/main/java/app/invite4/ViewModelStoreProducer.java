@@ -15,7 +15,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     @Override
     public final ViewModelStore invoke() {
         // The owner comes through the shared lazy, so store, extras and factory all use one owner.
-        return FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        return ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProducer(Lazy ownerLazy) {

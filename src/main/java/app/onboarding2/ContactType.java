@@ -11,7 +11,7 @@ public enum ContactType {
      * Built once from values(). Reordering the constants changes both the entries order and the
      * ordinals.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
