@@ -153,13 +153,13 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
       ListPanelBinding binding = this.binding;
       BundleAdapter adapter = BundleAdapter.this;
 
-      View titleTextView = binding.titleTextView;
+      View titleTextView = binding.emptyText;
       Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
       // GONE rather than INVISIBLE, so an untitled bundle reserves no space for a title.
       titleTextView.setVisibility(bundle.getTitle() != null ? 0 : 8);
       String title = bundle.getTitle();
       if (title != null) {
-        binding.titleTextView.setText(title);
+        binding.emptyText.setText(title);
       }
 
       this.getItemAdapter().setItems(bundle.getItems());
@@ -177,11 +177,11 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
           ConstraintLayout root = binding.getRoot();
           Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
           int padding = (int)ViewExtensionsKt.dpToPxFloat(root, 16.0F);
-          clickDelegate = binding.clickDelegate;
+          clickDelegate = binding.divider;
           Intrinsics.checkNotNullExpressionValue(clickDelegate, "clickDelegate");
           // E.g. 5 items, 40px avatars and a 12px overlap: 16dp + 200 - 48 = 16dp + 152px.
           ViewExtensionsKt.animateBottomMargin(clickDelegate, padding + avatarsWidth - overlapWidth);
-          clickDelegate = binding.clickDelegate;
+          clickDelegate = binding.divider;
           Intrinsics.checkNotNullExpressionValue(clickDelegate, "clickDelegate");
           // The bind replaces the listener each time. The captured bundle is always the latest one
           // bound to this holder.
@@ -205,7 +205,7 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
           // A recycled holder may still hold a listener from an earlier friends bind; turning off
           // clickability keeps it from firing. setOnClickListener makes the view clickable again
           // on the next friends bind.
-          binding.clickDelegate.setClickable(false);
+          binding.divider.setClickable(false);
           break;
         default:
           // Unreachable for the three current types. A new BundleType needs its own case here.

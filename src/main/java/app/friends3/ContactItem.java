@@ -410,10 +410,10 @@ public abstract class ContactItem implements StableIdItem {
             return new InvitationItem(liteUserModel.getId(), liteUserModel.getUserId(), liteUserModel.getName(), liteUserModel.getImage(), liteUserModel.isFriendRequest(), -2L);
         }
 
-        public final ContactItem fromItem(ContactItem2 item) {
+        public final ContactItem fromItem(app.friends3.MemberItem item) {
             // Members keep isDeletable as removable. Non-members become UserItem with alreadyIn
             // fixed to true.
-            return item.isAlreadyInThread() ? new MemberItem(item.getUserId(), item.getName(), item.getImage(), item.isDeletable()) : new UserItem(item.getUserId(), item.getName(), item.getImage(), true);
+            return item.getAlreadyInThread() ? new MemberItem(item.getUserId(), item.getFullName(), item.getImageUrl(), item.getDeletable()) : new UserItem(item.getUserId(), item.getFullName(), item.getImageUrl(), true);
         }
 
         public final SentItem fromSentRequest(SentRequestItem sentItem) {

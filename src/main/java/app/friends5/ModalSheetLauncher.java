@@ -26,7 +26,7 @@ public final class ModalSheetLauncher {
      */
     public final void show(boolean postMode, Function0 function0) {
         Intrinsics.checkNotNullParameter(function0, "action");
-        app.prefs.TipStateStore tipStateStore = AppContainer.INSTANCE.getPreferencesApi().getTipState();
+        app.prefs.TipStateStore tipStateStore = AppContainer.INSTANCE.getPreferencesApi().getTipStateStore();
         if (tipStateStore.isFirstTimeFriendInvite()) {
             DetailScreenBinding2 detailScreenBinding2Inflate = DetailScreenBinding2.inflate(this.inflater);
             Intrinsics.checkNotNullExpressionValue(detailScreenBinding2Inflate, "inflate(...)");

@@ -33,8 +33,8 @@ public final class PendingInviteDelegate extends com.hannesdorfmann.adapterdeleg
     // Clears the avatar loaded in bindItem before the superclass step, so no earlier item's image
     // stays on this holder.
     var it=(PendingInviteViewHolder) holder;
-    it.getBinding().avatarView.clear();
-    super.g(holder);
+    it.getBinding().avatarView.cancelLoads();
+    super.onViewRecycled(holder);
   }
 
   // Untyped entry points forward to the typed item methods
@@ -57,7 +57,7 @@ public final class PendingInviteDelegate extends com.hannesdorfmann.adapterdeleg
     binding.titleView.setText(item.getName());
     binding.titleView.setIconEnabled(item.isOfficial());
     binding.chipLabel.setText(item.getSubtitle());
-    binding.avatarView.loadImage(item.getImage());
+    binding.avatarView.loadUrl(item.getImage());
     // Each click listener captures the item of this bind. Replacing all three on every bind keeps
     // a reused holder reporting its current item.
     View acceptButton=binding.firstButton;

@@ -64,7 +64,7 @@ public final class UserItemDelegate extends com.hannesdorfmann.adapterdelegates4
       textAvatarView.setVisibility(8);
       View avatarView=binding.avatar;
       avatarView.setVisibility(0);
-      binding.avatar.loadImage(item.getImage());
+      binding.avatar.loadUrl(item.getImage());
     } else {
       View avatarView=binding.avatar;
       avatarView.setVisibility(8);
@@ -79,7 +79,7 @@ public final class UserItemDelegate extends com.hannesdorfmann.adapterdelegates4
       avatarView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-          userClick.invoke(LiteUserModel.Companion.fromContactItem(item));
+          userClick.invoke(LiteUserModel.Companion.fromPickedUser(item));
         }
       }));
     }

@@ -1,12 +1,12 @@
 package app.contacts.ui;
 
-import creators.ActiveCreatorItem;
+import app.media.gallery.ItemsChangeObserver;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Factory for the adapter's lazy header. Each invoke builds a fresh ActiveCreatorItem bound to the
+ * Factory for the adapter's lazy header. Each invoke builds a fresh ItemsChangeObserver bound to the
  * same listener.
  */
 final class HeaderStateFactory extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ final class HeaderStateFactory extends Lambda implements Function0 {
 	}
 
 	@Override
-	public final ActiveCreatorItem invoke() {
-		return new ActiveCreatorItem(this.val$itemsDispatchedListener);
+	public final ItemsChangeObserver invoke() {
+		return new ItemsChangeObserver(this.val$itemsDispatchedListener);
 	}
 }

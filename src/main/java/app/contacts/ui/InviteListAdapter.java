@@ -19,7 +19,7 @@ import app.list.StableIdItem;
 import app.space.SpaceListItem;
 import app.space.SpaceListItemAdapter;
 
-import creators.ActiveCreatorItem;
+import app.media.gallery.ItemsChangeObserver;
 
 import feed.delegate.FullWidthDelegate;
 import feed.delegate.LoadingItem;
@@ -101,7 +101,7 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 	 * adapter and Companion.getPlaceholders share one list.
 	 */
 	private static final List placeholders = kotlin.collections.CollectionsKt.listOf(new StableIdItem[]{new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null),
-			new LoadingItem(56), new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null)});
+			new LoadingItem(), new SpaceListItem(56.0F, 0, false, 6, null), new SpaceListItem(56.0F, 0, false, 6, null)});
 
 	/**
 	 * When bit 128 of mask is set, null is passed on instead of inviteActionListener, whatever the
@@ -150,8 +150,8 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 		return placeholders;
 	}
 
-	private ActiveCreatorItem getHeader() {
-		return (ActiveCreatorItem) this.lazyHeader.getValue();
+	private ItemsChangeObserver getHeader() {
+		return (ItemsChangeObserver) this.lazyHeader.getValue();
 	}
 
 	@Override

@@ -76,7 +76,7 @@ public final class ItemLayoutHelper {
       ViewGroup.LayoutParams avatarParams = avatarView.getLayoutParams();
       int margin;
       if (avatarParams instanceof ViewGroup.MarginLayoutParams) {
-         margin = MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams) avatarParams);
+         margin = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) avatarParams);
       } else {
          margin = 0;
       }
@@ -87,21 +87,21 @@ public final class ItemLayoutHelper {
       // Uses the declared layout width, so the avatar and the accept button need fixed sizes in
       // the layout for this arithmetic to hold.
       remainingWidth -= binding.avatarView.getLayoutParams().width;
-      View titleView = binding.titleTextView;
+      View titleView = binding.titleView;
       Intrinsics.checkNotNullExpressionValue(titleView, "titleTextView");
       ViewGroup.LayoutParams titleMarginParams = titleView.getLayoutParams();
       if (titleMarginParams instanceof ViewGroup.MarginLayoutParams) {
-         margin = MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams) titleMarginParams);
+         margin = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) titleMarginParams);
       } else {
          margin = 0;
       }
 
       remainingWidth -= margin;
-      View acceptButton = binding.acceptButton;
+      View acceptButton = binding.firstButton;
       Intrinsics.checkNotNullExpressionValue(acceptButton, "acceptButton");
       ViewGroup.LayoutParams buttonParams = acceptButton.getLayoutParams();
       if (buttonParams instanceof ViewGroup.MarginLayoutParams) {
-         margin = MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams) buttonParams);
+         margin = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) buttonParams);
       } else {
          margin = 0;
       }
@@ -109,11 +109,11 @@ public final class ItemLayoutHelper {
       // Worked example: screen 1080 px, avatar margin 32 and width 120, title margin 16, button
       // margin 16 and width 200, and 16dp at density 3 is 48 px. The title gets 1080 - 32 - 120 -
       // 16 - 16 - 200 - 48 = 648 px.
-      remainingWidth = remainingWidth - margin - binding.acceptButton.getLayoutParams().width - ViewExtensionsKt.dpToPx(context, 16.0F);
-      ViewGroup.LayoutParams titleParams = binding.titleTextView.getLayoutParams();
+      remainingWidth = remainingWidth - margin - binding.firstButton.getLayoutParams().width - ViewExtensionsKt.dpToPx(context, 16.0F);
+      ViewGroup.LayoutParams titleParams = binding.titleView.getLayoutParams();
       // Writes a fixed pixel width, so the title no longer sizes itself to its text.
       titleParams.width = remainingWidth;
-      binding.titleTextView.setLayoutParams(titleParams);
+      binding.titleView.setLayoutParams(titleParams);
    }
 
    /**
@@ -228,8 +228,8 @@ public final class ItemLayoutHelper {
       @Override
       protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
-         ((ContactDelegate.ContactHolder) holder).getBinding().avatarView.recycle();
-         super.g(holder);
+         ((ContactDelegate.ContactHolder) holder).getBinding().avatarView.cancelLoads();
+         super.onViewRecycled(holder);
       }
 
       @Override
@@ -259,13 +259,13 @@ public final class ItemLayoutHelper {
          // shows.
          binding.avatarView.setVisibility(item.isAlreadyIn() ? 0 : 4);
          binding.textView.setText(item.getFirstName());
-         View pendingImageView = binding.pendingImageView;
+         View pendingImageView = binding.imageView;
          Intrinsics.checkNotNullExpressionValue(pendingImageView, "pendingImageView");
          // Shown only for the SentItem subtype. Every other ContactItem hides it, so a reused row
          // never keeps it.
          pendingImageView.setVisibility(item instanceof ContactItem.SentItem ? 0 : 8);
          // The image load runs even when the image avatar is hidden.
-         this.glide.v(item.getImage()).F0(binding.avatarView);
+         this.glide.load(item.getImage()).into(binding.avatarView);
       }
 
       protected boolean matchesContact(StableIdItem item, List items, int position) {
@@ -346,11 +346,11 @@ public final class ItemLayoutHelper {
          Intrinsics.checkNotNullParameter(holder, "holder");
          Intrinsics.checkNotNullParameter(payloads, "payloads");
          HorizontalChipsBinding binding = holder.getBinding();
-         binding.titleTextView.setText(item.getName2());
-         binding.titleTextView.setIconEnabled(item.isOfficial3());
+         binding.titleView.setText(item.getName2());
+         binding.titleView.setIconEnabled(item.isOfficial3());
          binding.chipLabel.setText(item.getThreadName());
-         this.glide.v(item.getImage()).F0(binding.avatarView);
-         View acceptButton = binding.acceptButton;
+         this.glide.load(item.getImage()).into(binding.avatarView);
+         View acceptButton = binding.firstButton;
          Intrinsics.checkNotNullExpressionValue(acceptButton, "acceptButton");
          acceptButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
@@ -358,7 +358,7 @@ public final class ItemLayoutHelper {
                RequestDelegate.getViewActions(RequestDelegate.this).dispatch(new ModelAction(item));
             }
          }));
-         View deleteButton = binding.deleteButton;
+         View deleteButton = binding.secondButton;
          Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
          deleteButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
@@ -366,11 +366,11 @@ public final class ItemLayoutHelper {
                RequestDelegate.getViewActions(RequestDelegate.this).dispatch(new ModelDetailAction(item));
             }
          }));
-         View overlay = binding.overlay;
+         View overlay = binding.chipDivider;
          Intrinsics.checkNotNullExpressionValue(overlay, "overlay");
          // The overlay is made visible on every bind, whatever the item.
          overlay.setVisibility(0);
-         View overlayView = binding.overlay;
+         View overlayView = binding.chipDivider;
          Intrinsics.checkNotNullExpressionValue(overlayView, "overlay");
          overlayView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
@@ -380,7 +380,7 @@ public final class ItemLayoutHelper {
          }));
          // Dispatched on every bind, including rebinds of a row already on screen. The receiver
          // gets one event per bind, not one per item.
-         this.viewActions.dispatch(new ImpressionEvent(holder.m()));
+         this.viewActions.dispatch(new ImpressionEvent(holder.getBindingAdapterPosition()));
       }
 
       protected boolean matchesRequest(StableIdItem item, List items, int position) {
@@ -395,8 +395,8 @@ public final class ItemLayoutHelper {
       @Override
       protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
-         ((RequestDelegate.RequestHolder) holder).getBinding().avatarView.recycle();
-         super.g(holder);
+         ((RequestDelegate.RequestHolder) holder).getBinding().avatarView.cancelLoads();
+         super.onViewRecycled(holder);
       }
 
       public static final class RequestHolder extends RecyclerView.ViewHolder {
@@ -465,15 +465,15 @@ public final class ItemLayoutHelper {
          Intrinsics.checkNotNullParameter(holder, "holder");
          Intrinsics.checkNotNullParameter(payloads, "payloads");
          HorizontalChipsBinding binding = holder.getBinding();
-         binding.titleTextView.setText(item.getSenderName());
-         binding.titleTextView.setIconEnabled(item.isOfficial2());
+         binding.titleView.setText(item.getSenderName());
+         binding.titleView.setIconEnabled(item.isOfficial2());
          binding.chipLabel.setText(item.getThreadName());
          // The avatar loads through its own loadImage rather than Glide, so this delegate needs no
          // RequestManager.
-         binding.avatarView.loadImage(item.getSenderImage());
-         binding.acceptButton.setText(StringRes.accept);
-         binding.deleteButton.setText(StringRes.delete);
-         View acceptButton = binding.acceptButton;
+         binding.avatarView.loadUrl(item.getSenderImage());
+         binding.firstButton.setText(StringRes.accept);
+         binding.secondButton.setText(StringRes.delete);
+         View acceptButton = binding.firstButton;
          Intrinsics.checkNotNullExpressionValue(acceptButton, "acceptButton");
          // The listener and its callback are read at click time. If either is null, the click is a
          // no-op instead of a failure.
@@ -489,7 +489,7 @@ public final class ItemLayoutHelper {
                }
             }
          }));
-         View deleteButton = binding.deleteButton;
+         View deleteButton = binding.secondButton;
          Intrinsics.checkNotNullExpressionValue(deleteButton, "deleteButton");
          deleteButton.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
@@ -529,8 +529,8 @@ public final class ItemLayoutHelper {
       @Override
       protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
-         ((ActionRowDelegate.ActionRowHolder) holder).getBinding().avatarView.recycle();
-         super.g(holder);
+         ((ActionRowDelegate.ActionRowHolder) holder).getBinding().avatarView.cancelLoads();
+         super.onViewRecycled(holder);
       }
 
       public static final class ActionRowHolder extends RecyclerView.ViewHolder {
@@ -633,23 +633,23 @@ public final class ItemLayoutHelper {
          Intrinsics.checkNotNullParameter(holder, "holder");
          Intrinsics.checkNotNullParameter(payloads, "payloads");
          ProfileHeaderBinding binding = holder.getBinding();
-         binding.textAvatarView.setText(status.getName3());
-         View textAvatarView = binding.textAvatarView;
+         binding.badgeView.setText(status.getName3());
+         View textAvatarView = binding.badgeView;
          Intrinsics.checkNotNullExpressionValue(textAvatarView, "textAvatarView");
          textAvatarView.setVisibility(!status.isAlreadyIn() ? 0 : 8);
          // As in the contact row, INVISIBLE keeps the image avatar's space while the text avatar
          // shows.
          binding.avatar.setVisibility(status.isAlreadyIn() ? 0 : 4);
          binding.headerView.setText(status.getName3());
-         binding.subtitleTextView.setText(status.getSubtitle());
-         View subtitleTextView = binding.subtitleTextView;
+         binding.titleView.setText(status.getSubtitle());
+         View subtitleTextView = binding.titleView;
          Intrinsics.checkNotNullExpressionValue(subtitleTextView, "subtitleTextView");
          // A null subtitle hides the view. A non-null subtitle keeps it visible, even when it is
          // empty.
          subtitleTextView.setVisibility(status.getSubtitle() != null ? 0 : 8);
          binding.headerView.setIconEnabled(status.isOfficial4());
-         this.glide.v(status.getImage()).F0(binding.avatar);
-         View stateButton = binding.stateButton;
+         this.glide.load(status.getImage()).into(binding.avatar);
+         View stateButton = binding.actionButton;
          Intrinsics.checkNotNullExpressionValue(stateButton, "stateButton");
          // The state button dispatches for every item. The overlay click below dispatches only for
          // users who have already joined.
@@ -659,12 +659,12 @@ public final class ItemLayoutHelper {
                StatusDelegate.getViewActions(StatusDelegate.this).dispatch(new ModelStateAction(status));
             }
          }));
-         View overlay = binding.overlay;
+         View overlay = binding.divider;
          Intrinsics.checkNotNullExpressionValue(overlay, "overlay");
          // Unlike RequestDelegate, this bind leaves the overlay's visibility as inflated.
          overlay.setOnClickListener(new DebouncedClickListener(300L, new StatusClickListener(status, this)));
          // Impression per bind, as in RequestDelegate.
-         this.viewActions.dispatch(new ImpressionEvent(holder.m()));
+         this.viewActions.dispatch(new ImpressionEvent(holder.getBindingAdapterPosition()));
       }
 
       protected boolean matchesStatus(StableIdItem item, List items, int position) {
@@ -680,8 +680,8 @@ public final class ItemLayoutHelper {
       @Override
       protected void onViewRecycled(RecyclerView.ViewHolder holder) {
          Intrinsics.checkNotNullParameter(holder, "holder");
-         ((StatusDelegate.StatusHolder) holder).getBinding().avatar.recycle();
-         super.g(holder);
+         ((StatusDelegate.StatusHolder) holder).getBinding().avatar.cancelLoads();
+         super.onViewRecycled(holder);
       }
 
       public static final class StatusHolder extends RecyclerView.ViewHolder {
@@ -728,7 +728,7 @@ public final class ItemLayoutHelper {
          invitationView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
          // Each 8dp value is converted to pixels and truncated to int. At density 2.625 that gives
          // 21.0, so 21 px.
-         ViewExtensionsKt.setMargins(
+         ViewExtensionsKt.setMargins$default(
             invitationView,
             (int) ViewExtensionsKt.dpToPxFloat(invitationView, 8.0F),
             null,

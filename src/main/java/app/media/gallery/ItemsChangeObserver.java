@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 public final class ItemsChangeObserver extends RecyclerView.AdapterDataObserver {
     final Function0 itemsRangeChangedListener;
 
-    ItemsChangeObserver(Function0 itemRangeChangedListener) {
+    public ItemsChangeObserver(Function0 itemRangeChangedListener) {
         this.itemsRangeChangedListener = itemRangeChangedListener;
     }
 
