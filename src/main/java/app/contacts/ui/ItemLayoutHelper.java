@@ -346,8 +346,8 @@ public final class ItemLayoutHelper {
          Intrinsics.checkNotNullParameter(holder, "holder");
          Intrinsics.checkNotNullParameter(payloads, "payloads");
          HorizontalChipsBinding binding = holder.getBinding();
-         binding.titleView.setText(item.getName2());
-         binding.titleView.setIconEnabled(item.isOfficial3());
+         binding.titleView.setText(item.getName());
+         binding.titleView.setIconEnabled(item.isOfficial());
          binding.chipLabel.setText(item.getThreadName());
          this.glide.load(item.getImage()).into(binding.avatarView);
          View acceptButton = binding.firstButton;
@@ -466,7 +466,7 @@ public final class ItemLayoutHelper {
          Intrinsics.checkNotNullParameter(payloads, "payloads");
          HorizontalChipsBinding binding = holder.getBinding();
          binding.titleView.setText(item.getSenderName());
-         binding.titleView.setIconEnabled(item.isOfficial2());
+         binding.titleView.setIconEnabled(item.isOfficial());
          binding.chipLabel.setText(item.getThreadName());
          // The avatar loads through its own loadImage rather than Glide, so this delegate needs no
          // RequestManager.
@@ -633,21 +633,21 @@ public final class ItemLayoutHelper {
          Intrinsics.checkNotNullParameter(holder, "holder");
          Intrinsics.checkNotNullParameter(payloads, "payloads");
          ProfileHeaderBinding binding = holder.getBinding();
-         binding.badgeView.setText(status.getName3());
+         binding.badgeView.setText(status.getName());
          View textAvatarView = binding.badgeView;
          Intrinsics.checkNotNullExpressionValue(textAvatarView, "textAvatarView");
          textAvatarView.setVisibility(!status.isAlreadyIn() ? 0 : 8);
          // As in the contact row, INVISIBLE keeps the image avatar's space while the text avatar
          // shows.
          binding.avatar.setVisibility(status.isAlreadyIn() ? 0 : 4);
-         binding.headerView.setText(status.getName3());
+         binding.headerView.setText(status.getName());
          binding.titleView.setText(status.getSubtitle());
          View subtitleTextView = binding.titleView;
          Intrinsics.checkNotNullExpressionValue(subtitleTextView, "subtitleTextView");
          // A null subtitle hides the view. A non-null subtitle keeps it visible, even when it is
          // empty.
          subtitleTextView.setVisibility(status.getSubtitle() != null ? 0 : 8);
-         binding.headerView.setIconEnabled(status.isOfficial4());
+         binding.headerView.setIconEnabled(status.isOfficial());
          this.glide.load(status.getImage()).into(binding.avatar);
          View stateButton = binding.actionButton;
          Intrinsics.checkNotNullExpressionValue(stateButton, "stateButton");
@@ -728,13 +728,11 @@ public final class ItemLayoutHelper {
          invitationView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
          // Each 8dp value is converted to pixels and truncated to int. At density 2.625 that gives
          // 21.0, so 21 px.
-         ViewExtensionsKt.setMargins$default(
+         ViewExtensionsKt.setMargins(
             invitationView,
             (int) ViewExtensionsKt.dpToPxFloat(invitationView, 8.0F),
             null,
             (int) ViewExtensionsKt.dpToPxFloat(invitationView, 8.0F),
-            null,
-            10,
             null
          );
          // Every holder from this delegate shares the one scope passed to the constructor.
