@@ -81,20 +81,20 @@ public interface NavigationComponent {
                             AppContainer.INSTANCE.getPreferencesApi().getCacheStore()
                     )
                     .setConfig(
-                            AppContainer.getAppComponent().resourceProvider()
+                            AppContainer.getAppComponent().getResourceProvider()
                     )
                     .setScreenModule(
-                            AppContainer.getAppComponent().threadRepository()
+                            AppContainer.getAppComponent().getThreadRepository()
                     )
                     .setItemPresenter(
-                            AppContainer.getAppComponent().analyticsEventBus()
+                            AppContainer.getAppComponent().getAnalyticsEventBus()
                     )
                     .setUserSession(
-                            AppContainer.getAppComponent().threadScreenAnalytics()
+                            AppContainer.getAppComponent().getThreadScreenAnalytics()
                     )
-                    .setApiClient(AppContainer.getAppComponent().threadAnalytics())
+                    .setApiClient(AppContainer.getAppComponent().getThreadAnalytics())
                     .setRepository(
-                            AppContainer.getAppComponent().analytics()
+                            AppContainer.getAppComponent().getAnalytics()
                     ).build();
         }
     }

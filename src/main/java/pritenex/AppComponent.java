@@ -171,7 +171,7 @@ public interface AppComponent {
                     .pendingPostStore(dependencies.getPendingPostStore())
                     .analyticsEventBus(dependencies.getAnalyticsEventBus())
                     .userProfileSession(dependencies.getUserProfileSession())
-                    .playbackController(container.createComponent().getCache())
+                    .playbackController(container.createComponent().getVideoPlayerFactory())
                     .stickersRepository(dependencies.getStickersRepository())
                     .personService(dependencies.getPersonService())
                     .analytics(dependencies.getAnalytics())

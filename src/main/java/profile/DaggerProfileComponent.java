@@ -178,7 +178,7 @@ public abstract class DaggerProfileComponent {
         private Map providers() {
             // The map holds a single entry, keyed by OptionsViewModel.class, and is rebuilt on
             // every call.
-            return ImmutableMap.o(OptionsViewModel.class, this.optionsViewModelProvider);
+            return ImmutableMap.of(OptionsViewModel.class, this.optionsViewModelProvider);
         }
 
         private void initialize(FeedItem feedItem, CommentRepository commentRepository, PostFacade postFacade, FriendshipRepository friendshipRepository, PersonService personService, AppRouter appRouter, AnalyticsEventBus analyticsEventBus, PushNotificationController pushNotificationController, PostAnalytics postAnalytics, ProfileAnalytics profileAnalytics, ThreadAnalytics threadAnalytics, UserProfileSession userProfileSession) {

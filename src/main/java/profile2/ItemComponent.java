@@ -86,7 +86,7 @@ public interface ItemComponent {
                 .setPostAnalytics(appComponent.getPostAnalytics())
                 .setReactionAnalytics(appComponent.getReactionAnalytics())
                 .setSyncSettingsStore(AppContainer.INSTANCE.getPreferencesApi().getSyncSettingsStore())
-                .setPlaybackController(AppContainer.INSTANCE.createComponent().getPlaybackController())
+                .setPlaybackController(AppContainer.INSTANCE.createComponent().getVideoPlayerFactory())
                 .setPendingPostStore(appComponent.getPendingPostStore())
                 .setContentService(appComponent.getContentService())
                 .setFeedService(appComponent.getFeedService())

@@ -243,7 +243,7 @@ public abstract class FeedComponentFactory {
          * screen needs its own class and provider pair here.
          */
         private Map viewModelMap() {
-            return ImmutableMap.p(
+            return ImmutableMap.of(
                     PostShareViewModel.class, postShareViewModelProvider,
                     MentionsViewModel.class, mentionsViewModelProvider
             );

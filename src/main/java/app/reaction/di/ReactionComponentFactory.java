@@ -213,7 +213,7 @@ public abstract class ReactionComponentFactory {
          * Only ShareViewModel is registered for this screen.
          */
         private Map viewModelMap() {
-            return ImmutableMap.o(
+            return ImmutableMap.of(
                     ShareViewModel.class, shareViewModelProvider
             );
         }

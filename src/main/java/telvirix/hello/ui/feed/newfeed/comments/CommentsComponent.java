@@ -137,7 +137,7 @@ public interface CommentsComponent {
             CommentsComponent build =  builder.setCommentStore(
                             AppContainer.INSTANCE.getPreferencesApi().getSyncSettingsStore()).setGifLoader(appDependencies.getAnalyticsEventBus()).
                             setTextFormatter(appDependencies.getStickersRepository()).
-                            setMuteRepository(AppContainer.INSTANCE.createComponent().getPlaybackController()).
+                            setMuteRepository(AppContainer.INSTANCE.createComponent().getVideoPlayerFactory()).
                     setProfileRepository(appDependencies.getUserProfileSession()).setEmojiProvider(appDependencies.getResourceProvider()).
                     setSelected(selected).setReporter(appDependencies.getPersonService()).build();
 
