@@ -49,7 +49,7 @@ public final class ConversationControllerFactory implements Factory<Conversation
     }
 
     public static ConversationPresenter newController(ConversationModel conversationModel, MessengerConversationClient messengerConversationClient, UploadRepository uploadRepository, MessageRepository messageRepository, UserProfileSession userProfileSession, RealtimeSocketApi realtimeSocketApi, AnalyticsEventBus analyticsEventBus) {
-        return new ConversationPresenter(conversationModel, messengerConversationClient, uploadRepository, messageRepository, userProfileSession, realtimeSocketApi, analyticsEventBus);
+        return new ConversationPresenter(conversationModel, uploadRepository, messengerConversationClient, messageRepository, userProfileSession, realtimeSocketApi, analyticsEventBus);
     }
 
     @Override // javax.inject.Provider

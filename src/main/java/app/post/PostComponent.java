@@ -36,7 +36,7 @@ import app.services.AppServicesModule_IoEventBusFactory;
 import app.thread.sync.PeopleSearchStoreFactory;
 import app.thread.sync.SyncUseCaseFactory;
 import app.thread.sync.ThreadSyncFactory;
-import app.thread2.ThreadComponent;
+import app.thread2.ThreadViewModel;
 import app.thread2.ThreadFactory;
 import app.ui.base.ViewModelFactory;
 
@@ -48,9 +48,9 @@ import analytics.ThreadAnalytics;
 
 import com.google.common.collect.ImmutableMap;
 
-import contacts.suggest.ContactProvider_Factory;
-import contacts.suggest.ConversationProvider_Factory;
-import contacts.suggest.StreamUseCase_Factory;
+import contacts.suggest.ContactProvider;
+import contacts.suggest.ConversationProvider;
+import contacts.suggest.ThreadUseCaseProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -392,7 +392,7 @@ public abstract class PostComponent {
             this.threadAnalyticsProvider = create2;
             // Cached because the sync providers and two screen providers take it. Everything it
             // takes is assigned on the lines above.
-            this.threadProvider = DoubleCheck.provider(ConversationProvider_Factory.create(this.postIdProvider, this.personSuggestServiceProvider, this.personServiceProvider, this.applicationCacheProvider, this.searchModuleProvider, this.permissionCheckerProvider, create2));
+            this.threadProvider = DoubleCheck.provider(ConversationProvider.create(this.postIdProvider, this.personSuggestServiceProvider, this.personServiceProvider, this.applicationCacheProvider, this.searchModuleProvider, this.permissionCheckerProvider, create2));
             this.selfProvider = InstanceFactory.create(this.self);
             this.threadFacadeProvider = InstanceFactory.create(threadFacade);
             this.pendingLinkStoreProvider = InstanceFactory.create(pendingLinkStore);
@@ -401,13 +401,13 @@ public abstract class PostComponent {
             this.threadRepositoryProvider = InstanceFactory.create(threadRepository);
             // Cached. This needs the thread facade, pending link, cache, threads store and
             // repository providers, which are assigned just above.
-            this.threadUseCaseProvider = DoubleCheck.provider(StreamUseCase_Factory.create(this.postIdProvider, this.threadFacadeProvider, this.personServiceProvider, this.pendingLinkStoreProvider, this.accountProvider, this.cacheStoreProvider, this.threadAnalyticsProvider, this.resourceProviderProvider, this.threadsStoreProvider, this.threadRepositoryProvider));
+            this.threadUseCaseProvider = DoubleCheck.provider(ThreadUseCaseProvider.create(this.postIdProvider, this.threadFacadeProvider, this.personServiceProvider, this.cacheStoreProvider, this.accountProvider, this.threadRepositoryProvider, this.threadAnalyticsProvider, this.resourceProviderProvider, this.threadsStoreProvider, this.pendingLinkStoreProvider));
             this.friendshipRepositoryProvider = InstanceFactory.create(friendshipRepository);
             this.invitationRepositoryProvider = InstanceFactory.create(invitationRepository);
             Factory create3 = InstanceFactory.create(analyticsEventBus);
             this.analyticsEventBusProvider = create3;
             // Cached, and built before threadSyncProvider, which takes it.
-            this.contactProvider = DoubleCheck.provider(ContactProvider_Factory.create(this.postIdProvider, this.friendshipRepositoryProvider, this.invitationRepositoryProvider, this.threadFacadeProvider, this.threadsStoreProvider, this.applicationProvider, create3, this.accountProvider, this.threadAnalyticsProvider));
+            this.contactProvider = DoubleCheck.provider(ContactProvider.create(this.postIdProvider, this.friendshipRepositoryProvider, this.invitationRepositoryProvider, this.threadFacadeProvider, this.threadsStoreProvider, this.applicationProvider, create3, this.accountProvider, this.threadAnalyticsProvider));
             // Built after contactProvider and threadProvider, which it takes. Cached so every
             // screen sees the same sync instance.
             this.threadSyncProvider = DoubleCheck.provider(ThreadSyncFactory.create(this.postIdProvider, this.searchModuleProvider, this.contactProvider, this.threadProvider, this.analyticsEventBusProvider, this.threadsStoreProvider));
@@ -425,7 +425,7 @@ public abstract class PostComponent {
             this.companionProvider = RouterPresenterFactory.create(this.routerProvider, this.threadSyncProvider);
             this.settingsScreenProvider = SettingsScreenFactory.create(this.threadSyncFactoryProvider, this.routerProvider, this.selfProvider, this.threadAnalyticsProvider);
             this.itemScreenProvider = ItemScreenFactory.create(this.postIdProvider, this.threadSyncFactoryProvider, this.threadAnalyticsProvider, this.routerProvider);
-            this.provideTileSyncFactoryProvider = ThreadFactory.create(this.postIdProvider, this.routerProvider, this.threadSyncFactoryProvider, this.accountProvider, this.selfProvider);
+            this.provideTileSyncFactoryProvider = ThreadFactory.newInstance(this.postIdProvider, this.routerProvider, this.threadSyncFactoryProvider, this.accountProvider, this.selfProvider);
             this.syncUseCaseProvider = SyncUseCaseFactory.create(this.threadSyncFactoryProvider, this.searchModuleProvider, this.accountProvider, this.resourceProviderProvider, this.friendshipRepositoryProvider, this.threadSyncProvider);
             // ComposedScreenFactory takes this cached wrapper, not the uncached
             // syncUseCaseProvider, so all composed screens share one instance.
@@ -436,7 +436,7 @@ public abstract class PostComponent {
         private Map buildBindings() {
             // Eight bindings, matching the expected size. Each key is a class and each value is
             // the provider registered for it. Guava's build() throws if a key is added twice.
-            return ImmutableMap.builderWithExpectedSize(8).put(ChatThreadViewModel.class, this.profileScreenProvider).put(FriendsViewModel.class, this.searchScreenProvider).put(PeoplePickerViewModel2.class, this.detailScreenProvider).put(PeopleProcessingViewModel.class, this.companionProvider).put(PeoplePickerViewModel3.class, this.settingsScreenProvider).put(NorraDorViewModel.class, this.itemScreenProvider).put(ThreadComponent.class, this.provideTileSyncFactoryProvider).put(PeoplePickerViewModel.class, this.composedScreenProvider)
+            return ImmutableMap.builderWithExpectedSize(8).put(ChatThreadViewModel.class, this.profileScreenProvider).put(FriendsViewModel.class, this.searchScreenProvider).put(PeoplePickerViewModel2.class, this.detailScreenProvider).put(PeopleProcessingViewModel.class, this.companionProvider).put(PeoplePickerViewModel3.class, this.settingsScreenProvider).put(NorraDorViewModel.class, this.itemScreenProvider).put(ThreadViewModel.class, this.provideTileSyncFactoryProvider).put(PeoplePickerViewModel.class, this.composedScreenProvider)
                     .build();
         }
 

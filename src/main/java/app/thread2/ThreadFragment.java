@@ -76,7 +76,7 @@ public final class ThreadFragment extends BaseScreenFragment {
 
         @Override
         public final PostFactory invoke() {
-            PostFactory.Factory factory = PostFactory.creator;
+            PostFactory.Creator factory = PostFactory.CREATOR;
             Bundle arguments = ThreadFragment.this.getArguments();
             // Throws if the fragment has no arguments. A Bundle without the key gives 0 from
             // getLong rather than an error.
