@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.settings.Settings;
+import app.device.Settings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import telvirix.hello.AppModule;

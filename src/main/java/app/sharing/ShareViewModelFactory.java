@@ -5,7 +5,7 @@ import android.app.Application;
 import analytics.ThreadAnalytics;
 import app.clipboard.ClipboardSink;
 import app.data.source.UserDataSource;
-import app.data.threads.ThreadsStore;
+import threads.ThreadsStore;
 import app.locale.ResourceProvider;
 import telvirix.hello.core.ui.navigation.AppRouter;
 

@@ -9,10 +9,10 @@ import telvirix.hello.core.ui.navigation.AppRouter;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for ActiveCreatorItem. Every get() asks both providers again and builds a new
+ * Dagger factory for PeopleProcessingViewModel. Every get() asks both providers again and builds a new
  * instance; this factory keeps no cached instance.
  */
-public final class RouterPresenterFactory implements Factory<ActiveCreatorItem> {
+public final class RouterPresenterFactory implements Factory<PeopleProcessingViewModel> {
     private final Provider<AppRouter> routerProvider;
     private final Provider<SyncRepository> stateProvider;
 
@@ -26,15 +26,15 @@ public final class RouterPresenterFactory implements Factory<ActiveCreatorItem> 
     }
 
     /**
-     * Arguments go to the constructor in this order, so a change to ActiveCreatorItem's
+     * Arguments go to the constructor in this order, so a change to PeopleProcessingViewModel's
      * constructor must be matched here.
      */
-    public static ActiveCreatorItem newInstance(AppRouter appRouter, SyncRepository syncRepository) {
-        return new ActiveCreatorItem(appRouter, syncRepository);
+    public static PeopleProcessingViewModel newInstance(AppRouter appRouter, SyncRepository syncRepository) {
+        return new PeopleProcessingViewModel(appRouter, syncRepository);
     }
 
     @Override
-    public ActiveCreatorItem get() {
+    public PeopleProcessingViewModel get() {
         return newInstance(this.routerProvider.get(), this.stateProvider.get());
     }
 }

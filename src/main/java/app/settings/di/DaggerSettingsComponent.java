@@ -13,7 +13,7 @@ import app.notificationsettings.NotificationSettingsViewModel;
 import app.notificationsettings.NotificationSettingsViewModelFactory;
 import app.profile.UserProfileSession;
 import profile.provider.ProfileProviderFactory;
-import app.profile.provider.ProfileProviderViewModel;
+import profile.provider.ProfileSettingsProvider;
 import app.prefs.SyncSettingsStore;
 import app.remote.NotificationPreferencesClient;
 import app.remote.PersonService;
@@ -167,7 +167,7 @@ public abstract class DaggerSettingsComponent {
         private Map viewModelProviders() {
             // Keys are view-model classes. ImmutableMap.of throws on a duplicate key, so each
             // class may appear only once.
-            return ImmutableMap.of(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider, ProfileProviderViewModel.class, this.profileProviderFactoryProvider, ProfileSettingsViewModel.class, this.settingsViewModelProvider, AutoplayViewModel.class, this.autoplayViewModelProvider);
+            return ImmutableMap.of(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider, ProfileSettingsProvider.class, this.profileProviderFactoryProvider, ProfileSettingsViewModel.class, this.settingsViewModelProvider, AutoplayViewModel.class, this.autoplayViewModelProvider);
         }
     }
 }
