@@ -125,15 +125,12 @@ public final class ThreadScrollListener extends RecyclerView.OnScrollListener {
             int textAlpha = (widthFactor * 100) / binding.createThreadTextView.getWidth();
 
             // Mask 16: the fifth argument takes its default value
-            MixColoredTextView.updateTextAlpha$default(
-                binding.createThreadTextView,
+            binding.createThreadTextView.updatePercentFromScroll(
                 textAlpha,
                 binding.createThreadTextView.getWidth(),
                 binding.createThreadTextView.getX() + ViewExtensionsKt.dpToPx(binding.getRoot().getContext(), 10),
                 100,
-                0.0f,
-                16,
-                null
+                0.0f
             );
             // Turns the 0–100 percentage into the 0–1 range setAlpha expects, so 75 becomes 0.75.
             binding.createThreadTextView.setAlpha(textAlpha / 100.0f);

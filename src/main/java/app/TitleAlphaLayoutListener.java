@@ -34,15 +34,12 @@ public final class TitleAlphaLayoutListener implements View.OnLayoutChangeListen
         int textAlpha = (widthFactor * 100) / binding.createThreadTextView.getWidth();
 
         // Mask 16: the fifth argument takes its default value
-        MixColoredTextView.updateTextAlpha$default(
-            binding.createThreadTextView,
+        binding.createThreadTextView.updatePercentFromScroll(
             textAlpha,
             binding.createThreadTextView.getWidth(),
             binding.createThreadTextView.getX() + ViewExtensionsKt.dpToPx(binding.getRoot().getContext(), 10),
             100,
-            0.0f,
-            16,
-            null
+            0.0f
         );
         binding.createThreadTextView.setAlpha(textAlpha / 100.0f);
     }

@@ -28,6 +28,12 @@ public interface PlayerControls {
 
     void setMuted(boolean muted);
 
+    /** Whether the player's current media is the one with this id. */
+    default boolean canPlay(long id) {
+        Object current = getCurrentMedia().getValue();
+        return current instanceof Long && (Long) current == id;
+    }
+
     /** Вызовы с аргументами по умолчанию. */
     abstract class DefaultImpls {
         /**

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import app.list.StableIdItem;
 
 import app.ui.base2.DebouncedClickListener;
-import app.ui.base2.ViewExtensions;
+import app.ui.base2.ViewExtensionsKt;
 
 /**
  * Adapter delegate for the header shown above a thread.
@@ -155,10 +155,10 @@ public final class ThreadHeaderAdapterDelegate
             binding.postButton.getLocationOnScreen(location);
             binding.postButton.setVisibility(location[1] > limit ? View.VISIBLE : View.GONE);
 
-            float position = ViewExtensions.toDp(view, offset);
+            float position = ViewExtensionsKt.toDp(view, offset);
             // The fade spans 64 dp and ends 24 dp above limit. Example: limit 400 dp gives a range
             // of 312–376, and offset 344 dp gives header alpha 0.5.
-            float fadeEnd = ViewExtensions.toDp(view, limit) - 24.0F;
+            float fadeEnd = ViewExtensionsKt.toDp(view, limit) - 24.0F;
             float fadeStart = fadeEnd - 64.0F;
             binding.headerLayout.setAlpha(fadeAlpha(fadeStart, fadeEnd, position));
             // Details are shifted 15 dp, so they fade later than the header.

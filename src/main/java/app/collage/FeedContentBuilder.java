@@ -360,14 +360,14 @@ public final class FeedContentBuilder {
                         // is added and i becomes 3, the last "n".
                         int i2 = i + 1;
                         if (mentionIndex == i2) {
-                            MentionCaptionChunkRequest mentionCaptionChunkRequest = new MentionCaptionChunkRequest(null, mentionItem.getPersonId(), mentionItem.getNickname(), 1, null);
+                            MentionCaptionChunkRequest mentionCaptionChunkRequest = new MentionCaptionChunkRequest(CaptionType.MENTION, mentionItem.getPersonId(), mentionItem.getNickname());
                             arrayList.add(mentionCaptionChunkRequest);
                             i = mentionIndex + mentionItem.getNickname().length();
                         } else if (mentionIndex > i2) {
                             String strSubstring = text.substring(i2, mentionIndex);
                             Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                             arrayList.add(new TextCaptionChunk(CaptionType.TEXT, strSubstring));
-                            MentionCaptionChunkRequest mentionCaptionChunkRequest2 = new MentionCaptionChunkRequest(null, mentionItem.getPersonId(), mentionItem.getNickname(), 1, null);
+                            MentionCaptionChunkRequest mentionCaptionChunkRequest2 = new MentionCaptionChunkRequest(CaptionType.MENTION, mentionItem.getPersonId(), mentionItem.getNickname());
                             arrayList.add(mentionCaptionChunkRequest2);
                             i = mentionIndex + mentionItem.getNickname().length();
                         }

@@ -19,7 +19,7 @@ import app.locale.DateFormatter;
 import telvirix.hello.core.ui.base.customview.OfficialTitleView;
 
 import playback.PlaybackController;
-import playback.VideoPlayer;
+import playback.PlayerControls;
 
 import app.FeedOptions;
 
@@ -499,12 +499,12 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
                 this.presenter.reset();
                 PostItemHolder.loadStillPreviewWithDefaults$default(this.presenter, null, null, 3, null);
             } else if (offset > 50 && getItem().getAutoPlayAvailable()) {
-                VideoPlayer findPlayer = getVideoPlayerFactory(PostDelegate2.this).findPlayer("TAG_REUSABLE_PLAYER");
+                PlayerControls findPlayer = getVideoPlayerFactory(PostDelegate2.this).getPlayer("TAG_REUSABLE_PLAYER");
                 boolean attached = true;
                 // Playback starts only if the reusable player exists and is already attached to
                 // this item's id. For example, an offset of 51 with the player on another item
                 // does nothing.
-                if (!(findPlayer != null && findPlayer.isAttachedTo(getItem().getId()))) {
+                if (!(findPlayer != null && findPlayer.canPlay(getItem().getId()))) {
                     attached = false;
                 }
                 if (attached) {

@@ -60,7 +60,7 @@ public final class ReactionSheetPresenter {
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
 				// The preference is set to false as soon as the sheet content is built, whichever
 				// button is pressed or even if none is.
-				AppContainer.Companion.getPreferencesApi().getReactionSheetPreference().set(false);
+				AppContainer.INSTANCE.getPreferencesApi().getCacheStore().setActive(false);
 
 				String fullText = context.getString(StringRes.reactionSheetTitle);
 				Spannable spannableStringBuilder = new SpannableString(fullText);

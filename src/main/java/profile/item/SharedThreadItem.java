@@ -136,7 +136,7 @@ public final class SharedThreadItem implements StableIdItem {
             // from the size of membersImages.
             int membersCount = model.getMembersCount();
             Iterable<UserModel> iterable = (Iterable) model.getMembers();
-            ArrayList arrayList = new ArrayList(CollectionsKt.t(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // The current user's own thumbnail replaces their member picture.
             for (UserModel userModel : iterable) {
                 // One entry per member, so the image list is exactly as long as the members list.

@@ -126,7 +126,7 @@ public final class MessageDelegate extends com.hannesdorfmann.adapterdelegates4.
             // Text is set only for BlankContentModel content. For any other content type the text
             // view is left untouched.
             if (blankContentModel != null) {
-                this.binding.textView.setText(FeedContentBuilder.buildText(FeedContentBuilder.INSTANCE, blankContentModel.getCaptionChunks(), null, null, 3, null));
+                this.binding.textView.setText(FeedContentBuilder.buildCaptionText$default(FeedContentBuilder.INSTANCE, blankContentModel.getCaptionChunks(), null, null, 3, null));
             }
             TextPairBinding textPairBinding = this.binding;
             MessageModel.PositionType positionType = item.getModel().getPositionType();
@@ -147,11 +147,11 @@ public final class MessageDelegate extends com.hannesdorfmann.adapterdelegates4.
                     break;
             }
             textPairBinding.textView.setBackgroundResource(background);
-            LinkSpan.LinkSpanInstaller linkSpanInstaller = LinkSpan.installer;
+            LinkSpan.Companion linkSpanInstaller = LinkSpan.Companion;
             TextView textView = textPairBinding.textView;
             Intrinsics.checkNotNullExpressionValue(textView, "textView");
             // Installed on every bind, after this item's text has been set.
-            LinkSpan.LinkSpanInstaller.install(linkSpanInstaller, textView, null, null, 6, null);
+            linkSpanInstaller.attachLinks(textView, null);
             // A new movement method is created on each bind.
             textPairBinding.textView.setMovementMethod(new LongPressAwareLinkMovement());
             TextView textView2 = textPairBinding.secondText;

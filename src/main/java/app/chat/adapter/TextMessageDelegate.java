@@ -136,7 +136,7 @@ public final class TextMessageDelegate extends AbsListItemAdapterDelegate {
             // For content that is not a BlankContentModel, the caption is not set and nameText
             // keeps the previous bind's text.
             if (blankContentModel != null) {
-                avatarCardBinding.nameText.setText(FeedContentBuilder.buildCaptionTextWithDefaults$default(FeedContentBuilder.INSTANCE, blankContentModel.getCaptionChunks(), null, null, 3, null));
+                avatarCardBinding.nameText.setText(FeedContentBuilder.buildCaptionText$default(FeedContentBuilder.INSTANCE, blankContentModel.getCaptionChunks(), null, null, 3, null));
             }
             View view = avatarCardBinding.nameText;
             MessageModel.PositionType positionType = textMessageItem.getModel().getPositionType();
@@ -156,12 +156,12 @@ public final class TextMessageDelegate extends AbsListItemAdapterDelegate {
                     break;
             }
             view.setBackgroundResource(backgroundRes);
-            LinkSpan.LinkSpanInstaller linkSpanInstaller = LinkSpan.DEFAULT;
+            LinkSpan.Companion linkSpanInstaller = LinkSpan.Companion;
             TextView textView = avatarCardBinding.nameText;
             Intrinsics.checkNotNullExpressionValue(textView, "textView");
             // Mask 6 (binary 110) makes the two null arguments take their declared defaults, so
             // only textView is supplied.
-            LinkSpan.LinkSpanInstaller.attachLinks$default(linkSpanInstaller, textView, null, null, 6, null);
+            linkSpanInstaller.attachLinks(textView, null);
             // A new movement method is created on every bind.
             avatarCardBinding.nameText.setMovementMethod(new LongPressAwareLinkMovement());
             TextView textView2 = avatarCardBinding.statusText;

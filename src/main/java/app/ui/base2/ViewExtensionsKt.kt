@@ -627,6 +627,7 @@ fun EditText.requestFocusWithDelay(delayMillis: Long = 300L) = showKeyboard(dela
 
 /** Pixels to dp at the screen's density. */
 fun Fragment.toDp(px: Int): Float = px / resources.displayMetrics.density
+fun View.toDp(px: Int): Float = px / resources.displayMetrics.density
 
 fun View.applyPadding(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) =
     setPaddings(start, top, end, bottom)

@@ -166,7 +166,7 @@ public final class TooltipView extends FrameLayout {
             setOnTouchListener((view, event) -> {
                 if (event.getAction() == MotionEvent.ACTION_DOWN
                         && event.getY() > ViewExtensionsKt.getScreenSize(view.getContext()).y / 2) {
-                    AnalyticsEventBus.postEvent$default(AnalyticsEventBus.instance, SharedInstance.instance, 0L, 2, null);
+                    AnalyticsEventBus.INSTANCE.postEvent(SharedInstance.instance, 0L);
                 }
                 hide(true, true);
                 return false;

@@ -966,7 +966,7 @@ public final class ReactionCounterView extends ConstraintLayout {
          */
         public final Comparable invoke(Map.Entry it) {
             int index = 0;
-            for (Object sticker : ReactionCounterView.this.getStickersRepository().getStickers()) {
+            for (Object sticker : ReactionCounterView.this.getStickersRepository().getLocalStickers()) {
                 if (StringsKt.equals(((StickerModel) sticker).getStickerId(), (String) it.getKey(), true)) {
                     return index;
                 }
