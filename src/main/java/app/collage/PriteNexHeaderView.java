@@ -136,7 +136,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         TextView threadNameTextView2 = threadHeaderBinding.threadNameTextView;
         Intrinsics.checkNotNullExpressionValue(threadNameTextView2, "threadNameTextView");
         threadNameTextView2.setVisibility(item.isWithTitle() ? 0 : 8);
-        threadHeaderBinding.membersView.bindThreadMembers(item);
+        threadHeaderBinding.membersView.bind(item);
         View copyLinkButton = threadHeaderBinding.copyLinkButton;
         Intrinsics.checkNotNullExpressionValue(copyLinkButton, "copyLinkButton");
         // Hidden only when the thread is locked and belongs to someone else.

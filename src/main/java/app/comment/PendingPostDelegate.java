@@ -339,7 +339,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
             Intrinsics.checkNotNullExpressionValue(mediaSpace3, "mediaSpace");
             // The gap is 1 dp converted to pixels and truncated. For example, 1 dp at a density of
             // 2.75 gives 2 px.
-            LocalCollageViews localCollageViews = collageBuilder.layoutCollage(constraintLayout, mediaSpace2, lazyMedia, (List) mediaList, requestManager, requestOptions, (int) ViewExtensionsKt.dpToPxFloat(mediaSpace3, 1.0f), false, 0.0f, 8.0f);
+            LocalCollageViews localCollageViews = collageBuilder.buildPendingCollage(constraintLayout, mediaSpace2, lazyMedia, (List) mediaList, requestManager, requestOptions, (int) ViewExtensionsKt.dpToPxFloat(mediaSpace3, 1.0f), false, 0.0f, 8.0f);
             List mediaViews = localCollageViews.getMediaViews();
             // Every media view starts at half opacity. updatePendingState raises each one to 1.0
             // once its upload is done, and its alpha check relies on this starting value.

@@ -421,8 +421,7 @@ public final class PostItemHolder {
 
         // The gap passed in is 1 dp converted to pixels for this screen's density. The three
         // floats take different values for shared posts and for the post's own media.
-        CollageViews collageViews = CollageBuilder.buildCollage$default(
-                collageBuilder,
+        CollageViews collageViews = collageBuilder.buildCollageWithPreview(
                 collageStyle,
                 parent,
                 constraintLayout,
@@ -434,9 +433,7 @@ public final class PostItemHolder {
                 null,
                 postItem.getSharedPost() != null ? 8.0F : 0.0F,
                 postItem.getSharedPost() != null ? 0.0F : 8.0F,
-                postItem.getSharedPost() != null ? 12.0F : 4.0F,
-                256,
-                null
+                postItem.getSharedPost() != null ? 12.0F : 4.0F
         );
         // Assumes iconViews lines up by index with videoViews. iconViews must have at least as
         // many entries, or get() throws IndexOutOfBoundsException.

@@ -51,7 +51,7 @@ public final class ShowMoreDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     protected ShowMoreViewHolder onCreateViewHolder(final ViewGroup parent) {
-        final var binding = TextPairBinding2.inflateInto(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
+        final var binding = TextPairBinding2.inflate(ViewExtensionsKt.getLayoutInflater(parent), parent, false);
         return new ShowMoreViewHolder(binding);
     }
 
@@ -135,8 +135,6 @@ public final class ShowMoreDelegate extends AbsListItemAdapterDelegate {
                 item.getReplyLevel() * binding.getRoot().getContext().getResources().getDimensionPixelSize(DimenIds.replyIndent),
                 null,
                 null,
-                null,
-                14,
                 null
             );
         }

@@ -93,12 +93,11 @@ public final class UserProfileSession implements Identifiable {
             boolean official = profileLiveModel.isOfficial();
             boolean admin = profileLiveModel.isAdmin();
             boolean creator = profileLiveModel.isCreator();
-            MemberManageOptions memberOptions = new MemberManageOptions(false, false, false, 7, null);
+            MemberManageOptions memberOptions = new MemberManageOptions(false, false, false);
             boolean emailVerified = profileLiveModel.isEmailVerified();
             boolean phoneVerified = profileLiveModel.isPhoneVerified();
             List keywords = profileLiveModel.getKeywords();
 
-            // 41877504 is the mask of the arguments left at their defaults
             return new ProfileModel(
                     id,
                     firstName,
@@ -127,9 +126,7 @@ public final class UserProfileSession implements Identifiable {
                     phoneVerified,
                     false,
                     memberOptions,
-                    keywords,
-                    41877504,
-                    null
+                    keywords
             );
         }
     }
