@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import database.TrueDatabase;
 import threads.ThreadsRepository;
 import threads.ThreadsStore;
 
@@ -62,6 +63,11 @@ public abstract class DaggerFeedComponent {
 		@Override
 		public ThreadsRepository getRepository() {
 			return ((ThreadsRepository) repositoryProvider.get());
+		}
+
+		@Override
+		public TrueDatabase getDatabase() {
+			return ((TrueDatabase) dataSourceProvider.get());
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package feed.component;
 
+import database.TrueDatabase;
 import threads.ThreadsRepository;
 import threads.ThreadsStore;
 
@@ -10,4 +11,5 @@ import threads.ThreadsStore;
 public interface FeedComponent {
     ThreadsStore getThreadsStore();
     ThreadsRepository getRepository();
+    TrueDatabase getDatabase();
 }
