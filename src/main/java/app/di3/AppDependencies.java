@@ -226,6 +226,15 @@ public interface AppDependencies {
         return getUserProfileSession();
     }
 
+    /** The preference stores that logout clears, read from the app container's preferences graph. */
+    default app.prefs.TipStateStore getAccountRepository() {
+        return app.container.AppContainer.INSTANCE.getPreferencesApi().getTipStateStore();
+    }
+
+    default app.prefs.CacheStore getCacheRepository() {
+        return app.container.AppContainer.INSTANCE.getPreferencesApi().getCacheStore();
+    }
+
     default UserProfileSession getAccount() {
         return getUserProfileSession();
     }

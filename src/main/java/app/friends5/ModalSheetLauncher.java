@@ -32,9 +32,9 @@ public final class ModalSheetLauncher {
             Intrinsics.checkNotNullExpressionValue(detailScreenBinding2Inflate, "inflate(...)");
             // postMode only chooses which analytics records the impression.
             if (postMode) {
-                AppContainer.getAppComponent().getPostAnalytics().logShown();
+                AppContainer.getAppComponent().getOnboardingAnalytics().openSendInviteConfirmationModal();
             } else {
-                AppContainer.getAppComponent().getInviteAnalytics().logShown();
+                AppContainer.getAppComponent().getThreadAnalytics().openSendInviteConfirmationModalDuringNux();
             }
             telvirix.hello.core.ui.navigation.AppRouter appRouterOpenModalBottomSheet = AppContainer.getAppComponent().getAppRouter();
             androidx.constraintlayout.widget.ConstraintLayout constraintLayoutRoot = detailScreenBinding2Inflate.getRoot();

@@ -85,8 +85,8 @@ final class SheetContentInitializer extends Lambda implements Function1 {
      * the sheet stays open and no dismiss happens.
      */
     static final void onPrimaryClick(Function0 function0, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, android.view.View view) {
-        app.analytics.FriendsAnalytics postAnalytics = AppContainer.getAppComponent().getPostAnalytics();
-        postAnalytics.logClick("Send");
+        analytics.OnboardingAnalytics postAnalytics = AppContainer.getAppComponent().getOnboardingAnalytics();
+        postAnalytics.logSendInviteConfirmationResult("Send");
         function0.invoke();
         bottomSheetDialog.dismiss();
     }
@@ -95,8 +95,8 @@ final class SheetContentInitializer extends Lambda implements Function1 {
      * "Later" only logs and closes the sheet; the action passed to the launcher is not run.
      */
     static final void onSecondaryClick(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, android.view.View view) {
-        app.analytics.FriendsAnalytics postAnalytics = AppContainer.getAppComponent().getPostAnalytics();
-        postAnalytics.logClick("Later");
+        analytics.OnboardingAnalytics postAnalytics = AppContainer.getAppComponent().getOnboardingAnalytics();
+        postAnalytics.logSendInviteConfirmationResult("Later");
         bottomSheetDialog.dismiss();
     }
 }

@@ -43,6 +43,16 @@ public interface FeedViewModel {
 
     NotificationPrefs getNotifications();
 
+    /** Logout clears the user's feed dialog flags through this. */
+    default CacheStore getUserPrefs() {
+        return getCacheStore();
+    }
+
+    /** Logout clears the people picker's tip state through this. */
+    default TipStateStore getSessionPrefs() {
+        return getTipStateStore();
+    }
+
     default NotificationPrefs notificationPrefs() {
         return getNotifications();
     }

@@ -22,9 +22,9 @@ import app.feed.ThreadRepository;
 import javax.inject.Provider;
 
 /**
- * Unscoped: each get() builds a new ConversationViewModel and calls every provider once.
+ * Unscoped: each get() builds a new ThreadPresenter and calls every provider once.
  */
-public final class ThreadUseCaseProvider implements Factory<ConversationViewModel> {
+public final class ThreadUseCaseProvider implements Factory<ThreadPresenter> {
   /**
    * Unboxed when get() runs, so a provider returning null throws NullPointerException there.
    */
@@ -83,18 +83,18 @@ public final class ThreadUseCaseProvider implements Factory<ConversationViewMode
   }
 
   /**
-   * Arguments are positional and must match the ConversationViewModel constructor order. Several
+   * Arguments are positional and must match the ThreadPresenter constructor order. Several
    * have no compile-time link to their meaning beyond the parameter type.
    */
-  public static ConversationViewModel newInstance(long threadId, ThreadFacade threadFacade,
+  public static ThreadPresenter newInstance(long threadId, ThreadFacade threadFacade,
       PersonService personService, CacheStore cacheStore, UserProfileSession userProfileSession,
       ThreadRepository threadRepository, ThreadAnalytics threadAnalytics,
       ResourceProvider resources, ThreadsStore threadsStore, PendingLinkStore pendingLinkStore) {
-    return new ConversationViewModel(threadId, threadFacade, personService, cacheStore, userProfileSession, threadRepository, threadAnalytics, resources, threadsStore, pendingLinkStore);
+    return new ThreadPresenter(threadId, threadFacade, personService, pendingLinkStore, userProfileSession, cacheStore, threadAnalytics, resources, threadsStore, threadRepository);
   }
 
   @Override
-  public ConversationViewModel get() {
+  public ThreadPresenter get() {
     // Providers are called in parameter order, each exactly once per call.
     return newInstance(threadIdProvider.get(), threadFacadeProvider.get(), personServiceProvider.get(), cacheStoreProvider.get(), userProfileSessionProvider.get(), threadRepositoryProvider.get(), threadAnalyticsProvider.get(), resourceProvider.get(), threadsStoreProvider.get(), pendingLinkStoreProvider.get());
   }
