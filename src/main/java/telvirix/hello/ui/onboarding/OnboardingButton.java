@@ -81,11 +81,11 @@ public final class OnboardingButton extends ConstraintLayout {
         Button button = buttonPanelBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button, "button");
         ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
-        float remainingWidth = (f - f2) - (layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.b((ViewGroup.MarginLayoutParams) layoutParams) : 0);
+        float remainingWidth = (f - f2) - (layoutParams instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0);
         Button button2 = buttonPanelBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(button2, "button");
         ViewGroup.LayoutParams layoutParams2 = button2.getLayoutParams();
-        int sideMargin = (int) ((remainingWidth - ((float) (layoutParams2 instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.a((ViewGroup.MarginLayoutParams) layoutParams2) : 0))) / 2.0f);
+        int sideMargin = (int) ((remainingWidth - ((float) (layoutParams2 instanceof ViewGroup.MarginLayoutParams ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) layoutParams2) : 0))) / 2.0f);
         // Overrides any edgeInset set in XML.
         this.edgeInset = (int) (0.15f * f);
         Button button3 = buttonPanelBinding.actionButton;
