@@ -11,7 +11,7 @@ import app.comment.ReactionDelegate;
 import app.comment.ShimmerAdapter;
 import app.comment.ShowMoreDelegate;
 import kotlin.collections.CollectionsKt;
-import common.SimpleItemDelegate;
+import comments.SimpleItemDelegate;
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import comment.diff.CommentDiffCallback;
 import app.feed.item.CommentItem;

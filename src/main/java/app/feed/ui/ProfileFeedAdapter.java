@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.comment.CtaDelegate;
-import app.comment.GroupDetailAdapter;
+import threads.ThreadHeaderAdapterDelegate;
 import app.comment.HiddenPostDelegate;
 import app.comment.PendingPostDelegate;
 import app.comment.PostDelegate;
@@ -229,7 +229,7 @@ public final class ProfileFeedAdapter extends AsyncListDifferDelegationAdapter {
         }
         // Argument order is user, follow, edit, share, report, block; reordering makes each button
         // trigger a different listener.
-        manager.addDelegate(new GroupDetailAdapter(
+        manager.addDelegate(new ThreadHeaderAdapterDelegate(
             new UserClickHandler(),
             new FollowClickHandler(),
             new EditClickHandler(),
