@@ -3,6 +3,7 @@ package app.locale;
 import org.jsoup.Jsoup;
 
 import org.jsoup.nodes.Element;
+import logging.Logger;
 
 /** Reads link preview data from web pages. */
 public final class LinkPreviewFetcher {

@@ -28,6 +28,7 @@ import telvirix.hello.core.model.content.PhotoContentModel;
 import telvirix.hello.core.model.content.UrlPreviewContentModel;
 import telvirix.hello.core.model.content.VideoContentModel;
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk;
+import telvirix.hello.core.model.content.caption.CaptionType;
 import telvirix.hello.core.model.content.caption.LinkCaptionChunk;
 import telvirix.hello.core.model.content.caption.MentionCaptionChunk;
 import telvirix.hello.core.model.content.caption.MentionCaptionChunkRequest;
@@ -67,17 +68,17 @@ public abstract class ContentMapperKt {
         while (it.hasNext()) {
             AbstractCaptionChunkDto captionChunk = (AbstractCaptionChunkDto) it.next();
             if (captionChunk instanceof TextCaptionChunkRequestDto) {
-                chunkModel = new TextCaptionChunk(null, ((TextCaptionChunkRequestDto) captionChunk).getText(), 1, null);
+                chunkModel = new TextCaptionChunk(CaptionType.TEXT, ((TextCaptionChunkRequestDto) captionChunk).getText());
             } else if (captionChunk instanceof TextCaptionChunkResponseDto) {
-                chunkModel = new TextCaptionChunk(null, ((TextCaptionChunkResponseDto) captionChunk).getText(), 1, null);
+                chunkModel = new TextCaptionChunk(CaptionType.TEXT, ((TextCaptionChunkResponseDto) captionChunk).getText());
             } else if (captionChunk instanceof MentionCaptionChunkRequestDto) {
-                chunkModel = new MentionCaptionChunkRequest(null, ((MentionCaptionChunkRequestDto) captionChunk).getPerson(), ((MentionCaptionChunkRequestDto) captionChunk).getNickname(), 1, null);
+                chunkModel = new MentionCaptionChunkRequest(CaptionType.MENTION, ((MentionCaptionChunkRequestDto) captionChunk).getPerson(), ((MentionCaptionChunkRequestDto) captionChunk).getNickname());
             } else if (captionChunk instanceof MentionCaptionChunkResponseDto) {
                 chunkModel = new MentionCaptionChunk(ModelMappersKt.toUserModel(((MentionCaptionChunkResponseDto) captionChunk).getPerson()), ((MentionCaptionChunkResponseDto) captionChunk).isActive());
             } else if (captionChunk instanceof LinkCaptionChunkRequestDto) {
-                chunkModel = new LinkCaptionChunk(null, ((LinkCaptionChunkRequestDto) captionChunk).getText(), 1, null);
+                chunkModel = new LinkCaptionChunk(CaptionType.LINK, ((LinkCaptionChunkRequestDto) captionChunk).getText());
             } else if (captionChunk instanceof LinkCaptionChunkResponseDto) {
-                chunkModel = new LinkCaptionChunk(null, ((LinkCaptionChunkResponseDto) captionChunk).getText(), 1, null);
+                chunkModel = new LinkCaptionChunk(CaptionType.LINK, ((LinkCaptionChunkResponseDto) captionChunk).getText());
             } else {
                 // Any other chunk subtype aborts the whole mapping, and no partial list is
                 // returned.
@@ -287,24 +288,23 @@ public abstract class ContentMapperKt {
      * preview slots stay unset.
      */
     private static final PostMediaModel toPhotoMediaModel(PhotoContentModel receiver) {
-        // the trailing mask and marker let Kotlin fill in the omitted defaults
-        return new PostMediaModel(MediaType.PHOTO, receiver.getId(), receiver.getWidth(), receiver.getHeight(), receiver.getThumbnailUrl(), receiver.getPhotoUrl(), null, null, null, null, null, null, null, null, 16320, null);
+        return new PostMediaModel(MediaType.PHOTO, receiver.getId(), receiver.getWidth(), receiver.getHeight(), receiver.getThumbnailUrl(), receiver.getPhotoUrl(), null, null, null, null, null, null, null, null);
     }
 
     private static final PostMediaModel toUrlPreviewMediaModel(UrlPreviewContentModel receiver) {
         // URL previews carry no dimensions, so width and height are sent as 0. The URL, image,
         // title, description and domain fill the preview slots.
-        return new PostMediaModel(MediaType.URL, receiver.getId(), 0, 0, null, null, null, null, null, receiver.getUrl(), receiver.getImage(), receiver.getTitle(), receiver.getDescription(), receiver.getDomain(), 508, null);
+        return new PostMediaModel(MediaType.URL, receiver.getId(), 0, 0, null, null, null, null, null, receiver.getUrl(), receiver.getImage(), receiver.getTitle(), receiver.getDescription(), receiver.getDomain());
     }
 
     private static final PostMediaModel toVideoMediaModel(VideoContentModel receiver) {
         // Video media reuses the stored cover model directly and sets no separate thumbnail URL.
-        return new PostMediaModel(MediaType.VIDEO, receiver.getId(), receiver.getWidth(), receiver.getHeight(), null, null, receiver.getVideoUrl(), receiver.getCover(), null, null, null, null, null, null, 16176, null);
+        return new PostMediaModel(MediaType.VIDEO, receiver.getId(), receiver.getWidth(), receiver.getHeight(), null, null, receiver.getVideoUrl(), receiver.getCover(), null, null, null, null, null, null);
     }
 
     private static final PostMediaModel toGifMediaModel(GifContentModel receiver) {
         // Gif media carries the size, the thumbnail URL and the gif URL. The photo and video slots
         // stay unset.
-        return new PostMediaModel(MediaType.GIF, receiver.getId(), receiver.getWidth(), receiver.getHeight(), receiver.getThumbnailUrl(), null, null, null, receiver.getGifUrl(), null, null, null, null, null, 16096, null);
+        return new PostMediaModel(MediaType.GIF, receiver.getId(), receiver.getWidth(), receiver.getHeight(), receiver.getThumbnailUrl(), null, null, null, receiver.getGifUrl(), null, null, null, null, null);
     }
 }

@@ -182,7 +182,7 @@ public abstract class FeedMappers {
       // The same content DTO feeds both the content model and the media list. Status is matched by
       // enum name.
       return new CommentFeedItemModel(
-              guid, feedItems, dto.getId(), dto.getCreationDate(), ModelMappersKt.toUserModel(dto.getAuthor()), ContentMapperKt.toContentModel(dto.getContent()), ContentMapperKt.toMediaModels(dto.getContent()), CommentFeedItemModel.Status.valueOf(dto.getStatus().toString()), false, 256, null
+              guid, feedItems, dto.getId(), dto.getCreationDate(), ModelMappersKt.toUserModel(dto.getAuthor()), ContentMapperKt.toContentModel(dto.getContent()), ContentMapperKt.toMediaModels(dto.getContent()), CommentFeedItemModel.Status.valueOf(dto.getStatus().toString()), false
       );
    }
 
@@ -378,7 +378,7 @@ public abstract class FeedMappers {
 
       // Missing manage options mean every action is disallowed: all eight flags false.
       if (manageOptions == null) {
-         manageOptions = new ManageOptionsModel(false, false, false, false, false, false, false, false, 255, null);
+         manageOptions = new ManageOptionsModel(false, false, false, false, false, false, false, false);
       }
 
       String details = dto.getDetails();

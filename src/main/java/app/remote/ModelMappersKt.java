@@ -160,7 +160,7 @@ public abstract class ModelMappersKt {
         ManageOptionsResponseDto manageOptionsDto = $this$toThreadModel.getManageOptions();
         ManageOptionsModel mappedManageOptions = manageOptionsDto == null ? null : FeedMappers.toManageOptionsModel(manageOptionsDto);
         // all-default options when the response has none
-        ManageOptionsModel manageOptionsModel = mappedManageOptions == null ? new ManageOptionsModel(false, false, false, false, false, false, false, false, 0xFF, null) : mappedManageOptions;
+        ManageOptionsModel manageOptionsModel = mappedManageOptions == null ? new ManageOptionsModel(false, false, false, false, false, false, false, false) : mappedManageOptions;
         boolean unread = $this$toThreadModel.isUnread();
         Boolean detailsMissingValue = $this$toThreadModel.isDetailsMissing();
         boolean detailsMissing = detailsMissingValue == null ? false : detailsMissingValue;
@@ -269,7 +269,7 @@ public abstract class ModelMappersKt {
         Boolean official = $this$toPersonFriendModel.isOfficial();
         // Here the mutual friends count is always 0, selected is always false and the relation
         // status is null, whatever the person carries.
-        return new FriendModel(id, firstName, lastName, name, nickname, photoUrl, 0L, official == null ? false : official, false, null, 768, null);
+        return new FriendModel(id, firstName, lastName, name, nickname, photoUrl, 0L, official == null ? false : official, false, null);
     }
 
     public static final FriendRequestModel toReceivedFriendRequestModel(ReceivedFriendRequestResponseDto $this$toReceivedFriendRequestModel) {
@@ -294,7 +294,7 @@ public abstract class ModelMappersKt {
     public static final FriendRequestModel toSentFriendRequestModel(SentFriendRequestResponseDto $this$toSentFriendRequestModel) {
         // A sent request carries the receiver and no sender. Threads are left null, unlike the
         // received form.
-        return new FriendRequestModel(null, ModelMappersKt.toUserModel($this$toSentFriendRequestModel.getReceiver()), $this$toSentFriendRequestModel.getCreated(), null, 8, null);
+        return new FriendRequestModel(null, ModelMappersKt.toUserModel($this$toSentFriendRequestModel.getReceiver()), $this$toSentFriendRequestModel.getCreated(), CollectionsKt.emptyList());
     }
 
     public static final FriendsSummaryModel toFriendsSummaryModel(MutualFriendsSummaryDto $this$toFriendsSummaryModel) {
@@ -426,7 +426,7 @@ public abstract class ModelMappersKt {
         // A reaction carries only a few fields. This sets visible to true, the nickname lock to 0,
         // admin, creator, blocked and both verified flags to false, leaves contact data and counts
         // null, and uses no keywords.
-        return new ProfileModel(id, firstName, lastName, nickname, 0, null, null, relationStatus, photoUrl, thumbnailUrl, muted, hidePosts, true, official, false, false, null, null, null, null, null, null, null, false, false, false, manageOptions, keywords, 67043328, null);
+        return new ProfileModel(id, firstName, lastName, nickname, 0, null, null, relationStatus, photoUrl, thumbnailUrl, muted, hidePosts, true, official, false, false, null, null, null, null, null, null, null, false, false, false, manageOptions, keywords);
     }
 
     public static final SimpleThreadModel toSimpleThreadModelFromThread(ThreadModel $this$toSimpleThreadModelFromThread) {
@@ -457,7 +457,7 @@ public abstract class ModelMappersKt {
         MemberManageOptions memberManageOptions = manageOptionsDto == null ? null : ModelMappersKt.toMemberManageOptions(manageOptionsDto);
         // With no manage options in the response, the user gets options that are all false.
         if (memberManageOptions == null) {
-            memberManageOptions = new MemberManageOptions(false, false, false, 7, null);
+            memberManageOptions = new MemberManageOptions(false, false, false);
         }
         return new UserModel(id, name, nickname, firstName, lastName, picture, mutualFriendsCount, official, memberManageOptions);
     }
@@ -627,13 +627,13 @@ public abstract class ModelMappersKt {
         boolean read = $this$toConversationModel.isRead();
         boolean writeable = $this$toConversationModel.isWriteable();
         // The flag after writeable is always false for conversations built here.
-        return new ConversationModel(conversationId, channelId, message, members, muted, read, writeable, false, 128, null);
+        return new ConversationModel(conversationId, channelId, message, members, muted, read, writeable, false);
     }
 
     public static final MessageModel toMessageModel(ConversationMessageResponseDto $this$toMessageModel) {
         // The author is mapped with toUserModel and the content with ContentMapperKt. The
         // conversation id comes from the message itself.
-        return new MessageModel($this$toMessageModel.getMessageId(), ModelMappersKt.toUserModel($this$toMessageModel.getAuthor()), $this$toMessageModel.getDate(), ContentMapperKt.toContentModel($this$toMessageModel.getContent()), $this$toMessageModel.getConversationId(), null, 32, null);
+        return new MessageModel($this$toMessageModel.getMessageId(), ModelMappersKt.toUserModel($this$toMessageModel.getAuthor()), $this$toMessageModel.getDate(), ContentMapperKt.toContentModel($this$toMessageModel.getContent()), $this$toMessageModel.getConversationId(), MessageModel.PositionType.MIDDLE);
     }
 
     public static final TypingModel toTypingModel(ConversationTypingResponseDto $this$toTypingModel) {
@@ -684,7 +684,7 @@ public abstract class ModelMappersKt {
         UserModel userModel = userDto == null ? null : ModelMappersKt.toUserModel(userDto);
         if (userModel == null) {
             // empty placeholder user when the invitation has none
-            userModel = new UserModel(0L, "", "", "", "", new Picture(0L, 0, 0, "", ""), 0, false, new MemberManageOptions(false, false, false, 7, null));
+            userModel = new UserModel(0L, "", "", "", "", new Picture(0L, 0, 0, "", ""), 0, false, new MemberManageOptions(false, false, false));
         }
         String targetType = $this$toInvitationModel.getTargetType();
         // The thread is required and is mapped with toSimpleThreadModel, so locked fills its
