@@ -1,6 +1,9 @@
 package sequences;
 
+import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SubSequence;
+import kotlin.sequences.TakeSequence;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,6 +45,12 @@ public final class DropSequence<T> implements Sequence<T>, DropTakeSequence<T> {
             return new DropSequence(this, n);
         }
         return new DropSequence(this.sequence, tail);
+    }
+
+    @Override
+    public Sequence<T> take(int n) {
+        int end = this.count + n;
+        return end < 0 ? new TakeSequence<>(this, n) : new SubSequence<>(this.sequence, this.count, end);
     }
 
     @Override

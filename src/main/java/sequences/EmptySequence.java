@@ -1,5 +1,6 @@
 package sequences;
 
+import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
 import java.util.Iterator;
 
@@ -17,6 +18,11 @@ final class EmptySequence implements Sequence, DropTakeSequence {
      */
     @Override
     public EmptySequence drop(int n) {
+        return INSTANCE;
+    }
+
+    @Override
+    public EmptySequence take(int n) {
         return INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package sequences;
 
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -10,11 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 abstract class SequenceBuilderKt {
     public static Iterator iterator(Function2 block) {
         Intrinsics.checkNotNullParameter(block, "block");
-        SequenceBuilderIterator iterator = new SequenceBuilderIterator();
         // The coroutine is only created here, not started. The iterator acts as both the block's
         // receiver and its completion.
-        iterator.setNextStep(IntrinsicsKt.createCoroutineUnintercepted(block, iterator, iterator));
-        return iterator;
+        return SequencesKt.iterator(block);
     }
 
     public static Sequence sequence(final Function2 block) {

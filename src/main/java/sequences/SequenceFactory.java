@@ -1,6 +1,8 @@
 package sequences;
 
+import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-abstract class SequenceFactory extends SequenceFactoryBase {
+abstract class SequenceFactory {
     private static final <T, R> Sequence<R> flattenWith(Sequence<? extends T> sequence, Function1 iterator) {
         // A TransformingSequence is fused into a single FlatMapSequence, so its transformer does
         // not add a separate mapping layer.
@@ -34,7 +36,7 @@ abstract class SequenceFactory extends SequenceFactoryBase {
         Intrinsics.checkNotNullParameter(sequence, "<this>");
         // A sequence that is already constrained is returned as is, so wrapping twice adds no
         // extra layer.
-        return sequence instanceof ConstrainedSequence ? sequence : new ConstrainedSequence(sequence);
+        return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence(sequence);
     }
 
     public static Sequence emptySequence() {
@@ -59,6 +61,6 @@ abstract class SequenceFactory extends SequenceFactoryBase {
             }
         }
         // The seed is captured once. A null seed gives the empty sequence.
-        return seedFunction == null ? EmptySequence.INSTANCE : new GeneratedSequence(new SeedFunction(), nextFunction);
+        return seedFunction == null ? EmptySequence.INSTANCE : SequencesKt.generateSequence(seedFunction, nextFunction);
     }
 }

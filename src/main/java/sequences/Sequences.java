@@ -1,6 +1,7 @@
 package sequences;
 
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Static entry point that forwards every call unchanged to SequenceBuilderKt, SequenceFactory or
- * SequenceOperations, adding no checks of its own.
+ * SequencesKt, adding no checks of its own.
  */
-public abstract class Sequences extends SequenceOperations {
+public abstract class Sequences {
     public static Iterator iterator(Function2 block) {
         return SequenceBuilderKt.iterator(block);
     }
@@ -44,46 +45,46 @@ public abstract class Sequences extends SequenceOperations {
     }
 
     public static Iterable asIterable(Sequence sequence) {
-        return SequenceOperations.asIterable(sequence);
+        return SequencesKt.asIterable(sequence);
     }
 
     public static Sequence drop(Sequence sequence, int n) {
-        return SequenceOperations.drop(sequence, n);
+        return SequencesKt.drop(sequence, n);
     }
 
     public static  Sequence filter(Sequence sequence, Function1 predicate) {
-        return SequenceOperations.filter(sequence, predicate);
+        return SequencesKt.filter(sequence, predicate);
     }
 
     public static Object first(Sequence sequence) {
-        return SequenceOperations.first(sequence);
+        return SequencesKt.first(sequence);
     }
 
     /**
-     * mask and marker follow Kotlin's default-argument convention and are passed through exactly
-     * as given.
+     * mask and marker follow Kotlin's default-argument convention: each set bit takes that
+     * argument's default.
      */
     public static String joinToString(Sequence sequence, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 lambda, int mask, Object marker) {
-        return SequenceOperations.joinToString(sequence, separator, prefix, postfix, limit, truncated, lambda, mask, marker);
+        return SequencesKt.joinToString(sequence, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, (mask & 32) != 0 ? null : lambda);
     }
 
     public static Object last(Sequence sequence) {
-        return SequenceOperations.last(sequence);
+        return SequencesKt.last(sequence);
     }
 
     public static Sequence map(Sequence sequence, Function1 it) {
-        return SequenceOperations.map(sequence, it);
+        return SequencesKt.map(sequence, it);
     }
 
     public static Sequence filterNot(Sequence sequence, Function1 predicate) {
-        return SequenceOperations.filterNot(sequence, predicate);
+        return SequencesKt.filterNot(sequence, predicate);
     }
 
     public static Comparable max(Sequence sequence) {
-        return SequenceOperations.max(sequence);
+        return SequencesKt.maxOrNull((Sequence<Comparable>) sequence);
     }
 
     public static List toList(Sequence sequence) {
-        return SequenceOperations.toList(sequence);
+        return SequencesKt.toList(sequence);
     }
 }
