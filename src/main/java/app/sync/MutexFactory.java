@@ -1,6 +1,8 @@
 package app.sync;
 
 import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 
 public abstract class MutexFactory {
   private static final Symbol ALREADY_LOCKED_BY_OWNER;
