@@ -2,7 +2,7 @@ package app.effects;
 
 import android.content.res.TypedArray;
 
-import bc.CameraAttributeIds;
+import com.otaliastudios.cameraview.R;
 
 public class EffectLoader
 {
@@ -10,7 +10,7 @@ public class EffectLoader
 
 	public EffectLoader(TypedArray attr)
 	{
-		String className = attr.getString(CameraAttributeIds.effectClass);
+		String className = attr.getString(R.styleable.CameraView_cameraFilter);
 		// Any failure falls back to NullEffect, so getEffect never returns null. This covers a
 		// null or unknown class name, a class with no usable no-arg constructor, or a class that
 		// is not an Effect.

@@ -1,7 +1,7 @@
 package app.storage;
 
 import app.data.DataCleaner;
-import app.db.AppDatabase;
+import database.TrueDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StorageCleaner implements DataCleaner {
 
-    private final AppDatabase database;
+    private final TrueDatabase database;
 
-    public StorageCleaner(AppDatabase database) {
+    public StorageCleaner(TrueDatabase database) {
         Intrinsics.checkNotNullParameter(database, "db");
         this.database = database;
     }
 
     @Override
     public void clear() {
-        database.clear();
+        database.clearAll();
     }
 }

@@ -3,6 +3,8 @@ package com.otaliastudios.cameraview.controls;
 import android.content.Context;
 import android.content.res.TypedArray;
 
+import com.otaliastudios.cameraview.R;
+
 /**
  * Reads the camera control values from styled XML attributes.
  */
@@ -23,73 +25,73 @@ public class d_2 {
 
     /**
      * Each field keeps the raw integer read from one styled attribute. When the attribute is
-     * absent, the DEFAULT value of the matching type is stored instead. Only the f_2 default
+     * absent, the DEFAULT value of the matching type is stored instead. Only the Facing default
      * depends on the context.
      */
     public d_2(Context context, TypedArray a) {
-        this.a = a.getInteger(bc.i_2.N, l_2.DEFAULT.value());
-        b = a.getInteger(bc.i_2.j, f_2.DEFAULT(context).value());
-        c = a.getInteger(bc.i_2.l, g_2.DEFAULT.value());
-        d = a.getInteger(bc.i_2.w, h_2.DEFAULT.value());
-        e = a.getInteger(bc.i_2.h0, n_2.DEFAULT.value());
-        f = a.getInteger(bc.i_2.z, j_2.DEFAULT.value());
-        g = a.getInteger(bc.i_2.y, i_2.DEFAULT.value());
-        h = a.getInteger(bc.i_2.b, a_2.DEFAULT.value());
-        i = a.getInteger(bc.i_2.V, m_2.DEFAULT.value());
-        j = a.getInteger(bc.i_2.d, b_2.DEFAULT.value());
-        k = a.getInteger(bc.i_2.h, e_2.DEFAULT.value());
-        l = a.getInteger(bc.i_2.A, k_2.DEFAULT.value());
+        this.a = a.getInteger(R.styleable.CameraView_cameraPreview, Preview.DEFAULT.value());
+        b = a.getInteger(R.styleable.CameraView_cameraFacing, Facing.DEFAULT(context).value());
+        c = a.getInteger(R.styleable.CameraView_cameraFlash, Flash.DEFAULT.value());
+        d = a.getInteger(R.styleable.CameraView_cameraGrid, Grid.DEFAULT.value());
+        e = a.getInteger(R.styleable.CameraView_cameraWhiteBalance, WhiteBalance.DEFAULT.value());
+        f = a.getInteger(R.styleable.CameraView_cameraMode, Mode.DEFAULT.value());
+        g = a.getInteger(R.styleable.CameraView_cameraHdr, Hdr.DEFAULT.value());
+        h = a.getInteger(R.styleable.CameraView_cameraAudio, Audio.DEFAULT.value());
+        i = a.getInteger(R.styleable.CameraView_cameraVideoCodec, VideoCodec.DEFAULT.value());
+        j = a.getInteger(R.styleable.CameraView_cameraAudioCodec, AudioCodec.DEFAULT.value());
+        k = a.getInteger(R.styleable.CameraView_cameraEngine, Engine.DEFAULT.value());
+        l = a.getInteger(R.styleable.CameraView_cameraPictureFormat, PictureFormat.DEFAULT.value());
     }
 
     /**
      * Each getter converts the stored integer on every call. The field a getter reads does not
      * follow its letter: a() reads h, and d() reads b.
      */
-    public a_2 a() {
-        return a_2.fromValue(h);
+    public Audio a() {
+        return Audio.fromValue(h);
     }
 
-    public b_2 b() {
-        return b_2.fromValue(j);
+    public AudioCodec b() {
+        return AudioCodec.fromValue(j);
     }
 
-    public e_2 c() {
-        return e_2.fromValue(k);
+    public Engine c() {
+        return Engine.fromValue(k);
     }
     
-    public f_2 d() {
-        return f_2.fromValue(b);
+    public Facing d() {
+        return Facing.fromValue(b);
     }
 
-    public g_2 e() {
-        return g_2.fromValue(c);
+    public Flash e() {
+        return Flash.fromValue(c);
     }
 
-    public h_2 f() {
-        return h_2.fromValue(d);
+    public Grid f() {
+        return Grid.fromValue(d);
     }
 
-    public i_2 g() {
-        return i_2.fromValue(g);
+    public Hdr g() {
+        return Hdr.fromValue(g);
     }
 
-    public j_2 h() {
-        return j_2.fromValue(f);
+    public Mode h() {
+        return Mode.fromValue(f);
     }
 
-    public k_2 i() {
-        return k_2.fromValue(l);
+    public PictureFormat i() {
+        return PictureFormat.fromValue(l);
     }
 
-    public l_2 j() {
-        return l_2.fromValue(a);
+    public Preview j() {
+        return Preview.fromValue(a);
     }
 
-    public m_2 k() {
-        return m_2.fromValue(i);
+    public VideoCodec k() {
+        return VideoCodec.fromValue(i);
     }
 
-    public n_2 l() {
-        return n_2.fromValue(e);
+    public WhiteBalance l() {
+        return WhiteBalance.fromValue(e);
     }
 }
