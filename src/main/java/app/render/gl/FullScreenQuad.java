@@ -7,7 +7,7 @@ import java.nio.FloatBuffer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wc.GlLog;
+import com.otaliastudios.opengl.core.Egloo;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public class FullScreenQuad extends VertexBounds {
         float[] vertices = QUAD_VERTICES;
         // clear() after put sets position back to 0 and limit to capacity, so the vertices are
         // read from the start.
-        FloatBuffer buffer = dd.BufferFactory.createFloatBuffer(vertices.length);
+        FloatBuffer buffer = com.otaliastudios.opengl.extensions.BuffersKt.floatBufferOf(vertices.length);
         buffer.put(vertices);
         ((Buffer) buffer).clear();
         Unit unit = Unit.INSTANCE;
@@ -46,9 +46,9 @@ public class FullScreenQuad extends VertexBounds {
     public void draw() {
         // Checks the error state both before and after the draw, so an earlier GL error is not
         // blamed on this call.
-        GlLog.checkError("glDrawArrays start");
+        Egloo.checkGlError("glDrawArrays start");
         GLES20.glDrawArrays(GlConstants.getTriangleStripMode(), 0, getVertexCount());
-        GlLog.checkError("glDrawArrays end");
+        Egloo.checkGlError("glDrawArrays end");
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.render.gl;
 
 import java.nio.FloatBuffer;
 
-import wc.GlComponent;
-import wc.GlLog;
+import com.otaliastudios.opengl.core.GlViewportAware;
+import com.otaliastudios.opengl.core.Egloo;
 
-public abstract class VertexSource extends GlComponent {
+public abstract class VertexSource extends GlViewportAware {
 
-    private final float[] coords = opengl.GlUtilsKt.copyMatrix(GlLog.DEFAULT_COORDS);
+    private final float[] coords = opengl.GlUtilsKt.copyMatrix(Egloo.IDENTITY_MATRIX);
     private int drawCount;
 
     public abstract void draw();
