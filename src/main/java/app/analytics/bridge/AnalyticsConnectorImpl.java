@@ -4,10 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.zzdf;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.firebase.analytics.connector.internal.a_2;
-import com.google.firebase.analytics.connector.internal.f_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.internal.zza;
+import com.google.firebase.analytics.connector.internal.zzc;
+import com.google.firebase.analytics.connector.internal.zzd;
+import com.google.firebase.analytics.connector.internal.zze;
 
 import com.google.firebase.FirebaseApp;
 
@@ -16,6 +18,7 @@ import com.google.firebase.events.Subscriber;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -40,15 +43,15 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
             synchronized (AnalyticsConnectorImpl.class) {
                 if (instance == null) {
                     // Holds at most the single data collection flag, hence capacity 1; it stays
-                    // empty when app.u() is false.
+                    // empty when app.isDefaultApp() is false.
                     Bundle bundle = new Bundle(1);
-                    if (app.u()) {
-                        subscriber.a(com.google.firebase.DataCollectionDefaultChange.class, Runnable::run, event -> {
+                    if (app.isDefaultApp()) {
+                        subscriber.subscribe(com.google.firebase.DataCollectionDefaultChange.class, Runnable::run, event -> {
                             throw null;
                         });
-                        bundle.putBoolean("dataCollectionDefaultEnabled", app.t());
+                        bundle.putBoolean("dataCollectionDefaultEnabled", app.isDataCollectionDefaultEnabled());
                     }
-                    instance = new AnalyticsConnectorImpl(zzdf.zza(context, null, null, null, bundle).zzb());
+                    instance = new AnalyticsConnectorImpl(AppMeasurementSdk.getInstance(context, null, null, null, bundle));
                 }
             }
         }
@@ -68,10 +71,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
 
     @Override
     public void setConditionalUserProperty(AnalyticsConnector.ConditionalUserProperty userProperty) {
-        if (!a_2.h(userProperty)) {
+        if (!zzd.zzb(userProperty)) {
             return;
         }
-        this.measurementSdk.setConditionalUserProperty(a_2.a(userProperty));
+        this.measurementSdk.setConditionalUserProperty(zzd.zza(userProperty));
     }
 
     @Override
@@ -82,24 +85,24 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         }
         // Each failed check drops the event silently. Order: origin, then name with params, then
         // the origin-specific rule.
-        if (!a_2.j(origin)) {
+        if (!zzd.zzf(origin)) {
             return;
         }
-        if (!a_2.e(name, bundle)) {
+        if (!zzd.zza(name, bundle)) {
             return;
         }
-        if (!a_2.g(origin, name, bundle)) {
+        if (!zzd.zzb(origin, name, bundle)) {
             return;
         }
         // Runs only after all three checks pass, just before the event goes to the SDK.
-        a_2.d(origin, name, bundle);
+        zzd.zza(origin, name, bundle);
         this.measurementSdk.logEvent(origin, name, bundle);
     }
 
     @Override
     public void clearConditionalUserProperty(String origin, String name, Bundle bundle) {
         // A null name skips validation and reaches the SDK unchanged.
-        if (name != null && !a_2.e(name, bundle)) {
+        if (name != null && !zzd.zza(name, bundle)) {
             return;
         }
         this.measurementSdk.clearConditionalUserProperty(origin, name, bundle);
@@ -119,9 +122,9 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     @Override
-    public AnalyticsConnector.ListenerRegistration registerListener(String origin, AnalyticsConnector.AnalyticsListener listener) {
+    public AnalyticsConnector.AnalyticsConnectorHandle registerAnalyticsConnectorListener(final String origin, AnalyticsConnector.AnalyticsConnectorListener listener) {
         Preconditions.checkNotNull(listener);
-        if (!a_2.j(origin)) {
+        if (!zzd.zzf(origin)) {
             return null;
         }
         // A second registration for an origin returns null and leaves the first listener in place.
@@ -130,12 +133,37 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         }
         AppMeasurementSdk sdk = this.measurementSdk;
 
-        // Only "fiam" and "clx" get a listener. Any other origin that passes a_2.j is not stored
+        // Only "fiam" and "clx" get a listener. Any other origin that passes zzd.zzf is not stored
         // and returns null.
-        Object listenerImpl = "fiam".equals(origin) ? new com.google.firebase.analytics.connector.internal.d_2(sdk, listener) : "clx".equals(origin) ? new f_2(sdk, listener) : null;
+        Object listenerImpl = "fiam".equals(origin) ? new zzc(sdk, listener) : "clx".equals(origin) ? new zze(sdk, listener) : null;
         if (listenerImpl != null) {
             this.listeners.put(origin, listenerImpl);
-            return new AnalyticsConnector.ListenerRegistration() {};
+            return new AnalyticsConnector.AnalyticsConnectorHandle() {
+                @Override
+                public void registerEventNames(Set<String> eventNames) {
+                    if (hasListener(origin) && "fiam".equals(origin) && eventNames != null && !eventNames.isEmpty()) {
+                        ((zza) listeners.get(origin)).zza(eventNames);
+                    }
+                }
+
+                @Override
+                public void unregisterEventNames() {
+                    if (hasListener(origin) && "fiam".equals(origin)) {
+                        ((zza) listeners.get(origin)).zzb();
+                    }
+                }
+
+                @Override
+                public void unregister() {
+                    if (hasListener(origin)) {
+                        AnalyticsConnector.AnalyticsConnectorListener registered = ((zza) listeners.get(origin)).zza();
+                        if (registered != null) {
+                            registered.onMessageTriggered(0, null);
+                        }
+                        listeners.remove(origin);
+                    }
+                }
+            };
         }
         return null;
     }
@@ -145,7 +173,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         List list = new ArrayList();
         // Keeps SDK order; no stored properties gives an empty list.
         for (Bundle bundle : this.measurementSdk.getConditionalUserProperties(origin, name)) {
-            list.add(a_2.c(bundle));
+            list.add(zzd.zza(bundle));
         }
         return list;
     }
@@ -153,10 +181,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     public void setUserProperty(String origin, String property, Object value) {
         // An invalid origin or property name drops the write without notice.
-        if (!a_2.j(origin)) {
+        if (!zzd.zzf(origin)) {
             return;
         }
-        if (!a_2.f(origin, property)) {
+        if (!zzd.zza(origin, property)) {
             return;
         }
         this.measurementSdk.setUserProperty(origin, property, value);

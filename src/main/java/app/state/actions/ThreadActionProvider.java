@@ -1,6 +1,6 @@
 package app.state.actions;
 
-import app.home.Factory;
+import dagger.internal.Factory;
 
 import app.account.ResultCallback;
 
