@@ -134,7 +134,7 @@ public final class BlockedUserItemDelegate
             String string = resources.getString(StringRes.nickname_format, item.getNickname());
             binding.nameText.setText(string);
 
-            View overlay = binding.overlay;
+            View overlay = binding.divider;
             Intrinsics.checkNotNullExpressionValue(overlay, "overlay");
             // Both listeners are replaced on every bind and capture the current item, so clicks
             // always report the most recently bound item. Each is wrapped in a

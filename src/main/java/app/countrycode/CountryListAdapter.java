@@ -15,10 +15,10 @@ public final class CountryListAdapter extends DiffBaseAdapter {
      */
     public CountryListAdapter(@NonNull Function1 onCountryClick) {
         Intrinsics.checkNotNullParameter(onCountryClick, "onCountryClick");
-        d.b(
+        delegatesManager.addDelegate(
                 new CountyHeaderDelegate()
         );
-        d.b(
+        delegatesManager.addDelegate(
                 new CountryItemDelegate(onCountryClick)
         );
     }

@@ -8,7 +8,7 @@ import app.list.DiffBaseAdapter;
 public final class QuickScrollAdapter extends DiffBaseAdapter {
 
     public QuickScrollAdapter() {
-        d.b(
+        delegatesManager.addDelegate(
                 new QuickScrollDelegate()
         );
     }

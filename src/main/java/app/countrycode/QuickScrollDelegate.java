@@ -68,7 +68,7 @@ public final class QuickScrollDelegate extends AbsListItemAdapterDelegate {
         public final void bind(@NonNull QuickScrollItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // The char is converted to a String before setText.
-            this.binding.labelText.setText(String.valueOf(item.getTitle()));
+            this.binding.hungLabel.setText(String.valueOf(item.getTitle()));
         }
     }
 }

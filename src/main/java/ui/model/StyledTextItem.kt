@@ -15,5 +15,9 @@ class StyledTextItem(
     val height: Float = 16f
 ) : StableIdItem {
 
+    /** TextItemDelegate's names for width and height: the text's top and bottom padding in dp. */
+    val paddingTop: Float get() = width
+    val paddingBottom: Float get() = height
+
     override fun getStableId(): Long? = null
 }

@@ -103,7 +103,7 @@ public final class ParticipantAdapterDelegate extends com.hannesdorfmann.adapter
             // If the list is empty or holds only the current user, the avatar and name are left
             // untouched.
             if (userModel != null) {
-                avatarRowBinding.avatarView.loadImage(userModel.getPicture().getPhotoUrl());
+                avatarRowBinding.avatarView.loadUrl(userModel.getPicture().getPhotoUrl());
                 TextView textView = avatarRowBinding.nameText;
                 // participantTitle is formatted with the participant's name as its single
                 // argument.

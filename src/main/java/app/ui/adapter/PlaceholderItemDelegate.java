@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.StableIdItem;
@@ -16,7 +15,6 @@ import java.util.List;
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import ui.model.CommentItem;
 import ui.model.HeaderItem;
 
 /**
@@ -31,8 +29,7 @@ public final class PlaceholderItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
-        v_2.a(item);
-        bindItem(null, (PlaceholderViewHolder) holder, payloads);
+        bindItem((HeaderItem) item, (PlaceholderViewHolder) holder, payloads);
     }
 
     protected boolean matchesItem(StableIdItem item, List list, int position) {
@@ -40,7 +37,7 @@ public final class PlaceholderItemDelegate extends AbsListItemAdapterDelegate {
         return item instanceof HeaderItem;
     }
 
-    protected void bindItem(CommentItem item, PlaceholderViewHolder holder, List payloads) {
+    protected void bindItem(HeaderItem item, PlaceholderViewHolder holder, List payloads) {
         holder.bind(item);
     }
 
@@ -60,9 +57,9 @@ public final class PlaceholderItemDelegate extends AbsListItemAdapterDelegate {
             this.binding = binding;
         }
 
-        public final void bind(CommentItem item) {
+        public final void bind(HeaderItem item) {
             TextView textView = binding.textView;
-            throw null;
+            textView.setText(item.getTitle());
         }
     }
 }

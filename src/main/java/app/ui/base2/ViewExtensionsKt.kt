@@ -168,6 +168,7 @@ fun Context.getNavigationBarResourceHeight(): Int {
     else 0
 }
 
+@JvmOverloads
 fun Context.getNavigationBarHeight(hasMenuKey: Boolean = false) : Int {
     return if (hasSoftNavigationBar(hasMenuKey)) {
         val resourceId = this.resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -337,6 +338,16 @@ fun Activity.getVisibleTop(): Int {
     val rect = Rect().also { window.decorView.getWindowVisibleDisplayFrame(it) }
     // Falls back to the status bar height when the visible frame's top is 0 or less.
     return if (rect.top > 0) rect.top else getStatusBarHeight()
+}
+
+/**
+ * The status bar height in px: with fromResources the system dimension read through this context,
+ * else the visible frame top of its activity (getVisibleTop).
+ */
+fun Context.getStatusBarHeight(fromResources: Boolean): Int {
+    if (!fromResources) return getActivity().getVisibleTop()
+    val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+    return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
 }
 
 fun Activity.getStatusBarHeight(): Int {
@@ -576,6 +587,8 @@ fun createHeartPath(size: Int, offset: Int = 0): Path {
     return path
 }
 
+/** Java callers reach this form through setDebouncedClickListenersOf (raw Function0 listeners). */
+@JvmName("setDebouncedClickListenersTyped")
 fun setDebouncedClickListeners(
     debounceTime: Long,
     vararg pairs: Pair<View, () -> Unit>
@@ -592,6 +605,11 @@ fun setDebouncedClickListeners(
         }
     }
 }
+
+/** setDebouncedClickListeners for Java callers, whose listeners are raw Function0 instances. */
+@JvmName("setDebouncedClickListeners")
+fun <F : Function0<*>> setDebouncedClickListenersOf(debounceTime: Long, vararg pairs: Pair<View, F>) =
+    setDebouncedClickListeners(debounceTime, *Array(pairs.size) { i -> pairs[i].first to { pairs[i].second.invoke(); Unit } })
 
 // The padding, margin and size setters under the names the screens call them by.
 

@@ -11,24 +11,24 @@ import java.util.ArrayList;
 
 import app.comment.PostDelegate;
 
-import app.ui.decoration.b_2;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemRemoveAnimator extends b_2 {
+public final class ItemRemoveAnimator extends FadeInAnimator {
     public static final void access$dispatchRemoveFinished(ItemRemoveAnimator itemRemoveAnimator) {
-        itemRemoveAnimator.Z();
+        if (!itemRemoveAnimator.isRunning()) itemRemoveAnimator.dispatchAnimationsFinished();
     }
 
     public static final ArrayList access$getPendingRemovals(ItemRemoveAnimator itemRemoveAnimator) {
-        return itemRemoveAnimator.q;
+        return itemRemoveAnimator.getRemoveAnimations();
     }
 
     /**
      * Returns 300 ms; the custom post removal animation takes its duration from here.
      */
     @Override
-    public long o() {
+    public long getRemoveDuration() {
         return 300L;
     }
 
@@ -37,21 +37,21 @@ public final class ItemRemoveAnimator extends b_2 {
      * base removal.
      */
     @Override
-    protected void X(final RecyclerView.ViewHolder holder) {
+    protected void animateRemoveImpl(final RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if ((holder instanceof PostDelegate.PostViewHolder) && ((PostDelegate.PostViewHolder) holder).getItem().getStatus() == 0) {
+        if ((holder instanceof PostDelegate.PostViewHolder) && ((PostDelegate.PostViewHolder) holder).getItem().getReplyLevel() == 0) {
             final View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             final ViewPropertyAnimator viewPropertyAnimatorAnimate = itemView.animate();
             // The holder is tracked as pending before the animation starts and is dropped again in
             // onAnimationEnd.
-            this.q.add(holder);
+            getRemoveAnimations().add(holder);
             // Fade and shrink the post, then restore the view for reuse.
-            viewPropertyAnimatorAnimate.setDuration(o()).alpha(0.0f).scaleX(0.2f).scaleY(0.2f).setListener(new AnimatorListenerAdapter() {
+            viewPropertyAnimatorAnimate.setDuration(getRemoveDuration()).alpha(0.0f).scaleX(0.2f).scaleY(0.2f).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animator) {
                     Intrinsics.checkNotNullParameter(animator, "animator");
-                    ItemRemoveAnimator.this.H(holder);
+                    ItemRemoveAnimator.this.dispatchRemoveStarting(holder);
                 }
 
                 @Override
@@ -65,14 +65,14 @@ public final class ItemRemoveAnimator extends b_2 {
                     itemView.setAlpha(1.0f);
                     itemView.setScaleX(1.0f);
                     itemView.setScaleY(1.0f);
-                    ItemRemoveAnimator.this.G(holder);
+                    ItemRemoveAnimator.this.dispatchRemoveFinished(holder);
                     // The holder leaves the pending list before the finished dispatch runs.
                     ItemRemoveAnimator.access$getPendingRemovals(ItemRemoveAnimator.this).remove(holder);
                     ItemRemoveAnimator.access$dispatchRemoveFinished(ItemRemoveAnimator.this);
                 }
             }).start();
         } else {
-            super.X(holder);
+            super.animateRemoveImpl(holder);
         }
     }
 }

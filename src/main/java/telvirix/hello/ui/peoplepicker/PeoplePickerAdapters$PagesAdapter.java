@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animators.PageItemAnimator;
+import app.ui.decoration.ItemAnimator;
 import app.navigation.LayoutParamsFactory;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public final class PeoplePickerAdapters$PagesAdapter
         // Each page is a nested RecyclerView that hosts one of the page adapters
         private static RecyclerView createPageView(ViewGroup parent) {
             RecyclerView view = new RecyclerView(parent.getContext());
-            LayoutParamsFactory factory = LayoutParamsFactory.instance;
+            LayoutParamsFactory factory = LayoutParamsFactory.INSTANCE;
             Context context = parent.getContext();
             // A width and height of -1 are MATCH_PARENT, so every page fills its slot in the outer
             // list.
@@ -49,7 +49,7 @@ public final class PeoplePickerAdapters$PagesAdapter
                     return false;
                 }
             });
-            view.setItemAnimator(new PageItemAnimator());
+            view.setItemAnimator(new ItemAnimator());
             // The page never resizes with its content, since it matches its parent, so the inner
             // list can skip relayout on adapter changes.
             view.setHasFixedSize(true);

@@ -395,7 +395,7 @@ public final class NicknameInputView extends ConstraintLayout {
     public final void showKeyboard() {
         Context context = getContext();
         SafeEditText nicknameEditText = binding.nicknameEditText;
-        FragmentExtensions.showKeyboard(context, nicknameEditText, 0L, 2, null);
+        ViewExtensionsKt.showKeyboard(nicknameEditText, 0L);
     }
 
     /**
