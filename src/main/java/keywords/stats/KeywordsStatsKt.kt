@@ -15,6 +15,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -22,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 import telvirix.hello.core.ui.navigation.AppRouter
 
@@ -112,5 +114,29 @@ private fun KeywordsList(
                 }
             }
         }
+    }
+}
+
+/*
+ * The keyword stats screen's shared composable lambdas, written in Kotlin: the decompiled
+ * ComposableSingletons and KeywordsStatsLambda1..5 are the same lambdas in a form Java cannot
+ * compile. The object keeps the class name and the `instance` KeywordsStatsFragment reads.
+ */
+object ComposableSingletons {
+    @JvmField
+    val instance: ComposableSingletons = this
+
+    /** Both of KeywordsViewModel's keyword lists, collected as state. */
+    val lambda1: @Composable () -> Unit = {
+        val keywordsViewModel: KeywordsViewModel = viewModel()
+        KeywordsStatsScreen(
+            keywordsViewModel.someKeywordsState.collectAsState().value,
+            keywordsViewModel.anotherKeywordsState.collectAsState().value
+        )
+    }
+
+    /** lambda1 in the app's theme: the content KeywordsStatsFragment shows. */
+    val lambda2: @Composable () -> Unit = {
+        AppTheme(lambda1)
     }
 }
