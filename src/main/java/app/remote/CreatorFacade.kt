@@ -29,6 +29,9 @@ class CreatorFacade(
         ),
     )
 
+    /** The our-picks public-thread feed. */
+    suspend fun getOurPicks() = controller.velnoZoInitial()
+
     suspend fun getRevokedCreators() = controller.revokedCreatorsInitial().map { ModelMappersKt.toUserModel(it) }
 
 }
