@@ -144,10 +144,10 @@ public final class ErrorResponseHandler {
         ResponseBody responseBody = response.body();
         if (responseBody != null) {
             BufferedSource responseSource = responseBody.source();
+            try {
             // Pulls the whole body into the source's buffer so readUtf8 gets all of it.
             responseSource.request(Long.MAX_VALUE); // Buffer the entire body.
             Buffer buffer = responseSource.buffer();
-            try {
                 String content = buffer.readUtf8();
                 // Gson returns null for an empty body, and dispatchError accepts that.
                 ErrorCodeResponseDto errorResponse = gson.fromJson(content, ErrorCodeResponseDto.class);
