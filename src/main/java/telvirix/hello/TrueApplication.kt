@@ -3,6 +3,7 @@ package telvirix.hello
 import android.app.Application
 import app.container.AppContainer
 import app.env.EnvironmentStore
+import com.google.firebase.FirebaseApp
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +21,8 @@ class TrueApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The default FirebaseApp (dynamic links, messaging) from the google-services values.
+        FirebaseApp.initializeApp(this)
         // The network module reads the server host from the environment store, so it goes first.
         EnvironmentStore.init(this)
         AppContainer.initialize(this)

@@ -10,14 +10,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts TrueApplication + the launcher activity under Robolectric, follows the activities it
  *  starts (BridgingActivity -> LoginActivity or TrueActivity), prints the screen, saves a PNG.
  *  mvn -q test-compile exec:exec@run-app */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
     @Test
     public void run() throws Exception {
