@@ -531,8 +531,13 @@ public class StandInServer extends Dispatcher {
         return r;
     }
 
+    /** The app's DTOs take profile_picture as never null: without a photo it has empty urls. */
     private JsonElement photo(Account a) {
-        return a.photoGuid == null ? JsonNull.INSTANCE : photo(a.photoGuid, a.id);
+        if (a.photoGuid != null) return photo(a.photoGuid, a.id);
+        JsonObject r = photo("", 0);
+        r.addProperty("photo_url", "");
+        r.addProperty("thumbnail_url", "");
+        return r;
     }
 
     private JsonObject photo(String guid, long id) {

@@ -3,18 +3,14 @@ package app.env;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The server switch: Environment_prefs picks the server the app talks to. */
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until TrueApplication's start compiles
-@Config(application = Application.class)
 public class EnvironmentStoreTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
