@@ -33,6 +33,7 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.HttpUrl;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -240,6 +241,25 @@ public class StandInServer extends Dispatcher {
         }
         if (path.equals("/hm/person/nickname/verify")) {
             return nicknameFree(string(json, "nickname")) ? ok(null) : error(400, "NOT_SPECIFIED");
+        }
+        if (path.equals("/hm/explore/top") || path.equals("/hm/explore/feed")) {
+            // public threads I'm not in; the feed filters titles by search_input and pages by offset/limit
+            HttpUrl url = request.getRequestUrl();
+            String q = url.queryParameter("search_input");
+            int skip = url.queryParameter("offset") == null ? 0 : Integer.parseInt(url.queryParameter("offset"));
+            int max = url.queryParameter("limit") == null ? Integer.MAX_VALUE : Integer.parseInt(url.queryParameter("limit"));
+            JsonArray r = new JsonArray();
+            for (Thread t : threads.values()) {
+                if (!t.isPublic || t.members.contains(me.id) || q != null && !t.title.toLowerCase().contains(q.toLowerCase())) continue;
+                if (skip-- <= 0 && r.size() < max) r.add(thread(t, me));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/thread/public/(\\d+)/join", path)) != null) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
+            t.members.add(me.id);
+            return ok(thread(t, me));
         }
         if (path.equals("/hm/thread") && method.equals("POST")) {
             Thread t = new Thread();

@@ -8,7 +8,7 @@ class ExploreService(private val controller: ExploreController) {
    * Paging values and query are forwarded as given, with no bounds checked here.
    */
   suspend fun getExploreFeed(offset: Int, limit: Int, query: String): List<ThreadModel> {
-    return controller.getExploreFeed(offset, limit, query).map { ModelMappersKt.toThreadModel(it) }
+    return controller.getExploreFeed(limit, offset, query).map { ModelMappersKt.toThreadModel(it) }
   }
 
   suspend fun getExploreTopPicks(): List<ThreadModel> {
