@@ -43,6 +43,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 public class StandInServer extends Dispatcher {
 
+    /** Uploaded pictures by guid (the multipart body as received). */
+    final Map<String, String> pictures = new LinkedHashMap<>();
+    /** Invite links by token: {thread id, id of the member who made the link}. */
+    final Map<String, long[]> inviteLinks = new LinkedHashMap<>();
+
     static class Account {
         long id;
         String identity, password, firstName = "", lastName = "", nickname = "", bio, address, email, phone, photoGuid;
@@ -168,6 +173,15 @@ public class StandInServer extends Dispatcher {
             return new MockResponse().withWebSocketUpgrade(new StompSession());
         }
         String body = request.getBody().readUtf8();
+        if (path.equals("/hm/upload/pictures/temp") && method.equals("POST")) {
+            // multipart, not JSON: the picture is kept under a new guid that profile/cover updates then name
+            if (authorized(request.getHeader("Authorization")) == null) return error(401, "NOT_SPECIFIED");
+            String guid = "picture-" + nextId++;
+            pictures.put(guid, body);
+            JsonObject r = new JsonObject();
+            r.addProperty("id", guid);
+            return ok(r);
+        }
         JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
             return auth(method, path, json);
@@ -239,7 +253,7 @@ public class StandInServer extends Dispatcher {
             return ok(r);
         }
         if (path.equals("/hm/person/nickname/verify")) {
-            return nicknameFree(string(json, "nickname")) ? ok(null) : error(400, "NOT_SPECIFIED");
+            return nicknameFree(string(json, "nickname")) ? ok(null) : error(409, "NOT_SPECIFIED");
         }
         if (path.equals("/hm/thread") && method.equals("POST")) {
             Thread t = new Thread();
@@ -267,6 +281,49 @@ public class StandInServer extends Dispatcher {
                 return ok(null);
             }
             me.pinned.add(t.id);
+            return ok(thread(t, me));
+        }
+        if ((m = match("/hm/thread/(\\d+)/invitations/link", path)) != null && method.equals("POST")) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            String token = "invite-" + nextId++;
+            inviteLinks.put(token, new long[] {t.id, me.id});
+            JsonObject r = new JsonObject();
+            r.addProperty("token", token);
+            r.addProperty("link", url() + "invite?t=" + token);
+            r.addProperty("default_text", t.title + " " + url() + "invite?t=" + token);
+            return ok(r);
+        }
+        if ((m = match("/hm/invitation/preview/([^/]+)", path)) != null) {
+            long[] link = inviteLinks.get(m.group(1));
+            Thread t = link == null ? null : threads.get(link[0]);
+            if (t == null) return error(400, "NOT_FOUND");
+            if (method.equals("POST")) {
+                if ("true".equals(request.getRequestUrl().queryParameter("confirm")) && t.members.add(me.id)) t.unreadBy.add(me.id);
+                return ok(null);
+            }
+            Account from = accounts.get(link[1]);
+            JsonObject requestor = new JsonObject();
+            requestor.addProperty("person_id", link[1]);
+            requestor.addProperty("first_name", from == null ? "" : from.firstName);
+            requestor.addProperty("full_name", from == null ? "" : (from.firstName + " " + from.lastName).trim());
+            requestor.addProperty("profile_picture_url", from == null ? "" : photo(from).getAsJsonObject().get("photo_url").getAsString());
+            JsonObject r = new JsonObject();
+            r.addProperty("thread_title", t.title);
+            r.addProperty("thread_id", t.id);
+            r.add("requestor", requestor);
+            r.add("thread_cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
+            r.addProperty("thread_details", t.details);
+            r.addProperty("is_friendship_only", false);
+            r.addProperty("is_thread_member", t.members.contains(me.id));
+            r.addProperty("is_public_thread", t.isPublic);
+            return ok(r);
+        }
+        if ((m = match("/hm/thread/public/(\\d+)/join", path)) != null && method.equals("POST")) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
+            if (t.members.add(me.id)) t.unreadBy.add(me.id);
             return ok(thread(t, me));
         }
         if ((m = match("/hm/thread/(\\d+)(/[a-z]+)?", path)) != null) {
@@ -528,6 +585,15 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        // the app's profile mapper reads these two as never null
+        JsonObject mutual = new JsonObject();
+        mutual.addProperty("total_count", 0);
+        mutual.add("profiles", new JsonArray());
+        r.add("mutual_friends_summary", mutual);
+        JsonObject options = new JsonObject();
+        for (String o : new String[] {"commentable", "deletable", "likeable", "reportable", "shareable", "friendable",
+                "addable_to_threads", "search_toggleable", "explore_toggleable", "joinable"}) options.addProperty(o, false);
+        r.add("manage_options", options);
         return r;
     }
 
