@@ -47,6 +47,8 @@ public class StandInServer extends Dispatcher {
     final Map<String, String> pictures = new LinkedHashMap<>();
     /** Invite links by token: {thread id, id of the member who made the link}. */
     final Map<String, long[]> inviteLinks = new LinkedHashMap<>();
+    /** Friendship requests as "from:to"; both directions held = friends. */
+    final Set<String> friendships = new LinkedHashSet<>();
 
     static class Account {
         long id;
@@ -254,6 +256,43 @@ public class StandInServer extends Dispatcher {
         }
         if (path.equals("/hm/person/nickname/verify")) {
             return nicknameFree(string(json, "nickname")) ? ok(null) : error(409, "NOT_SPECIFIED");
+        }
+        if (path.equals("/hm/person/suggest/friends") && method.equals("POST")) {
+            // people who asked me for friendship, and people in my address book (by phone digits or e-mail)
+            JsonObject contacts = json.has("contacts") && json.get("contacts").isJsonObject() ? json.getAsJsonObject("contacts") : new JsonObject();
+            Set<String> phones = new LinkedHashSet<>(), emails = new LinkedHashSet<>();
+            if (contacts.has("phones")) for (JsonElement e : contacts.getAsJsonArray("phones")) phones.add(e.getAsString().replaceAll("[^0-9]", ""));
+            if (contacts.has("emails")) for (JsonElement e : contacts.getAsJsonArray("emails")) emails.add(e.getAsString().toLowerCase(Locale.ROOT));
+            JsonArray pending = new JsonArray(), matched = new JsonArray();
+            for (Account a : accounts.values()) {
+                if (a == me || friendships.contains(a.id + ":" + me.id) && friendships.contains(me.id + ":" + a.id)) continue;
+                if (friendships.contains(a.id + ":" + me.id)) {
+                    pending.add(suggestion(a));
+                } else if (a.phone != null && phones.contains(a.phone.replaceAll("[^0-9]", ""))
+                        || a.email != null && emails.contains(a.email.toLowerCase(Locale.ROOT))) {
+                    matched.add(suggestion(a));
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.add("pending_suggestions", pending);
+            r.add("contact_suggestions", matched);
+            r.add("invitations", new JsonArray());
+            return ok(r);
+        }
+        if (path.equals("/hm/friendship") && method.equals("POST")) {
+            // a friendship stands once both "from:to" requests are held
+            if (json.has("person_ids_to_establish") && json.get("person_ids_to_establish").isJsonArray()) {
+                for (JsonElement e : json.getAsJsonArray("person_ids_to_establish")) {
+                    if (accounts.containsKey(e.getAsLong())) friendships.add(me.id + ":" + e.getAsLong());
+                }
+            }
+            if (json.has("person_ids_to_break") && json.get("person_ids_to_break").isJsonArray()) {
+                for (JsonElement e : json.getAsJsonArray("person_ids_to_break")) {
+                    friendships.remove(me.id + ":" + e.getAsLong());
+                    friendships.remove(e.getAsLong() + ":" + me.id);
+                }
+            }
+            return ok(new JsonObject());
         }
         if (path.equals("/hm/thread") && method.equals("POST")) {
             Thread t = new Thread();
@@ -571,6 +610,14 @@ public class StandInServer extends Dispatcher {
         r.addProperty("name", (a.firstName + " " + a.lastName).trim());
         r.addProperty("nickname", a.nickname);
         r.add("profile_picture", photo(a));
+        return r;
+    }
+
+    /** PersonSuggestContactItemResponseDto. */
+    private JsonObject suggestion(Account a) {
+        JsonObject r = new JsonObject();
+        r.add("person", person(a));
+        r.addProperty("subtitle", "");
         return r;
     }
 

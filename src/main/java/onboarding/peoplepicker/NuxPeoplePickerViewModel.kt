@@ -246,7 +246,7 @@ internal class NuxPeoplePickerViewModel(
 			}.forEach {
 				updateItem(
 					id = it.id,
-					entityType = if (it.isOfficial()) ContactListType.GLOBAL_USER else ContactListType.USER,
+					entityType = if (it.isAlreadyOnTrue()) ContactListType.GLOBAL_USER else ContactListType.USER,
 					userItem = it,
 					state = SyncProgress.Pending
 				)
@@ -325,7 +325,7 @@ internal class NuxPeoplePickerViewModel(
 			// those flows breaks these casts.
 			val userStates = values[1] as Map<Long, SyncProgress>
 			val contactStates = values[2] as Map<Long, SyncProgress>
-			val selectedItems = values[3] as List<InvitationRequestItem>
+			val selectedItems = values[3] as List<ContactItem>
 			val deletedItems = values[4] as List<NuxPendingItem>
 			val showPermission = values[5] as Boolean
 			// Keeps the first non-zero pending count and never lowers it, so the analytics in
@@ -446,7 +446,7 @@ internal class NuxPeoplePickerViewModel(
 		pendingItems.forEach {
 			updateItem(
 				id = it.id,
-				entityType = if (it.isOfficial()) ContactListType.GLOBAL_USER else ContactListType.USER,
+				entityType = if (it.isAlreadyOnTrue()) ContactListType.GLOBAL_USER else ContactListType.USER,
 				userItem = it,
 				state = SyncProgress.Idle
 			)
