@@ -48,6 +48,9 @@ public class StandInServer extends Dispatcher {
         String identity, password, firstName = "", lastName = "", nickname = "", bio, address, email, phone, photoGuid;
         String pushToken;
         final Set<Long> pinned = new LinkedHashSet<>();
+        final Set<Long> blocked = new LinkedHashSet<>();
+        final JsonObject privacy = JsonParser.parseString("{\"add_to_thread\":{\"setting\":\"FRIENDS_OF_FRIENDS\",\"is_expiring\":false},"
+                + "\"search_and_friending\":{\"setting\":\"ANYONE\",\"is_expiring\":false}}").getAsJsonObject();
         final JsonObject notificationPrefs = new JsonObject();
     }
 
@@ -135,6 +138,7 @@ public class StandInServer extends Dispatcher {
     private final Map<String, Account> accountsByIdentity = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
+    private final List<JsonObject> supportTickets = new ArrayList<>();
     private long nextId = 1;
 
     public StandInServer start() throws IOException {
@@ -153,6 +157,11 @@ public class StandInServer extends Dispatcher {
     /** Base URL, ending with "/", as the app's http_host wants it. */
     public String url() {
         return server.url("/").toString();
+    }
+
+    /** The support tickets received so far (SupportTicketRequestDto JSON, with person_id). */
+    public synchronized List<JsonObject> supportTickets() {
+        return new ArrayList<>(supportTickets);
     }
 
     /** The last code sent to a phone ("+dial national") or e-mail, as an SMS or mail would bring it. */
@@ -351,6 +360,24 @@ public class StandInServer extends Dispatcher {
                 }
                 default: break;
             }
+        }
+        if ((m = match("/hm/person/block/(\\d+)", path)) != null) {
+            long id = Long.parseLong(m.group(1));
+            if (!accounts.containsKey(id)) return error(400, "NOT_FOUND");
+            if (method.equals("DELETE")) me.blocked.remove(id); else me.blocked.add(id);
+            return ok(null);
+        }
+        if (path.equals("/hm/support") && method.equals("POST")) {
+            json.addProperty("person_id", me.id);
+            supportTickets.add(json);
+            return ok(null);
+        }
+        if (path.equals("/hm/person/privacy-settings")) {
+            if (method.equals("POST")) merge(me.privacy, json);
+            return method.equals("POST") ? ok(null) : ok(me.privacy);
+        }
+        if (path.equals("/hm/person/blocked")) {
+            return ok(people(me.blocked));
         }
         return new MockResponse().setResponseCode(501);
     }
