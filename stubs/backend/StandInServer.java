@@ -49,6 +49,8 @@ public class StandInServer extends Dispatcher {
         String pushToken;
         final Set<Long> pinned = new LinkedHashSet<>();
         final Set<Long> blocked = new LinkedHashSet<>();
+        /** Friends, and the people this account has sent a friend request to. */
+        final Set<Long> friends = new LinkedHashSet<>(), requested = new LinkedHashSet<>();
         final JsonObject privacy = JsonParser.parseString("{\"add_to_thread\":{\"setting\":\"FRIENDS_OF_FRIENDS\",\"is_expiring\":false},"
                 + "\"search_and_friending\":{\"setting\":\"ANYONE\",\"is_expiring\":false}}").getAsJsonObject();
         final JsonObject notificationPrefs = new JsonObject();
@@ -367,6 +369,44 @@ public class StandInServer extends Dispatcher {
             if (method.equals("DELETE")) me.blocked.remove(id); else me.blocked.add(id);
             return ok(null);
         }
+        if ((m = match("/hm/friendship/(\\d+)(/mutual|/non-mutual)?", path)) != null) {
+            Account a = accounts.get(Long.parseLong(m.group(1)));
+            if (a == null || a == me) return error(400, "NOT_FOUND");
+            if (m.group(2) != null) {
+                JsonArray r = new JsonArray();
+                for (long id : mutual(a, me, m.group(2).equals("/mutual"))) {
+                    Account f = accounts.get(id);
+                    if (f == null) continue;
+                    JsonObject p = person(f);
+                    p.addProperty("mutual_friends_count", mutual(f, me, true).size());
+                    p.addProperty("relation_status", relation(f, me));
+                    r.add(p);
+                }
+                return ok(r);
+            }
+            if (method.equals("DELETE")) {
+                me.friends.remove(a.id);
+                a.friends.remove(me.id);
+                me.requested.remove(a.id);
+                a.requested.remove(me.id);
+            } else if (a.requested.remove(me.id)) {
+                me.friends.add(a.id);
+                a.friends.add(me.id);
+            } else if (!me.friends.contains(a.id)) {
+                me.requested.add(a.id);
+            }
+            return ok(null);
+        }
+        if ((m = match("/hm/thread/common/(\\d+)", path)) != null) {
+            long id = Long.parseLong(m.group(1));
+            JsonArray r = new JsonArray();
+            for (Thread t : threads.values()) if (t.members.contains(me.id) && t.members.contains(id)) r.add(thread(t, me));
+            return ok(r);
+        }
+        if ((m = match("/hm/person/(\\d+)/feed/(initial|sibling/.+)", path)) != null) {
+            // posts are not kept here: a person's feed has no items
+            return accounts.containsKey(Long.parseLong(m.group(1))) ? ok(new JsonArray()) : error(400, "NOT_FOUND");
+        }
         if (path.equals("/hm/support") && method.equals("POST")) {
             json.addProperty("person_id", me.id);
             supportTickets.add(json);
@@ -547,7 +587,7 @@ public class StandInServer extends Dispatcher {
     private JsonObject details(Account a, Account me) {
         JsonObject r = person(a);
         r.remove("name");
-        r.addProperty("relation_status", a == me ? "MYSELF" : "NOT_FRIEND");
+        r.addProperty("relation_status", relation(a, me));
         r.addProperty("bio", a.bio);
         r.addProperty("address", a.address);
         if (a == me) {
@@ -555,6 +595,36 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        r.addProperty("muted", false);
+        r.addProperty("is_hide_posts", false);
+        JsonObject counts = new JsonObject();
+        counts.addProperty("days_count", 0);
+        counts.addProperty("friends_count", a.friends.size());
+        counts.addProperty("posts_count", 0);
+        r.add("counts", counts);
+        Set<Long> shown = a == me ? a.friends : mutual(a, me, true);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("total_count", shown.size());
+        summary.add("profiles", people(shown));
+        r.add("mutual_friends_summary", summary);
+        JsonObject options = new JsonObject();
+        options.addProperty("friendable", relation(a, me).equals("NOT_FRIEND") || relation(a, me).equals("REQUIRED"));
+        r.add("manage_options", options);
+        return r;
+    }
+
+    /** How a stands to me: MYSELF, FRIEND, WAITING (I asked), REQUIRED (a asked me) or NOT_FRIEND. */
+    private static String relation(Account a, Account me) {
+        if (a == me) return "MYSELF";
+        if (me.friends.contains(a.id)) return "FRIEND";
+        if (me.requested.contains(a.id)) return "WAITING";
+        return a.requested.contains(me.id) ? "REQUIRED" : "NOT_FRIEND";
+    }
+
+    /** a's friends that are (mutual) or are not (!mutual) my friends, me left out. */
+    private static Set<Long> mutual(Account a, Account me, boolean mutual) {
+        Set<Long> r = new LinkedHashSet<>();
+        for (long id : a.friends) if (id != me.id && me.friends.contains(id) == mutual) r.add(id);
         return r;
     }
 

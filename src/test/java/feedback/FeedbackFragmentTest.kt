@@ -34,7 +34,7 @@ class FeedbackFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val view = fragment.requireView()
         view.findViewById<EditText>(R.id.messageEditText)!!.setText("  The feed does not refresh  ")
-        view.findViewById<Button>(R.id.actionButton)!!.performClick()
+        view.findViewById<Button>(R.id.guidelinetop)!!.performClick()
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
             if (server.supportTickets().isNotEmpty()) break

@@ -1,6 +1,7 @@
 package telvirix.hello
 
 import android.app.Application
+import androidx.work.Configuration
 import app.container.AppContainer
 import app.env.EnvironmentStore
 import com.google.firebase.FirebaseApp
@@ -13,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
  * The application: reads the server setting, then builds the app graph before any screen starts.
  * Work that must outlive a screen runs on [applicationScope].
  */
-class TrueApplication : Application() {
+class TrueApplication : Application(), Configuration.Provider {
 
     /** Files the app writes for itself (cache copies, compressed uploads). */
     val storage: File
@@ -27,6 +28,10 @@ class TrueApplication : Application() {
         EnvironmentStore.init(this)
         AppContainer.initialize(this)
     }
+
+    /** WorkManager (uploads, feedback, pending posts) starts on first use with the default setup. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -260,6 +260,8 @@ fun View.clickWithDelay(delayMs: Long = 100L) {
 }
 
 fun View.setSize(width: Int? = null, height: Int? = null) {
+    // Unchanged sizes ask for no layout: callers on global layout would otherwise relayout every frame.
+    if ((width == null || width == layoutParams.width) && (height == null || height == layoutParams.height)) return
 
     if (width != null) layoutParams.width = width
     if (height != null) layoutParams.height = height
