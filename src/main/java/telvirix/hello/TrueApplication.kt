@@ -9,6 +9,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import video.player.MediaCacheManager
 
 /**
  * The application: reads the server setting, then builds the app graph before any screen starts.
@@ -27,6 +28,8 @@ class TrueApplication : Application(), Configuration.Provider {
         // The network module reads the server host from the environment store, so it goes first.
         EnvironmentStore.init(this)
         AppContainer.initialize(this)
+        // Video players read the shared media cache, user agent and bandwidth meter from here.
+        MediaCacheManager.INSTANCE.init(this, File(cacheDir, "media_cache"))
     }
 
     /** WorkManager (uploads, feedback, pending posts) starts on first use with the default setup. */
