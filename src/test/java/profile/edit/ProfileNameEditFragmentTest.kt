@@ -28,17 +28,22 @@ class ProfileNameEditFragmentTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun newNameIsSaved() {
-        val id = StandIn.signIn(server, "5550101")
+    private fun openAndSave(first: String, last: String): ProfileNameEditFragment {
         val fragment = ProfileNameEditFragment.create(ScreenComponent.FACTORY.create())
         val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(fragment)
         Robolectric.buildActivity(NavHostActivity::class.java, Intent().putExtra("extra_fragment_key", key)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val view = fragment.requireView()
-        view.findViewById<EditText>(R.id.firstField)!!.setText("Ada ")
-        view.findViewById<EditText>(R.id.secondField)!!.setText("Lovelace")
+        view.findViewById<EditText>(R.id.firstField)!!.setText(first)
+        view.findViewById<EditText>(R.id.secondField)!!.setText(last)
         view.findViewById<View>(R.id.toolbar)!!.findViewById<Button>(R.id.guidelinetop)!!.performClick()
+        return fragment
+    }
+
+    @Test
+    fun newNameIsSaved() {
+        val id = StandIn.signIn(server, "5550101")
+        openAndSave("Ada ", "Lovelace")
         val session = AppContainer.appComponent.userProfileSession
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -46,6 +51,16 @@ class ProfileNameEditFragmentTest {
             Thread.sleep(100)
         }
         assertEquals("Ada" to "Lovelace", session.firstName to session.lastName)
+        val stored = runBlocking { AppContainer.appComponent.personService.loadPerson(id) }
+        assertEquals("Ada" to "Lovelace", stored.firstName to stored.lastName)
+    }
+
+    @Test
+    fun blankLastNameIsNotSent() {
+        val id = StandIn.signIn(server, "5550101")
+        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
+        openAndSave("Augusta", "   ")
+        shadowOf(Looper.getMainLooper()).idle()
         val stored = runBlocking { AppContainer.appComponent.personService.loadPerson(id) }
         assertEquals("Ada" to "Lovelace", stored.firstName to stored.lastName)
     }

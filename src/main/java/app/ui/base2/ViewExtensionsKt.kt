@@ -662,7 +662,8 @@ val Context.screenSize: Point get() = getScreenSize()
 
 fun Context.statusBarHeight(): Int = getActivity().getStatusBarHeight()
 
-fun Fragment.statusBarHeightDp(): Dp = toDp(requireActivity().getStatusBarHeight()).dp
+/** The top bar area: the status bar and the 56dp toolbar under it (screens place overlays from its bottom). */
+fun Fragment.statusBarHeightDp(): Dp = toDp(requireActivity().getStatusBarHeight()).dp + 56.dp
 
 fun Fragment.topInsetDp(): Dp = toDp(getVisibleTop()).dp
 

@@ -7,13 +7,13 @@ import app.profile.di.ProfileComponent
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
 import telvirix.hello.ui.base.NavHostActivity
@@ -57,10 +57,13 @@ class MutualFriendsFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             screen.setLength(0)
             ViewTree.dump(activity.window.decorView, screen)
-            if (screen.contains("Carol Tester")) break
+            if (screen.contains("Carol Tester") && screen.contains("Dave Tester")) break
             Thread.sleep(100)
         }
-        assertTrue(screen.toString(), screen.contains("Carol Tester"))
-        assertFalse(screen.toString(), screen.contains("Dave Tester"))
+        // Carol under the mutual-friends header, Dave (Bob's other friend) under the friends-of header
+        val text = screen.toString()
+        val order = listOf(activity.getString(R.string.mutualFriendsHeader), "Carol Tester",
+            activity.getString(R.string.friendsOfHeader, "Bob"), "Dave Tester").map { text.indexOf(it) }
+        assertTrue(text, order.all { it >= 0 } && order == order.sorted())
     }
 }
