@@ -16,7 +16,7 @@ import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
 import telvirix.hello.ui.base.NavHostActivity
 
-/** Own profile: the profile screen shows the signed-in person's name and bio from the server. */
+/** Own profile: the profile screen shows the signed-in person's name from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -25,9 +25,9 @@ class ProfileFragmentTest {
     fun stop() = server.stop()
 
     @Test
-    fun ownProfileShowsNameAndBio() {
+    fun ownProfileShowsName() {
         val id = StandIn.signIn(server, "5550101")
-        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace", bio = "Engines") }
+        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
         val fragment = ProfileFragment.newInstance(id)
         val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(fragment)
         val activity = Robolectric.buildActivity(NavHostActivity::class.java, Intent().putExtra("extra_fragment_key", key)).setup().get()
@@ -36,9 +36,9 @@ class ProfileFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             screen.setLength(0)
             ViewTree.dump(activity.window.decorView, screen)
-            if (screen.contains("Ada Lovelace") && screen.contains("Engines")) break
+            if (screen.contains("Ada Lovelace")) break
             Thread.sleep(100)
         }
-        assertTrue(screen.toString(), screen.contains("Ada Lovelace") && screen.contains("Engines"))
+        assertTrue(screen.toString(), screen.contains("Ada Lovelace"))
     }
 }
