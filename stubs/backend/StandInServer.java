@@ -56,6 +56,11 @@ public class StandInServer extends Dispatcher {
         String identity, password, firstName = "", lastName = "", nickname = "", bio, address, email, phone, photoGuid;
         String pushToken;
         final Set<Long> pinned = new LinkedHashSet<>();
+        final Set<Long> blocked = new LinkedHashSet<>();
+        /** Friends, and the people this account has sent a friend request to. */
+        final Set<Long> friends = new LinkedHashSet<>(), requested = new LinkedHashSet<>();
+        final JsonObject privacy = JsonParser.parseString("{\"add_to_thread\":{\"setting\":\"FRIENDS_OF_FRIENDS\",\"is_expiring\":false},"
+                + "\"search_and_friending\":{\"setting\":\"ANYONE\",\"is_expiring\":false}}").getAsJsonObject();
         final JsonObject notificationPrefs = new JsonObject();
     }
 
@@ -143,6 +148,7 @@ public class StandInServer extends Dispatcher {
     private final Map<String, Account> accountsByIdentity = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
+    private final List<JsonObject> supportTickets = new ArrayList<>();
     private long nextId = 1;
 
     public StandInServer start() throws IOException {
@@ -161,6 +167,11 @@ public class StandInServer extends Dispatcher {
     /** Base URL, ending with "/", as the app's http_host wants it. */
     public String url() {
         return server.url("/").toString();
+    }
+
+    /** The support tickets received so far (SupportTicketRequestDto JSON, with person_id). */
+    public synchronized List<JsonObject> supportTickets() {
+        return new ArrayList<>(supportTickets);
     }
 
     /** The last code sent to a phone ("+dial national") or e-mail, as an SMS or mail would bring it. */
@@ -307,12 +318,6 @@ public class StandInServer extends Dispatcher {
                 if (skip-- <= 0 && r.size() < max) r.add(thread(t, me));
             }
             return ok(r);
-        }
-        if ((m = match("/hm/thread/public/(\\d+)/join", path)) != null) {
-            Thread t = threads.get(Long.parseLong(m.group(1)));
-            if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
-            t.members.add(me.id);
-            return ok(thread(t, me));
         }
         if (path.equals("/hm/thread") && method.equals("POST")) {
             Thread t = new Thread();
@@ -467,6 +472,62 @@ public class StandInServer extends Dispatcher {
                 }
                 default: break;
             }
+        }
+        if ((m = match("/hm/person/block/(\\d+)", path)) != null) {
+            long id = Long.parseLong(m.group(1));
+            if (!accounts.containsKey(id)) return error(400, "NOT_FOUND");
+            if (method.equals("DELETE")) me.blocked.remove(id); else me.blocked.add(id);
+            return ok(null);
+        }
+        if ((m = match("/hm/friendship/(\\d+)(/mutual|/non-mutual)?", path)) != null) {
+            Account a = accounts.get(Long.parseLong(m.group(1)));
+            if (a == null || a == me) return error(400, "NOT_FOUND");
+            if (m.group(2) != null) {
+                JsonArray r = new JsonArray();
+                for (long id : mutual(a, me, m.group(2).equals("/mutual"))) {
+                    Account f = accounts.get(id);
+                    if (f == null) continue;
+                    JsonObject p = person(f);
+                    p.addProperty("mutual_friends_count", mutual(f, me, true).size());
+                    p.addProperty("relation_status", relation(f, me));
+                    r.add(p);
+                }
+                return ok(r);
+            }
+            if (method.equals("DELETE")) {
+                me.friends.remove(a.id);
+                a.friends.remove(me.id);
+                me.requested.remove(a.id);
+                a.requested.remove(me.id);
+            } else if (a.requested.remove(me.id)) {
+                me.friends.add(a.id);
+                a.friends.add(me.id);
+            } else if (!me.friends.contains(a.id)) {
+                me.requested.add(a.id);
+            }
+            return ok(null);
+        }
+        if ((m = match("/hm/thread/common/(\\d+)", path)) != null) {
+            long id = Long.parseLong(m.group(1));
+            JsonArray r = new JsonArray();
+            for (Thread t : threads.values()) if (t.members.contains(me.id) && t.members.contains(id)) r.add(thread(t, me));
+            return ok(r);
+        }
+        if ((m = match("/hm/person/(\\d+)/feed/(initial|sibling/.+)", path)) != null) {
+            // posts are not kept here: a person's feed has no items
+            return accounts.containsKey(Long.parseLong(m.group(1))) ? ok(new JsonArray()) : error(400, "NOT_FOUND");
+        }
+        if (path.equals("/hm/support") && method.equals("POST")) {
+            json.addProperty("person_id", me.id);
+            supportTickets.add(json);
+            return ok(null);
+        }
+        if (path.equals("/hm/person/privacy-settings")) {
+            if (method.equals("POST")) merge(me.privacy, json);
+            return method.equals("POST") ? ok(null) : ok(me.privacy);
+        }
+        if (path.equals("/hm/person/blocked")) {
+            return ok(people(me.blocked));
         }
         return new MockResponse().setResponseCode(501);
     }
@@ -644,7 +705,7 @@ public class StandInServer extends Dispatcher {
     private JsonObject details(Account a, Account me) {
         JsonObject r = person(a);
         r.remove("name");
-        r.addProperty("relation_status", a == me ? "MYSELF" : "NOT_FRIEND");
+        r.addProperty("relation_status", relation(a, me));
         r.addProperty("bio", a.bio);
         r.addProperty("address", a.address);
         if (a == me) {
@@ -652,15 +713,36 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
-        // the app's profile mapper reads these two as never null
-        JsonObject mutual = new JsonObject();
-        mutual.addProperty("total_count", 0);
-        mutual.add("profiles", new JsonArray());
-        r.add("mutual_friends_summary", mutual);
+        r.addProperty("muted", false);
+        r.addProperty("is_hide_posts", false);
+        JsonObject counts = new JsonObject();
+        counts.addProperty("days_count", 0);
+        counts.addProperty("friends_count", a.friends.size());
+        counts.addProperty("posts_count", 0);
+        r.add("counts", counts);
+        Set<Long> shown = a == me ? a.friends : mutual(a, me, true);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("total_count", shown.size());
+        summary.add("profiles", people(shown));
+        r.add("mutual_friends_summary", summary);
         JsonObject options = new JsonObject();
-        for (String o : new String[] {"commentable", "deletable", "likeable", "reportable", "shareable", "friendable",
-                "addable_to_threads", "search_toggleable", "explore_toggleable", "joinable"}) options.addProperty(o, false);
+        options.addProperty("friendable", relation(a, me).equals("NOT_FRIEND") || relation(a, me).equals("REQUIRED"));
         r.add("manage_options", options);
+        return r;
+    }
+
+    /** How a stands to me: MYSELF, FRIEND, WAITING (I asked), REQUIRED (a asked me) or NOT_FRIEND. */
+    private static String relation(Account a, Account me) {
+        if (a == me) return "MYSELF";
+        if (me.friends.contains(a.id)) return "FRIEND";
+        if (me.requested.contains(a.id)) return "WAITING";
+        return a.requested.contains(me.id) ? "REQUIRED" : "NOT_FRIEND";
+    }
+
+    /** a's friends that are (mutual) or are not (!mutual) my friends, me left out. */
+    private static Set<Long> mutual(Account a, Account me, boolean mutual) {
+        Set<Long> r = new LinkedHashSet<>();
+        for (long id : a.friends) if (id != me.id && me.friends.contains(id) == mutual) r.add(id);
         return r;
     }
 

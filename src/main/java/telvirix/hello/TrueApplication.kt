@@ -1,6 +1,7 @@
 package telvirix.hello
 
 import android.app.Application
+import androidx.work.Configuration
 import app.container.AppContainer
 import app.env.EnvironmentStore
 import com.google.firebase.FirebaseApp
@@ -8,12 +9,13 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import video.player.MediaCacheManager
 
 /**
  * The application: reads the server setting, then builds the app graph before any screen starts.
  * Work that must outlive a screen runs on [applicationScope].
  */
-class TrueApplication : Application() {
+class TrueApplication : Application(), Configuration.Provider {
 
     /** Files the app writes for itself (cache copies, compressed uploads). */
     val storage: File
@@ -26,7 +28,13 @@ class TrueApplication : Application() {
         // The network module reads the server host from the environment store, so it goes first.
         EnvironmentStore.init(this)
         AppContainer.initialize(this)
+        // Video players read the shared media cache, user agent and bandwidth meter from here.
+        MediaCacheManager.INSTANCE.init(this, File(cacheDir, "media_cache"))
     }
+
+    /** WorkManager (uploads, feedback, pending posts) starts on first use with the default setup. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -260,6 +260,8 @@ fun View.clickWithDelay(delayMs: Long = 100L) {
 }
 
 fun View.setSize(width: Int? = null, height: Int? = null) {
+    // Unchanged sizes ask for no layout: callers on global layout would otherwise relayout every frame.
+    if ((width == null || width == layoutParams.width) && (height == null || height == layoutParams.height)) return
 
     if (width != null) layoutParams.width = width
     if (height != null) layoutParams.height = height
@@ -660,7 +662,8 @@ val Context.screenSize: Point get() = getScreenSize()
 
 fun Context.statusBarHeight(): Int = getActivity().getStatusBarHeight()
 
-fun Fragment.statusBarHeightDp(): Dp = toDp(requireActivity().getStatusBarHeight()).dp
+/** The top bar area: the status bar and the 56dp toolbar under it (screens place overlays from its bottom). */
+fun Fragment.statusBarHeightDp(): Dp = toDp(requireActivity().getStatusBarHeight()).dp + 56.dp
 
 fun Fragment.topInsetDp(): Dp = toDp(getVisibleTop()).dp
 
