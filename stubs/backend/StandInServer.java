@@ -47,6 +47,8 @@ public class StandInServer extends Dispatcher {
         long id;
         String identity, password, firstName = "", lastName = "", nickname = "", bio, address, email, phone, photoGuid;
         String pushToken;
+        /** The account's own system thread (id -2, "People"): the account and its friends. */
+        Thread people;
         final Set<Long> pinned = new LinkedHashSet<>();
         final JsonObject notificationPrefs = new JsonObject();
     }
@@ -168,6 +170,7 @@ public class StandInServer extends Dispatcher {
             return new MockResponse().withWebSocketUpgrade(new StompSession());
         }
         String body = request.getBody().readUtf8();
+        if (System.getenv("STANDIN_LOG") != null) System.err.println("STANDIN " + method + " " + request.getRequestUrl().encodedPath() + "?" + request.getRequestUrl().encodedQuery() + " " + body);
         JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
             return auth(method, path, json);
@@ -254,6 +257,7 @@ public class StandInServer extends Dispatcher {
         }
         if (path.equals("/hm/thread") || path.equals("/hm/thread/pinned") || path.equals("/hm/thread/latest")) {
             JsonArray r = new JsonArray();
+            if (path.equals("/hm/thread")) r.add(thread(people(me), me));
             for (Thread t : threads.values()) {
                 if (t.members.contains(me.id) && (!path.endsWith("pinned") || me.pinned.contains(t.id))) r.add(thread(t, me));
             }
@@ -269,8 +273,8 @@ public class StandInServer extends Dispatcher {
             me.pinned.add(t.id);
             return ok(thread(t, me));
         }
-        if ((m = match("/hm/thread/(\\d+)(/[a-z]+)?", path)) != null) {
-            Thread t = threads.get(Long.parseLong(m.group(1)));
+        if ((m = match("/hm/thread/(-?\\d+)(/[a-z]+)?", path)) != null) {
+            Thread t = m.group(1).equals("-2") ? people(me) : threads.get(Long.parseLong(m.group(1)));
             String sub = m.group(2) == null ? "" : m.group(2);
             if (t == null) return error(400, "NOT_FOUND");
             if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
@@ -290,6 +294,7 @@ public class StandInServer extends Dispatcher {
                         JsonObject p = person(accounts.get(id));
                         p.addProperty("role", id == t.creator ? "OWNER" : "MEMBER");
                         p.addProperty("relation_status", id == me.id ? "MYSELF" : "NOT_FRIEND");
+                        p.add("manage_options", manageOptions(id != me.id));
                         r.add(p);
                     }
                     return ok(r);
@@ -448,6 +453,20 @@ public class StandInServer extends Dispatcher {
         }
     }
 
+    /** The account's system thread, id -2, made on first use. */
+    private Thread people(Account me) {
+        if (me.people == null) {
+            me.people = new Thread();
+            me.people.id = -2;
+            me.people.guid = "people-" + me.id;
+            me.people.title = "People";
+            me.people.creator = me.id;
+            me.people.created = now();
+            me.people.members.add(me.id);
+        }
+        return me.people;
+    }
+
     private boolean nicknameFree(String nickname) {
         if (nickname == null || nickname.isEmpty()) return false;
         for (Account a : accounts.values()) if (nickname.equalsIgnoreCase(a.nickname)) return false;
@@ -528,6 +547,20 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        JsonObject mutual = new JsonObject();
+        mutual.addProperty("total_count", 0);
+        mutual.add("profiles", new JsonArray());
+        r.add("mutual_friends_summary", mutual);
+        r.add("manage_options", manageOptions(a != me));
+        return r;
+    }
+
+    /** ManageOptionsResponseDto: what the asking account may do with a person or their content. */
+    private static JsonObject manageOptions(boolean other) {
+        JsonObject r = new JsonObject();
+        for (String key : new String[] {"commentable", "likeable", "shareable", "joinable"}) r.addProperty(key, true);
+        for (String key : new String[] {"reportable", "friendable", "addable_to_threads"}) r.addProperty(key, other);
+        for (String key : new String[] {"deletable", "search_toggleable", "explore_toggleable"}) r.addProperty(key, !other);
         return r;
     }
 

@@ -1,12 +1,13 @@
 package overlay
 
+import telvirix.hello.ui.tooltips.TooltipAware
 import telvirix.hello.ui.tooltips.TooltipParams
 
 /**
  * A host screen that can dim its content under an overlay and show a tooltip over it.
  */
-interface OverlayController {
+interface OverlayController : TooltipAware {
     fun setOverlayHidden(hidden: Boolean)
 
-    fun showTooltip(tooltip: TooltipParams)
+    override fun showTooltip(tooltip: TooltipParams)
 }

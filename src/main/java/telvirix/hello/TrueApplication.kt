@@ -5,6 +5,7 @@ import app.container.AppContainer
 import app.env.EnvironmentStore
 import com.google.firebase.FirebaseApp
 import java.io.File
+import video.player.MediaCacheManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,6 +27,8 @@ class TrueApplication : Application() {
         // The network module reads the server host from the environment store, so it goes first.
         EnvironmentStore.init(this)
         AppContainer.initialize(this)
+        // The video players' cache, user agent and bandwidth meter, before any player is built.
+        MediaCacheManager.INSTANCE.init(this, File(cacheDir, "media"))
     }
 
     companion object {

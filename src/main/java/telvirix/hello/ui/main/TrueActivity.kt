@@ -97,7 +97,14 @@ class TrueActivity : StartupActivity(), OverlayController {
     }
 
     override fun showTooltip(tooltip: TooltipParams) {
-        binding.tooltipView.show(tooltip)
+        if (tooltipsEnabled) binding.tooltipView.show(tooltip)
+    }
+
+    private var tooltipsEnabled = true
+
+    override fun setTooltipsEnabled(enabled: Boolean) {
+        tooltipsEnabled = enabled
+        if (!enabled) binding.tooltipView.hide(false, true)
     }
 
     override fun localRouter(): LocalRouter {
