@@ -157,6 +157,12 @@ public class StandInServer extends Dispatcher {
         return server.url("/").toString();
     }
 
+    /** Whether the account has a STOMP session open (CONNECT accepted, not yet closed). */
+    public synchronized boolean connected(long accountId) {
+        for (StompSession session : sessions) if (session.account.id == accountId) return true;
+        return false;
+    }
+
     /** The last code sent to a phone ("+dial national") or e-mail, as an SMS or mail would bring it. */
     public synchronized String outbox(String identity) {
         return outbox.get(identity);
