@@ -6,10 +6,10 @@ import app.container.AppContainer
 import app.env.EnvironmentStore
 import com.google.firebase.FirebaseApp
 import java.io.File
+import video.player.MediaCacheManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import video.player.MediaCacheManager
 
 /**
  * The application: reads the server setting, then builds the app graph before any screen starts.
