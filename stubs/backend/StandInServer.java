@@ -59,7 +59,14 @@ public class StandInServer extends Dispatcher {
         final Set<Long> members = new LinkedHashSet<>();
         final Set<Long> unreadBy = new LinkedHashSet<>();
         final JsonObject preferences = new JsonObject();
+        JsonArray keywords = new JsonArray();
     }
+
+    /** The keyword groups a thread's keywords are chosen from (GET /hm/keyword). */
+    private static final String[][] KEYWORD_GROUPS = {
+            {"Outdoors", "hiking", "cycling", "camping"},
+            {"Culture", "books", "music", "film"},
+    };
 
     static class Conversation {
         long id;
@@ -297,6 +304,22 @@ public class StandInServer extends Dispatcher {
                 default: break;
             }
         }
+        if (path.equals("/hm/keyword")) {
+            JsonArray r = new JsonArray();
+            for (String[] group : KEYWORD_GROUPS) {
+                JsonObject g = new JsonObject();
+                g.addProperty("group_name", group[0]);
+                JsonArray keywords = new JsonArray();
+                for (int i = 1; i < group.length; i++) {
+                    JsonObject k = new JsonObject();
+                    k.addProperty("keyword", group[i]);
+                    keywords.add(k);
+                }
+                g.add("keywords", keywords);
+                r.add(g);
+            }
+            return ok(r);
+        }
         if (path.equals("/hm/messenger/conversation")) {
             if (method.equals("POST")) {
                 Conversation c = new Conversation();
@@ -468,6 +491,14 @@ public class StandInServer extends Dispatcher {
                 }
             }
         }
+        if (json.has("keywords") && json.get("keywords").isJsonArray()) {
+            t.keywords = new JsonArray();
+            for (JsonElement e : json.getAsJsonArray("keywords")) {
+                JsonObject k = new JsonObject();
+                k.add("keyword", e);
+                t.keywords.add(k);
+            }
+        }
         if (json.has("members_to_remove") && json.get("members_to_remove").isJsonArray()) {
             for (JsonElement e : json.getAsJsonArray("members_to_remove")) t.members.remove(e.getAsLong());
         }
@@ -492,6 +523,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("is_unread", t.unreadBy.contains(me.id));
         r.addProperty("is_explorable", t.isPublic);
         r.add("cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
+        r.add("keywords", t.keywords);
         return r;
     }
 
