@@ -60,6 +60,13 @@ public class StandInServer extends Dispatcher {
         final Set<Long> unreadBy = new LinkedHashSet<>();
         final JsonObject preferences = new JsonObject();
         JsonArray keywords = new JsonArray();
+
+        {
+            for (String flag : new String[]{"notify_comments_on_my_post", "notify_mentions", "notify_new_days",
+                    "notify_new_posts", "notify_reaction_to_my_post"}) {
+                preferences.addProperty(flag, true);
+            }
+        }
     }
 
     /** The keyword groups a thread's keywords are chosen from (GET /hm/keyword). */
