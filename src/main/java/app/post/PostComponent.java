@@ -436,7 +436,7 @@ public abstract class PostComponent {
         private Map buildBindings() {
             // Eight bindings, matching the expected size. Each key is a class and each value is
             // the provider registered for it. Guava's build() throws if a key is added twice.
-            return ImmutableMap.builderWithExpectedSize(8).put(ChatThreadViewModel.class, this.profileScreenProvider).put(FriendsViewModel.class, this.searchScreenProvider).put(PeoplePickerViewModel2.class, this.detailScreenProvider).put(PeopleProcessingViewModel.class, this.companionProvider).put(PeoplePickerViewModel3.class, this.settingsScreenProvider).put(NorraDorViewModel.class, this.itemScreenProvider).put(ThreadViewModel.class, this.provideTileSyncFactoryProvider).put(PeoplePickerViewModel.class, this.composedScreenProvider)
+            return ImmutableMap.builderWithExpectedSize(8).put(ChatThreadViewModel.class, this.composedScreenProvider).put(FriendsViewModel.class, this.searchScreenProvider).put(PeoplePickerViewModel2.class, this.detailScreenProvider).put(PeopleProcessingViewModel.class, this.companionProvider).put(PeoplePickerViewModel3.class, this.settingsScreenProvider).put(NorraDorViewModel.class, this.itemScreenProvider).put(ThreadViewModel.class, this.provideTileSyncFactoryProvider).put(PeoplePickerViewModel.class, this.profileScreenProvider)
                     .build();
         }
 
