@@ -31,6 +31,7 @@ import telvirix.hello.core.model.user.UserModel
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
@@ -413,7 +414,7 @@ class ThreadPeopleList(
         peoplePickerRepository.savePreferences(data)
     }
 
-    override suspend fun observePreferences() = peoplePickerRepository.getUnreadCount()
+    override suspend fun observePreferences() = peoplePickerRepository.getUnreadCount().filterNotNull()
 
     override suspend fun refreshPreferences() = peoplePickerRepository.refreshThreads()
 

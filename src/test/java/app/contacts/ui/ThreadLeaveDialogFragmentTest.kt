@@ -1,9 +1,8 @@
 package app.contacts.ui
 
+import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import app.chat.thread.PeoplePickerViewModel3
+import android.widget.TextView
 import app.container.AppContainer
 import app.post.PostFactory
 import backend.StandInServer
@@ -16,14 +15,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.core.model.thread.MemberToAdd
 import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.core.model.thread.ThreadModel
+import telvirix.hello.core.ui.navigation.AppRouter
+import telvirix.hello.ui.base.NavHostActivity
 
-/** Leaving / deleting a thread from its settings sheet (the view model the leave dialog confirms through). */
+/** Leaving / deleting a thread: its settings screen, the leave dialog over it, the confirm button. */
 @RunWith(RobolectricTestRunner::class)
 class ThreadLeaveDialogFragmentTest {
     private lateinit var server: StandInServer
@@ -46,16 +50,21 @@ class ThreadLeaveDialogFragmentTest {
         }
     }
 
-    /** Opens the thread's settings view model as the sheet does, waits for the thread, confirms. */
-    private fun confirm(thread: ThreadModel) {
+    /** Opens the thread's settings, then the leave dialog as the settings sheet does, and confirms. */
+    private fun confirm(thread: ThreadModel, expectedButton: Int) {
         runBlocking(Dispatchers.IO) { store.save(thread) }
-        val viewModel = ViewModelProvider(ViewModelStore(), PostFactory.create(thread.id).createGraph())[PeoplePickerViewModel3::class.java]
-        waitFor { viewModel.thread.value != null }
-        assertEquals(thread.title, viewModel.thread.value?.title)
-        var confirmed = false
-        viewModel.closeSheet { confirmed = true }
-        waitFor { confirmed }
-        assertTrue(confirmed)
+        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(ThreadSettingsFragment.create(PostFactory.create(thread.id)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), NavHostActivity::class.java).putExtra("extra_fragment_key", key)
+        val activity = Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().visible().get()
+        val dialog = ThreadLeaveDialogFragment.create(PostFactory.create(thread.id))
+        AppRouter.openModalBottomSheet(dialog)
+        waitFor { dialog.view?.findViewById<TextView>(R.id.timeText)?.text == thread.title }
+        val view = dialog.requireView()
+        assertEquals(thread.title, view.findViewById<TextView>(R.id.timeText)!!.text)
+        assertEquals(activity.getString(expectedButton), view.findViewById<TextView>(R.id.confirmButton)!!.text)
+
+        view.findViewById<TextView>(R.id.confirmButton)!!.performClick()
+        waitFor { dialog.isAdded.not() }
         assertNull(runBlocking(Dispatchers.IO) { store.getThread(thread.id) })
     }
 
@@ -66,7 +75,7 @@ class ThreadLeaveDialogFragmentTest {
         val thread = runBlocking { threads.createThread(ThreadCreateUpdateRequestModel(title = "Hikers", membersToAdd = listOf(MemberToAdd(alice)))) }
         StandIn.signIn(server, "5550102")
 
-        confirm(runBlocking { threads.getThread(thread.id) })
+        confirm(runBlocking { threads.getThread(thread.id) }, R.string.thread_leave)
 
         assertTrue(runBlocking { threads.getAllThreads(false) }.isEmpty())
         StandIn.signIn(server, "5550101")
@@ -78,7 +87,7 @@ class ThreadLeaveDialogFragmentTest {
         StandIn.signIn(server, "5550101")
         val thread = runBlocking { threads.createThread(ThreadCreateUpdateRequestModel(title = "Hikers")) }
 
-        confirm(thread)
+        confirm(thread, R.string.thread_delete)
 
         assertTrue(runBlocking { threads.getAllThreads(false) }.isEmpty())
     }
