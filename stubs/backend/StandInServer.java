@@ -136,6 +136,11 @@ public class StandInServer extends Dispatcher {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private long nextId = 1;
+    private final List<JsonObject> reports = new ArrayList<>();
+    private static final String[][] REPORT_CATEGORIES = {
+            {"PERSONAL_HARASSMENT", "Personal harassment"}, {"SEXUAL", "Sexual content"},
+            {"VIOLENCE_HATE_ILLEGAL", "Violence, hate or illegal"}, {"SPAM_MISINFORMATION", "Spam or misinformation"},
+            {"OTHER", "Other"}};
 
     public StandInServer start() throws IOException {
         server.setDispatcher(this);
@@ -148,6 +153,11 @@ public class StandInServer extends Dispatcher {
             for (StompSession session : sessions) session.socket.close(1001, "server stops");
         }
         server.shutdown();
+    }
+
+    /** Content reports received (ContentReportRequestDto plus the reporter's id), oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
     }
 
     /** Base URL, ending with "/", as the app's http_host wants it. */
@@ -352,6 +362,46 @@ public class StandInServer extends Dispatcher {
                 default: break;
             }
         }
+        if (path.equals("/hm/person/suggest/mention")) {
+            String threadId = request.getRequestUrl().queryParameter("thread_id");
+            Thread t = threadId == null ? null : threads.get(Long.parseLong(threadId));
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            String input = request.getRequestUrl().queryParameter("search_input");
+            String query = input == null ? "" : input.toLowerCase(Locale.ROOT);
+            List<Account> found = new ArrayList<>();
+            for (long id : t.members) {
+                Account a = accounts.get(id);
+                if (a == null || a == me) continue;
+                for (String name : new String[]{a.firstName, a.lastName, a.nickname}) {
+                    if (name.toLowerCase(Locale.ROOT).startsWith(query)) {
+                        found.add(a);
+                        break;
+                    }
+                }
+            }
+            return ok(page(found, request));
+        }
+        if (path.equals("/hm/content-report/category")) {
+            JsonArray r = new JsonArray();
+            for (String[] c : REPORT_CATEGORIES) {
+                JsonObject category = new JsonObject();
+                category.addProperty("title", c[1]);
+                category.addProperty("type", c[0]);
+                r.add(category);
+            }
+            return ok(r);
+        }
+        if (path.equals("/hm/content-report") && method.equals("POST")) {
+            for (String[] c : REPORT_CATEGORIES) {
+                if (c[0].equals(string(json, "category"))) {
+                    json.addProperty("reporter", me.id);
+                    reports.add(json);
+                    return ok(null);
+                }
+            }
+            return error(400, "NOT_SPECIFIED");
+        }
         return new MockResponse().setResponseCode(501);
     }
 
@@ -499,6 +549,16 @@ public class StandInServer extends Dispatcher {
     private JsonArray people(Set<Long> ids) {
         JsonArray r = new JsonArray();
         for (long id : ids) if (accounts.containsKey(id)) r.add(person(accounts.get(id)));
+        return r;
+    }
+
+    /** The ?offset=&limit= slice of accounts, as PersonProfileResponseDto. */
+    private JsonArray page(List<Account> list, RecordedRequest request) {
+        String offset = request.getRequestUrl().queryParameter("offset"), limit = request.getRequestUrl().queryParameter("limit");
+        int from = offset == null ? 0 : Integer.parseInt(offset);
+        int to = limit == null ? list.size() : Math.min(list.size(), from + Integer.parseInt(limit));
+        JsonArray r = new JsonArray();
+        for (int i = from; i < to; i++) r.add(person(list.get(i)));
         return r;
     }
 
