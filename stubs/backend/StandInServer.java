@@ -137,6 +137,8 @@ public class StandInServer extends Dispatcher {
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private long nextId = 1;
     private final List<JsonObject> reports = new ArrayList<>();
+    /** Reactions by content id, newest first: id, author (account id), emoji, target_content_id, creation_date. */
+    private final Map<Long, List<JsonObject>> reactions = new LinkedHashMap<>();
     private static final String[][] REPORT_CATEGORIES = {
             {"PERSONAL_HARASSMENT", "Personal harassment"}, {"SEXUAL", "Sexual content"},
             {"VIOLENCE_HATE_ILLEGAL", "Violence, hate or illegal"}, {"SPAM_MISINFORMATION", "Spam or misinformation"},
@@ -158,6 +160,13 @@ public class StandInServer extends Dispatcher {
     /** Content reports received (ContentReportRequestDto plus the reporter's id), oldest first. */
     public synchronized List<JsonObject> reports() {
         return new ArrayList<>(reports);
+    }
+
+    /** The emoji of each reaction to a content, newest first, as "accountId:EMOJI". */
+    public synchronized List<String> reactions(long contentId) {
+        List<String> r = new ArrayList<>();
+        for (JsonObject o : reactions.getOrDefault(contentId, new ArrayList<>())) r.add(o.get("author").getAsLong() + ":" + o.get("emoji").getAsString());
+        return r;
     }
 
     /** Base URL, ending with "/", as the app's http_host wants it. */
@@ -362,6 +371,30 @@ public class StandInServer extends Dispatcher {
                 default: break;
             }
         }
+        if ((m = match("/hm/reaction/content/(\\d+)", path)) != null) {
+            long contentId = Long.parseLong(m.group(1));
+            List<JsonObject> list = reactions.computeIfAbsent(contentId, k -> new ArrayList<>());
+            if (method.equals("GET")) {
+                List<JsonObject> page = new ArrayList<>();
+                String offset = request.getRequestUrl().queryParameter("offset"), limit = request.getRequestUrl().queryParameter("limit");
+                int from = offset == null ? 0 : Integer.parseInt(offset);
+                int to = limit == null ? list.size() : Math.min(list.size(), from + Integer.parseInt(limit));
+                JsonArray r = new JsonArray();
+                for (int i = from; i < to; i++) r.add(reaction(list.get(i), me));
+                return ok(r);
+            }
+            list.removeIf(r -> r.get("author").getAsLong() == me.id);
+            if (method.equals("DELETE")) return ok(null);
+            if (string(json, "emoji") == null) return error(400, "NOT_SPECIFIED");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("id", nextId++);
+            stored.addProperty("author", me.id);
+            stored.addProperty("emoji", string(json, "emoji"));
+            stored.addProperty("target_content_id", contentId);
+            stored.addProperty("creation_date", now());
+            list.add(0, stored);
+            return ok(reaction(stored, me));
+        }
         if (path.equals("/hm/person/suggest/mention")) {
             String threadId = request.getRequestUrl().queryParameter("thread_id");
             Thread t = threadId == null ? null : threads.get(Long.parseLong(threadId));
@@ -549,6 +582,35 @@ public class StandInServer extends Dispatcher {
     private JsonArray people(Set<Long> ids) {
         JsonArray r = new JsonArray();
         for (long id : ids) if (accounts.containsKey(id)) r.add(person(accounts.get(id)));
+        return r;
+    }
+
+    /** A stored reaction as ReactionContentFeedItemResponseDto, its author as seen by me. */
+    private JsonObject reaction(JsonObject stored, Account me) {
+        Account a = accounts.get(stored.get("author").getAsLong());
+        JsonObject author = person(a);
+        author.addProperty("relation_status", a == me ? "MYSELF" : "NOT_FRIEND");
+        author.addProperty("muted", false);
+        author.addProperty("mutual_friends_count", 0);
+        author.addProperty("is_hide_posts", false);
+        author.add("manage_options", new JsonObject());
+        JsonObject content = new JsonObject();
+        content.addProperty("id", stored.get("id").getAsLong());
+        content.addProperty("type", "EMOJI");
+        content.addProperty("emoji", stored.get("emoji").getAsString());
+        content.add("creation_date", stored.get("creation_date"));
+        content.add("caption_chunks", new JsonArray());
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "REACTION");
+        r.addProperty("guid", "reaction-" + stored.get("id").getAsLong());
+        r.add("slice", new JsonArray());
+        r.add("id", stored.get("id"));
+        r.add("author", author);
+        r.add("content", content);
+        r.add("creation_date", stored.get("creation_date"));
+        r.add("modification_date", stored.get("creation_date"));
+        r.add("manage_options", new JsonObject());
+        r.add("target_content_id", stored.get("target_content_id"));
         return r;
     }
 
