@@ -28,7 +28,7 @@ class ReactionFacade(
      * entries.
      */
     suspend fun findReactions(contentId: Long, page: Int, pageSize: Int): List<ReactionFeedItemModel> {
-        return ContentMapperKt.toContentModels(controller.findReactionsToContent(
+        return FeedMappers.toContentModels(controller.findReactionsToContent(
             id = contentId,
             skip = page,
             pageSize = pageSize,

@@ -66,12 +66,13 @@ class ReactionsFragmentTest {
         val activity = Robolectric.buildActivity(NavHostActivity::class.java).setup().visible().get()
         AppRouter.openNext(ReactionsFragment.newInstance(
             ReactionsComponent.create(ReactionHolder(5, 77, ReactionHolder.ReactionType.PostReactionType.instance, 2, null)), "Feed"))
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (list.adapter!!.itemCount == 2 && list.childCount == 2) break
+            val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+            if (list != null && list.childCount == 2) break
             Thread.sleep(100)
         }
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<OfficialTitleView>(R.id.nameTitleView)!!.text.toString() }
         assertEquals(listOf("Alice Reactor", "Bob Reactor"), names)
         assertEquals("2 reactions", activity.findViewById<TrueToolbarView>(R.id.toolbar)!!.title)
