@@ -48,6 +48,8 @@ public class StandInServer extends Dispatcher {
         String identity, password, firstName = "", lastName = "", nickname = "", bio, address, email, phone, photoGuid;
         String pushToken;
         final Set<Long> pinned = new LinkedHashSet<>();
+        /** People whose notifications (mute) or posts (hide-posts) this account turned off. */
+        final Set<Long> muted = new LinkedHashSet<>(), hidingPostsOf = new LinkedHashSet<>();
         final JsonObject notificationPrefs = new JsonObject();
     }
 
@@ -167,6 +169,12 @@ public class StandInServer extends Dispatcher {
         List<String> r = new ArrayList<>();
         for (JsonObject o : reactions.getOrDefault(contentId, new ArrayList<>())) r.add(o.get("author").getAsLong() + ":" + o.get("emoji").getAsString());
         return r;
+    }
+
+    /** Whether account "by" muted account "whom" ("mute"), or hides their posts ("hide-posts"). */
+    public synchronized boolean turnedOff(String what, long by, long whom) {
+        Account a = accounts.get(by);
+        return a != null && (what.equals("mute") ? a.muted : a.hidingPostsOf).contains(whom);
     }
 
     /** Base URL, ending with "/", as the app's http_host wants it. */
@@ -370,6 +378,13 @@ public class StandInServer extends Dispatcher {
                 }
                 default: break;
             }
+        }
+        if ((m = match("/hm/person/(mute|hide-posts)/(\\d+)", path)) != null) {
+            long id = Long.parseLong(m.group(2));
+            if (!accounts.containsKey(id) || id == me.id) return error(400, "NOT_FOUND");
+            Set<Long> set = m.group(1).equals("mute") ? me.muted : me.hidingPostsOf;
+            if (method.equals("DELETE")) set.remove(id); else set.add(id);
+            return ok(null);
         }
         if ((m = match("/hm/reaction/content/(\\d+)", path)) != null) {
             long contentId = Long.parseLong(m.group(1));
@@ -590,9 +605,9 @@ public class StandInServer extends Dispatcher {
         Account a = accounts.get(stored.get("author").getAsLong());
         JsonObject author = person(a);
         author.addProperty("relation_status", a == me ? "MYSELF" : "NOT_FRIEND");
-        author.addProperty("muted", false);
+        author.addProperty("muted", me.muted.contains(a.id));
         author.addProperty("mutual_friends_count", 0);
-        author.addProperty("is_hide_posts", false);
+        author.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
         author.add("manage_options", new JsonObject());
         JsonObject content = new JsonObject();
         content.addProperty("id", stored.get("id").getAsLong());
@@ -650,6 +665,8 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        r.addProperty("muted", me.muted.contains(a.id));
+        r.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
         return r;
     }
 
