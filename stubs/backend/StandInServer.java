@@ -139,6 +139,11 @@ public class StandInServer extends Dispatcher {
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private long nextId = 1;
     private final List<JsonObject> reports = new ArrayList<>();
+    /** The GIF library: guid, category, description. */
+    private static final String[][] GIFS = {
+            {"gif-cat-1", "funny", "cat falls off the sofa"}, {"gif-dog-1", "funny", "dog sneezes"},
+            {"gif-clap-1", "happy", "crowd claps"}, {"gif-dance-1", "happy", "dance party"},
+            {"gif-wave-1", "hello", "wave hello"}, {"gif-cat-2", "hello", "cat waves"}};
     /** Reactions by content id, newest first: id, author (account id), emoji, target_content_id, creation_date. */
     private final Map<Long, List<JsonObject>> reactions = new LinkedHashMap<>();
     private static final String[][] REPORT_CATEGORIES = {
@@ -378,6 +383,37 @@ public class StandInServer extends Dispatcher {
                 }
                 default: break;
             }
+        }
+        if (path.equals("/hm/content/gif/categories")) {
+            Set<String> names = new LinkedHashSet<>();
+            for (String[] gif : GIFS) names.add(gif[1]);
+            JsonArray r = new JsonArray();
+            for (String name : names) {
+                JsonObject category = new JsonObject();
+                category.addProperty("name", name);
+                r.add(category);
+            }
+            return ok(r);
+        }
+        if (path.equals("/hm/content/gif/suggest")) {
+            String input = request.getRequestUrl().queryParameter("search_input");
+            String query = input == null ? "" : input.toLowerCase(Locale.ROOT);
+            List<String[]> found = new ArrayList<>();
+            for (String[] gif : GIFS) if (gif[1].contains(query) || gif[2].contains(query)) found.add(gif);
+            String offset = request.getRequestUrl().queryParameter("offset"), limit = request.getRequestUrl().queryParameter("limit");
+            int from = offset == null ? 0 : Integer.parseInt(offset);
+            int to = limit == null ? found.size() : Math.min(found.size(), from + Integer.parseInt(limit));
+            JsonArray r = new JsonArray();
+            for (int i = from; i < to; i++) {
+                JsonObject gif = new JsonObject();
+                gif.addProperty("guid", found.get(i)[0]);
+                gif.addProperty("gif_url", url() + "media/" + found.get(i)[0] + ".gif");
+                gif.addProperty("thumbnail_url", url() + "media/" + found.get(i)[0] + ".png");
+                gif.addProperty("width", 200);
+                gif.addProperty("height", 150);
+                r.add(gif);
+            }
+            return ok(r);
         }
         if ((m = match("/hm/person/(mute|hide-posts)/(\\d+)", path)) != null) {
             long id = Long.parseLong(m.group(2));
