@@ -384,6 +384,20 @@ public class StandInServer extends Dispatcher {
                 default: break;
             }
         }
+        if (path.equals("/hm/content/emoji/favorite")) {
+            // the emojis this person reacts with, most used first
+            Map<String, Integer> uses = new LinkedHashMap<>();
+            for (List<JsonObject> list : reactions.values()) {
+                for (JsonObject r : list) {
+                    if (r.get("author").getAsLong() == me.id) uses.merge(r.get("emoji").getAsString(), 1, Integer::sum);
+                }
+            }
+            List<Map.Entry<String, Integer>> sorted = new ArrayList<>(uses.entrySet());
+            sorted.sort((a, b) -> b.getValue() - a.getValue());
+            JsonArray r = new JsonArray();
+            for (Map.Entry<String, Integer> e : sorted) r.add(e.getKey());
+            return ok(r);
+        }
         if (path.equals("/hm/content/gif/categories")) {
             Set<String> names = new LinkedHashSet<>();
             for (String[] gif : GIFS) names.add(gif[1]);

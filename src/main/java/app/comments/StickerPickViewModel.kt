@@ -17,9 +17,9 @@ class StickerPickViewModel(private val interactor: StickerFeed) : BaseViewModel(
 
     init {
         // Collection runs from creation until viewModelScope is cancelled. Every list from
-        // interactor.stickers is handed to pickStates on the main thread.
+        // interactor.combinedStickers is handed to pickStates on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            interactor.stickers.collect { list ->
+            interactor.combinedStickers.collect { list ->
                 pickStates.value = list
             }
         }
