@@ -63,6 +63,8 @@ public class StandInServer extends Dispatcher {
         final Set<Long> friends = new LinkedHashSet<>(), requested = new LinkedHashSet<>();
         final JsonObject privacy = JsonParser.parseString("{\"add_to_thread\":{\"setting\":\"FRIENDS_OF_FRIENDS\",\"is_expiring\":false},"
                 + "\"search_and_friending\":{\"setting\":\"ANYONE\",\"is_expiring\":false}}").getAsJsonObject();
+        /** People whose notifications (mute) or posts (hide-posts) this account turned off. */
+        final Set<Long> muted = new LinkedHashSet<>(), hidingPostsOf = new LinkedHashSet<>();
         final JsonObject notificationPrefs = new JsonObject();
     }
 
@@ -166,6 +168,18 @@ public class StandInServer extends Dispatcher {
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private final List<JsonObject> supportTickets = new ArrayList<>();
     private long nextId = 1;
+    private final List<JsonObject> reports = new ArrayList<>();
+    /** The GIF library: guid, category, description. */
+    private static final String[][] GIFS = {
+            {"gif-cat-1", "funny", "cat falls off the sofa"}, {"gif-dog-1", "funny", "dog sneezes"},
+            {"gif-clap-1", "happy", "crowd claps"}, {"gif-dance-1", "happy", "dance party"},
+            {"gif-wave-1", "hello", "wave hello"}, {"gif-cat-2", "hello", "cat waves"}};
+    /** Reactions by content id, newest first: id, author (account id), emoji, target_content_id, creation_date. */
+    private final Map<Long, List<JsonObject>> reactions = new LinkedHashMap<>();
+    private static final String[][] REPORT_CATEGORIES = {
+            {"PERSONAL_HARASSMENT", "Personal harassment"}, {"SEXUAL", "Sexual content"},
+            {"VIOLENCE_HATE_ILLEGAL", "Violence, hate or illegal"}, {"SPAM_MISINFORMATION", "Spam or misinformation"},
+            {"OTHER", "Other"}};
 
     public StandInServer start() throws IOException {
         server.setDispatcher(this);
@@ -178,6 +192,24 @@ public class StandInServer extends Dispatcher {
             for (StompSession session : sessions) session.socket.close(1001, "server stops");
         }
         server.shutdown();
+    }
+
+    /** Content reports received (ContentReportRequestDto plus the reporter's id), oldest first. */
+    public synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** The emoji of each reaction to a content, newest first, as "accountId:EMOJI". */
+    public synchronized List<String> reactions(long contentId) {
+        List<String> r = new ArrayList<>();
+        for (JsonObject o : reactions.getOrDefault(contentId, new ArrayList<>())) r.add(o.get("author").getAsLong() + ":" + o.get("emoji").getAsString());
+        return r;
+    }
+
+    /** Whether account "by" muted account "whom" ("mute"), or hides their posts ("hide-posts"). */
+    public synchronized boolean turnedOff(String what, long by, long whom) {
+        Account a = accounts.get(by);
+        return a != null && (what.equals("mute") ? a.muted : a.hidingPostsOf).contains(whom);
     }
 
     /** Base URL, ending with "/", as the app's http_host wants it. */
@@ -570,6 +602,122 @@ public class StandInServer extends Dispatcher {
         if (path.equals("/hm/person/blocked")) {
             return ok(people(me.blocked));
         }
+        if (path.equals("/hm/content/emoji/favorite")) {
+            // the emojis this person reacts with, most used first
+            Map<String, Integer> uses = new LinkedHashMap<>();
+            for (List<JsonObject> list : reactions.values()) {
+                for (JsonObject r : list) {
+                    if (r.get("author").getAsLong() == me.id) uses.merge(r.get("emoji").getAsString(), 1, Integer::sum);
+                }
+            }
+            List<Map.Entry<String, Integer>> sorted = new ArrayList<>(uses.entrySet());
+            sorted.sort((a, b) -> b.getValue() - a.getValue());
+            JsonArray r = new JsonArray();
+            for (Map.Entry<String, Integer> e : sorted) r.add(e.getKey());
+            return ok(r);
+        }
+        if (path.equals("/hm/content/gif/categories")) {
+            Set<String> names = new LinkedHashSet<>();
+            for (String[] gif : GIFS) names.add(gif[1]);
+            JsonArray r = new JsonArray();
+            for (String name : names) {
+                JsonObject category = new JsonObject();
+                category.addProperty("name", name);
+                r.add(category);
+            }
+            return ok(r);
+        }
+        if (path.equals("/hm/content/gif/suggest")) {
+            String input = request.getRequestUrl().queryParameter("search_input");
+            String query = input == null ? "" : input.toLowerCase(Locale.ROOT);
+            List<String[]> found = new ArrayList<>();
+            for (String[] gif : GIFS) if (gif[1].contains(query) || gif[2].contains(query)) found.add(gif);
+            String offset = request.getRequestUrl().queryParameter("offset"), limit = request.getRequestUrl().queryParameter("limit");
+            int from = offset == null ? 0 : Integer.parseInt(offset);
+            int to = limit == null ? found.size() : Math.min(found.size(), from + Integer.parseInt(limit));
+            JsonArray r = new JsonArray();
+            for (int i = from; i < to; i++) {
+                JsonObject gif = new JsonObject();
+                gif.addProperty("guid", found.get(i)[0]);
+                gif.addProperty("gif_url", url() + "media/" + found.get(i)[0] + ".gif");
+                gif.addProperty("thumbnail_url", url() + "media/" + found.get(i)[0] + ".png");
+                gif.addProperty("width", 200);
+                gif.addProperty("height", 150);
+                r.add(gif);
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/person/(mute|hide-posts)/(\\d+)", path)) != null) {
+            long id = Long.parseLong(m.group(2));
+            if (!accounts.containsKey(id) || id == me.id) return error(400, "NOT_FOUND");
+            Set<Long> set = m.group(1).equals("mute") ? me.muted : me.hidingPostsOf;
+            if (method.equals("DELETE")) set.remove(id); else set.add(id);
+            return ok(null);
+        }
+        if ((m = match("/hm/reaction/content/(\\d+)", path)) != null) {
+            long contentId = Long.parseLong(m.group(1));
+            List<JsonObject> list = reactions.computeIfAbsent(contentId, k -> new ArrayList<>());
+            if (method.equals("GET")) {
+                List<JsonObject> page = new ArrayList<>();
+                String offset = request.getRequestUrl().queryParameter("offset"), limit = request.getRequestUrl().queryParameter("limit");
+                int from = offset == null ? 0 : Integer.parseInt(offset);
+                int to = limit == null ? list.size() : Math.min(list.size(), from + Integer.parseInt(limit));
+                JsonArray r = new JsonArray();
+                for (int i = from; i < to; i++) r.add(reaction(list.get(i), me));
+                return ok(r);
+            }
+            list.removeIf(r -> r.get("author").getAsLong() == me.id);
+            if (method.equals("DELETE")) return ok(null);
+            if (string(json, "emoji") == null) return error(400, "NOT_SPECIFIED");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("id", nextId++);
+            stored.addProperty("author", me.id);
+            stored.addProperty("emoji", string(json, "emoji"));
+            stored.addProperty("target_content_id", contentId);
+            stored.addProperty("creation_date", now());
+            list.add(0, stored);
+            return ok(reaction(stored, me));
+        }
+        if (path.equals("/hm/person/suggest/mention")) {
+            String threadId = request.getRequestUrl().queryParameter("thread_id");
+            Thread t = threadId == null ? null : threads.get(Long.parseLong(threadId));
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            String input = request.getRequestUrl().queryParameter("search_input");
+            String query = input == null ? "" : input.toLowerCase(Locale.ROOT);
+            List<Account> found = new ArrayList<>();
+            for (long id : t.members) {
+                Account a = accounts.get(id);
+                if (a == null || a == me) continue;
+                for (String name : new String[]{a.firstName, a.lastName, a.nickname}) {
+                    if (name.toLowerCase(Locale.ROOT).startsWith(query)) {
+                        found.add(a);
+                        break;
+                    }
+                }
+            }
+            return ok(page(found, request));
+        }
+        if (path.equals("/hm/content-report/category")) {
+            JsonArray r = new JsonArray();
+            for (String[] c : REPORT_CATEGORIES) {
+                JsonObject category = new JsonObject();
+                category.addProperty("title", c[1]);
+                category.addProperty("type", c[0]);
+                r.add(category);
+            }
+            return ok(r);
+        }
+        if (path.equals("/hm/content-report") && method.equals("POST")) {
+            for (String[] c : REPORT_CATEGORIES) {
+                if (c[0].equals(string(json, "category"))) {
+                    json.addProperty("reporter", me.id);
+                    reports.add(json);
+                    return ok(null);
+                }
+            }
+            return error(400, "NOT_SPECIFIED");
+        }
         return new MockResponse().setResponseCode(501);
     }
 
@@ -743,6 +891,45 @@ public class StandInServer extends Dispatcher {
         return r;
     }
 
+    /** A stored reaction as ReactionContentFeedItemResponseDto, its author as seen by me. */
+    private JsonObject reaction(JsonObject stored, Account me) {
+        Account a = accounts.get(stored.get("author").getAsLong());
+        JsonObject author = person(a);
+        author.addProperty("relation_status", a == me ? "MYSELF" : "NOT_FRIEND");
+        author.addProperty("muted", me.muted.contains(a.id));
+        author.addProperty("mutual_friends_count", 0);
+        author.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
+        author.add("manage_options", new JsonObject());
+        JsonObject content = new JsonObject();
+        content.addProperty("id", stored.get("id").getAsLong());
+        content.addProperty("type", "EMOJI");
+        content.addProperty("emoji", stored.get("emoji").getAsString());
+        content.add("creation_date", stored.get("creation_date"));
+        content.add("caption_chunks", new JsonArray());
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "REACTION");
+        r.addProperty("guid", "reaction-" + stored.get("id").getAsLong());
+        r.add("slice", new JsonArray());
+        r.add("id", stored.get("id"));
+        r.add("author", author);
+        r.add("content", content);
+        r.add("creation_date", stored.get("creation_date"));
+        r.add("modification_date", stored.get("creation_date"));
+        r.add("manage_options", new JsonObject());
+        r.add("target_content_id", stored.get("target_content_id"));
+        return r;
+    }
+
+    /** The ?offset=&limit= slice of accounts, as PersonProfileResponseDto. */
+    private JsonArray page(List<Account> list, RecordedRequest request) {
+        String offset = request.getRequestUrl().queryParameter("offset"), limit = request.getRequestUrl().queryParameter("limit");
+        int from = offset == null ? 0 : Integer.parseInt(offset);
+        int to = limit == null ? list.size() : Math.min(list.size(), from + Integer.parseInt(limit));
+        JsonArray r = new JsonArray();
+        for (int i = from; i < to; i++) r.add(person(list.get(i)));
+        return r;
+    }
+
     private static void merge(JsonObject target, JsonObject changes) {
         for (Map.Entry<String, JsonElement> e : changes.entrySet()) target.add(e.getKey(), e.getValue());
     }
@@ -777,8 +964,8 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
-        r.addProperty("muted", false);
-        r.addProperty("is_hide_posts", false);
+        r.addProperty("muted", me.muted.contains(a.id));
+        r.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
         JsonObject counts = new JsonObject();
         counts.addProperty("days_count", 0);
         counts.addProperty("friends_count", a.friends.size());
