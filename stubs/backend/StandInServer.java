@@ -49,6 +49,8 @@ public class StandInServer extends Dispatcher {
         String pushToken;
         final Set<Long> pinned = new LinkedHashSet<>();
         final JsonObject notificationPrefs = new JsonObject();
+        /** The account's activity feed, oldest first: NotificationFeedItemResponseDto items. */
+        final List<JsonObject> feed = new ArrayList<>();
     }
 
     static class Thread {
@@ -214,7 +216,15 @@ public class StandInServer extends Dispatcher {
             return ok(me.notificationPrefs);
         }
         if (path.equals("/hm/notification/feed/initial")) {
-            return ok(new JsonArray());
+            JsonArray r = new JsonArray();
+            for (int i = me.feed.size() - 1; i >= 0; i--) r.add(me.feed.get(i));
+            return ok(r);
+        }
+        if ((m = match("/hm/notification/(\\d+)/read", path)) != null && method.equals("POST")) {
+            for (JsonObject item : me.feed) {
+                if (item.get("id").getAsLong() == Long.parseLong(m.group(1))) item.addProperty("read", true);
+            }
+            return ok(null);
         }
         if ((m = match("/hm/person/(\\d+)/profile", path)) != null) {
             Account a = accounts.get(Long.parseLong(m.group(1)));
@@ -355,6 +365,39 @@ public class StandInServer extends Dispatcher {
         return new MockResponse().setResponseCode(501);
     }
 
+    /** The notification preferences that an account's app last saved (POST /hm/notification/preferences). */
+    public synchronized JsonObject notificationPreferences(long accountId) {
+        return accounts.get(accountId).notificationPrefs.deepCopy();
+    }
+
+    /** The push token that an account's device last registered (POST /hm/provisioning). */
+    public synchronized String pushToken(long accountId) {
+        return accounts.get(accountId).pushToken;
+    }
+
+    /** Puts a notification on the account's activity feed. */
+    private void notify(Account to, String type, String target, String title, String message) {
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "NOTIFICATION");
+        item.addProperty("id", nextId++);
+        item.addProperty("created", now());
+        item.addProperty("notification_type", type);
+        item.addProperty("target_object_id", target);
+        item.addProperty("title", title);
+        item.addProperty("message", message);
+        item.addProperty("primary_image_url", "");
+        item.addProperty("read", false);
+        to.feed.add(item);
+    }
+
+    /** Whether the account's feed item is marked read. */
+    public synchronized boolean notificationRead(long accountId, long notificationId) {
+        for (JsonObject item : accounts.get(accountId).feed) {
+            if (item.get("id").getAsLong() == notificationId) return item.get("read").getAsBoolean();
+        }
+        return false;
+    }
+
     /** Sends payload as a STOMP MESSAGE to the other members' sessions subscribed to destination. */
     private void publish(Conversation c, Account from, String destination, JsonObject payload) {
         JsonObject body = new JsonObject();
@@ -465,6 +508,7 @@ public class StandInServer extends Dispatcher {
                 if (accounts.containsKey(id)) {
                     t.members.add(id);
                     t.unreadBy.add(id);
+                    notify(accounts.get(id), "THREAD_JOINED", String.valueOf(t.id), t.title, "You were added to the thread");
                 }
             }
         }

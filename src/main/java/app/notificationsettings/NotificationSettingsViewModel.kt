@@ -78,8 +78,8 @@ class NotificationSettingsViewModel(
             // The loaded snapshot is stored before it is published, so onCleared compares edits
             // against it.
             preferences = result
-            loadingState.value = false
-            preferencesLiveData.value = result
+            loadingState.postValue(false)
+            preferencesLiveData.postValue(result)
         }
     }
 
