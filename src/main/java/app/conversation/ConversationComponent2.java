@@ -238,7 +238,7 @@ public abstract class ConversationComponent2 {
             this.settingsProvider = settingsFactory;
             // The controller needs the six providers assigned just above plus settingsFactory. It
             // must stay after them and before the presenter.
-            this.controllerProvider = dagger.internal.DoubleCheck.provider(ConversationControllerFactory.create(this.conversationProvider, this.uploadRepositoryProvider, this.contactsProvider, this.messageRepositoryProvider, this.accountProvider, this.mediaLoaderProvider, settingsFactory));
+            this.controllerProvider = dagger.internal.DoubleCheck.provider(ConversationControllerFactory.create(this.conversationProvider, this.contactsProvider, this.uploadRepositoryProvider, this.messageRepositoryProvider, this.accountProvider, this.mediaLoaderProvider, settingsFactory));
             this.notifierProvider = dagger.internal.InstanceFactory.create(notifier);
             dagger.internal.Factory sessionFactory = dagger.internal.InstanceFactory.create(session);
             this.sessionProvider = sessionFactory;
