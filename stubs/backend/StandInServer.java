@@ -572,6 +572,13 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        JsonObject mutual = new JsonObject();
+        mutual.addProperty("total_count", 0);
+        mutual.add("profiles", new JsonArray());
+        r.add("mutual_friends_summary", mutual);
+        JsonObject options = new JsonObject();
+        options.addProperty("reportable", a != me);
+        r.add("manage_options", options);
         return r;
     }
 

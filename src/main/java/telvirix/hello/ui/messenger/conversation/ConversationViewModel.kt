@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import media.picker.MediaEditItem
@@ -104,7 +105,7 @@ class ConversationViewModel(
             interactor.observeMessages().collect(::applyConversation)
         }
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-            interactor.observeDrafts().collect {
+            interactor.observeDrafts().filterNotNull().collect {
                 // postValue keeps only the last value posted before the main thread runs, so rapid
                 // draft events can collapse into one.
                 actionEvents.postValue(it)
