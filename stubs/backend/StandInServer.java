@@ -269,6 +269,10 @@ public class StandInServer extends Dispatcher {
             }
             return ok(r);
         }
+        if (path.equals("/hm/thread/-2/members")) {
+            // -2 is the signed-in person's friends list; this server keeps no friendships
+            return ok(new JsonArray());
+        }
         if ((m = match("/hm/thread/pinned/(\\d+)", path)) != null) {
             Thread t = threads.get(Long.parseLong(m.group(1)));
             if (t == null) return error(400, "NOT_FOUND");

@@ -244,4 +244,9 @@ class ConversationListStore(
         // Prepending the full list makes the replaced entry win over its old copy in distinctBy.
         updateConversations(list, prepend = true)
     }
+
+    // The store listens for new messages and list events from when it is built.
+    init {
+        clear()
+    }
 }
