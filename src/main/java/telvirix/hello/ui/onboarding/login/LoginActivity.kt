@@ -89,6 +89,7 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
         // The listener runs after the link resolves; pendingDynamicLinkData is null when the
         // intent carries no dynamic link.
         FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+            .continueWith { if (it.isSuccessful) it.result else null } // a failed look-up (no Play services) is no link
             .addOnSuccessListener { pendingDynamicLinkData ->
                 with(Intent()){
                     pendingDynamicLinkData?.let { data ->
