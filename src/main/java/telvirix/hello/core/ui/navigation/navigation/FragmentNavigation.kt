@@ -45,7 +45,6 @@ class FragmentNavigation(
             }
             setReorderingAllowed(true)
         }
-        fragmentManager.executePendingTransactions()
     }
 
     /**
