@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
 import telvirix.hello.ui.base.customview.PhoneInputView
+import telvirix.hello.ui.base.customview.CodeInputView
 
 /** Sign-up with a phone number: start screen -> phone input -> SMS code -> signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +36,15 @@ class PhoneInputFragmentTest {
         screen().requireView().findViewById<View>(ViewIds.submit_button)!!.performClick(); idle()
         screen().requireView().findViewById<View>(ViewIds.phone_input)!!.performClick(); idle()
         println("SCREEN " + screen().javaClass)
-        val input = screen().requireView().findViewById<PhoneInputView>(ViewIds.phone_input)!!
+        val input = screen().requireView().findViewById<PhoneInputView>(ViewIds.phoneInput)!!
         input.setInput("5550101"); idle()
-        screen().requireView().findViewById<View>(ViewIds.primary_button)!!.performClick(); idle()
+        println("INPUT '" + input.input + "' enabled=" + screen().requireView().findViewById<View>(ViewIds.phonePrimaryButton)!!.isEnabled)
+        screen().requireView().findViewById<View>(ViewIds.phonePrimaryButton)!!.performClick()
+        repeat(5) { idle() }
+        println("SCREEN " + screen().javaClass)
+        println("OUTBOX " + runCatching { server.outbox("+1 5550101") })
+        screen().requireView().findViewById<CodeInputView>(ViewIds.codeInput)!!.setCode(server.outbox("+1 5550101"))
+        repeat(10) { idle() }
         println("SCREEN " + screen().javaClass)
         val sb = StringBuilder(); ViewTree.dump(activity.window.decorView, sb); println(sb)
     }
