@@ -44,6 +44,5 @@ class PhoneInputFragmentTest {
         tap(screen().requireView().findViewById<View>(ViewIds.phonePrimaryButton)!!)
         repeat(5) { idle() }
         assertEquals("app.onboarding6.VerificationCodeFragment", screen().javaClass.name)
-        println("OUTBOX " + StandInServer::class.java.getDeclaredField("outbox").apply { isAccessible = true }.get(server))
     }
 }
