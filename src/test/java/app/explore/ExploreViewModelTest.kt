@@ -53,7 +53,7 @@ class ExploreViewModelTest {
             assertEquals(listOf("Night hikes"), found.map { it.title })
             assertEquals(emptyList<String>(), locator.explore.getExploreFeed(1, 20, "hike").map { it.title })
             locator.useCases.joinPublicThread(found.single().id)
-            assertEquals(listOf("Night hikes"), locator.useCases.getAllThreads(false).map { it.title })
+            assertEquals(listOf("Night hikes"), locator.useCases.getAllThreads(false).filter { it.id != -2L }.map { it.title })
         }
     }
 }

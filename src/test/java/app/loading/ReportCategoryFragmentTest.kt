@@ -44,6 +44,7 @@ class ReportCategoryFragmentTest {
         val activity = Robolectric.buildActivity(NavHostActivity::class.java).setup().visible().get()
         AppRouter.openNext(ReportCategoryFragment.newInstance(
             app.report.di.ReportComponent.create(ReportRequest(contentId = 42, reportType = ReportType.Person, targetId = 42))))
+        shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)!!
         idleUntil { list.adapter!!.itemCount == 5 && list.findViewHolderForAdapterPosition(1) != null }
         val spam = list.findViewHolderForAdapterPosition(3)!!.itemView

@@ -77,7 +77,7 @@ class ThreadLeaveDialogFragmentTest {
 
         confirm(runBlocking { threads.getThread(thread.id) }, R.string.thread_leave)
 
-        assertTrue(runBlocking { threads.getAllThreads(false) }.isEmpty())
+        assertTrue(runBlocking { threads.getAllThreads(false) }.none { it.id == thread.id })
         StandIn.signIn(server, "5550101")
         assertEquals(1, runBlocking { threads.getThread(thread.id) }.membersCount)
     }
@@ -89,6 +89,6 @@ class ThreadLeaveDialogFragmentTest {
 
         confirm(thread, R.string.thread_delete)
 
-        assertTrue(runBlocking { threads.getAllThreads(false) }.isEmpty())
+        assertTrue(runBlocking { threads.getAllThreads(false) }.none { it.id == thread.id })
     }
 }

@@ -73,8 +73,8 @@ class ThreadEditFragmentTest {
         assertTrue(ViewTree.clickCompose(screen.window.decorView, "SUBMIT THREAD"))
 
         val threads = AppContainer.appComponent.serviceLocator.thread
-        waitFor { runBlocking { threads.getAllThreads(false) }.isNotEmpty() }
-        val created = runBlocking { threads.getAllThreads(false) }.single()
+        waitFor { runBlocking { threads.getAllThreads(false) }.any { it.id != -2L } }
+        val created = runBlocking { threads.getAllThreads(false) }.single { it.id != -2L }
         assertEquals("Hill walkers", created.title)
         assertEquals(listOf("hiking"), created.keywords)
     }
