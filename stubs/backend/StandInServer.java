@@ -69,6 +69,15 @@ public class StandInServer extends Dispatcher {
         final List<JsonObject> messages = new ArrayList<>();
     }
 
+    static class Post {
+        long id, threadId, author;
+        String guid, created;
+        JsonObject content;
+        Long sharedPostId;
+        boolean isPublic;
+        final List<JsonObject> comments = new ArrayList<>();
+    }
+
     /** One STOMP session: the account that logged in on CONNECT and its subscriptions (id -> destination). */
     class StompSession extends WebSocketListener {
         Account account;
@@ -135,6 +144,8 @@ public class StandInServer extends Dispatcher {
     private final Map<String, Account> accountsByIdentity = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
+    private final Map<Long, Post> posts = new LinkedHashMap<>();
+    private final Map<String, Long> uploads = new LinkedHashMap<>();
     private long nextId = 1;
 
     public StandInServer start() throws IOException {
@@ -168,7 +179,7 @@ public class StandInServer extends Dispatcher {
             return new MockResponse().withWebSocketUpgrade(new StompSession());
         }
         String body = request.getBody().readUtf8();
-        JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonObject json = body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
             return auth(method, path, json);
         }
@@ -352,7 +363,184 @@ public class StandInServer extends Dispatcher {
                 default: break;
             }
         }
+        if (path.equals("/hm/upload/pictures/temp") && method.equals("POST")) {
+            String guid = "photo-" + nextId++;
+            uploads.put(guid, request.getBodySize());
+            JsonObject r = new JsonObject();
+            r.addProperty("id", guid);
+            return ok(r);
+        }
+        if (path.equals("/hm/post") && method.equals("POST")) {
+            Thread t = json.has("thread_id") ? threads.get(json.get("thread_id").getAsLong()) : null;
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            Post p = new Post();
+            p.id = nextId++;
+            p.guid = "post-" + p.id;
+            p.threadId = t.id;
+            p.author = me.id;
+            p.created = now();
+            p.isPublic = json.has("is_public") && !json.get("is_public").isJsonNull() && json.get("is_public").getAsBoolean();
+            if (json.has("shared_post_id") && !json.get("shared_post_id").isJsonNull()) {
+                p.sharedPostId = json.get("shared_post_id").getAsLong();
+                if (!posts.containsKey(p.sharedPostId)) return error(400, "NOT_FOUND");
+            }
+            p.content = content(json.has("content") && json.get("content").isJsonObject() ? json.getAsJsonObject("content") : new JsonObject());
+            posts.put(p.id, p);
+            for (long id : t.members) if (id != me.id) t.unreadBy.add(id);
+            return ok(post(p));
+        }
+        if ((m = match("/hm/post/(\\d+)(/[a-z]+)?", path)) != null) {
+            Post p = posts.get(Long.parseLong(m.group(1)));
+            String sub = m.group(2) == null ? "" : m.group(2);
+            if (p == null || !threads.containsKey(p.threadId)) return error(400, "NOT_FOUND");
+            switch (method + " " + sub) {
+                case "GET ": return ok(post(p));
+                case "GET /status": {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", p.id);
+                    r.addProperty("eta", 0);
+                    r.addProperty("status", "OK");
+                    return ok(r);
+                }
+                case "POST /read": return ok(null);
+                case "DELETE ":
+                    if (p.author != me.id) return error(403, "NOT_SPECIFIED");
+                    posts.remove(p.id);
+                    return ok(null);
+                default: break;
+            }
+        }
+        if ((m = match("/hm/comment/content/(\\d+)", path)) != null && method.equals("POST")) {
+            Post p = null;
+            for (Post candidate : posts.values()) {
+                if (candidate.content.get("id").getAsLong() == Long.parseLong(m.group(1))) p = candidate;
+            }
+            if (p == null) return error(400, "NOT_FOUND");
+            if (!threads.get(p.threadId).members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            JsonObject c = new JsonObject();
+            c.addProperty("type", "COMMENT");
+            c.addProperty("id", nextId++);
+            c.addProperty("guid", "comment-" + c.get("id").getAsLong());
+            c.add("author", person(me));
+            c.add("content", content(json));
+            c.addProperty("creation_date", now());
+            c.addProperty("modification_date", now());
+            c.addProperty("is_blocked", false);
+            c.addProperty("status", "OK");
+            c.add("manage_options", options(true));
+            c.add("thread", simpleThread(threads.get(p.threadId)));
+            p.comments.add(c);
+            return ok(c);
+        }
+        if ((m = match("/hm/comment/(\\d+)", path)) != null && method.equals("DELETE")) {
+            for (Post p : posts.values()) {
+                for (JsonObject c : p.comments) {
+                    if (c.get("id").getAsLong() != Long.parseLong(m.group(1))) continue;
+                    if (c.getAsJsonObject("author").get("id").getAsLong() != me.id && p.author != me.id) {
+                        return error(403, "NOT_SPECIFIED");
+                    }
+                    p.comments.remove(c);
+                    JsonObject r = new JsonObject();
+                    r.addProperty("is_soft_deleted", false);
+                    return ok(r);
+                }
+            }
+            return error(400, "NOT_FOUND");
+        }
+        if ((m = match("/hm/container/feed/([^/]+)/initial", path)) != null) {
+            JsonArray r = new JsonArray();
+            for (Post p : posts.values()) {
+                if (p.guid.equals(m.group(1))) for (JsonObject c : p.comments) r.add(c);
+            }
+            for (Thread t : threads.values()) {
+                if (!t.guid.equals(m.group(1))) continue;
+                if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+                List<Post> list = new ArrayList<>(posts.values());
+                for (int i = list.size() - 1; i >= 0; i--) if (list.get(i).threadId == t.id) r.add(post(list.get(i)));
+            }
+            return ok(r);
+        }
+        if (match("/hm/container/feed/sibling/([^/]+)", path) != null) {
+            // every feed above fits in its first slice
+            return ok(new JsonArray());
+        }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** A content wrapper as the server answers it: its own id and date, uploaded photos as urls. */
+    private JsonObject content(JsonObject request) {
+        JsonObject r = request.deepCopy();
+        if (!r.has("type")) r.addProperty("type", "BLANK");
+        r.addProperty("id", nextId++);
+        r.addProperty("creation_date", now());
+        if (r.has("guid") && uploads.containsKey(string(r, "guid"))) {
+            JsonObject photo = photo(string(r, "guid"), 0);
+            r.add("photo_url", photo.get("photo_url"));
+            r.add("thumbnail_url", photo.get("thumbnail_url"));
+            r.addProperty("width", 0);
+            r.addProperty("height", 0);
+        }
+        if (r.has("nested_content") && r.get("nested_content").isJsonArray()) {
+            JsonArray nested = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("nested_content")) nested.add(content(e.getAsJsonObject()));
+            r.add("nested_content", nested);
+        }
+        return r;
+    }
+
+    private JsonObject post(Post p) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "POST");
+        r.addProperty("id", p.id);
+        r.addProperty("guid", p.guid);
+        r.add("author", person(accounts.containsKey(p.author) ? accounts.get(p.author) : new Account()));
+        JsonObject content = p.content.deepCopy();
+        JsonObject summary = new JsonObject();
+        summary.add("items", new JsonArray());
+        summary.addProperty("total_count", p.comments.size());
+        summary.addProperty("remaining_count", p.comments.size());
+        content.add("comment_summary", summary);
+        r.add("content", content);
+        r.addProperty("creation_date", p.created);
+        r.addProperty("eta", 0);
+        r.addProperty("status", "OK");
+        r.add("manage_options", options(true));
+        r.add("thread", simpleThread(threads.get(p.threadId)));
+        Post shared = p.sharedPostId == null ? null : posts.get(p.sharedPostId);
+        if (shared != null) {
+            JsonObject s = new JsonObject();
+            s.addProperty("id", shared.id);
+            s.addProperty("guid", shared.guid);
+            s.add("author", person(accounts.containsKey(shared.author) ? accounts.get(shared.author) : new Account()));
+            s.addProperty("creation_date", shared.created);
+            s.add("thread", simpleThread(threads.get(shared.threadId)));
+            s.addProperty("restricted", false);
+            s.add("content", shared.content);
+            r.add("shared_post", s);
+        }
+        r.addProperty("restricted", false);
+        r.addProperty("is_hidden", false);
+        r.addProperty("is_public", p.isPublic);
+        return r;
+    }
+
+    private static JsonObject options(boolean mine) {
+        JsonObject r = new JsonObject();
+        for (String key : new String[]{"commentable", "likeable", "shareable", "reportable"}) r.addProperty(key, true);
+        r.addProperty("deletable", mine);
+        return r;
+    }
+
+    private static JsonElement simpleThread(Thread t) {
+        if (t == null) return JsonNull.INSTANCE;
+        JsonObject r = new JsonObject();
+        r.addProperty("id", t.id);
+        r.addProperty("guid", t.guid);
+        r.addProperty("title", t.title);
+        r.addProperty("created", t.created);
+        r.addProperty("is_locked", false);
+        return r;
     }
 
     /** Sends payload as a STOMP MESSAGE to the other members' sessions subscribed to destination. */

@@ -3,6 +3,7 @@ package telvirix.hello
 import android.app.Application
 import app.container.AppContainer
 import app.env.EnvironmentStore
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,11 @@ import kotlinx.coroutines.SupervisorJob
  * The application: reads the server setting, then builds the app graph before any screen starts.
  * Work that must outlive a screen runs on [applicationScope].
  */
-class TrueApplication : Application() {
+class TrueApplication : Application(), Configuration.Provider {
+
+    /** WorkManager (the post upload chain) starts on first use with the default configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** Files the app writes for itself (cache copies, compressed uploads). */
     val storage: File

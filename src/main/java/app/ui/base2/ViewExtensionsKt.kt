@@ -216,6 +216,8 @@ fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bott
     val topMargin = top ?: params.topMargin
     val endMargin = end ?: params.marginEnd
     val bottomMargin = bottom ?: params.bottomMargin
+    // Unchanged margins need no relayout: a global-layout listener that sets them would loop.
+    if (params.marginStart == startMargin && params.topMargin == topMargin && params.marginEnd == endMargin && params.bottomMargin == bottomMargin) return
 
     params.apply {
         marginStart = startMargin
