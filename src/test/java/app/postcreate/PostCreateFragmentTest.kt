@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import telvirix.hello.StandIn
+import telvirix.hello.core.model.content.caption.TextCaptionChunk
 import telvirix.hello.core.model.post.PendingPostModel
 import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.ui.base.NavHostActivity
@@ -72,6 +73,7 @@ class PostCreateFragmentTest {
         val pending = app.pendingPostStore.getPendingPosts().single()
         assertEquals(PendingPostModel.State.SUCCEED, pending.state)
         val post = runBlocking { app.postFacade.getPost(pending.realPostId) }
-        println(post)
+        assertEquals(thread.id, post.thread!!.id)
+        assertEquals(listOf(TextCaptionChunk(text = "hello hikers")), post.captionChunks)
     }
 }
