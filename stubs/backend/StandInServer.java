@@ -461,6 +461,24 @@ public class StandInServer extends Dispatcher {
             }
             return ok(r);
         }
+        if ((m = match("/hm/thread/(\\d+)/invitations/messages", path)) != null && method.equals("POST")) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            // the invitation text carries the thread's link (?th=id), the media message its cover
+            JsonArray r = new JsonArray();
+            JsonObject text = new JsonObject();
+            text.addProperty("type", "TEXT");
+            text.addProperty("text", "Join \"" + t.title + "\": " + url() + "?th=" + t.id);
+            r.add(text);
+            if (!"true".equals(request.getRequestUrl().queryParameter("text_only")) && t.coverGuid != null) {
+                JsonObject media = new JsonObject();
+                media.addProperty("type", "MEDIA");
+                media.add("url", photo(t.coverGuid, t.id).get("photo_url"));
+                r.add(media);
+            }
+            return ok(r);
+        }
         if (match("/hm/container/feed/sibling/([^/]+)", path) != null) {
             // every feed above fits in its first slice
             return ok(new JsonArray());
