@@ -5,6 +5,7 @@ import app.container.AppContainer
 import app.postcreate.PendingPostSubmitter
 import app.remote.ModelMappersKt
 import backend.StandInServer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,8 +64,8 @@ class PendingPostWorkChainTest {
         assertEquals(thread.id, post.thread!!.id)
         assertTrue(post.media.toString(), post.media.single().toString().contains("photo-"))
         assertFalse(photo.exists())
-        // the poll step pins the thread once the post is live
-        val pinned = { runBlocking { app.threadFacade.getPinnedThreads() }.any { it.id == thread.id } }
+        // the poll step pins the thread once the post is live (the home feed reads the pin from the local store)
+        val pinned = { runBlocking(Dispatchers.IO) { app.threadRepository.isPinned(thread.id) } }
         val end = System.currentTimeMillis() + 5_000
         while (!pinned() && System.currentTimeMillis() < end) Thread.sleep(50)
         assertTrue(pinned())
