@@ -102,6 +102,15 @@ public class StandInServer extends Dispatcher {
         final List<JsonObject> messages = new ArrayList<>();
     }
 
+    static class Post {
+        long id, threadId, author;
+        String guid, created;
+        JsonObject content;
+        Long sharedPostId;
+        boolean isPublic;
+        final List<JsonObject> comments = new ArrayList<>();
+    }
+
     /** One STOMP session: the account that logged in on CONNECT and its subscriptions (id -> destination). */
     class StompSession extends WebSocketListener {
         Account account;
@@ -169,6 +178,7 @@ public class StandInServer extends Dispatcher {
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private final List<JsonObject> supportTickets = new ArrayList<>();
+    private final Map<Long, Post> posts = new LinkedHashMap<>();
     private long nextId = 1;
     private final List<JsonObject> reports = new ArrayList<>();
     /** The GIF library: guid, category, description. */
@@ -253,7 +263,7 @@ public class StandInServer extends Dispatcher {
             r.addProperty("id", guid);
             return ok(r);
         }
-        JsonObject json = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonObject json = body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
             return auth(method, path, json);
         }
@@ -732,6 +742,10 @@ public class StandInServer extends Dispatcher {
             }
             return error(400, "NOT_SPECIFIED");
         }
+        if (match("/hm/container/feed/sibling/([^/]+)", path) != null) {
+            // every feed above fits in its first slice
+            return ok(new JsonArray());
+        }
         return new MockResponse().setResponseCode(501);
     }
 
@@ -766,6 +780,81 @@ public class StandInServer extends Dispatcher {
             if (item.get("id").getAsLong() == notificationId) return item.get("read").getAsBoolean();
         }
         return false;
+    }
+
+    /** A content wrapper as the server answers it: its own id and date, uploaded photos as urls. */
+    private JsonObject content(JsonObject request) {
+        JsonObject r = request.deepCopy();
+        if (!r.has("type")) r.addProperty("type", "BLANK");
+        r.addProperty("id", nextId++);
+        r.addProperty("creation_date", now());
+        if (r.has("guid") && pictures.containsKey(string(r, "guid"))) {
+            JsonObject photo = photo(string(r, "guid"), 0);
+            r.add("photo_url", photo.get("photo_url"));
+            r.add("thumbnail_url", photo.get("thumbnail_url"));
+            r.addProperty("width", 0);
+            r.addProperty("height", 0);
+        }
+        if (r.has("nested_content") && r.get("nested_content").isJsonArray()) {
+            JsonArray nested = new JsonArray();
+            for (JsonElement e : r.getAsJsonArray("nested_content")) nested.add(content(e.getAsJsonObject()));
+            r.add("nested_content", nested);
+        }
+        return r;
+    }
+
+    private JsonObject post(Post p) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "POST");
+        r.addProperty("id", p.id);
+        r.addProperty("guid", p.guid);
+        r.add("author", person(accounts.containsKey(p.author) ? accounts.get(p.author) : new Account()));
+        JsonObject content = p.content.deepCopy();
+        JsonObject summary = new JsonObject();
+        summary.add("items", new JsonArray());
+        summary.addProperty("total_count", p.comments.size());
+        summary.addProperty("remaining_count", p.comments.size());
+        content.add("comment_summary", summary);
+        r.add("content", content);
+        r.addProperty("creation_date", p.created);
+        r.addProperty("eta", 0);
+        r.addProperty("status", "OK");
+        r.add("manage_options", options(true));
+        r.add("thread", simpleThread(threads.get(p.threadId)));
+        Post shared = p.sharedPostId == null ? null : posts.get(p.sharedPostId);
+        if (shared != null) {
+            JsonObject s = new JsonObject();
+            s.addProperty("id", shared.id);
+            s.addProperty("guid", shared.guid);
+            s.add("author", person(accounts.containsKey(shared.author) ? accounts.get(shared.author) : new Account()));
+            s.addProperty("creation_date", shared.created);
+            s.add("thread", simpleThread(threads.get(shared.threadId)));
+            s.addProperty("restricted", false);
+            s.add("content", shared.content);
+            r.add("shared_post", s);
+        }
+        r.addProperty("restricted", false);
+        r.addProperty("is_hidden", false);
+        r.addProperty("is_public", p.isPublic);
+        return r;
+    }
+
+    private static JsonObject options(boolean mine) {
+        JsonObject r = new JsonObject();
+        for (String key : new String[]{"commentable", "likeable", "shareable", "reportable"}) r.addProperty(key, true);
+        r.addProperty("deletable", mine);
+        return r;
+    }
+
+    private static JsonElement simpleThread(Thread t) {
+        if (t == null) return JsonNull.INSTANCE;
+        JsonObject r = new JsonObject();
+        r.addProperty("id", t.id);
+        r.addProperty("guid", t.guid);
+        r.addProperty("title", t.title);
+        r.addProperty("created", t.created);
+        r.addProperty("is_locked", false);
+        return r;
     }
 
     /** Sends payload as a STOMP MESSAGE to the other members' sessions subscribed to destination. */
