@@ -439,6 +439,67 @@ public class StandInServer extends Dispatcher {
             r.addProperty("default_text", t.title + " " + url() + "invite?t=" + token);
             return ok(r);
         }
+        // --- Inviting to a thread (jobs 18, 19): people to add, the thread's relations, invitation messages ---
+        if (path.equals("/hm/person/suggest/thread-member")) {
+            // people the account knows (friends, members of its threads) who are not in the thread yet
+            HttpUrl url = request.getRequestUrl();
+            String threadId = url.queryParameter("thread_id");
+            Thread t = "-2".equals(threadId) ? people(me) : threadId == null ? null : threads.get(Long.parseLong(threadId));
+            if (t == null) return error(400, "NOT_FOUND");
+            Set<Long> known = new LinkedHashSet<>(me.friends);
+            for (Thread o : threads.values()) if (o.members.contains(me.id)) known.addAll(o.members);
+            List<Account> found = new ArrayList<>();
+            for (long id : known) {
+                Account a = accounts.get(id);
+                if (a != null && !t.members.contains(id) && !me.blocked.contains(id) && named(a, url.queryParameter("search_input"))) found.add(a);
+            }
+            JsonArray r = new JsonArray();
+            for (JsonElement p : page(found, request)) r.add(member(p.getAsJsonObject(), t, me));
+            return ok(r);
+        }
+        if ((m = match("/hm/thread/(-?\\d+)/(relations|invitations/messages)", path)) != null) {
+            Thread t = m.group(1).equals("-2") ? people(me) : threads.get(Long.parseLong(m.group(1)));
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            HttpUrl url = request.getRequestUrl();
+            if (m.group(2).equals("relations")) {
+                // the members; while searching, the other accounts whose name matches (this server keeps no thread invitations)
+                String q = url.queryParameter("search_input");
+                JsonArray members = new JsonArray(), others = new JsonArray();
+                for (long id : t.members) if (accounts.containsKey(id)) members.add(member(person(accounts.get(id)), t, me));
+                for (Account a : accounts.values()) {
+                    if (q == null || q.isBlank() || a == me || t.members.contains(a.id) || me.blocked.contains(a.id) || !named(a, q)) continue;
+                    JsonObject p = person(a);
+                    p.add("manage_options", manageOptions(true));
+                    p.getAsJsonObject("manage_options").addProperty("friendable", relation(a, me).equals("NOT_FRIEND"));
+                    others.add(p);
+                }
+                JsonObject r = new JsonObject();
+                r.add("members", members);
+                r.add("others", others);
+                r.add("received", new JsonArray());
+                r.add("sent", new JsonArray());
+                r.add("invitations", new JsonArray());
+                return ok(r);
+            }
+            if (!method.equals("POST")) return error(405, "NOT_SPECIFIED");
+            // a new invite link of this member's, in a text to share (its link as the server's public https address), and the cover unless text_only
+            String token = "invite-" + nextId++;
+            inviteLinks.put(token, new long[] {t.id, me.id});
+            JsonObject text = new JsonObject();
+            text.addProperty("type", "TEXT");
+            text.addProperty("text", ("Join " + me.firstName).trim() + " in \u201c" + t.title + "\u201d: "
+                    + url().replaceFirst("^http:", "https:") + "invite?t=" + token);
+            JsonArray r = new JsonArray();
+            r.add(text);
+            if (!"true".equals(url.queryParameter("text_only")) && t.coverGuid != null) {
+                JsonObject media = new JsonObject();
+                media.addProperty("type", "MEDIA");
+                media.add("url", photo(t.coverGuid, t.id).get("photo_url"));
+                r.add(media);
+            }
+            return ok(r);
+        }
         if ((m = match("/hm/invitation/preview/([^/]+)", path)) != null) {
             long[] link = inviteLinks.get(m.group(1));
             Thread t = link == null ? null : threads.get(link[0]);
@@ -487,13 +548,7 @@ public class StandInServer extends Dispatcher {
                     return ok(t.preferences);
                 case "GET /members": {
                     JsonArray r = new JsonArray();
-                    for (long id : t.members) {
-                        JsonObject p = person(accounts.get(id));
-                        p.addProperty("role", id == t.creator ? "OWNER" : "MEMBER");
-                        p.addProperty("relation_status", id == me.id ? "MYSELF" : "NOT_FRIEND");
-                        p.add("manage_options", manageOptions(id != me.id));
-                        r.add(p);
-                    }
+                    for (long id : t.members) r.add(member(person(accounts.get(id)), t, me));
                     return ok(r);
                 }
                 default: break;
@@ -1019,6 +1074,28 @@ public class StandInServer extends Dispatcher {
         r.add("cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
         r.add("keywords", t.keywords);
         return r;
+    }
+
+    /** A person (PersonProfileResponseDto) as ThreadMemberResponseDto of thread t, seen by me. */
+    private JsonObject member(JsonObject person, Thread t, Account me) {
+        long id = person.get("id").getAsLong();
+        person.addProperty("role", id == t.creator ? "OWNER" : "MEMBER");
+        person.addProperty("relation_status", relation(accounts.get(id), me));
+        person.addProperty("muted", me.muted.contains(id));
+        person.addProperty("is_hide_posts", me.hidingPostsOf.contains(id));
+        person.addProperty("mutual_friends_count", mutual(accounts.get(id), me, true).size());
+        person.add("manage_options", manageOptions(id != me.id));
+        return person;
+    }
+
+    /** Whether query (none: any) is in a's first, last or full name or nickname, ignoring case. */
+    private static boolean named(Account a, String query) {
+        if (query == null || query.isBlank()) return true;
+        String q = query.toLowerCase(Locale.ROOT);
+        for (String name : new String[]{a.firstName, a.lastName, a.firstName + " " + a.lastName, a.nickname}) {
+            if (name != null && name.toLowerCase(Locale.ROOT).contains(q)) return true;
+        }
+        return false;
     }
 
     /** The accounts that still exist among ids, as PersonProfileResponseDto. */

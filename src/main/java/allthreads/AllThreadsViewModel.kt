@@ -15,6 +15,7 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pritenex.AppComponent
 import pritenex.PriteNexFragment
 
@@ -48,7 +49,7 @@ class AllThreadsViewModel(
         // Fires once per view model, so view recreation does not repeat it.
         threadAndFeedAnalytics.allThreadsScreenOpen()
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            val flow = pinnedThreadsRepository.refreshThreads()
+            val flow = withContext(Dispatchers.IO) { pinnedThreadsRepository.refreshThreads() }
             flow.collect(PinnedThreadsCollector(_pinnedThreads))
         }
 
@@ -77,10 +78,10 @@ class AllThreadsViewModel(
 
     val onPinClick: (ThreadItem) -> Unit = { item ->
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
-            when {
+            withContext(Dispatchers.IO) { when {
                 item.isPinned -> pinnedThreadsRepository.unpinThread2(item.model.id)
                 else -> pinnedThreadsRepository.pinThread2(item.model.id)
-            }
+            } }
         }
     }
 }

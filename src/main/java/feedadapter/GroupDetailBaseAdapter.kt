@@ -20,8 +20,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Home feed adapter: the thread header above the same post delegates as the profile feed, with a
- * loading row. Click listeners start as no-ops and are read on each click, so the setters can be
- * called after construction.
+ * loading row. The header's person-plus (invite) button runs onPlusIconClick. Click listeners
+ * start as no-ops and are read on each click, so the setters can be called after construction.
  */
 class GroupDetailBaseAdapter(
     profileLiveModel: UserProfileSession,
@@ -33,7 +33,7 @@ class GroupDetailBaseAdapter(
     postActionListeners: WeakReference<*>,
     reactionsListeners: WeakReference<*>,
     onMediaClick: Function2<*, *, *>,
-    private val itemRangeRemovedListener: () -> Unit,
+    private val onPlusIconClick: () -> Unit,
     hiddenPostListeners: WeakReference<*>,
 ) : DiffBaseAdapter() {
     private var onRefreshClick: () -> Unit = {}
@@ -42,18 +42,16 @@ class GroupDetailBaseAdapter(
     private var onPeoplePickerClick: () -> Unit = {}
     private var onContentChanged: () -> Unit = {}
     private var onHeaderClick: () -> Unit = {}
+    private var onCopyLinkClick: () -> Unit = {}
 
-    // Removed rows run itemRangeRemovedListener; any change runs the content listener.
+    // Any change runs the content listener.
     private val itemsObserver =
         object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = onContentChanged()
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onContentChanged()
 
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                itemRangeRemovedListener()
-                onContentChanged()
-            }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onContentChanged()
         }
 
     init {
@@ -62,8 +60,8 @@ class GroupDetailBaseAdapter(
                 { _: Any? -> },
                 { onHeaderClick() },
                 { onPeoplePickerClick() },
-                { onPeoplePickerClick() },
-                {},
+                { onPlusIconClick() },
+                { onCopyLinkClick() },
                 { onPostClick() },
             ),
         )
@@ -125,6 +123,10 @@ class GroupDetailBaseAdapter(
 
     fun setOnHeaderClickListener(listener: () -> Unit) {
         onHeaderClick = listener
+    }
+
+    fun setOnCopyLinkClickListener(listener: () -> Unit) {
+        onCopyLinkClick = listener
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -113,7 +113,7 @@ internal class ThreadPresenter(
     }
 
     override suspend fun loadDrafts(): MutableStateFlow<List<MemberModel>> {
-        val members = personApi.getThreadMemberSuggestions(-2L)
+        val members = personApi.getThreadMemberSuggestions(threadId)
         mediaFlow.emit(members)
         return mediaFlow
     }

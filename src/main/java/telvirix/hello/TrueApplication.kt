@@ -13,7 +13,8 @@ import kotlinx.coroutines.SupervisorJob
 
 /**
  * The application: reads the server setting, then builds the app graph before any screen starts.
- * Work that must outlive a screen runs on [applicationScope].
+ * Work that must outlive a screen runs on [applicationScope] (on the main thread unless its launch names
+ * another dispatcher: its callers route screens from it).
  */
 class TrueApplication : Application(), Configuration.Provider {
 
@@ -37,7 +38,7 @@ class TrueApplication : Application(), Configuration.Provider {
         get() = Configuration.Builder().build()
 
     companion object {
-        val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val applicationScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
         val appScope: CoroutineScope
             get() = applicationScope

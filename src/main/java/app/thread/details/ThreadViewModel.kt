@@ -61,7 +61,8 @@ class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val keywordGroupsState: StateFlow<List<KeywordGroupItem>> = keywordGroups.asStateFlow()
 
     fun onSubmitClicked() {
-        submit()
+        // Shows the keyword selector; its Done button submits.
+        isSavingDraft = true
     }
 
     fun toggleKeyword(group: KeywordGroupItem, item: KeywordItem) {

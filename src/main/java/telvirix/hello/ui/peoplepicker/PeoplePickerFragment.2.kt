@@ -49,7 +49,7 @@ import app.event.ModelAction
 import app.event.ModelDetailAction
 import app.event.ModelStateAction
 import app.event.OnOptionsClick
-import event.OnSettingsClick
+import app.event.OnDismissAction
 
 import extensions.fadeIn
 import extensions.fadeOut
@@ -548,7 +548,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
             }
 
             binding.settingsImageView.setOnClickListener(DebouncedClickListener(300L) {
-                pickerViewModel.actions.tryEmit(OnSettingsClick)
+                pickerViewModel.actions.tryEmit(OnDismissAction.INSTANCE)
             })
 
             binding.searchView.setSearchTextListener {

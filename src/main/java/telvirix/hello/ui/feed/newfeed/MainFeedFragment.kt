@@ -177,6 +177,7 @@ class MainFeedFragment :
         adapter.setOnPeoplePickerClickListener { threadViewModel.openPeoplePickerSheet() }
         adapter.setOnContentChangedListener { notifyScrollOffset() }
         adapter.setOnHeaderClickListener { binding.appBar.setExpanded(true, true) }
+        adapter.setOnCopyLinkClickListener { threadViewModel.shareThread() }
         sharedViewModel.sourceScreen = "Home_feed_screen"
         adapter
     }
