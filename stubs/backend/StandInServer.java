@@ -74,7 +74,7 @@ public class StandInServer extends Dispatcher {
         long id;
         String guid, title, details, coverGuid, created;
         long creator;
-        boolean isPublic;
+        boolean isPublic, followOnly;
         final Set<Long> members = new LinkedHashSet<>();
         final Set<Long> unreadBy = new LinkedHashSet<>();
         final JsonObject preferences = new JsonObject();
@@ -1030,6 +1030,7 @@ public class StandInServer extends Dispatcher {
         if (json.has("details")) t.details = string(json, "details");
         if (json.has("cover_photo_guid")) t.coverGuid = string(json, "cover_photo_guid");
         if (json.has("is_public") && !json.get("is_public").isJsonNull()) t.isPublic = json.get("is_public").getAsBoolean();
+        if (json.has("is_follow_only") && !json.get("is_follow_only").isJsonNull()) t.followOnly = json.get("is_follow_only").getAsBoolean();
         if (json.has("members_to_add") && json.get("members_to_add").isJsonArray()) {
             for (JsonElement e : json.getAsJsonArray("members_to_add")) {
                 long id = e.getAsJsonObject().get("person_id").getAsLong();
@@ -1071,6 +1072,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("is_recent", false);
         r.addProperty("is_unread", t.unreadBy.contains(me.id));
         r.addProperty("is_explorable", t.isPublic);
+        r.addProperty("is_follow_only", t.followOnly);
         r.add("cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
         r.add("keywords", t.keywords);
         return r;

@@ -1,0 +1,133 @@
+package telvirix.hello
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telvirix.hello.ui.main.TrueActivity
+
+/**
+ * For tests: the app's home (TrueActivity) laid out, and a user's acts on what the screens show
+ * (views and Compose nodes, in every window: the activity's, its dialogs' and its sheets').
+ */
+object OnHome {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the home screen; notifications are allowed, so the feed loads without asking first. */
+    fun open(): TrueActivity {
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val home = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        idle()
+        return home
+    }
+
+    /** Runs what is due on the main thread, and lays out Compose content (nothing draws here, which would). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+        roots().flatMap { shown(it) }.filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Idles until [condition] holds (10 s at most), then asserts it, showing the screens if not. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) idle()
+        assertTrue("$what; on screen:\n${texts()}", condition())
+    }
+
+    /** The activity an act started (e.g. a full-screen screen's NavHostActivity), laid out. */
+    fun started(): Activity {
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity started; on screen:\n${texts()}")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().visible().get()
+        idle()
+        return screen
+    }
+
+    /** The root view of every window shown, the latest last. */
+    fun roots(): List<View> {
+        val wm = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val list = wm.javaClass.getDeclaredField("mRoots").let { it.isAccessible = true; it.get(wm) as List<*> }
+        return list.mapNotNull { it!!.javaClass.getMethod("getView").invoke(it) as View? }
+    }
+
+    /** The shown view with [id] in the latest window that has one. */
+    fun view(id: Int): View? = roots().reversed().firstNotNullOfOrNull { root -> shown(root).firstOrNull { it.id == id } }
+
+    fun tap(id: Int) {
+        waitFor("${app.resources.getResourceEntryName(id)} shown") { view(id) != null }
+        assertTrue(view(id)!!.performClick())
+        idle()
+    }
+
+    /** Taps the row at [position] of the recycler view [id] (or its child view [child]). */
+    fun tapRow(id: Int, position: Int, child: Int = View.NO_ID) {
+        waitFor("row $position of ${app.resources.getResourceEntryName(id)}") { ((view(id) as RecyclerView?)?.adapter?.itemCount ?: 0) > position }
+        val list = view(id) as RecyclerView
+        list.scrollToPosition(position)
+        idle()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(clickable(if (child == View.NO_ID) row else row.findViewById<View>(child)!!)!!.performClick())
+        idle()
+    }
+
+    /** The view itself, or else the first view inside it, that handles clicks. */
+    private fun clickable(v: View): View? =
+        if (v.hasOnClickListeners()) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    private fun shown(v: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (!v.isShown) return out
+        out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The texts of every window, views and Compose nodes. */
+    fun texts(): String = StringBuilder().also { sb -> roots().forEach { ViewTree.dump(it, sb) } }.toString()
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach(::walk) }
+        roots().flatMap { shown(it) }.filterIsInstance<RootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun SemanticsNode.shows(text: String): Boolean =
+        config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } || children.any { it.shows(text) }
+
+    /** Clicks the innermost enabled Compose node that shows [text]. */
+    fun click(text: String) {
+        val node = nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.shows(text) &&
+            !it.config.contains(SemanticsProperties.Disabled) } ?: error("nothing to click shows \"$text\"; on screen:\n${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [text] into the Compose text field number [n] on screen. */
+    fun type(n: Int, text: String) {
+        nodes().filter { it.config.contains(SemanticsActions.SetText) }[n].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** The Compose switches on screen, in order, as On/Off. */
+    fun switches(): List<ToggleableState> = nodes().mapNotNull { it.config.getOrElseNullable(SemanticsProperties.ToggleableState) { null } }
+
+    /** Flips the Compose switch number [n] on screen. */
+    fun flip(n: Int) {
+        nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }[n].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
