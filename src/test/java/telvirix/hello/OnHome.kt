@@ -11,6 +11,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import app.container.AppContainer
+import backend.StandInServer
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +30,19 @@ import telvirix.hello.ui.main.TrueActivity
  */
 object OnHome {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /** An account on the stand-in, calling it as another device of that person would. */
+    class Account(private val server: StandInServer, val id: Long, private val label: String) {
+        /** The answer's body; [json] is sent as the body of a POST (none: GET). */
+        fun call(path: String, json: String? = null, method: String = if (json == null) "GET" else "POST"): String =
+            OkHttpClient().newCall(Request.Builder().url(server.url() + path.removePrefix("/"))
+                .header("Authorization", Credentials.basic(id.toString(), label))
+                .method(method, json?.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+    }
+
+    /** Signs [number] up and in through the app (StandIn.signIn): the app's account from now on. */
+    fun signIn(server: StandInServer, number: String): Account =
+        Account(server, StandIn.signIn(server, number), AppContainer.appComponent.userProfileSession.label)
 
     /** Starts the home screen; notifications are allowed, so the feed loads without asking first. */
     fun open(): TrueActivity {
@@ -83,6 +103,33 @@ object OnHome {
         assertTrue(clickable(if (child == View.NO_ID) row else row.findViewById<View>(child)!!)!!.performClick())
         idle()
     }
+
+    /** Lets [ms] pass on the main thread's clock (timers, animations), running what falls due. */
+    fun pass(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        idle()
+    }
+
+    /** Taps the view that shows [text] (or the nearest one around it that handles clicks). */
+    fun tapText(text: String) {
+        waitFor("\"$text\" shown") { shownText(text) != null }
+        var v: View? = shownText(text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertTrue("\"$text\" handles no click", v!!.performClick())
+        idle()
+    }
+
+    /** Taps the view [id] in the list row that shows [text]. */
+    fun tapInRow(text: String, id: Int) {
+        waitFor("a row showing \"$text\"") { shownText(text) != null }
+        var row: View = shownText(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue(row.findViewById<View>(id)!!.performClick())
+        idle()
+    }
+
+    private fun shownText(text: String): View? =
+        roots().reversed().firstNotNullOfOrNull { root -> shown(root).lastOrNull { it is android.widget.TextView && it.text.toString() == text } }
 
     /** The view itself, or else the first view inside it, that handles clicks. */
     private fun clickable(v: View): View? =

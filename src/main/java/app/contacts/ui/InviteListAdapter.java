@@ -135,6 +135,7 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 		delegatesManager.addDelegate(new ItemLayoutHelper.TabDelegate(tab, viewActions));
 		delegatesManager.addDelegate(new ItemLayoutHelper.PlaceholderDelegate());
 		delegatesManager.addDelegate(new ItemLayoutHelper.ActionRowDelegate(inviteActionListener));
+		delegatesManager.addDelegate(new MemberDelegate(glide, viewActions));
 	}
 
 	public static final List access$getPlaceholders$cp() {

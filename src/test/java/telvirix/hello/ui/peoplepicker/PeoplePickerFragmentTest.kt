@@ -1,58 +1,52 @@
 package telvirix.hello.ui.peoplepicker
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import app.chat.thread.PeopleProcessingViewModel
-import app.container.AppContainer
-import app.event.OnUpdateProcessingStateClick
-import app.post.PostFactory
-import app.thread.sync.SyncProgress
-import app.thread.sync.SyncRepository.SyncStatus
+import android.content.ClipboardManager
+import android.widget.EditText
 import backend.StandInServer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.OnHome
+import telvirix.hello.R
 import telvirix.hello.StandIn
-import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
-import java.time.Duration
 
-/** Inviting a person to a thread from the people picker: the add button's countdown ends in the thread's members. */
+/**
+ * Inviting to a thread from home: the thread's header opens its people sheet, a person found by
+ * name is added when the add button's countdown ends, and the sheet copies the thread's invite link.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PeoplePickerFragmentTest {
-    private lateinit var server: StandInServer
-
-    @Before
-    fun start() {
-        server = StandIn.start()
-    }
+    private val server: StandInServer = StandIn.start()
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun addingAPersonMakesThemAMemberWhenTheCountdownEnds() {
-        val alice = StandIn.signIn(server, "5550102")
-        StandIn.signIn(server, "5550101")
-        val threads = AppContainer.appComponent.serviceLocator.thread
-        val thread = runBlocking { threads.createThread(ThreadCreateUpdateRequestModel(title = "Hikers")) }
-        val viewModel = ViewModelProvider(ViewModelStore(), PostFactory.create(thread.id).createGraph())[PeopleProcessingViewModel::class.java]
+    fun addsAPersonFoundByNameAndCopiesTheInviteLink() {
+        val ada = OnHome.signIn(server, "5550102")
+        ada.call("hm/person/profile", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\"}")
+        val me = OnHome.signIn(server, "5550101")
+        val thread = Regex("\"id\":(\\d+)").find(me.call("hm/thread", "{\"title\":\"Hikers\",\"details\":\"Trails\"}"))!!.groupValues[1]
+        me.call("hm/thread/pinned/$thread", "{}")
 
-        viewModel.events.tryEmit(OnUpdateProcessingStateClick(alice, SyncStatus.GlobalUserStatus(), SyncProgress.InProcess(System.currentTimeMillis())))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val home = OnHome.open()
+        OnHome.tapRow(R.id.pinnedRecyclerView, 1)
+        OnHome.waitFor("the thread's header") { OnHome.texts().contains("\"Hikers\"") }
+        OnHome.tap(R.id.membersView)
+        OnHome.waitFor("the people sheet") { OnHome.view(R.id.searchInput) != null }
+        // the sheet opens on its invite tab; the first tab lists the thread's people and finds others
+        OnHome.tap(R.id.fieldPlace)
+        (OnHome.view(R.id.searchInput) as EditText).setText("Ada")
+        OnHome.tapInRow("Ada Byron", R.id.smallTextButton)
+        OnHome.pass(6_000)
+        OnHome.waitFor("Ada in the thread") { me.call("hm/thread/$thread").contains("\"first_name\":\"Ada\"") }
 
-        val end = System.currentTimeMillis() + 5_000
-        while (runBlocking { threads.getThread(thread.id) }.membersCount < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertEquals(2, runBlocking { threads.getThread(thread.id) }.membersCount)
-        assertEquals(2, runBlocking(Dispatchers.IO) { AppContainer.databaseApi.threadsStore.getThread(thread.id) }?.membersCount)
+        OnHome.tapText(home.getString(R.string.copyLabel))
+        val clipboard = home.getSystemService(ClipboardManager::class.java)!!
+        OnHome.waitFor("the invite link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.contains("invite?t=") == true }
+        val token = Regex("invite\\?t=(\\S+)").find(clipboard.primaryClip!!.getItemAt(0).text)!!.groupValues[1]
+        assertTrue(me.call("hm/invitation/preview/$token").contains("\"thread_title\":\"Hikers\""))
     }
 }
