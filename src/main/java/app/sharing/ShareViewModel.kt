@@ -106,7 +106,8 @@ class ShareViewModel(
         if (threadId != -2L) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 threadsStore.threadData(threadId).collect {
-                    threadTitle.postValue(it?.title)
+                    // A deleted thread (null) keeps the last title: the invite view shows a title.
+                    it?.title?.let(threadTitle::postValue)
                     thread = it
                 }
             }

@@ -1,94 +1,80 @@
 package app.contacts.ui
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import app.container.AppContainer
-import app.post.PostFactory
 import backend.StandInServer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
-import telvirix.hello.core.model.thread.MemberToAdd
-import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
-import telvirix.hello.core.model.thread.ThreadModel
-import telvirix.hello.core.ui.navigation.AppRouter
-import telvirix.hello.ui.base.NavHostActivity
 
-/** Leaving / deleting a thread: its settings screen, the leave dialog over it, the confirm button. */
+/**
+ * A thread's settings from home, through its people sheet: a member unpins the thread and leaves it
+ * from the settings screen (ThreadSettingsFragment, then ThreadLeaveDialogFragment); its creator
+ * deletes it from the edit screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ThreadLeaveDialogFragmentTest {
-    private lateinit var server: StandInServer
-    private val threads get() = AppContainer.appComponent.serviceLocator.thread
-    private val store get() = AppContainer.databaseApi.threadsStore
-
-    @Before
-    fun start() {
-        server = StandIn.start()
-    }
+    private val server: StandInServer = StandIn.start()
 
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    /** Opens the pinned thread's people sheet from the home feed's header. */
+    private fun openPeopleSheet(title: String) {
+        OnHome.open()
+        OnHome.tapRow(R.id.pinnedRecyclerView, 1)
+        OnHome.waitFor("the thread's header") { OnHome.texts().contains("\"$title\"") }
+        OnHome.tap(R.id.membersView)
     }
 
-    /** Opens the thread's settings, then the leave dialog as the settings sheet does, and confirms. */
-    private fun confirm(thread: ThreadModel, expectedButton: Int) {
-        runBlocking(Dispatchers.IO) { store.save(thread) }
-        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(ThreadSettingsFragment.create(PostFactory.create(thread.id)))
-        val intent = Intent(RuntimeEnvironment.getApplication(), NavHostActivity::class.java).putExtra("extra_fragment_key", key)
-        val activity = Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().visible().get()
-        val dialog = ThreadLeaveDialogFragment.create(PostFactory.create(thread.id))
-        AppRouter.openModalBottomSheet(dialog)
-        waitFor { dialog.view?.findViewById<TextView>(R.id.timeText)?.text == thread.title }
-        val view = dialog.requireView()
-        assertEquals(thread.title, view.findViewById<TextView>(R.id.timeText)!!.text)
-        assertEquals(activity.getString(expectedButton), view.findViewById<TextView>(R.id.confirmButton)!!.text)
-
-        view.findViewById<TextView>(R.id.confirmButton)!!.performClick()
-        waitFor { dialog.isAdded.not() }
-        assertNull(runBlocking(Dispatchers.IO) { store.getThread(thread.id) })
+    /** Confirms the leave dialog, which names the thread and its act. */
+    private fun confirm(title: String, act: Int) {
+        OnHome.waitFor("the leave dialog") { (OnHome.view(R.id.timeText) as TextView?)?.text == title }
+        val button = OnHome.view(R.id.confirmButton) as TextView
+        assertEquals(button.context.getString(act), button.text)
+        OnHome.tap(R.id.confirmButton)
     }
 
     @Test
-    fun aMemberLeavesTheThread() {
-        val alice = StandIn.signIn(server, "5550102")
-        StandIn.signIn(server, "5550101")
-        val thread = runBlocking { threads.createThread(ThreadCreateUpdateRequestModel(title = "Hikers", membersToAdd = listOf(MemberToAdd(alice)))) }
-        StandIn.signIn(server, "5550102")
+    fun aMemberUnpinsAndLeavesTheThread() {
+        val myId = OnHome.signIn(server, "5550102").id
+        val ada = OnHome.signIn(server, "5550101")
+        val thread = Regex("\"id\":(\\d+)").find(ada.call("hm/thread",
+            "{\"title\":\"Garden\",\"details\":\"Tomatoes\",\"members_to_add\":[{\"person_id\":$myId}]}"))!!.groupValues[1]
+        val me = OnHome.signIn(server, "5550102")
+        me.call("hm/thread/pinned/$thread", "{}")
 
-        confirm(runBlocking { threads.getThread(thread.id) }, R.string.thread_leave)
+        openPeopleSheet("Garden")
+        OnHome.tap(R.id.pinButton)
+        OnHome.waitFor("the thread unpinned") { me.call("hm/thread/pinned") == "[]" }
+        OnHome.tap(R.id.settingsImageView)
+        val settings = OnHome.started()
+        val leaveRow = settings.getString(R.string.threadSettingsRowTitle)
+        OnHome.waitFor("the settings screen") { OnHome.texts().contains("\"$leaveRow\"") }
+        OnHome.click(leaveRow)
+        confirm("Garden", R.string.thread_leave)
 
-        assertTrue(runBlocking { threads.getAllThreads(false) }.none { it.id == thread.id })
-        StandIn.signIn(server, "5550101")
-        assertEquals(1, runBlocking { threads.getThread(thread.id) }.membersCount)
+        OnHome.waitFor("left the thread") { !me.call("hm/thread").contains("\"title\":\"Garden\"") }
+        assertTrue(ada.call("hm/thread/$thread").contains("\"member_count\":1,"))
     }
 
     @Test
     fun theCreatorDeletesTheThread() {
-        StandIn.signIn(server, "5550101")
-        val thread = runBlocking { threads.createThread(ThreadCreateUpdateRequestModel(title = "Hikers")) }
+        val me = OnHome.signIn(server, "5550101")
+        val thread = Regex("\"id\":(\\d+)").find(me.call("hm/thread", "{\"title\":\"Hikers\",\"details\":\"Trails\"}"))!!.groupValues[1]
+        me.call("hm/thread/pinned/$thread", "{}")
 
-        confirm(thread, R.string.thread_delete)
+        openPeopleSheet("Hikers")
+        OnHome.tap(R.id.settingsImageView)
+        val screen = OnHome.started()
+        OnHome.click(screen.getString(R.string.delete))
+        confirm("Hikers", R.string.thread_delete)
 
-        assertTrue(runBlocking { threads.getAllThreads(false) }.none { it.id == thread.id })
+        OnHome.waitFor("the thread deleted") { me.call("hm/thread/$thread").contains("NOT_FOUND") }
     }
 }
