@@ -1,26 +1,24 @@
 package telvirix.hello.ui.feed.newfeed
 
-import android.os.Looper
-import app.container.AppContainer
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
-import okhttp3.Credentials
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.OnHome
+import telvirix.hello.R
 import telvirix.hello.StandIn
-import telvirix.hello.ViewTree
-import telvirix.hello.ui.main.TrueActivity
+import telvirix.hello.core.ui.navigation.PersistentBottomSheetNavHostFragment
 
-/** Home feed: a thread the user pinned shows in the feed's row of pinned threads. */
+/**
+ * Home feed: the pinned threads stand in the pinned row, a thread with news for the user has its
+ * dot, and selecting one shows it in the feed's header without opening any sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainFeedFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -28,30 +26,33 @@ class MainFeedFragmentTest {
     @After
     fun stop() = server.stop()
 
-    private fun post(id: Long, path: String, json: String): String {
-        val label = AppContainer.appComponent.userProfileSession.label
-        return OkHttpClient().newCall(Request.Builder().url(server.url() + path)
-            .header("Authorization", Credentials.basic(id.toString(), label))
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
-    }
-
     @Test
-    fun pinnedThreadShowsInThePinnedRow() {
-        val id = StandIn.signIn(server, "5550101")
-        val thread = Regex("\"id\":(\\d+)").find(post(id, "hm/thread", "{\"title\":\"Book club\"}"))!!.groupValues[1]
-        post(id, "hm/thread/pinned/$thread", "{}")
+    fun selectingPinnedThreadsShowsEachInTheHeader() {
+        val myId = OnHome.signIn(server, "5550101").id
+        val ada = OnHome.signIn(server, "5550102")
+        val garden = Regex("\"id\":(\\d+)").find(ada.call("hm/thread",
+            "{\"title\":\"Garden\",\"details\":\"Tomatoes\",\"members_to_add\":[{\"person_id\":$myId}]}"))!!.groupValues[1]
+        val me = OnHome.signIn(server, "5550101")
+        val book = Regex("\"id\":(\\d+)").find(me.call("hm/thread", "{\"title\":\"Book club\",\"details\":\"Novels\"}"))!!.groupValues[1]
+        me.call("hm/thread/pinned/$book", "{}")
+        me.call("hm/thread/pinned/$garden", "{}")
 
-        // notifications allowed, so the feed loads without asking first
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
-        val screen = StringBuilder()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.setLength(0)
-            ViewTree.dump(activity.window.decorView, screen)
-            if (screen.contains("Book club")) break
-            Thread.sleep(100)
+        val home = OnHome.open()
+        // the row: the create control, the pinned threads (Garden is new for me: its dot shows), all threads
+        OnHome.waitFor("both pinned threads") { OnHome.texts().contains("\"Garden\"") && OnHome.texts().contains("\"Book club\"") }
+        val row = OnHome.view(R.id.pinnedRecyclerView) as RecyclerView
+        fun item(title: String) = (0 until row.childCount).map { row.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.labelText)?.text == title }
+        fun dot(title: String) = item(title).findViewById<View>(R.id.dividerView)!!.visibility
+        assertEquals(View.GONE, dot("Book club"))
+        assertEquals(View.VISIBLE, dot("Garden"))
+
+        for (title in listOf("Garden", "Book club")) {
+            OnHome.tapRow(R.id.pinnedRecyclerView, row.getChildAdapterPosition(item(title)))
+            OnHome.waitFor("$title in the header") { (OnHome.view(R.id.threadNameTextView) as TextView).text == title }
+            assertTrue(home.supportFragmentManager.fragments.filterIsInstance<PersistentBottomSheetNavHostFragment>()
+                .all { it.childFragmentManager.fragments.isEmpty() })
         }
-        assertTrue(screen.toString(), screen.contains("\"Book club\""))
+        assertEquals(View.GONE, dot("Garden"))
     }
 }
