@@ -240,7 +240,7 @@ public class StandInServer extends Dispatcher {
         return false;
     }
 
-    /** The last code sent to a phone ("+dial national") or e-mail, as an SMS or mail would bring it. */
+    /** The last code sent to a phone ("dial national", the dial code in digits as the app sends it: "1 5550101") or e-mail, as an SMS or mail would bring it. */
     public synchronized String outbox(String identity) {
         return outbox.get(identity);
     }

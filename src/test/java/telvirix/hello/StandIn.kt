@@ -23,13 +23,13 @@ object StandIn {
 
     /**
      * Signs a phone number up through the app's own auth client and session, as the code screen
-     * does, and marks the session authorized, as the end of onboarding does.
+     * does (dial code as digits, "1", as the app sends it), and marks the session authorized, as the end of onboarding does.
      */
     fun signIn(server: StandInServer, number: String): Long = runBlocking {
         val app = AppContainer.appComponent
-        val phone = "+1" to number
+        val phone = "1" to number
         app.authRepository.signUp(linkRule = phone)
-        val result = app.authRepository.validate(linkRule = phone, code = server.outbox("+1 $number"))
+        val result = app.authRepository.validate(linkRule = phone, code = server.outbox("1 $number"))
         app.userProfileSession.login(result.id, result.firstName ?: "", result.lastName ?: "", result.nickname ?: "",
             result.token, result.picture?.photoUrl, result.picture?.thumbnailUrl)
         app.userProfileSession.setAuthState(UserProfileSession.AuthState.AUTHORIZED)
