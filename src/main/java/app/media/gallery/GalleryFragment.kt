@@ -140,7 +140,6 @@ class GalleryFragment : BaseScreenFragment() {
 
     private fun resetGalleryList() {
         binding.recyclerView.scrollToPosition(0)
-        adapter.clearItems()
     }
 
     private fun animateFoldersClose() {

@@ -51,9 +51,4 @@ public final class MediaGalleryAdapter extends DiffBaseAdapter {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         unregisterAdapterDataObserver(getItemsObserver());
     }
-
-    /** Drops every cell, e.g. before another folder's items come in. */
-    public final void clearItems() {
-        setItems(java.util.Collections.emptyList());
-    }
 }
