@@ -13,15 +13,17 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts TrueApplication + the launcher activity under Robolectric, follows the activities it
- *  starts (BridgingActivity -> LoginActivity or TrueActivity), prints the screen, saves a PNG.
+ *  starts (LoginActivity -> TrueActivity when signed in), prints the screen, saves a PNG.
  *  mvn -q test-compile exec:exec@run-app */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
     @Test
     public void run() throws Exception {
-        // the manifest's launcher, by name (it compiles with the rest of the start)
-        Class<? extends Activity> launcher = Class.forName("telvirix.hello.ui.main.BridgingActivity").asSubclass(Activity.class);
-        Activity a = Robolectric.buildActivity(launcher).setup().visible().get();
+        // the manifest's launcher (MAIN/LAUNCHER), as the home screen starts it
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(start.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(launcher, start).setup().visible().get();
         ShadowLooper.idleMainLooper();
         // The launcher only picks a flow and starts it: build each started activity in turn.
         for (int i = 0; i < 5; i++) {
