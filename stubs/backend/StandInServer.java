@@ -55,6 +55,8 @@ public class StandInServer extends Dispatcher {
         long id;
         String identity, password, firstName = "", lastName = "", nickname = "", bio, address, email, phone, photoGuid;
         String pushToken;
+        /** Whether the account came through another member's invite link (GET /hm/analytics is_invited). */
+        boolean invited;
         /** The account's own system thread (id -2, "People"): the account and its friends. */
         Thread people;
         final Set<Long> pinned = new LinkedHashSet<>();
@@ -301,6 +303,11 @@ public class StandInServer extends Dispatcher {
             r.add("notification_settings", me.notificationPrefs);
             return ok(r);
         }
+        if (path.equals("/hm/analytics")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("is_invited", me.invited);
+            return ok(r);
+        }
         if (path.equals("/hm/notification/preferences")) {
             if (method.equals("POST")) {
                 merge(me.notificationPrefs, json);
@@ -443,6 +450,7 @@ public class StandInServer extends Dispatcher {
             long[] link = inviteLinks.get(m.group(1));
             Thread t = link == null ? null : threads.get(link[0]);
             if (t == null) return error(400, "NOT_FOUND");
+            if (link[1] != me.id) me.invited = true;
             if (method.equals("POST")) {
                 if ("true".equals(request.getRequestUrl().queryParameter("confirm")) && t.members.add(me.id)) t.unreadBy.add(me.id);
                 return ok(null);
