@@ -68,6 +68,8 @@ public class StandInServer extends Dispatcher {
         final JsonObject notificationPrefs = new JsonObject();
         /** The account's activity feed, oldest first: NotificationFeedItemResponseDto items. */
         final List<JsonObject> feed = new ArrayList<>();
+        /** Steps the server still expects of the person (GET/POST /hm/person/pending-actions). */
+        final Set<String> pendingActions = new LinkedHashSet<>(List.of("INVITE_ALL"));
     }
 
     static class Thread {
@@ -108,7 +110,26 @@ public class StandInServer extends Dispatcher {
         JsonObject content;
         Long sharedPostId;
         boolean isPublic;
-        final List<JsonObject> comments = new ArrayList<>();
+        /** When the post's lifespan ends (epoch ms); 0 keeps it forever. */
+        long expires;
+        /** A video of the post was not uploaded whole: its status is ERROR. */
+        boolean broken;
+        final List<Comment> comments = new ArrayList<>();
+        /** The accounts that hid the post from their feed (POST /hm/container/hide/{guid}). */
+        final Set<Long> hiddenBy = new LinkedHashSet<>();
+    }
+
+    /** A comment on a post, or a reply to a comment (parent). */
+    static class Comment {
+        long id, author;
+        String guid, created;
+        JsonObject content;
+        Post post;
+        Comment parent;
+        /** Deleted while it had replies: kept as DELETED so the replies keep their place. */
+        boolean deleted;
+        final List<Comment> replies = new ArrayList<>();
+        final Set<Long> hiddenBy = new LinkedHashSet<>();
     }
 
     /** One STOMP session: the account that logged in on CONNECT and its subscriptions (id -> destination). */
@@ -179,6 +200,15 @@ public class StandInServer extends Dispatcher {
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private final List<JsonObject> supportTickets = new ArrayList<>();
     private final Map<Long, Post> posts = new LinkedHashMap<>();
+    private final Map<Long, Comment> comments = new LinkedHashMap<>();
+    /** Video uploads by guid: {parts received, parts count}. */
+    private final Map<String, int[]> videos = new LinkedHashMap<>();
+    /** Feed items in one slice; a FETCH_MORE CTA marks where more remain. */
+    private static final int PAGE = 10;
+    /** Pages the server can preview (it can't fetch the web here): url, title, description. */
+    private static final String[][] PAGES = {
+            {"https://example.com/trail", "Trail map", "Routes, huts and water points of the lake trail"},
+            {"https://example.org/recipes/bread", "Country bread", "A slow sourdough loaf in five steps"}};
     private long nextId = 1;
     private final List<JsonObject> reports = new ArrayList<>();
     /** The GIF library: guid, category, description. */
@@ -742,11 +772,368 @@ public class StandInServer extends Dispatcher {
             }
             return error(400, "NOT_SPECIFIED");
         }
-        if (match("/hm/container/feed/sibling/([^/]+)", path) != null) {
-            // every feed above fits in its first slice
-            return ok(new JsonArray());
+        // ---- posts, comments and their containers (jobs 14, 20-27, 31, 35) ----
+        if ((m = match("/hm/upload/video/multipart/(\\d+)/(\\d+)/(\\d+)(/[^/]+)?", path)) != null && method.equals("POST")) {
+            // the first part opens an upload under a new guid, later parts name it
+            String guid = m.group(4) == null ? "video-" + nextId++ : m.group(4).substring(1);
+            if (m.group(4) == null) videos.put(guid, new int[] {0, Integer.parseInt(m.group(3))});
+            if (!videos.containsKey(guid)) return error(400, "NOT_FOUND");
+            videos.get(guid)[0]++;
+            JsonObject r = new JsonObject();
+            r.addProperty("id", guid);
+            return ok(r);
+        }
+        if (path.equals("/hm/post") && method.equals("POST")) {
+            Thread t = json.has("thread_id") ? thread(json.get("thread_id").getAsLong(), me) : null;
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            boolean reshare = json.has("shared_post_id") && !json.get("shared_post_id").isJsonNull();
+            Post shared = reshare ? posts.get(json.get("shared_post_id").getAsLong()) : null;
+            if (reshare && (shared == null || !sees(me, shared))) return error(400, "NOT_FOUND");
+            JsonObject asked = json.has("content") && json.get("content").isJsonObject() ? json.getAsJsonObject("content") : new JsonObject();
+            // a post says or shows something, or reshares a post
+            if (!reshare && empty(asked)) return error(400, "NOT_SPECIFIED");
+            JsonObject content = content(asked);
+            if (content == null) return error(400, "NOT_FOUND");
+            Post p = new Post();
+            p.id = nextId++;
+            p.guid = "post-" + p.id;
+            p.threadId = t.id;
+            p.author = me.id;
+            p.created = now();
+            p.content = content;
+            p.sharedPostId = reshare ? shared.id : null;
+            p.isPublic = json.has("is_public") && !json.get("is_public").isJsonNull() && json.get("is_public").getAsBoolean();
+            String lifespan = String.valueOf(string(json, "lifespan"));
+            long span = lifespan.equals("MINUTE") ? 60_000L : lifespan.equals("DAY") ? 86_400_000L : lifespan.equals("WEEK") ? 7 * 86_400_000L : 0;
+            p.expires = span == 0 ? 0 : System.currentTimeMillis() + span;
+            for (String guid : guids(content)) p.broken |= videos.containsKey(guid) && videos.get(guid)[0] < videos.get(guid)[1];
+            posts.put(p.id, p);
+            for (long id : t.members) if (id != me.id) t.unreadBy.add(id);
+            return ok(post(p, me));
+        }
+        if ((m = match("/hm/post/(\\d+)(/[a-z]+)?", path)) != null) {
+            Post p = posts.get(Long.parseLong(m.group(1)));
+            if (p == null || !sees(me, p)) return error(400, "NOT_FOUND");
+            switch (method + " " + (m.group(2) == null ? "" : m.group(2))) {
+                case "GET ": return ok(post(p, me));
+                case "GET /status": {
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", p.id);
+                    r.addProperty("eta", 0);
+                    r.addProperty("status", p.broken ? "ERROR" : "OK");
+                    return ok(r);
+                }
+                case "POST /read": threadOf(p).unreadBy.remove(me.id); return ok(null);
+                case "DELETE ":
+                    if (p.author != me.id) return error(403, "NOT_SPECIFIED");
+                    posts.remove(p.id);
+                    comments.values().removeIf(c -> c.post == p);
+                    return ok(null);
+                default: break;
+            }
+        }
+        if ((m = match("/hm/comment/content/(\\d+)", path)) != null) {
+            // comments go on a post's content, replies on a comment's content
+            long contentId = Long.parseLong(m.group(1));
+            Post p = null;
+            Comment parent = null;
+            for (Post candidate : posts.values()) if (candidate.content.get("id").getAsLong() == contentId) p = candidate;
+            for (Comment candidate : comments.values()) {
+                if (candidate.content.get("id").getAsLong() == contentId) {
+                    p = candidate.post;
+                    parent = candidate;
+                }
+            }
+            if (p == null || !sees(me, p)) return error(400, "NOT_FOUND");
+            List<Comment> list = parent == null ? p.comments : parent.replies;
+            if (method.equals("GET")) {
+                List<Comment> ordered = new ArrayList<>(list);
+                if ("true".equals(request.getRequestUrl().queryParameter("inverse"))) java.util.Collections.reverse(ordered);
+                String offset = request.getRequestUrl().queryParameter("offset"), limit = request.getRequestUrl().queryParameter("limit");
+                int from = offset == null ? 0 : Math.min(ordered.size(), Integer.parseInt(offset));
+                int to = limit == null ? ordered.size() : Math.min(ordered.size(), from + Integer.parseInt(limit));
+                JsonArray r = new JsonArray();
+                for (Comment c : ordered.subList(from, to)) r.add(comment(c, me));
+                return ok(r);
+            }
+            if (empty(json)) return error(400, "NOT_SPECIFIED");
+            JsonObject content = content(json);
+            if (content == null) return error(400, "NOT_FOUND");
+            Comment c = new Comment();
+            c.id = nextId++;
+            c.guid = "comment-" + c.id;
+            c.author = me.id;
+            c.created = now();
+            c.content = content;
+            c.post = p;
+            c.parent = parent;
+            list.add(c);
+            comments.put(c.id, c);
+            return ok(comment(c, me));
+        }
+        if ((m = match("/hm/comment/(\\d+)", path)) != null && method.equals("DELETE")) {
+            Comment c = comments.get(Long.parseLong(m.group(1)));
+            if (c == null || c.deleted || !sees(me, c.post)) return error(400, "NOT_FOUND");
+            if (c.author != me.id && c.post.author != me.id) return error(403, "NOT_SPECIFIED");
+            // a comment with replies stays as DELETED, so the replies keep their place
+            boolean soft = !c.replies.isEmpty();
+            if (soft) {
+                c.deleted = true;
+            } else {
+                (c.parent == null ? c.post.comments : c.parent.replies).remove(c);
+                comments.remove(c.id);
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("is_soft_deleted", soft);
+            return ok(r);
+        }
+        if ((m = match("/hm/container/feed/([^/]+)/initial", path)) != null) {
+            // a thread's posts, newest first; a post's comments or a comment's replies, the newest slice
+            Thread t = null;
+            for (Thread candidate : threads.values()) if (candidate.guid.equals(m.group(1))) t = candidate;
+            if (people(me).guid.equals(m.group(1))) t = people(me);
+            if (t != null && !t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            List<JsonObject> items = t != null ? feed(t, me) : children(m.group(1), me);
+            if (items == null) return error(400, "NOT_FOUND");
+            return ok(t != null ? slice(items, 0, Math.min(PAGE, items.size()), false, true)
+                    : slice(items, Math.max(0, items.size() - PAGE), items.size(), true, false));
+        }
+        if ((m = match("/hm/container/feed/sibling/([^/]+)", path)) != null) {
+            // the slice above (UP) or below (DOWN) an item of a feed
+            String guid = m.group(1);
+            Comment c = commentByGuid(guid);
+            Post p = c != null ? c.post : postByGuid(guid);
+            if (p == null || !sees(me, p)) return ok(new JsonArray());
+            List<JsonObject> items = c != null ? children(c.parent == null ? p.guid : c.parent.guid, me) : feed(threadOf(p), me);
+            int i = 0;
+            while (i < items.size() && !guid.equals(string(items.get(i), "guid"))) i++;
+            if (i == items.size()) return ok(new JsonArray());
+            return ok("UP".equals(request.getRequestUrl().queryParameter("direction"))
+                    ? slice(items, Math.max(0, i - PAGE), i, true, false)
+                    : slice(items, i + 1, Math.min(items.size(), i + 1 + PAGE), false, true));
+        }
+        if ((m = match("/hm/container/(self|top|hide)/([^/]+)", path)) != null) {
+            Comment c = commentByGuid(m.group(2));
+            Post p = c != null ? c.post : postByGuid(m.group(2));
+            if (p == null || !sees(me, p)) return error(400, "NOT_FOUND");
+            if (m.group(1).equals("hide")) {
+                Set<Long> hiddenBy = c != null ? c.hiddenBy : p.hiddenBy;
+                if (method.equals("DELETE")) hiddenBy.remove(me.id); else hiddenBy.add(me.id);
+                return ok(null);
+            }
+            if (m.group(1).equals("self")) {
+                JsonObject r = c != null ? comment(c, me) : post(p, me);
+                if (request.getRequestUrl().queryParameter("child_type") != null) {
+                    List<JsonObject> items = children(m.group(2), me);
+                    r.add("slice", slice(items, Math.max(0, items.size() - PAGE), items.size(), true, false));
+                }
+                return ok(r);
+            }
+            // top: the post (or its thread) that holds the item, its comments leading down to it
+            if ("THREAD".equals(request.getRequestUrl().queryParameter("top"))) {
+                JsonObject r = thread(threadOf(p), me);
+                r.addProperty("type", "THREAD");
+                r.add("slice", new JsonArray());
+                return ok(r);
+            }
+            Set<Comment> chain = new LinkedHashSet<>();
+            for (Comment at = c; at != null; at = at.parent) chain.add(at);
+            JsonObject r = post(p, me);
+            r.add("slice", branch(p.comments, chain, "true".equals(request.getRequestUrl().queryParameter("is_single_child")), me));
+            return ok(r);
+        }
+        if ((m = match("/hm/content/(\\d+)/container", path)) != null) {
+            long contentId = Long.parseLong(m.group(1));
+            for (Post p : posts.values()) {
+                if (p.content.get("id").getAsLong() == contentId && sees(me, p)) return ok(post(p, me));
+            }
+            for (Comment c : comments.values()) {
+                if (c.content.get("id").getAsLong() == contentId && sees(me, c.post)) return ok(comment(c, me));
+            }
+            return error(400, "NOT_FOUND");
+        }
+        if (path.equals("/hm/content/url/preview") && method.equals("POST")) {
+            JsonObject r = preview(string(json, "url"));
+            return r == null ? error(400, "NOT_SPECIFIED") : ok(r);
+        }
+        if (path.equals("/hm/person/pending-actions")) {
+            if (method.equals("POST")) {
+                me.pendingActions.remove(string(json, "action"));
+                return ok(null);
+            }
+            JsonArray r = new JsonArray();
+            for (String action : me.pendingActions) {
+                JsonObject a = new JsonObject();
+                a.addProperty("action", action);
+                r.add(a);
+            }
+            return ok(r);
         }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** The thread by id as the account sees it: -2 is the account's own People thread. */
+    private Thread thread(long id, Account me) {
+        return id == -2 ? people(me) : threads.get(id);
+    }
+
+    /** The thread a post was made in (a People thread is its author's). */
+    private Thread threadOf(Post p) {
+        return p.threadId != -2 ? threads.get(p.threadId) : accounts.containsKey(p.author) ? people(accounts.get(p.author)) : null;
+    }
+
+    /** Whether the account may see the post: it lives, its thread stands, and the account is in it (or a friend of a People post's author). */
+    private boolean sees(Account me, Post p) {
+        Thread t = threadOf(p);
+        if (t == null || p.expires != 0 && p.expires < System.currentTimeMillis()) return false;
+        return t.members.contains(me.id) || p.threadId == -2 && accounts.get(p.author).friends.contains(me.id);
+    }
+
+    /** A thread's feed for the account, newest first: its living posts, less the authors it blocked or hides. */
+    private List<JsonObject> feed(Thread t, Account me) {
+        List<JsonObject> r = new ArrayList<>();
+        List<Post> list = new ArrayList<>(posts.values());
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Post p = list.get(i);
+            if (threadOf(p) == t && sees(me, p) && !me.blocked.contains(p.author) && !me.hidingPostsOf.contains(p.author)) r.add(post(p, me));
+        }
+        return r;
+    }
+
+    /** The comments of a post, or the replies to a comment, oldest first; null for an unknown guid. */
+    private List<JsonObject> children(String guid, Account me) {
+        Comment parent = commentByGuid(guid);
+        Post p = parent != null ? parent.post : postByGuid(guid);
+        if (p == null || !sees(me, p)) return null;
+        List<JsonObject> r = new ArrayList<>();
+        for (Comment c : parent != null ? parent.replies : p.comments) if (!me.blocked.contains(c.author)) r.add(comment(c, me));
+        return r;
+    }
+
+    /** Comments with, along the path to one comment, their replies; with single, only the path. */
+    private JsonArray branch(List<Comment> list, Set<Comment> path, boolean single, Account me) {
+        JsonArray r = new JsonArray();
+        for (Comment c : list) {
+            if (single && !path.contains(c)) continue;
+            JsonObject item = comment(c, me);
+            if (path.contains(c) && !c.replies.isEmpty()) item.add("slice", branch(c.replies, path, single, me));
+            r.add(item);
+        }
+        return r;
+    }
+
+    private Post postByGuid(String guid) {
+        for (Post p : posts.values()) if (p.guid.equals(guid)) return p;
+        return null;
+    }
+
+    private Comment commentByGuid(String guid) {
+        for (Comment c : comments.values()) if (c.guid.equals(guid)) return c;
+        return null;
+    }
+
+    /** Items from..to of a feed, with a FETCH_MORE CTA above (up) or below (down) where more remain. */
+    private static JsonArray slice(List<JsonObject> items, int from, int to, boolean up, boolean down) {
+        JsonArray r = new JsonArray();
+        if (up && from > 0) r.add(cta(items.get(from), "UP", from));
+        for (int i = from; i < to; i++) r.add(items.get(i));
+        if (down && to < items.size()) r.add(cta(items.get(to - 1), "DOWN", items.size() - to));
+        return r;
+    }
+
+    private static JsonObject cta(JsonObject anchor, String direction, long remaining) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "CTA");
+        r.addProperty("cta_type", "FETCH_MORE");
+        r.add("anchor", anchor.get("guid"));
+        r.add("element_type", anchor.get("type"));
+        r.addProperty("direction", direction);
+        r.addProperty("remaining", remaining);
+        return r;
+    }
+
+    /** Whether a content request holds nothing: no media and no caption text. */
+    private static boolean empty(JsonObject request) {
+        String type = string(request, "type");
+        if (type != null && !type.equals("BLANK") && !type.equals("COMPOSITE")) return false;
+        if (request.has("nested_content") && request.get("nested_content").isJsonArray() && request.getAsJsonArray("nested_content").size() > 0) return false;
+        if (request.has("caption_chunks") && request.get("caption_chunks").isJsonArray()) {
+            for (JsonElement e : request.getAsJsonArray("caption_chunks")) {
+                JsonObject chunk = e.getAsJsonObject();
+                if (chunk.has("person_id") || string(chunk, "text") != null && !string(chunk, "text").isBlank()) return false;
+            }
+        }
+        return true;
+    }
+
+    /** The media guids a content names, nested ones included. */
+    private static List<String> guids(JsonObject content) {
+        List<String> r = new ArrayList<>();
+        if (content.has("guid")) r.add(string(content, "guid"));
+        if (content.has("nested_content")) for (JsonElement e : content.getAsJsonArray("nested_content")) r.addAll(guids(e.getAsJsonObject()));
+        return r;
+    }
+
+    /** UrlPreviewResponseDto of a web address: its domain, and title and description of the pages known here. */
+    private JsonObject preview(String url) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        if (parsed == null) return null;
+        JsonObject r = new JsonObject();
+        r.addProperty("url", url);
+        r.addProperty("domain", parsed.host());
+        for (String[] page : PAGES) {
+            if (page[0].equals(url)) {
+                r.addProperty("title", page[1]);
+                r.addProperty("description", page[2]);
+                r.addProperty("image", url() + "media/" + parsed.host() + ".png");
+            }
+        }
+        return r;
+    }
+
+    /** The counts of a content's reactions by emoji (ReactionSummaryResponseDto), the account's own apart. */
+    private JsonObject reactionSummary(long contentId, Account me) {
+        JsonObject counts = new JsonObject(), mine = new JsonObject();
+        List<JsonObject> list = reactions.getOrDefault(contentId, new ArrayList<>());
+        for (JsonObject r : list) {
+            String emoji = r.get("emoji").getAsString();
+            counts.addProperty(emoji, counts.has(emoji) ? counts.get(emoji).getAsInt() + 1 : 1);
+            if (r.get("author").getAsLong() == me.id) mine.addProperty(emoji, 1);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("total_count", list.size());
+        r.add("counts", counts);
+        r.add("mine_counts", mine);
+        return r;
+    }
+
+    /** A comment as CommentContentFeedItemResponseDto for the account: hidden by it, or deleted, by status. */
+    private JsonObject comment(Comment c, Account me) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", "COMMENT");
+        r.addProperty("id", c.id);
+        r.addProperty("guid", c.guid);
+        r.add("author", person(accounts.containsKey(c.author) ? accounts.get(c.author) : new Account()));
+        JsonObject content = c.content.deepCopy();
+        if (c.deleted) content.add("caption_chunks", new JsonArray());
+        if (c.deleted) content.addProperty("caption", "");
+        JsonObject summary = new JsonObject();
+        summary.add("items", new JsonArray());
+        summary.addProperty("total_count", c.replies.size());
+        summary.addProperty("remaining_count", c.replies.size());
+        content.add("comment_summary", summary);
+        content.add("reaction_summary", reactionSummary(content.get("id").getAsLong(), me));
+        r.add("content", content);
+        r.addProperty("creation_date", c.created);
+        r.addProperty("modification_date", c.created);
+        r.addProperty("is_blocked", me.blocked.contains(c.author));
+        JsonObject options = options(c.author == me.id);
+        options.addProperty("deletable", c.author == me.id || c.post.author == me.id);
+        r.add("manage_options", options);
+        r.add("thread", simpleThread(threadOf(c.post)));
+        r.addProperty("status", c.deleted ? "DELETED" : c.hiddenBy.contains(me.id) ? "HIDDEN" : "OK");
+        return r;
     }
 
     /** The notification preferences that an account's app last saved (POST /hm/notification/preferences). */
@@ -782,28 +1169,75 @@ public class StandInServer extends Dispatcher {
         return false;
     }
 
-    /** A content wrapper as the server answers it: its own id and date, uploaded photos as urls. */
+    /**
+     * A content request as the server answers it: its own id and date; uploaded photos and videos,
+     * GIFs of the library and previewed links with their urls; mentions with the person. Null when
+     * it names media the server doesn't hold.
+     */
     private JsonObject content(JsonObject request) {
         JsonObject r = request.deepCopy();
         if (!r.has("type")) r.addProperty("type", "BLANK");
         r.addProperty("id", nextId++);
         r.addProperty("creation_date", now());
-        if (r.has("guid") && pictures.containsKey(string(r, "guid"))) {
-            JsonObject photo = photo(string(r, "guid"), 0);
-            r.add("photo_url", photo.get("photo_url"));
+        String type = string(r, "type"), guid = string(r, "guid");
+        if (type.equals("PHOTO") || type.equals("VIDEO")) {
+            if (!(type.equals("PHOTO") ? pictures : videos).containsKey(guid)) return null;
+            JsonObject photo = photo(guid, 0);
+            r.add(type.equals("PHOTO") ? "photo_url" : "video_url", photo.get("photo_url"));
             r.add("thumbnail_url", photo.get("thumbnail_url"));
+            if (type.equals("VIDEO")) r.add("cover_photo", photo);
+            r.addProperty("duration", 0);
             r.addProperty("width", 0);
             r.addProperty("height", 0);
         }
+        if (type.equals("GIF")) {
+            boolean known = false;
+            for (String[] gif : GIFS) known |= gif[0].equals(guid);
+            if (!known) return null;
+            r.addProperty("gif_url", url() + "media/" + guid + ".gif");
+            r.addProperty("thumbnail_url", url() + "media/" + guid + ".png");
+            r.addProperty("width", 200);
+            r.addProperty("height", 150);
+        }
+        if (type.equals("URL")) {
+            JsonObject preview = preview(string(r, "url"));
+            if (preview == null) return null;
+            merge(r, preview);
+        }
+        JsonArray chunks = new JsonArray();
+        StringBuilder caption = new StringBuilder();
+        if (r.has("caption_chunks") && r.get("caption_chunks").isJsonArray()) {
+            for (JsonElement e : r.getAsJsonArray("caption_chunks")) {
+                JsonObject chunk = e.getAsJsonObject().deepCopy();
+                Account person = chunk.has("person_id") ? accounts.get(chunk.get("person_id").getAsLong()) : null;
+                if (chunk.has("person_id")) {
+                    // a mention names the person: TEXT "@nickname" when the account is gone
+                    chunk = new JsonObject();
+                    chunk.addProperty("type", person == null ? "TEXT" : "MENTION");
+                    if (person == null) chunk.addProperty("text", "@" + string(e.getAsJsonObject(), "nickname"));
+                    else chunk.addProperty("is_active", true);
+                    if (person != null) chunk.add("person", person(person));
+                }
+                caption.append(person != null ? "@" + person.nickname : String.valueOf(string(chunk, "text")));
+                chunks.add(chunk);
+            }
+        }
+        r.add("caption_chunks", chunks);
+        r.addProperty("caption", caption.toString());
         if (r.has("nested_content") && r.get("nested_content").isJsonArray()) {
             JsonArray nested = new JsonArray();
-            for (JsonElement e : r.getAsJsonArray("nested_content")) nested.add(content(e.getAsJsonObject()));
+            for (JsonElement e : r.getAsJsonArray("nested_content")) {
+                JsonObject item = content(e.getAsJsonObject());
+                if (item == null) return null;
+                nested.add(item);
+            }
             r.add("nested_content", nested);
         }
         return r;
     }
 
-    private JsonObject post(Post p) {
+    /** A post as PostContentFeedItemResponseDto for the account: its last comments, reactions, whether it hid it. */
+    private JsonObject post(Post p, Account me) {
         JsonObject r = new JsonObject();
         r.addProperty("type", "POST");
         r.addProperty("id", p.id);
@@ -811,16 +1245,21 @@ public class StandInServer extends Dispatcher {
         r.add("author", person(accounts.containsKey(p.author) ? accounts.get(p.author) : new Account()));
         JsonObject content = p.content.deepCopy();
         JsonObject summary = new JsonObject();
-        summary.add("items", new JsonArray());
-        summary.addProperty("total_count", p.comments.size());
-        summary.addProperty("remaining_count", p.comments.size());
+        JsonArray last = new JsonArray();
+        for (int i = Math.max(0, p.comments.size() - 2); i < p.comments.size(); i++) last.add(comment(p.comments.get(i), me));
+        int total = 0;
+        for (Comment c : comments.values()) if (c.post == p) total++;
+        summary.add("items", last);
+        summary.addProperty("total_count", total);
+        summary.addProperty("remaining_count", total - last.size());
         content.add("comment_summary", summary);
+        content.add("reaction_summary", reactionSummary(content.get("id").getAsLong(), me));
         r.add("content", content);
         r.addProperty("creation_date", p.created);
         r.addProperty("eta", 0);
-        r.addProperty("status", "OK");
-        r.add("manage_options", options(true));
-        r.add("thread", simpleThread(threads.get(p.threadId)));
+        r.addProperty("status", p.broken ? "ERROR" : "OK");
+        r.add("manage_options", options(p.author == me.id));
+        r.add("thread", simpleThread(threadOf(p)));
         Post shared = p.sharedPostId == null ? null : posts.get(p.sharedPostId);
         if (shared != null) {
             JsonObject s = new JsonObject();
@@ -828,20 +1267,23 @@ public class StandInServer extends Dispatcher {
             s.addProperty("guid", shared.guid);
             s.add("author", person(accounts.containsKey(shared.author) ? accounts.get(shared.author) : new Account()));
             s.addProperty("creation_date", shared.created);
-            s.add("thread", simpleThread(threads.get(shared.threadId)));
-            s.addProperty("restricted", false);
-            s.add("content", shared.content);
+            s.add("thread", simpleThread(threadOf(shared)));
+            // the original shows only to those who may see it
+            s.addProperty("restricted", !sees(me, shared));
+            s.add("content", sees(me, shared) ? shared.content : JsonNull.INSTANCE);
             r.add("shared_post", s);
         }
         r.addProperty("restricted", false);
-        r.addProperty("is_hidden", false);
+        r.addProperty("is_hidden", p.hiddenBy.contains(me.id));
         r.addProperty("is_public", p.isPublic);
         return r;
     }
 
+    /** ManageOptionsResponseDto of a post or comment: its author deletes it, others report it. */
     private static JsonObject options(boolean mine) {
         JsonObject r = new JsonObject();
-        for (String key : new String[]{"commentable", "likeable", "shareable", "reportable"}) r.addProperty(key, true);
+        for (String key : new String[]{"commentable", "likeable", "shareable"}) r.addProperty(key, true);
+        r.addProperty("reportable", !mine);
         r.addProperty("deletable", mine);
         return r;
     }
@@ -1010,7 +1452,9 @@ public class StandInServer extends Dispatcher {
         r.add("members", members);
         r.addProperty("member_count", members.size());
         r.add("invitations", new JsonArray());
-        r.addProperty("post_count", 0);
+        int postCount = 0;
+        for (Post p : posts.values()) if (threadOf(p) == t && (p.expires == 0 || p.expires > System.currentTimeMillis())) postCount++;
+        r.addProperty("post_count", postCount);
         r.addProperty("is_locked", false);
         r.addProperty("is_pinned", me.pinned.contains(t.id));
         r.addProperty("is_recent", false);
