@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di3.StringRes;
-import app.friends3.ContactsPermissionItem;
+import app.friends3.PlaceholderItem2;
 import app.list.StableIdItem;
 import app.ui.base2.DebouncedClickListener;
 import app.ui.base2.ViewExtensionsKt;
@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds ContactsPermissionItem rows to a single button that invokes permissionClick.
+ * Binds PlaceholderItem2 rows (the contacts permission row) to a single button that invokes permissionClick.
  */
 public final class ContactsPermissionDelegate extends com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate {
   private final Function0 permissionClick;
@@ -36,7 +36,7 @@ public final class ContactsPermissionDelegate extends com.hannesdorfmann.adapter
   @Override
   public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
     // The casts throw ClassCastException for any other item or holder type.
-    bindItem((ContactsPermissionItem) item, (GoButtonViewHolder) holder, payloads);
+    bindItem((PlaceholderItem2) item, (GoButtonViewHolder) holder, payloads);
   }
 
   public Function0 getPermissionClick() {
@@ -44,10 +44,10 @@ public final class ContactsPermissionDelegate extends com.hannesdorfmann.adapter
   }
 
   protected boolean isForItem(StableIdItem item, List items, int position) {
-    return item instanceof ContactsPermissionItem;
+    return item instanceof PlaceholderItem2;
   }
 
-  protected void bindItem(ContactsPermissionItem item, GoButtonViewHolder holder, List payloads) {
+  protected void bindItem(PlaceholderItem2 item, GoButtonViewHolder holder, List payloads) {
     holder.bind(item);
   }
 
@@ -69,7 +69,7 @@ public final class ContactsPermissionDelegate extends com.hannesdorfmann.adapter
       this.binding=binding;
     }
 
-    public final void bind(ContactsPermissionItem item) {
+    public final void bind(PlaceholderItem2 item) {
       // The label follows isAskPermission: ASK_PERMISSION_LABEL when true, GO_LABEL otherwise.
       binding.actionButton.setText(item.isAskPermission() ? StringRes.ASK_PERMISSION_LABEL : StringRes.GO_LABEL);
       View goButton=binding.actionButton;

@@ -16,7 +16,7 @@ import app.friends3.LiteUserModel
 import app.friends3.PlaceholderItem2
 import app.invite2.InviteController
 import app.invite2.InviteController.ContactListType
-import ui.model.HeaderItem
+import activity.items.KeyedItem as HeaderItem
 import app.locale.ResourceProvider
 import app.nux.item.DefaultItem
 import app.nux.item.NuxPendingItem
