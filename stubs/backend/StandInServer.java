@@ -352,7 +352,8 @@ public class StandInServer extends Dispatcher {
             return nicknameFree(string(json, "nickname")) ? ok(null) : error(409, "NOT_SPECIFIED");
         }
         if (path.equals("/hm/person/suggest/friends") && method.equals("POST")) {
-            // people who asked me for friendship, and people in my address book (by phone digits or e-mail)
+            // people who asked me for friendship, and people in my address book (by phone digits, with or
+            // without the dial code, or by e-mail)
             JsonObject contacts = json.has("contacts") && json.get("contacts").isJsonObject() ? json.getAsJsonObject("contacts") : new JsonObject();
             Set<String> phones = new LinkedHashSet<>(), emails = new LinkedHashSet<>();
             if (contacts.has("phones")) for (JsonElement e : contacts.getAsJsonArray("phones")) phones.add(e.getAsString().replaceAll("[^0-9]", ""));
@@ -362,7 +363,8 @@ public class StandInServer extends Dispatcher {
                 if (a == me || friendships.contains(a.id + ":" + me.id) && friendships.contains(me.id + ":" + a.id)) continue;
                 if (friendships.contains(a.id + ":" + me.id)) {
                     pending.add(suggestion(a));
-                } else if (a.phone != null && phones.contains(a.phone.replaceAll("[^0-9]", ""))
+                } else if (a.phone != null && (phones.contains(a.phone.replaceAll("[^0-9]", ""))
+                        || phones.contains(a.phone.substring(a.phone.indexOf(' ') + 1))) // a contact saved without the country code
                         || a.email != null && emails.contains(a.email.toLowerCase(Locale.ROOT))) {
                     matched.add(suggestion(a));
                 }
