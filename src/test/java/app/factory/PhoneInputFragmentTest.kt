@@ -1,48 +1,50 @@
 package app.factory
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.di3.ViewIds
+import android.widget.TextView
+import app.container.AppContainer
+import app.onboarding6.VerificationCodeFragment
+import app.post.factory.NameInputFragment
 import backend.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.ui.base.customview.PhoneInputView
-import telvirix.hello.ui.base.customview.CodeInputView
 
-/** Sign-up with a phone number: start screen -> Sign up -> phone input -> the SMS code screen. */
+/**
+ * Job 2: from the launcher a new user signs up with a phone number and the SMS code (a wrong code is
+ * refused); logging in later with the same number reaches the same account. Job 55: a user who came
+ * without an invite link is recorded as not invited.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PhoneInputFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
-
-    /** Taps the view, or the clickable view inside it (OnboardingButton holds its listener on its inner button). */
-    private fun tap(v: View): Boolean = if (v.hasOnClickListeners()) v.performClick()
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).any { tap(g.getChildAt(it)) } } ?: false
-
     @Test
-    fun signUpWithPhoneNumberAndSmsCode() {
-        val login = Class.forName("telvirix.hello.ui.onboarding.login.LoginActivity").asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(login).setup().visible().get() as FragmentActivity
-        idle()
-        fun screen() = activity.supportFragmentManager.findFragmentById(ViewIds.fragment_container)!!
-        screen().requireView().findViewById<View>(ViewIds.submit_button)!!.performClick(); idle()
-        screen().requireView().findViewById<View>(ViewIds.phone_input)!!.performClick(); idle()
-        val input = screen().requireView().findViewById<PhoneInputView>(ViewIds.phoneInput)!!
-        input.setInput("5550101"); idle()
-        tap(screen().requireView().findViewById<View>(ViewIds.phonePrimaryButton)!!)
-        repeat(5) { idle() }
-        assertEquals("app.onboarding6.VerificationCodeFragment", screen().javaClass.name)
+    fun signUpWithPhoneAndCodeThenLogInToSameAccount() {
+        screens.launch()
+        screens.tap(R.id.submit_button).tap(R.id.phone_input).type(R.id.phoneInput, "5550101").tap(R.id.phonePrimaryButton)
+        assertEquals(VerificationCodeFragment::class.java, screens.screen()!!.javaClass)
+        val code = screens.until { server.outbox("1 5550101") }
+
+        screens.type(R.id.codeInput, if (code == "000000") "111111" else "000000")
+        screens.until("the wrong code refused") { screens.views().firstOrNull { it is TextView && it.text.toString() == screens.app.getString(R.string.code_invalid_title) } }
+        screens.type(R.id.codeInput, code)
+        screens.until("the name step") { screens.screen() as? NameInputFragment }
+        val id = AppContainer.appComponent.userProfileSession.id
+        assertEquals(0, screens.app.getSharedPreferences("analytics_preferences", 0).getInt("user_invited", -1))
+
+        screens.launch()
+        screens.tap(R.id.secondary_button).tap(R.id.phone_input).type(R.id.phoneInput, "5550101").tap(R.id.phonePrimaryButton)
+        screens.type(R.id.codeInput, screens.until { server.outbox("1 5550101") })
+        screens.until("the name step again") { screens.screen() as? NameInputFragment }
+        assertEquals(id, AppContainer.appComponent.userProfileSession.id)
     }
 }

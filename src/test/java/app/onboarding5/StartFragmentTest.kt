@@ -1,46 +1,53 @@
 package app.onboarding5
 
-import android.app.Activity
-import android.os.Looper
 import android.text.Spanned
-import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import app.di3.ViewIds
+import app.browser.BrowserFragment
 import app.mediaui.LinkSpan
 import backend.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.ViewTree
+import telvirix.hello.ui.main.TrueActivity
+import telvirix.hello.ui.onboarding.login.LoginActivity
 
-/** The start screen in LoginActivity: its sign-up/log-in buttons and its terms, privacy and guidelines links. */
+/** Job 1: the launcher shows the start screen to a signed-out user (its links open), and the main screen to a signed-in one. */
 @RunWith(RobolectricTestRunner::class)
 class StartFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+    @Test
+    fun launcherShowsStartScreenWhoseTermsLinkOpens() {
+        screens.launch()
+        assertEquals(LoginActivity::class.java, screens.activity.javaClass)
+        assertEquals(StartFragment::class.java, screens.screen()!!.javaClass)
+        assertNull("no sign-in-first alert on a plain start", ShadowDialog.getLatestDialog())
+        assertEquals("Sign up", screens.view<TextView>(R.id.submit_button).text.toString())
+
+        val terms = screens.view<TextView>(R.id.country_code_text)
+        val text = terms.text as Spanned
+        val span = text.getSpans(0, text.length, LinkSpan::class.java)
+            .first { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == "Terms" }
+        span.onClick(terms)
+        screens.idle()
+        assertEquals(BrowserFragment::class.java, screens.screen()!!.javaClass)
+    }
 
     @Test
-    fun startScreenShowsButtonsAndLinks() {
-        val login = Class.forName("telvirix.hello.ui.onboarding.login.LoginActivity").asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(login).setup().visible().get() as FragmentActivity
-        idle()
-        val screen = activity.supportFragmentManager.findFragmentById(ViewIds.fragment_container)!!
-        assertEquals(StartFragment::class.java, screen.javaClass)
-        val view = screen.requireView()
-        assertEquals("Sign up", view.findViewById<Button>(ViewIds.submit_button)!!.text.toString())
-        assertEquals("Log in", view.findViewById<Button>(ViewIds.secondary_button)!!.text.toString())
-        val terms = view.findViewById<TextView>(ViewIds.country_code_text)!!.text as Spanned
-        assertEquals(3, terms.getSpans(0, terms.length, LinkSpan::class.java).size)
-        val sb = StringBuilder(); ViewTree.dump(activity.window.decorView, sb); println(sb)
+    fun launcherTakesSignedInUserToMainScreen() {
+        StandIn.signIn(server, "5550101")
+        screens.launch()
+        screens.until("the main screen") { screens.activity as? TrueActivity }
     }
 }

@@ -1,0 +1,147 @@
+package telvirix.hello
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * For tests: the app as a user meets it. Starts the manifest's launcher (or the activity an intent
+ * names), follows the activities the app starts, and finds, taps and types into the views shown in
+ * the activity's window and in its dialogs and sheets.
+ */
+class Screens {
+    val app = RuntimeEnvironment.getApplication()
+    lateinit var activity: FragmentActivity
+
+    /** The manifest's launcher (MAIN/LAUNCHER), as the home screen starts it, or [intent]'s activity. */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Screens {
+        start(intent)
+        idle()
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        activity = Robolectric.buildActivity(cls, intent).setup().visible().get() as FragmentActivity
+    }
+
+    /** Runs the main looper's clock [ms] forward in small steps, giving the app's threads (HTTP, IO) time between them. */
+    fun idle(ms: Long = 500) {
+        repeat((ms / 50).toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(15)
+            follow()
+        }
+    }
+
+    /** Builds the activities the app started, as Android would show them. */
+    private fun follow() {
+        val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return
+        if (next.component != null) start(next)
+    }
+
+    /** Waits (up to 10 s of the app's time) until [value] gives something. */
+    fun <T : Any> until(what: String = "the awaited state", value: () -> T?): T {
+        repeat(200) {
+            value()?.let { return it }
+            idle(50)
+        }
+        fail("never came: $what")
+        throw AssertionError()
+    }
+
+    /** The screen shown in the activity's fragment container. */
+    fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** The activity's window, then the dialog and sheet windows above it. */
+    fun roots(): List<View> {
+        val roots = mutableListOf(activity.window.decorView)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val impls = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        for (impl in impls) (impl!!.javaClass.getMethod("getView").invoke(impl) as View?)?.let { if (it !in roots) roots.add(it) }
+        return roots
+    }
+
+    private fun shown(v: View, out: MutableList<View> = mutableListOf()): List<View> {
+        if (!v.isShown) return out
+        out.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The views on screen, topmost window last. */
+    fun views(): List<View> = roots().flatMap { shown(it) }
+
+    /** The shown view with this id, from the topmost window down. */
+    fun <V : View> view(id: Int): V = views().lastOrNull { it.id == id } as V? ?: error("not on screen: " + app.resources.getResourceEntryName(id))
+
+    /** The shown text view whose text is [text]. */
+    fun text(text: String): TextView = views().lastOrNull { it is TextView && it.text.toString() == text } as TextView?
+        ?: error("no \"$text\" on screen")
+
+    fun texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString() } + roots().flatMap { ViewTree.composeTexts(it) }
+
+    /** Taps a view as a finger would reach it: the view, or the clickable view around or inside it. */
+    fun tap(v: View): Screens {
+        check(v.isEnabled) { "disabled: $v" }
+        var p: View? = v
+        while (p != null && !p.hasOnClickListeners()) p = p.parent as? View
+        if (p != null) p.performClick() else if (v is ViewGroup) tapInside(v) else v.performClick()
+        idle()
+        return this
+    }
+
+    private fun tapInside(g: ViewGroup): Boolean = (0 until g.childCount).any {
+        val c = g.getChildAt(it)
+        if (c.hasOnClickListeners()) c.performClick() else c is ViewGroup && tapInside(c)
+    }
+
+    fun tap(id: Int) = tap(view<View>(id))
+
+    fun tap(text: String) = tap(text(text))
+
+    /** Clicks the Compose node showing [text]. */
+    fun tapCompose(text: String): Screens {
+        check(roots().any { ViewTree.clickCompose(it, text) }) { "no Compose \"$text\" on screen" }
+        idle()
+        return this
+    }
+
+    /** Types into the edit text with this id, or the one inside the view with this id. */
+    fun type(id: Int, text: String): Screens {
+        val v = view<View>(id)
+        val edit = if (v is EditText) v else shown(v).first { it is EditText } as EditText
+        edit.setText(text)
+        idle()
+        return this
+    }
+
+    /** The row at [position] of the shown list with this id, laid out. */
+    fun row(list: Int, position: Int): View {
+        val rv = view<RecyclerView>(list)
+        return until("row $position of ${app.resources.getResourceEntryName(list)}") { rv.findViewHolderForAdapterPosition(position)?.itemView }
+    }
+
+    /** The sign-up by phone from the start screen: Sign up, the number, the code the stand-in sent. */
+    fun signUpByPhone(server: backend.StandInServer, number: String): Screens {
+        tap(R.id.submit_button)
+        tap(R.id.phone_input)
+        type(R.id.phoneInput, number)
+        tap(R.id.phonePrimaryButton)
+        val code = until("the code sent to $number") { server.outbox("1 $number") }
+        type(R.id.codeInput, code)
+        return this
+    }
+}
