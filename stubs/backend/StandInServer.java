@@ -414,8 +414,16 @@ public class StandInServer extends Dispatcher {
             return ok(r);
         }
         if (path.equals("/hm/thread/-2/members")) {
-            // -2 is the signed-in person's friends list; this server keeps no friendships
-            return ok(new JsonArray());
+            // -2 is the signed-in person's friends list
+            JsonArray r = new JsonArray();
+            for (long id : me.friends) {
+                JsonObject p = person(accounts.get(id));
+                p.addProperty("role", "MEMBER");
+                p.addProperty("relation_status", "FRIEND");
+                p.add("manage_options", manageOptions(true));
+                r.add(p);
+            }
+            return ok(r);
         }
         if ((m = match("/hm/thread/pinned/(\\d+)", path)) != null) {
             Thread t = threads.get(Long.parseLong(m.group(1)));
@@ -551,9 +559,7 @@ public class StandInServer extends Dispatcher {
                     message.addProperty("conversation_id", c.id);
                     message.addProperty("date", now());
                     message.add("author", person(me));
-                    json.addProperty("id", message.get("message_id").getAsLong());
-                    json.addProperty("creation_date", now());
-                    message.add("content", json);
+                    message.add("content", content(json));
                     c.messages.add(message);
                     for (long id : c.members) if (id != me.id) c.unreadBy.add(id);
                     publish(c, me, "/user/queue/messenger/message", message);
@@ -794,6 +800,12 @@ public class StandInServer extends Dispatcher {
             r.add("thumbnail_url", photo.get("thumbnail_url"));
             r.addProperty("width", 0);
             r.addProperty("height", 0);
+        }
+        if ("GIF".equals(string(r, "type")) && r.has("guid")) {
+            r.addProperty("gif_url", url() + "media/" + string(r, "guid") + ".gif");
+            r.addProperty("thumbnail_url", url() + "media/" + string(r, "guid") + ".png");
+            r.addProperty("width", 200);
+            r.addProperty("height", 150);
         }
         if (r.has("nested_content") && r.get("nested_content").isJsonArray()) {
             JsonArray nested = new JsonArray();

@@ -1,6 +1,7 @@
 package navigation
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.browser.CustomTabsLauncher
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.BaseNavHostActivity
@@ -30,6 +31,10 @@ class Navigator(
                 // A screen opened over the bottom sheet stays in the sheet unless the route asks not to.
                 if (!route.ignoreBottomSheetNavigation && persistentBottomNavigation.currentScreen() != null) {
                     persistentBottomNavigation.open(route.fragmentFactory(), route.addToBackStack)
+                } else if (tabNavigation.currentScreen() == null) {
+                    // The home tabs are built when the pager first lays out, after the first resume
+                    // that handles the start intent: the screen opens once the current tab shows its root.
+                    whenTabShown { applyRoute(route) }
                 } else {
                     pagerNavigation.open(0)
                     tabNavigation.open(route.fragmentFactory, addToBackStack = route.addToBackStack, replace = route.replace)
@@ -57,6 +62,17 @@ class Navigator(
             is NavigationRoute.Browser -> CustomTabsLauncher.openUrl(route.url, activity, route.sourceScreen)
             is NavigationRoute.LazyModal -> Unit
         }
+    }
+
+    private fun whenTabShown(action: () -> Unit) {
+        val fragments = activity.supportFragmentManager
+        fragments.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (tabNavigation.currentScreen() == null) return
+                fragments.unregisterFragmentLifecycleCallbacks(this)
+                action()
+            }
+        }, true)
     }
 
     override fun currentScreen(): Fragment? {

@@ -227,7 +227,7 @@ class ConversationListStore(
                 updateConversations(listOf(dataModel))
             } else {
                 val conversation = loadConversationById(value.conversationId)
-                updateConversations(listOf(conversation))
+                updateConversations(listOf(conversation), prepend = true)
             }
         }
     }

@@ -31,6 +31,7 @@ import ids.ItemIdHolder
 import ids.ItemIdRef
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -82,7 +83,8 @@ class PushNotificationController(
     init {
 
         // Every event is stored; only the visible ones are shown, in-app while in foreground.
-        scope.launch(exceptionHandler) {
+        // Both collectors start undispatched, so they subscribe here, before the first emit.
+        scope.launch(exceptionHandler, CoroutineStart.UNDISPATCHED) {
             // Every event is stored and flagged before the show filter, so hidden types still
             // count as unseen activity.
             _events.onEach { model ->
@@ -93,12 +95,12 @@ class PushNotificationController(
             }.filter { it.type.show }
                 .collect { model ->
                     if (foregroundStateProvider.isForeground())
-                        inAppNotificationManager.show(model)
+                        withContext(Dispatchers.Main) { inAppNotificationManager.show(model) }
                     else
                         defaultNotificationManager.showNotification(model)
                 }
         }
-        scope.launch(exceptionHandler) {
+        scope.launch(exceptionHandler, CoroutineStart.UNDISPATCHED) {
             // handleNotification runs first for each event, so its launches start before the
             // type-specific updates below.
             _events.onEach { model ->

@@ -144,7 +144,18 @@ class PushNotificationHandler(
             }
             NotificationType.THREAD_JOINED -> {
                 if (targetId != null) {
-                    openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
+                    // The thread screen leaves when its thread is not in the local store, so the
+                    // joined threads are stored first, as PushNotificationController does for this type.
+                    TrueApplication.getScope().launch(Dispatchers.IO) {
+                        try {
+                            AppContainer.databaseApi.threadsStore.insertThreads(api.thread.getAllThreads(false))
+                            withContext(Dispatchers.Main) {
+                                openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
+                            }
+                        } catch (e: Exception) {
+                            timber.log.Timber.e(e)
+                        }
+                    }
                 }
             }
             NotificationType.INVITEE_JOINED_THREAD -> {

@@ -7,11 +7,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class ConnectivityReceiver(app: Application) : BroadcastReceiver() {
-    val connectivityState = MutableStateFlow<ConnectivityReceiver?>(null)
+    // A shared flow, not a state flow: every change publishes the same receiver, which a state
+    // flow would drop as equal after the first.
+    val connectivityState = MutableSharedFlow<ConnectivityReceiver?>(replay = 1)
 
     init {
         // Registration happens at construction, so each instance receives connectivity broadcasts

@@ -22,8 +22,7 @@ class VideoPreferences(
     private val autoPlayFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(resolveAutoPlay()) }
 
     /**
-     * Recomputes auto-play on every change of connection state; the state flow already drops
-     * repeated equal states.
+     * Recomputes auto-play on every change of connection state.
      */
     init {
         GlobalScope.launch {

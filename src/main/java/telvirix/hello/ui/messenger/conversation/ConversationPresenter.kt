@@ -91,7 +91,7 @@ internal class ConversationPresenter(
                     // through processNewMessage.
                     if (it.conversationId == conversation.id && it.author.id != profileLiveModel.userId) {
                         selectedConversationState.emit(MessageState.Typing(false))
-                        conversationsListRepository.markAsRead(it.id)
+                        conversationsListRepository.markAsRead(it.conversationId)
                         mergeMessages(listOf(it), messagesState.value.isAllLoadedEnd, true)
                         // Typing(false) is emitted first, then Hidden once the message is merged.
                         selectedConversationState.emit(MessageState.Hidden.INSTANCE)

@@ -265,8 +265,10 @@ class ConversationViewModel(
      */
     fun sendUrlAttachment(urlString: String?, imageType: Int) {
         urlString?.trimOrNull()?.let {
+            // Set here on the main thread: a value posted from the IO coroutine could be replaced
+            // by the MessageSent draft event before the main thread runs, leaving the text in place.
+            actionEvents.value = MessageState.Idle.INSTANCE
             viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-                actionEvents.postValue(MessageState.Idle.INSTANCE)
                 val textPartList = FeedContentBuilder.INSTANCE.splitMentions(it, emptyList<Any>()) as List<telvirix.hello.core.model.content.caption.BaseCaptionChunk>
                 interactor.updateStatuses(textPartList, imageType)
             }
