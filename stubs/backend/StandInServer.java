@@ -453,8 +453,16 @@ public class StandInServer extends Dispatcher {
             return ok(r);
         }
         if (path.equals("/hm/thread/-2/members")) {
-            // -2 is the signed-in person's friends list; this server keeps no friendships
-            return ok(new JsonArray());
+            // -2 is the signed-in person's friends list
+            JsonArray r = new JsonArray();
+            for (long id : me.friends) {
+                JsonObject p = person(accounts.get(id));
+                p.addProperty("role", "MEMBER");
+                p.addProperty("relation_status", "FRIEND");
+                p.add("manage_options", manageOptions(true));
+                r.add(p);
+            }
+            return ok(r);
         }
         if ((m = match("/hm/thread/pinned/(\\d+)", path)) != null) {
             Thread t = threads.get(Long.parseLong(m.group(1)));
@@ -591,9 +599,7 @@ public class StandInServer extends Dispatcher {
                     message.addProperty("conversation_id", c.id);
                     message.addProperty("date", now());
                     message.add("author", person(me));
-                    json.addProperty("id", message.get("message_id").getAsLong());
-                    json.addProperty("creation_date", now());
-                    message.add("content", json);
+                    message.add("content", content(json));
                     c.messages.add(message);
                     for (long id : c.members) if (id != me.id) c.unreadBy.add(id);
                     publish(c, me, "/user/queue/messenger/message", message);
