@@ -2,7 +2,7 @@ package profile2
 
 import app.friends.BundleItem
 import feed.counter.MoreCountItem
-import divider.DividerItem
+import app.friends3.PlaceholderItem
 import app.feed.item.CtaItem
 import app.feed.item.PostItem
 import friends2.FriendItem
@@ -23,7 +23,7 @@ import profile.item.ProfileHiddenPostItem
 import profile.item.SharedThreadItem
 import res.PluralRes
 import app.di3.StringRes
-import section.SectionTitleItem
+import app.explore.adapter.TextItem
 import app.profile.UserProfileSession
 import app.space.SpaceListItem
 import app.list.StableIdItem
@@ -119,12 +119,12 @@ internal class ProfileFeedController constructor(
                             BundleItem.BundleType.MyFriends
                         )
                     )
-                    items.add(DividerItem)
+                    items.add(PlaceholderItem.INSTANCE)
                 }
 
                 // On your own profile, the threads title and bundle are shown even when there are
                 // no threads.
-                items.add(SectionTitleItem(StringRes.myThreadsTitle))
+                items.add(TextItem(StringRes.myThreadsTitle))
                 items.add(
                     BundleItem(
                         sharedThreads.map { SharedThreadItem.create(it, profile) },
@@ -132,12 +132,12 @@ internal class ProfileFeedController constructor(
                     )
                 )
 
-                items.add(DividerItem)
+                items.add(PlaceholderItem.INSTANCE)
 
                 // Your own profile always shows a bio item, with an empty string when bio is null.
                 // Other profiles show one only when the bio is non-empty.
                 items.add(ProfileBioItem(true, profile.bio ?: ""))
-                items.add(DividerItem)
+                items.add(PlaceholderItem.INSTANCE)
                 if (feed.items.isEmpty()) {
                     // Adds a fixed spacer when there are no feed items.
                     items.add(SpaceListItem(50f))
@@ -165,7 +165,7 @@ internal class ProfileFeedController constructor(
                         )
                     )
 
-                    items.add(DividerItem)
+                    items.add(PlaceholderItem.INSTANCE)
                 }
 
                 val threads = if (profile.relationStatus != PersonRelationStatus.FRIEND) {
@@ -177,7 +177,7 @@ internal class ProfileFeedController constructor(
 
                 // If no threads are left, the whole section and its divider are omitted.
                 if (threads.isNotEmpty()) {
-                    items.add(SectionTitleItem(StringRes.sharedThreadsTitle))
+                    items.add(TextItem(StringRes.sharedThreadsTitle))
                     items.add(
                         BundleItem(
                             threads.map { SharedThreadItem.create(it, profile) },
@@ -185,13 +185,13 @@ internal class ProfileFeedController constructor(
                         )
                     )
 
-                    items.add(DividerItem)
+                    items.add(PlaceholderItem.INSTANCE)
                 }
 
                 val bio = profile.bio
                 if (!bio.isNullOrEmpty()) {
                     items.add(ProfileBioItem(false, profile.bio!!))
-                    items.add(DividerItem)
+                    items.add(PlaceholderItem.INSTANCE)
 
                     // Here the spacer is added only when a bio is shown.
                     if (feed.items.isEmpty()) {
