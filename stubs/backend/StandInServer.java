@@ -578,7 +578,8 @@ public class StandInServer extends Dispatcher {
         }
         if ((m = match("/hm/friendship/(\\d+)(/mutual|/non-mutual)?", path)) != null) {
             Account a = accounts.get(Long.parseLong(m.group(1)));
-            if (a == null || a == me) return error(400, "NOT_FOUND");
+            // one's own id lists one's friends (all "mutual")
+            if (a == null || a == me && m.group(2) == null) return error(400, "NOT_FOUND");
             if (m.group(2) != null) {
                 JsonArray r = new JsonArray();
                 for (long id : mutual(a, me, m.group(2).equals("/mutual"))) {
@@ -1103,6 +1104,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("is_visible", true);
         r.addProperty("muted", me.muted.contains(a.id));
         r.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
+        r.addProperty("is_blocked", me.blocked.contains(a.id));
         JsonObject counts = new JsonObject();
         counts.addProperty("days_count", 0);
         counts.addProperty("friends_count", a.friends.size());

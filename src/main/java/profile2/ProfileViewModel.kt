@@ -158,7 +158,7 @@ internal class ProfileViewModel(
 
     fun openProfileActions() {
         val profile = _profile.value ?: return
-        appRouter.openModalBottomSheet(OptionsDialogFragment.create(ProfileComponent.build(FeedItem.FourDots(profile))))
+        appRouter.openModalBottomSheet(OptionsDialogFragment.create(ProfileComponent.build(FeedItem.Profile(profile))))
     }
 
     fun onResumed() {

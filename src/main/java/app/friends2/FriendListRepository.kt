@@ -94,14 +94,14 @@ internal class FriendListRepository(
     }
 
     override suspend fun refreshState(personId: Long) {
-        state.emit(state.value)
+        loadMoreFriends(max(20, state.value.dataCount - friendCount))
     }
 
     override suspend fun fetchProfile(personId: Long) = personApi.loadPerson(personId)
 
     override suspend fun syncFriendship(personId: Long) {
         friendshipApi.sendOrAcceptFriendRequest(personId)
-        val currentState = state.value
-        state.emit(currentState)
+        // an equal state is not emitted again: the list is reloaded with the new relation
+        loadMoreFriends(max(20, state.value.dataCount - friendCount))
     }
 }

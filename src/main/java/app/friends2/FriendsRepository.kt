@@ -18,11 +18,11 @@ interface FriendsRepository {
     /** Reloads the mutual friends and the first count non-mutual friends; the flow holds the list. */
     suspend fun loadMoreFriends(count: Int): Flow<PaginationState<FriendModel>>
 
-    /** Re-emits the current list. */
+    /** Reloads the list, so a changed relation shows. */
     suspend fun refreshState(personId: Long)
 
     suspend fun fetchProfile(personId: Long): ProfileModel
 
-    /** Sends or accepts a friend request to personId. */
+    /** Sends or accepts a friend request to personId, then reloads the list. */
     suspend fun syncFriendship(personId: Long)
 }

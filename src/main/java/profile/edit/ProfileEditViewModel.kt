@@ -61,8 +61,8 @@ class ProfileEditViewModel(
             firstNameFlow.combine(lastNameFlow) { firstName, lastName ->
                 // Revalidate only when the edited names differ from the stored profile
                 if (profileLiveModel.firstName != firstName || profileLiveModel.lastName != lastName) {
-                    mutableNameValid.value =
-                            (areNamesValid(firstName, lastName))
+                    mutableNameValid.postValue(
+                            (areNamesValid(firstName, lastName)))
                 }
             }.collect()
         }
