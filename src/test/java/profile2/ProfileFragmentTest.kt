@@ -2,21 +2,34 @@ package profile2
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
+import app.di3.ViewIds
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
+import telvirix.hello.core.model.user.PersonRelationStatus
+import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.ui.main.TrueActivity
 
-/** Own profile: the profile screen shows the signed-in person's name from the server. */
+/** Own profile from the home screen's profile tab: scrolling the list shows the header, the friends
+ *  bundle with its avatars, the threads bundle and the bio. Another user's profile, opened from its
+ *  link: the header's action button sends a friend request. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -24,21 +37,78 @@ class ProfileFragmentTest {
     @After
     fun stop() = server.stop()
 
+    private fun profile(fm: FragmentManager): ProfileFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? ProfileFragment ?: profile(it.childFragmentManager) }
+
     @Test
-    fun ownProfileShowsName() {
-        val id = StandIn.signIn(server, "5550101")
-        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
-        val fragment = ProfileFragment.newInstance(id)
-        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(fragment)
-        val activity = Robolectric.buildActivity(NavHostActivity::class.java, Intent().putExtra("extra_fragment_key", key)).setup().get()
-        val screen = StringBuilder()
+    fun scrollingTheOwnProfileShowsFriendsThreadsAndBio() {
+        val app = AppContainer.appComponent
+        val bob = StandIn.signIn(server, "5550102")
+        val ada = StandIn.signIn(server, "5550101")
+        runBlocking { app.personService.updateProfile(firstName = "Ada", lastName = "Lovelace", bio = "Maps and tea") }
+        runBlocking { app.friendshipRepository.sendOrAcceptFriendRequest(bob) }
+        StandIn.signIn(server, "5550102")
+        runBlocking { app.friendshipRepository.sendOrAcceptFriendRequest(ada) }
+        StandIn.signIn(server, "5550101")
+
+        val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(ViewIds.stripImageFive)!!.performClick()
+        val seen = StringBuilder()
+        var avatars = -1
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = profile(activity.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: continue
+            list.scrollBy(0, 120) // a little at a time, as a finger does; each row is seen as it passes
+            ViewTree.dump(list, seen)
+            for (row in 0 until list.childCount) {
+                val panel = list.getChildAt(row)
+                if (panel.findViewById<TextView>(R.id.listEmptyText)?.text == activity.getString(R.string.myFriendsTitle)) {
+                    avatars = panel.findViewById<RecyclerView>(R.id.listRecyclerList)!!.childCount
+                }
+            }
+            if (seen.contains("Maps and tea")) break
+            Thread.sleep(50)
+        }
+        val text = seen.toString()
+        val order = listOf("Ada Lovelace", activity.getString(R.string.myFriendsTitle), activity.getString(R.string.myThreadsTitle),
+            "People", "Maps and tea").map { text.indexOf(it) }
+        assertTrue(text, order.all { it >= 0 } && order == order.sorted())
+        assertEquals("Bob's avatar in the friends bundle", 1, avatars)
+    }
+
+    @Test
+    fun anotherUsersProfileFromItsLinkSendsAFriendRequest() {
+        val app = AppContainer.appComponent
+        val finn = StandIn.signIn(server, "5550103")
+        runBlocking { app.personService.updateProfile(firstName = "Finn", lastName = "Lowe") }
+        StandIn.signIn(server, "5550101")
+        // a ?pf= link: LoginActivity hands the profile id on to TrueActivity
+        val link = Intent(RuntimeEnvironment.getApplication(), TrueActivity::class.java).putExtra(TrueActivity.profileExtraKey, finn)
+        val main = Robolectric.buildActivity(TrueActivity::class.java, link).setup().get()
+        var started: Intent? = null
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            screen.setLength(0)
-            ViewTree.dump(activity.window.decorView, screen)
-            if (screen.contains("Ada Lovelace")) break
+            started = shadowOf(main).nextStartedActivity ?: continue
+            break
+        }
+        Robolectric.buildActivity(NavHostActivity::class.java, started).setup()
+        var action: View? = null
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val screen = AppRouter.currentScreen() as? ProfileFragment
+            val header = screen?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView
+            if (header?.findViewById<TextView>(R.id.subtitleView)?.text?.isNotEmpty() == true) { action = header.findViewById(R.id.actionImageView); break }
             Thread.sleep(100)
         }
-        assertTrue(screen.toString(), screen.contains("Ada Lovelace"))
+        action!!.performClick()
+        var status: PersonRelationStatus? = null
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            status = runBlocking { app.personService.loadPerson(finn).relationStatus }
+            if (status == PersonRelationStatus.WAITING) break
+            Thread.sleep(100)
+        }
+        assertEquals(PersonRelationStatus.WAITING, status)
     }
 }

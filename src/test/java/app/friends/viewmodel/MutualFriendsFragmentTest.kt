@@ -1,25 +1,32 @@
 package app.friends.viewmodel
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
-import app.profile.di.ProfileComponent
+import app.di3.ViewIds
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import profile2.ProfileFragment
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
-import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.core.model.user.PersonRelationStatus
+import telvirix.hello.core.ui.navigation.AppRouter
+import telvirix.hello.ui.main.TrueActivity
 
-/** Mutual friends: a friend request accepted through the app's friendship client makes Carol a
- *  friend Alice and Bob share; Bob's mutual-friends screen lists her and not Dave, Bob's other friend. */
+/** Friends lists from the profile tab: the own friends bundle lists Bob; from his row, his profile's
+ *  bundle lists Carol (a friend Alice and Bob share) and Dave, Bob's other friend, whom Alice adds:
+ *  his row then shows the request as sent. */
 @RunWith(RobolectricTestRunner::class)
 class MutualFriendsFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -35,35 +42,62 @@ class MutualFriendsFragmentTest {
         for (id in ids) AppContainer.appComponent.friendshipRepository.sendOrAcceptFriendRequest(id)
     }
 
+    private fun <T> until(value: () -> T?): T {
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError(StringBuilder().also { ViewTree.dump(AppRouter.currentScreen()!!.requireView(), it) }.toString())
+    }
+
+    private fun list() = AppRouter.currentScreen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+
+    /** The list's row that shows [text]. */
+    private fun row(text: String): View? = list().let { l ->
+        (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { text in dump(it) }
+    }
+
+    private fun dump(v: View) = StringBuilder().also { ViewTree.dump(v, it) }.toString()
+
+    /** Scrolls the profile to its friends bundle and taps it. */
+    private fun openFriendsBundle(name: String) {
+        until { (AppRouter.currentScreen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 1 } }
+        list().scrollBy(0, 300)
+        until { row(name)?.findViewById<View>(R.id.listDivider) }.performClick()
+        until { AppRouter.currentScreen() as? MutualFriendsFragment }
+    }
+
     @Test
-    fun sharedFriendIsListed() {
+    fun friendsBundlesListFriendsAndAddOne() {
         val bob = signIn("5550102", "Bob")
         val alice = signIn("5550101", "Alice")
+        befriend(bob)
         val dave = signIn("5550104", "Dave")
         befriend(bob)
         val carol = signIn("5550103", "Carol")
         befriend(alice, bob)
         StandIn.signIn(server, "5550102")
-        befriend(carol, dave)
+        befriend(alice, carol, dave)
         StandIn.signIn(server, "5550101")
         befriend(carol)
-        val profile = runBlocking { AppContainer.appComponent.personService.loadPerson(bob) }
 
-        val fragment = MutualFriendsFragment.create(ProfileComponent.FACTORY.create(profile))
-        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(fragment)
-        val activity = Robolectric.buildActivity(NavHostActivity::class.java, Intent().putExtra("extra_fragment_key", key)).setup().get()
-        val screen = StringBuilder()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.setLength(0)
-            ViewTree.dump(activity.window.decorView, screen)
-            if (screen.contains("Carol Tester") && screen.contains("Dave Tester")) break
-            Thread.sleep(100)
-        }
-        // Carol under the mutual-friends header, Dave (Bob's other friend) under the friends-of header
-        val text = screen.toString()
+        val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(ViewIds.stripImageFive)!!.performClick()
+        openFriendsBundle(activity.getString(R.string.myFriendsTitle))
+        until { row("Bob Tester") }.performClick()
+
+        openFriendsBundle("1 mutual friend")
+        val text = until { dump(list()).takeIf { "Dave Tester" in it } }
         val order = listOf(activity.getString(R.string.mutualFriendsHeader), "Carol Tester",
             activity.getString(R.string.friendsOfHeader, "Bob"), "Dave Tester").map { text.indexOf(it) }
         assertTrue(text, order.all { it >= 0 } && order == order.sorted())
+
+        val addDave = row("Dave Tester")!!.findViewById<View>(R.id.smallTextButton)!!
+        assertTrue(dump(addDave), activity.getString(R.string.addFriend) in dump(addDave))
+        addDave.performClick()
+        until { row("Dave Tester")?.takeIf { activity.getString(R.string.requestSent) in dump(it) } }
+        assertEquals(PersonRelationStatus.WAITING, runBlocking { AppContainer.appComponent.personService.loadPerson(dave).relationStatus })
     }
 }
