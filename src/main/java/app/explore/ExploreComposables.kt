@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -198,7 +197,7 @@ fun showPickThreadsDialog(onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onDismiss, content = ExploreSingletons.buttonTextTwo as @Composable RowScope.() -> Unit)
+            TextButton(onClick = onDismiss, content = composableAs(ExploreSingletons.buttonTextTwo))
         },
         text = { Text(stringResource(StringRes.searchDialogMessage)) }
     )
@@ -211,6 +210,6 @@ fun showCtaBottom(enabled: Boolean, onClick: () -> Unit) {
         onClick = onClick,
         enabled = enabled,
         modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 42.dp, vertical = 16.dp).height(48.dp),
-        content = ExploreSingletons.buttonTextThree as @Composable RowScope.() -> Unit
+        content = composableAs(ExploreSingletons.buttonTextThree)
     )
 }

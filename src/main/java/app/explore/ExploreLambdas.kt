@@ -44,21 +44,21 @@ import theme.AppTheme
 /** Button labels: a string resource in upper case. */
 object ExploreButtonTextOne {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = {
+    val instance = ScopedComposable<RowScope> {
         Text(stringResource(StringRes.button_text_one).toUpperCase(LocaleList.current), fontSize = 14.sp, fontWeight = FontWeight.Bold)
     }
 }
 
 object ExploreButtonTextTwo {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = {
+    val instance = ScopedComposable<RowScope> {
         Text(stringResource(StringRes.button_text_two).toUpperCase(LocaleList.current), fontSize = 14.sp, fontWeight = FontWeight.Medium)
     }
 }
 
 object ExploreButtonTextThree {
     @JvmField
-    val instance: @Composable RowScope.() -> Unit = {
+    val instance = ScopedComposable<RowScope> {
         Text(stringResource(StringRes.button_text_three).toUpperCase(LocaleList.current), fontSize = 12.sp, fontWeight = FontWeight.Bold)
     }
 }
@@ -127,7 +127,7 @@ object ExploreDividerFive {
 /** List items: the loading row, spacers, the header. */
 object ExploreLoadingItem {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = {
+    val instance = ScopedComposable<LazyItemScope> {
         Box(Modifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
         }
@@ -136,23 +136,23 @@ object ExploreLoadingItem {
 
 object ExploreSpacerItem {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.width(16.dp)) }
+    val instance = ScopedComposable<LazyItemScope> { Spacer(Modifier.width(16.dp)) }
 }
 
 object ExploreSpacerItemTwo {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
+    val instance = ScopedComposable<LazyItemScope> { Spacer(Modifier.height(16.dp)) }
 }
 
 object ExploreSpacerTall {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.navigationBarsPadding().height(120.dp)) }
+    val instance = ScopedComposable<LazyItemScope> { Spacer(Modifier.navigationBarsPadding().height(120.dp)) }
 }
 
 /** The header: a title and a centred subtitle, with the header image at the bottom of the box. */
 object ExploreHeaderItem {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = {
+    val instance = ScopedComposable<LazyItemScope> {
         Box(Modifier.fillMaxWidth().fillParentMaxWidth()) {
             Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                 Spacer(Modifier.height(55.dp))
@@ -182,7 +182,7 @@ object ExploreIconItem {
 /** The list item shown when a search finds nothing: the error label, centred. */
 object ExploreNoResultsItem {
     @JvmField
-    val instance: @Composable LazyItemScope.() -> Unit = {
+    val instance = ScopedComposable<LazyItemScope> {
         Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
             @Suppress("UNCHECKED_CAST")
             (ExploreSingletons.instance.getErrorLabel() as @Composable () -> Unit)()

@@ -1,7 +1,6 @@
 package app.explore
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -86,7 +85,7 @@ private fun ExploreContent(onboarding: Boolean, dialogState: MutableState<Boolea
                         .shadow(16.dp, AppTheme.shapes.button, ambientColor = shadowColor, spotColor = shadowColor),
                     enabled = canSubmit,
                     colors = ButtonDefaults.buttonColors(disabledContainerColor = Color(0xFF9B9B9B), disabledContentColor = Color.White),
-                    content = ExploreSingletons.buttonTextOne as @Composable RowScope.() -> Unit
+                    content = composableAs(ExploreSingletons.buttonTextOne)
                 )
             }
         }
