@@ -36,6 +36,18 @@ public final class ViewTree {
         }
     }
 
+    /**
+     * Lays out the Compose content under {@code v} as a drawn frame would: under Robolectric nothing
+     * draws, so a change that only invalidates (a lazy list's new items) is never measured otherwise.
+     */
+    public static void frame(View v) {
+        if (v instanceof RootForTest) ((RootForTest) v).measureAndLayoutForTest();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) frame(g.getChildAt(i));
+        }
+    }
+
     /** Clicks the Compose node (e.g. a Button) whose subtree shows {@code text}. */
     public static boolean clickCompose(View v, String text) {
         if (v instanceof RootForTest) {
