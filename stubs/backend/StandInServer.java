@@ -1293,9 +1293,9 @@ public class StandInServer extends Dispatcher {
                 caption.append(person != null ? "@" + person.nickname : String.valueOf(string(chunk, "text")));
                 chunks.add(chunk);
             }
+            r.addProperty("caption", caption.toString());
         }
         r.add("caption_chunks", chunks);
-        r.addProperty("caption", caption.toString());
         if (r.has("nested_content") && r.get("nested_content").isJsonArray()) {
             JsonArray nested = new JsonArray();
             for (JsonElement e : r.getAsJsonArray("nested_content")) {
