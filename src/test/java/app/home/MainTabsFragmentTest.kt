@@ -1,24 +1,23 @@
 package app.home
 
-import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
 import app.content.ActivityFragment
-import app.di3.ViewIds
+import app.explore.ExploreFragment
 import backend.StandInServer
 import org.junit.After
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import profile2.ProfileFragment
+import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ui.feed.newfeed.MainFeedFragment
-import telvirix.hello.ui.main.TrueActivity
 
-/** Home tabs: the feed tab opens first; tapping the activity tab shows the activity screen in its own tab. */
+/** Home tabs: each of the bottom strip's tab buttons shows its own screen, alone, in its tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -27,19 +26,21 @@ class MainTabsFragmentTest {
     fun stop() = server.stop()
 
     @Test
-    fun activityTabShowsTheActivityScreen() {
+    fun everyTabButtonShowsItsScreen() {
         StandIn.signIn(server, "5550101")
-        val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = activity.supportFragmentManager.fragments.filterIsInstance<MainTabsFragment>().single()
-        fun tabScreen(tab: String) = tabs.childFragmentManager.findFragmentByTag(tab)!!.childFragmentManager.fragments
-        assertTrue(tabScreen("FEED").single() is MainFeedFragment)
+        val home = OnHome.open()
+        val tabs = listOf(R.id.feedTabContainer, R.id.exploreTabContainer, R.id.activityTabContainer, R.id.profileTabContainer)
+        // the screen of the one tab shown
+        fun shownTab(): Fragment? {
+            val shown = tabs.map { home.findViewById<FragmentContainerView>(it)!! }.filter { it.visibility == View.VISIBLE }
+            return shown.singleOrNull()?.getFragment<Fragment>()?.childFragmentManager?.fragments?.singleOrNull()
+        }
+        assertEquals(MainFeedFragment::class.java, shownTab()?.javaClass)
 
-        activity.findViewById<View>(ViewIds.stripImageFour)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(tabScreen("ACTIVITY").single() is ActivityFragment)
-        assertTrue(activity.findViewById<View>(R.id.activityTabContainer)!!.visibility == View.VISIBLE)
-        assertFalse(activity.findViewById<View>(R.id.feedTabContainer)!!.visibility == View.VISIBLE)
+        for ((button, screen) in listOf(R.id.stripImageTwo to ExploreFragment::class.java, R.id.stripImageFour to ActivityFragment::class.java,
+            R.id.stripImageFive to ProfileFragment::class.java, R.id.stripImageOne to MainFeedFragment::class.java)) {
+            OnHome.tap(button)
+            OnHome.waitFor("${screen.simpleName} shown") { shownTab()?.javaClass == screen && shownTab()!!.isResumed }
+        }
     }
 }

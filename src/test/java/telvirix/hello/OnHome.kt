@@ -87,8 +87,17 @@ object OnHome {
     /** The shown view with [id] in the latest window that has one. */
     fun view(id: Int): View? = roots().reversed().firstNotNullOfOrNull { root -> shown(root).firstOrNull { it.id == id } }
 
+    private var lastTap = 0L
+
+    /** A user's pace: the app's click listeners drop a click within 300 ms (wall clock) of the last. */
+    private fun pace() {
+        Thread.sleep(maxOf(0L, lastTap + 350 - System.currentTimeMillis()))
+        lastTap = System.currentTimeMillis()
+    }
+
     fun tap(id: Int) {
         waitFor("${app.resources.getResourceEntryName(id)} shown") { view(id) != null }
+        pace()
         assertTrue(view(id)!!.performClick())
         idle()
     }
@@ -100,6 +109,7 @@ object OnHome {
         list.scrollToPosition(position)
         idle()
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        pace()
         assertTrue(clickable(if (child == View.NO_ID) row else row.findViewById<View>(child)!!)!!.performClick())
         idle()
     }
@@ -115,6 +125,7 @@ object OnHome {
         waitFor("\"$text\" shown") { shownText(text) != null }
         var v: View? = shownText(text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        pace()
         assertTrue("\"$text\" handles no click", v!!.performClick())
         idle()
     }
@@ -124,6 +135,7 @@ object OnHome {
         waitFor("a row showing \"$text\"") { shownText(text) != null }
         var row: View = shownText(text)!!
         while (row.parent !is RecyclerView) row = row.parent as View
+        pace()
         assertTrue(row.findViewById<View>(id)!!.performClick())
         idle()
     }
