@@ -57,9 +57,8 @@ public final class ProfileFeedAdapter extends AbsListItemAdapterDelegate {
     protected boolean matchesItem(StableIdItem item, List items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
-        // Only PostItems whose options are null are claimed here. A PostItem with options must be
-        // matched by another delegate.
-        return item instanceof PostItem && ((PostItem) item).getOptions() == null;
+        // Claims the PostItems that PostDelegate2 leaves: those without a shown shared post.
+        return item instanceof PostItem && (((PostItem) item).getSharedPost() == null || ((PostItem) item).getSharedPost().isRestricted());
     }
 
     // Known payloads trigger a partial rebind; anything else rebinds the whole post.
