@@ -1,0 +1,118 @@
+package telvirix.hello
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.container.AppContainer
+import backend.StandInServer
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import telvirix.hello.ui.main.TrueActivity
+
+/**
+ * For the post jobs' tests: the signed-in home screen (TrueActivity) with a pinned thread selected,
+ * and steps a user takes on it (texts and views of every window: the activity, its sheets and dialogs).
+ */
+class Home(val server: StandInServer, number: String = "5550101") {
+    init {
+        // as on a device, the app runs in its default process (Robolectric leaves the name unset,
+        // and WorkManager then runs no work here: the upload chain)
+        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
+    }
+    val me: Long = StandIn.signIn(server, number)
+    private val label = AppContainer.appComponent.userProfileSession.label
+    lateinit var activity: TrueActivity
+
+    /** A call to the stand-in as the account [id] (another device, or another person). */
+    fun call(method: String, path: String, json: String? = null, id: Long = me, password: String = label): String {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.url() + path).header("Authorization", Credentials.basic(id.toString(), password))
+            .method(method, body ?: if (method == "GET") null else "".toRequestBody(null)).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    /** Makes a thread and pins it (through the stand-in: its create screen is another job's); its id. */
+    fun thread(title: String): Long {
+        val id = Regex("\"id\":(\\d+)").find(call("POST", "hm/thread", "{\"title\":\"$title\"}"))!!.groupValues[1].toLong()
+        call("POST", "hm/thread/pinned/$id", "{}")
+        return id
+    }
+
+    /** Starts the home screen and selects the thread in the pinned row. */
+    fun open(thread: String): Home {
+        // notifications allowed, so the feed loads without asking first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        activity = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        waitFor { text(thread) != null }
+        click(thread)
+        waitFor { views().any { it.id == R.id.threadNameTextView && (it as TextView).text.toString() == thread } }
+        return this
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitFor(seconds: Int = 10, what: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (what()) return true
+            Thread.sleep(50)
+        }
+        idle()
+        return what()
+    }
+
+    /** The root views of the app's windows: the activity, then dialogs and modal sheets. */
+    fun roots(): List<View> {
+        val roots = mutableListOf(activity.window.decorView)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val viewRoots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
+        for (root in viewRoots) {
+            val view = root!!.javaClass.getMethod("getView").invoke(root) as View?
+            if (view != null && view !in roots) roots.add(view)
+        }
+        return roots
+    }
+
+    /** Every shown view of every window, in drawing order. */
+    fun views(): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        roots().forEach(::walk)
+        return out
+    }
+
+    /** The last shown text view (of the topmost window) that reads [text]. */
+    fun text(text: String): TextView? = views().lastOrNull { it is TextView && it.text.toString() == text } as TextView?
+
+    /** The last shown view with the id (the topmost window's). */
+    fun <T : View> view(id: Int): T? = views().lastOrNull { it.id == id } as T?
+
+    /** A tap on a view, or on its nearest clickable ancestor, as a finger would land there. */
+    fun tap(v: View) {
+        // a finger's pause: the screens' debounced listeners drop taps that come within 300 ms of the last
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        var target: View? = v
+        while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: v).performClick()
+        idle()
+    }
+
+    fun click(text: String) = tap(text(text) ?: error("no \"$text\" on screen:\n" + screen()))
+
+    /** The shown texts, one a line (for failure messages). */
+    fun screen(): String = views().filterIsInstance<TextView>().joinToString("\n") { it.text.toString() } +
+        roots().flatMap { ViewTree.composeTexts(it) }.joinToString("\n", "\n")
+}
