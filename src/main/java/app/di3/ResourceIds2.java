@@ -402,7 +402,7 @@ public abstract class ResourceIds2 {
   public static int avatarTitle = R.layout.avatar_title;
   public static int avatar_item = R.layout.avatar_item;
   public static int avatar_text = R.layout.avatar_text;
-  public static int buttonPanel = R.layout.button_panel;
+  public static int buttonPanel = R.layout.button_panel2;
   public static int button_panel = R.layout.button_panel;
   public static int camera_screen = R.layout.camera_screen;
   public static int chatList = R.layout.chat_list;

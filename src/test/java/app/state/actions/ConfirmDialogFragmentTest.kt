@@ -1,0 +1,76 @@
+package app.state.actions
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import app.container.AppContainer
+import app.di3.ViewIds
+import backend.StandInServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
+import telvirix.hello.StandIn
+import telvirix.hello.ViewTree
+import telvirix.hello.ui.main.BridgingActivity
+
+/**
+ * Job 52, the confirm sheet, as the blocked list opens it: profile tab -> Settings -> blocked users
+ * -> Unblock on Finn's row. Its cancel row leaves Finn blocked; its confirm row unblocks him.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmDialogFragmentTest {
+    private val server: StandInServer = StandIn.start()
+
+    @After
+    fun stop() = server.stop()
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(30) }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun blocked() = runBlocking { AppContainer.appComponent.personService.getBlockedUsers().map { it.id } }
+
+    @Test
+    fun unblockAsksThenUnblocks() {
+        val finn = StandIn.signIn(server, "5550102")
+        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Finn", lastName = "Lowe") }
+        StandIn.signIn(server, "5550101")
+        runBlocking { AppContainer.appComponent.personService.blockPerson(finn) }
+
+        val start = Robolectric.buildActivity(BridgingActivity::class.java).setup().get()
+        val next = shadowOf(start).nextStartedActivity
+        val main = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next)
+            .setup().visible().get() as FragmentActivity
+        idle()
+        main.findViewById<View>(ViewIds.stripImageFive)!!.performClick()
+        repeat(3) { idle() }
+        main.findViewById<View>(R.id.settingsButton)!!.performClick()
+        repeat(3) { idle() }
+        ViewTree.clickCompose(main.window.decorView, "Settings user list")
+        repeat(3) { idle() }
+
+        fun sheetRow(text: String): Button {
+            views(main.window.decorView).filter { it.id == R.id.smallTextButton && it.isShown }.single().performClick()
+            idle()
+            val sheet = main.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment")
+            assertNotNull(sheet)
+            return views(sheet!!.requireView()).filterIsInstance<Button>().single { it.text == text }
+        }
+        sheetRow("Toggle blocked user dialog cancel button").performClick()
+        repeat(3) { idle() }
+        assertEquals(listOf(finn), blocked())
+        sheetRow("Toggle blocked user dialog confirm button").performClick()
+        repeat(3) { idle() }
+        assertEquals(emptyList<Long>(), blocked())
+    }
+}
