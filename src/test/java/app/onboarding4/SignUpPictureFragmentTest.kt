@@ -1,55 +1,87 @@
 package app.onboarding4
 
-import android.os.Looper
-import app.analytics.AnalyticsEventBus
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.ViewGroup
+import android.view.View
 import app.container.AppContainer
-import app.invitation.OnboardingComponent
+import app.media.gallery.GalleryFragment
+import app.mediaedit.CropProfilePictureFragment
 import backend.StandInServer
-import media.picker.MediaSelectionItem
+import okhttp3.Credentials
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.core.model.post.MediaType
-import telvirix.hello.core.model.post.PendingModel
-import telvirix.hello.core.onboarding.OnboardingType
-import telvirix.hello.core.util.event.media.MediaTarget
 import java.io.File
 
-/** Sign-up photo: the picked photo is uploaded and becomes the person's profile picture. */
+/** Job 7: at sign-up the user picks a photo from the phone's gallery, crops it, and it becomes the profile picture. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpPictureFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+    /** The phone's MediaStore holding one photo. */
+    class Gallery(private val photo: File) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DISPLAY_NAME to photo.name,
+                MediaStore.MediaColumns.DATA to photo.path, MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L,
+                MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+                MediaStore.MediaColumns.MIME_TYPE to "image/png")
+            return MatrixCursor(projection).apply { addRow(projection!!.map { row[it] }) }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test
-    fun pickedPhotoBecomesProfilePicture() {
-        StandIn.signIn(server, "5550101")
-        val component = OnboardingComponent.FACTORY.create(OnboardingType.Default.INSTANCE)
-        val model = component.viewModelFactory.create(ProfilePhotoViewModel::class.java)
-        val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(Looper.getMainLooper()).idle()
+    fun photoFromGalleryBecomesProfilePicture() {
+        val photo = File(screens.app.filesDir, "beach.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
 
-        AnalyticsEventBus.postEvent(MediaSelectionItem(MediaTarget.SignUp.INSTANCE,
-            listOf(PendingModel.Media(MediaType.PHOTO, photo.path, 10, 10))))
-        waitFor { model.pickerStateLive.value is PictureSource.FileSource }
-        model.resumePhotoUpload()
-        waitFor { AppContainer.appComponent.userProfileSession.image?.contains("picture-") == true }
+        screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron")
+        screens.until("the picture step") { screens.screen() as? SignUpPictureFragment }
+        screens.tap(R.id.avatarView)
+        screens.until("the gallery") { screens.screen() as? GalleryFragment }
+        screens.tap(R.id.allow_access_button)
+        // the system's permission dialog: allowed
+        val asked = shadowOf(screens.activity).lastRequestedPermission!!
+        shadowOf(screens.app).grantPermissions(*asked.requestedPermissions)
+        screens.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        screens.tap(screens.row(R.id.galleryRecyclerView, 0))
 
-        assertTrue(AppContainer.appComponent.userProfileSession.image, AppContainer.appComponent.userProfileSession.image!!.contains("picture-"))
+        screens.until("the crop screen") { screens.screen() as? CropProfilePictureFragment }
+        screens.tap(R.id.doneButton)
+        screens.until("the picture step again") { screens.screen() as? SignUpPictureFragment }
+        screens.tap(screens.view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
+
+        val session = AppContainer.appComponent.userProfileSession
+        val profile = screens.until("the picture saved") {
+            OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/person/${session.id}/profile")
+                .header("Authorization", Credentials.basic(session.id.toString(), session.label)).build()).execute().body!!.string()
+                .takeIf { it.contains("media/picture-") }
+        }
+        assertTrue(profile, session.image!!.contains("picture-"))
     }
 }

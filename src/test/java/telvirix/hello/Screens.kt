@@ -144,4 +144,16 @@ class Screens {
         type(R.id.codeInput, code)
         return this
     }
+
+    /** The name and nickname steps that follow a new account's code. */
+    fun nameAndNickname(first: String, last: String, nickname: String): Screens {
+        until("the name step") { screen() as? app.post.factory.NameInputFragment }
+        type(R.id.firstNameEditText, first).type(R.id.lastNameEditText, last)
+        tap(view<ViewGroup>(R.id.nextButton).findViewById<View>(R.id.action_button)!!)
+        until("the nickname step") { screen() as? app.nickname.NicknameFragment }
+        type(R.id.nicknameEditText, nickname)
+        until("the nickname accepted") { view<ViewGroup>(R.id.continueButton).findViewById<View>(R.id.action_button)!!.takeIf { it.isEnabled } }
+        tap(R.id.continueButton)
+        return this
+    }
 }
