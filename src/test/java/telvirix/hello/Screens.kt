@@ -58,21 +58,24 @@ class Screens {
             value()?.let { return it }
             idle(50)
         }
-        fail("never came: $what")
+        fail("never came: $what (on ${activity.javaClass.simpleName}: ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }})")
         throw AssertionError()
     }
 
-    /** The screen shown in the activity's fragment container. */
-    fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+    /** The screen shown in the activity's fragment container (LoginActivity's, or a full-screen NavHostActivity's). */
+    fun screen(): Fragment? = activity.supportFragmentManager.let { it.findFragmentById(R.id.fragment_container) ?: it.findFragmentById(R.id.fragmentContainer) }
 
-    /** The activity's window, then the dialog and sheet windows above it. */
+    /** The activity's window, then the dialog and sheet windows it opened. */
     fun roots(): List<View> {
         val roots = mutableListOf(activity.window.decorView)
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val impls = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
-        for (impl in impls) (impl!!.javaClass.getMethod("getView").invoke(impl) as View?)?.let { if (it !in roots) roots.add(it) }
+        for (impl in impls) (impl!!.javaClass.getMethod("getView").invoke(impl) as View?)?.let { if (it !in roots && owner(it.context) === activity) roots.add(it) }
         return roots
     }
+
+    private fun owner(context: android.content.Context?): Activity? =
+        context as? Activity ?: (context as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
 
     private fun shown(v: View, out: MutableList<View> = mutableListOf()): List<View> {
         if (!v.isShown) return out

@@ -1,60 +1,55 @@
 package app.profile.nickname
 
-import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
+import app.profile2.ProfileEditFragment
 import backend.StandInServer
-import di.screen.ScreenComponent
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.ui.base.customview.NicknameInputView
 
-/** Nickname screen: a free nickname is verified and saved; a taken one brings suggestions. */
+/**
+ * Job 8: from the profile tab a signed-in user edits the nickname: a taken one is refused with
+ * suggestions, a free one is saved.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditNicknameFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun viewModel() = ScreenComponent.FACTORY.create().handlers.create(NicknameViewModel::class.java)
-
     @Test
-    fun freeNicknameIsVerifiedAndSaved() {
-        StandIn.signIn(server, "5550101")
-        val model = viewModel()
-        model.onNicknameChanged("alice")
-        waitFor { model.suggestionsLiveData.value != null }
-        assertEquals(NicknameInputView.State.Success("alice"), model.suggestionsLiveData.value)
-
-        model.saveNickname("alice")
-        waitFor { AppContainer.appComponent.userProfileSession.nickname == "alice" }
-        assertEquals("alice", AppContainer.appComponent.userProfileSession.nickname)
-    }
-
-    @Test
-    fun takenNicknameShowsErrorAndSuggestions() {
-        StandIn.signIn(server, "5550101")
-        viewModel().saveNickname("alice")
-        waitFor { AppContainer.appComponent.userProfileSession.nickname == "alice" }
+    fun takenNicknameBringsSuggestionsAndFreeOneIsSaved() {
         StandIn.signIn(server, "5550102")
-        val model = viewModel()
-        model.onNicknameChanged("alice")
-        waitFor { model.itemsLiveData.value!!.isNotEmpty() }
-        assertEquals(NicknameInputView.State.Error("alice"), model.suggestionsLiveData.value)
-        assertEquals(3, model.itemsLiveData.value!!.size)
+        runBlocking { AppContainer.appComponent.personService.updateProfile(nickname = "grace") }
+        StandIn.signIn(server, "5550101")
+        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
+
+        screens.launch().tap(R.id.stripImageFive)
+        screens.tap(screens.until("the profile header") { screens.views().lastOrNull { it.id == R.id.actionImageView } })
+        screens.until("the edit-profile screen") { screens.screen() as? ProfileEditFragment }
+        screens.tap(R.id.nicknameView)
+        screens.until("the nickname screen") { screens.screen() as? ProfileEditNicknameFragment }
+
+        screens.type(R.id.nicknameEditText, "grace")
+        screens.until("the taken hint") { screens.view<TextView>(R.id.hintTextView).takeIf { it.text.toString() == "grace is taken" } }
+        val suggestions = screens.view<RecyclerView>(R.id.suggestionList)
+        screens.until("suggestions shown") { suggestions.takeIf { it.childCount == 3 } }
+
+        screens.type(R.id.nicknameEditText, "ada.l")
+        screens.until("the free hint") { screens.view<TextView>(R.id.hintTextView).takeIf { it.text.toString() == "ada.l is available" } }
+        screens.tap(R.id.guidelinetop)
+        screens.until("the nickname saved") { AppContainer.appComponent.userProfileSession.nickname.takeIf { it == "ada.l" } }
+        val me = runBlocking { AppContainer.appComponent.personService.loadPerson(AppContainer.appComponent.userProfileSession.id) }
+        assertEquals("ada.l", me.nickname)
     }
 }
