@@ -583,7 +583,8 @@ public class StandInServer extends Dispatcher {
             Thread t = m.group(1).equals("-2") ? people(me) : threads.get(Long.parseLong(m.group(1)));
             String sub = m.group(2) == null ? "" : m.group(2);
             if (t == null) return error(400, "NOT_FOUND");
-            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            // a public thread is shown to anyone (explore, the NUX's picks); the rest is for its members
+            if (!t.members.contains(me.id) && !(t.isPublic && (method + " " + sub).equals("GET "))) return error(403, "NOT_A_THREAD_MEMBER");
             switch (method + " " + sub) {
                 case "GET ": return ok(thread(t, me));
                 case "POST ": update(t, json); return ok(thread(t, me));
