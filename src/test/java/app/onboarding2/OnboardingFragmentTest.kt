@@ -1,62 +1,70 @@
 package app.onboarding2
 
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.container.AppContainer
-import app.di3.ViewIds
+import app.explore.ExploreFragment
 import app.invitation.InvitationFragment
-import app.invitation.OnboardingComponent
+import app.onboarding4.SignUpPictureFragment
 import app.profile.UserProfileSession
 import backend.StandInServer
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import onboarding.peoplepicker.NuxPeoplePickerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.core.model.auth.OnboardingStepModel
-import telvirix.hello.core.onboarding.OnboardingType
+import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.ui.main.TrueActivity
-import telvirix.hello.ui.onboarding.login.LoginActivity
-import java.time.Duration
+import java.util.Locale
 
-/** NUX flow in the login screen: the add-friends step plays the invitation intro, then the people picker; the last step opens the app. */
+/**
+ * Job 9: after the name and nickname a new user passes the NUX: the picture (not now), the
+ * invitation intro, the people picker (skipped), three public threads picked in explore, and
+ * lands signed in on the main screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun top(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(ViewIds.fragment_container)
-
     @Test
-    fun addFriendsStepPlaysIntroThenPeoplePickerAndLastStepOpensApp() {
-        StandIn.signIn(server, "5550101")
+    fun newUserPassesTheNuxIntoTheApp() {
+        // another member's public threads, which the NUX's explore step offers
+        StandIn.signIn(server, "5550102")
+        val titles = listOf("Hiking club", "Chess nights", "Book circle")
+        runBlocking { titles.forEach { AppContainer.appComponent.serviceLocator.useCases.createThread(ThreadCreateUpdateRequestModel(title = it, isPrivate = false)) } }
         AppContainer.appComponent.userProfileSession.setAuthState(UserProfileSession.AuthState.NOT_AUTHORIZED)
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().visible().get()
-        val onboarding = OnboardingComponent.FACTORY.create(OnboardingType.Default.INSTANCE).state
 
+        screens.launch()
         val shown = mutableListOf<Class<*>>()
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+        screens.activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { shown += f.javaClass }
         }, false)
-        MainScope().launch { onboarding.completeStep(OnboardingStepModel.ADD_FRIENDS) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
-        assertEquals(listOf(InvitationFragment::class.java, NuxPeoplePickerFragment::class.java), shown)
-        assertTrue(top(activity) is NuxPeoplePickerFragment)
+        screens.signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron")
+        screens.until("the picture step") { screens.screen() as? SignUpPictureFragment }
+        screens.tap(R.id.secondaryButton)
+        screens.tap(screens.view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
 
-        MainScope().launch { onboarding.completeStep(null) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(TrueActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        screens.until("the people picker") { screens.screen() as? NuxPeoplePickerFragment }
+        assertTrue(shown.toString(), InvitationFragment::class.java in shown)
+        screens.tap(R.id.pickerButton)
+        screens.until("the explore step") { screens.screen() as? ExploreFragment }
+        screens.until("the public threads") { screens.texts().takeIf { it.containsAll(titles) } }
+        titles.forEach { screens.tapCompose(it) }
+        screens.tapCompose(screens.app.getString(R.string.button_text_one).uppercase(Locale.getDefault()))
+
+        screens.until("the main screen") { screens.activity as? TrueActivity }
         assertEquals(UserProfileSession.AuthState.AUTHORIZED, AppContainer.appComponent.userProfileSession.authState)
     }
 }

@@ -43,6 +43,7 @@ class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(15)
             follow()
+            roots().forEach { ViewTree.frame(it) }
         }
     }
 
