@@ -105,7 +105,7 @@ class ProcessingItemDelegate(
 
         fun bindState(item: NuxUserItem) {
             when (val state = item.processingState) {
-                is SyncProgress.Pending -> {
+                is SyncProgress.Pending, is SyncProgress.Idle -> {
                     // Pending, Skipped and Failed reset every view that other states or animations
                     // change. A reused holder may still show the -45° and 1.4x cancel button or a
                     // full progress bar.
