@@ -1,47 +1,62 @@
 package onboarding.peoplepicker
 
-import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
 import app.container.AppContainer
-import app.nux.item.NuxPendingItem
-import app.nux.item.NuxUserItem
-import app.onboarding3.OnboardingComponent
-import app.thread.sync.SyncProgress
+import app.explore.ExploreFragment
+import app.onboarding4.SignUpPictureFragment
+import app.profile.UserProfileSession
 import backend.StandInServer
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.core.onboarding.OnboardingType
 
-/** Onboarding people picker: a contact already on the service gets a friend request, which the other side can turn down. */
+/**
+ * Job 10: in the NUX a new user lets the app read the address book; the contacts already on the
+ * service (one saved with the country code, one without) are listed, and "add all" sends each a
+ * friend request, which they then see.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NuxPeoplePickerFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    /** The phone's address book: one contact, Alice, with her number. */
+    /** The phone's address book: Grace (+1 555-0102), Alan (555 0103, no country code), Linus (not on the service). */
     class AddressBook : ContentProvider() {
+        private val contacts = listOf(Triple(1L, "Grace Hopper", "+1 555-0102"), Triple(2L, "Alan Turing", "5550103"), Triple(3L, "Linus Pauling", "5550199"))
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val cursor = MatrixCursor(projection)
-            when (uri) {
-                ContactsContract.Contacts.CONTENT_URI -> cursor.addRow(arrayOf<Any?>(1000L, "Alice", null))
-                ContactsContract.CommonDataKinds.Phone.CONTENT_URI -> cursor.addRow(arrayOf<Any?>(1000L, "+1 555-0101"))
+            for ((id, name, phone) in contacts) {
+                val row = when {
+                    uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString()) -> mapOf("contact_id" to id, "data1" to phone)
+                    uri.toString().startsWith(ContactsContract.CommonDataKinds.Email.CONTENT_URI.toString()) -> continue
+                    else -> mapOf("_id" to id, "display_name" to name, "photo_uri" to null)
+                }
+                cursor.addRow(projection!!.map { row[it] })
             }
             return cursor
         }
@@ -51,65 +66,45 @@ class NuxPeoplePickerFragmentTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+    private fun account(number: String, first: String, last: String): String {
+        val id = StandIn.signIn(server, number)
+        kotlinx.coroutines.runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = first, lastName = last) }
+        return Credentials.basic(id.toString(), AppContainer.appComponent.userProfileSession.label)
     }
 
-    private fun picker(): NuxPeoplePickerViewModel {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    /** Who has asked this account for friendship, as the stand-in suggests them back. */
+    private fun askedBy(auth: String): List<String> {
+        val body = OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/person/suggest/friends").header("Authorization", auth)
+            .post("{\"contacts\":{\"phones\":[],\"emails\":[]}}".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
+        val pending = JSONObject(body).getJSONArray("pending_suggestions")
+        return (0 until pending.length()).map { pending.getJSONObject(it).getJSONObject("person").getString("first_name") }
+    }
+
+    @Test
+    fun contactsOnTheServiceAreListedAndAddAllSendsThemRequests() {
+        val grace = account("5550102", "Grace", "Hopper")
+        val alan = account("5550103", "Alan", "Turing")
+        AppContainer.appComponent.userProfileSession.setAuthState(UserProfileSession.AuthState.NOT_AUTHORIZED)
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, AddressBook())
-        return OnboardingComponent.DEFAULT_PROVIDER.create(OnboardingType.Default.INSTANCE).createComponent()
-            .create(NuxPeoplePickerViewModel::class.java)
-    }
 
-    /** "Add all": every listed person is marked, then the requests go out once the list shows them all marked. */
-    private fun addAll(model: NuxPeoplePickerViewModel) {
-        model.onSubmitInvitations()
-        waitFor { model.items.value.filterIsInstance<NuxUserItem>().all { it.processingState is SyncProgress.Pending } }
-        model.onAllAddClicked(OnboardingType.Default.INSTANCE)
-        waitFor { AppContainer.preferencesApi.tipStateStore.isAddAllFriendsWasUsed }
-    }
+        screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron")
+        screens.until("the picture step") { screens.screen() as? SignUpPictureFragment }
+        screens.tap(R.id.secondaryButton)
+        screens.tap(screens.view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
+        screens.until("the people picker") { screens.screen() as? NuxPeoplePickerFragment }
 
-    private fun pendingIds(model: NuxPeoplePickerViewModel) = model.items.value.filterIsInstance<NuxPendingItem>().map { it.id }
+        // the contacts row asks first, then the system asks
+        screens.tap(screens.row(R.id.pickerResultList, 0).findViewById<View>(R.id.action_button)!!)
+        screens.tap(R.id.firstButton)
+        val asked = shadowOf(screens.activity).lastRequestedPermission!!
+        shadowOf(screens.app).grantPermissions(*asked.requestedPermissions)
+        screens.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        screens.until("the contacts on the service") { screens.texts().takeIf { it.containsAll(listOf("Grace Hopper", "Alan Turing")) } }
 
-    @Test
-    fun addingAllSendsFriendRequestToMatchedContact() {
-        val alice = StandIn.signIn(server, "5550101")
-        val bob = StandIn.signIn(server, "5550102")
-        val model = picker()
-        waitFor { model.items.value.filterIsInstance<NuxUserItem>().any { it.id == alice } }
-        assertTrue(model.items.value.filterIsInstance<NuxUserItem>().any { it.id == alice })
-        addAll(model)
-        assertTrue(AppContainer.preferencesApi.tipStateStore.isAddAllFriendsWasUsed)
-
-        StandIn.signIn(server, "5550101")
-        val alicePicker = picker()
-        waitFor { pendingIds(alicePicker).isNotEmpty() }
-        assertEquals(listOf(bob), pendingIds(alicePicker))
-    }
-
-    @Test
-    fun requestTurnedDownOnContinueIsGone() {
-        val alice = StandIn.signIn(server, "5550101")
-        val bob = StandIn.signIn(server, "5550102")
-        picker().apply {
-            waitFor { items.value.filterIsInstance<NuxUserItem>().any { it.id == alice } }
-            addAll(this)
-        }
-        StandIn.signIn(server, "5550101")
-        val model = picker()
-        waitFor { pendingIds(model).isNotEmpty() }
-        model.onRequestDeleted(model.items.value.filterIsInstance<NuxPendingItem>().first { it.id == bob })
-        model.onOnboardingContinue(OnboardingType.Default.INSTANCE)
-        Thread.sleep(500)
-
-        val again = picker()
-        waitFor { again.items.value.any { it is NuxUserItem } }
-        assertTrue(pendingIds(again).isEmpty())
+        screens.tapCompose(screens.app.getString(R.string.peoplePickerButtonTitle))
+        screens.tapCompose(screens.app.getString(R.string.nux_people_picker_all_done))
+        screens.until("the explore step") { screens.screen() as? ExploreFragment }
+        assertEquals(listOf("Ada"), askedBy(grace))
+        assertEquals(listOf("Ada"), askedBy(alan))
     }
 }
