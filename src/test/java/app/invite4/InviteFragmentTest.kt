@@ -1,10 +1,13 @@
 package app.invite4
 
-import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import app.container.AppContainer
 import app.feed2.PendingLinkStore
 import backend.StandInServer
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import kotlinx.coroutines.runBlocking
 import okhttp3.Credentials
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,69 +16,65 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.ui.invite.InviteScreenData
+import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
+import java.util.Locale
 
-/** Invite link: accepting makes the invited person a member of the thread; declining does not. */
+/** Job 11: a signed-in user opens another member's invite link; its screen shows the thread, and accepting joins it (declining does not). */
 @RunWith(RobolectricTestRunner::class)
 class InviteFragmentTest {
     private val server: StandInServer = StandIn.start()
-    private val app get() = AppContainer.appComponent
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Bob makes a thread and an invite link to it; Alice signs in holding the link. */
-    private fun invitedScreen(): InviteScreenData {
+    /** Bob's thread and his invite link to it; then Alice is signed in. Returns the thread's id and the link. */
+    private fun bobsLink(): Pair<Long, String> {
         StandIn.signIn(server, "5550102")
-        val auth = Credentials.basic(app.userProfileSession.id.toString(), app.userProfileSession.label)
-        fun post(path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(server.url() + path)
-            .header("Authorization", auth).post(json.toRequestBody("application/json".toMediaType())).build())
-            .execute().body!!.string()
-        val thread = JSONObject(post("hm/thread", "{\"title\":\"Hike\"}")).getLong("id")
-        val link = JSONObject(post("hm/thread/$thread/invitations/link", "")).getString("link")
+        val thread = runBlocking { AppContainer.appComponent.serviceLocator.useCases.createThread(ThreadCreateUpdateRequestModel(title = "Chess club", details = "Tuesdays")) }.id
+        val session = AppContainer.appComponent.userProfileSession
+        val link = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/thread/$thread/invitations/link")
+            .header("Authorization", Credentials.basic(session.id.toString(), session.label))
+            .post("".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("link")
         StandIn.signIn(server, "5550101")
-        PendingLinkStore.instance.storeLink(link)
-        val token = PendingLinkStore.instance.link!!
-        return InviteScreenData.fromModel(runBlocking { app.invitationRepository.fetchInvitationPreview(token) })
+        return thread to link
     }
 
-    private fun isMember(threadId: Long) = runBlocking { runCatching { app.serviceLocator.thread.getThread(threadId) }.isSuccess }
+    /** The link as Firebase Dynamic Links hands it to the app: the launcher's intent with the link's data. */
+    private fun open(link: String) {
+        val intent = screens.app.packageManager.getLaunchIntentForPackage(screens.app.packageName)!!.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, link, 0, System.currentTimeMillis(), Bundle(), null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        screens.launch(intent)
+        screens.until("the invite screen") { screens.screen() as? InviteFragment }
+        screens.until("the thread's title") { screens.texts().takeIf { "Chess club" in it } }
+    }
+
+    private fun isMember(thread: Long) = runBlocking { runCatching { AppContainer.appComponent.serviceLocator.thread.getThread(thread) }.isSuccess }
 
     @Test
     fun acceptingJoinsTheThread() {
-        val data = invitedScreen()
-        assertEquals("Hike", data.threadTitle)
-        val model = InviteViewModel(SavedStateHandle(mapOf("data" to data, "source" to "OTHER")))
-        model.onAccept()
-        waitFor { PendingLinkStore.instance.link == null }
-        assertNull(PendingLinkStore.instance.link)
-        assertTrue(isMember(data.threadId!!))
+        val (thread, link) = bobsLink()
+        open(link)
+        screens.tapCompose(screens.app.getString(R.string.accept).uppercase(Locale.getDefault()))
+        screens.until("Alice in the thread") { isMember(thread).takeIf { it } }
     }
 
     @Test
-    fun decliningLeavesThreadAlone() {
-        val data = invitedScreen()
-        val model = InviteViewModel(SavedStateHandle(mapOf("data" to data, "source" to "OTHER")))
-        model.onClose()
-        waitFor { PendingLinkStore.instance.link == null }
-        assertNull(PendingLinkStore.instance.link)
-        assertTrue(!isMember(data.threadId!!))
+    fun decliningLeavesTheThreadAlone() {
+        val (thread, link) = bobsLink()
+        open(link)
+        screens.tapCompose(screens.app.getString(R.string.cancel))
+        screens.until("the invite screen closed") { screens.activity.isFinishing.takeIf { it } }
+        assertTrue(PendingLinkStore.instance.link == null)
+        assertFalse(isMember(thread))
     }
 }
