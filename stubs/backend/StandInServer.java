@@ -300,7 +300,8 @@ public class StandInServer extends Dispatcher {
             return auth(method, path, json);
         }
         Account me = authorized(request.getHeader("Authorization"));
-        if (me == null) {
+        // an invite link's preview is shown before sign-up too (the start screen's invited variant)
+        if (me == null && !(method.equals("GET") && path.startsWith("/hm/invitation/preview/"))) {
             return error(401, "NOT_SPECIFIED");
         }
         Matcher m;
@@ -551,7 +552,7 @@ public class StandInServer extends Dispatcher {
             long[] link = inviteLinks.get(m.group(1));
             Thread t = link == null ? null : threads.get(link[0]);
             if (t == null) return error(400, "NOT_FOUND");
-            if (link[1] != me.id) me.invited = true;
+            if (me != null && link[1] != me.id) me.invited = true;
             if (method.equals("POST")) {
                 if ("true".equals(request.getRequestUrl().queryParameter("confirm")) && t.members.add(me.id)) t.unreadBy.add(me.id);
                 return ok(null);
@@ -569,7 +570,7 @@ public class StandInServer extends Dispatcher {
             r.add("thread_cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
             r.addProperty("thread_details", t.details);
             r.addProperty("is_friendship_only", false);
-            r.addProperty("is_thread_member", t.members.contains(me.id));
+            r.addProperty("is_thread_member", me != null && t.members.contains(me.id));
             r.addProperty("is_public_thread", t.isPublic);
             return ok(r);
         }

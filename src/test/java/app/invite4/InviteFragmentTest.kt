@@ -1,13 +1,8 @@
 package app.invite4
 
-import android.content.Intent
-import android.net.Uri
-import android.os.Bundle
 import app.container.AppContainer
 import app.feed2.PendingLinkStore
 import backend.StandInServer
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData
 import kotlinx.coroutines.runBlocking
 import okhttp3.Credentials
 import okhttp3.MediaType.Companion.toMediaType
@@ -39,7 +34,7 @@ class InviteFragmentTest {
     /** Bob's thread and his invite link to it; then Alice is signed in. Returns the thread's id and the link. */
     private fun bobsLink(): Pair<Long, String> {
         StandIn.signIn(server, "5550102")
-        val thread = runBlocking { AppContainer.appComponent.serviceLocator.useCases.createThread(ThreadCreateUpdateRequestModel(title = "Chess club", details = "Tuesdays")) }.id
+        val thread = runBlocking { AppContainer.appComponent.serviceLocator.useCases.createThread(ThreadCreateUpdateRequestModel(title = "Chess club", details = "Tuesdays", isPrivate = true)) }.id
         val session = AppContainer.appComponent.userProfileSession
         val link = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/thread/$thread/invitations/link")
             .header("Authorization", Credentials.basic(session.id.toString(), session.label))
@@ -48,12 +43,8 @@ class InviteFragmentTest {
         return thread to link
     }
 
-    /** The link as Firebase Dynamic Links hands it to the app: the launcher's intent with the link's data. */
     private fun open(link: String) {
-        val intent = screens.app.packageManager.getLaunchIntentForPackage(screens.app.packageName)!!.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
-        SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(null, link, 0, System.currentTimeMillis(), Bundle(), null),
-            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
-        screens.launch(intent)
+        screens.link(link)
         screens.until("the invite screen") { screens.screen() as? InviteFragment }
         screens.until("the thread's title") { screens.texts().takeIf { "Chess club" in it } }
     }

@@ -3,6 +3,17 @@ package app.onboarding5
 import android.text.Spanned
 import android.widget.TextView
 import app.browser.BrowserFragment
+import app.container.AppContainer
+import app.post.factory.NameInputFragment
+import app.profile.UserProfileSession
+import kotlinx.coroutines.runBlocking
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import app.mediaui.LinkSpan
 import backend.StandInServer
 import org.junit.After
@@ -18,7 +29,11 @@ import telvirix.hello.StandIn
 import telvirix.hello.ui.main.TrueActivity
 import telvirix.hello.ui.onboarding.login.LoginActivity
 
-/** Job 1: the launcher shows the start screen to a signed-out user (its links open), and the main screen to a signed-in one. */
+/**
+ * Job 1: the launcher shows the start screen to a signed-out user (its links open; an invite link
+ * shows its invitation), and the main screen to a signed-in one. Job 55: a user who signs up from an
+ * invite link is recorded as invited.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -49,5 +64,22 @@ class StartFragmentTest {
         StandIn.signIn(server, "5550101")
         screens.launch()
         screens.until("the main screen") { screens.activity as? TrueActivity }
+    }
+
+    @Test
+    fun inviteLinkShowsItsInvitationAndTheNewUserIsInvited() {
+        StandIn.signIn(server, "5550102")
+        val thread = runBlocking { AppContainer.appComponent.serviceLocator.useCases.createThread(ThreadCreateUpdateRequestModel(title = "Chess club", isPrivate = true)) }.id
+        val session = AppContainer.appComponent.userProfileSession
+        val link = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/thread/$thread/invitations/link")
+            .header("Authorization", Credentials.basic(session.id.toString(), session.label))
+            .post("".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("link")
+        session.setAuthState(UserProfileSession.AuthState.NOT_AUTHORIZED)
+
+        screens.link(link)
+        screens.until("the invitation on the start screen") { screens.view<TextView>(R.id.hint_text).takeIf { "Chess club" in it.text.toString() } }
+        screens.signUpByPhone(server, "5550101")
+        screens.until("the name step") { screens.screen() as? NameInputFragment }
+        assertEquals(1, screens.app.getSharedPreferences("analytics_preferences", 0).getInt("user_invited", -1))
     }
 }

@@ -32,6 +32,15 @@ class Screens {
         return this
     }
 
+    /** Opens [url] as Firebase Dynamic Links hands a link to the app: the launcher's intent carrying the link's data. */
+    fun link(url: String): Screens {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(url))
+        com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToIntentExtra(
+            com.google.firebase.dynamiclinks.internal.DynamicLinkData(null, url, 0, System.currentTimeMillis(), android.os.Bundle(), null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        return launch(intent)
+    }
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(cls, intent).setup().visible().get() as FragmentActivity
