@@ -240,6 +240,14 @@ public class StandInServer extends Dispatcher {
         return false;
     }
 
+    /** Whether one of the account's STOMP sessions is subscribed to the destination. */
+    public synchronized boolean subscribed(long accountId, String destination) {
+        for (StompSession session : sessions) {
+            if (session.account.id == accountId && session.subscriptions.containsValue(destination)) return true;
+        }
+        return false;
+    }
+
     /** The last code sent to a phone ("+dial national") or e-mail, as an SMS or mail would bring it. */
     public synchronized String outbox(String identity) {
         return outbox.get(identity);

@@ -1,7 +1,8 @@
 package app.conversation2
 
 import android.os.Looper
-import androidx.viewpager.widget.ViewPager
+import android.view.View
+import app.container.AppContainer
 import backend.StandInServer
 import com.ellania.core.controller.AuthController
 import com.ellania.core.controller.dto.AuthenticationRequestDto
@@ -25,9 +26,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
+import telvirix.hello.ui.base.NavHostActivity
 import telvirix.hello.ui.main.TrueActivity
 
-/** Job 29: the chat list (TrueActivity's second page) shows the conversations with their last message. */
+/**
+ * Job 29: the chat list (TrueActivity's second page) shows a listed conversation once its first message
+ * arrives over STOMP, and "New chat" lists the user's friends.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsListFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -45,37 +50,52 @@ class ConversationsListFragmentTest {
         return false
     }
 
-    /** Bob signs up with his own client; returns his Basic credentials. */
-    private fun bob(): Pair<Long, String> = runBlocking {
+    /** Another user signs up with his own client and names himself; returns his id and Basic credentials. */
+    private fun account(number: String, name: String): Pair<Long, String> = runBlocking {
         val auth = Retrofit.Builder().baseUrl(server.url()).client(http)
             .addConverterFactory(GsonConverterFactory.create()).build().create(AuthController::class.java)
-        val request = AuthenticationRequestDto(null, PhoneRequestDto("+1", "5550102"))
+        val request = AuthenticationRequestDto(null, PhoneRequestDto("+1", number))
         auth.signUp(request)
-        val bob = auth.validate(ValidationRequestDto(request, server.outbox("+1 5550102")))
-        bob.id to Credentials.basic(bob.id.toString(), bob.password)
+        val user = auth.validate(ValidationRequestDto(request, server.outbox("+1 $number")))
+        val credentials = Credentials.basic(user.id.toString(), user.password)
+        post(credentials, "hm/person/profile", "{\"first_name\":\"$name\",\"last_name\":\"Lane\",\"nickname\":\"${name.lowercase()}\"}")
+        user.id to credentials
     }
 
     private fun post(credentials: String, path: String, json: String): String =
         http.newCall(Request.Builder().url(server.url() + path).header("Authorization", credentials)
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
 
-    private fun texts(activity: TrueActivity): String {
-        val sb = StringBuilder()
-        ViewTree.dump(activity.window.decorView, sb)
-        return sb.toString()
-    }
+    private fun conversation(credentials: String, with: Long): String =
+        Regex("\"conversation_id\":(\\d+)").find(post(credentials, "hm/messenger/conversation", "{\"members_to_add\":[$with]}"))!!.groupValues[1]
+
+    private fun message(credentials: String, conversation: String, text: String) =
+        post(credentials, "hm/messenger/conversation/$conversation/message", "{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"$text\"}]}")
+
+    private fun texts(activity: android.app.Activity) = StringBuilder().also { ViewTree.dump(activity.window.decorView, it) }.toString()
 
     @Test
-    fun listShowsTheConversationWithItsLastMessage() {
-        val (_, bob) = bob()
+    fun firstMessageOfAListedConversationShowsLiveAndNewChatListsFriends() {
+        val (bobId, bob) = account("5550102", "Bob")
+        val (_, carl) = account("5550103", "Carl")
         val alice = StandIn.signIn(server, "5550101")
-        val conversation = Regex("\"conversation_id\":(\\d+)").find(
-            post(bob, "hm/messenger/conversation", "{\"members_to_add\":[$alice]}"))!!.groupValues[1]
-        post(bob, "hm/messenger/conversation/$conversation/message", "{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"hello alice\"}]}")
+        post(bob, "hm/friendship/$alice", "")
+        runBlocking { AppContainer.appComponent.friendshipRepository.sendOrAcceptFriendRequest(bobId) }
+        message(carl, conversation(carl, alice), "carl was here")
+        val quiet = conversation(bob, alice)
 
         val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
-        activity.findViewById<ViewPager>(R.id.pager)!!.currentItem = 1
+        activity.findViewById<View>(R.id.messengerButton)!!.performClick()
+        // the first page is loaded: Bob's conversation is listed, still without a message
+        assertTrue(texts(activity), until { texts(activity).contains("carl was here") })
+        assertTrue(until { server.subscribed(alice, "/user/queue/messenger/message") })
+        message(bob, quiet, "hello alice")
         assertTrue(texts(activity), until { texts(activity).contains("hello alice") })
 
+        activity.findViewById<View>(R.id.createChatButton)!!.performClick()
+        val friends = until { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(friends)
+        val list = Robolectric.buildActivity(NavHostActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible().get()
+        assertTrue(texts(list), until { texts(list).contains("@bob") })
     }
 }
