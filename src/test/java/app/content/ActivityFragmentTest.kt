@@ -1,9 +1,9 @@
 package app.content
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import app.container.AppContainer
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.StandInServer
 import com.ellania.core.controller.AuthController
 import com.ellania.core.controller.dto.AuthenticationRequestDto
@@ -21,16 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pritenex.PriteNexFragment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
-import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.core.ui.navigation.AppRouter
+import telvirix.hello.ui.main.TrueActivity
 
-/** Job 33: the activity tab lists the account's notifications from /hm/notification/feed. */
+/** Job 33: the activity tab lists the account's notifications; an "added to thread" item opens that thread. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -58,32 +59,45 @@ class ActivityFragmentTest {
         Credentials.basic(bob.id.toString(), bob.password)
     }
 
-    /** Opens the activity screen as AppRouter.openFullScreen hosts a screen. */
-    private fun open(): NavHostActivity {
-        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(ActivityFragment.create())
-        val intent = Intent(RuntimeEnvironment.getApplication(), NavHostActivity::class.java).putExtra("extra_fragment_key", key)
-        return Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().visible().get()
+    /** The main screen with its activity tab (fourth button of the tab strip) shown. */
+    private fun openTab(): TrueActivity {
+        val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.stripImageFour)!!.performClick()
+        return activity
     }
 
-    private fun texts(activity: NavHostActivity) = StringBuilder().also { ViewTree.dump(activity.window.decorView, it) }.toString()
+    private fun texts(activity: TrueActivity) = StringBuilder().also { ViewTree.dump(activity.window.decorView, it) }.toString()
+
+    private fun shown(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
 
     @Test
-    fun showsBeingAddedToAThread() {
+    fun addedToAThreadItemOpensTheThread() {
         val bob = bob()
         val alice = StandIn.signIn(server, "5550101")
         http.newCall(Request.Builder().url(server.url() + "hm/thread").header("Authorization", bob)
             .post("{\"title\":\"Hiking club\",\"members_to_add\":[{\"person_id\":$alice}]}".toRequestBody("application/json".toMediaType()))
             .build()).execute().close()
 
-        val activity = open()
-        assertTrue(texts(activity), until { texts(activity).contains("Hiking club") })
+        val activity = openTab()
+        assertTrue(texts(activity), until { shown(activity.window.decorView, "Hiking club") != null })
+        var row: View? = shown(activity.window.decorView, "Hiking club")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        assertTrue(until { AppRouter.currentScreen() is PriteNexFragment })
+        // the thread screen leaves by itself 500 ms after finding no stored thread: it stays
+        repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        assertTrue(AppRouter.currentScreen()?.javaClass?.name, AppRouter.currentScreen() is PriteNexFragment)
     }
 
     @Test
     fun emptyFeedShowsTheInviteLayout() {
         StandIn.signIn(server, "5550101")
-        val activity = open()
-        assertTrue(texts(activity), until { activity.findViewById<View>(R.id.contentLayout)!!.isShown })
-        assertTrue(!activity.findViewById<View>(R.id.recyclerView)!!.isShown)
+        val activity = openTab()
+        assertTrue(until { AppRouter.currentScreen() is ActivityFragment })
+        val screen = AppRouter.currentScreen()!!.requireView()
+        assertTrue(texts(activity), until { screen.findViewById<View>(R.id.contentLayout)!!.isShown })
+        assertTrue(!screen.findViewById<View>(R.id.recyclerView)!!.isShown)
     }
 }
