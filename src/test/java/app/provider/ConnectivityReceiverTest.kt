@@ -6,13 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.container.AppContainer
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,22 +14,31 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Connectivity tracking: the app's receiver reports a change and the transport of the active network. */
+/** Job 56: each connectivity change the system broadcasts reaches the app's video autoplay setting. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityReceiverTest {
-    @Test
-    fun changeIsPublishedAndTransportRead() = runBlocking {
-        val app = RuntimeEnvironment.getApplication()
-        val receiver = AppContainer.appComponent.connectivityReceiver
-        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val wifi = ShadowNetworkCapabilities.newInstance()
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+    private val app = RuntimeEnvironment.getApplication()
+    private val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
+    /** The network changes to [transports] and the system says so; returns autoplay once it settles. */
+    private fun change(vararg transports: Int, expected: Boolean): Boolean {
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        transports.forEach { shadowOf(capabilities).addTransportType(it) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertSame(receiver, withTimeout(5_000) { receiver.connectivityState.filterNotNull().first() })
-        assertTrue(receiver.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
-        assertFalse(receiver.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+        val autoplay = AppContainer.preferencesApi.syncSettingsStore.enabledFlow
+        for (i in 1..30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (autoplay.value == expected) break
+            Thread.sleep(100)
+        }
+        return autoplay.value
+    }
+
+    @Test
+    fun everyChangeReachesVideoAutoplay() {
+        assertEquals(true, change(NetworkCapabilities.TRANSPORT_WIFI, expected = true))
+        assertEquals(false, change(expected = false))
+        assertEquals(true, change(NetworkCapabilities.TRANSPORT_WIFI, expected = true))
     }
 }

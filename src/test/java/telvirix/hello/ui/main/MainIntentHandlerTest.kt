@@ -1,6 +1,8 @@
 package telvirix.hello.ui.main
 
+import android.app.NotificationManager
 import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
 import android.os.Looper
 import app.conversation.ConversationFragment
 import backend.StandInServer
@@ -27,12 +29,11 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import telvirix.hello.StandIn
-import telvirix.hello.core.model.notification.NotificationType
-import telvirix.hello.core.model.notification.PushNotificationModel
+import telvirix.hello.notifications.PushMessagingService
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.base.NavHostActivity
 
-/** Job 35: tapping a message notification opens that conversation over the main screen. */
+/** Job 35: tapping the tray notification of a message push opens that conversation over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainIntentHandlerTest {
     private val server: StandInServer = StandIn.start()
@@ -68,10 +69,13 @@ class MainIntentHandlerTest {
             .post("{\"members_to_add\":[$alice]}".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()
         val conversation = Regex("\"conversation_id\":(\\d+)").find(created)!!.groupValues[1]
 
-        // the tray notification's intent, as NotificationHelper builds it
-        val tap = PushNotificationModel(1, conversation, NotificationType.MESSAGE_ADDED, null, "hello alice", null, null, null, "Bob", null)
-            .toIntent().setClass(RuntimeEnvironment.getApplication(), TrueActivity::class.java)
-        val main = Robolectric.buildActivity(TrueActivity::class.java, tap).setup().visible().get()
+        // a push while the app is in the background, then the user taps its tray notification
+        Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("id" to "1", "objId" to conversation, "type" to "MESSAGE_ADDED", "title" to "Bob", "body" to "hello alice")).build())
+        val tray = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val notification = until { tray.allNotifications.firstOrNull() }!!
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        val main = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(android.app.Activity::class.java), tap).setup().visible().get()
         val started: Intent? = until { shadowOf(main).nextStartedActivity }
         assertNotNull(started)
         assertEquals(NavHostActivity::class.java.name, started!!.component!!.className)
