@@ -45,6 +45,7 @@ import theme.AppTheme
 import theme.ThemeColors
 import customview.TrueToolbar
 import app.blocked.BlockedUsersFragment
+import app.autoplay.VideoSettingsFragment
 import di.app.RouterComponent
 
 /**
@@ -182,6 +183,12 @@ internal fun SettingsScreen(
                                 title = stringResource(R.string.settings_notifications),
                                 subtitle = stringResource(R.string.settings_notifications_description),
                                 onClick = { AppRouter.openNext(NotificationSettingsFragment.create(params)) }
+                            )
+                            SettingsItem(
+                                icon = painterResource(R.drawable.ic_video),
+                                title = stringResource(R.string.settings_video),
+                                subtitle = stringResource(R.string.settings_video_description),
+                                onClick = { AppRouter.openNext(VideoSettingsFragment.newInstance(params)) }
                             )
                         }
                     }
