@@ -68,6 +68,9 @@ public class StandInServer extends Dispatcher {
         final JsonObject notificationPrefs = new JsonObject();
         /** The account's activity feed, oldest first: NotificationFeedItemResponseDto items. */
         final List<JsonObject> feed = new ArrayList<>();
+        /** Staff: may approve our picks and manage creators. A creator role an admin gave or took back (the reason kept). */
+        boolean admin, creatorAssigned, creatorRevoked;
+        JsonObject revocation;
     }
 
     static class Thread {
@@ -79,6 +82,8 @@ public class StandInServer extends Dispatcher {
         final Set<Long> unreadBy = new LinkedHashSet<>();
         final JsonObject preferences = new JsonObject();
         JsonArray keywords = new JsonArray();
+        /** Approved by an admin for "our picks". */
+        boolean picked;
 
         {
             for (String flag : new String[]{"notify_comments_on_my_post", "notify_mentions", "notify_new_days",
@@ -464,7 +469,7 @@ public class StandInServer extends Dispatcher {
             r.addProperty("is_public_thread", t.isPublic);
             return ok(r);
         }
-        if ((m = match("/hm/thread/public/(\\d+)/join", path)) != null && method.equals("POST")) {
+        if ((m = match("/hm/(?:thread/public|public-thread)/(\\d+)/join", path)) != null && method.equals("POST")) {
             Thread t = threads.get(Long.parseLong(m.group(1)));
             if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
             if (t.members.add(me.id)) t.unreadBy.add(me.id);
@@ -746,7 +751,75 @@ public class StandInServer extends Dispatcher {
             // every feed above fits in its first slice
             return ok(new JsonArray());
         }
+        // Public threads (PublicThreadController): the feeds of public threads, each a first page and the
+        // items after an anchor (sibling/{guid}), a thread's preview, and the admin's calls.
+        if ((m = match("/hm/public-thread/feed/(our-picks|my-explorable|explorable|search|submit)/(?:initial|sibling/([^/]+))", path)) != null) {
+            String feed = m.group(1), q = request.getRequestUrl().queryParameter("search_input");
+            boolean past = m.group(2) == null;
+            JsonArray r = new JsonArray();
+            for (Thread t : threads.values()) {
+                boolean in = t.isPublic && (feed.equals("our-picks") ? t.picked : feed.equals("my-explorable") ? t.members.contains(me.id)
+                        : feed.equals("search") ? q != null && t.title.toLowerCase().contains(q.toLowerCase())
+                        : !feed.equals("submit") || t.creator == me.id && !t.picked);
+                if (in && past) {
+                    JsonObject item = thread(t, me);
+                    if (!feed.equals("submit")) item.addProperty("type", "THREAD");
+                    r.add(item);
+                }
+                past |= t.guid.equals(m.group(2));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/public-thread/(\\d+)/preview", path)) != null) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
+            JsonArray shown = new JsonArray();
+            for (Post p : posts.values()) if (p.threadId == t.id) shown.add(post(p));
+            JsonObject r = new JsonObject();
+            r.add("thread", thread(t, me));
+            r.add("posts", shown);
+            return ok(r);
+        }
+        if (path.startsWith("/hm/public-thread/admin/") && !me.admin) return error(403, "NOT_SPECIFIED");
+        if ((m = match("/hm/public-thread/admin/submitted/([^/]+)/approve", path)) != null && method.equals("POST")) {
+            for (Thread t : threads.values()) if (t.guid.equals(m.group(1)) && t.isPublic) t.picked = true;
+            return ok(null);
+        }
+        if ((m = match("/hm/public-thread/admin/creator/(revoked/)?feed/(?:initial|sibling/(\\d+))", path)) != null) {
+            boolean past = m.group(2) == null;
+            JsonArray r = new JsonArray();
+            for (Account a : accounts.values()) {
+                if (past && (m.group(1) == null ? creator(a) : a.creatorRevoked)) r.add(person(a));
+                past |= String.valueOf(a.id).equals(m.group(2));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/public-thread/admin/creator/(\\d+)/(assign|revoke)", path)) != null && method.equals("POST")) {
+            Account a = accounts.get(Long.parseLong(m.group(1)));
+            if (a == null) return error(400, "NOT_FOUND");
+            a.creatorRevoked = m.group(2).equals("revoke");
+            a.creatorAssigned = !a.creatorRevoked;
+            a.revocation = a.creatorRevoked ? json : null;
+            return ok(null);
+        }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** A creator: an account that made a public thread or was given the role, unless an admin revoked it. */
+    private boolean creator(Account a) {
+        if (a.creatorRevoked) return false;
+        for (Thread t : threads.values()) if (t.isPublic && t.creator == a.id) return true;
+        return a.creatorAssigned;
+    }
+
+    /** Makes the account an admin (staff; the app has no way to become one). */
+    public synchronized void grantAdmin(long accountId) {
+        accounts.get(accountId).admin = true;
+    }
+
+    /** Whether the account holds the creator role now. */
+    public synchronized boolean isCreator(long accountId) {
+        return creator(accounts.get(accountId));
     }
 
     /** The notification preferences that an account's app last saved (POST /hm/notification/preferences). */
@@ -1101,6 +1174,8 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        r.addProperty("is_admin", a.admin);
+        r.addProperty("is_creator", creator(a));
         r.addProperty("muted", me.muted.contains(a.id));
         r.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
         JsonObject counts = new JsonObject();

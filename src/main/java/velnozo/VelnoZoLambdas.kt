@@ -13,12 +13,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di3.StringRes
+import app.explore.ScopedComposable
 import theme.AppTheme
 
 /*
  * The our-picks screen's shared composable lambdas, written in Kotlin: the decompiled
  * VelnoZoComposables2.java holds the same lambdas in a form Java cannot compile. The object keeps
  * the class name, the INSTANCE VelnoZoFragment reads and the members VelnoZoComposables.kt reads.
+ * The list item and button labels are ScopedComposable: VelnoZoComposables.kt casts them to their
+ * composable types with Kotlin's checked cast, which a bare ComposableLambdaImpl fails.
  */
 object VelnoZoComposables2 {
     /**
@@ -42,23 +45,23 @@ object VelnoZoComposables2 {
     }
 
     /** The list's footer: room for the navigation bar. */
-    val itemSpacer: @Composable LazyItemScope.() -> Unit = {
+    val itemSpacer = ScopedComposable<LazyItemScope> {
         Spacer(Modifier.navigationBarsPadding())
     }
 
-    val buttonText: @Composable RowScope.() -> Unit = {
+    val buttonText = ScopedComposable<RowScope> {
         Text(stringResource(StringRes.buttonText))
     }
 
-    val dialogButtonText: @Composable RowScope.() -> Unit = {
+    val dialogButtonText = ScopedComposable<RowScope> {
         Text(stringResource(StringRes.buttonText))
     }
 
-    val removeAndRevokeText: @Composable RowScope.() -> Unit = {
+    val removeAndRevokeText = ScopedComposable<RowScope> {
         Text("Remove and Revoke")
     }
 
-    val secondaryButtonText: @Composable RowScope.() -> Unit = {
+    val secondaryButtonText = ScopedComposable<RowScope> {
         Text(stringResource(StringRes.secondaryButtonText))
     }
 }

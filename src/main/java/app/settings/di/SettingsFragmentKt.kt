@@ -38,6 +38,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import telvirix.hello.core.model.user.PersonPrivacySettingsModel
 import telvirix.hello.core.ui.navigation.AppRouter
+import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
 import app.notificationsettings.NotificationSettingsFragment
 import telvirix.hello.R
 import subscription.SubscriptionFragment
@@ -262,6 +263,14 @@ internal fun SettingsScreen(
                                 subtitle = stringResource(R.string.settings_share_app_description),
                                 onClick = { viewModel.shareApp() }
                             )
+                        }
+                    }
+
+                    if (viewModel.isEditable) item {
+                        SettingsCategory(title = stringResource(R.string.categoryTitle).uppercase()) {
+                            SettingsItem(icon = painterResource(R.drawable.first_item_icon), title = stringResource(R.string.firstItemTitle), subtitle = stringResource(R.string.firstItemDescription), onClick = { AppRouter.openFullScreen(velnozo.VelnoZoFragment(), ActivityTransition.Push()) })
+                            SettingsItem(icon = painterResource(R.drawable.second_item_icon), title = stringResource(R.string.secondItemTitle), subtitle = stringResource(R.string.secondItemDescription), onClick = { AppRouter.openFullScreen(app.creators.ComposeHostFragment(), ActivityTransition.Push()) })
+                            SettingsItem(icon = painterResource(R.drawable.third_item_icon), title = stringResource(R.string.thirdItemTitle), subtitle = stringResource(R.string.thirdItemDescription), onClick = { AppRouter.openFullScreen(keywords.stats.KeywordsStatsFragment.Factory.newInstance()) })
                         }
                     }
 
