@@ -56,7 +56,7 @@ class ConfirmDialogFragmentTest {
         repeat(3) { idle() }
         main.findViewById<View>(R.id.settingsButton)!!.performClick()
         repeat(3) { idle() }
-        ViewTree.clickCompose(main.window.decorView, "Settings user list")
+        ViewTree.clickCompose(main.window.decorView, "Blocked people")
         repeat(3) { idle() }
 
         fun sheetRow(text: String): Button {

@@ -53,7 +53,7 @@ class ExceptionHandlerTest {
             idle()
             if (logged.any { it is ConnectException } && reported()) break
         }
-        assertTrue(ViewTree.composeTexts(main.window.decorView).contains("Settings notifications"))
+        assertTrue(ViewTree.composeTexts(main.window.decorView).contains("Notifications"))
         assertTrue(logged.toString(), logged.any { it is ConnectException })
         assertTrue(reported())
         assertFalse(main.isFinishing)
