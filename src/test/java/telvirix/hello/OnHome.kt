@@ -114,8 +114,12 @@ object OnHome {
         idle()
     }
 
-    /** Lets [ms] pass on the main thread's clock (timers, animations), running what falls due. */
+    /**
+     * Lets [ms] pass, on the main thread's clock (timers, animations) and the wall clock (coroutine
+     * delays off the main looper, e.g. Compose's), running what falls due.
+     */
     fun pass(ms: Long) {
+        Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
         idle()
     }

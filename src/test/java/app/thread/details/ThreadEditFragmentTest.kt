@@ -33,6 +33,8 @@ class ThreadEditFragmentTest {
         // the pinned row starts with the create control
         OnHome.tapRow(R.id.pinnedRecyclerView, 0)
         OnHome.waitFor("the name sheet") { OnHome.texts().contains(home.getString(R.string.thread_name_next)) }
+        // the sheet focuses its name field 100 ms after it shows; the user types once it has
+        OnHome.pass(200)
         OnHome.type(0, "Hill walkers")
         OnHome.click(home.getString(R.string.thread_name_next))
 
