@@ -1,45 +1,101 @@
 package feedback
 
-import android.content.Intent
-import android.os.Looper
-import android.widget.Button
-import android.widget.EditText
-import app.container.AppContainer
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di3.ViewIds
+import app.media.gallery.GalleryFragment
+import app.mediaedit.MediaEditFragment
 import backend.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.core.ui.navigation.AppRouter
+import java.io.File
 
-/** Feedback: the typed message goes out through the upload worker as a support ticket. */
+/** Feedback from Settings' support row: a message with two screenshots from the phone's gallery goes out
+ *  through the upload worker, which uploads both pictures and sends the ticket with them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
 class FeedbackFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun sentMessageReachesSupport() {
-        StandIn.signIn(server, "5550101")
-        val fragment = FeedbackFragment.newInstance(FeedbackComponent.create())
-        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(fragment)
-        Robolectric.buildActivity(NavHostActivity::class.java, Intent().putExtra("extra_fragment_key", key)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = fragment.requireView()
-        view.findViewById<EditText>(R.id.messageEditText)!!.setText("  The feed does not refresh  ")
-        view.findViewById<Button>(R.id.guidelinetop)!!.performClick()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (server.supportTickets().isNotEmpty()) break
-            Thread.sleep(100)
+    /** The phone's MediaStore holding two screenshots. */
+    class Screenshots(private val shots: List<File>) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            if (uri.toString().contains("video")) return cursor
+            shots.forEachIndexed { i, shot ->
+                val row = mapOf(MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.DISPLAY_NAME to shot.name,
+                    MediaStore.MediaColumns.DATA to shot.path, MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L - i,
+                    MediaStore.MediaColumns.BUCKET_ID to 9L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Screenshots",
+                    MediaStore.MediaColumns.MIME_TYPE to "image/png")
+                cursor.addRow(projection!!.map { row[it] })
+            }
+            return cursor
         }
-        assertEquals(listOf("The feed does not refresh"), server.supportTickets().map { it.get("content").asString })
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** The add tile, the first screenshot of the gallery, then the editor's Done. */
+    private fun attach(position: Int) {
+        screens.tap(screens.row(R.id.attachmentsRecyclerView, 0))
+        screens.until("the gallery") { AppRouter.currentScreen() as? GalleryFragment }
+        screens.tap(screens.row(R.id.galleryRecyclerView, position))
+        screens.until("the editor") { AppRouter.currentScreen() as? MediaEditFragment }
+        screens.tap(R.id.doneButton)
+        screens.until("feedback again") { AppRouter.currentScreen() as? FeedbackFragment }
+    }
+
+    @Test
+    fun messageWithTwoScreenshotsReachesSupport() {
+        val shots = listOf("shot-1.png", "shot-2.png").map { name ->
+            File(screens.app.filesDir, name).also { f -> f.outputStream().use { Bitmap.createBitmap(48, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Screenshots(shots))
+        shadowOf(screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        StandIn.signIn(server, "5550101")
+        screens.launch()
+        screens.until("the home tabs") { screens.views().firstOrNull { it.id == ViewIds.stripImageFive } }.performClick()
+        screens.until("the profile") { screens.views().firstOrNull { it.id == R.id.subtitleView && (it as TextView).text.isNotEmpty() } }
+        screens.tap(R.id.settingsButton)
+        screens.tapCompose(screens.app.getString(R.string.settings_support))
+        screens.until("feedback") { AppRouter.currentScreen() as? FeedbackFragment }
+
+        attach(0)
+        attach(1)
+        assertEquals(3, screens.view<RecyclerView>(R.id.attachmentsRecyclerView).childCount)
+        screens.type(R.id.messageEditText, "  The feed froze after I posted two photos. ")
+        screens.tap(R.id.checkBoxOverlay)
+        screens.tap(R.id.guidelinetop)
+
+        val ticket = screens.until("the ticket") { server.supportTickets().firstOrNull() }
+        assertEquals("The feed froze after I posted two photos.", ticket["content"].asString)
+        assertEquals(true, ticket["is_contact_consent"].asBoolean)
+        assertEquals(2, ticket["photo_guids"].asJsonArray.size())
     }
 }

@@ -785,6 +785,8 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         // visible bottom of 1500, the picker is lifted by 900 px.
         val keyboardHeight = totalHeight - rect.bottom
         val layoutParams = binding.textColorPickerView.layoutParams as ViewGroup.MarginLayoutParams
+        // An unchanged margin needs no layout pass; each pass calls this listener again.
+        if (layoutParams.bottomMargin == keyboardHeight) return
         layoutParams.bottomMargin = keyboardHeight
         binding.textColorPickerView.requestLayout()
     }

@@ -1,38 +1,46 @@
 package app.autoplay
 
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
-import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import app.container.AppContainer
-import app.settings.di.SettingsComponent
+import app.di3.ViewIds
+import backend.StandInServer
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import telvirix.hello.R
-import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.Screens
+import telvirix.hello.StandIn
+import telvirix.hello.core.ui.navigation.AppRouter
 
-/** Video settings: tapping the auto-play row turns the switch off and stores it in video_preferences. */
+/** Video settings from Settings' video row: tapping the auto-play row turns the switch off and stores it in video_preferences. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
 class VideoSettingsFragmentTest {
+    private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
+
+    @After
+    fun stop() = server.stop()
+
     @Test
     fun tappingAutoPlayRowStoresTheSetting() {
-        val fragment = VideoSettingsFragment.newInstance(SettingsComponent.COMPANION.create())
-        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(fragment)
-        Robolectric.buildActivity(NavHostActivity::class.java, Intent().putExtra("extra_fragment_key", key)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = fragment.requireView()
-        assertTrue(view.findViewById<SwitchCompat>(R.id.firstSwitch)!!.isChecked)
-        view.findViewById<View>(R.id.autoPlayOverlay)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(view.findViewById<SwitchCompat>(R.id.firstSwitch)!!.isChecked)
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("video_preferences", Context.MODE_PRIVATE)
+        StandIn.signIn(server, "5550101")
+        screens.launch()
+        screens.until("the home tabs") { screens.views().firstOrNull { it.id == ViewIds.stripImageFive } }.performClick()
+        screens.until("the profile") { screens.views().firstOrNull { it.id == R.id.subtitleView && (it as TextView).text.isNotEmpty() } }
+        screens.tap(R.id.settingsButton)
+        screens.tapCompose(screens.app.getString(R.string.settings_video))
+        screens.until("video settings") { AppRouter.currentScreen() as? VideoSettingsFragment }
+
+        assertTrue(screens.view<SwitchCompat>(R.id.firstSwitch).isChecked)
+        screens.tap(R.id.autoPlayOverlay)
+        assertFalse(screens.view<SwitchCompat>(R.id.firstSwitch).isChecked)
+        val prefs = screens.app.getSharedPreferences("video_preferences", Context.MODE_PRIVATE)
         assertFalse(prefs.getBoolean("auto_play", true))
         assertTrue(prefs.getBoolean("cellular_auto_play", true))
     }
