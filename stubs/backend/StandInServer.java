@@ -72,6 +72,9 @@ public class StandInServer extends Dispatcher {
         final List<JsonObject> feed = new ArrayList<>();
         /** Steps the server still expects of the person (GET/POST /hm/person/pending-actions). */
         final Set<String> pendingActions = new LinkedHashSet<>(List.of("INVITE_ALL"));
+        /** Staff: may approve our picks and manage creators. A creator role an admin gave or took back (the reason kept). */
+        boolean admin, creatorAssigned, creatorRevoked;
+        JsonObject revocation;
     }
 
     static class Thread {
@@ -83,6 +86,8 @@ public class StandInServer extends Dispatcher {
         final Set<Long> unreadBy = new LinkedHashSet<>();
         final JsonObject preferences = new JsonObject();
         JsonArray keywords = new JsonArray();
+        /** Approved by an admin for "our picks". */
+        boolean picked;
 
         {
             for (String flag : new String[]{"notify_comments_on_my_post", "notify_mentions", "notify_new_days",
@@ -272,6 +277,14 @@ public class StandInServer extends Dispatcher {
         return false;
     }
 
+    /** Whether one of the account's STOMP sessions is subscribed to the destination. */
+    public synchronized boolean subscribed(long accountId, String destination) {
+        for (StompSession session : sessions) {
+            if (session.account.id == accountId && session.subscriptions.containsValue(destination)) return true;
+        }
+        return false;
+    }
+
     /** The last code sent to a phone ("dial national", the dial code in digits as the app sends it: "1 5550101") or e-mail, as an SMS or mail would bring it. */
     public synchronized String outbox(String identity) {
         return outbox.get(identity);
@@ -300,7 +313,8 @@ public class StandInServer extends Dispatcher {
             return auth(method, path, json);
         }
         Account me = authorized(request.getHeader("Authorization"));
-        if (me == null) {
+        // an invite link's preview is shown before sign-up too (the start screen's invited variant)
+        if (me == null && !(method.equals("GET") && path.startsWith("/hm/invitation/preview/"))) {
             return error(401, "NOT_SPECIFIED");
         }
         Matcher m;
@@ -551,7 +565,7 @@ public class StandInServer extends Dispatcher {
             long[] link = inviteLinks.get(m.group(1));
             Thread t = link == null ? null : threads.get(link[0]);
             if (t == null) return error(400, "NOT_FOUND");
-            if (link[1] != me.id) me.invited = true;
+            if (me != null && link[1] != me.id) me.invited = true;
             if (method.equals("POST")) {
                 if ("true".equals(request.getRequestUrl().queryParameter("confirm")) && t.members.add(me.id)) t.unreadBy.add(me.id);
                 return ok(null);
@@ -569,11 +583,11 @@ public class StandInServer extends Dispatcher {
             r.add("thread_cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
             r.addProperty("thread_details", t.details);
             r.addProperty("is_friendship_only", false);
-            r.addProperty("is_thread_member", t.members.contains(me.id));
+            r.addProperty("is_thread_member", me != null && t.members.contains(me.id));
             r.addProperty("is_public_thread", t.isPublic);
             return ok(r);
         }
-        if ((m = match("/hm/thread/public/(\\d+)/join", path)) != null && method.equals("POST")) {
+        if ((m = match("/hm/(?:thread/public|public-thread)/(\\d+)/join", path)) != null && method.equals("POST")) {
             Thread t = threads.get(Long.parseLong(m.group(1)));
             if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
             if (t.members.add(me.id)) t.unreadBy.add(me.id);
@@ -583,7 +597,8 @@ public class StandInServer extends Dispatcher {
             Thread t = m.group(1).equals("-2") ? people(me) : threads.get(Long.parseLong(m.group(1)));
             String sub = m.group(2) == null ? "" : m.group(2);
             if (t == null) return error(400, "NOT_FOUND");
-            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            // a public thread is shown to anyone (explore, the NUX's picks); the rest is for its members
+            if (!t.members.contains(me.id) && !(t.isPublic && (method + " " + sub).equals("GET "))) return error(403, "NOT_A_THREAD_MEMBER");
             switch (method + " " + sub) {
                 case "GET ": return ok(thread(t, me));
                 case "POST ": update(t, json); return ok(thread(t, me));
@@ -1042,7 +1057,75 @@ public class StandInServer extends Dispatcher {
             }
             return ok(r);
         }
+        // Public threads (PublicThreadController): the feeds of public threads, each a first page and the
+        // items after an anchor (sibling/{guid}), a thread's preview, and the admin's calls.
+        if ((m = match("/hm/public-thread/feed/(our-picks|my-explorable|explorable|search|submit)/(?:initial|sibling/([^/]+))", path)) != null) {
+            String feed = m.group(1), q = request.getRequestUrl().queryParameter("search_input");
+            boolean past = m.group(2) == null;
+            JsonArray r = new JsonArray();
+            for (Thread t : threads.values()) {
+                boolean in = t.isPublic && (feed.equals("our-picks") ? t.picked : feed.equals("my-explorable") ? t.members.contains(me.id)
+                        : feed.equals("search") ? q != null && t.title.toLowerCase().contains(q.toLowerCase())
+                        : !feed.equals("submit") || t.creator == me.id && !t.picked);
+                if (in && past) {
+                    JsonObject item = thread(t, me);
+                    if (!feed.equals("submit")) item.addProperty("type", "THREAD");
+                    r.add(item);
+                }
+                past |= t.guid.equals(m.group(2));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/public-thread/(\\d+)/preview", path)) != null) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
+            JsonArray shown = new JsonArray();
+            for (Post p : posts.values()) if (p.threadId == t.id) shown.add(post(p, me));
+            JsonObject r = new JsonObject();
+            r.add("thread", thread(t, me));
+            r.add("posts", shown);
+            return ok(r);
+        }
+        if (path.startsWith("/hm/public-thread/admin/") && !me.admin) return error(403, "NOT_SPECIFIED");
+        if ((m = match("/hm/public-thread/admin/submitted/([^/]+)/approve", path)) != null && method.equals("POST")) {
+            for (Thread t : threads.values()) if (t.guid.equals(m.group(1)) && t.isPublic) t.picked = true;
+            return ok(null);
+        }
+        if ((m = match("/hm/public-thread/admin/creator/(revoked/)?feed/(?:initial|sibling/(\\d+))", path)) != null) {
+            boolean past = m.group(2) == null;
+            JsonArray r = new JsonArray();
+            for (Account a : accounts.values()) {
+                if (past && (m.group(1) == null ? creator(a) : a.creatorRevoked)) r.add(person(a));
+                past |= String.valueOf(a.id).equals(m.group(2));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/public-thread/admin/creator/(\\d+)/(assign|revoke)", path)) != null && method.equals("POST")) {
+            Account a = accounts.get(Long.parseLong(m.group(1)));
+            if (a == null) return error(400, "NOT_FOUND");
+            a.creatorRevoked = m.group(2).equals("revoke");
+            a.creatorAssigned = !a.creatorRevoked;
+            a.revocation = a.creatorRevoked ? json : null;
+            return ok(null);
+        }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** A creator: an account that made a public thread or was given the role, unless an admin revoked it. */
+    private boolean creator(Account a) {
+        if (a.creatorRevoked) return false;
+        for (Thread t : threads.values()) if (t.isPublic && t.creator == a.id) return true;
+        return a.creatorAssigned;
+    }
+
+    /** Makes the account an admin (staff; the app has no way to become one). */
+    public synchronized void grantAdmin(long accountId) {
+        accounts.get(accountId).admin = true;
+    }
+
+    /** Whether the account holds the creator role now. */
+    public synchronized boolean isCreator(long accountId) {
+        return creator(accounts.get(accountId));
     }
 
     /** The thread by id as the account sees it: -2 is the account's own People thread. */
@@ -1641,6 +1724,8 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        r.addProperty("is_admin", a.admin);
+        r.addProperty("is_creator", creator(a));
         r.addProperty("muted", me.muted.contains(a.id));
         r.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
         r.addProperty("is_blocked", me.blocked.contains(a.id));
