@@ -67,7 +67,7 @@ class FeedbackFragmentTest {
         screens.until("the gallery") { AppRouter.currentScreen() as? GalleryFragment }
         screens.tap(screens.row(R.id.galleryRecyclerView, position))
         screens.until("the editor") { AppRouter.currentScreen() as? MediaEditFragment }
-        screens.tap(R.id.doneButton)
+        screens.tap(R.id.doneButton).backBelow()
         screens.until("feedback again") { AppRouter.currentScreen() as? FeedbackFragment }
     }
 

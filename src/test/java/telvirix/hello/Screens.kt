@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -41,9 +42,15 @@ class Screens {
         return launch(intent)
     }
 
+    /** The activities shown, the one on top last. */
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activity = Robolectric.buildActivity(cls, intent).setup().visible().get() as FragmentActivity
+        // the activity it covers pauses, as on a device
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
+        stack.add(Robolectric.buildActivity(cls, intent).setup().visible())
+        activity = stack.last().get() as FragmentActivity
     }
 
     /** Runs the main looper's clock [ms] forward in small steps, giving the app's threads (HTTP, IO) time between them. */
@@ -60,6 +67,16 @@ class Screens {
     private fun follow() {
         val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return
         if (next.component != null) start(next)
+    }
+
+    /** Once the shown activity has finished, comes back to the one below it, as Android shows it. */
+    fun backBelow(): Screens {
+        until("${activity.javaClass.simpleName} finished") { activity.isFinishing.takeIf { it } }
+        while (stack.size > 1 && stack.last().get().isFinishing) stack.removeAt(stack.lastIndex)
+        stack.last().resume()
+        activity = stack.last().get() as FragmentActivity
+        idle()
+        return this
     }
 
     /** Waits (up to 10 s of the app's time) until [value] gives something. */
