@@ -1,70 +1,98 @@
 package profile2
 
-import android.content.Intent
-import android.os.Looper
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.container.AppContainer
-import app.friends3.LiteUserModel
-import app.onboarding3.OnboardingComponent
+import app.onboarding4.SignUpPictureFragment
+import app.profile.UserProfileSession
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
-import onboarding.peoplepicker.NuxPeoplePickerViewModel
+import onboarding.peoplepicker.NuxPeoplePickerFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.core.onboarding.OnboardingType
 import telvirix.hello.core.ui.navigation.AppRouter
-import telvirix.hello.ui.base.NavHostActivity
 
-/** Another user's profile, opened from the people picker: it shows the user's name; tapping add
- *  selects them for a friend request, and the profile then shows the request as pending. */
+/** Another user's lite profile, opened from the sign-up people picker's row for a contact on the
+ *  service: it shows the user's name; tapping add marks them for a friend request, and the profile
+ *  then shows the request as pending. */
 @RunWith(RobolectricTestRunner::class)
 class LiteProfileFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
+    /** The phone's address book: Grace (+1 555-0102). */
+    class AddressBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val cursor = MatrixCursor(projection)
+            val row = when {
+                uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString()) -> mapOf("contact_id" to 1L, "data1" to "+1 555-0102")
+                uri.toString().startsWith(ContactsContract.CommonDataKinds.Email.CONTENT_URI.toString()) -> return cursor
+                else -> mapOf("_id" to 1L, "display_name" to "Grace Hopper", "photo_uri" to null)
+            }
+            cursor.addRow(projection!!.map { row[it] })
+            return cursor
         }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    private fun open(picker: NuxPeoplePickerViewModel, user: LiteUserModel): View {
-        picker.onUserClicked(user)
-        var screen: LiteProfileFragment? = null
-        idleUntil { (AppRouter.currentScreen() as? LiteProfileFragment)?.also { screen = it }?.view?.findViewById<TextView>(R.id.topBarUserNameTextView)?.text?.isNotEmpty() == true }
-        return screen!!.requireView()
+    /** The avatar on Grace's row (the one for her account, not her address-book entry) opens her lite profile. */
+    private fun openGrace(): View {
+        val list = screens.view<ViewGroup>(R.id.pickerResultList)
+        val avatar = (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOf { row ->
+            row.findViewById<View>(R.id.lottieAvatarView)?.takeIf { it.isShown } }
+        screens.tap(avatar)
+        screens.until("Grace's profile") { (AppRouter.currentScreen() as? LiteProfileFragment)?.view
+            ?.takeIf { it.findViewById<TextView>(R.id.topBarUserNameTextView)?.text == "Grace Hopper" } }
+        return screens.view(R.id.actionImageView)
     }
 
     @Test
     fun addingFromTheProfileMarksTheRequestPending() {
-        val bob = StandIn.signIn(server, "5550102")
-        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Bob", lastName = "Stone", nickname = "bobs") }
-        StandIn.signIn(server, "5550101")
-        Robolectric.buildActivity(NavHostActivity::class.java, Intent()).setup()
-        val picker = OnboardingComponent.DEFAULT_PROVIDER.create(OnboardingType.Default.INSTANCE).createComponent()
-            .create(NuxPeoplePickerViewModel::class.java)
-        val user = LiteUserModel(bob, bob, "Bob Stone", "", null, true, false, "", false, false)
+        StandIn.signIn(server, "5550102")
+        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Grace", lastName = "Hopper") }
+        AppContainer.appComponent.userProfileSession.setAuthState(UserProfileSession.AuthState.NOT_AUTHORIZED)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, AddressBook())
 
-        var view = open(picker, user)
-        assertEquals("Bob Stone", view.findViewById<TextView>(R.id.topBarUserNameTextView)!!.text.toString())
-        view.findViewById<View>(R.id.actionImageView)!!.performClick()
-        idleUntil { AppRouter.currentScreen() !is LiteProfileFragment }
+        screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron")
+        screens.until("the picture step") { screens.screen() as? SignUpPictureFragment }
+        screens.tap(R.id.secondaryButton)
+        screens.tap(screens.view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
+        screens.until("the people picker") { screens.screen() as? NuxPeoplePickerFragment }
+        screens.tap(screens.row(R.id.pickerResultList, 0).findViewById<View>(R.id.action_button)!!)
+        screens.tap(R.id.firstButton)
+        val asked = shadowOf(screens.activity).lastRequestedPermission!!
+        shadowOf(screens.app).grantPermissions(*asked.requestedPermissions)
+        screens.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        screens.until("Grace listed") { screens.texts().takeIf { "Grace Hopper" in it } }
 
-        view = open(picker, user)
-        idleUntil { !view.findViewById<View>(R.id.actionImageView)!!.isClickable }
-        assertFalse(view.findViewById<View>(R.id.actionImageView)!!.isClickable)
+        screens.tap(openGrace())
+        screens.until("back in the picker") { AppRouter.currentScreen() as? NuxPeoplePickerFragment }
+        val action = openGrace()
+        screens.idle(1000)
+        assertFalse(action.isClickable)
+        assertEquals("Grace Hopper", screens.view<TextView>(R.id.topBarUserNameTextView).text.toString())
     }
 }
