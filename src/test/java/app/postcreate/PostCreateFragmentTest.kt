@@ -35,7 +35,10 @@ class PostCreateFragmentTest {
         assertFalse(home.view<Button>(R.id.postButton)!!.isEnabled)
 
         home.view<EditText>(R.id.postEditText)!!.setText("Saturday walk to the lake")
+        home.tap(home.view(R.id.lifespanImageView)!!)
+        home.waitFor { home.view<Button>(R.id.weekPopupButton) != null }
         home.tap(home.view(R.id.weekPopupButton)!!)
+        home.waitFor { home.text("This post disappears after a week") != null }
         home.tap(home.view(R.id.postButton)!!)
 
         assertTrue(home.screen(), home.waitFor(20) { home.view<EditText>(R.id.postEditText) == null && home.text("Saturday walk to the lake") != null })
