@@ -72,17 +72,22 @@ public class StandInServer extends Dispatcher {
         final List<JsonObject> feed = new ArrayList<>();
         /** Steps the server still expects of the person (GET/POST /hm/person/pending-actions). */
         final Set<String> pendingActions = new LinkedHashSet<>(List.of("INVITE_ALL"));
+        /** Staff: may approve our picks and manage creators. A creator role an admin gave or took back (the reason kept). */
+        boolean admin, creatorAssigned, creatorRevoked;
+        JsonObject revocation;
     }
 
     static class Thread {
         long id;
         String guid, title, details, coverGuid, created;
         long creator;
-        boolean isPublic;
+        boolean isPublic, followOnly;
         final Set<Long> members = new LinkedHashSet<>();
         final Set<Long> unreadBy = new LinkedHashSet<>();
         final JsonObject preferences = new JsonObject();
         JsonArray keywords = new JsonArray();
+        /** Approved by an admin for "our picks". */
+        boolean picked;
 
         {
             for (String flag : new String[]{"notify_comments_on_my_post", "notify_mentions", "notify_new_days",
@@ -272,6 +277,14 @@ public class StandInServer extends Dispatcher {
         return false;
     }
 
+    /** Whether one of the account's STOMP sessions is subscribed to the destination. */
+    public synchronized boolean subscribed(long accountId, String destination) {
+        for (StompSession session : sessions) {
+            if (session.account.id == accountId && session.subscriptions.containsValue(destination)) return true;
+        }
+        return false;
+    }
+
     /** The last code sent to a phone ("dial national", the dial code in digits as the app sends it: "1 5550101") or e-mail, as an SMS or mail would bring it. */
     public synchronized String outbox(String identity) {
         return outbox.get(identity);
@@ -300,7 +313,8 @@ public class StandInServer extends Dispatcher {
             return auth(method, path, json);
         }
         Account me = authorized(request.getHeader("Authorization"));
-        if (me == null) {
+        // an invite link's preview is shown before sign-up too (the start screen's invited variant)
+        if (me == null && !(method.equals("GET") && path.startsWith("/hm/invitation/preview/"))) {
             return error(401, "NOT_SPECIFIED");
         }
         Matcher m;
@@ -382,7 +396,8 @@ public class StandInServer extends Dispatcher {
             return nicknameFree(string(json, "nickname")) ? ok(null) : error(409, "NOT_SPECIFIED");
         }
         if (path.equals("/hm/person/suggest/friends") && method.equals("POST")) {
-            // people who asked me for friendship, and people in my address book (by phone digits or e-mail)
+            // people who asked me for friendship, and people in my address book (by phone digits, with or
+            // without the dial code, or by e-mail)
             JsonObject contacts = json.has("contacts") && json.get("contacts").isJsonObject() ? json.getAsJsonObject("contacts") : new JsonObject();
             Set<String> phones = new LinkedHashSet<>(), emails = new LinkedHashSet<>();
             if (contacts.has("phones")) for (JsonElement e : contacts.getAsJsonArray("phones")) phones.add(e.getAsString().replaceAll("[^0-9]", ""));
@@ -392,7 +407,8 @@ public class StandInServer extends Dispatcher {
                 if (a == me || friendships.contains(a.id + ":" + me.id) && friendships.contains(me.id + ":" + a.id)) continue;
                 if (friendships.contains(a.id + ":" + me.id)) {
                     pending.add(suggestion(a));
-                } else if (a.phone != null && phones.contains(a.phone.replaceAll("[^0-9]", ""))
+                } else if (a.phone != null && (phones.contains(a.phone.replaceAll("[^0-9]", ""))
+                        || phones.contains(a.phone.substring(a.phone.indexOf(' ') + 1))) // a contact saved without the country code
                         || a.email != null && emails.contains(a.email.toLowerCase(Locale.ROOT))) {
                     matched.add(suggestion(a));
                 }
@@ -451,8 +467,16 @@ public class StandInServer extends Dispatcher {
             return ok(r);
         }
         if (path.equals("/hm/thread/-2/members")) {
-            // -2 is the signed-in person's friends list; this server keeps no friendships
-            return ok(new JsonArray());
+            // -2 is the signed-in person's friends list
+            JsonArray r = new JsonArray();
+            for (long id : me.friends) {
+                JsonObject p = person(accounts.get(id));
+                p.addProperty("role", "MEMBER");
+                p.addProperty("relation_status", "FRIEND");
+                p.add("manage_options", manageOptions(true));
+                r.add(p);
+            }
+            return ok(r);
         }
         if ((m = match("/hm/thread/pinned/(\\d+)", path)) != null) {
             Thread t = threads.get(Long.parseLong(m.group(1)));
@@ -476,11 +500,72 @@ public class StandInServer extends Dispatcher {
             r.addProperty("default_text", t.title + " " + url() + "invite?t=" + token);
             return ok(r);
         }
+        // --- Inviting to a thread (jobs 18, 19): people to add, the thread's relations, invitation messages ---
+        if (path.equals("/hm/person/suggest/thread-member")) {
+            // people the account knows (friends, members of its threads) who are not in the thread yet
+            HttpUrl url = request.getRequestUrl();
+            String threadId = url.queryParameter("thread_id");
+            Thread t = "-2".equals(threadId) ? people(me) : threadId == null ? null : threads.get(Long.parseLong(threadId));
+            if (t == null) return error(400, "NOT_FOUND");
+            Set<Long> known = new LinkedHashSet<>(me.friends);
+            for (Thread o : threads.values()) if (o.members.contains(me.id)) known.addAll(o.members);
+            List<Account> found = new ArrayList<>();
+            for (long id : known) {
+                Account a = accounts.get(id);
+                if (a != null && !t.members.contains(id) && !me.blocked.contains(id) && named(a, url.queryParameter("search_input"))) found.add(a);
+            }
+            JsonArray r = new JsonArray();
+            for (JsonElement p : page(found, request)) r.add(member(p.getAsJsonObject(), t, me));
+            return ok(r);
+        }
+        if ((m = match("/hm/thread/(-?\\d+)/(relations|invitations/messages)", path)) != null) {
+            Thread t = m.group(1).equals("-2") ? people(me) : threads.get(Long.parseLong(m.group(1)));
+            if (t == null) return error(400, "NOT_FOUND");
+            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            HttpUrl url = request.getRequestUrl();
+            if (m.group(2).equals("relations")) {
+                // the members; while searching, the other accounts whose name matches (this server keeps no thread invitations)
+                String q = url.queryParameter("search_input");
+                JsonArray members = new JsonArray(), others = new JsonArray();
+                for (long id : t.members) if (accounts.containsKey(id)) members.add(member(person(accounts.get(id)), t, me));
+                for (Account a : accounts.values()) {
+                    if (q == null || q.isBlank() || a == me || t.members.contains(a.id) || me.blocked.contains(a.id) || !named(a, q)) continue;
+                    JsonObject p = person(a);
+                    p.add("manage_options", manageOptions(true));
+                    p.getAsJsonObject("manage_options").addProperty("friendable", relation(a, me).equals("NOT_FRIEND"));
+                    others.add(p);
+                }
+                JsonObject r = new JsonObject();
+                r.add("members", members);
+                r.add("others", others);
+                r.add("received", new JsonArray());
+                r.add("sent", new JsonArray());
+                r.add("invitations", new JsonArray());
+                return ok(r);
+            }
+            if (!method.equals("POST")) return error(405, "NOT_SPECIFIED");
+            // a new invite link of this member's, in a text to share (its link as the server's public https address), and the cover unless text_only
+            String token = "invite-" + nextId++;
+            inviteLinks.put(token, new long[] {t.id, me.id});
+            JsonObject text = new JsonObject();
+            text.addProperty("type", "TEXT");
+            text.addProperty("text", ("Join " + me.firstName).trim() + " in \u201c" + t.title + "\u201d: "
+                    + url().replaceFirst("^http:", "https:") + "invite?t=" + token);
+            JsonArray r = new JsonArray();
+            r.add(text);
+            if (!"true".equals(url.queryParameter("text_only")) && t.coverGuid != null) {
+                JsonObject media = new JsonObject();
+                media.addProperty("type", "MEDIA");
+                media.add("url", photo(t.coverGuid, t.id).get("photo_url"));
+                r.add(media);
+            }
+            return ok(r);
+        }
         if ((m = match("/hm/invitation/preview/([^/]+)", path)) != null) {
             long[] link = inviteLinks.get(m.group(1));
             Thread t = link == null ? null : threads.get(link[0]);
             if (t == null) return error(400, "NOT_FOUND");
-            if (link[1] != me.id) me.invited = true;
+            if (me != null && link[1] != me.id) me.invited = true;
             if (method.equals("POST")) {
                 if ("true".equals(request.getRequestUrl().queryParameter("confirm")) && t.members.add(me.id)) t.unreadBy.add(me.id);
                 return ok(null);
@@ -498,11 +583,11 @@ public class StandInServer extends Dispatcher {
             r.add("thread_cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
             r.addProperty("thread_details", t.details);
             r.addProperty("is_friendship_only", false);
-            r.addProperty("is_thread_member", t.members.contains(me.id));
+            r.addProperty("is_thread_member", me != null && t.members.contains(me.id));
             r.addProperty("is_public_thread", t.isPublic);
             return ok(r);
         }
-        if ((m = match("/hm/thread/public/(\\d+)/join", path)) != null && method.equals("POST")) {
+        if ((m = match("/hm/(?:thread/public|public-thread)/(\\d+)/join", path)) != null && method.equals("POST")) {
             Thread t = threads.get(Long.parseLong(m.group(1)));
             if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
             if (t.members.add(me.id)) t.unreadBy.add(me.id);
@@ -512,7 +597,8 @@ public class StandInServer extends Dispatcher {
             Thread t = m.group(1).equals("-2") ? people(me) : threads.get(Long.parseLong(m.group(1)));
             String sub = m.group(2) == null ? "" : m.group(2);
             if (t == null) return error(400, "NOT_FOUND");
-            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            // a public thread is shown to anyone (explore, the NUX's picks); the rest is for its members
+            if (!t.members.contains(me.id) && !(t.isPublic && (method + " " + sub).equals("GET "))) return error(403, "NOT_A_THREAD_MEMBER");
             switch (method + " " + sub) {
                 case "GET ": return ok(thread(t, me));
                 case "POST ": update(t, json); return ok(thread(t, me));
@@ -525,13 +611,7 @@ public class StandInServer extends Dispatcher {
                     return ok(t.preferences);
                 case "GET /members": {
                     JsonArray r = new JsonArray();
-                    for (long id : t.members) {
-                        JsonObject p = person(accounts.get(id));
-                        p.addProperty("role", id == t.creator ? "OWNER" : "MEMBER");
-                        p.addProperty("relation_status", id == me.id ? "MYSELF" : "NOT_FRIEND");
-                        p.add("manage_options", manageOptions(id != me.id));
-                        r.add(p);
-                    }
+                    for (long id : t.members) r.add(member(person(accounts.get(id)), t, me));
                     return ok(r);
                 }
                 default: break;
@@ -589,9 +669,7 @@ public class StandInServer extends Dispatcher {
                     message.addProperty("conversation_id", c.id);
                     message.addProperty("date", now());
                     message.add("author", person(me));
-                    json.addProperty("id", message.get("message_id").getAsLong());
-                    json.addProperty("creation_date", now());
-                    message.add("content", json);
+                    message.add("content", content(json));
                     c.messages.add(message);
                     for (long id : c.members) if (id != me.id) c.unreadBy.add(id);
                     publish(c, me, "/user/queue/messenger/message", message);
@@ -616,7 +694,8 @@ public class StandInServer extends Dispatcher {
         }
         if ((m = match("/hm/friendship/(\\d+)(/mutual|/non-mutual)?", path)) != null) {
             Account a = accounts.get(Long.parseLong(m.group(1)));
-            if (a == null || a == me) return error(400, "NOT_FOUND");
+            // one's own id lists one's friends (all "mutual")
+            if (a == null || a == me && m.group(2) == null) return error(400, "NOT_FOUND");
             if (m.group(2) != null) {
                 JsonArray r = new JsonArray();
                 for (long id : mutual(a, me, m.group(2).equals("/mutual"))) {
@@ -978,7 +1057,75 @@ public class StandInServer extends Dispatcher {
             }
             return ok(r);
         }
+        // Public threads (PublicThreadController): the feeds of public threads, each a first page and the
+        // items after an anchor (sibling/{guid}), a thread's preview, and the admin's calls.
+        if ((m = match("/hm/public-thread/feed/(our-picks|my-explorable|explorable|search|submit)/(?:initial|sibling/([^/]+))", path)) != null) {
+            String feed = m.group(1), q = request.getRequestUrl().queryParameter("search_input");
+            boolean past = m.group(2) == null;
+            JsonArray r = new JsonArray();
+            for (Thread t : threads.values()) {
+                boolean in = t.isPublic && (feed.equals("our-picks") ? t.picked : feed.equals("my-explorable") ? t.members.contains(me.id)
+                        : feed.equals("search") ? q != null && t.title.toLowerCase().contains(q.toLowerCase())
+                        : !feed.equals("submit") || t.creator == me.id && !t.picked);
+                if (in && past) {
+                    JsonObject item = thread(t, me);
+                    if (!feed.equals("submit")) item.addProperty("type", "THREAD");
+                    r.add(item);
+                }
+                past |= t.guid.equals(m.group(2));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/public-thread/(\\d+)/preview", path)) != null) {
+            Thread t = threads.get(Long.parseLong(m.group(1)));
+            if (t == null || !t.isPublic) return error(400, "NOT_FOUND");
+            JsonArray shown = new JsonArray();
+            for (Post p : posts.values()) if (p.threadId == t.id) shown.add(post(p, me));
+            JsonObject r = new JsonObject();
+            r.add("thread", thread(t, me));
+            r.add("posts", shown);
+            return ok(r);
+        }
+        if (path.startsWith("/hm/public-thread/admin/") && !me.admin) return error(403, "NOT_SPECIFIED");
+        if ((m = match("/hm/public-thread/admin/submitted/([^/]+)/approve", path)) != null && method.equals("POST")) {
+            for (Thread t : threads.values()) if (t.guid.equals(m.group(1)) && t.isPublic) t.picked = true;
+            return ok(null);
+        }
+        if ((m = match("/hm/public-thread/admin/creator/(revoked/)?feed/(?:initial|sibling/(\\d+))", path)) != null) {
+            boolean past = m.group(2) == null;
+            JsonArray r = new JsonArray();
+            for (Account a : accounts.values()) {
+                if (past && (m.group(1) == null ? creator(a) : a.creatorRevoked)) r.add(person(a));
+                past |= String.valueOf(a.id).equals(m.group(2));
+            }
+            return ok(r);
+        }
+        if ((m = match("/hm/public-thread/admin/creator/(\\d+)/(assign|revoke)", path)) != null && method.equals("POST")) {
+            Account a = accounts.get(Long.parseLong(m.group(1)));
+            if (a == null) return error(400, "NOT_FOUND");
+            a.creatorRevoked = m.group(2).equals("revoke");
+            a.creatorAssigned = !a.creatorRevoked;
+            a.revocation = a.creatorRevoked ? json : null;
+            return ok(null);
+        }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** A creator: an account that made a public thread or was given the role, unless an admin revoked it. */
+    private boolean creator(Account a) {
+        if (a.creatorRevoked) return false;
+        for (Thread t : threads.values()) if (t.isPublic && t.creator == a.id) return true;
+        return a.creatorAssigned;
+    }
+
+    /** Makes the account an admin (staff; the app has no way to become one). */
+    public synchronized void grantAdmin(long accountId) {
+        accounts.get(accountId).admin = true;
+    }
+
+    /** Whether the account holds the creator role now. */
+    public synchronized boolean isCreator(long accountId) {
+        return creator(accounts.get(accountId));
     }
 
     /** The thread by id as the account sees it: -2 is the account's own People thread. */
@@ -1229,9 +1376,9 @@ public class StandInServer extends Dispatcher {
                 caption.append(person != null ? "@" + person.nickname : String.valueOf(string(chunk, "text")));
                 chunks.add(chunk);
             }
+            r.addProperty("caption", caption.toString());
         }
         r.add("caption_chunks", chunks);
-        r.addProperty("caption", caption.toString());
         if (r.has("nested_content") && r.get("nested_content").isJsonArray()) {
             JsonArray nested = new JsonArray();
             for (JsonElement e : r.getAsJsonArray("nested_content")) {
@@ -1425,6 +1572,7 @@ public class StandInServer extends Dispatcher {
         if (json.has("details")) t.details = string(json, "details");
         if (json.has("cover_photo_guid")) t.coverGuid = string(json, "cover_photo_guid");
         if (json.has("is_public") && !json.get("is_public").isJsonNull()) t.isPublic = json.get("is_public").getAsBoolean();
+        if (json.has("is_follow_only") && !json.get("is_follow_only").isJsonNull()) t.followOnly = json.get("is_follow_only").getAsBoolean();
         if (json.has("members_to_add") && json.get("members_to_add").isJsonArray()) {
             for (JsonElement e : json.getAsJsonArray("members_to_add")) {
                 long id = e.getAsJsonObject().get("person_id").getAsLong();
@@ -1468,9 +1616,32 @@ public class StandInServer extends Dispatcher {
         r.addProperty("is_recent", false);
         r.addProperty("is_unread", t.unreadBy.contains(me.id));
         r.addProperty("is_explorable", t.isPublic);
+        r.addProperty("is_follow_only", t.followOnly);
         r.add("cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
         r.add("keywords", t.keywords);
         return r;
+    }
+
+    /** A person (PersonProfileResponseDto) as ThreadMemberResponseDto of thread t, seen by me. */
+    private JsonObject member(JsonObject person, Thread t, Account me) {
+        long id = person.get("id").getAsLong();
+        person.addProperty("role", id == t.creator ? "OWNER" : "MEMBER");
+        person.addProperty("relation_status", relation(accounts.get(id), me));
+        person.addProperty("muted", me.muted.contains(id));
+        person.addProperty("is_hide_posts", me.hidingPostsOf.contains(id));
+        person.addProperty("mutual_friends_count", mutual(accounts.get(id), me, true).size());
+        person.add("manage_options", manageOptions(id != me.id));
+        return person;
+    }
+
+    /** Whether query (none: any) is in a's first, last or full name or nickname, ignoring case. */
+    private static boolean named(Account a, String query) {
+        if (query == null || query.isBlank()) return true;
+        String q = query.toLowerCase(Locale.ROOT);
+        for (String name : new String[]{a.firstName, a.lastName, a.firstName + " " + a.lastName, a.nickname}) {
+            if (name != null && name.toLowerCase(Locale.ROOT).contains(q)) return true;
+        }
+        return false;
     }
 
     /** The accounts that still exist among ids, as PersonProfileResponseDto. */
@@ -1553,8 +1724,11 @@ public class StandInServer extends Dispatcher {
             r.addProperty("email", a.email);
         }
         r.addProperty("is_visible", true);
+        r.addProperty("is_admin", a.admin);
+        r.addProperty("is_creator", creator(a));
         r.addProperty("muted", me.muted.contains(a.id));
         r.addProperty("is_hide_posts", me.hidingPostsOf.contains(a.id));
+        r.addProperty("is_blocked", me.blocked.contains(a.id));
         JsonObject counts = new JsonObject();
         counts.addProperty("days_count", 0);
         counts.addProperty("friends_count", a.friends.size());
