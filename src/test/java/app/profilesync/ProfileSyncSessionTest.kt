@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import telvirix.hello.StandIn
 import telvirix.hello.ui.main.TrueActivity
 
-/** Realtime: while the user is signed in and the app is in front, the STOMP client is connected. */
+/** Realtime: the STOMP client is connected while the user is signed in and the app is in front, and only then. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSyncSessionTest {
     private val server: StandInServer = StandIn.start()
@@ -20,15 +20,23 @@ class ProfileSyncSessionTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun signedInMainScreenConnectsTheRealtimeClient() {
-        val id = StandIn.signIn(server, "5550101")
-        Robolectric.buildActivity(TrueActivity::class.java).setup()
+    private fun until(condition: () -> Boolean): Boolean {
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (server.connected(id)) break
+            if (condition()) return true
             Thread.sleep(100)
         }
-        assertTrue(server.connected(id))
+        return false
+    }
+
+    @Test
+    fun connectedWhileTheSignedInAppIsInFront() {
+        val id = StandIn.signIn(server, "5550101")
+        val main = Robolectric.buildActivity(TrueActivity::class.java).setup()
+        assertTrue(until { server.connected(id) })
+        main.pause().stop()
+        assertTrue(until { !server.connected(id) })
+        main.start().resume()
+        assertTrue(until { server.connected(id) })
     }
 }
