@@ -664,12 +664,14 @@ public class StandInServer extends Dispatcher {
                     return ok(r);
                 }
                 case "POST /message": {
+                    JsonObject content = content(json);
+                    if (content == null) return error(400, "NOT_FOUND");
                     JsonObject message = new JsonObject();
                     message.addProperty("message_id", nextId++);
                     message.addProperty("conversation_id", c.id);
                     message.addProperty("date", now());
                     message.add("author", person(me));
-                    message.add("content", content(json));
+                    message.add("content", content);
                     c.messages.add(message);
                     for (long id : c.members) if (id != me.id) c.unreadBy.add(id);
                     publish(c, me, "/user/queue/messenger/message", message);

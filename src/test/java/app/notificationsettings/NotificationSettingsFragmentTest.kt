@@ -1,26 +1,20 @@
 package app.notificationsettings
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.CompoundButton
-import app.container.AppContainer
-import app.settings.di.SettingsComponent
 import backend.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
-import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.groups.NotificationView
 
-/** Job 36: the notification settings screen loads the account's preferences and saves a toggled one on leaving. */
+/** Job 36: notification settings, reached from Settings, show the account's preferences and save a toggled one on leaving. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -28,33 +22,26 @@ class NotificationSettingsFragmentTest {
     @After
     fun stop() = server.stop()
 
-    private fun until(condition: () -> Boolean) {
-        for (i in 1..50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
-    fun turningOnMessagesIsSavedOnLeaving() {
-        val me = StandIn.signIn(server, "5550101")
-        // hosted as AppRouter.openFullScreen hosts a screen
-        val key = AppContainer.appComponent.activityArgsStorage()
-            .putActivityArgs(NotificationSettingsFragment.create(SettingsComponent.COMPANION.create()))
-        val intent = Intent(RuntimeEnvironment.getApplication(), NavHostActivity::class.java).putExtra("extra_fragment_key", key)
-        val controller = Robolectric.buildActivity(NavHostActivity::class.java, intent).setup().visible()
-        val activity = controller.get()
-        until { !activity.findViewById<android.view.View>(R.id.progressBar)!!.isShown }
-        val messages = activity.findViewById<NotificationView>(R.id.fifthNotification)!!
+    fun turningOnMessagesFromSettingsIsSavedOnLeaving() {
+        val me = OnHome.signIn(server, "5550101").id
+        val home = OnHome.open()
+        OnHome.tap(R.id.stripImageFive)
+        OnHome.tap(R.id.settingsButton)
+        OnHome.waitFor("Settings' notifications row") { OnHome.texts().contains("What we notify you about") }
+        OnHome.click("Notifications")
+        OnHome.waitFor("notification settings loaded") {
+            AppRouter.currentScreen() is NotificationSettingsFragment && OnHome.view(R.id.fifthNotification) != null
+        }
+        val messages = OnHome.view(R.id.fifthNotification) as NotificationView
         val toggle = messages.findViewById<CompoundButton>(R.id.toggle)!!
         assertEquals(false, toggle.isChecked)
 
         messages.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        OnHome.idle()
         assertTrue(toggle.isChecked)
-        controller.pause().stop().destroy()
-        until { server.notificationPreferences(me).has("chat_messages_push_notifications_enabled") }
+        home.onBackPressedDispatcher.onBackPressed()
+        OnHome.waitFor("preferences saved") { server.notificationPreferences(me).has("chat_messages_push_notifications_enabled") }
         assertEquals(true, server.notificationPreferences(me)["chat_messages_push_notifications_enabled"].asBoolean)
         assertEquals(false, server.notificationPreferences(me)["friend_request_push_notification_enabled"].asBoolean)
     }

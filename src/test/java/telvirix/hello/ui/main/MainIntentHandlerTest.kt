@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import android.os.Looper
 import app.conversation.ConversationFragment
+import app.notificationsettings.NotificationSettingsFragment
 import backend.StandInServer
 import com.ellania.core.controller.AuthController
 import com.ellania.core.controller.dto.AuthenticationRequestDto
@@ -32,8 +33,9 @@ import telvirix.hello.StandIn
 import telvirix.hello.notifications.PushMessagingService
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.ui.feed.newfeed.MainFeedFragment
 
-/** Job 35: tapping the tray notification of a message push opens that conversation over the main screen. */
+/** Job 35: tapping the tray notification of a message push opens that conversation over the main screen; routes given at start. */
 @RunWith(RobolectricTestRunner::class)
 class MainIntentHandlerTest {
     private val server: StandInServer = StandIn.start()
@@ -82,5 +84,17 @@ class MainIntentHandlerTest {
 
         Robolectric.buildActivity(NavHostActivity::class.java, started).setup().visible()
         assertTrue(until { AppRouter.currentScreen() as? ConversationFragment } != null)
+    }
+
+    @Test
+    fun navigationExtraAtStartOpensNotificationSettingsOverTheFeed() {
+        StandIn.signIn(server, "5550101")
+        val intent = Intent(RuntimeEnvironment.getApplication(), TrueActivity::class.java)
+            .putExtra(TrueActivity.navigationKey, "route_settings_notifications")
+        Robolectric.buildActivity(TrueActivity::class.java, intent).setup().visible()
+        assertNotNull(until { AppRouter.currentScreen() as? NotificationSettingsFragment })
+        // the feed stays beneath it
+        assertTrue(AppRouter.back())
+        assertNotNull(until { AppRouter.currentScreen() as? MainFeedFragment })
     }
 }
