@@ -21,6 +21,7 @@ import telvirix.hello.core.util.event.media.MediaTarget
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,9 +48,9 @@ class ProfileViewModel constructor(
 ) : BaseViewModel() {
 
     /**
-     * Each profile state emission is mapped to a ProfileModel for collectors.
+     * The session's profile, sent again after each change (the session re-publishes its own instance, which a state flow does not send twice).
      */
-    val profileFlow: Flow<ProfileModel> = profileLiveModel.state.map { UserProfileSession.toProfileModel(it) }
+    val profileFlow: Flow<ProfileModel> = profileLiveModel.profileFlow.filterNotNull()
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading

@@ -1,14 +1,20 @@
 package profile.edit
 
-import android.os.Looper
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
 import app.di3.ViewIds
+import app.mediaedit.CropProfilePictureFragment
 import app.profile2.ProfileEditFragment
 import backend.StandInServer
 import injection.factory.ProfileFieldEditFragment
@@ -16,97 +22,104 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import profile2.ProfileFragment
 import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
 import telvirix.hello.core.ui.navigation.AppRouter
-import telvirix.hello.ui.base.NavHostActivity
-import telvirix.hello.ui.main.TrueActivity
+import java.io.File
 
-/** Edit profile from the profile tab's header button: name, bio and home are edited through the edit
- *  screen's rows and saved on the server; a blank last name can't be saved. */
+/** Edit profile from the profile tab's header button: photo (gallery, crop), name, bio and home are
+ *  edited through the edit screen's rows and saved on the server; a blank last name can't be saved. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileNameEditFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun <T> until(value: () -> T?): T {
-        for (i in 0 until 80) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
+    /** The phone's MediaStore holding one photo. */
+    class Gallery(private val photo: File) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DISPLAY_NAME to photo.name,
+                MediaStore.MediaColumns.DATA to photo.path, MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L,
+                MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+                MediaStore.MediaColumns.MIME_TYPE to "image/png")
+            return MatrixCursor(projection).apply { if (!uri.toString().contains("video")) addRow(projection!!.map { row[it] }) }
         }
-        throw AssertionError("not reached; on screen: ${AppRouter.currentScreen()}")
-    }
-
-    /** Follows AppRouter.openFullScreen: the screen opens in a new NavHostActivity. */
-    private inline fun <reified T : Fragment> follow(): T {
-        val started = until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        Robolectric.buildActivity(NavHostActivity::class.java, started).setup()
-        return until { AppRouter.currentScreen() as? T }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     /** Signed in as Ada, the profile tab's header button opens the edit screen. */
-    private fun openEditScreen(): ProfileEditFragment {
+    private fun openEditScreen() {
         StandIn.signIn(server, "5550101")
         runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
-        val main = Robolectric.buildActivity(TrueActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<View>(ViewIds.stripImageFive)!!.performClick()
-        until { (AppRouter.currentScreen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.actionImageView) }.performClick()
-        return follow()
+        screens.launch()
+        screens.tap(ViewIds.stripImageFive)
+        screens.tap(screens.until("own profile") { (AppRouter.currentScreen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.actionImageView) })
+        screens.until("the edit screen") { AppRouter.currentScreen() as? ProfileEditFragment }
     }
 
     /** Types the names into the name editor; returns its done button. */
-    private fun typeName(edit: ProfileEditFragment, first: String, last: String): View {
-        edit.requireView().findViewById<View>(R.id.overlayFullNameView)!!.performClick()
-        val view = follow<ProfileNameEditFragment>().requireView()
-        view.findViewById<EditText>(R.id.firstField)!!.setText(first)
-        view.findViewById<EditText>(R.id.secondField)!!.setText(last)
-        return view.findViewById<View>(R.id.toolbar)!!.findViewById(R.id.guidelinetop)!!
+    private fun typeName(first: String, last: String): View {
+        screens.tap(R.id.overlayFullNameView)
+        screens.until("the name editor") { AppRouter.currentScreen() as? ProfileNameEditFragment }
+        screens.type(R.id.firstField, first).type(R.id.secondField, last)
+        return screens.view<View>(R.id.toolbar).findViewById(R.id.guidelinetop)!!
     }
 
-    private fun saveField(edit: ProfileEditFragment, row: Int, text: String) {
-        edit.requireView().findViewById<View>(row)!!.performClick()
-        val view = follow<ProfileFieldEditFragment>().requireView()
-        view.findViewById<EditText>(R.id.dataEditText)!!.setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
-        find(view) { it is TextView && it.text.toString() == view.context.getString(R.string.save) }!!.performClick()
+    private fun saveField(row: Int, text: String) {
+        screens.tap(row)
+        screens.until("the field editor") { AppRouter.currentScreen() as? ProfileFieldEditFragment }
+        screens.type(R.id.dataEditText, text).tap(screens.app.getString(R.string.save)).backBelow()
     }
-
-    private fun find(v: View, match: (View) -> Boolean): View? =
-        if (match(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 
     private fun stored() = runBlocking { AppContainer.appComponent.personService.loadPerson(AppContainer.appComponent.userProfileSession.id) }
 
     @Test
-    fun nameBioAndHomeAreSaved() {
-        val edit = openEditScreen()
-        val done = typeName(edit, "Augusta ", "Byron")
-        until { done.takeIf { it.isEnabled } }.performClick()
-        until { stored().takeIf { it.lastName == "Byron" } }
-        saveField(edit, R.id.bioText, "Maps and tea")
-        until { stored().bio }
-        saveField(edit, R.id.addressView, "12 Harbour Lane")
-        until { stored().address }
+    fun photoNameBioAndHomeAreSaved() {
+        val photo = File(screens.app.filesDir, "beach.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
+        shadowOf(screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        openEditScreen()
+
+        screens.tapCompose(screens.app.getString(R.string.profileEditActionLabel))
+        screens.tap(screens.row(R.id.galleryRecyclerView, 0))
+        screens.until("the crop screen") { AppRouter.currentScreen() as? CropProfilePictureFragment }
+        screens.tap(R.id.doneButton).backBelow()
+        screens.until("the picture saved") { stored().image?.takeIf { "picture-" in it } }
+
+        val done = typeName("Augusta ", "Byron")
+        screens.until("Save enabled") { done.takeIf { it.isEnabled } }
+        screens.tap(done).backBelow()
+        screens.until("the name saved") { stored().takeIf { it.lastName == "Byron" } }
+        saveField(R.id.bioText, "Maps and tea")
+        saveField(R.id.addressView, "12 Harbour Lane")
+        screens.until("home saved") { stored().address }
         val session = AppContainer.appComponent.userProfileSession
         assertEquals("Augusta" to "Byron", session.firstName to session.lastName)
         assertEquals(listOf("Augusta", "Byron", "Maps and tea", "12 Harbour Lane"), stored().let { listOf(it.firstName, it.lastName, it.bio, it.address) })
+        assertTrue(screens.texts().toString(), "Augusta Byron" in screens.texts())
     }
 
     @Test
     fun blankLastNameCannotBeSaved() {
-        val done = typeName(openEditScreen(), "Augusta", "   ")
-        for (i in 0 until 10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        openEditScreen()
+        val done = typeName("Augusta", "   ")
+        screens.idle(1000)
         assertFalse(done.isEnabled)
         assertEquals("Ada" to "Lovelace", stored().let { it.firstName to it.lastName })
     }
