@@ -730,8 +730,22 @@ public class StandInServer extends Dispatcher {
             return ok(r);
         }
         if ((m = match("/hm/person/(\\d+)/feed/(initial|sibling/.+)", path)) != null) {
-            // posts are not kept here: a person's feed has no items
-            return accounts.containsKey(Long.parseLong(m.group(1))) ? ok(new JsonArray()) : error(400, "NOT_FOUND");
+            // a person's posts that I may see, newest first, paged as a thread's feed
+            long id = Long.parseLong(m.group(1));
+            if (!accounts.containsKey(id)) return error(400, "NOT_FOUND");
+            List<JsonObject> items = new ArrayList<>();
+            List<Post> list = new ArrayList<>(posts.values());
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).author == id && sees(me, list.get(i)) && !me.blocked.contains(id)) items.add(post(list.get(i), me));
+            }
+            if (m.group(2).equals("initial")) return ok(slice(items, 0, Math.min(PAGE, items.size()), false, true));
+            String guid = m.group(2).substring("sibling/".length());
+            int i = 0;
+            while (i < items.size() && !guid.equals(string(items.get(i), "guid"))) i++;
+            if (i == items.size()) return ok(new JsonArray());
+            return ok("UP".equals(request.getRequestUrl().queryParameter("direction"))
+                    ? slice(items, Math.max(0, i - PAGE), i, true, false)
+                    : slice(items, i + 1, Math.min(items.size(), i + 1 + PAGE), false, true));
         }
         if (path.equals("/hm/support") && method.equals("POST")) {
             json.addProperty("person_id", me.id);
@@ -1734,7 +1748,9 @@ public class StandInServer extends Dispatcher {
         JsonObject counts = new JsonObject();
         counts.addProperty("days_count", 0);
         counts.addProperty("friends_count", a.friends.size());
-        counts.addProperty("posts_count", 0);
+        int posted = 0;
+        for (Post p : posts.values()) if (p.author == a.id && sees(me, p)) posted++;
+        counts.addProperty("posts_count", posted);
         r.add("counts", counts);
         Set<Long> shown = a == me ? a.friends : mutual(a, me, true);
         JsonObject summary = new JsonObject();

@@ -10,6 +10,11 @@ import app.container.AppContainer
 import app.di3.ViewIds
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.Credentials
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +33,7 @@ import telvirix.hello.ui.base.NavHostActivity
 import telvirix.hello.ui.main.TrueActivity
 
 /** Own profile from the home screen's profile tab: scrolling the list shows the header, the friends
- *  bundle with its avatars, the threads bundle and the bio. Another user's profile, opened from its
+ *  bundle with its avatars, the threads bundle, the bio and her post. Another user's profile, opened from its
  *  link: the header's action button sends a friend request. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -50,6 +55,10 @@ class ProfileFragmentTest {
         StandIn.signIn(server, "5550102")
         runBlocking { app.friendshipRepository.sendOrAcceptFriendRequest(ada) }
         StandIn.signIn(server, "5550101")
+        // a post in her People thread, as from another device
+        OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/post")
+            .header("Authorization", Credentials.basic(ada.toString(), app.userProfileSession.label))
+            .post("{\"thread_id\":-2,\"content\":{\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"Sunny walk by the sea\"}]}}".toRequestBody("application/json".toMediaType())).build()).execute().close()
 
         val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -67,12 +76,12 @@ class ProfileFragmentTest {
                     avatars = panel.findViewById<RecyclerView>(R.id.listRecyclerList)!!.childCount
                 }
             }
-            if (seen.contains("Maps and tea")) break
+            if (seen.contains("Sunny walk by the sea")) break
             Thread.sleep(50)
         }
         val text = seen.toString()
         val order = listOf("Ada Lovelace", activity.getString(R.string.myFriendsTitle), activity.getString(R.string.myThreadsTitle),
-            "People", "Maps and tea").map { text.indexOf(it) }
+            "People", "Maps and tea", "Sunny walk by the sea").map { text.indexOf(it) }
         assertTrue(text, order.all { it >= 0 } && order == order.sorted())
         assertEquals("Bob's avatar in the friends bundle", 1, avatars)
     }
