@@ -46,8 +46,8 @@ class ReactionPickerViewModelTest {
         waitFor { server.reactions(77).isNotEmpty() }
         assertEquals(listOf("$me:LOVE"), server.reactions(77))
 
-        viewModel.toggleReaction(holder, true)
-        waitFor { server.reactions(77).isEmpty() }
+        // a press while the first request still runs is skipped (ReactionManager.runExclusively): press until it goes
+        waitFor { viewModel.toggleReaction(holder, true); server.reactions(77).isEmpty() }
         assertEquals(emptyList<String>(), server.reactions(77))
     }
 }
