@@ -132,16 +132,16 @@ private fun composableIndexedItem(content: @Composable LazyItemScope.(Int) -> Un
     composableAs(content)
 
 /**
- * A composable lambda as the function type its caller takes. Kotlin's `as` to a function type checks
- * the arity, and a ComposableLambdaImpl counts as a Function2 there, so it fails for any other type;
- * this unchecked cast leaves the JVM's own check, which passes (it implements Function2 to Function21).
- */
-/**
  * A composable lambda with a receiver (a list item, a button's content) in a Function3 class of its
  * own. What ExploreSingletons wraps in composableLambdaInstance must not be a bare ComposableLambdaImpl:
  * the wrapper's invoke casts what it holds to Function3 with Kotlin's checked cast, which fails on one.
  */
 class ScopedComposable<S>(content: @Composable S.() -> Unit) : Function3<S, Composer, Int, Unit> by composableAs(content)
 
+/**
+ * A composable lambda as the function type its caller takes. Kotlin's `as` to a function type checks
+ * the arity, and a ComposableLambdaImpl counts as a Function2 there, so it fails for any other type;
+ * this unchecked cast leaves the JVM's own check, which passes (it implements Function2 to Function21).
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> composableAs(lambda: Any): T = lambda as T
