@@ -22,11 +22,6 @@ import telvirix.hello.ui.main.TrueActivity
  * and steps a user takes on it (texts and views of every window: the activity, its sheets and dialogs).
  */
 class Home(val server: StandInServer, number: String = "5550101") {
-    init {
-        // as on a device, the app runs in its default process (Robolectric leaves the name unset,
-        // and WorkManager then runs no work here: the upload chain)
-        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
-    }
     val me: Long = StandIn.signIn(server, number)
     private val label = AppContainer.appComponent.userProfileSession.label
     lateinit var activity: TrueActivity
