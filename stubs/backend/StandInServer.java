@@ -460,7 +460,7 @@ public class StandInServer extends Dispatcher {
         }
         if (path.equals("/hm/thread") || path.equals("/hm/thread/pinned") || path.equals("/hm/thread/latest")) {
             JsonArray r = new JsonArray();
-            if (path.equals("/hm/thread")) r.add(thread(people(me), me));
+            if (path.equals("/hm/thread") || path.endsWith("pinned") && me.pinned.contains(-2L)) r.add(thread(people(me), me));
             for (Thread t : threads.values()) {
                 if (t.members.contains(me.id) && (!path.endsWith("pinned") || me.pinned.contains(t.id))) r.add(thread(t, me));
             }
@@ -478,8 +478,8 @@ public class StandInServer extends Dispatcher {
             }
             return ok(r);
         }
-        if ((m = match("/hm/thread/pinned/(\\d+)", path)) != null) {
-            Thread t = threads.get(Long.parseLong(m.group(1)));
+        if ((m = match("/hm/thread/pinned/(-?\\d+)", path)) != null) {
+            Thread t = thread(Long.parseLong(m.group(1)), me);
             if (t == null) return error(400, "NOT_FOUND");
             if (method.equals("DELETE")) {
                 me.pinned.remove(t.id);
@@ -1341,7 +1341,7 @@ public class StandInServer extends Dispatcher {
             r.add(type.equals("PHOTO") ? "photo_url" : "video_url", photo.get("photo_url"));
             r.add("thumbnail_url", photo.get("thumbnail_url"));
             if (type.equals("VIDEO")) r.add("cover_photo", photo);
-            r.addProperty("duration", 0);
+            if (type.equals("VIDEO")) r.addProperty("duration", 0);
             r.addProperty("width", 0);
             r.addProperty("height", 0);
         }

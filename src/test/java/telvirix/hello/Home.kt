@@ -25,6 +25,7 @@ class Home(val server: StandInServer, number: String = "5550101") {
     val me: Long = StandIn.signIn(server, number)
     private val label = AppContainer.appComponent.userProfileSession.label
     lateinit var activity: TrueActivity
+    private var controller: org.robolectric.android.controller.ActivityController<TrueActivity>? = null
 
     /** A call to the stand-in as the account [id] (another device, or another person). */
     fun call(method: String, path: String, json: String? = null, id: Long = me, password: String = label): String {
@@ -45,10 +46,24 @@ class Home(val server: StandInServer, number: String = "5550101") {
     fun open(thread: String): Home {
         // notifications allowed, so the feed loads without asking first
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        activity = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        controller = Robolectric.buildActivity(TrueActivity::class.java).setup().visible()
+        activity = controller!!.get()
         waitFor { text(thread) != null }
         click(thread)
         waitFor { views().any { it.id == R.id.threadNameTextView && (it as TextView).text.toString() == thread } }
+        return this
+    }
+
+    /** Another app hands [intent] to the app (a share): BridgingActivity forwards it to the home screen. */
+    fun openWith(intent: android.content.Intent): Home {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val bridge = Robolectric.buildActivity(telvirix.hello.ui.main.BridgingActivity::class.java, intent).setup().get()
+        val next = shadowOf(bridge).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // the share starts the home screen afresh (a cleared task): an open one goes
+        controller?.pause()?.stop()?.destroy()
+        controller = Robolectric.buildActivity(TrueActivity::class.java, next).setup().visible()
+        activity = controller!!.get()
+        idle()
         return this
     }
 
