@@ -1,0 +1,52 @@
+package app.postshare
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import backend.StandInServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import telvirix.hello.Home
+import telvirix.hello.R
+import telvirix.hello.StandIn
+import telvirix.hello.ui.base.customview.reaction.ReactionButton
+
+/** Repost: a post's share button opens the reshare sheet; another thread picked and a comment added, that thread holds the reshare. */
+@RunWith(RobolectricTestRunner::class)
+class PostShareFragmentTest {
+    private val server: StandInServer = StandIn.start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun reshareLandsInTheChosenThread() {
+        val home = Home(server)
+        val peaks = home.thread("Peaks")
+        val rivers = home.thread("Rivers")
+        val post = Regex("\"id\":(\\d+)").find(home.call("POST", "hm/post", "{\"thread_id\":$peaks,\"is_public\":true,\"lifespan\":\"FOREVER\",\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"the view\"}]}}"))!!.groupValues[1]
+        home.open("Peaks")
+        assertTrue(home.screen(), home.waitFor { home.text("the view") != null })
+
+        // the post row's share button (the reaction panel's plain image)
+        val panel = home.view<ViewGroup>(R.id.reactionPanel)!!
+        home.tap((0 until panel.childCount).map { panel.getChildAt(it) }.first { it is ImageView && it !is ReactionButton })
+        assertTrue(home.screen(), home.waitFor { home.view<View>(R.id.reshareButton) != null })
+
+        home.tap(home.view(R.id.threadSelectorTextView)!!)
+        // the thread picker lists my threads under the pinned row's ones
+        assertTrue(home.screen(), home.waitFor { home.views().count { it is android.widget.TextView && it.text.toString() == "Rivers" } == 2 })
+        home.click("Rivers")
+        assertTrue(home.screen(), home.waitFor { home.view<android.widget.TextView>(R.id.threadSelectorTextView)?.text.toString() == "Rivers" })
+
+        home.view<EditText>(R.id.editText)!!.setText("look at this")
+        home.tap(home.view(R.id.reshareButton)!!)
+        assertTrue(home.screen(), home.waitFor { home.call("GET", "hm/container/feed/thread-$rivers/initial?child_type=POST").contains("\"shared_post\"") })
+        val feed = home.call("GET", "hm/container/feed/thread-$rivers/initial?child_type=POST")
+        assertTrue(feed, feed.contains("\"text\":\"look at this\"") && feed.contains("\"shared_post\":{\"id\":$post,"))
+    }
+}
