@@ -120,6 +120,22 @@ class Home(val server: StandInServer, number: String = "5550101") {
         idle()
     }
 
+    /** Clicks the Compose node that shows [text], scrolling the screen's Compose lists down to it. */
+    fun clickCompose(text: String) {
+        for (i in 0 until 20) {
+            if (roots().any { ViewTree.clickCompose(it, text) }) return idle()
+            val scrollable = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
+            fun walk(n: androidx.compose.ui.semantics.SemanticsNode) {
+                if (n.config.contains(androidx.compose.ui.semantics.SemanticsActions.ScrollBy)) scrollable.add(n)
+                n.children.forEach(::walk)
+            }
+            views().filterIsInstance<androidx.compose.ui.node.RootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+            scrollable.forEach { it.config[androidx.compose.ui.semantics.SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        error("no \"$text\" to click:\n" + screen())
+    }
+
     fun click(text: String) = tap(text(text) ?: error("no \"$text\" on screen:\n" + screen()))
 
     /** The shown texts, one a line (for failure messages). */

@@ -1,8 +1,5 @@
 package app.settings.di
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEventBus
@@ -182,15 +179,6 @@ class ProfileSettingsViewModel(
 
     /** A 16dp gap above the first settings group, under the toolbar. */
     fun showTopSpacing(): Boolean = true
-
-    /** Opens the app's store page, in the store app where there is one, else in the browser. */
-    fun rateApp(activity: FragmentActivity) {
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}")))
-        } catch (e: ActivityNotFoundException) {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(STORE_URL + activity.packageName)))
-        }
-    }
 
     /** Shares the app's store link through the system share sheet. */
     fun shareApp() {

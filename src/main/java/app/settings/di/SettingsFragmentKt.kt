@@ -262,7 +262,7 @@ internal fun SettingsScreen(
                                 icon = painterResource(R.drawable.ic_rate),
                                 title = stringResource(R.string.settings_rate_app),
                                 subtitle = stringResource(R.string.settings_rate_app_description),
-                                onClick = { viewModel.rateApp(activity) }
+                                onClick = { viewModel.shareProfile(activity) }
                             )
                             SettingsItem(
                                 icon = painterResource(R.drawable.ic_share),
