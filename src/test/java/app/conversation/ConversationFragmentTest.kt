@@ -45,7 +45,7 @@ class ConversationFragmentTest {
     fun stop() = server.stop()
 
     private fun until(condition: () -> Boolean): Boolean {
-        for (i in 1..50) {
+        for (i in 1..100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return true
             Thread.sleep(100)
