@@ -277,6 +277,14 @@ public class StandInServer extends Dispatcher {
         return false;
     }
 
+    /** Whether one of the account's STOMP sessions is subscribed to the destination. */
+    public synchronized boolean subscribed(long accountId, String destination) {
+        for (StompSession session : sessions) {
+            if (session.account.id == accountId && session.subscriptions.containsValue(destination)) return true;
+        }
+        return false;
+    }
+
     /** The last code sent to a phone ("dial national", the dial code in digits as the app sends it: "1 5550101") or e-mail, as an SMS or mail would bring it. */
     public synchronized String outbox(String identity) {
         return outbox.get(identity);
@@ -305,7 +313,8 @@ public class StandInServer extends Dispatcher {
             return auth(method, path, json);
         }
         Account me = authorized(request.getHeader("Authorization"));
-        if (me == null) {
+        // an invite link's preview is shown before sign-up too (the start screen's invited variant)
+        if (me == null && !(method.equals("GET") && path.startsWith("/hm/invitation/preview/"))) {
             return error(401, "NOT_SPECIFIED");
         }
         Matcher m;
@@ -556,7 +565,7 @@ public class StandInServer extends Dispatcher {
             long[] link = inviteLinks.get(m.group(1));
             Thread t = link == null ? null : threads.get(link[0]);
             if (t == null) return error(400, "NOT_FOUND");
-            if (link[1] != me.id) me.invited = true;
+            if (me != null && link[1] != me.id) me.invited = true;
             if (method.equals("POST")) {
                 if ("true".equals(request.getRequestUrl().queryParameter("confirm")) && t.members.add(me.id)) t.unreadBy.add(me.id);
                 return ok(null);
@@ -574,7 +583,7 @@ public class StandInServer extends Dispatcher {
             r.add("thread_cover", t.coverGuid == null ? JsonNull.INSTANCE : photo(t.coverGuid, t.id));
             r.addProperty("thread_details", t.details);
             r.addProperty("is_friendship_only", false);
-            r.addProperty("is_thread_member", t.members.contains(me.id));
+            r.addProperty("is_thread_member", me != null && t.members.contains(me.id));
             r.addProperty("is_public_thread", t.isPublic);
             return ok(r);
         }
@@ -588,7 +597,8 @@ public class StandInServer extends Dispatcher {
             Thread t = m.group(1).equals("-2") ? people(me) : threads.get(Long.parseLong(m.group(1)));
             String sub = m.group(2) == null ? "" : m.group(2);
             if (t == null) return error(400, "NOT_FOUND");
-            if (!t.members.contains(me.id)) return error(403, "NOT_A_THREAD_MEMBER");
+            // a public thread is shown to anyone (explore, the NUX's picks); the rest is for its members
+            if (!t.members.contains(me.id) && !(t.isPublic && (method + " " + sub).equals("GET "))) return error(403, "NOT_A_THREAD_MEMBER");
             switch (method + " " + sub) {
                 case "GET ": return ok(thread(t, me));
                 case "POST ": update(t, json); return ok(thread(t, me));
@@ -654,12 +664,14 @@ public class StandInServer extends Dispatcher {
                     return ok(r);
                 }
                 case "POST /message": {
+                    JsonObject content = content(json);
+                    if (content == null) return error(400, "NOT_FOUND");
                     JsonObject message = new JsonObject();
                     message.addProperty("message_id", nextId++);
                     message.addProperty("conversation_id", c.id);
                     message.addProperty("date", now());
                     message.add("author", person(me));
-                    message.add("content", content(json));
+                    message.add("content", content);
                     c.messages.add(message);
                     for (long id : c.members) if (id != me.id) c.unreadBy.add(id);
                     publish(c, me, "/user/queue/messenger/message", message);
@@ -718,8 +730,22 @@ public class StandInServer extends Dispatcher {
             return ok(r);
         }
         if ((m = match("/hm/person/(\\d+)/feed/(initial|sibling/.+)", path)) != null) {
-            // posts are not kept here: a person's feed has no items
-            return accounts.containsKey(Long.parseLong(m.group(1))) ? ok(new JsonArray()) : error(400, "NOT_FOUND");
+            // a person's posts that I may see, newest first, paged as a thread's feed
+            long id = Long.parseLong(m.group(1));
+            if (!accounts.containsKey(id)) return error(400, "NOT_FOUND");
+            List<JsonObject> items = new ArrayList<>();
+            List<Post> list = new ArrayList<>(posts.values());
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).author == id && sees(me, list.get(i)) && !me.blocked.contains(id)) items.add(post(list.get(i), me));
+            }
+            if (m.group(2).equals("initial")) return ok(slice(items, 0, Math.min(PAGE, items.size()), false, true));
+            String guid = m.group(2).substring("sibling/".length());
+            int i = 0;
+            while (i < items.size() && !guid.equals(string(items.get(i), "guid"))) i++;
+            if (i == items.size()) return ok(new JsonArray());
+            return ok("UP".equals(request.getRequestUrl().queryParameter("direction"))
+                    ? slice(items, Math.max(0, i - PAGE), i, true, false)
+                    : slice(items, i + 1, Math.min(items.size(), i + 1 + PAGE), false, true));
         }
         if (path.equals("/hm/support") && method.equals("POST")) {
             json.addProperty("person_id", me.id);
@@ -1722,7 +1748,9 @@ public class StandInServer extends Dispatcher {
         JsonObject counts = new JsonObject();
         counts.addProperty("days_count", 0);
         counts.addProperty("friends_count", a.friends.size());
-        counts.addProperty("posts_count", 0);
+        int posted = 0;
+        for (Post p : posts.values()) if (p.author == a.id && sees(me, p)) posted++;
+        counts.addProperty("posts_count", posted);
         r.add("counts", counts);
         Set<Long> shown = a == me ? a.friends : mutual(a, me, true);
         JsonObject summary = new JsonObject();

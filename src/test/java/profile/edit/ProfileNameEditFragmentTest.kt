@@ -1,67 +1,126 @@
 package profile.edit
 
-import android.content.Intent
-import android.os.Looper
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
-import android.widget.Button
-import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
+import app.di3.ViewIds
+import app.mediaedit.CropProfilePictureFragment
+import app.profile2.ProfileEditFragment
 import backend.StandInServer
-import di.screen.ScreenComponent
+import injection.factory.ProfileFieldEditFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import profile2.ProfileFragment
 import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
-import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.core.ui.navigation.AppRouter
+import java.io.File
 
-/** Edit profile: a new first and last name is saved on the server and in the session. */
+/** Edit profile from the profile tab's header button: photo (gallery, crop), name, bio and home are
+ *  edited through the edit screen's rows and saved on the server; a blank last name can't be saved. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileNameEditFragmentTest {
     private val server: StandInServer = StandIn.start()
+    private val screens = Screens()
 
     @After
     fun stop() = server.stop()
 
-    private fun openAndSave(first: String, last: String): ProfileNameEditFragment {
-        val fragment = ProfileNameEditFragment.create(ScreenComponent.FACTORY.create())
-        val key = AppContainer.appComponent.activityArgsStorage().putActivityArgs(fragment)
-        Robolectric.buildActivity(NavHostActivity::class.java, Intent().putExtra("extra_fragment_key", key)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = fragment.requireView()
-        view.findViewById<EditText>(R.id.firstField)!!.setText(first)
-        view.findViewById<EditText>(R.id.secondField)!!.setText(last)
-        view.findViewById<View>(R.id.toolbar)!!.findViewById<Button>(R.id.guidelinetop)!!.performClick()
-        return fragment
-    }
-
-    @Test
-    fun newNameIsSaved() {
-        val id = StandIn.signIn(server, "5550101")
-        openAndSave("Ada ", "Lovelace")
-        val session = AppContainer.appComponent.userProfileSession
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (session.lastName == "Lovelace") break
-            Thread.sleep(100)
+    /** The phone's MediaStore holding one photo. */
+    class Gallery(private val photo: File) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+            val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DISPLAY_NAME to photo.name,
+                MediaStore.MediaColumns.DATA to photo.path, MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L,
+                MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
+                MediaStore.MediaColumns.MIME_TYPE to "image/png")
+            return MatrixCursor(projection).apply { if (!uri.toString().contains("video")) addRow(projection!!.map { row[it] }) }
         }
-        assertEquals("Ada" to "Lovelace", session.firstName to session.lastName)
-        val stored = runBlocking { AppContainer.appComponent.personService.loadPerson(id) }
-        assertEquals("Ada" to "Lovelace", stored.firstName to stored.lastName)
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Signed in as Ada, the profile tab's header button opens the edit screen. */
+    private fun openEditScreen() {
+        StandIn.signIn(server, "5550101")
+        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
+        screens.launch()
+        screens.tap(ViewIds.stripImageFive)
+        screens.tap(screens.until("own profile") { (AppRouter.currentScreen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.actionImageView) })
+        screens.until("the edit screen") { AppRouter.currentScreen() as? ProfileEditFragment }
+    }
+
+    /** Types the names into the name editor; returns its done button. */
+    private fun typeName(first: String, last: String): View {
+        screens.tap(R.id.overlayFullNameView)
+        screens.until("the name editor") { AppRouter.currentScreen() as? ProfileNameEditFragment }
+        screens.type(R.id.firstField, first).type(R.id.secondField, last)
+        return screens.view<View>(R.id.toolbar).findViewById(R.id.guidelinetop)!!
+    }
+
+    private fun saveField(row: Int, text: String) {
+        screens.tap(row)
+        screens.until("the field editor") { AppRouter.currentScreen() as? ProfileFieldEditFragment }
+        screens.type(R.id.dataEditText, text).tap(screens.app.getString(R.string.save)).backBelow()
+    }
+
+    private fun stored() = runBlocking { AppContainer.appComponent.personService.loadPerson(AppContainer.appComponent.userProfileSession.id) }
+
+    @Test
+    fun photoNameBioAndHomeAreSaved() {
+        val photo = File(screens.app.filesDir, "beach.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
+        shadowOf(screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        openEditScreen()
+
+        screens.tapCompose(screens.app.getString(R.string.profileEditActionLabel))
+        screens.tap(screens.row(R.id.galleryRecyclerView, 0))
+        screens.until("the crop screen") { AppRouter.currentScreen() as? CropProfilePictureFragment }
+        screens.tap(R.id.doneButton).backBelow()
+        screens.until("the picture saved") { stored().image?.takeIf { "picture-" in it } }
+
+        val done = typeName("Augusta ", "Byron")
+        screens.until("Save enabled") { done.takeIf { it.isEnabled } }
+        screens.tap(done).backBelow()
+        screens.until("the name saved") { stored().takeIf { it.lastName == "Byron" } }
+        saveField(R.id.bioText, "Maps and tea")
+        saveField(R.id.addressView, "12 Harbour Lane")
+        screens.until("home saved") { stored().address }
+        val session = AppContainer.appComponent.userProfileSession
+        assertEquals("Augusta" to "Byron", session.firstName to session.lastName)
+        assertEquals(listOf("Augusta", "Byron", "Maps and tea", "12 Harbour Lane"), stored().let { listOf(it.firstName, it.lastName, it.bio, it.address) })
+        assertTrue(screens.texts().toString(), "Augusta Byron" in screens.texts())
     }
 
     @Test
-    fun blankLastNameIsNotSent() {
-        val id = StandIn.signIn(server, "5550101")
-        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
-        openAndSave("Augusta", "   ")
-        shadowOf(Looper.getMainLooper()).idle()
-        val stored = runBlocking { AppContainer.appComponent.personService.loadPerson(id) }
-        assertEquals("Ada" to "Lovelace", stored.firstName to stored.lastName)
+    fun blankLastNameCannotBeSaved() {
+        openEditScreen()
+        val done = typeName("Augusta", "   ")
+        screens.idle(1000)
+        assertFalse(done.isEnabled)
+        assertEquals("Ada" to "Lovelace", stored().let { it.firstName to it.lastName })
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,9 +33,24 @@ class Screens {
         return this
     }
 
+    /** Opens [url] as Firebase Dynamic Links hands a link to the app: the launcher's intent carrying the link's data. */
+    fun link(url: String): Screens {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(url))
+        com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.serializeToIntentExtra(
+            com.google.firebase.dynamiclinks.internal.DynamicLinkData(null, url, 0, System.currentTimeMillis(), android.os.Bundle(), null),
+            intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA")
+        return launch(intent)
+    }
+
+    /** The activities shown, the one on top last. */
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activity = Robolectric.buildActivity(cls, intent).setup().visible().get() as FragmentActivity
+        // the activity it covers pauses, as on a device
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()
+        stack.add(Robolectric.buildActivity(cls, intent).setup().visible())
+        activity = stack.last().get() as FragmentActivity
     }
 
     /** Runs the main looper's clock [ms] forward in small steps, giving the app's threads (HTTP, IO) time between them. */
@@ -43,6 +59,7 @@ class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(15)
             follow()
+            roots().forEach { ViewTree.frame(it) }
         }
     }
 
@@ -52,27 +69,40 @@ class Screens {
         if (next.component != null) start(next)
     }
 
+    /** Once the shown activity has finished, comes back to the one below it, as Android shows it. */
+    fun backBelow(): Screens {
+        until("${activity.javaClass.simpleName} finished") { activity.isFinishing.takeIf { it } }
+        while (stack.size > 1 && stack.last().get().isFinishing) stack.removeAt(stack.lastIndex)
+        stack.last().resume()
+        activity = stack.last().get() as FragmentActivity
+        idle()
+        return this
+    }
+
     /** Waits (up to 10 s of the app's time) until [value] gives something. */
     fun <T : Any> until(what: String = "the awaited state", value: () -> T?): T {
         repeat(200) {
             value()?.let { return it }
             idle(50)
         }
-        fail("never came: $what")
+        fail("never came: $what (on ${activity.javaClass.simpleName}: ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }})")
         throw AssertionError()
     }
 
-    /** The screen shown in the activity's fragment container. */
-    fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+    /** The screen shown in the activity's fragment container (LoginActivity's, or a full-screen NavHostActivity's). */
+    fun screen(): Fragment? = activity.supportFragmentManager.let { it.findFragmentById(R.id.fragment_container) ?: it.findFragmentById(R.id.fragmentContainer) }
 
-    /** The activity's window, then the dialog and sheet windows above it. */
+    /** The activity's window, then the dialog and sheet windows it opened. */
     fun roots(): List<View> {
         val roots = mutableListOf(activity.window.decorView)
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val impls = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
-        for (impl in impls) (impl!!.javaClass.getMethod("getView").invoke(impl) as View?)?.let { if (it !in roots) roots.add(it) }
+        for (impl in impls) (impl!!.javaClass.getMethod("getView").invoke(impl) as View?)?.let { if (it !in roots && owner(it.context) === activity) roots.add(it) }
         return roots
     }
+
+    private fun owner(context: android.content.Context?): Activity? =
+        context as? Activity ?: (context as? android.content.ContextWrapper)?.let { owner(it.baseContext) }
 
     private fun shown(v: View, out: MutableList<View> = mutableListOf()): List<View> {
         if (!v.isShown) return out
@@ -142,6 +172,18 @@ class Screens {
         tap(R.id.phonePrimaryButton)
         val code = until("the code sent to $number") { server.outbox("1 $number") }
         type(R.id.codeInput, code)
+        return this
+    }
+
+    /** The name and nickname steps that follow a new account's code. */
+    fun nameAndNickname(first: String, last: String, nickname: String): Screens {
+        until("the name step") { screen() as? app.post.factory.NameInputFragment }
+        type(R.id.firstNameEditText, first).type(R.id.lastNameEditText, last)
+        tap(view<ViewGroup>(R.id.nextButton).findViewById<View>(R.id.action_button)!!)
+        until("the nickname step") { screen() as? app.nickname.NicknameFragment }
+        type(R.id.nicknameEditText, nickname)
+        until("the nickname accepted") { view<ViewGroup>(R.id.continueButton).findViewById<View>(R.id.action_button)!!.takeIf { it.isEnabled } }
+        tap(R.id.continueButton)
         return this
     }
 }
