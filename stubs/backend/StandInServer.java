@@ -46,6 +46,8 @@ public class StandInServer extends Dispatcher {
 
     /** Uploaded pictures by guid (the multipart body as received). */
     final Map<String, String> pictures = new LinkedHashMap<>();
+    /** The uploaded files by guid (a picture; a video's parts joined), as GET /media/{guid} serves them. */
+    private final Map<String, byte[]> media = new LinkedHashMap<>();
     /** Invite links by token: {thread id, id of the member who made the link}. */
     final Map<String, long[]> inviteLinks = new LinkedHashMap<>();
     /** Friendship requests as "from:to"; both directions held = friends. */
@@ -297,16 +299,22 @@ public class StandInServer extends Dispatcher {
         if (path.equals("/ws")) {
             return new MockResponse().withWebSocketUpgrade(new StompSession());
         }
-        String body = request.getBody().readUtf8();
+        byte[] raw = request.getBody().readByteArray();
+        String body = new String(raw, StandardCharsets.UTF_8);
         if (System.getenv("STANDIN_LOG") != null) System.err.println("STANDIN " + method + " " + request.getRequestUrl().encodedPath() + "?" + request.getRequestUrl().encodedQuery() + " " + body);
         if (path.equals("/hm/upload/pictures/temp") && method.equals("POST")) {
             // multipart, not JSON: the picture is kept under a new guid that profile/cover updates then name
             if (authorized(request.getHeader("Authorization")) == null) return error(401, "NOT_SPECIFIED");
             String guid = "picture-" + nextId++;
             pictures.put(guid, body);
+            media.put(guid, file(request, raw));
             JsonObject r = new JsonObject();
             r.addProperty("id", guid);
             return ok(r);
+        }
+        if (path.startsWith("/media/") && media.containsKey(path.substring(7))) {
+            // the CDN: media urls (photo(...)) name the uploaded file's guid
+            return new MockResponse().setBody(new okio.Buffer().write(media.get(path.substring(7))));
         }
         JsonObject json = body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
@@ -882,6 +890,9 @@ public class StandInServer extends Dispatcher {
             if (m.group(4) == null) videos.put(guid, new int[] {0, Integer.parseInt(m.group(3))});
             if (!videos.containsKey(guid)) return error(400, "NOT_FOUND");
             videos.get(guid)[0]++;
+            byte[] part = file(request, raw), held = media.getOrDefault(guid, new byte[0]), joined = java.util.Arrays.copyOf(held, held.length + part.length);
+            System.arraycopy(part, 0, joined, held.length, part.length);
+            media.put(guid, joined);
             JsonObject r = new JsonObject();
             r.addProperty("id", guid);
             return ok(r);
@@ -1125,6 +1136,20 @@ public class StandInServer extends Dispatcher {
             return ok(null);
         }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** The file part of a multipart upload (the whole body when it is not multipart). */
+    private static byte[] file(RecordedRequest request, byte[] raw) {
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        if (!type.contains("boundary=")) return raw;
+        try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(new okio.Buffer().write(raw), type.substring(type.indexOf("boundary=") + 9))) {
+            for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                if (String.valueOf(part.headers().get("Content-Disposition")).contains("filename")) return part.body().readByteArray();
+            }
+        } catch (IOException e) {
+            // not multipart after all
+        }
+        return raw;
     }
 
     /** A creator: an account that made a public thread or was given the role, unless an admin revoked it. */
