@@ -182,6 +182,13 @@ public class StandInServer extends Dispatcher {
         }
 
         @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            synchronized (StandInServer.this) {
+                sockets.add(webSocket);
+            }
+        }
+
+        @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             webSocket.close(code, null);
         }
@@ -190,6 +197,7 @@ public class StandInServer extends Dispatcher {
         public void onClosed(WebSocket webSocket, int code, String reason) {
             synchronized (StandInServer.this) {
                 sessions.remove(this);
+                sockets.remove(webSocket);
             }
         }
 
@@ -200,6 +208,9 @@ public class StandInServer extends Dispatcher {
     }
 
     private final List<StompSession> sessions = new ArrayList<>();
+    /** Every open websocket, connected to STOMP or not yet; stop() closes them all and takes no new ones. */
+    private final List<WebSocket> sockets = new ArrayList<>();
+    private boolean stopping;
     private final Map<Long, Conversation> conversations = new LinkedHashMap<>();
     private final MockWebServer server = new MockWebServer();
     private final SecureRandom random = new SecureRandom();
@@ -240,7 +251,8 @@ public class StandInServer extends Dispatcher {
 
     public void stop() throws IOException {
         synchronized (this) {
-            for (StompSession session : sessions) session.socket.close(1001, "server stops");
+            stopping = true;
+            for (WebSocket socket : sockets) socket.close(1001, "server stops");
         }
         server.shutdown();
     }
@@ -297,6 +309,7 @@ public class StandInServer extends Dispatcher {
         String method = request.getMethod();
         String path = request.getRequestUrl().encodedPath();
         if (path.equals("/ws")) {
+            if (stopping) return new MockResponse().setResponseCode(503);
             return new MockResponse().withWebSocketUpgrade(new StompSession());
         }
         byte[] raw = request.getBody().readByteArray();
