@@ -246,6 +246,7 @@ public class StandInServer extends Dispatcher {
     public StandInServer start() throws IOException {
         server.setDispatcher(this);
         server.start();
+        baseUrl = server.url("/").toString();
         return this;
     }
 
@@ -275,9 +276,14 @@ public class StandInServer extends Dispatcher {
         return a != null && (what.equals("mute") ? a.muted : a.hidingPostsOf).contains(whom);
     }
 
-    /** Base URL, ending with "/", as the app's http_host wants it. */
+    /**
+     * Base URL, ending with "/", as the app's http_host wants it. Kept from the start: MockWebServer's
+     * url() takes the lock its shutdown holds, and a request still served then would wait on it.
+     */
+    private String baseUrl;
+
     public String url() {
-        return server.url("/").toString();
+        return baseUrl;
     }
 
     /** The support tickets received so far (SupportTicketRequestDto JSON, with person_id). */
