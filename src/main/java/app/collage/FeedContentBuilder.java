@@ -170,7 +170,7 @@ public final class FeedContentBuilder {
         // empty block takes no space.
         ViewExtensionsKt.setMargins(linearLayout, null, (postItem.getComments().isEmpty() && postItem.getRemainingCommentsCount() == 0) ? 0 : (int) ViewExtensionsKt.dpToPxFloat(linearLayout, 10.0f), null, null);
         for (CommentItem commentItem : (List<CommentItem>) postItem.getComments()) {
-            ReactionRowBinding reactionRowBinding = ReactionRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(linearLayout));
+            ReactionRowBinding reactionRowBinding = ReactionRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(linearLayout), linearLayout, false);
             ConstraintLayout root = reactionRowBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             SimpleThreadModel thread = postItem.getThread();

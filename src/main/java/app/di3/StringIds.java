@@ -65,7 +65,7 @@ public abstract class StringIds {
     public static int captionLink = R.color.caption_link;
     public static int codeDigitDisabledText = R.color.code_digit_disabled_text;
     public static int colorDescription = R.color.color_description;
-    public static int comment_hint = R.color.comment_hint;
+    public static int comment_hint = R.string.comment_hint;
     public static int creatorNameColor = R.color.creator_name_color;
     public static int destructive_tint = R.color.destructive_tint;
     public static int disabledColor = R.color.disabled_color;

@@ -67,6 +67,16 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return this
     }
 
+    /** The full-screen screen an act started (the router's NavHostActivity), laid out. */
+    fun started(): android.app.Activity {
+        var intent: android.content.Intent? = null
+        waitFor { (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.also { intent = it } != null }
+        val screen = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(android.app.Activity::class.java), intent)
+            .setup().visible().get()
+        idle()
+        return screen
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitFor(seconds: Int = 10, what: () -> Boolean): Boolean {
@@ -80,9 +90,9 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return what()
     }
 
-    /** The root views of the app's windows: the activity, then dialogs and modal sheets. */
+    /** The root views of the app's windows in the order they opened (the topmost last): activities, dialogs, modal sheets. */
     fun roots(): List<View> {
-        val roots = mutableListOf(activity.window.decorView)
+        val roots = mutableListOf<View>()
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val viewRoots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
         for (root in viewRoots) {

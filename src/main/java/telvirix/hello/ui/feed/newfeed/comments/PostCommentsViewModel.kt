@@ -148,7 +148,7 @@ class PostCommentsViewModel(
         val currentState = state.value
         // Only a GIF attachment becomes media. Any other type, or null, sends an empty media list.
         val mediaList = if (commentType is CommentAttachment.GifData) {
-            listOf(CreateMediaModel(commentType.gifUrl, MediaType.GIF))
+            listOf(CreateMediaModel(commentType.guid, MediaType.GIF))
         } else {
             emptyList()
         }
