@@ -73,7 +73,10 @@ public final class ProfileItemDelegate extends AbsListItemAdapterDelegate<Reacti
         requestManager.load(profile.getPicture().getThumbnailUrl()).apply(requestOptions).into(binding.avatarImageView);
         binding.nameTitleView.setText(profile.getFirstName() + " " + profile.getLastName());
         binding.nameTitleView.setIconEnabled(official);
-        binding.reactionTextView.setText(item.getContent().getEmoji());
+        // The reaction shows as its sticker's icon; the emoji's name is what is read out.
+        binding.reactionTextView.setText(null);
+        binding.reactionTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getStickerModel() != null ? item.getStickerModel().getIconId() : 0, 0, 0, 0);
+        binding.reactionTextView.setContentDescription(item.getContent().getEmoji());
         // Only a person who can still be asked, or whose request is pending, gets the button; an
         // official profile on either side has none.
         PersonRelationStatus status = profile.getRelationStatus();

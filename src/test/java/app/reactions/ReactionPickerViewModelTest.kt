@@ -1,19 +1,20 @@
 package app.reactions
 
-import android.os.Looper
-import app.container.AppContainer
-import app.reactions3.ReactionHolder
+import android.view.ViewGroup
 import backend.StandInServer
+import com.aghajari.rlottie.AXrLottieImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.Home
+import telvirix.hello.R
 import telvirix.hello.StandIn
+import telvirix.hello.ui.base.customview.reaction.ReactionButton
 
-/** Reacting: the first tap shows the first-time sheet; a tap then sends LOVE; a long press takes it back. */
+/** React to a post: the row's like button opens the sticker picker, a picked sticker is the reaction; a second tap takes it back. */
 @RunWith(RobolectricTestRunner::class)
 class ReactionPickerViewModelTest {
     private val server: StandInServer = StandIn.start()
@@ -21,33 +22,27 @@ class ReactionPickerViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
-    fun tapSendsLoveAndLongPressRemovesIt() {
-        val me = StandIn.signIn(server, "5550101")
-        val viewModel = app.AppComponent.INSTANCE.create().viewModelFactory().create(ReactionPickerViewModel::class.java)
-        val holder = ReactionHolder(5, 77, ReactionHolder.ReactionType.PostReactionType.instance, 0, null)
+    fun likeSendsLoveAndTakesItBack() {
+        val home = Home(server)
+        val thread = home.thread("Peaks")
+        val contentId = Regex("\"content\":\\{.*?\"id\":(\\d+)").find(home.call("POST", "hm/post",
+            "{\"thread_id\":$thread,\"is_public\":true,\"lifespan\":\"FOREVER\",\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"the view\"}]}}"))!!.groupValues[1].toLong()
+        home.open("Peaks")
+        assertTrue(home.screen(), home.waitFor { home.text("the view") != null })
+        val like = { home.view<ViewGroup>(R.id.reactionPanel)!!.let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it is ReactionButton } } }
 
-        viewModel.toggleReaction(holder, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertSame(holder, viewModel.reactions.value) // the first-time sheet, nothing sent yet
-        assertEquals(emptyList<String>(), server.reactions(77))
+        // with no reaction of mine, like opens the picker: its first sticker is LOVE (no favourites yet)
+        home.tap(like())
+        assertTrue(home.screen(), home.waitFor { home.views().any { it is AXrLottieImageView } })
+        assertEquals(emptyList<String>(), server.reactions(contentId))
+        home.tap(home.views().first { it is AXrLottieImageView })
+        assertTrue(home.waitFor { server.reactions(contentId).isNotEmpty() })
+        assertEquals(listOf("${home.me}:LOVE"), server.reactions(contentId))
 
-        // the sheet marks itself seen; its "next time" button taps again
-        AppContainer.preferencesApi.cacheStore.setActive(false)
-        viewModel.toggleReaction(holder, false)
-        waitFor { server.reactions(77).isNotEmpty() }
-        assertEquals(listOf("$me:LOVE"), server.reactions(77))
-
-        viewModel.toggleReaction(holder, true)
-        waitFor { server.reactions(77).isEmpty() }
-        assertEquals(emptyList<String>(), server.reactions(77))
+        // tapping the like again takes the reaction back
+        home.waitFor(2) { false }
+        home.tap(like())
+        assertTrue(home.waitFor { server.reactions(contentId).isEmpty() })
     }
 }

@@ -35,6 +35,20 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
+    /** Another person with an account (signed up by phone through the stand-in): their id and password, for [call]. */
+    fun person(number: String, first: String, last: String): Pair<Long, String> {
+        fun post(path: String, json: String, auth: String? = null) = OkHttpClient().newCall(Request.Builder().url(server.url() + path)
+            .apply { if (auth != null) header("Authorization", auth) }
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val phone = "{\"phone\":{\"dial_code\":\"1\",\"national_number\":\"$number\"}}"
+        post("hm/auth/signup", phone)
+        val answer = post("hm/auth/validate", "{\"auth\":$phone,\"code\":\"${server.outbox("1 $number")}\"}")
+        val id = Regex("\"id\":(\\d+)").find(answer)!!.groupValues[1].toLong()
+        val password = Regex("\"password\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+        call("POST", "hm/person/profile", "{\"first_name\":\"$first\",\"last_name\":\"$last\",\"nickname\":\"${first.lowercase()}\"}", id, password)
+        return id to password
+    }
+
     /** Makes a thread and pins it (through the stand-in: its create screen is another job's); its id. */
     fun thread(title: String): Long {
         val id = Regex("\"id\":(\\d+)").find(call("POST", "hm/thread", "{\"title\":\"$title\"}"))!!.groupValues[1].toLong()
