@@ -46,6 +46,8 @@ public class StandInServer extends Dispatcher {
 
     /** Uploaded pictures by guid (the multipart body as received). */
     final Map<String, String> pictures = new LinkedHashMap<>();
+    /** The uploaded files by guid (a picture; a video's parts joined), as GET /media/{guid} serves them. */
+    private final Map<String, byte[]> media = new LinkedHashMap<>();
     /** Invite links by token: {thread id, id of the member who made the link}. */
     final Map<String, long[]> inviteLinks = new LinkedHashMap<>();
     /** Friendship requests as "from:to"; both directions held = friends. */
@@ -297,16 +299,22 @@ public class StandInServer extends Dispatcher {
         if (path.equals("/ws")) {
             return new MockResponse().withWebSocketUpgrade(new StompSession());
         }
-        String body = request.getBody().readUtf8();
+        byte[] raw = request.getBody().readByteArray();
+        String body = new String(raw, StandardCharsets.UTF_8);
         if (System.getenv("STANDIN_LOG") != null) System.err.println("STANDIN " + method + " " + request.getRequestUrl().encodedPath() + "?" + request.getRequestUrl().encodedQuery() + " " + body);
         if (path.equals("/hm/upload/pictures/temp") && method.equals("POST")) {
             // multipart, not JSON: the picture is kept under a new guid that profile/cover updates then name
             if (authorized(request.getHeader("Authorization")) == null) return error(401, "NOT_SPECIFIED");
             String guid = "picture-" + nextId++;
             pictures.put(guid, body);
+            media.put(guid, file(request, raw));
             JsonObject r = new JsonObject();
             r.addProperty("id", guid);
             return ok(r);
+        }
+        if (path.startsWith("/media/") && media.containsKey(path.substring(7))) {
+            // the CDN: media urls (photo(...)) name the uploaded file's guid
+            return new MockResponse().setBody(new okio.Buffer().write(media.get(path.substring(7))));
         }
         JsonObject json = body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
@@ -664,12 +672,14 @@ public class StandInServer extends Dispatcher {
                     return ok(r);
                 }
                 case "POST /message": {
+                    JsonObject content = content(json);
+                    if (content == null) return error(400, "NOT_FOUND");
                     JsonObject message = new JsonObject();
                     message.addProperty("message_id", nextId++);
                     message.addProperty("conversation_id", c.id);
                     message.addProperty("date", now());
                     message.add("author", person(me));
-                    message.add("content", content(json));
+                    message.add("content", content);
                     c.messages.add(message);
                     for (long id : c.members) if (id != me.id) c.unreadBy.add(id);
                     publish(c, me, "/user/queue/messenger/message", message);
@@ -728,8 +738,22 @@ public class StandInServer extends Dispatcher {
             return ok(r);
         }
         if ((m = match("/hm/person/(\\d+)/feed/(initial|sibling/.+)", path)) != null) {
-            // posts are not kept here: a person's feed has no items
-            return accounts.containsKey(Long.parseLong(m.group(1))) ? ok(new JsonArray()) : error(400, "NOT_FOUND");
+            // a person's posts that I may see, newest first, paged as a thread's feed
+            long id = Long.parseLong(m.group(1));
+            if (!accounts.containsKey(id)) return error(400, "NOT_FOUND");
+            List<JsonObject> items = new ArrayList<>();
+            List<Post> list = new ArrayList<>(posts.values());
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (list.get(i).author == id && sees(me, list.get(i)) && !me.blocked.contains(id)) items.add(post(list.get(i), me));
+            }
+            if (m.group(2).equals("initial")) return ok(slice(items, 0, Math.min(PAGE, items.size()), false, true));
+            String guid = m.group(2).substring("sibling/".length());
+            int i = 0;
+            while (i < items.size() && !guid.equals(string(items.get(i), "guid"))) i++;
+            if (i == items.size()) return ok(new JsonArray());
+            return ok("UP".equals(request.getRequestUrl().queryParameter("direction"))
+                    ? slice(items, Math.max(0, i - PAGE), i, true, false)
+                    : slice(items, i + 1, Math.min(items.size(), i + 1 + PAGE), false, true));
         }
         if (path.equals("/hm/support") && method.equals("POST")) {
             json.addProperty("person_id", me.id);
@@ -866,6 +890,9 @@ public class StandInServer extends Dispatcher {
             if (m.group(4) == null) videos.put(guid, new int[] {0, Integer.parseInt(m.group(3))});
             if (!videos.containsKey(guid)) return error(400, "NOT_FOUND");
             videos.get(guid)[0]++;
+            byte[] part = file(request, raw), held = media.getOrDefault(guid, new byte[0]), joined = java.util.Arrays.copyOf(held, held.length + part.length);
+            System.arraycopy(part, 0, joined, held.length, part.length);
+            media.put(guid, joined);
             JsonObject r = new JsonObject();
             r.addProperty("id", guid);
             return ok(r);
@@ -1109,6 +1136,20 @@ public class StandInServer extends Dispatcher {
             return ok(null);
         }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** The file part of a multipart upload (the whole body when it is not multipart). */
+    private static byte[] file(RecordedRequest request, byte[] raw) {
+        String type = String.valueOf(request.getHeader("Content-Type"));
+        if (!type.contains("boundary=")) return raw;
+        try (okhttp3.MultipartReader reader = new okhttp3.MultipartReader(new okio.Buffer().write(raw), type.substring(type.indexOf("boundary=") + 9))) {
+            for (okhttp3.MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                if (String.valueOf(part.headers().get("Content-Disposition")).contains("filename")) return part.body().readByteArray();
+            }
+        } catch (IOException e) {
+            // not multipart after all
+        }
+        return raw;
     }
 
     /** A creator: an account that made a public thread or was given the role, unless an admin revoked it. */
@@ -1732,7 +1773,9 @@ public class StandInServer extends Dispatcher {
         JsonObject counts = new JsonObject();
         counts.addProperty("days_count", 0);
         counts.addProperty("friends_count", a.friends.size());
-        counts.addProperty("posts_count", 0);
+        int posted = 0;
+        for (Post p : posts.values()) if (p.author == a.id && sees(me, p)) posted++;
+        counts.addProperty("posts_count", posted);
         r.add("counts", counts);
         Set<Long> shown = a == me ? a.friends : mutual(a, me, true);
         JsonObject summary = new JsonObject();
