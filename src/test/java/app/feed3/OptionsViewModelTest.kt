@@ -1,32 +1,17 @@
 package app.feed3
 
-import android.os.Looper
-import app.container.AppContainer
-import app.postmenu.OptionItem
-import app.remote.ModelMappersKt
 import backend.StandInServer
-import com.ellania.core.controller.AuthController
-import com.ellania.core.controller.dto.AuthenticationRequestDto
-import com.ellania.core.controller.dto.PhoneRequestDto
-import com.ellania.core.controller.dto.ValidationRequestDto
-import kotlinx.coroutines.runBlocking
-import okhttp3.Credentials
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import profile.ProfileComponent
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import telvirix.hello.Home
+import telvirix.hello.R
 import telvirix.hello.StandIn
 
-/** Person options (the reactors screen's four dots): mute and hide posts reach the server and flip the menu. */
+/** Post options from a post row's options button: another's post is hidden (a hidden row stays), my own post is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class OptionsViewModelTest {
     private val server: StandInServer = StandIn.start()
@@ -34,38 +19,29 @@ class OptionsViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-    }
-
     @Test
-    fun muteAndHidePostsOfAReactor() {
-        val http = OkHttpClient()
-        val auth = Retrofit.Builder().baseUrl(server.url()).client(http)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(AuthController::class.java)
-        val request = AuthenticationRequestDto(null, PhoneRequestDto("+1", "5550102"))
-        val bob = runBlocking { auth.signUp(request); auth.validate(ValidationRequestDto(request, server.outbox("+1 5550102"))) }
-        http.newCall(Request.Builder().url(server.url() + "hm/reaction/content/77")
-            .header("Authorization", Credentials.basic(bob.id.toString(), bob.password))
-            .post("{\"type\":\"EMOJI\",\"emoji\":\"LOVE\"}".toRequestBody("application/json".toMediaType())).build()).execute().close()
-        val me = StandIn.signIn(server, "5550101")
+    fun hideAnotherOnesPostAndDeleteMine() {
+        val home = Home(server)
+        val thread = home.thread("Peaks")
+        val (maria, key) = home.person("5550102", "Maria", "Walker")
+        home.call("POST", "hm/thread/$thread", "{\"members_to_add\":[{\"person_id\":$maria,\"member_role\":\"MEMBER\"}]}")
+        val post = { text: String -> "{\"thread_id\":$thread,\"is_public\":true,\"lifespan\":\"FOREVER\",\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"$text\"}]}}" }
+        home.call("POST", "hm/post", post("her view"), maria, key)
+        home.call("POST", "hm/post", post("my view"))
+        home.open("Peaks")
+        assertTrue(home.screen(), home.waitFor { home.text("her view") != null && home.text("my view") != null })
+        val feed = { home.call("GET", "hm/container/feed/thread-$thread/initial?child_type=POST") }
 
-        val reactor = runBlocking { AppContainer.appComponent.reactionFacade.findReactions(77, 0, 20) }.single().profile
-        val viewModel = ProfileComponent.build(FeedItem.FourDots(ModelMappersKt.toProfileModelFromReaction(reactor)))
-            .build().create(OptionsViewModel::class.java)
-        waitFor { viewModel.items.value != null }
+        // her post (the second row): hide it; the row turns into the hidden post's row
+        home.tap(home.views().filter { it.id == R.id.optionsButton }[1])
+        home.click("Hide single post")
+        assertTrue(home.screen(), home.waitFor { home.text("Post hidden") != null && home.text("her view") == null })
+        assertTrue(feed().contains("\"is_hidden\":true"))
 
-        viewModel.selectItem(viewModel.items.value!!.filterIsInstance<OptionItem.ProfileMute>().single())
-        waitFor { server.turnedOff("mute", me, bob.id) }
-        assertTrue(server.turnedOff("mute", me, bob.id))
-        viewModel.selectItem(viewModel.items.value!!.filterIsInstance<OptionItem.HidePost>().single())
-        waitFor { server.turnedOff("hide-posts", me, bob.id) }
-        assertTrue(server.turnedOff("hide-posts", me, bob.id))
-        waitFor { viewModel.items.value!!.any { it is OptionItem.ShowPost } }
-        assertTrue(viewModel.items.value!!.any { it is OptionItem.ProfileUnmute } && viewModel.items.value!!.any { it is OptionItem.ShowPost })
+        // my post: delete it
+        home.tap(home.views().first { it.id == R.id.optionsButton })
+        home.click("Delete post")
+        assertTrue(home.screen(), home.waitFor { home.text("my view") == null })
+        assertFalse(feed().contains("my view"))
     }
 }
