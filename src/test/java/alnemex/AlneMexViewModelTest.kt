@@ -1,21 +1,21 @@
 package alnemex
 
-import android.os.Looper
-import app.alnemex.CacheStoreFactory
-import app.container.AppContainer
-import app.gif2.GifItem
-import app.gifs.RepositoryProvider
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import backend.StandInServer
 import org.junit.After
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.Home
+import telvirix.hello.R
 import telvirix.hello.StandIn
-import java.time.Duration
 
-/** GIF picker: it opens on the first category's GIFs; typing a search shows the matching GIFs. */
+/** A GIF in a post: the composer's GIF button opens the picker; a search, a GIF picked, the post carries that GIF. */
 @RunWith(RobolectricTestRunner::class)
 class AlneMexViewModelTest {
     private val server: StandInServer = StandIn.start()
@@ -23,28 +23,29 @@ class AlneMexViewModelTest {
     @After
     fun stop() = server.stop()
 
-    private fun gifs(viewModel: AlneMexViewModel, expected: List<String>): List<String> {
-        var guids: List<String> = emptyList()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            guids = viewModel.state.value?.dataList.orEmpty().filterIsInstance<GifItem>().map { it.guid }
-            if (guids == expected) break
-            Thread.sleep(100)
-        }
-        return guids
-    }
-
     @Test
-    fun categoriesThenSearch() {
-        StandIn.signIn(server, "5550101")
-        // as the post screen wires it: one gif store over the content service's gif repository
-        val viewModel = MediaPresenterFactory.newInstance(CacheStoreFactory.newInstance(
-            RepositoryProvider.createInstance(AppContainer.appComponent.contentService)))
+    fun pickedGifIsPosted() {
+        val home = Home(server)
+        val thread = home.thread("Hiking club")
+        home.open("Hiking club")
+        home.tap(home.view(R.id.postOverlay)!!)
+        home.waitFor { home.view<ImageView>(R.id.gifImageView) != null }
+        home.tap(home.view(R.id.gifImageView)!!)
 
-        assertEquals(listOf("gif-cat-1", "gif-dog-1"), gifs(viewModel, listOf("gif-cat-1", "gif-dog-1")))
-        assertEquals(listOf("funny", "happy", "hello"), viewModel.tags.value!!.map { it.category })
+        // the picker's grid of GIFs (the first category's), then a search
+        val grid = { home.views().filterIsInstance<RecyclerView>().lastOrNull { it.layoutManager is StaggeredGridLayoutManager } }
+        assertTrue(home.screen(), home.waitFor { (grid()?.childCount ?: 0) > 0 })
+        home.views().filterIsInstance<EditText>().last().setText("cat")
+        assertTrue(home.screen(), home.waitFor { grid()?.adapter?.itemCount == 2 && grid()!!.childCount == 2 })
+        home.tap(grid()!!.getChildAt(0))
 
-        viewModel.emitEvent("cat")
-        assertEquals(listOf("gif-cat-1", "gif-cat-2"), gifs(viewModel, listOf("gif-cat-1", "gif-cat-2")))
+        // back in the composer with the GIF: both media buttons off, the post carries the GIF
+        assertTrue(home.screen(), home.waitFor { home.view<ImageView>(R.id.gifImageView)?.isEnabled == false })
+        home.view<EditText>(R.id.postEditText)!!.setText("Look at this")
+        home.tap(home.view(R.id.postButton)!!)
+        assertTrue(home.screen(), home.waitFor(20) { home.text("Look at this") != null && home.view<EditText>(R.id.postEditText) == null })
+        val feed = home.call("GET", "hm/container/feed/thread-$thread/initial?child_type=POST")
+        assertTrue(feed, feed.contains("{\"guid\":\"gif-cat-1\",\"type\":\"GIF\""))
+        assertFalse(feed.contains("\"status\":\"ERROR\""))
     }
 }

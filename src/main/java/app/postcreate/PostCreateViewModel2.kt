@@ -143,6 +143,7 @@ class PostCreateViewModel2(
                         mediaSelector
                                 .replaceAll(listOf(
                                         PendingModel.Media(type = MediaType.GIF,
+                                                guid = it.guid,
                                                 url = it.gifUrl,
                                                 height = it.height,
                                                 width = it.width,

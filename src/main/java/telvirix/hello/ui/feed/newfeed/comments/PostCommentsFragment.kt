@@ -111,7 +111,8 @@ class PostCommentsFragment : Fragment() {
         input.isSendEnabled = false
         input.binding.sendButton.setOnClickListener(DebouncedClickListener(300L) { send(binding) })
         input.binding.gifImageView.setOnClickListener(DebouncedClickListener(300L) {
-            AppRouter.openNext(PostFragment.create(requireNotNull(commentsComponent).graph(), PostType.COMMENTS))
+            // the comments' picker is a sheet over this screen (it dismisses itself on a pick)
+            PostFragment.create(requireNotNull(commentsComponent).graph(), PostType.COMMENTS).show(parentFragmentManager, null)
         })
         viewModel.loadingState.observe(viewLifecycleOwner) { attachment ->
             if (attachment is CommentAttachment.GifData) binding.gifPreview.setPreview(attachment) else binding.gifPreview.hidePreview()
