@@ -35,6 +35,20 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
     }
 
+    /** Another person with an account (signed up by phone through the stand-in): their id and password, for [call]. */
+    fun person(number: String, first: String, last: String): Pair<Long, String> {
+        fun post(path: String, json: String, auth: String? = null) = OkHttpClient().newCall(Request.Builder().url(server.url() + path)
+            .apply { if (auth != null) header("Authorization", auth) }
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
+        val phone = "{\"phone\":{\"dial_code\":\"1\",\"national_number\":\"$number\"}}"
+        post("hm/auth/signup", phone)
+        val answer = post("hm/auth/validate", "{\"auth\":$phone,\"code\":\"${server.outbox("1 $number")}\"}")
+        val id = Regex("\"id\":(\\d+)").find(answer)!!.groupValues[1].toLong()
+        val password = Regex("\"password\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+        call("POST", "hm/person/profile", "{\"first_name\":\"$first\",\"last_name\":\"$last\",\"nickname\":\"${first.lowercase()}\"}", id, password)
+        return id to password
+    }
+
     /** Makes a thread and pins it (through the stand-in: its create screen is another job's); its id. */
     fun thread(title: String): Long {
         val id = Regex("\"id\":(\\d+)").find(call("POST", "hm/thread", "{\"title\":\"$title\"}"))!!.groupValues[1].toLong()
@@ -67,6 +81,16 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return this
     }
 
+    /** The full-screen screen an act started (the router's NavHostActivity), laid out. */
+    fun started(): android.app.Activity {
+        var intent: android.content.Intent? = null
+        waitFor { (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.also { intent = it } != null }
+        val screen = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(android.app.Activity::class.java), intent)
+            .setup().visible().get()
+        idle()
+        return screen
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitFor(seconds: Int = 10, what: () -> Boolean): Boolean {
@@ -80,9 +104,9 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return what()
     }
 
-    /** The root views of the app's windows: the activity, then dialogs and modal sheets. */
+    /** The root views of the app's windows in the order they opened (the topmost last): activities, dialogs, modal sheets. */
     fun roots(): List<View> {
-        val roots = mutableListOf(activity.window.decorView)
+        val roots = mutableListOf<View>()
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val viewRoots = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<*>
         for (root in viewRoots) {
