@@ -619,13 +619,13 @@ public abstract class ResourceIds
     public static int negativeButtonBackground = R.drawable.negative_button_background;
     public static int noticeBubble = R.drawable.notice_bubble;
     public static int onlineIndicator = R.drawable.online_indicator;
-    public static int otherThreads = R.string.res_other_threads;
+    public static int otherThreads = R.drawable.icon_unpinned;
     public static int pendingFriendIcon = R.drawable.pending_friend_icon;
     public static int photoPlaceholder = R.drawable.photo_placeholder;
     public static int pickerSelectedBackground = R.drawable.picker_selected_background;
     public static int pickerSelectedImage = R.drawable.picker_selected_image;
     public static int pickerUnselectedImage = R.drawable.picker_unselected_image;
-    public static int pinnedThreads = R.string.res_pinned_threads;
+    public static int pinnedThreads = R.drawable.icon_pinned;
     public static int placeholder = R.drawable.placeholder;
     public static int placeholderImage = R.drawable.placeholder_image;
     public static int plain_tooltip_icon = R.drawable.plain_tooltip_icon;

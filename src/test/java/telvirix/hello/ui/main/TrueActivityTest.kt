@@ -1,6 +1,5 @@
 package telvirix.hello.ui.main
 
-import android.os.Looper
 import app.container.AppContainer
 import backend.StandInServer
 import okhttp3.Credentials
@@ -12,12 +11,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
 
-/** Start of the main screen: the account is refreshed from the server. */
+/** Start of the main screen, from the launcher signed in: the account is refreshed from the server. */
 @RunWith(RobolectricTestRunner::class)
 class TrueActivityTest {
     private val server: StandInServer = StandIn.start()
@@ -35,13 +33,9 @@ class TrueActivityTest {
             .post("{\"first_name\":\"Ada\",\"last_name\":\"Byron\"}".toRequestBody("application/json".toMediaType()))
             .build()).execute().close()
 
-        Robolectric.buildActivity(TrueActivity::class.java).setup()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (session.firstName == "Ada") break
-            Thread.sleep(100)
-        }
-        assertEquals("Ada", session.firstName)
+        val screens = Screens().launch()
+        screens.until("the main screen") { screens.activity as? TrueActivity }
+        screens.until("the name refreshed") { session.firstName.takeIf { it == "Ada" } }
         assertEquals("Byron", session.lastName)
     }
 }
