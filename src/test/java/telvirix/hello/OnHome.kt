@@ -44,10 +44,18 @@ object OnHome {
     fun signIn(server: StandInServer, number: String): Account =
         Account(server, StandIn.signIn(server, number), AppContainer.appComponent.userProfileSession.label)
 
-    /** Starts the home screen; notifications are allowed, so the feed loads without asking first. */
+    /**
+     * Starts the manifest's launcher, which takes the signed-in user home (TrueActivity, built from the
+     * intent the launcher started); notifications are allowed, so the feed loads without asking first.
+     */
     fun open(): TrueActivity {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val home = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launcher = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
+        var intent: android.content.Intent? = null
+        waitFor("the launcher opening home") { (intent ?: shadowOf(app).nextStartedActivity.also { intent = it }) != null }
+        launcher.pause().stop().destroy()
+        val home = Robolectric.buildActivity(TrueActivity::class.java, intent).setup().visible().get()
         idle()
         return home
     }
