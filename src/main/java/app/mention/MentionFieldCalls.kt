@@ -36,5 +36,5 @@ fun MentionEditText.getSortedMentionsByIndex(): List<MentionSpan> = sortedMentio
 
 fun MentionEditText.getQueryTokenIfValid(): QueryToken? = queryTokenIfValid
 
-/** Puts [mention] in at the cursor; the offset where it starts. */
-fun MentionEditText.insertMentionAtSelection(mention: Mentionable): Int? = insertMentionAtCursor(mention)
+/** Puts [mention] in place of the query typed at the cursor ("@Ma"); the offset after it, where the caller adds a space. */
+fun MentionEditText.insertMentionAtSelection(mention: Mentionable): Int? = replaceQueryWithMention(mention)
