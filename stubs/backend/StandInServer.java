@@ -182,6 +182,13 @@ public class StandInServer extends Dispatcher {
         }
 
         @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            synchronized (StandInServer.this) {
+                sockets.add(webSocket);
+            }
+        }
+
+        @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             webSocket.close(code, null);
         }
@@ -190,6 +197,7 @@ public class StandInServer extends Dispatcher {
         public void onClosed(WebSocket webSocket, int code, String reason) {
             synchronized (StandInServer.this) {
                 sessions.remove(this);
+                sockets.remove(webSocket);
             }
         }
 
@@ -200,6 +208,9 @@ public class StandInServer extends Dispatcher {
     }
 
     private final List<StompSession> sessions = new ArrayList<>();
+    /** Every open websocket, connected to STOMP or not yet; stop() closes them all and takes no new ones. */
+    private final List<WebSocket> sockets = new ArrayList<>();
+    private boolean stopping;
     private final Map<Long, Conversation> conversations = new LinkedHashMap<>();
     private final MockWebServer server = new MockWebServer();
     private final SecureRandom random = new SecureRandom();
@@ -235,12 +246,14 @@ public class StandInServer extends Dispatcher {
     public StandInServer start() throws IOException {
         server.setDispatcher(this);
         server.start();
+        baseUrl = server.url("/").toString();
         return this;
     }
 
     public void stop() throws IOException {
         synchronized (this) {
-            for (StompSession session : sessions) session.socket.close(1001, "server stops");
+            stopping = true;
+            for (WebSocket socket : sockets) socket.close(1001, "server stops");
         }
         server.shutdown();
     }
@@ -263,9 +276,14 @@ public class StandInServer extends Dispatcher {
         return a != null && (what.equals("mute") ? a.muted : a.hidingPostsOf).contains(whom);
     }
 
-    /** Base URL, ending with "/", as the app's http_host wants it. */
+    /**
+     * Base URL, ending with "/", as the app's http_host wants it. Kept from the start: MockWebServer's
+     * url() takes the lock its shutdown holds, and a request still served then would wait on it.
+     */
+    private String baseUrl;
+
     public String url() {
-        return server.url("/").toString();
+        return baseUrl;
     }
 
     /** The support tickets received so far (SupportTicketRequestDto JSON, with person_id). */
@@ -297,6 +315,7 @@ public class StandInServer extends Dispatcher {
         String method = request.getMethod();
         String path = request.getRequestUrl().encodedPath();
         if (path.equals("/ws")) {
+            if (stopping) return new MockResponse().setResponseCode(503);
             return new MockResponse().withWebSocketUpgrade(new StompSession());
         }
         byte[] raw = request.getBody().readByteArray();
