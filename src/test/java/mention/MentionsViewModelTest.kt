@@ -43,6 +43,7 @@ class MentionsViewModelTest {
             edit.text.insert(edit.selectionStart, ch.toString())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the search waits for a pause in typing
         val list = { home.view<RecyclerView>(R.id.mentionsRecyclerView) }
         assertTrue(home.screen(), home.waitFor { (list()?.childCount ?: 0) == 2 })
         assertTrue(home.screen(), home.text("Maria Walker") != null && home.text("Mark Stone") != null)
@@ -52,7 +53,8 @@ class MentionsViewModelTest {
         edit.text.append("see you")
         home.tap(home.view(R.id.postButton)!!)
         assertTrue(home.screen(), home.waitFor(20) { home.view<EditText>(R.id.postEditText) == null })
-        val feed = home.call("GET", "hm/container/feed/thread-$thread/initial?child_type=POST")
-        assertTrue(feed, Regex("\"type\":\"MENTION\",\"is_active\":true,\"person\":\\{\"id\":$maria,").containsMatchIn(feed))
+        val feed = { home.call("GET", "hm/container/feed/thread-$thread/initial?child_type=POST") }
+        val mention = Regex("\"type\":\"MENTION\",\"is_active\":true,\"person\":\\{\"id\":$maria,")
+        assertTrue(feed(), home.waitFor(20) { mention.containsMatchIn(feed()) })
     }
 }
