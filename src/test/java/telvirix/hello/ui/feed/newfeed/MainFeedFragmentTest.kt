@@ -53,6 +53,6 @@ class MainFeedFragmentTest {
             assertTrue(home.supportFragmentManager.fragments.filterIsInstance<PersistentBottomSheetNavHostFragment>()
                 .all { it.childFragmentManager.fragments.isEmpty() })
         }
-        assertEquals(View.GONE, dot("Garden"))
+        OnHome.waitFor("Garden read: its dot gone") { dot("Garden") == View.GONE }
     }
 }
