@@ -495,11 +495,11 @@ internal class ProfileFeedViewModel(
 
         suspend fun updateVisibility(it: VisibilityChange) {
             if (it.personId == currentProfileId) {
-                // Only isVisible changes. A null state drops the update.
+                // Only muted changes. A null state drops the update.
                 _profileState.value?.let { state ->
                     _profileState.emit(
                         state.copy(
-                            isVisible = !it.isHidden
+                            muted = it.isActive
                         )
                     )
                 }

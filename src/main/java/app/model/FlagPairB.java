@@ -18,6 +18,11 @@ public final class FlagPairB implements ListItem {
         return this.active;
     }
 
+    /** PostActionsImpl passes the person's id as the first value. */
+    public final long getPersonId() {
+        return this.intervalMillis;
+    }
+
     public final long getIntervalMillis() {
         return this.intervalMillis;
     }

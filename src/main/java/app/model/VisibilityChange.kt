@@ -1,4 +1,4 @@
 package app.model
 
-/** A change of a person's profile visibility: isHidden is true when the profile was hidden. */
-data class VisibilityChange(val personId: Long, val isHidden: Boolean)
+/** The mute change of one person, as PostActionsImpl posts it: personId and isActive (muted). */
+typealias VisibilityChange = FlagPairB

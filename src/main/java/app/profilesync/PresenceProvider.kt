@@ -5,6 +5,7 @@ import app.realtime.RealtimeSocketApi
 import app.remote.ThreadFacade
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import logging.Logger
 
 /**
  * Online state of the signed-in person's friends, keyed by person id. While collected, the
@@ -20,9 +21,14 @@ class PresenceProvider(
     fun getPresences(): Flow<Map<Long, Boolean>> = flow {
         val presences = HashMap<Long, Boolean>()
         emit(presences.toMap())
-        // -2 is the friends list of the signed-in person.
-        val ids = threadApi.getThreadMembers(FRIENDS_THREAD_ID, 0, MAX_FRIENDS)
-            .map { it.id }
+        // -2 is the friends list of the signed-in person. Without it (offline), no one is online:
+        // the home screen collects the conversations combined with this flow with no handler.
+        val ids = try {
+            threadApi.getThreadMembers(FRIENDS_THREAD_ID, 0, MAX_FRIENDS)
+        } catch (e: java.io.IOException) {
+            Logger.error(e)
+            return@flow
+        }.map { it.id }
             .filter { it != profileLiveModel.id }
         realtimeApi.markMessagesRead(ids)
         try {

@@ -23,7 +23,8 @@ import telvirix.hello.ui.main.TrueActivity
 
 /**
  * Job 27, a person's options: Bob's profile (as his profile link opens it) -> its "more" button. The
- * sheet shows Bob's avatar-and-name header over its option rows; its Mute row mutes him on the server.
+ * sheet shows Bob's avatar-and-name header over its option rows; its Mute row mutes him on the server,
+ * and the sheet opened again offers Unmute.
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsDialogFragmentTest {
@@ -64,5 +65,10 @@ class OptionsDialogFragmentTest {
         assertTrue(rows.toString(), rows.first() == "Bob Stone" && "Mute" in rows && "Hide post" in rows)
         tap("Mute") { server.turnedOff("mute", me, bob) }
         assertTrue(server.turnedOff("mute", me, bob))
+        // a tap beside the sheet closes it; opened again, it offers Unmute
+        (main.supportFragmentManager.findFragmentByTag("OptionsDialogFragment") as androidx.fragment.app.DialogFragment).dialog!!.cancel()
+        repeat(3) { idle() }
+        val again = sheetRows()
+        assertTrue(again.toString(), "Unmute" in again && "Mute" !in again)
     }
 }
