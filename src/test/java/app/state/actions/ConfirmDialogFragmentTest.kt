@@ -66,10 +66,10 @@ class ConfirmDialogFragmentTest {
             assertNotNull(sheet)
             return views(sheet!!.requireView()).filterIsInstance<Button>().single { it.text == text }
         }
-        sheetRow("Toggle blocked user dialog cancel button").performClick()
+        sheetRow(main.getString(R.string.toggle_blocked_user_dialog_cancel_button)).performClick()
         repeat(3) { idle() }
         assertEquals(listOf(finn), blocked())
-        sheetRow("Toggle blocked user dialog confirm button").performClick()
+        sheetRow(main.getString(R.string.toggle_blocked_user_dialog_confirm_button)).performClick()
         repeat(3) { idle() }
         assertEquals(emptyList<Long>(), blocked())
     }
