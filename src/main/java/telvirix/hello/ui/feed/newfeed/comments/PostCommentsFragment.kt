@@ -32,7 +32,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import app.mention.QueryToken
+import app.mention.QueryTokenListener
+import app.mention.getQueryTokenIfValid
+import app.mention.setQueryTokenListener
+import app.mention.setSuggestionsVisibilityListener
+import androidx.core.view.isVisible
 import mention.MentionItem
+import mention.MentionListAdapter
+import mention.MentionsViewModel
 import telvirix.hello.R
 import telvirix.hello.core.model.content.caption.BaseCaptionChunk
 import telvirix.hello.core.ui.navigation.AppRouter
@@ -52,6 +60,8 @@ class PostCommentsFragment : Fragment() {
     }
 
     internal val mediaViewModel: ReactionPickerViewModel by viewModels { requireNotNull(commentsComponent).graph() }
+
+    private val mentionsViewModel: MentionsViewModel by viewModels { requireNotNull(commentsComponent).graph() }
 
     internal val commentsAdapter: RecyclerView.Adapter<*>
         get() = requireNotNull(requireNotNull(binding).messageList.adapter)
@@ -118,6 +128,20 @@ class PostCommentsFragment : Fragment() {
             if (attachment is CommentAttachment.GifData) binding.gifPreview.setPreview(attachment) else binding.gifPreview.hidePreview()
             SendEnabledUpdater(binding)(attachment)
         }
+        // mentions: "@" and a name typed list the thread's members above the input; the one picked replaces the query
+        val editText = input.binding.inputEditText
+        val mentionsAdapter = MentionListAdapter(Glide.with(this)) { item: Any? ->
+            editText.replaceQueryWithMention(item as MentionItem)?.let { editText.text?.insert(it, " ") }
+        }
+        binding.quoteList.adapter = mentionsAdapter
+        editText.setQueryTokenListener(object : QueryTokenListener {
+            override fun onQueryReceived(queryToken: QueryToken) = mentionsViewModel.search(queryToken.query.ifEmpty { null })
+        })
+        editText.setSuggestionsVisibilityListener { visible -> if (!visible) mentionsViewModel.emitDefaultState() }
+        mentionsViewModel.mentions.observe(viewLifecycleOwner) { state ->
+            mentionsAdapter.setItems(state.dataList)
+            binding.quoteList.isVisible = state.dataList.isNotEmpty() && editText.getQueryTokenIfValid() != null
+        }
         viewModel.headerState.observe(viewLifecycleOwner) { target ->
             input.binding.inputEditText.hint = (target as? CommentTarget.Comment)?.tipText ?: input.binding.inputEditText.hint
             if (target is CommentTarget.Reply) {
@@ -145,7 +169,8 @@ class PostCommentsFragment : Fragment() {
         val text = editText.text?.trim()?.toString().orEmpty()
         val mentions = editText.sortedMentionsByIndex.map { it.mention as MentionItem }
         @Suppress("UNCHECKED_CAST")
-        val chunks = FeedContentBuilder.INSTANCE.splitMentions(text, mentions) as List<BaseCaptionChunk>
+        // no chunks for a GIF sent without text (blank text splits into null)
+        val chunks = (FeedContentBuilder.INSTANCE.splitMentions(text, mentions) as List<BaseCaptionChunk>?).orEmpty()
         viewModel.ensureCommentVisible(chunks, editText.countUrlSpans())
         viewModel.sendComment(text)
         binding.messageInput.setText("")

@@ -1,17 +1,25 @@
 package telvirix.hello.ui.feed.newfeed.comments
 
+import android.os.Looper
+import android.widget.Button
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import backend.StandInServer
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import telvirix.hello.Home
 import telvirix.hello.R
 import telvirix.hello.StandIn
 
-/** Comment on a post: the post row's add-comment opens the comments; a sent comment shows under the post. */
+/** Comment on a post: the post row's add-comment opens the comments; blank text can't be sent; a comment with a member mentioned, then a GIF, show under the post. */
 @RunWith(RobolectricTestRunner::class)
 class PostCommentsFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -23,6 +31,8 @@ class PostCommentsFragmentTest {
     fun sentCommentShowsUnderThePost() {
         val home = Home(server)
         val thread = home.thread("Peaks")
+        val (maria, _) = home.person("5550102", "Maria", "Walker")
+        home.call("POST", "hm/thread/$thread", "{\"members_to_add\":[{\"person_id\":$maria,\"member_role\":\"MEMBER\"}]}")
         val post = Regex("\"guid\":\"(post-\\d+)\"").find(home.call("POST", "hm/post",
             "{\"thread_id\":$thread,\"is_public\":true,\"lifespan\":\"FOREVER\",\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"the view\"}]}}"))!!.groupValues[1]
         home.open("Peaks")
@@ -30,10 +40,34 @@ class PostCommentsFragmentTest {
         home.tap(home.view(R.id.addCommentText)!!)
         home.started()
         assertTrue(home.screen(), home.waitFor { home.view<EditText>(R.id.commentInput) != null && home.text("the view") != null })
+        val input = home.view<EditText>(R.id.commentInput)!!
+        val comments = { home.call("GET", "hm/container/feed/$post/initial?child_type=COMMENT") }
 
-        home.view<EditText>(R.id.commentInput)!!.setText("nice one")
+        input.setText("   ")
+        home.idle()
+        assertFalse(home.view<Button>(R.id.commentSendButton)!!.isEnabled)
+
+        // "@Ma" typed key by key lists Maria; picked, she replaces the query
+        input.setText("")
+        for (ch in "nice one @Ma") {
+            input.text.insert(input.selectionStart, ch.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the search waits for a pause in typing
+        assertTrue(home.screen(), home.waitFor { home.text("Maria Walker") != null })
+        home.click("Maria Walker")
+        assertEquals("nice one @maria ", input.text.toString())
         home.tap(home.view(R.id.commentSendButton)!!)
-        assertTrue(home.screen(), home.waitFor { home.text("nice one") != null && home.view<EditText>(R.id.commentInput)!!.text.isEmpty() })
-        assertTrue(home.call("GET", "hm/container/feed/$post/initial?child_type=COMMENT").contains("\"text\":\"nice one\""))
+        assertTrue(home.screen(), home.waitFor { home.text("nice one @maria") != null && input.text.isEmpty() })
+        assertTrue(comments(), comments().contains("\"type\":\"MENTION\",\"is_active\":true,\"person\":{\"id\":$maria,"))
+
+        // a GIF from the picker, sent on its own
+        home.tap(home.view(R.id.gifImageView)!!)
+        val grid = { home.views().filterIsInstance<RecyclerView>().lastOrNull { it.layoutManager is StaggeredGridLayoutManager } }
+        assertTrue(home.screen(), home.waitFor { (grid()?.childCount ?: 0) > 0 })
+        home.tap(grid()!!.getChildAt(0))
+        assertTrue(home.screen(), home.waitFor { home.view<Button>(R.id.commentSendButton)!!.isEnabled })
+        home.tap(home.view(R.id.commentSendButton)!!)
+        assertTrue(home.screen(), home.waitFor { comments().contains("\"type\":\"GIF\"") })
     }
 }
