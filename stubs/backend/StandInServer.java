@@ -270,6 +270,11 @@ public class StandInServer extends Dispatcher {
         return r;
     }
 
+    /** When a post's lifespan ends (epoch ms; 0: it lasts for ever). */
+    public synchronized long expires(long postId) {
+        return posts.get(postId).expires;
+    }
+
     /** Whether account "by" muted account "whom" ("mute"), or hides their posts ("hide-posts"). */
     public synchronized boolean turnedOff(String what, long by, long whom) {
         Account a = accounts.get(by);

@@ -91,6 +91,12 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return screen
     }
 
+    /** The home screen in front again once the screen that [started] opened has finished (the router follows the resumed screen). */
+    fun resume() {
+        controller!!.pause().resume()
+        idle()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitFor(seconds: Int = 10, what: () -> Boolean): Boolean {
