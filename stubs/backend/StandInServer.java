@@ -745,6 +745,7 @@ public class StandInServer extends Dispatcher {
             } else if (a.requested.remove(me.id)) {
                 me.friends.add(a.id);
                 a.friends.add(me.id);
+                notify(a, "FRIEND_CONFIRM", String.valueOf(me.id), person(me).get("name").getAsString(), "accepted your friend request");
             } else if (!me.friends.contains(a.id)) {
                 me.requested.add(a.id);
             }
@@ -943,6 +944,7 @@ public class StandInServer extends Dispatcher {
             for (String guid : guids(content)) p.broken |= videos.containsKey(guid) && videos.get(guid)[0] < videos.get(guid)[1];
             posts.put(p.id, p);
             for (long id : t.members) if (id != me.id) t.unreadBy.add(id);
+            for (long id : t.members) if (id != me.id) notify(accounts.get(id), "POST_ADDED", p.guid, person(me).get("name").getAsString(), "posted in " + t.title);
             return ok(post(p, me));
         }
         if ((m = match("/hm/post/(\\d+)(/[a-z]+)?", path)) != null) {

@@ -22,16 +22,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.container.AppContainer
 import pritenex.PriteNexFragment
+import profile2.ProfileFragment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
 import telvirix.hello.core.ui.navigation.AppRouter
+import telvirix.hello.ui.base.NavHostActivity
+import telvirix.hello.ui.feed.newfeed.comments.PostCommentsFragment
 import telvirix.hello.ui.main.TrueActivity
 
-/** Job 33: the activity tab lists the account's notifications; an "added to thread" item opens that thread. */
+/** Job 33: the activity tab lists the account's notifications; its items open their thread, post and profile. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -50,13 +54,13 @@ class ActivityFragmentTest {
     }
 
     /** Bob signs up with his own client; returns his Basic credentials. */
-    private fun bob(): String = runBlocking {
+    private fun bob(): Pair<Long, String> = runBlocking {
         val auth = Retrofit.Builder().baseUrl(server.url()).client(http)
             .addConverterFactory(GsonConverterFactory.create()).build().create(AuthController::class.java)
         val request = AuthenticationRequestDto(null, PhoneRequestDto("+1", "5550102"))
         auth.signUp(request)
         val bob = auth.validate(ValidationRequestDto(request, server.outbox("+1 5550102")))
-        Credentials.basic(bob.id.toString(), bob.password)
+        bob.id to Credentials.basic(bob.id.toString(), bob.password)
     }
 
     /** The main screen with its activity tab (fourth button of the tab strip) shown. */
@@ -72,23 +76,40 @@ class ActivityFragmentTest {
     private fun shown(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it), text) } }
 
-    @Test
-    fun addedToAThreadItemOpensTheThread() {
-        val bob = bob()
-        val alice = StandIn.signIn(server, "5550101")
-        http.newCall(Request.Builder().url(server.url() + "hm/thread").header("Authorization", bob)
-            .post("{\"title\":\"Hiking club\",\"members_to_add\":[{\"person_id\":$alice}]}".toRequestBody("application/json".toMediaType()))
-            .build()).execute().close()
-
-        val activity = openTab()
-        assertTrue(texts(activity), until { shown(activity.window.decorView, "Hiking club") != null })
-        var row: View? = shown(activity.window.decorView, "Hiking club")
+    private fun open(activity: TrueActivity, text: String) {
+        assertTrue(texts(activity), until { shown(activity.window.decorView, text) != null })
+        var row: View? = shown(activity.window.decorView, text)
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
+    }
+
+    @Test
+    fun itemsOpenTheThreadThePostAndTheProfile() {
+        val (bobId, bob) = bob()
+        val alice = StandIn.signIn(server, "5550101")
+        val call = { credentials: String, path: String, json: String -> http.newCall(Request.Builder().url(server.url() + path)
+            .header("Authorization", credentials).post(json.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string() }
+        val thread = Regex("\"id\":(\\d+)").find(call(bob, "hm/thread", "{\"title\":\"Hiking club\",\"members_to_add\":[{\"person_id\":$alice}]}"))!!.groupValues[1]
+        call(bob, "hm/post", "{\"thread_id\":$thread,\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"Trail map\"}]}}")
+        runBlocking { AppContainer.appComponent.friendshipRepository.sendOrAcceptFriendRequest(bobId) }
+        call(bob, "hm/friendship/$alice", "")
+
+        val activity = openTab()
+        open(activity, "Hiking club")
         assertTrue(until { AppRouter.currentScreen() is PriteNexFragment })
         // the thread screen leaves by itself 500 ms after finding no stored thread: it stays
         repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
         assertTrue(AppRouter.currentScreen()?.javaClass?.name, AppRouter.currentScreen() is PriteNexFragment)
+        AppRouter.back()
+
+        open(activity, "posted in Hiking club")
+        assertTrue(until { shadowOf(activity).peekNextStartedActivity() != null })
+        Robolectric.buildActivity(NavHostActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible()
+        assertTrue(until { AppRouter.currentScreen() is PostCommentsFragment })
+        AppRouter.back()
+
+        open(activity, "accepted your friend request")
+        assertTrue(until { AppRouter.currentScreen() is ProfileFragment })
     }
 
     @Test
