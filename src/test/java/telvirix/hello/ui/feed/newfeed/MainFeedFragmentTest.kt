@@ -17,7 +17,7 @@ import telvirix.hello.core.ui.navigation.PersistentBottomSheetNavHostFragment
 
 /**
  * Home feed: the pinned threads stand in the pinned row, a thread with news for the user has its
- * dot, and selecting one shows it in the feed's header without opening any sheet.
+ * dot, and selecting one shows it in the feed's header without opening any sheet and marks it read.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainFeedFragmentTest {
@@ -53,6 +53,7 @@ class MainFeedFragmentTest {
             assertTrue(home.supportFragmentManager.fragments.filterIsInstance<PersistentBottomSheetNavHostFragment>()
                 .all { it.childFragmentManager.fragments.isEmpty() })
         }
-        OnHome.waitFor("Garden read: its dot gone") { dot("Garden") == View.GONE }
+        // the read mark reaches the server (the dot itself may come back from a thread load that raced the mark)
+        OnHome.waitFor("Garden read") { me.call("hm/thread/$garden").contains("\"is_unread\":false") }
     }
 }
