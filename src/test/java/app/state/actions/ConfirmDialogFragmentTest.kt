@@ -1,10 +1,12 @@
 package app.state.actions
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.container.AppContainer
 import app.di3.ViewIds
@@ -19,13 +21,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import telvirix.hello.R
+import telvirix.hello.Screens
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
+import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.ui.main.BridgingActivity
+import telvirix.hello.ui.main.TrueActivity
 
 /**
  * Job 52, the confirm sheet, as the blocked list opens it: profile tab -> Settings -> blocked users
- * -> Unblock on Finn's row. Its cancel row leaves Finn blocked; its confirm row unblocks him.
+ * -> Unblock on Finn's row. Its cancel row leaves Finn blocked; its confirm row unblocks him. And the
+ * cancel-request sheet of a person's options.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmDialogFragmentTest {
@@ -72,5 +78,25 @@ class ConfirmDialogFragmentTest {
         sheetRow(main.getString(R.string.toggle_blocked_user_dialog_confirm_button)).performClick()
         repeat(3) { idle() }
         assertEquals(emptyList<Long>(), blocked())
+    }
+
+    /** Finn's profile (as his link opens it), to whom a request was sent -> more -> Cancel request: the sheet
+     *  shows its message and buttons; its Cancel request withdraws the request on the server. */
+    @Test
+    fun cancelRequestSheetWithdrawsTheRequest() {
+        val finn = StandIn.signIn(server, "5550102")
+        runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Finn", lastName = "Lowe") }
+        StandIn.signIn(server, "5550101")
+        runBlocking { AppContainer.appComponent.friendshipRepository.sendOrAcceptFriendRequest(finn) }
+        val screens = Screens()
+        screens.launch(Intent(screens.app, TrueActivity::class.java).putExtra(TrueActivity.profileExtraKey, finn))
+        screens.until("Finn's profile") { screens.views().firstOrNull { it.id == R.id.subtitleView && (it as TextView).text.isNotEmpty() } }
+        screens.tap(R.id.settingsButton)
+        val cancel = screens.app.getString(R.string.d0)
+        screens.tap(cancel)
+        screens.until("the sheet's message") { screens.texts().firstOrNull { it == screens.app.getString(R.string.Q) } }
+        screens.tap(screens.views().filterIsInstance<Button>().single { it.text == cancel })
+        screens.until("the request withdrawn") { runBlocking { AppContainer.appComponent.personService.loadPerson(finn).relationStatus }
+            .takeIf { it == PersonRelationStatus.NOT_FRIEND } }
     }
 }
