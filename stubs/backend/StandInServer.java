@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend server (the real one can't be had): a small in-memory server on this
  * machine, answering the /hm/... REST calls that the app's jobs make (../shared/backend.md is the contract
- * read from the controllers and DTOs). It keeps accounts, profiles, threads, devices and preferences in
- * memory; the SMS / e-mail code that a real server would send goes to outbox() instead. Conversations'
+ * read from the controllers and DTOs). It keeps accounts, profiles, friendships, threads, posts, comments,
+ * reactions, media, conversations, activity, reports, devices and preferences in memory; it can't fetch the
+ * web, so a link's preview carries its domain, and a title only for the few pages it knows (PAGES); the SMS / e-mail code that a real server would send goes to outbox() instead. Conversations'
  * messages and typing marks reach the members over STOMP 1.2 on the WebSocket at /ws (where a custom
  * environment puts it: http_host + "ws"; section 7 of the
  * contract). Calls it does not serve answer 501 (a 404 would make the app show its "session" dialog).
