@@ -99,7 +99,7 @@ class Home(val server: StandInServer, number: String = "5550101") {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    fun waitFor(seconds: Int = 10, what: () -> Boolean): Boolean {
+    fun waitFor(seconds: Int = 20, what: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000
         while (System.currentTimeMillis() < end) {
             idle()

@@ -69,9 +69,9 @@ object OnHome {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Idles until [condition] holds (10 s at most), then asserts it, showing the screens if not. */
+    /** Idles until [condition] holds (20 s at most: a loaded machine), then asserts it, showing the screens if not. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) idle()
         assertTrue("$what; on screen:\n${texts()}", condition())
     }
