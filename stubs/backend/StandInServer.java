@@ -1337,7 +1337,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("type", "COMMENT");
         r.addProperty("id", c.id);
         r.addProperty("guid", c.guid);
-        r.add("author", person(accounts.containsKey(c.author) ? accounts.get(c.author) : new Account()));
+        r.add("author", person(accounts.getOrDefault(c.author, new Account())));
         JsonObject content = c.content.deepCopy();
         if (c.deleted) content.add("caption_chunks", new JsonArray());
         if (c.deleted) content.addProperty("caption", "");
@@ -1465,7 +1465,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("type", "POST");
         r.addProperty("id", p.id);
         r.addProperty("guid", p.guid);
-        r.add("author", person(accounts.containsKey(p.author) ? accounts.get(p.author) : new Account()));
+        r.add("author", person(accounts.getOrDefault(p.author, new Account())));
         JsonObject content = p.content.deepCopy();
         JsonObject summary = new JsonObject();
         JsonArray last = new JsonArray();
@@ -1488,7 +1488,7 @@ public class StandInServer extends Dispatcher {
             JsonObject s = new JsonObject();
             s.addProperty("id", shared.id);
             s.addProperty("guid", shared.guid);
-            s.add("author", person(accounts.containsKey(shared.author) ? accounts.get(shared.author) : new Account()));
+            s.add("author", person(accounts.getOrDefault(shared.author, new Account())));
             s.addProperty("creation_date", shared.created);
             s.add("thread", simpleThread(threadOf(shared)));
             // the original shows only to those who may see it
