@@ -1,13 +1,8 @@
 package feedback
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowContentResolver
+import telvirix.hello.Gallery
 import telvirix.hello.R
 import telvirix.hello.Screens
 import telvirix.hello.StandIn
@@ -40,27 +36,6 @@ class FeedbackFragmentTest {
     @After
     fun stop() = server.stop()
 
-    /** The phone's MediaStore holding two screenshots. */
-    class Screenshots(private val shots: List<File>) : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val cursor = MatrixCursor(projection)
-            if (uri.toString().contains("video")) return cursor
-            shots.forEachIndexed { i, shot ->
-                val row = mapOf(MediaStore.MediaColumns._ID to i + 1L, MediaStore.MediaColumns.DISPLAY_NAME to shot.name,
-                    MediaStore.MediaColumns.DATA to shot.path, MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L - i,
-                    MediaStore.MediaColumns.BUCKET_ID to 9L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Screenshots",
-                    MediaStore.MediaColumns.MIME_TYPE to "image/png")
-                cursor.addRow(projection!!.map { row[it] })
-            }
-            return cursor
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     /** The add tile, the first screenshot of the gallery, then the editor's Done. */
     private fun attach(position: Int) {
         screens.tap(screens.row(R.id.attachmentsRecyclerView, 0))
@@ -76,7 +51,7 @@ class FeedbackFragmentTest {
         val shots = listOf("shot-1.png", "shot-2.png").map { name ->
             File(screens.app.filesDir, name).also { f -> f.outputStream().use { Bitmap.createBitmap(48, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Screenshots(shots))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(shots, 9L, "Screenshots"))
         shadowOf(screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         StandIn.signIn(server, "5550101")
         screens.launch()

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.container.AppContainer
-import app.onboarding4.SignUpPictureFragment
 import app.profile.UserProfileSession
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
@@ -21,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import telvirix.hello.R
 import telvirix.hello.Screens
@@ -76,16 +74,7 @@ class LiteProfileFragmentTest {
         AppContainer.appComponent.userProfileSession.setAuthState(UserProfileSession.AuthState.NOT_AUTHORIZED)
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, AddressBook())
 
-        screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron")
-        screens.until("the picture step") { screens.screen() as? SignUpPictureFragment }
-        screens.tap(R.id.secondaryButton)
-        screens.tap(screens.view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
-        screens.until("the people picker") { screens.screen() as? NuxPeoplePickerFragment }
-        screens.tap(screens.row(R.id.pickerResultList, 0).findViewById<View>(R.id.action_button)!!)
-        screens.tap(R.id.firstButton)
-        val asked = shadowOf(screens.activity).lastRequestedPermission!!
-        shadowOf(screens.app).grantPermissions(*asked.requestedPermissions)
-        screens.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron").contactsInPeoplePicker()
         screens.until("Grace listed") { screens.texts().takeIf { "Grace Hopper" in it } }
 
         screens.tap(openGrace())

@@ -1,12 +1,7 @@
 package app.onboarding4
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.ViewGroup
 import android.view.View
@@ -24,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import telvirix.hello.Gallery
 import telvirix.hello.R
 import telvirix.hello.Screens
 import telvirix.hello.StandIn
@@ -38,27 +34,11 @@ class SignUpPictureFragmentTest {
     @After
     fun stop() = server.stop()
 
-    /** The phone's MediaStore holding one photo. */
-    class Gallery(private val photo: File) : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DISPLAY_NAME to photo.name,
-                MediaStore.MediaColumns.DATA to photo.path, MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L,
-                MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
-                MediaStore.MediaColumns.MIME_TYPE to "image/png")
-            return MatrixCursor(projection).apply { addRow(projection!!.map { row[it] }) }
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     @Test
     fun photoFromGalleryBecomesProfilePicture() {
         val photo = File(screens.app.filesDir, "beach.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(listOf(photo)))
 
         screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron")
         screens.until("the picture step") { screens.screen() as? SignUpPictureFragment }

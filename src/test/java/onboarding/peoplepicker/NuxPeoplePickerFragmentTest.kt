@@ -6,11 +6,8 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
-import android.view.View
-import android.view.ViewGroup
 import app.container.AppContainer
 import app.explore.ExploreFragment
-import app.onboarding4.SignUpPictureFragment
 import app.profile.UserProfileSession
 import backend.StandInServer
 import okhttp3.Credentials
@@ -21,11 +18,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import telvirix.hello.R
 import telvirix.hello.Screens
@@ -87,18 +82,7 @@ class NuxPeoplePickerFragmentTest {
         AppContainer.appComponent.userProfileSession.setAuthState(UserProfileSession.AuthState.NOT_AUTHORIZED)
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, AddressBook())
 
-        screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron")
-        screens.until("the picture step") { screens.screen() as? SignUpPictureFragment }
-        screens.tap(R.id.secondaryButton)
-        screens.tap(screens.view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
-        screens.until("the people picker") { screens.screen() as? NuxPeoplePickerFragment }
-
-        // the contacts row asks first, then the system asks
-        screens.tap(screens.row(R.id.pickerResultList, 0).findViewById<View>(R.id.action_button)!!)
-        screens.tap(R.id.firstButton)
-        val asked = shadowOf(screens.activity).lastRequestedPermission!!
-        shadowOf(screens.app).grantPermissions(*asked.requestedPermissions)
-        screens.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        screens.launch().signUpByPhone(server, "5550101").nameAndNickname("Ada", "Byron", "ada.byron").contactsInPeoplePicker()
         screens.until("the contacts on the service") { screens.texts().takeIf { it.containsAll(listOf("Grace Hopper", "Alan Turing")) } }
 
         screens.tapCompose(screens.app.getString(R.string.peoplePickerButtonTitle))

@@ -1,13 +1,8 @@
 package profile.edit
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -29,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import profile2.ProfileFragment
+import telvirix.hello.Gallery
 import telvirix.hello.R
 import telvirix.hello.Screens
 import telvirix.hello.StandIn
@@ -44,22 +40,6 @@ class ProfileNameEditFragmentTest {
 
     @After
     fun stop() = server.stop()
-
-    /** The phone's MediaStore holding one photo. */
-    class Gallery(private val photo: File) : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-            val row = mapOf(MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DISPLAY_NAME to photo.name,
-                MediaStore.MediaColumns.DATA to photo.path, MediaStore.MediaColumns.DATE_MODIFIED to 1700000000L,
-                MediaStore.MediaColumns.BUCKET_ID to 7L, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera",
-                MediaStore.MediaColumns.MIME_TYPE to "image/png")
-            return MatrixCursor(projection).apply { if (!uri.toString().contains("video")) addRow(projection!!.map { row[it] }) }
-        }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
 
     /** Signed in as Ada, the profile tab's header button opens the edit screen. */
     private fun openEditScreen() {
@@ -92,7 +72,7 @@ class ProfileNameEditFragmentTest {
     fun photoNameBioAndHomeAreSaved() {
         val photo = File(screens.app.filesDir, "beach.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(photo))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(listOf(photo)))
         shadowOf(screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         openEditScreen()
 

@@ -186,4 +186,18 @@ class Screens {
         tap(R.id.continueButton)
         return this
     }
+
+    /** Past the picture step ("not now") and the intro to the NUX people picker, whose contacts row asks first, then the system (granted). */
+    fun contactsInPeoplePicker(): Screens {
+        until("the picture step") { screen() as? app.onboarding4.SignUpPictureFragment }
+        tap(R.id.secondaryButton)
+        tap(view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
+        until("the people picker") { screen() as? onboarding.peoplepicker.NuxPeoplePickerFragment }
+        tap(row(R.id.pickerResultList, 0).findViewById<View>(R.id.action_button)!!)
+        tap(R.id.firstButton)
+        val asked = shadowOf(activity).lastRequestedPermission!!
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        return this
+    }
 }
