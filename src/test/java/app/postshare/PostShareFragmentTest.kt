@@ -15,7 +15,7 @@ import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ui.base.customview.reaction.ReactionButton
 
-/** Repost: a post's share button opens the reshare sheet; another thread picked and a comment added, that thread holds the reshare. */
+/** Repost: a post's share button opens the reshare sheet; another thread picked and a comment added, that thread holds the reshare and shows its row. */
 @RunWith(RobolectricTestRunner::class)
 class PostShareFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -40,6 +40,7 @@ class PostShareFragmentTest {
         home.tap(home.view(R.id.threadSelectorTextView)!!)
         // the thread picker lists my threads under the pinned row's ones
         assertTrue(home.screen(), home.waitFor { home.views().count { it is android.widget.TextView && it.text.toString() == "Rivers" } == 2 })
+        assertTrue(home.screen(), home.waitFor { home.view<View>(R.id.reshareButton) == null })
         home.click("Rivers")
         assertTrue(home.screen(), home.waitFor { home.view<android.widget.TextView>(R.id.threadSelectorTextView)?.text.toString() == "Rivers" })
 
@@ -48,5 +49,10 @@ class PostShareFragmentTest {
         assertTrue(home.screen(), home.waitFor { home.call("GET", "hm/container/feed/thread-$rivers/initial?child_type=POST").contains("\"shared_post\"") })
         val feed = home.call("GET", "hm/container/feed/thread-$rivers/initial?child_type=POST")
         assertTrue(feed, feed.contains("\"text\":\"look at this\"") && feed.contains("\"shared_post\":{\"id\":$post,"))
+
+        // the thread that holds the repost shows its row: my comment, with the shared post's card under it
+        assertTrue(home.screen(), home.waitFor { home.view<View>(R.id.reshareButton) == null })
+        home.click("Rivers")
+        assertTrue(home.screen(), home.waitFor { home.text("look at this") != null && home.view<android.widget.TextView>(R.id.captionText)?.text.toString() == "the view" })
     }
 }
