@@ -1321,11 +1321,11 @@ public class StandInServer extends Dispatcher {
         List<JsonObject> list = reactions.getOrDefault(contentId, new ArrayList<>());
         for (JsonObject r : list) {
             String emoji = r.get("emoji").getAsString();
-            counts.addProperty(emoji, counts.has(emoji) ? counts.get(emoji).getAsInt() + 1 : 1);
             if (r.get("author").getAsLong() == me.id) mine.addProperty(emoji, 1);
+            else counts.addProperty(emoji, counts.has(emoji) ? counts.get(emoji).getAsInt() + 1 : 1);
         }
         JsonObject r = new JsonObject();
-        r.addProperty("total_count", list.size());
+        r.addProperty("total_count", list.size() - mine.size());
         r.add("counts", counts);
         r.add("mine_counts", mine);
         return r;

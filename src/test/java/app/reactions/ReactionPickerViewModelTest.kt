@@ -1,6 +1,7 @@
 package app.reactions
 
 import android.view.ViewGroup
+import android.widget.TextView
 import backend.StandInServer
 import com.aghajari.rlottie.AXrLottieImageView
 import org.junit.After
@@ -13,8 +14,9 @@ import telvirix.hello.Home
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ui.base.customview.reaction.ReactionButton
+import telvirix.hello.ui.base.customview.reaction.ReactionCounterView
 
-/** React to a post: the row's like button opens the sticker picker, a picked sticker is the reaction; a second tap takes it back. */
+/** React to a post: the row's like button opens the sticker picker, a picked sticker is the reaction, counted once on the row; a second tap takes it back. */
 @RunWith(RobolectricTestRunner::class)
 class ReactionPickerViewModelTest {
     private val server: StandInServer = StandIn.start()
@@ -39,6 +41,12 @@ class ReactionPickerViewModelTest {
         home.tap(home.views().first { it is AXrLottieImageView })
         assertTrue(home.waitFor { server.reactions(contentId).isNotEmpty() })
         assertEquals(listOf("${home.me}:LOVE"), server.reactions(contentId))
+        // the row, loaded afresh from the server, counts that one reaction (mine) once
+        home.open("Peaks")
+        val count = { home.views().filterIsInstance<ReactionCounterView>().lastOrNull { it.rootView == home.activity.window.decorView }
+            ?.let { c -> (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<TextView>().singleOrNull()?.text?.toString() } }
+        assertTrue(home.screen(), home.waitFor { count() != null })
+        assertEquals("1", count())
 
         // tapping the like again takes the reaction back (a tap while the first reaction's request still runs is skipped by design)
         assertTrue(home.waitFor { home.tap(like()); server.reactions(contentId).isEmpty() })
