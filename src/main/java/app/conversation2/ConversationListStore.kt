@@ -179,25 +179,25 @@ class ConversationListStore(
         isTyping: Boolean,
     ): ConversationModel {
         val item = messengerApi.updateConversation(conversationId, isTyping)
-        findConversationById(conversationId)?.let {
+        findConversationById(conversationId)?.copy()?.let {
             it.isMuted = isTyping
-            updateConversations(listOf(it))
+            updateConversations(listOf(it), prepend = true)
         }
         return item
     }
 
     override suspend fun sendMessage(model: MessageModel) {
-        findConversationById(model.conversationId)?.let {
+        findConversationById(model.conversationId)?.copy()?.let {
             it.lastMessage = model
-            updateConversations(listOf(it))
+            updateConversations(listOf(it), prepend = true)
         }
     }
 
     override suspend fun markAsRead(conversationId: Long) {
         messengerApi.markAsRead(conversationId)
-        findConversationById(conversationId)?.let {
+        findConversationById(conversationId)?.copy()?.let {
             it.isRead = true
-            updateConversations(listOf(it))
+            updateConversations(listOf(it), prepend = true)
         }
     }
 
@@ -215,7 +215,7 @@ class ConversationListStore(
     private inner class NewMessageCollector : FlowCollector<MessageModel> {
 
         override suspend fun emit(value: MessageModel) {
-            val dataModel = findConversationById(value.conversationId)
+            val dataModel = findConversationById(value.conversationId)?.copy()
             // A known conversation with a last message is patched locally; otherwise the full
             // conversation is fetched from the server.
             if (dataModel != null && dataModel.lastMessage != null) {
@@ -224,7 +224,7 @@ class ConversationListStore(
                 // A message in the conversation currently on screen does not mark it unread.
                 if (!isConversationActive) dataModel.isRead = false
                 dataModel.lastMessage = value
-                updateConversations(listOf(dataModel))
+                updateConversations(listOf(dataModel), prepend = true)
             } else {
                 val conversation = loadConversationById(value.conversationId)
                 updateConversations(listOf(conversation), prepend = true)

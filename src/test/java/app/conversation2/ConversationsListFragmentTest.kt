@@ -2,6 +2,7 @@ package app.conversation2
 
 import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
 import backend.StandInServer
 import com.ellania.core.controller.AuthController
@@ -31,7 +32,7 @@ import telvirix.hello.ui.main.TrueActivity
 
 /**
  * Job 29: the chat list (TrueActivity's second page) shows a listed conversation once its first message
- * arrives over STOMP, and "New chat" lists the user's friends.
+ * arrives over STOMP, a listed row takes a new message and comes first, and "New chat" lists the user's friends.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationsListFragmentTest {
@@ -72,7 +73,9 @@ class ConversationsListFragmentTest {
     private fun message(credentials: String, conversation: String, text: String) =
         post(credentials, "hm/messenger/conversation/$conversation/message", "{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"$text\"}]}")
 
-    private fun texts(activity: android.app.Activity) = StringBuilder().also { ViewTree.dump(activity.window.decorView, it) }.toString()
+    private fun texts(activity: android.app.Activity) = texts(activity.window.decorView)
+
+    private fun texts(view: View) = StringBuilder().also { ViewTree.dump(view, it) }.toString()
 
     @Test
     fun firstMessageOfAListedConversationShowsLiveAndNewChatListsFriends() {
@@ -81,7 +84,8 @@ class ConversationsListFragmentTest {
         val alice = StandIn.signIn(server, "5550101")
         post(bob, "hm/friendship/$alice", "")
         runBlocking { AppContainer.appComponent.friendshipRepository.sendOrAcceptFriendRequest(bobId) }
-        message(carl, conversation(carl, alice), "carl was here")
+        val carlChat = conversation(carl, alice)
+        message(carl, carlChat, "carl was here")
         val quiet = conversation(bob, alice)
 
         val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
@@ -91,6 +95,10 @@ class ConversationsListFragmentTest {
         assertTrue(until { server.subscribed(alice, "/user/queue/messenger/message") })
         message(bob, quiet, "hello alice")
         assertTrue(texts(activity), until { texts(activity).contains("hello alice") })
+        // Carl writes again: his listed row takes the new message and comes first
+        message(carl, carlChat, "carl again")
+        val chats = activity.supportFragmentManager.fragments.filterIsInstance<ConversationsListFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertTrue(texts(activity), until { chats.findViewHolderForAdapterPosition(0)?.itemView?.let { texts(it) }?.contains("carl again") == true })
 
         activity.findViewById<View>(R.id.createChatButton)!!.performClick()
         val friends = until { shadowOf(activity).peekNextStartedActivity() != null }
