@@ -6,6 +6,8 @@ import telvirix.hello.core.ui.navigation.AppRouter
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import ui.model.DialogButton
 import ui.model.DialogButton.CancelButton
 import ui.model.DialogButton.NegativeButton
@@ -47,7 +49,7 @@ class FileCleanupSource(
                 }
                 // This runs on every negative press, including when the prefix check skipped
                 // deletion.
-                AppRouter.back(true)
+                withContext(Dispatchers.Main) { AppRouter.back(true) }
             }
 
             is DialogButton.CancelButton -> {}

@@ -9,8 +9,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import app.di3.ViewIds
 import app.mediaedit.MediaEditFragment
+import app.state.actions.ConfirmDialogFragment
 import backend.StandInServer
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
@@ -36,7 +38,8 @@ import java.time.Duration
 
 /**
  * Camera tab: a picture the camera takes (handed to the camera view's capture callback, as its engine
- * would) opens in the media editor, whose save button puts it in the device gallery.
+ * would) opens in the media editor, whose save button puts it in the device gallery; discarding the edit
+ * goes back to the camera.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraFragmentTest {
@@ -77,7 +80,7 @@ class CameraFragmentTest {
     fun aTakenPictureOpensInTheEditorAndIsSavedToTheGallery() {
         ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(Gallery::class.java, "media")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         StandIn.signIn(server, "5550101")
         val home = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
@@ -113,5 +116,19 @@ class CameraFragmentTest {
         assertEquals(listOf(40, 30), listOf(Gallery.rows.single().getAsInteger("width"), Gallery.rows.single().getAsInteger("height")))
         assertTrue(Gallery.files.single().size() > 0)
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast())
+
+        // back opens the editor's discard sheet; its discard button (the one that is not Cancel) closes the editor
+        (screen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val closing = System.currentTimeMillis() + 20_000
+        fun buttons(v: View): List<Button> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) } else listOfNotNull(v as? Button)
+        fun discard() = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ConfirmDialogFragment>()
+            .firstOrNull()?.view?.let { sheet -> buttons(sheet).firstOrNull { it.text.toString() != "Cancel" } }
+        while (discard() == null && System.currentTimeMillis() < closing) run(100)
+        run(400)
+        discard()!!.performClick()
+        fun camera() = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it is CameraFragment && it.isResumed }
+        while ((editor() != null || !camera()) && System.currentTimeMillis() < closing) run(100)
+        assertEquals(null, editor())
+        assertTrue(camera())
     }
 }
