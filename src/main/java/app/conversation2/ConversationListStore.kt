@@ -73,10 +73,11 @@ class ConversationListStore(
         if (prepend) {
             merged.addAll(0, list)
         } else {
+            merged.replaceAll { old -> list.firstOrNull { it.id == old.id } ?: old }
             merged.addAll(list)
         }
         // distinctBy keeps the first entry per id, so prepended items replace older copies, while
-        // appended items whose id is already listed are dropped.
+        // appended items whose id is already listed replace it in its place.
         val distinctList = merged.distinctBy { it.id }
         state.emit(PaginationState(dataList = distinctList, isAllLoadedEnd = allLoadedEnd))
     }
@@ -181,7 +182,7 @@ class ConversationListStore(
         val item = messengerApi.updateConversation(conversationId, isTyping)
         findConversationById(conversationId)?.copy()?.let {
             it.isMuted = isTyping
-            updateConversations(listOf(it), prepend = true)
+            updateConversations(listOf(it))
         }
         return item
     }
@@ -197,7 +198,7 @@ class ConversationListStore(
         messengerApi.markAsRead(conversationId)
         findConversationById(conversationId)?.copy()?.let {
             it.isRead = true
-            updateConversations(listOf(it), prepend = true)
+            updateConversations(listOf(it))
         }
     }
 
