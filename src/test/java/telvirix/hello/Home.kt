@@ -166,7 +166,10 @@ class Home(val server: StandInServer, number: String = "5550101") {
         error("no \"$text\" to click:\n" + screen())
     }
 
-    fun click(text: String) = tap(text(text) ?: error("no \"$text\" on screen:\n" + screen()))
+    fun click(text: String) {
+        waitFor { text(text) != null }
+        tap(text(text) ?: error("no \"$text\" on screen:\n" + screen()))
+    }
 
     /** The shown texts, one a line (for failure messages). */
     fun screen(): String = views().filterIsInstance<TextView>().joinToString("\n") { it.text.toString() } +

@@ -179,16 +179,17 @@ object OnHome {
     private fun SemanticsNode.shows(text: String): Boolean =
         config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } || children.any { it.shows(text) }
 
-    /** Clicks the innermost enabled Compose node that shows [text]. */
+    /** Clicks the innermost enabled Compose node that shows [text], once one does. */
     fun click(text: String) {
-        val node = nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.shows(text) &&
-            !it.config.contains(SemanticsProperties.Disabled) } ?: error("nothing to click shows \"$text\"; on screen:\n${texts()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun node() = nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.shows(text) && !it.config.contains(SemanticsProperties.Disabled) }
+        waitFor("something to click shows \"$text\"") { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
-    /** Types [text] into the Compose text field number [n] on screen. */
+    /** Types [text] into the Compose text field number [n] on screen, once it shows. */
     fun type(n: Int, text: String) {
+        waitFor("text field $n shown") { nodes().count { it.config.contains(SemanticsActions.SetText) } > n }
         nodes().filter { it.config.contains(SemanticsActions.SetText) }[n].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }

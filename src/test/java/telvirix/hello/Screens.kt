@@ -114,12 +114,11 @@ class Screens {
     /** The views on screen, topmost window last. */
     fun views(): List<View> = roots().flatMap { shown(it) }
 
-    /** The shown view with this id, from the topmost window down. */
-    fun <V : View> view(id: Int): V = views().lastOrNull { it.id == id } as V? ?: error("not on screen: " + app.resources.getResourceEntryName(id))
+    /** The shown view with this id, from the topmost window down (waited for, as the screen that shows it may still be coming). */
+    fun <V : View> view(id: Int): V = until("on screen: " + app.resources.getResourceEntryName(id)) { views().lastOrNull { it.id == id } } as V
 
-    /** The shown text view whose text is [text]. */
-    fun text(text: String): TextView = views().lastOrNull { it is TextView && it.text.toString() == text } as TextView?
-        ?: error("no \"$text\" on screen")
+    /** The shown text view whose text is [text] (waited for). */
+    fun text(text: String): TextView = until("\"$text\" on screen") { views().lastOrNull { it is TextView && it.text.toString() == text } as TextView? }
 
     fun texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString() } + roots().flatMap { ViewTree.composeTexts(it) }
 
@@ -142,9 +141,9 @@ class Screens {
 
     fun tap(text: String) = tap(text(text))
 
-    /** Clicks the Compose node showing [text]. */
+    /** Clicks the Compose node showing [text], once it shows. */
     fun tapCompose(text: String): Screens {
-        check(roots().any { ViewTree.clickCompose(it, text) }) { "no Compose \"$text\" on screen" }
+        until("Compose \"$text\" on screen") { roots().any { ViewTree.clickCompose(it, text) }.takeIf { it } }
         idle()
         return this
     }
@@ -171,6 +170,7 @@ class Screens {
         type(R.id.phoneInput, number)
         tap(R.id.phonePrimaryButton)
         val code = until("the code sent to $number") { server.outbox("1 $number") }
+        until("the code step") { screen() as? app.onboarding6.VerificationCodeFragment }
         type(R.id.codeInput, code)
         return this
     }
