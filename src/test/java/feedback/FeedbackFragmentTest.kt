@@ -63,7 +63,7 @@ class FeedbackFragmentTest {
 
         attach(0)
         attach(1)
-        assertEquals(3, screens.view<RecyclerView>(R.id.attachmentsRecyclerView).childCount)
+        screens.until("the add tile and both screenshots") { screens.view<RecyclerView>(R.id.attachmentsRecyclerView).takeIf { it.childCount == 3 } }
         screens.type(R.id.messageEditText, "  The feed froze after I posted two photos. ")
         screens.tap(R.id.checkBoxOverlay)
         screens.tap(R.id.guidelinetop)

@@ -37,7 +37,7 @@ class CountryCodeFragmentTest {
         screens.type(R.id.messageInput, "Germ")
         screens.tap("Germany")
 
-        assertTrue(dial.text.toString(), dial.text.endsWith(" 49"))
+        screens.until("the dial code +49") { dial.takeIf { it.text.endsWith(" 49") } }
         screens.type(R.id.phoneInput, "15112345678").tap(R.id.phonePrimaryButton)
         screens.until("the code sent to +49") { server.outbox("49 15112345678") }
     }

@@ -31,7 +31,7 @@ class PhoneInputFragmentTest {
     fun signUpWithPhoneAndCodeThenLogInToSameAccount() {
         screens.launch()
         screens.tap(R.id.submit_button).tap(R.id.phone_input).type(R.id.phoneInput, "5550101").tap(R.id.phonePrimaryButton)
-        assertEquals(VerificationCodeFragment::class.java, screens.screen()!!.javaClass)
+        screens.until("the code step") { screens.screen() as? VerificationCodeFragment }
         val code = screens.until { server.outbox("1 5550101") }
 
         screens.type(R.id.codeInput, if (code == "000000") "111111" else "000000")
@@ -43,6 +43,7 @@ class PhoneInputFragmentTest {
 
         screens.launch()
         screens.tap(R.id.secondary_button).tap(R.id.phone_input).type(R.id.phoneInput, "5550101").tap(R.id.phonePrimaryButton)
+        screens.until("the code step again") { screens.screen() as? VerificationCodeFragment }
         screens.type(R.id.codeInput, screens.until { server.outbox("1 5550101") })
         screens.until("the name step again") { screens.screen() as? NameInputFragment }
         assertEquals(id, AppContainer.appComponent.userProfileSession.id)

@@ -19,6 +19,7 @@ class PresenceProviderTest {
         StandIn.signIn(server, "5550101")
         server.stop()
         val screens = Screens().launch()
+        screens.until("the main screen") { screens.activity as? TrueActivity }
         screens.idle(3000)
         assertTrue(screens.activity is TrueActivity && !screens.activity.isFinishing)
         assertTrue(screens.views().any { it.id == ViewIds.stripImageFive })

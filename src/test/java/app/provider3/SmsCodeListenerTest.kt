@@ -3,6 +3,7 @@ package app.provider3
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
+import app.onboarding6.VerificationCodeFragment
 import app.post.factory.NameInputFragment
 import backend.StandInServer
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -63,6 +64,7 @@ class SmsCodeListenerTest {
         screens.launch()
         screens.tap(R.id.submit_button).tap(R.id.phone_input).type(R.id.phoneInput, "5550101").tap(R.id.phonePrimaryButton)
         val code = screens.until { server.outbox("1 5550101") }
+        screens.until("the code step") { screens.screen() as? VerificationCodeFragment }
 
         sms("Your Hello code is on its way")
         assertEquals("", screens.view<TextView>(R.id.inputText).text.toString())

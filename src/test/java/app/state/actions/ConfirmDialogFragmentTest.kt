@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.Screens
 import telvirix.hello.StandIn
@@ -62,10 +63,12 @@ class ConfirmDialogFragmentTest {
         repeat(3) { idle() }
         main.findViewById<View>(R.id.settingsButton)!!.performClick()
         repeat(3) { idle() }
+        OnHome.waitFor("Settings' blocked people row") { "Blocked people" in ViewTree.composeTexts(main.window.decorView) }
         ViewTree.clickCompose(main.window.decorView, "Blocked people")
         repeat(3) { idle() }
 
         fun sheetRow(text: String): Button {
+            OnHome.waitFor("Finn's unblock button") { views(main.window.decorView).any { it.id == R.id.smallTextButton && it.isShown } }
             views(main.window.decorView).filter { it.id == R.id.smallTextButton && it.isShown }.single().performClick()
             idle()
             val sheet = main.supportFragmentManager.findFragmentByTag("ConfirmDialogFragment")
@@ -76,8 +79,7 @@ class ConfirmDialogFragmentTest {
         repeat(3) { idle() }
         assertEquals(listOf(finn), blocked())
         sheetRow(main.getString(R.string.toggle_blocked_user_dialog_confirm_button)).performClick()
-        repeat(3) { idle() }
-        assertEquals(emptyList<Long>(), blocked())
+        OnHome.waitFor("Finn unblocked") { blocked().isEmpty() }
     }
 
     /** Finn's profile (as his link opens it), to whom a request was sent -> more -> Cancel request: the sheet
