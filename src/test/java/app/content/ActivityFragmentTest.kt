@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import app.container.AppContainer
 import pritenex.PriteNexFragment
@@ -63,9 +64,12 @@ class ActivityFragmentTest {
         bob.id to Credentials.basic(bob.id.toString(), bob.password)
     }
 
+    private lateinit var main: ActivityController<TrueActivity>
+
     /** The main screen with its activity tab (fourth button of the tab strip) shown. */
     private fun openTab(): TrueActivity {
-        val activity = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        main = Robolectric.buildActivity(TrueActivity::class.java).setup().visible()
+        val activity = main.get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.stripImageFour)!!.performClick()
         return activity
@@ -104,9 +108,14 @@ class ActivityFragmentTest {
 
         open(activity, "posted in Hiking club")
         assertTrue(until { shadowOf(activity).peekNextStartedActivity() != null })
-        Robolectric.buildActivity(NavHostActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible()
+        // the post's screen covers the main screen, which pauses; back closes it (it pauses) and the main screen comes back to the front
+        main.pause()
+        val post = Robolectric.buildActivity(NavHostActivity::class.java, shadowOf(activity).nextStartedActivity).setup().visible()
         assertTrue(until { AppRouter.currentScreen() is PostCommentsFragment })
         AppRouter.back()
+        assertTrue(until { post.get().isFinishing })
+        post.pause()
+        main.resume()
 
         open(activity, "accepted your friend request")
         assertTrue(until { AppRouter.currentScreen() is ProfileFragment })
