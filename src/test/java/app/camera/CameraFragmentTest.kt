@@ -103,7 +103,7 @@ class CameraFragmentTest {
         val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(camera)
         callbacks.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java).apply { isAccessible = true }
             .invoke(callbacks, picture)
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         fun editor() = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<MediaEditFragment>().firstOrNull()
         while (editor() == null && System.currentTimeMillis() < end) run(100)

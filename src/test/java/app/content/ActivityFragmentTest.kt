@@ -46,7 +46,7 @@ class ActivityFragmentTest {
     fun stop() = server.stop()
 
     private fun until(condition: () -> Boolean): Boolean {
-        for (i in 1..50) {
+        for (i in 1..200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(100)

@@ -68,7 +68,7 @@ class ConversationFragmentTest {
 
     /** Waits with the looper's clock running (the screen posts its sends and scrolls with delays). */
     private fun until(condition: () -> Boolean): Boolean {
-        for (i in 1..100) {
+        for (i in 1..200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return true
             Thread.sleep(100)

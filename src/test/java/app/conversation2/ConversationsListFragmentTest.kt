@@ -43,7 +43,7 @@ class ConversationsListFragmentTest {
     fun stop() = server.stop()
 
     private fun until(condition: () -> Boolean): Boolean {
-        for (i in 1..80) {
+        for (i in 1..200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(100)

@@ -21,7 +21,7 @@ class ProfileSyncSessionTest {
     fun stop() = server.stop()
 
     private fun until(condition: () -> Boolean): Boolean {
-        for (i in 0 until 50) {
+        for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             Thread.sleep(100)

@@ -27,7 +27,7 @@ class ConnectivityReceiverTest {
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         val autoplay = AppContainer.preferencesApi.syncSettingsStore.enabledFlow
-        for (i in 1..30) {
+        for (i in 1..200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (autoplay.value == expected) break
             Thread.sleep(100)

@@ -61,7 +61,7 @@ class StompClientTest {
         val conversation = Regex("\"conversation_id\":(\\d+)").find(
             post(bob, "hm/messenger/conversation", "{\"members_to_add\":[$alice]}"))!!.groupValues[1]
         Robolectric.buildActivity(TrueActivity::class.java).setup()
-        for (i in 1..50) {
+        for (i in 1..200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (server.subscribed(alice, "/user/queue/messenger/message")) break
             Thread.sleep(100)

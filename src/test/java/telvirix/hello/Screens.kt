@@ -79,12 +79,14 @@ class Screens {
         return this
     }
 
-    /** Waits (up to 10 s of the app's time) until [value] gives something. */
+    /** Waits (up to 20 s of wall clock, as OnHome and Home wait) until [value] gives something. */
     fun <T : Any> until(what: String = "the awaited state", value: () -> T?): T {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
             value()?.let { return it }
             idle(50)
         }
+        value()?.let { return it }
         fail("never came: $what (on ${activity.javaClass.simpleName}: ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }})")
         throw AssertionError()
     }

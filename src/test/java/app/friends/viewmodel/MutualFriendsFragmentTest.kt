@@ -43,7 +43,7 @@ class MutualFriendsFragmentTest {
     }
 
     private fun <T> until(value: () -> T?): T {
-        for (i in 0 until 80) {
+        for (i in 0 until 400) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(50)

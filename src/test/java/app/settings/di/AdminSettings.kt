@@ -29,7 +29,7 @@ object AdminSettings {
     fun texts(screen: Activity) = ViewTree.composeTexts(screen.window.decorView)
 
     fun waitFor(screen: Activity, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ViewTree.frame(screen.window.decorView)

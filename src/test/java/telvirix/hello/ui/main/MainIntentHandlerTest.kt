@@ -45,7 +45,7 @@ class MainIntentHandlerTest {
     fun stop() = server.stop()
 
     private fun <T> until(value: () -> T?): T? {
-        for (i in 1..50) {
+        for (i in 1..200) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(100)

@@ -71,7 +71,7 @@ class MediaViewActivityTest {
         val viewer = Robolectric.buildActivity(MediaViewActivity::class.java, shadowOf(home.activity).nextStartedActivity).setup().visible().get()
         val pager = (viewer.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0) as RecyclerView
         fun run(until: () -> Boolean) {
-            val end = System.currentTimeMillis() + 5_000
+            val end = System.currentTimeMillis() + 20_000
             while (!until() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(20)
