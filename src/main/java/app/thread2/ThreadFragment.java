@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.post.PostFactory;
+import telvirix.hello.ui.peoplepicker.PeoplePickerFragment;
 
 /**
  * Thread screen. It requires "arg_thread_id" in its arguments, so create it through
@@ -113,6 +114,15 @@ public final class ThreadFragment extends BaseScreenFragment {
         FrameLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return (View) root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The frame holds this thread's people sheet, built from the sheet's own graph.
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().add(view.getId(), PeoplePickerFragment.Companion.newInstance(threadOf(this), false, false)).commit();
+        }
     }
 
     public static final class Companion {

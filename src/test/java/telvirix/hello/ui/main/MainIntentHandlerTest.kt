@@ -4,8 +4,13 @@ import android.app.NotificationManager
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.container.AppContainer
 import app.conversation.ConversationFragment
 import app.notificationsettings.NotificationSettingsFragment
+import app.thread2.ThreadFragment
 import backend.StandInServer
 import com.ellania.core.controller.AuthController
 import com.ellania.core.controller.dto.AuthenticationRequestDto
@@ -30,12 +35,17 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import telvirix.hello.StandIn
+import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.notifications.PushMessagingService
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.base.NavHostActivity
 import telvirix.hello.ui.feed.newfeed.MainFeedFragment
+import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
 
-/** Job 35: tapping the tray notification of a message push opens that conversation over the main screen; routes given at start. */
+/**
+ * Job 35: tapping the tray notification of a message push opens that conversation over the main screen, and that of an
+ * invitee-joined push the thread's sheet with its people; routes given at start.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainIntentHandlerTest {
     private val server: StandInServer = StandIn.start()
@@ -52,6 +62,8 @@ class MainIntentHandlerTest {
         }
         return null
     }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Bob signs up with his own client; returns his Basic credentials. */
     private fun bob(): String = runBlocking {
@@ -84,6 +96,22 @@ class MainIntentHandlerTest {
 
         Robolectric.buildActivity(NavHostActivity::class.java, started).setup().visible()
         assertTrue(until { AppRouter.currentScreen() as? ConversationFragment } != null)
+    }
+
+    @Test
+    fun inviteeJoinedNotificationOpensTheThreadSheetWithItsPeople() {
+        StandIn.signIn(server, "5550101")
+        val thread = runBlocking { AppContainer.appComponent.serviceLocator.useCases.createThread(ThreadCreateUpdateRequestModel(title = "Book circle", isPrivate = true)) }.id
+
+        Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .setData(mapOf("id" to "2", "objId" to "$thread", "type" to "INVITEE_JOINED_THREAD", "title" to "Carl Ray", "body" to "joined Book circle")).build())
+        val tray = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val tap = shadowOf(until { tray.allNotifications.firstOrNull() }!!.contentIntent).savedIntent
+        val main = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(android.app.Activity::class.java), tap).setup().visible().get() as FragmentActivity
+        val sheet = until { fragments(main.supportFragmentManager).filterIsInstance<ThreadFragment>().firstOrNull() }
+        assertNotNull("the thread's sheet", sheet)
+        assertNotNull("the thread's people sheet in it", until { sheet!!.childFragmentManager.fragments.firstOrNull {
+            it is PeoplePickerFragment && it.isResumed && it.requireArguments().getLong("arg_thread_id") == thread } })
     }
 
     @Test

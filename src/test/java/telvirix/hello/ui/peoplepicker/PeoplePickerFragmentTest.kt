@@ -2,6 +2,9 @@ package telvirix.hello.ui.peoplepicker
 
 import android.content.ClipboardManager
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.thread2.ThreadFragment
 import backend.StandInServer
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -11,10 +14,13 @@ import org.robolectric.RobolectricTestRunner
 import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
+import telvirix.hello.ViewTree
+import telvirix.hello.core.ui.navigation.AppRouter
 
 /**
  * Inviting to a thread from home: the thread's header opens its people sheet, a person found by
  * name is added when the add button's countdown ends, and the sheet copies the thread's invite link.
+ * The header's person-plus opens the thread sheet, which holds that thread's people sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeoplePickerFragmentTest {
@@ -22,6 +28,8 @@ class PeoplePickerFragmentTest {
 
     @After
     fun stop() = server.stop()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun addsAPersonFoundByNameAndCopiesTheInviteLink() {
@@ -48,5 +56,14 @@ class PeoplePickerFragmentTest {
         OnHome.waitFor("the invite link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.contains("invite?t=") == true }
         val token = Regex("invite\\?t=(\\S+)").find(clipboard.primaryClip!!.getItemAt(0).text)!!.groupValues[1]
         assertTrue(me.call("hm/invitation/preview/$token").contains("\"thread_title\":\"Hikers\""))
+
+        assertTrue(AppRouter.back())
+        OnHome.waitFor("the people sheet closed") { OnHome.view(R.id.searchInput) == null }
+        OnHome.tap(R.id.inviteButton)
+        OnHome.waitFor("the thread's people sheet (its title, its creator) in the thread sheet") {
+            fragments(home.supportFragmentManager).filterIsInstance<ThreadFragment>().any { sheet -> sheet.childFragmentManager.fragments.any {
+                it is PeoplePickerFragment && it.isResumed && it.requireArguments().getLong("arg_thread_id") == thread.toLong() } &&
+                StringBuilder().also { ViewTree.dump(sheet.requireView(), it) }.let { "\"Hikers\"" in it && "\"Creator\"" in it } }
+        }
     }
 }
