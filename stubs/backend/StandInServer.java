@@ -1518,7 +1518,7 @@ public class StandInServer extends Dispatcher {
         r.addProperty("guid", t.guid);
         r.addProperty("title", t.title);
         r.addProperty("created", t.created);
-        r.addProperty("is_locked", false);
+        r.addProperty("is_locked", !t.isPublic);
         return r;
     }
 
@@ -1679,7 +1679,7 @@ public class StandInServer extends Dispatcher {
         int postCount = 0;
         for (Post p : posts.values()) if (threadOf(p) == t && (p.expires == 0 || p.expires > System.currentTimeMillis())) postCount++;
         r.addProperty("post_count", postCount);
-        r.addProperty("is_locked", false);
+        r.addProperty("is_locked", !t.isPublic);
         r.addProperty("is_pinned", me.pinned.contains(t.id));
         r.addProperty("is_recent", false);
         r.addProperty("is_unread", t.unreadBy.contains(me.id));

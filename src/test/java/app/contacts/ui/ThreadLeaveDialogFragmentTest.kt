@@ -8,14 +8,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
 
 /**
- * A thread's settings from home, through its people sheet: a member unpins the thread and leaves it
- * from the settings screen (ThreadSettingsFragment, then ThreadLeaveDialogFragment); its creator
- * deletes it from the edit screen.
+ * A thread's settings from home, through its people sheet: a member unpins the private thread and
+ * leaves it from the settings screen (ThreadSettingsFragment, then ThreadLeaveDialogFragment); its
+ * creator deletes it from the edit screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadLeaveDialogFragmentTest {
@@ -52,10 +53,13 @@ class ThreadLeaveDialogFragmentTest {
         openPeopleSheet("Garden")
         OnHome.tap(R.id.pinButton)
         OnHome.waitFor("the thread unpinned") { me.call("hm/thread/pinned") == "[]" }
+        // Ada's thread is private: its people sheet is the locked-thread sheet, whose settings open
+        // in the sheet and name the thread private
         OnHome.tap(R.id.settingsImageView)
-        val settings = OnHome.started()
+        val settings = RuntimeEnvironment.getApplication()
         val leaveRow = settings.getString(R.string.threadSettingsRowTitle)
         OnHome.waitFor("the settings screen") { OnHome.texts().contains("\"$leaveRow\"") }
+        assertTrue(OnHome.texts().contains("\"${settings.getString(R.string.privateTitleOn)}\""))
         OnHome.click(leaveRow)
         confirm("Garden", R.string.thread_leave)
 

@@ -1,5 +1,6 @@
 package app.thread.details
 
+import androidx.compose.ui.state.ToggleableState.On
 import app.container.AppContainer
 import backend.StandInServer
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ import telvirix.hello.StandIn
 /**
  * Editing a thread from home: its people sheet's settings icon opens the edit screen
  * (ThreadDetailsFragment) for the thread's creator, which saves a new title to the server and the
- * local store.
+ * local store, and keeps the private thread private.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadDetailsFragmentTest {
@@ -41,10 +42,13 @@ class ThreadDetailsFragmentTest {
         val screen = OnHome.started()
         assertTrue((screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it is ThreadDetailsFragment })
         OnHome.waitFor("the edit screen") { OnHome.texts().contains("\"${screen.getString(R.string.save)}\"") }
+        // the thread was made private (no is_public): its "Private thread" switch shows it, and saving keeps it private
+        assertEquals(On, OnHome.switches().first())
         OnHome.type(0, "Hill walkers")
         OnHome.click(screen.getString(R.string.save))
 
         OnHome.waitFor("the new title on the server") { me.call("hm/thread/$thread").contains("\"title\":\"Hill walkers\"") }
+        assertTrue(me.call("hm/thread/$thread").contains("\"is_locked\":true"))
         val store = AppContainer.databaseApi.threadsStore
         OnHome.waitFor("the new title stored") { runBlocking(Dispatchers.IO) { store.getThread(thread.toLong()) }?.title == "Hill walkers" }
         assertEquals("Trails", runBlocking(Dispatchers.IO) { store.getThread(thread.toLong()) }?.details)
