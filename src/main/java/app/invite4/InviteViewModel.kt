@@ -25,7 +25,6 @@ import telvirix.hello.ui.invite.InviteScreenData
 import telvirix.hello.ui.main.TrueActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -187,9 +186,9 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                 viewModelScope.launch(exceptionHandler) {
                     inviteRepository.thread.joinPublicThread(threadId)
                     withContext(Dispatchers.IO) {
-                        // drop(1) ignores the first emission and suspends until a second one
-                        // arrives after the join, unlike the token path, which takes the first.
-                        friendsRepository.observePinnedThreads(true).drop(1).first()
+                        // Waits for the first emission, the pinned list as it stands after the
+                        // join, as the token path does.
+                        friendsRepository.observePinnedThreads(true).first()
                     }
                     AnalyticsEventBus.postEvent(LocalId(threadId))
 

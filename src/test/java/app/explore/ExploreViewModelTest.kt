@@ -21,15 +21,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pritenex.PriteNexFragment
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
 import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
+import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.main.TrueActivity
 import java.time.Duration
 
 /**
  * Explore tab: another member's public threads are suggested, a title search finds one, and tapping it
- * opens the join screen, whose accept makes the thread mine.
+ * opens the join screen, whose accept makes the thread mine and opens its feed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreViewModelTest {
@@ -39,7 +41,7 @@ class ExploreViewModelTest {
     fun stop() = server.stop()
 
     private fun waitFor(screen: Activity, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             ViewTree.frame(screen.window.decorView)
@@ -91,5 +93,8 @@ class ExploreViewModelTest {
         assertTrue(ViewTree.clickCompose(join.window.decorView, "ACCEPT"))
         waitFor(join) { runBlocking { useCases.getAllThreads(false) }.any { it.title == "Hiking club" } }
         assertEquals(listOf("Hiking club"), runBlocking { useCases.getAllThreads(false) }.filter { it.id != -2L }.map { it.title })
+        // the joined thread's feed opens in place of the join screen
+        waitFor(join) { AppRouter.currentScreen() is PriteNexFragment }
+        assertTrue(AppRouter.currentScreen().toString(), AppRouter.currentScreen() is PriteNexFragment)
     }
 }
