@@ -263,16 +263,14 @@ class ExploreViewModel : BaseViewModel() {
         onboardingShown = true
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             try {
-                // The thread with id -2 is left out.
-                val officialThreads = repository.getUseCases().getAllThreads(false).filter { it.id != -2L }
                 val userThreads = selectedIds.value.map { repository.getUseCases().getThread(it) }
                 tracker.clickExploreDone(userThreads.map { it.title }, userThreads.size)
                 // Every join completes before any pin starts. An exception skips the remaining
                 // steps and goes to the catch, and joins already made are kept.
-                for (thread in officialThreads) {
+                for (thread in userThreads) {
                     repository.getUseCases().joinPublicThread(thread.id)
                 }
-                for (thread in officialThreads) {
+                for (thread in userThreads) {
                     repository.getUseCases().pinThread(thread.id)
                 }
                 // The Intent is built and the flow opened on the main thread.

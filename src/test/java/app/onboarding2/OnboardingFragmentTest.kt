@@ -27,8 +27,8 @@ import java.util.Locale
 
 /**
  * Job 9: after the name and nickname a new user passes the NUX: the picture (not now), the
- * invitation intro, the people picker (skipped), three public threads picked in explore, and
- * lands signed in on the main screen.
+ * invitation intro, the people picker (skipped), three public threads picked in explore (joined and
+ * pinned), and lands signed in on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFragmentTest {
@@ -66,5 +66,9 @@ class OnboardingFragmentTest {
 
         screens.until("the main screen") { screens.activity as? TrueActivity }
         assertEquals(UserProfileSession.AuthState.AUTHORIZED, AppContainer.appComponent.userProfileSession.authState)
+        // the picked threads are joined and pinned on the server
+        val threads = AppContainer.appComponent.serviceLocator.useCases
+        screens.until("the picks joined") { runBlocking { threads.getAllThreads(false) }.map { it.title }.takeIf { it.containsAll(titles) } }
+        screens.until("the picks pinned") { runBlocking { threads.getPinnedThreads() }.map { it.title }.takeIf { it.containsAll(titles) } }
     }
 }
