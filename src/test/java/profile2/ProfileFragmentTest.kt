@@ -3,6 +3,7 @@ package profile2
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pritenex.PriteNexFragment
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
@@ -33,14 +35,17 @@ import telvirix.hello.ui.base.NavHostActivity
 import telvirix.hello.ui.main.TrueActivity
 
 /** Own profile from the home screen's profile tab: scrolling the list shows the header, the friends
- *  bundle with its avatars, the threads bundle, the bio and her post. Another user's profile, opened from its
- *  link: the header's action button sends a friend request. */
+ *  bundle with its avatars, the threads bundle, the bio and her post; a thread in the bundle opens its
+ *  feed. Another user's profile, opened from its link: the header's action button sends a friend request. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private val server: StandInServer = StandIn.start()
 
     @After
     fun stop() = server.stop()
+
+    private fun find(v: View, test: (View) -> Boolean): View? =
+        if (test(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 
     private fun profile(fm: FragmentManager): ProfileFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? ProfileFragment ?: profile(it.childFragmentManager) }
@@ -84,6 +89,26 @@ class ProfileFragmentTest {
             "People", "Maps and tea", "Sunny walk by the sea").map { text.indexOf(it) }
         assertTrue(text, order.all { it >= 0 } && order == order.sorted())
         assertEquals("Bob's avatar in the friends bundle", 1, avatars)
+
+        // a thread in the threads bundle opens its feed
+        val list = profile(activity.supportFragmentManager)!!.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.scrollToPosition(0)
+        var people: View? = null
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idle()
+            people = find(list) { it.id == R.id.title && (it as? TextView)?.text == "People" }
+            if (people != null) break
+            list.scrollBy(0, 120)
+            Thread.sleep(50)
+        }
+        while (!people!!.hasOnClickListeners()) people = people.parent as View
+        people.performClick()
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (AppRouter.currentScreen() is PriteNexFragment) break
+            Thread.sleep(100)
+        }
+        assertTrue(AppRouter.currentScreen().toString(), AppRouter.currentScreen() is PriteNexFragment)
     }
 
     @Test
