@@ -618,6 +618,12 @@ public class StandInServer extends Dispatcher {
             r.addProperty("is_friendship_only", false);
             r.addProperty("is_thread_member", me != null && t.members.contains(me.id));
             r.addProperty("is_public_thread", t.isPublic);
+            // a new account (no nickname yet) is offered a free one after the thread: nothing else of it is known at sign-up
+            if (me != null && me.nickname.isEmpty()) {
+                String base = t.title.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
+                base = base.substring(0, Math.min(base.length(), 16));
+                for (int i = 1; ; i++) if (nicknameFree(base + i)) { r.addProperty("signup_nickname", base + i); break; }
+            }
             return ok(r);
         }
         if ((m = match("/hm/(?:thread/public|public-thread)/(\\d+)/join", path)) != null && method.equals("POST")) {

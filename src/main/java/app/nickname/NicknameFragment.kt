@@ -45,6 +45,7 @@ class NicknameFragment : BaseScreenFragment() {
             (viewModel.inputState.value as? NicknameInputView.State.Success)?.let { viewModel.submitNickname(it.nickname) }
         }
         viewModel.inputState.observe(viewLifecycleOwner) { binding.nicknameInput.setState(it) }
+        viewModel.suggestedUsername.observe(viewLifecycleOwner) { binding.nicknameInput.setNickname(it) }
         binding.nicknameInput.showKeyboard()
     }
 

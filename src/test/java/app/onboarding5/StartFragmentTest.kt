@@ -1,9 +1,13 @@
 package app.onboarding5
 
 import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import app.browser.BrowserFragment
 import app.container.AppContainer
+import app.nickname.NicknameFragment
 import app.post.factory.NameInputFragment
 import app.profile.UserProfileSession
 import kotlinx.coroutines.runBlocking
@@ -32,7 +36,7 @@ import telvirix.hello.ui.onboarding.login.LoginActivity
 /**
  * Job 1: the launcher shows the start screen to a signed-out user (its links open; an invite link
  * shows its invitation), and the main screen to a signed-in one. Job 55: a user who signs up from an
- * invite link is recorded as invited.
+ * invite link is recorded as invited; job 8: their nickname step offers the invitation's nickname.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartFragmentTest {
@@ -71,9 +75,10 @@ class StartFragmentTest {
         StandIn.signIn(server, "5550102")
         val thread = runBlocking { AppContainer.appComponent.serviceLocator.useCases.createThread(ThreadCreateUpdateRequestModel(title = "Chess club", isPrivate = true)) }.id
         val session = AppContainer.appComponent.userProfileSession
-        val link = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/thread/$thread/invitations/link")
+        val invitation = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/thread/$thread/invitations/link")
             .header("Authorization", Credentials.basic(session.id.toString(), session.label))
-            .post("".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("link")
+            .post("".toRequestBody("application/json".toMediaType())).build()).execute().body!!.string())
+        val link = invitation.getString("link")
         session.setAuthState(UserProfileSession.AuthState.NOT_AUTHORIZED)
 
         screens.link(link)
@@ -81,5 +86,13 @@ class StartFragmentTest {
         screens.signUpByPhone(server, "5550101")
         screens.until("the name step") { screens.screen() as? NameInputFragment }
         assertEquals(1, screens.app.getSharedPreferences("analytics_preferences", 0).getInt("user_invited", -1))
+
+        // the nickname step starts from the nickname the invitation suggests to the new account
+        val suggested = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/invitation/preview/" + invitation.getString("token"))
+            .header("Authorization", Credentials.basic(session.id.toString(), session.label)).build()).execute().body!!.string()).getString("signup_nickname")
+        screens.type(R.id.firstNameEditText, "Ada").type(R.id.lastNameEditText, "Byron")
+        screens.tap(screens.view<ViewGroup>(R.id.nextButton).findViewById<View>(R.id.action_button)!!)
+        screens.until("the nickname step") { screens.screen() as? NicknameFragment }
+        screens.until("the suggested nickname in its field") { screens.view<EditText>(R.id.nicknameEditText).text.toString().takeIf { it == suggested } }
     }
 }
