@@ -628,7 +628,7 @@ public abstract class ResourceIds
     public static int pinnedThreads = R.drawable.icon_pinned;
     public static int placeholder = R.drawable.placeholder;
     public static int placeholderImage = R.drawable.placeholder_image;
-    public static int plain_tooltip_icon = R.drawable.plain_tooltip_icon;
+    public static int plain_tooltip_icon = R.string.plain_tooltip_icon;
     public static int plain_tooltip_title = R.string.res_plain_tooltip_title;
     public static int positiveButtonBackground = R.drawable.positive_button_background;
     public static int privateIcon = R.drawable.private_icon;
@@ -662,7 +662,7 @@ public abstract class ResourceIds
     public static int tooltipBottomRightBackground = R.drawable.tooltip_bottom_right_background;
     public static int tooltipTopLeftBackground = R.drawable.tooltip_top_left_background;
     public static int tooltipTopLeftVerticalBackground = R.drawable.tooltip_top_left_vertical_background;
-    public static int tooltip_none = R.drawable.tooltip_none;
+    public static int tooltip_none = R.string.tooltip_none;
     public static int top_left_tooltip_title = R.string.res_top_left_tooltip_title;
     public static int uncheckedBackground = R.drawable.unchecked_background;
     public static int uploadProgressError = R.drawable.upload_progress_error;

@@ -202,6 +202,7 @@ public abstract class StringRes {
     public static int phoneInputTitle = R.string.phoneInputTitle;
     public static int phoneNumberDescription = R.string.phoneNumberDescription;
     public static int photoPreview = R.string.photoPreview;
+    public static int pickThreadsDialogMessage = R.string.pickThreadsDialogMessage;
     public static int pinnedThreads = R.string.pinnedThreads;
     public static int positiveButton = R.string.positiveButton;
     public static int post_report_sent_dialog_message = R.string.post_report_sent_dialog_message;

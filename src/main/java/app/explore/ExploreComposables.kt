@@ -199,7 +199,7 @@ fun showPickThreadsDialog(onDismiss: () -> Unit) {
         confirmButton = {
             TextButton(onClick = onDismiss, content = composableAs(ExploreSingletons.buttonTextTwo))
         },
-        text = { Text(stringResource(StringRes.searchDialogMessage)) }
+        text = { Text(stringResource(StringRes.pickThreadsDialogMessage)) }
     )
 }
 
