@@ -7,6 +7,7 @@ import app.post.factory.NameInputFragment
 import backend.StandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +31,9 @@ class PhoneInputFragmentTest {
     @Test
     fun signUpWithPhoneAndCodeThenLogInToSameAccount() {
         screens.launch()
-        screens.tap(R.id.submit_button).tap(R.id.phone_input).type(R.id.phoneInput, "5550101").tap(R.id.phonePrimaryButton)
+        screens.tap(R.id.submit_button).tap(R.id.phone_input)
+        assertFalse(screens.view<android.view.View>(R.id.phonePrimaryButton).isEnabled)
+        screens.type(R.id.phoneInput, "5550101").tap(R.id.phonePrimaryButton)
         assertEquals(VerificationCodeFragment::class.java, screens.screen()!!.javaClass)
         val code = screens.until { server.outbox("1 5550101") }
 

@@ -30,6 +30,7 @@ class EmailInputFragmentTest {
     fun signUpWithEmailAndCode() {
         screens.launch().tap(R.id.primary_button)
         screens.until("the e-mail screen") { screens.screen() as? EmailInputFragment }
+        assertFalse(screens.view<android.view.View>(R.id.next_button).isEnabled)
         screens.type(R.id.email_edit_text, "ada@example")
         assertFalse(screens.view<android.view.View>(R.id.next_button).isEnabled)
         screens.type(R.id.email_edit_text, "ada@example.org").tap(R.id.next_button)
