@@ -141,9 +141,13 @@ class Home(val server: StandInServer, number: String = "5550101") {
     fun <T : View> view(id: Int): T? = views().lastOrNull { it.id == id } as T?
 
     /** A tap on a view, or on its nearest clickable ancestor, as a finger would land there. */
+    private var lastTap = 0L
+
     fun tap(v: View) {
-        // a finger's pause: the screens' debounced listeners drop taps that come within 300 ms of the last
+        // a finger's pause: the screens' debounced listeners drop taps that come within 300 ms (wall clock) of the last
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        Thread.sleep(maxOf(0L, lastTap + 350 - System.currentTimeMillis()))
+        lastTap = System.currentTimeMillis()
         var target: View? = v
         while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
         (target ?: v).performClick()
