@@ -222,7 +222,8 @@ class StompClient(
         })
         // This keeps the flow open until a listener closes the channel. It cancels the socket if
         // the collector of connect() is cancelled first.
-        awaitClose { socket?.cancel() }
+        val webSocket = socket
+        awaitClose { webSocket?.cancel() }
     }
 
     /** Simplify frames sending **/

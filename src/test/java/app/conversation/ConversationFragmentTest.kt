@@ -112,14 +112,15 @@ class ConversationFragmentTest {
         message("fine, thanks")
         assertTrue(home.screen(), until { home.text("fine, thanks") != null && !typing() })
 
-        // an emoji from the sticker button's picker
+        // an emoji from the sticker button's picker (the input's buttons, Send among them, share a 500 ms throttle on the wall clock)
+        Thread.sleep(500)
         assertEquals(View.VISIBLE, input.binding.stickerImageView.visibility)
         home.tap(input.binding.stickerImageView)
-        assertTrue(until { home.views().any { it is AXrLottieImageView && it.rootView != activity.window.decorView } })
+        assertTrue(home.screen(), until { home.views().any { it is AXrLottieImageView && it.rootView != activity.window.decorView } })
         home.tap(home.views().last { it is AXrLottieImageView })
         assertTrue(sent("\"type\":\"EMOJI\""))
 
-        // a GIF from the GIF button's sheet (the input's buttons share a 500 ms throttle on the wall clock)
+        // a GIF from the GIF button's sheet
         Thread.sleep(500)
         home.tap(input.binding.gifImageView)
         val grid = { home.views().filterIsInstance<RecyclerView>().lastOrNull { it.layoutManager is StaggeredGridLayoutManager } }
