@@ -341,6 +341,10 @@ public class StandInServer extends Dispatcher {
             // the CDN: media urls (photo(...)) name the uploaded file's guid
             return new MockResponse().setBody(new okio.Buffer().write(media.get(path.substring(7))));
         }
+        if (path.startsWith("/media/") && path.matches(".*\\.(gif|png)")) {
+            // the pictures of the GIF library and of previewed pages, which live outside: a one-frame GIF of one colour, from the name
+            return new MockResponse().setBody(new okio.Buffer().write(placeholder(path)));
+        }
         JsonObject json = body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
             return auth(method, path, json);
@@ -1169,6 +1173,22 @@ public class StandInServer extends Dispatcher {
             return ok(null);
         }
         return new MockResponse().setResponseCode(501);
+    }
+
+    /** A picture from outside (GIF library, previewed page): one colour, from its name, as a GIF that image loaders of either kind decode. */
+    private static byte[] placeholder(String name) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_BYTE_INDEXED);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.6f, 0.8f));
+        g.fillRect(0, 0, 160, 120);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "gif", out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The file part of a multipart upload (the whole body when it is not multipart). */
