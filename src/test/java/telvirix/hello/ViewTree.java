@@ -7,6 +7,8 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,16 @@ public final class ViewTree {
     public static List<String> composeTexts(View v) {
         List<String> out = new ArrayList<>();
         collect(v, out, null, 0);
+        return out;
+    }
+
+    /** Every fragment under a manager, each followed by those nested in it. */
+    public static List<Fragment> fragments(FragmentManager fm) {
+        List<Fragment> out = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            out.addAll(fragments(f.getChildFragmentManager()));
+        }
         return out;
     }
 

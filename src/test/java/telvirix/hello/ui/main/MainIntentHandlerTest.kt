@@ -4,9 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.container.AppContainer
 import app.conversation.ConversationFragment
 import app.notificationsettings.NotificationSettingsFragment
@@ -35,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import telvirix.hello.StandIn
+import telvirix.hello.ViewTree
 import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
 import telvirix.hello.notifications.PushMessagingService
 import telvirix.hello.core.ui.navigation.AppRouter
@@ -62,8 +61,6 @@ class MainIntentHandlerTest {
         }
         return null
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Bob signs up with his own client; returns his Basic credentials. */
     private fun bob(): String = runBlocking {
@@ -108,7 +105,7 @@ class MainIntentHandlerTest {
         val tray = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         val tap = shadowOf(until { tray.allNotifications.firstOrNull() }!!.contentIntent).savedIntent
         val main = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(android.app.Activity::class.java), tap).setup().visible().get() as FragmentActivity
-        val sheet = until { fragments(main.supportFragmentManager).filterIsInstance<ThreadFragment>().firstOrNull() }
+        val sheet = until { ViewTree.fragments(main.supportFragmentManager).filterIsInstance<ThreadFragment>().firstOrNull() }
         assertNotNull("the thread's sheet", sheet)
         assertNotNull("the thread's people sheet in it", until { sheet!!.childFragmentManager.fragments.firstOrNull {
             it is PeoplePickerFragment && it.isResumed && it.requireArguments().getLong("arg_thread_id") == thread } })

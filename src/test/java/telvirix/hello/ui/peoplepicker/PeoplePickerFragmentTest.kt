@@ -2,8 +2,6 @@ package telvirix.hello.ui.peoplepicker
 
 import android.content.ClipboardManager
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.thread2.ThreadFragment
 import backend.StandInServer
 import org.junit.After
@@ -28,8 +26,6 @@ class PeoplePickerFragmentTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun addsAPersonFoundByNameAndCopiesTheInviteLink() {
@@ -61,7 +57,7 @@ class PeoplePickerFragmentTest {
         OnHome.waitFor("the people sheet closed") { OnHome.view(R.id.searchInput) == null }
         OnHome.tap(R.id.inviteButton)
         OnHome.waitFor("the thread's people sheet (its title, its creator) in the thread sheet") {
-            fragments(home.supportFragmentManager).filterIsInstance<ThreadFragment>().any { sheet -> sheet.childFragmentManager.fragments.any {
+            ViewTree.fragments(home.supportFragmentManager).filterIsInstance<ThreadFragment>().any { sheet -> sheet.childFragmentManager.fragments.any {
                 it is PeoplePickerFragment && it.isResumed && it.requireArguments().getLong("arg_thread_id") == thread.toLong() } &&
                 StringBuilder().also { ViewTree.dump(sheet.requireView(), it) }.let { "\"Hikers\"" in it && "\"Creator\"" in it } }
         }
