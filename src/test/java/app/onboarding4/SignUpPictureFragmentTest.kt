@@ -2,6 +2,7 @@ package app.onboarding4
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.provider.MediaStore
 import android.view.ViewGroup
 import android.view.View
@@ -13,6 +14,7 @@ import okhttp3.Credentials
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,9 @@ import telvirix.hello.Gallery
 import telvirix.hello.R
 import telvirix.hello.Screens
 import telvirix.hello.StandIn
+import java.io.ByteArrayInputStream
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Job 7: at sign-up the user picks a photo from the phone's gallery, crops it, and it becomes the profile picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,8 @@ class SignUpPictureFragmentTest {
         screens.tap(screens.row(R.id.galleryRecyclerView, 0))
 
         screens.until("the crop screen") { screens.screen() as? CropProfilePictureFragment }
+        // the crop frame: the hole of the full-screen layer over the photo, which is what Done cuts out
+        val frame = Rect().also { screens.view<View>(R.id.pictureView).getHitRect(it) }
         screens.tap(R.id.doneButton)
         screens.until("the picture step again") { screens.screen() as? SignUpPictureFragment }
         screens.tap(screens.view<ViewGroup>(R.id.primaryButton).findViewById<View>(R.id.action_button)!!)
@@ -63,5 +69,11 @@ class SignUpPictureFragmentTest {
                 .takeIf { it.contains("media/picture-") }
         }
         assertTrue(profile, session.image!!.contains("picture-"))
+        // the uploaded picture is the crop frame's size (not the 1x1 of an unsized layer)
+        val guid = Regex("media/(picture-\\d+)").find(profile)!!.groupValues[1]
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(server.url() + "media/" + guid).build()).execute().body!!.bytes()
+        val picture = ImageIO.read(ByteArrayInputStream(uploaded))
+        assertTrue(frame.toString(), frame.width() > 1 && frame.width() == frame.height())
+        assertEquals(frame.width() to frame.height(), picture.width to picture.height)
     }
 }
