@@ -635,12 +635,12 @@ public abstract class ResourceIds
     public static int privateOffIcon = R.drawable.private_off_icon;
     public static int privateOnIcon = R.drawable.private_on_icon;
     public static int privateOnIndicatorIcon = R.drawable.private_on_indicator_icon;
-    public static int privateThreadHint = R.string.res_private_thread_hint;
+    public static int privateThreadHint = R.drawable.ic_thread_locked;
     public static int profileSummaryFirstIcon = R.drawable.profile_summary_first_icon;
     public static int profileSummarySecondIcon = R.drawable.profile_summary_second_icon;
     public static int profileSummaryThirdIcon = R.drawable.profile_summary_third_icon;
     public static int publicIcon = R.drawable.public_icon;
-    public static int publicThreadHint = R.string.res_public_thread_hint;
+    public static int publicThreadHint = R.drawable.ic_thread_unlocked;
     public static int rowBackground = R.drawable.row_background;
     public static int scrollDivider = R.drawable.scroll_divider;
     public static int secondActionIconLarge = R.drawable.second_action_icon_large;

@@ -73,7 +73,7 @@ public abstract class StringIds {
     public static int hintColor = R.color.hint_color;
     public static int inactiveTabText = R.color.inactive_tab_text;
     public static int lottiePrimaryDefault = R.color.lottie_primary_default;
-    public static int message_hint = R.color.message_hint;
+    public static int message_hint = R.string.message_hint;
     public static int mute_tint = R.color.mute_tint;
     public static int placeholder = R.color.placeholder;
     public static int profile_tint = R.color.profile_tint;
