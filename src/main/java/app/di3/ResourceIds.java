@@ -500,7 +500,7 @@ public abstract class ResourceIds
     public static int bookmarkIconInactive = R.drawable.bookmark_icon_inactive;
     public static int bottomNavigationBackground = R.drawable.bottom_navigation_background;
     public static int bottom_center_tooltip_label = R.string.res_bottom_center_tooltip_label;
-    public static int bottom_right_tooltip_icon = R.drawable.bottom_right_tooltip_icon;
+    public static int bottom_right_tooltip_icon = R.string.bottom_right_tooltip_icon;
     public static int bottom_right_tooltip_title = R.string.res_bottom_right_tooltip_title;
     public static int bubbleBackgroundBegin = R.drawable.bubble_background_begin;
     public static int bubbleBackgroundEnd = R.drawable.bubble_background_end;
