@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.work.Configuration
 import app.container.AppContainer
 import app.env.EnvironmentStore
+import app.mediaui.MediaEventRouter
 import com.google.firebase.FirebaseApp
 import java.io.File
 import video.player.MediaCacheManager
@@ -31,6 +32,8 @@ class TrueApplication : Application(), Configuration.Provider {
         AppContainer.initialize(this)
         // Video players read the shared media cache, user agent and bandwidth meter from here.
         MediaCacheManager.INSTANCE.init(this, File(cacheDir, "media_cache"))
+        // Its collectors (camera and gallery picks for a post -> the post composer) start on first access.
+        MediaEventRouter
     }
 
     /** WorkManager (uploads, feedback, pending posts) starts on first use with the default setup. */

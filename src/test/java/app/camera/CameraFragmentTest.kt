@@ -39,7 +39,7 @@ import java.time.Duration
 /**
  * Camera tab: a picture the camera takes (handed to the camera view's capture callback, as its engine
  * would) opens in the media editor, whose save button puts it in the device gallery; discarding the edit
- * goes back to the camera.
+ * goes back to the camera; a picture kept with Done opens in the post composer on the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraFragmentTest {
@@ -83,7 +83,8 @@ class CameraFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         StandIn.signIn(server, "5550101")
-        val home = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        val homeController = Robolectric.buildActivity(TrueActivity::class.java).setup().visible()
+        val home = homeController.get()
         run(500)
         home.findViewById<View>(ViewIds.stripImageThree)!!.performClick()
         run(100)
@@ -130,5 +131,20 @@ class CameraFragmentTest {
         while ((editor() != null || !camera()) && System.currentTimeMillis() < closing) run(100)
         assertEquals(null, editor())
         assertTrue(camera())
+
+        // a second picture kept with Done (the camera tab's target is a post): the camera screen closes and
+        // the home screen, in front again, opens the post composer with it (the GIF button off once media is in)
+        val again = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(screen.findViewById<CameraView>(R.id.camera))
+        again.javaClass.getMethod("dispatchOnPictureTaken", PictureResult.Stub::class.java).apply { isAccessible = true }.invoke(again, picture)
+        val posting = System.currentTimeMillis() + 20_000
+        while (editor() == null && System.currentTimeMillis() < posting) run(100)
+        run(400)
+        editor()!!.requireView().findViewById<View>(R.id.doneButton)!!.performClick()
+        while (!screen.isFinishing && System.currentTimeMillis() < posting) run(100)
+        assertTrue(screen.isFinishing)
+        homeController.pause().resume()
+        fun composer() = telvirix.hello.ViewTree.fragments(home.supportFragmentManager).filterIsInstance<app.postcreate.PostCreateFragment>().firstOrNull()?.view
+        while (composer()?.findViewById<View>(R.id.gifImageView)?.isEnabled != false && System.currentTimeMillis() < posting) run(100)
+        assertEquals(false, composer()?.findViewById<View>(R.id.gifImageView)?.isEnabled)
     }
 }
