@@ -213,11 +213,11 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
     private fun animateIn() {
         val views = binding
         val animatorSet = AnimatorSet()
+        views.titleTextView.alpha = 0f
+        views.descriptionTextView.alpha = 0f
+        views.emailEditText.alpha = 0f
+        views.nextButton.alpha = 0f
         animatorSet.playTogether(
-            views.titleTextView.animateAlpha(0f, 200L),
-            views.descriptionTextView.animateAlpha(0f, 200L, 200),
-            views.emailEditText.animateAlpha(0f, 300L, 300),
-            views.nextButton.animateAlpha(0f, 300L, 500),
             views.backgroundView.animateAlpha(1f, 400),
             views.titleTextView.animateAlpha(1f, 200),
             views.descriptionTextView.animateAlpha(1f, 100, 200),

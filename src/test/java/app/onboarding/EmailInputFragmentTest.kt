@@ -30,6 +30,11 @@ class EmailInputFragmentTest {
     fun signUpWithEmailAndCode() {
         screens.launch().tap(R.id.primary_button)
         screens.until("the e-mail screen") { screens.screen() as? EmailInputFragment }
+        // its entrance fades the description, the field and Next in, and they stay shown
+        val faded = listOf(R.id.description_text_view, R.id.email_edit_text, R.id.next_button)
+        screens.until("the e-mail step faded in") { faded.takeIf { ids -> ids.all { screens.view<android.view.View>(it).alpha == 1f } } }
+        screens.idle(1000)
+        assertTrue(faded.all { screens.view<android.view.View>(it).alpha == 1f })
         assertFalse(screens.view<android.view.View>(R.id.next_button).isEnabled)
         screens.type(R.id.email_edit_text, "ada@example")
         assertFalse(screens.view<android.view.View>(R.id.next_button).isEnabled)
