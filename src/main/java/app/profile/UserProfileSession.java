@@ -37,6 +37,14 @@ public final class UserProfileSession implements Identifiable {
     public static ProfileModel toProfileModel(UserProfileSession profileLiveModel) {
         return companion.toProfileModel(profileLiveModel);
     }
+
+    /** The session's own profile as the edit screen shows it: all it holds, the address, phone and e-mail in their own places. */
+    public static ProfileModel toModel(UserProfileSession s) {
+        return new ProfileModel(s.getId(), s.getFirstName(), s.getLastName(), s.getNickname(), s.getNicknameLockSeconds(), null, s.getBio(),
+                PersonRelationStatus.MYSELF, s.getImage(), s.getThumbnail(), s.isMuted(), s.isHidePosts(), s.isVisible(), s.isOfficial(),
+                s.isAdmin(), s.isCreator(), s.getEmail(), s.postsCount, s.getFriendsCount(), null, s.getAddress(), s.getPhone(), null,
+                s.isEmailVerified(), s.isPhoneVerified(), false, new MemberManageOptions(false, false, false), s.getKeywords());
+    }
     public static final int MAX_ITEMS = 8;
     private final Analytics analytics;
     private final Lazy prefs;
@@ -205,7 +213,7 @@ public final class UserProfileSession implements Identifiable {
      */
     private final void publish() {
         this.profileState.setValue(this);
-        this.profileSnapshot.setValue(companion.toProfileModel(this));
+        this.profileSnapshot.setValue(toModel(this));
     }
 
     /**

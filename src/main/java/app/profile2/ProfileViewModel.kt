@@ -60,7 +60,7 @@ class ProfileViewModel constructor(
 
     /** The session user's profile as it stands now. */
     val currentProfile: ProfileModel
-        get() = UserProfileSession.toProfileModel(profileLiveModel)
+        get() = UserProfileSession.toModel(profileLiveModel)
 
     init {
         profileAnalytics.profileEditScreenOpen()

@@ -29,6 +29,7 @@ import telvirix.hello.R
 import telvirix.hello.Screens
 import telvirix.hello.StandIn
 import telvirix.hello.core.ui.navigation.AppRouter
+import telvirix.hello.ui.profile.edit.ProfileEditItemView
 import java.io.File
 
 /** Edit profile from the profile tab's header button: photo (gallery, crop), name, bio and home are
@@ -89,6 +90,7 @@ class ProfileNameEditFragmentTest {
         saveField(R.id.bioText, "Maps and tea")
         saveField(R.id.addressView, "12 Harbour Lane")
         screens.until("home saved") { stored().address }
+        screens.until("the Home row shows it") { screens.view<ProfileEditItemView>(R.id.addressView).subtitle?.takeIf { it == "12 Harbour Lane" } }
         val session = AppContainer.appComponent.userProfileSession
         assertEquals("Augusta" to "Byron", session.firstName to session.lastName)
         assertEquals(listOf("Augusta", "Byron", "Maps and tea", "12 Harbour Lane"), stored().let { listOf(it.firstName, it.lastName, it.bio, it.address) })
