@@ -335,9 +335,9 @@ public final class StartFragment extends BaseScreenFragment implements OnBackPre
         Function1 stateObserver = new StartFragment.StateObserver();
         liveData.observe(lifecycleOwner, new LiveDataObserverA(stateObserver));
         View underGroup = this.getBinding().optionsGroup;
-        // This applies only until the first state value arrives, because an Initial state makes
-        // the group visible.
-        underGroup.setVisibility(this.underGroupHidden ? View.GONE : View.VISIBLE);
+        // A new view after a destroyed one hides the group unless the state is Initial: the state
+        // event is not delivered again, so its observer would not show the group.
+        underGroup.setVisibility(this.underGroupHidden && !(liveData.getValue() instanceof StartOptions.Initial) ? View.GONE : View.VISIBLE);
     }
 
     /**

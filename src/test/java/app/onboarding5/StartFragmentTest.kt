@@ -61,6 +61,11 @@ class StartFragmentTest {
         span.onClick(terms)
         screens.idle()
         assertEquals(BrowserFragment::class.java, screens.screen()!!.javaClass)
+
+        // back from the link: the start screen again, with its buttons
+        screens.activity.onBackPressedDispatcher.onBackPressed()
+        screens.until("the start screen again") { screens.screen() as? StartFragment }
+        assertEquals("Sign up", screens.view<TextView>(R.id.submit_button).text.toString())
     }
 
     @Test
