@@ -217,6 +217,8 @@ public class StandInServer extends Dispatcher {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> outbox = new LinkedHashMap<>();
     private final Map<String, Account> accountsByIdentity = new LinkedHashMap<>();
+    /** Identities a signed-in account asked to link (POST /hm/auth/link), by the account's id, until validated. */
+    private final Map<String, Long> linking = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private final List<JsonObject> supportTickets = new ArrayList<>();
@@ -347,7 +349,7 @@ public class StandInServer extends Dispatcher {
         }
         JsonObject json = body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
-            return auth(method, path, json);
+            return auth(method, path, json, authorized(request.getHeader("Authorization")));
         }
         Account me = authorized(request.getHeader("Authorization"));
         // an invite link's preview is shown before sign-up too (the start screen's invited variant)
@@ -442,6 +444,7 @@ public class StandInServer extends Dispatcher {
             JsonArray pending = new JsonArray(), matched = new JsonArray();
             for (Account a : accounts.values()) {
                 if (a == me || friendships.contains(a.id + ":" + me.id) && friendships.contains(me.id + ":" + a.id)) continue;
+                if (!named(a, string(json, "search_input"))) continue; // the picker's search: by name or nickname
                 if (friendships.contains(a.id + ":" + me.id)) {
                     pending.add(suggestion(a));
                 } else if (a.phone != null && (phones.contains(a.phone.replaceAll("[^0-9]", ""))
@@ -1586,7 +1589,8 @@ public class StandInServer extends Dispatcher {
         return r;
     }
 
-    private MockResponse auth(String method, String path, JsonObject json) {
+    /** Sign-up, log-in and, for a signed-in caller ({@code me}), linking another phone or e-mail to its account. */
+    private MockResponse auth(String method, String path, JsonObject json, Account me) {
         switch (path) {
             case "/hm/auth/signup":
             case "/hm/auth/login":
@@ -1594,6 +1598,7 @@ public class StandInServer extends Dispatcher {
                 String identity = identity(json);
                 if (identity == null) return error(400, "VALIDATION_EMAIL_NOT_VALID");
                 outbox.put(identity, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+                if (path.equals("/hm/auth/link") && me != null) linking.put(identity, me.id); else linking.remove(identity);
                 return ok(null);
             }
             case "/hm/auth/validate": {
@@ -1604,6 +1609,13 @@ public class StandInServer extends Dispatcher {
                 }
                 outbox.remove(identity);
                 Account a = accountsByIdentity.get(identity);
+                Long linker = linking.remove(identity);
+                boolean link = me != null && linker != null && linker == me.id;
+                if (link) {
+                    // a link: the identity joins the caller's account, which is answered as it stands, with no next step
+                    if (identity.contains("@")) me.email = identity; else me.phone = identity;
+                    accountsByIdentity.put(identity, a = me);
+                }
                 if (a == null) {
                     a = new Account();
                     a.id = nextId++;
@@ -1614,7 +1626,7 @@ public class StandInServer extends Dispatcher {
                 }
                 byte[] token = new byte[18];
                 random.nextBytes(token);
-                a.password = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
+                if (!link) a.password = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
                 JsonObject r = new JsonObject();
                 r.addProperty("id", a.id);
                 r.addProperty("first_name", a.firstName);
@@ -1622,7 +1634,7 @@ public class StandInServer extends Dispatcher {
                 r.addProperty("nickname", a.nickname);
                 r.addProperty("password", a.password);
                 r.add("profile_picture", photo(a));
-                r.addProperty("next_step", a.firstName.isEmpty() ? "NAME" : a.nickname.isEmpty() ? "NICKNAME" : null);
+                r.addProperty("next_step", link ? null : a.firstName.isEmpty() ? "NAME" : a.nickname.isEmpty() ? "NICKNAME" : null);
                 return ok(r);
             }
             default:
