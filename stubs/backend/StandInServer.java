@@ -1828,6 +1828,9 @@ public class StandInServer extends Dispatcher {
         if (a == me) {
             r.addProperty("phone", a.phone);
             r.addProperty("email", a.email);
+            // verified: signed in or linked with a code (an e-mail only saved in the profile is not)
+            r.addProperty("is_email_verified", a.email != null && accountsByIdentity.get(a.email) == a);
+            r.addProperty("is_phone_verified", a.phone != null && accountsByIdentity.get(a.phone) == a);
         }
         r.addProperty("is_visible", true);
         r.addProperty("is_admin", a.admin);
