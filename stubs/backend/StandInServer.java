@@ -11,6 +11,8 @@
  */
 package backend;
 
+import com.ellania.core.controller.dto.AuthenticationRequestDto;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -372,16 +374,32 @@ public class StandInServer extends Dispatcher {
             }
             JsonObject r = new JsonObject();
             JsonArray accountsJson = new JsonArray();
-            JsonObject account = new JsonObject();
-            account.addProperty("id", me.id);
-            account.addProperty("type", me.email != null ? "EMAIL" : "PHONE");
-            account.addProperty("email", me.email);
-            account.addProperty("national_number", me.phone);
-            account.addProperty("valid", true);
-            accountsJson.add(account);
+            // AuthAccountResponseDto: one for the account's e-mail, one for its phone ("dial national", split), as each is held
+            for (String identity : new String[]{me.email, me.phone}) {
+                if (identity == null) continue;
+                boolean phone = identity == me.phone;
+                JsonObject account = new JsonObject();
+                account.addProperty("id", me.id);
+                account.addProperty("type", phone ? "PHONE" : "EMAIL");
+                account.addProperty("email", phone ? null : identity);
+                account.addProperty("dial_code", phone ? identity.substring(0, identity.indexOf(' ')) : null);
+                account.addProperty("national_number", phone ? identity.substring(identity.indexOf(' ') + 1) : null);
+                account.addProperty("valid", true);
+                accountsJson.add(account);
+            }
             r.add("auth_accounts", accountsJson);
+            // DeviceResponseDto: the calling device as its X-HM- headers tell it, with the push token it registered ("" before one)
             JsonObject device = new JsonObject();
-            device.addProperty("device_push_token", me.pushToken);
+            String[] version = (request.getHeader("X-HM-Version") + ".0.0.0").split("\\.");
+            device.addProperty("client_major_version", version[0].matches("\\d+") ? Integer.parseInt(version[0]) : 0);
+            device.addProperty("client_minor_version", version[1].matches("\\d+") ? Integer.parseInt(version[1]) : 0);
+            device.addProperty("client_fix_version", version[2].matches("\\d+") ? Integer.parseInt(version[2]) : 0);
+            device.addProperty("device_id", "device-" + me.id);
+            device.addProperty("device_platform", request.getHeader("X-HM-Client"));
+            device.addProperty("device_push_token", me.pushToken != null ? me.pushToken : "");
+            device.addProperty("manufacturer", request.getHeader("X-HM-Manufacturer"));
+            device.addProperty("model", request.getHeader("X-HM-Model"));
+            device.addProperty("os_version", request.getHeader("X-HM-OSVersion"));
             r.add("device", device);
             r.add("notification_settings", me.notificationPrefs);
             return ok(r);
@@ -1589,7 +1607,7 @@ public class StandInServer extends Dispatcher {
         return r;
     }
 
-    /** Sign-up, log-in and, for a signed-in caller ({@code me}), linking another phone or e-mail to its account. */
+    /** Sign-up, log-in and, for a signed-in caller ({@code me}), linking another phone or e-mail to its account or unlinking one. */
     private MockResponse auth(String method, String path, JsonObject json, Account me) {
         switch (path) {
             case "/hm/auth/signup":
@@ -1636,6 +1654,19 @@ public class StandInServer extends Dispatcher {
                 r.add("profile_picture", photo(a));
                 r.addProperty("next_step", link ? null : a.firstName.isEmpty() ? "NAME" : a.nickname.isEmpty() ? "NICKNAME" : null);
                 return ok(r);
+            }
+            case "/hm/auth/unlink": {
+                // the signed-in caller's phone or e-mail (AuthenticationRequestDto) leaves its account: the profile no longer
+                // carries it, nor its being verified, and the account no longer signs in with it; one not the caller's is
+                // refused with 400 NOT_FOUND (the app logs it and closes its sheet)
+                if (me == null) return error(401, "NOT_SPECIFIED");
+                AuthenticationRequestDto request = new Gson().fromJson(json, AuthenticationRequestDto.class);
+                String identity = request.getPhone() != null ? request.getPhone().getCountryCode() + " " + request.getPhone().getPhoneNumber() : request.getKey();
+                if (identity == null || !identity.equals(me.phone) && !identity.equals(me.email)) return error(400, "NOT_FOUND");
+                if (identity.equals(me.phone)) me.phone = null; else me.email = null;
+                if (accountsByIdentity.get(identity) == me) accountsByIdentity.remove(identity);
+                if (identity.equals(me.identity)) me.identity = me.phone != null ? me.phone : me.email;
+                return ok(null);
             }
             default:
                 return new MockResponse().setResponseCode(501);

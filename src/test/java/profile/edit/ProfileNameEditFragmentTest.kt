@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.container.AppContainer
 import app.di3.ViewIds
+import app.factory.PhoneInputFragment
 import app.mediaedit.CropProfilePictureFragment
 import app.profile2.ProfileEditFragment
 import backend.StandInServer
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +35,8 @@ import telvirix.hello.ui.profile.edit.ProfileEditItemView
 import java.io.File
 
 /** Edit profile from the profile tab's header button: photo (gallery, crop), name, bio and home are
- *  edited through the edit screen's rows and saved on the server; a blank last name can't be saved. */
+ *  edited through the edit screen's rows and saved on the server; a blank last name can't be saved; the
+ *  Phone row's sheet unlinks the phone. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileNameEditFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -42,10 +45,11 @@ class ProfileNameEditFragmentTest {
     @After
     fun stop() = server.stop()
 
-    /** Signed in as Ada, the profile tab's header button opens the edit screen. */
-    private fun openEditScreen() {
+    /** Signed in as Ada (after [before]), the profile tab's header button opens the edit screen. */
+    private fun openEditScreen(before: () -> Unit = {}) {
         StandIn.signIn(server, "5550101")
         runBlocking { AppContainer.appComponent.personService.updateProfile(firstName = "Ada", lastName = "Lovelace") }
+        before()
         screens.launch()
         screens.tap(ViewIds.stripImageFive)
         screens.tap(screens.until("own profile") { (AppRouter.currentScreen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
@@ -95,6 +99,21 @@ class ProfileNameEditFragmentTest {
         assertEquals("Augusta" to "Byron", session.firstName to session.lastName)
         assertEquals(listOf("Augusta", "Byron", "Maps and tea", "12 Harbour Lane"), stored().let { listOf(it.firstName, it.lastName, it.bio, it.address) })
         assertTrue(screens.texts().toString(), "Augusta Byron" in screens.texts())
+    }
+
+    /** With an e-mail linked too, the Phone row's sheet unlinks the phone: the row is empty and offers to add one. */
+    @Test
+    fun phoneIsUnlinkedFromItsRow() {
+        openEditScreen {
+            val auth = AppContainer.appComponent.authRepository
+            runBlocking { auth.link(key = "ada@example.org"); auth.validate(key = "ada@example.org", code = server.outbox("ada@example.org")) }
+        }
+        screens.until("the Phone row shows the number") { screens.view<ProfileEditItemView>(R.id.phoneView).subtitle?.takeIf { it.isNotEmpty() } }
+        screens.tap(R.id.phoneView).tap(screens.app.getString(R.string.H5))
+        screens.until("the Phone row empty") { screens.view<ProfileEditItemView>(R.id.phoneView).takeIf { it.subtitle.isNullOrEmpty() } }
+        assertNull(stored().phone)
+        screens.tap(R.id.phoneView)
+        screens.until("the add-phone step") { screens.screen() as? PhoneInputFragment }
     }
 
     @Test
