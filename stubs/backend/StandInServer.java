@@ -11,6 +11,8 @@
  */
 package backend;
 
+import com.ellania.core.controller.dto.AuthenticationRequestDto;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -217,6 +219,8 @@ public class StandInServer extends Dispatcher {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> outbox = new LinkedHashMap<>();
     private final Map<String, Account> accountsByIdentity = new LinkedHashMap<>();
+    /** Identities a signed-in account asked to link (POST /hm/auth/link), by the account's id, until validated. */
+    private final Map<String, Long> linking = new LinkedHashMap<>();
     private final Map<Long, Account> accounts = new LinkedHashMap<>();
     private final Map<Long, Thread> threads = new LinkedHashMap<>();
     private final List<JsonObject> supportTickets = new ArrayList<>();
@@ -347,7 +351,7 @@ public class StandInServer extends Dispatcher {
         }
         JsonObject json = body.isEmpty() || !body.startsWith("{") ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         if (path.startsWith("/hm/auth/") && !path.equals("/hm/auth/logout") && !path.equals("/hm/auth/skip")) {
-            return auth(method, path, json);
+            return auth(method, path, json, authorized(request.getHeader("Authorization")));
         }
         Account me = authorized(request.getHeader("Authorization"));
         // an invite link's preview is shown before sign-up too (the start screen's invited variant)
@@ -370,16 +374,32 @@ public class StandInServer extends Dispatcher {
             }
             JsonObject r = new JsonObject();
             JsonArray accountsJson = new JsonArray();
-            JsonObject account = new JsonObject();
-            account.addProperty("id", me.id);
-            account.addProperty("type", me.email != null ? "EMAIL" : "PHONE");
-            account.addProperty("email", me.email);
-            account.addProperty("national_number", me.phone);
-            account.addProperty("valid", true);
-            accountsJson.add(account);
+            // AuthAccountResponseDto: one for the account's e-mail, one for its phone ("dial national", split), as each is held
+            for (String identity : new String[]{me.email, me.phone}) {
+                if (identity == null) continue;
+                boolean phone = identity == me.phone;
+                JsonObject account = new JsonObject();
+                account.addProperty("id", me.id);
+                account.addProperty("type", phone ? "PHONE" : "EMAIL");
+                account.addProperty("email", phone ? null : identity);
+                account.addProperty("dial_code", phone ? identity.substring(0, identity.indexOf(' ')) : null);
+                account.addProperty("national_number", phone ? identity.substring(identity.indexOf(' ') + 1) : null);
+                account.addProperty("valid", true);
+                accountsJson.add(account);
+            }
             r.add("auth_accounts", accountsJson);
+            // DeviceResponseDto: the calling device as its X-HM- headers tell it, with the push token it registered ("" before one)
             JsonObject device = new JsonObject();
-            device.addProperty("device_push_token", me.pushToken);
+            String[] version = (request.getHeader("X-HM-Version") + ".0.0.0").split("\\.");
+            device.addProperty("client_major_version", version[0].matches("\\d+") ? Integer.parseInt(version[0]) : 0);
+            device.addProperty("client_minor_version", version[1].matches("\\d+") ? Integer.parseInt(version[1]) : 0);
+            device.addProperty("client_fix_version", version[2].matches("\\d+") ? Integer.parseInt(version[2]) : 0);
+            device.addProperty("device_id", "device-" + me.id);
+            device.addProperty("device_platform", request.getHeader("X-HM-Client"));
+            device.addProperty("device_push_token", me.pushToken != null ? me.pushToken : "");
+            device.addProperty("manufacturer", request.getHeader("X-HM-Manufacturer"));
+            device.addProperty("model", request.getHeader("X-HM-Model"));
+            device.addProperty("os_version", request.getHeader("X-HM-OSVersion"));
             r.add("device", device);
             r.add("notification_settings", me.notificationPrefs);
             return ok(r);
@@ -442,6 +462,7 @@ public class StandInServer extends Dispatcher {
             JsonArray pending = new JsonArray(), matched = new JsonArray();
             for (Account a : accounts.values()) {
                 if (a == me || friendships.contains(a.id + ":" + me.id) && friendships.contains(me.id + ":" + a.id)) continue;
+                if (!named(a, string(json, "search_input"))) continue; // the picker's search: by name or nickname
                 if (friendships.contains(a.id + ":" + me.id)) {
                     pending.add(suggestion(a));
                 } else if (a.phone != null && (phones.contains(a.phone.replaceAll("[^0-9]", ""))
@@ -1586,7 +1607,8 @@ public class StandInServer extends Dispatcher {
         return r;
     }
 
-    private MockResponse auth(String method, String path, JsonObject json) {
+    /** Sign-up, log-in and, for a signed-in caller ({@code me}), linking another phone or e-mail to its account or unlinking one. */
+    private MockResponse auth(String method, String path, JsonObject json, Account me) {
         switch (path) {
             case "/hm/auth/signup":
             case "/hm/auth/login":
@@ -1594,6 +1616,7 @@ public class StandInServer extends Dispatcher {
                 String identity = identity(json);
                 if (identity == null) return error(400, "VALIDATION_EMAIL_NOT_VALID");
                 outbox.put(identity, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+                if (path.equals("/hm/auth/link") && me != null) linking.put(identity, me.id); else linking.remove(identity);
                 return ok(null);
             }
             case "/hm/auth/validate": {
@@ -1604,6 +1627,13 @@ public class StandInServer extends Dispatcher {
                 }
                 outbox.remove(identity);
                 Account a = accountsByIdentity.get(identity);
+                Long linker = linking.remove(identity);
+                boolean link = me != null && linker != null && linker == me.id;
+                if (link) {
+                    // a link: the identity joins the caller's account, which is answered as it stands, with no next step
+                    if (identity.contains("@")) me.email = identity; else me.phone = identity;
+                    accountsByIdentity.put(identity, a = me);
+                }
                 if (a == null) {
                     a = new Account();
                     a.id = nextId++;
@@ -1614,7 +1644,7 @@ public class StandInServer extends Dispatcher {
                 }
                 byte[] token = new byte[18];
                 random.nextBytes(token);
-                a.password = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
+                if (!link) a.password = Base64.getUrlEncoder().withoutPadding().encodeToString(token);
                 JsonObject r = new JsonObject();
                 r.addProperty("id", a.id);
                 r.addProperty("first_name", a.firstName);
@@ -1622,8 +1652,21 @@ public class StandInServer extends Dispatcher {
                 r.addProperty("nickname", a.nickname);
                 r.addProperty("password", a.password);
                 r.add("profile_picture", photo(a));
-                r.addProperty("next_step", a.firstName.isEmpty() ? "NAME" : a.nickname.isEmpty() ? "NICKNAME" : null);
+                r.addProperty("next_step", link ? null : a.firstName.isEmpty() ? "NAME" : a.nickname.isEmpty() ? "NICKNAME" : null);
                 return ok(r);
+            }
+            case "/hm/auth/unlink": {
+                // the signed-in caller's phone or e-mail (AuthenticationRequestDto) leaves its account: the profile no longer
+                // carries it, nor its being verified, and the account no longer signs in with it; one not the caller's is
+                // refused with 400 NOT_FOUND (the app logs it and closes its sheet)
+                if (me == null) return error(401, "NOT_SPECIFIED");
+                AuthenticationRequestDto request = new Gson().fromJson(json, AuthenticationRequestDto.class);
+                String identity = request.getPhone() != null ? request.getPhone().getCountryCode() + " " + request.getPhone().getPhoneNumber() : request.getKey();
+                if (identity == null || !identity.equals(me.phone) && !identity.equals(me.email)) return error(400, "NOT_FOUND");
+                if (identity.equals(me.phone)) me.phone = null; else me.email = null;
+                if (accountsByIdentity.get(identity) == me) accountsByIdentity.remove(identity);
+                if (identity.equals(me.identity)) me.identity = me.phone != null ? me.phone : me.email;
+                return ok(null);
             }
             default:
                 return new MockResponse().setResponseCode(501);
@@ -1816,6 +1859,9 @@ public class StandInServer extends Dispatcher {
         if (a == me) {
             r.addProperty("phone", a.phone);
             r.addProperty("email", a.email);
+            // verified: signed in or linked with a code (an e-mail only saved in the profile is not)
+            r.addProperty("is_email_verified", a.email != null && accountsByIdentity.get(a.email) == a);
+            r.addProperty("is_phone_verified", a.phone != null && accountsByIdentity.get(a.phone) == a);
         }
         r.addProperty("is_visible", true);
         r.addProperty("is_admin", a.admin);
