@@ -348,6 +348,7 @@ class CameraFragment : BaseScreenFragment() {
 
         with(binding) {
             closeButton.setOnClickListener(DebouncedClickListener(300L) { closeScreen() })
+            permissions.closeButton.setOnClickListener(DebouncedClickListener(300L) { closeScreen() })
 
             // Binds the camera to the view lifecycle rather than the fragment's, so it follows
             // view creation and destruction.
