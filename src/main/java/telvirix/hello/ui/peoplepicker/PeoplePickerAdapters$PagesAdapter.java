@@ -45,7 +45,7 @@ public final class PeoplePickerAdapters$PagesAdapter
             Context layoutContext = parent.getContext();
             view.setLayoutManager(new LinearLayoutManager(layoutContext) {
                 @Override
-                public boolean canScrollVertically() {
+                public boolean supportsPredictiveItemAnimations() {
                     return false;
                 }
             });
