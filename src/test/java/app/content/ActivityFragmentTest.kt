@@ -127,7 +127,10 @@ class ActivityFragmentTest {
         val activity = openTab()
         assertTrue(until { AppRouter.currentScreen() is ActivityFragment })
         val screen = AppRouter.currentScreen()!!.requireView()
-        assertTrue(texts(activity), until { screen.findViewById<View>(R.id.contentLayout)!!.isShown })
+        val empty = screen.findViewById<ViewGroup>(R.id.contentLayout)!!
+        // the empty state holds the screen's words and its invite button, not an empty frame
+        assertTrue(texts(activity), until { empty.isShown && shown(empty, activity.getString(R.string.activity_empty)) != null })
+        assertTrue(texts(activity), shown(empty, activity.getString(R.string.invite_friends_banner)) == empty.findViewById(R.id.inviteFriendsButton))
         assertTrue(!screen.findViewById<View>(R.id.recyclerView)!!.isShown)
     }
 }
