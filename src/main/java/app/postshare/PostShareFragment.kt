@@ -200,9 +200,9 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
                 b.timeText.text = DateFormatter.formatElapsed(item.date, ctx)
             }
 
-            val comments = item.comments
-            b.sharedContentTextView.isVisible = !comments.isNullOrEmpty()
-            b.sharedContentTextView.text = FeedContentBuilder.INSTANCE.buildCaptionText(item.comments, null, null)
+            val caption = item.contentText
+            b.sharedContentTextView.isVisible = !caption.isNullOrEmpty()
+            b.sharedContentTextView.text = FeedContentBuilder.INSTANCE.buildCaptionText(caption, null, null)
             // The shared caption is shown for display only and takes no input.
             b.sharedContentTextView.isEnabled = false
             setDebouncedClickListeners(

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import backend.StandInServer
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,7 @@ import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ui.base.customview.reaction.ReactionButton
 
-/** Repost: a post's share button opens the reshare sheet; another thread picked and a comment added, that thread holds the reshare and shows its row. */
+/** Repost: a commented post's share button opens the reshare sheet with the post's caption; another thread picked and a comment added, that thread holds the reshare and shows its row. */
 @RunWith(RobolectricTestRunner::class)
 class PostShareFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -28,7 +29,10 @@ class PostShareFragmentTest {
         val home = Home(server)
         val peaks = home.thread("Peaks")
         val rivers = home.thread("Rivers")
-        val post = Regex("\"id\":(\\d+)").find(home.call("POST", "hm/post", "{\"thread_id\":$peaks,\"is_public\":true,\"lifespan\":\"FOREVER\",\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"the view\"}]}}"))!!.groupValues[1]
+        val created = home.call("POST", "hm/post", "{\"thread_id\":$peaks,\"is_public\":true,\"lifespan\":\"FOREVER\",\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"the view\"}]}}")
+        val post = Regex("\"id\":(\\d+)").find(created)!!.groupValues[1]
+        // the post has a comment: the sheet shows the post's caption, not its comments
+        home.call("POST", "hm/comment/content/${JsonParser.parseString(created).asJsonObject["content"].asJsonObject["id"].asLong}", "{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"nice one\"}]}")
         home.open("Peaks")
         assertTrue(home.screen(), home.waitFor { home.text("the view") != null })
 
@@ -36,6 +40,7 @@ class PostShareFragmentTest {
         val panel = home.view<ViewGroup>(R.id.reactionPanel)!!
         home.tap((0 until panel.childCount).map { panel.getChildAt(it) }.first { it is ImageView && it !is ReactionButton })
         assertTrue(home.screen(), home.waitFor { home.view<View>(R.id.reshareButton) != null })
+        assertTrue(home.screen(), home.waitFor { home.view<android.widget.TextView>(R.id.sharedContentTextView)?.text.toString() == "the view" })
 
         home.tap(home.view(R.id.threadSelectorTextView)!!)
         // the thread picker lists my threads under the pinned row's ones
