@@ -42,7 +42,7 @@ class Navigator(
             }
             is NavigationRoute.Tab -> tabNavigation.switchTab(route.fragmentFactory, route.id)
             is NavigationRoute.Page -> pagerNavigation.open(route.index)
-            is NavigationRoute.PersistentBottom -> persistentBottomNavigation.open(route.fragmentFactory(), route.addToBackStack)
+            is NavigationRoute.PersistentBottom -> persistentBottomNavigation.open(route.fragmentFactory(), route.addToBackStack, route.onTop)
             is NavigationRoute.ClosePersistentBottom -> persistentBottomNavigation.close()
             is NavigationRoute.ResetToRoot -> {
                 persistentBottomNavigation.close()

@@ -23,7 +23,7 @@ class NavigationRouter(
       is NavigationRoute.Back -> handleBack(route.force)
       is NavigationRoute.BackTo -> handleBackTo(route.name)
       is NavigationRoute.Browser -> openBrowser(route)
-      is NavigationRoute.PersistentBottom -> persistentBottomNavigation.open(route.fragmentFactory(), route.addToBackStack)
+      is NavigationRoute.PersistentBottom -> persistentBottomNavigation.open(route.fragmentFactory(), route.addToBackStack, route.onTop)
       is NavigationRoute.ResetWithRoot -> resetWithRoot(route.fragmentFactory(), route.isInclusive)
       is NavigationRoute.ClosePersistentBottom -> persistentBottomNavigation.close()
       // Tabs, pages and the tab root belong to the main screen's navigator

@@ -191,7 +191,7 @@ class PeoplePickerViewModel(
     }
 
     fun openLockedThreadSheet() {
-        router.openPersistentBottomSheet(LockedThreadFragment.Factory.newInstance(PostFactory.CREATOR.create(threadId)), isFullScreen = false)
+        router.openPersistentBottomSheet(LockedThreadFragment.Factory.newInstance(PostFactory.CREATOR.create(threadId)), isFullScreen = false, onTop = true)
     }
 
     fun togglePinned() {

@@ -146,6 +146,7 @@ class LockedThreadFragment : BaseScreenFragment() {
                 .addDelegate(PlaceholderDelegate())
                 .addDelegate(UndoTipAdapter(glide, viewModel.actionFlow) { })
                 .addDelegate(UploadStateAdapter(glide, { viewModel.actionFlow.tryEmit(it) }) { })
+                .addDelegate(MemberDelegate(glide) { viewModel.actionFlow.tryEmit(it) })
         }
     }
 }

@@ -12,11 +12,14 @@ import org.robolectric.RuntimeEnvironment
 import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
+import telvirix.hello.ViewTree
+import telvirix.hello.ui.main.TrueActivity
 
 /**
- * A thread's settings from home, through its people sheet: a member unpins the private thread and
- * leaves it from the settings screen (ThreadSettingsFragment, then ThreadLeaveDialogFragment); its
- * creator deletes it from the edit screen.
+ * A thread's settings from home, through its people sheet: a member finds the private thread's
+ * members on its locked-thread sheet, unpins it and leaves it from the settings screen
+ * (ThreadSettingsFragment, then ThreadLeaveDialogFragment, which closes); its creator deletes it
+ * from the edit screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadLeaveDialogFragmentTest {
@@ -26,11 +29,12 @@ class ThreadLeaveDialogFragmentTest {
     fun stop() = server.stop()
 
     /** Opens the pinned thread's people sheet from the home feed's header. */
-    private fun openPeopleSheet(title: String) {
-        OnHome.open()
+    private fun openPeopleSheet(title: String): TrueActivity {
+        val home = OnHome.open()
         OnHome.tapRow(R.id.pinnedRecyclerView, 1)
         OnHome.waitFor("the thread's header") { OnHome.texts().contains("\"$title\"") }
         OnHome.tap(R.id.membersView)
+        return home
     }
 
     /** Confirms the leave dialog, which names the thread and its act. */
@@ -45,16 +49,19 @@ class ThreadLeaveDialogFragmentTest {
     fun aMemberUnpinsAndLeavesTheThread() {
         val myId = OnHome.signIn(server, "5550102").id
         val ada = OnHome.signIn(server, "5550101")
+        ada.call("hm/person/profile", "{\"first_name\":\"Ada\",\"last_name\":\"Byron\"}")
         val thread = Regex("\"id\":(\\d+)").find(ada.call("hm/thread",
             "{\"title\":\"Garden\",\"details\":\"Tomatoes\",\"members_to_add\":[{\"person_id\":$myId}]}"))!!.groupValues[1]
         val me = OnHome.signIn(server, "5550102")
         me.call("hm/thread/pinned/$thread", "{}")
 
-        openPeopleSheet("Garden")
+        val home = openPeopleSheet("Garden")
+        // Ada's thread is private: the locked-thread sheet opens over its people sheet and lists its members
+        OnHome.waitFor("the locked sheet's members") { ViewTree.fragments(home.supportFragmentManager).filterIsInstance<LockedThreadFragment>()
+            .any { sheet -> sheet.isResumed && StringBuilder().also { ViewTree.dump(sheet.requireView(), it) }.contains("\"Ada Byron\"") } }
         OnHome.tap(R.id.pinButton)
         OnHome.waitFor("the thread unpinned") { me.call("hm/thread/pinned") == "[]" }
-        // Ada's thread is private: its people sheet is the locked-thread sheet, whose settings open
-        // in the sheet and name the thread private
+        // the locked-thread sheet's settings open in the sheet and name the thread private
         OnHome.tap(R.id.settingsImageView)
         val settings = RuntimeEnvironment.getApplication()
         val leaveRow = settings.getString(R.string.threadSettingsRowTitle)
@@ -64,6 +71,7 @@ class ThreadLeaveDialogFragmentTest {
         confirm("Garden", R.string.thread_leave)
 
         OnHome.waitFor("left the thread") { !me.call("hm/thread").contains("\"title\":\"Garden\"") }
+        OnHome.waitFor("the leave dialog closed") { OnHome.view(R.id.confirmButton) == null }
         assertTrue(ada.call("hm/thread/$thread").contains("\"member_count\":1,"))
     }
 

@@ -408,7 +408,8 @@ class PeoplePickerFragment : BaseScreenFragment() {
         }
 
         viewModel.pinned.observe(viewLifecycleOwner) {
-            if (it) {
+            // Hidden, the sheet is already under the locked sheet it opened.
+            if (it && !isHidden) {
                 pickerViewModel.openLockedThreadSheet()
             }
         }

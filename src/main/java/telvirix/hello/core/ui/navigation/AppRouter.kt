@@ -130,11 +130,14 @@ object AppRouter {
         applyRoute(NavigationRoute.Tab(tab, rootFactory))
     }
 
-    /** A full-screen sheet opens as a full screen of its own, the others in the persistent bottom sheet. */
+    /**
+     * A full-screen sheet opens as a full screen of its own, the others in the persistent bottom sheet:
+     * [onTop] over its current screen, else in that screen's place.
+     */
     @JvmOverloads
-    fun openPersistentBottomSheet(fragment: Fragment, isFullScreen: Boolean = false) {
+    fun openPersistentBottomSheet(fragment: Fragment, isFullScreen: Boolean = false, onTop: Boolean = false) {
         if (isFullScreen) return openFullScreen(fragment)
-        applyRoute(NavigationRoute.PersistentBottom({ fragment }))
+        applyRoute(NavigationRoute.PersistentBottom({ fragment }, onTop = onTop))
     }
 
     fun closeCurrentPersistentBottomSheet() {

@@ -59,6 +59,8 @@ sealed class NavigationRoute {
     data class PersistentBottom(
         val fragmentFactory: () -> Fragment,
         val addToBackStack: Boolean = true,
+        /** Shown over the sheet's current screen, which stays (with its view) beneath it, instead of replacing it. */
+        val onTop: Boolean = false,
         val ignoreIfTheSame: Boolean = false
     ) : NavigationRoute()
 }

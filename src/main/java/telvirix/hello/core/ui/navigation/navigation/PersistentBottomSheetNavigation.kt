@@ -26,15 +26,20 @@ class PersistentBottomSheetNavigation(
 
     override fun currentScreen(): Fragment? = fragmentManager?.findFragmentById(container)
 
-    fun open(fragment: Fragment, addToBackStack: Boolean = true) {
+    /** [onTop]: the screen goes over the current one, which is hidden but keeps its view, instead of taking its place. */
+    fun open(fragment: Fragment, addToBackStack: Boolean = true, onTop: Boolean = false) {
         val fragmentManager = fragmentManager ?: return
-        val isFirst = currentScreen() == null
+        val current = currentScreen()
+        val isFirst = current == null
         fragmentManager.commit {
             TransitionProviderKt.applyTransitions(this, transitionProvider, isFirst)
             if (addToBackStack) {
                 addToBackStack((fragment as? BaseScreenFragment)?.screenName ?: "UNDEFINED_SCREEN")
             }
-            replace(container, fragment)
+            // Only the current screen makes way (hidden under an onTop screen, else removed): a screen
+            // beneath it keeps its view, so going back to it starts nothing again.
+            current?.let { if (onTop) hide(it) else remove(it) }
+            add(container, fragment)
             setReorderingAllowed(true)
         }
         fragmentManager.executePendingTransactions()
