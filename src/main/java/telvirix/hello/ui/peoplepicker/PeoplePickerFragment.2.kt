@@ -430,9 +430,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
         }
 
         launchOnViewLifecycleStarted {
-            viewModel.filter.collect { tab ->
-                screenBinding.pager.setCurrentItem(tab.ordinal, false)
-            }
+            collectFilter(viewModel, this@PeoplePickerFragment)
         }
 
         viewModel.loaded.observe(viewLifecycleOwner) {

@@ -40,8 +40,11 @@ class PeoplePickerFragmentTest {
         OnHome.waitFor("the thread's header") { OnHome.texts().contains("\"Hikers\"") }
         OnHome.tap(R.id.membersView)
         OnHome.waitFor("the people sheet") { OnHome.view(R.id.searchInput) != null }
-        // the sheet opens on its invite tab; the first tab lists the thread's people and finds others
+        // the sheet opens on its invite tab; the first tab lists the thread's people and finds others; each names its search
+        val hint = { (OnHome.view(R.id.searchInput) as EditText?)?.hint?.toString() }
+        OnHome.waitFor("the invite tab's search hint") { hint() == home.getString(R.string.invite_search_hint) }
         OnHome.tap(R.id.fieldPlace)
+        OnHome.waitFor("the first tab's search hint") { hint() == home.getString(R.string.true_search_hint) }
         (OnHome.view(R.id.searchInput) as EditText).setText("Ada")
         OnHome.tapInRow("Ada Byron", R.id.smallTextButton)
         OnHome.pass(6_000)
