@@ -231,14 +231,12 @@ object CollageBuilder {
                         .transition(BitmapTransitionOptions.withCrossFade(150))
                         .apply(glideRequestOptions)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .listener(ImageLoadListener {
-                            // With a callback, the caller decides what happens once the frame is
-                            // ready. Without one, the cell's GIF play icon is hidden. A GIF under
+                        .listener(ImageLoadListener(onFailed = onGifLoaded) {
+                            // With a callback, it is the caller's fallback when the frame can't be
+                            // loaded. Without one, the ready frame hides the cell's GIF play icon. A GIF under
                             // the count badge has no play icon, so the lookup finds nothing and
                             // nothing changes.
-                            if (onGifLoaded != null) {
-                                onGifLoaded.invoke()
-                            } else {
+                            if (onGifLoaded == null) {
                                 // idx is fixed for each iteration before the listener is created,
                                 // so each listener addresses its own cell even though photoIndex
                                 // keeps advancing.

@@ -1,6 +1,10 @@
 package telvirix.hello.ui.feed.newfeed.comments
 
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +23,7 @@ import telvirix.hello.Home
 import telvirix.hello.R
 import telvirix.hello.StandIn
 
-/** Comment on a post: the post row's add-comment opens the comments; blank text can't be sent; a comment with a member mentioned, then a GIF, show under the post. */
+/** Comment on a post: the post row's add-comment opens the comments; blank text can't be sent; a comment with a member mentioned, then a GIF, show under the post (the feed row shows the GIF). */
 @RunWith(RobolectricTestRunner::class)
 class PostCommentsFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -69,5 +73,13 @@ class PostCommentsFragmentTest {
         assertTrue(home.screen(), home.waitFor { home.view<Button>(R.id.commentSendButton)!!.isEnabled })
         home.tap(home.view(R.id.commentSendButton)!!)
         assertTrue(home.screen(), home.waitFor { comments().contains("\"type\":\"GIF\"") })
+
+        // the post's row in the home feed shows the GIF comment's picture, not the notice that its media can't be shown
+        val notice = home.activity.getString(R.string.commentMediaUnavailable)
+        val feedGif = { home.views().filterIsInstance<ImageView>().any { v -> (v.parent as View).id == R.id.mediaSpace &&
+            generateSequence(v.parent) { it.parent }.any { (it as? View)?.id == R.id.commentsLayout } && (v.drawable is BitmapDrawable || v.drawable is TransitionDrawable) } }
+        assertTrue(home.screen(), home.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); feedGif() || home.screen().contains(notice) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(home.screen(), feedGif() && !home.screen().contains(notice))
     }
 }
