@@ -408,7 +408,8 @@ class PeoplePickerFragment : BaseScreenFragment() {
         }
 
         viewModel.pinned.observe(viewLifecycleOwner) {
-            if (it) {
+            // Hidden, the sheet is already under the locked sheet it opened.
+            if (it && !isHidden) {
                 pickerViewModel.openLockedThreadSheet()
             }
         }
@@ -429,9 +430,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
         }
 
         launchOnViewLifecycleStarted {
-            viewModel.filter.collect { tab ->
-                screenBinding.pager.setCurrentItem(tab.ordinal, false)
-            }
+            collectFilter(viewModel, this@PeoplePickerFragment)
         }
 
         viewModel.loaded.observe(viewLifecycleOwner) {
