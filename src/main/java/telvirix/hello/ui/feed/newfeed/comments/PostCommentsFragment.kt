@@ -119,6 +119,9 @@ class PostCommentsFragment : Fragment() {
         val input = binding.messageInput
         input.addTextListener(SendEnabledWatcher(binding, this))
         input.isSendEnabled = false
+        // opened to comment ("Add a comment…"), or a comment picked to answer: the input takes the focus (else the list
+        // holds the window's first focus and, as the post row updates, scrolls it back over the comments)
+        viewModel.highlightState.observe(viewLifecycleOwner) { if (it) input.focusInput() }
         input.binding.sendButton.setOnClickListener(DebouncedClickListener(300L) { send(binding) })
         input.binding.gifImageView.setOnClickListener(DebouncedClickListener(300L) {
             // the comments' picker is a sheet over this screen (it dismisses itself on a pick)
