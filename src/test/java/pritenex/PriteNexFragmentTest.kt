@@ -6,12 +6,14 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
 
 /** A thread's feed (PriteNexFragment), opened from all threads: its header and the posts in it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
 class PriteNexFragmentTest {
     private val server: StandInServer = StandIn.start()
 

@@ -7,12 +7,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import telvirix.hello.Home
 import telvirix.hello.R
 import telvirix.hello.StandIn
 
 /** Post options from a post row's options button: another's post is hidden (a hidden row stays), my own post is deleted. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
 class OptionsViewModelTest {
     private val server: StandInServer = StandIn.start()
 
