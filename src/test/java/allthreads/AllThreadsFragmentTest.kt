@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
@@ -16,6 +17,7 @@ import telvirix.hello.StandIn
  * they were added to) under pinned and other, and a thread pinned from its row.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
 class AllThreadsFragmentTest {
     private val server: StandInServer = StandIn.start()
 
