@@ -10,7 +10,9 @@ import app.remote.ThreadFacade
 import telvirix.hello.core.model.thread.ThreadModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
 import retrofit2.HttpException
 
 class ThreadRepository(
@@ -94,7 +96,8 @@ class ThreadRepository(
         return try {
             val thread = threadApi.getThread(threadId)
             localStore.save(thread)
-            localStore.threadData(threadId)
+            // Leaving or deleting the thread removes its row: the live stream is shown instead, as on a 404 below.
+            localStore.threadData(threadId).onEach { if (it == null) dao.loadSince(LIVE_STREAM_ID) }.filterNotNull()
         } catch (error: Exception) {
             // On 404 the live stream thread is reloaded before the error is rethrown
             when (error) {
