@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di3.StringRes
 import app.ui.base2.SimpleDialog
-import app.ui.base2.feedTopPadding
+import dimens.topBarHeight
 import keywords.DoneButton
 import keywords.KeywordSelectorContent
 import theme.AppColorDefaults
@@ -132,11 +132,11 @@ fun coverDialog(showDialog: MutableState<Boolean>, title: String, onDismiss: () 
 
 /**
  * The cover image, the scrolling details column, the back button, the submit button, the cover
- * dialog, the toolbar and the tooltip, stacked in that order.
+ * dialog, the tooltip and the toolbar, stacked in that order.
  */
 @Composable
 fun threadCreateScreen(viewModel: ThreadViewModel, scrollState: ScrollState) {
-    // Stays zero until ThreadDetailsContent stores its position; the toolbar waits for it.
+    // Stays zero until ThreadDetailsContent stores its position; the tooltip waits for it.
     val sizeState = remember { mutableStateOf(Offset.Zero) }
     Surface(Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxSize()) {
@@ -222,23 +222,22 @@ fun threadCreateScreen(viewModel: ThreadViewModel, scrollState: ScrollState) {
 
             coverDialog(viewModel.isFirstLoad, viewModel.threadTitle) { viewModel.openMediaPicker() }
 
-            // The toolbar comes in once the details content has stored its position; its top
+            // The tooltip comes in once the details content has stored its position; its top
             // follows that position, 16dp up and never above 0dp.
             if (sizeState.value != Offset.Zero) {
                 val top = (with(LocalDensity.current) { sizeState.value.y.toDp() } - 16.dp).coerceAtLeast(0.dp)
-                ThreadDetailsToolbar(
-                    modifier = Modifier.padding(start = 30.dp, top = top),
-                    title = viewModel.threadTitle,
-                    isVisible = true,
-                    isEditable = viewModel.isEditable
-                )
+                AnimatedVisibility(viewModel.isTooltipVisible, enter = fadeIn(), exit = fadeOut()) {
+                    ThreadDetailsTooltip(Modifier.padding(start = 30.dp, top = top))
+                }
             }
 
-            // The tooltip shows once the scroll offset passes feedTopPadding.
+            // The toolbar shows once the content has scrolled under it, as on the edit screen.
             val topScrollDp = with(LocalDensity.current) { scrollState.value.toDp() }
-            if (topScrollDp > feedTopPadding()) {
-                ThreadDetailsTooltip(Modifier)
-            }
+            ThreadDetailsToolbar(
+                title = viewModel.threadTitle,
+                isVisible = topScrollDp > topBarHeight(),
+                isEditable = false
+            )
         }
     }
 }

@@ -56,13 +56,16 @@ class ThreadViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         )
     )
     var isSavingDraft by mutableStateOf(false)
+    /** Whether the create screen shows its tooltip over the settings block; off until set. */
+    var isTooltipVisible by mutableStateOf(false)
 
     private val keywordGroups = MutableStateFlow<List<KeywordGroupItem>>(emptyList())
     val keywordGroupsState: StateFlow<List<KeywordGroupItem>> = keywordGroups.asStateFlow()
 
     fun onSubmitClicked() {
-        // Shows the keyword selector; its Done button submits.
-        isSavingDraft = true
+        // Shows the keyword selector; its Done button submits. A private thread takes no keywords
+        // (ThreadPostService drops them), so it submits directly.
+        if (isAnonymous) submit() else isSavingDraft = true
     }
 
     fun toggleKeyword(group: KeywordGroupItem, item: KeywordItem) {

@@ -2,6 +2,7 @@ package app.thread.details
 
 import androidx.compose.ui.state.ToggleableState.Off
 import androidx.compose.ui.state.ToggleableState.On
+import androidx.test.platform.app.InstrumentationRegistry
 import app.container.AppContainer
 import backend.StandInServer
 import kotlinx.coroutines.runBlocking
@@ -17,7 +18,7 @@ import telvirix.hello.StandIn
 
 /**
  * Creating a thread from home: the create control at the start of the pinned row, its name sheet (ThreadNameFragment), the create
- * screen (ThreadEditFragment) with its switches, and the keyword the user picks before it submits.
+ * screen (ThreadEditFragment) with its switches, and the keyword the user picks before it submits; a private thread submits at once.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadEditFragmentTest {
@@ -60,5 +61,28 @@ class ThreadEditFragmentTest {
         assertEquals(listOf("camping"), created.keywords)
         assertTrue(created.followOnly)
         OnHome.waitFor("the create screen closed") { screen.isFinishing }
+        // as on a device, the closed screen pauses and goes and home is in front again (Robolectric leaves both as they were)
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(screen)
+        screen.windowManager.removeViewImmediate(screen.window.decorView)
+        instrumentation.callActivityOnResume(home)
+
+        // A private thread takes no keywords: its submit button creates it at once, with no keyword selector
+        OnHome.tapRow(R.id.pinnedRecyclerView, 0)
+        OnHome.waitFor("the name sheet") { OnHome.texts().contains(home.getString(R.string.thread_name_next)) }
+        OnHome.pass(200)
+        OnHome.type(0, "Book circle")
+        OnHome.click(home.getString(R.string.thread_name_next))
+        val second = OnHome.started()
+        OnHome.waitFor("the second create screen") { OnHome.texts().contains(submit) }
+        OnHome.click(second.getString(R.string.coverDialogDismiss).uppercase())
+        OnHome.type(1, "One novel a month")
+        OnHome.flip(0)
+        assertEquals(On, OnHome.switches().first())
+        OnHome.click(second.getString(R.string.submitAnonymous).uppercase())
+        OnHome.waitFor("the private thread on the server") { runBlocking { threads.getAllThreads(false) }.any { it.title == "Book circle" } }
+        // the server keeps it with is_public false, which it reports as locked
+        assertTrue(runBlocking { threads.getAllThreads(false) }.single { it.title == "Book circle" }.isPrivate)
+        OnHome.waitFor("the second create screen closed") { second.isFinishing }
     }
 }
