@@ -1879,7 +1879,10 @@ public class StandInServer extends Dispatcher {
         Set<Long> shown = a == me ? a.friends : mutual(a, me, true);
         JsonObject summary = new JsonObject();
         summary.addProperty("total_count", shown.size());
-        summary.add("profiles", people(shown));
+        // a summary: the first five (the profile's bundle adds a "+N" for the rest of total_count)
+        Set<Long> firstFive = new LinkedHashSet<>();
+        for (long id : shown) if (firstFive.size() < 5) firstFive.add(id);
+        summary.add("profiles", people(firstFive));
         r.add("mutual_friends_summary", summary);
         JsonObject options = new JsonObject();
         options.addProperty("friendable", relation(a, me).equals("NOT_FRIEND") || relation(a, me).equals("REQUIRED"));

@@ -5,16 +5,19 @@ import com.ellania.core.db.ThreadEntity
 import com.ellania.core.db.ThreadMemberEntity
 import com.ellania.core.db.UserEntity
 import database.TrueDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import telvirix.hello.core.model.thread.SharedThreadModel
 import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.UserModel
 
 /**
  * The threads the user can see, kept in the Room tables `threads`, `thread_members` and `users`.
- * Reads and writes block the calling thread; the `*Data` functions return flows that emit again
- * whenever the tables change.
+ * Reads and one-row writes block the calling thread; saving threads runs on Dispatchers.IO (Room
+ * refuses the main thread); the `*Data` functions return flows that emit again whenever the tables
+ * change.
  */
 class ThreadsStore(private val database: TrueDatabase) {
 
@@ -23,12 +26,14 @@ class ThreadsStore(private val database: TrueDatabase) {
     fun getThread(threadId: Long): ThreadModel? =
         threadDao.threadWithMembers(threadId)?.let { MappersKt.toThreadModel(it) }
 
-    fun save(thread: ThreadModel) = insertThreads(listOf(thread))
+    suspend fun save(thread: ThreadModel) = insertThreads(listOf(thread))
+
+    suspend fun insertThreads(threads: List<ThreadModel>) = withContext(Dispatchers.IO) { writeThreads(threads) }
 
     /**
      * Each thread is stored with its creator and members; its position is its index in [threads].
      */
-    fun insertThreads(threads: List<ThreadModel>) {
+    private fun writeThreads(threads: List<ThreadModel>) {
         database.runInTransaction {
             database.userDao().insertUsers(
                 threads.flatMap { listOf(it.creator) + it.members }
@@ -51,10 +56,10 @@ class ThreadsStore(private val database: TrueDatabase) {
     }
 
     /** Replaces the stored pinned threads by [threads]. */
-    fun savePinnedThreads(threads: List<ThreadModel>) {
+    suspend fun savePinnedThreads(threads: List<ThreadModel>) = withContext(Dispatchers.IO) {
         database.runInTransaction {
             threadDao.deletePinThreads()
-            insertThreads(threads)
+            writeThreads(threads)
         }
     }
 

@@ -35,8 +35,9 @@ import telvirix.hello.ui.base.NavHostActivity
 import telvirix.hello.ui.main.TrueActivity
 
 /** Own profile from the home screen's profile tab: scrolling the list shows the header, the friends
- *  bundle with its avatars, the threads bundle, the bio and her post; a thread in the bundle opens its
- *  feed. Another user's profile, opened from its link: the header's action button sends a friend request. */
+ *  bundle with its avatars (five of her six friends, then "+1"), the threads bundle, the bio and her post;
+ *  a thread in the bundle opens its feed. Another user's profile, opened from its link: the header's action
+ *  button sends a friend request. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -59,7 +60,10 @@ class ProfileFragmentTest {
         runBlocking { app.friendshipRepository.sendOrAcceptFriendRequest(bob) }
         StandIn.signIn(server, "5550102")
         runBlocking { app.friendshipRepository.sendOrAcceptFriendRequest(ada) }
+        // five more friends, six in all: more than the bundle shows
+        val more = (3..7).map { StandIn.signIn(server, "555010$it").also { runBlocking { app.friendshipRepository.sendOrAcceptFriendRequest(ada) } } }
         StandIn.signIn(server, "5550101")
+        more.forEach { runBlocking { app.friendshipRepository.sendOrAcceptFriendRequest(it) } }
         // a post in her People thread, as from another device
         OkHttpClient().newCall(Request.Builder().url(server.url() + "hm/post")
             .header("Authorization", Credentials.basic(ada.toString(), app.userProfileSession.label))
@@ -70,6 +74,7 @@ class ProfileFragmentTest {
         activity.findViewById<View>(ViewIds.stripImageFive)!!.performClick()
         val seen = StringBuilder()
         var avatars = -1
+        var count: CharSequence? = null
         for (i in 0 until 80) {
             shadowOf(Looper.getMainLooper()).idle()
             val list = profile(activity.supportFragmentManager)?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: continue
@@ -78,7 +83,9 @@ class ProfileFragmentTest {
             for (row in 0 until list.childCount) {
                 val panel = list.getChildAt(row)
                 if (panel.findViewById<TextView>(R.id.listEmptyText)?.text == activity.getString(R.string.myFriendsTitle)) {
-                    avatars = panel.findViewById<RecyclerView>(R.id.listRecyclerList)!!.childCount
+                    val bundle = panel.findViewById<RecyclerView>(R.id.listRecyclerList)!!
+                    avatars = (0 until bundle.childCount).count { bundle.getChildAt(it).findViewById<View>(R.id.countView) == null }
+                    count = bundle.findViewById<TextView>(R.id.countView)?.text
                 }
             }
             if (seen.contains("Sunny walk by the sea")) break
@@ -88,7 +95,8 @@ class ProfileFragmentTest {
         val order = listOf("Ada Lovelace", activity.getString(R.string.myFriendsTitle), activity.getString(R.string.myThreadsTitle),
             "People", "Maps and tea", "Sunny walk by the sea").map { text.indexOf(it) }
         assertTrue(text, order.all { it >= 0 } && order == order.sorted())
-        assertEquals("Bob's avatar in the friends bundle", 1, avatars)
+        assertEquals("five avatars of six friends in the friends bundle", 5, avatars)
+        assertEquals("+1", count?.toString())
 
         // a thread in the threads bundle opens its feed
         val list = profile(activity.supportFragmentManager)!!.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!

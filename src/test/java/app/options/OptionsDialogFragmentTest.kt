@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.container.AppContainer
 import backend.StandInServer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ui.base.NavHostActivity
@@ -24,7 +26,8 @@ import telvirix.hello.ui.main.TrueActivity
 /**
  * Job 27, a person's options: Bob's profile (as his profile link opens it) -> its "more" button. The
  * sheet shows Bob's avatar-and-name header over its option rows; its Mute row mutes him on the server,
- * and the sheet opened again offers Unmute.
+ * and the sheet opened again offers Unmute, also after the stored thread list changed while the profile
+ * was open (the profile then reloads its threads).
  */
 @RunWith(RobolectricTestRunner::class)
 class OptionsDialogFragmentTest {
@@ -47,6 +50,11 @@ class OptionsDialogFragmentTest {
         idle()
         // the profile opens over the main screen
         val main = Robolectric.buildActivity(NavHostActivity::class.java, shadowOf(start).nextStartedActivity).setup().visible().get()
+        repeat(3) { idle() }
+        // a thread of mine from another device, stored as home's refresh stores the threads
+        OnHome.Account(server, me, AppContainer.appComponent.userProfileSession.label).call("hm/thread", "{\"title\":\"Hiking club\"}")
+        val threads = runBlocking { AppContainer.appComponent.serviceLocator.thread.getAllThreads(false) }
+        runBlocking(Dispatchers.IO) { AppContainer.databaseApi.threadsStore.insertThreads(threads) }
         repeat(3) { idle() }
 
         fun sheetRows(): List<String> {
