@@ -1457,8 +1457,9 @@ public class StandInServer extends Dispatcher {
             r.add("thumbnail_url", photo.get("thumbnail_url"));
             if (type.equals("VIDEO")) r.add("cover_photo", photo);
             if (type.equals("VIDEO")) r.addProperty("duration", 0);
-            r.addProperty("width", 0);
-            r.addProperty("height", 0);
+            int[] size = size(media.get(guid));
+            r.addProperty("width", size[0]);
+            r.addProperty("height", size[1]);
         }
         if (type.equals("GIF")) {
             boolean known = false;
@@ -1918,6 +1919,19 @@ public class StandInServer extends Dispatcher {
         r.addProperty("photo_url", "");
         r.addProperty("thumbnail_url", "");
         return r;
+    }
+
+    /** The size of a file held, as its picture's header tells (ImageIO reads no more); 0 by 0 when ImageIO can't read it (a video). */
+    private static int[] size(byte[] file) {
+        try (javax.imageio.stream.ImageInputStream in = new javax.imageio.stream.MemoryCacheImageInputStream(new java.io.ByteArrayInputStream(file))) {
+            java.util.Iterator<javax.imageio.ImageReader> readers = javax.imageio.ImageIO.getImageReaders(in);
+            if (!readers.hasNext()) return new int[2];
+            javax.imageio.ImageReader reader = readers.next();
+            reader.setInput(in);
+            return new int[] {reader.getWidth(0), reader.getHeight(0)};
+        } catch (IOException e) {
+            return new int[2];
+        }
     }
 
     private JsonObject photo(String guid, long id) {

@@ -163,6 +163,11 @@ object CollageBuilder {
             mediaSpace.id,
             "${collageInfo.layoutRatio.first}:${collageInfo.layoutRatio.second}"
         )
+        // A snippet shown here before left the container wrapping it (addSnippetView): the ratio needs a matched height again.
+        if (mediaSpace.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            constraintSet.constrainHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT)
+            constraintSet.constrainDefaultHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
+        }
         constraintSet.applyTo(constraintLayout)
         // Collage corners are always 12dp here. cornerRadiusDp only reaches the snippet path.
         mediaSpace.applyBackgroundRadius(
@@ -381,6 +386,11 @@ object CollageBuilder {
             mediaSpace.id,
             "${collageInfo.layoutRatio.first}:${collageInfo.layoutRatio.second}"
         )
+        // A snippet shown here before left the container wrapping it (addSnippetView): the ratio needs a matched height again.
+        if (mediaSpace.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            constraintSet.constrainHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT)
+            constraintSet.constrainDefaultHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
+        }
         constraintSet.applyTo(constraintLayout)
         mediaSpace.applyBackgroundRadius(
             cornerSize = mediaSpace.context.dpToPx(12f)
@@ -519,6 +529,7 @@ object CollageBuilder {
         // The collage aspect ratio is cleared so the container's height follows the snippet
         // instead of a fixed ratio.
         containerConstraints.setDimensionRatio(mediaSpace.id, null)
+        containerConstraints.constrainDefaultHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT_WRAP)
         containerConstraints.applyTo(constraintLayout)
 
         // Posted so the snippet has been laid out and has real bounds before its area is rendered.

@@ -1,5 +1,6 @@
 package app.postcreate
 
+import android.view.View
 import android.widget.EditText
 import backend.StandInServer
 import org.junit.After
@@ -32,6 +33,10 @@ class LinkPostTest {
         home.tap(home.view(R.id.postButton)!!)
 
         assertTrue(home.screen(), home.waitFor(20) { home.view<EditText>(R.id.postEditText) == null && home.text("Trail map") != null })
+        // its row shows the link card: the media block holds the card's title, description and domain
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        assertTrue(home.screen(), home.waitFor { listOf("Trail map", "Routes, huts and water points of the lake trail", "example.com")
+            .all { home.text(it)?.run { height > 0 && bottom(this) <= bottom(home.view(R.id.mediaContainer)!!) } == true } })
         val feed = home.call("GET", "hm/container/feed/thread-2/initial?child_type=POST")
         assertTrue(feed, feed.contains("https://example.com/trail") && feed.contains("\"type\":\"URL"))
     }

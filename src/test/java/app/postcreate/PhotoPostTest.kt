@@ -86,6 +86,8 @@ class PhotoPostTest {
 
         // the upload chain puts it in the thread, its photo the uploaded picture, lasting a week
         assertTrue(home.screen(), home.waitFor(30) { home.text("The lake") != null && home.view<EditText>(R.id.postEditText) == null })
+        // its row shows the photo: the media block as high as the 64×48 picture is across the row
+        assertTrue(home.screen(), home.waitFor { home.view<View>(R.id.mediaContainer)?.run { height > 0 && height == width * 48 / 64 } == true })
         val feed = home.call("GET", "hm/container/feed/thread-2/initial?child_type=POST")
         assertTrue(feed, feed.contains("{\"guid\":\"picture-") && feed.contains("\"type\":\"PHOTO\""))
         val post = Regex("\"type\":\"POST\",\"id\":(\\d+)").find(feed)!!.groupValues[1].toLong()
