@@ -22,7 +22,6 @@ class UrlSnippetView @JvmOverloads constructor(
 
     private val imageView = ImageView(context).apply {
         adjustViewBounds = true
-        scaleType = ImageView.ScaleType.CENTER_CROP
     }
     private val titleView = TextView(context).apply { setTypeface(typeface, Typeface.BOLD) }
     private val descriptionView = TextView(context).apply { maxLines = 3 }
