@@ -430,7 +430,7 @@ public abstract class ResourceIds2 {
   public static int icon_text = R.layout.icon_text;
   public static int imageActions = R.layout.image_actions;
   public static int imageLayout = R.layout.image_layout;
-  public static int imageText = R.layout.image_text;
+  public static int imageText = R.layout.shared_thread_item;
   public static int imageTitle = R.layout.image_title;
   public static int imageViewer = R.layout.image_viewer;
   public static int image_button = R.layout.image_button;

@@ -97,6 +97,7 @@ class InAppNotificationPresenter(
 
         if (notification.image != null) {
             val imageView = view.findViewById<ImageView>(R.id.ivMessagePreview)!!
+            imageView.visibility = View.VISIBLE
             val height = imageView.layoutParams.height.toDouble()
             val ratio = notification.ratio ?: 1.0
             // The bottom margin is animated to the preview height times the ratio; for example,
