@@ -163,11 +163,7 @@ object CollageBuilder {
             mediaSpace.id,
             "${collageInfo.layoutRatio.first}:${collageInfo.layoutRatio.second}"
         )
-        // A snippet shown here before left the container wrapping it (addSnippetView): the ratio needs a matched height again.
-        if (mediaSpace.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            constraintSet.constrainHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT)
-            constraintSet.constrainDefaultHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
-        }
+        matchHeightAfterSnippet(constraintSet, mediaSpace)
         constraintSet.applyTo(constraintLayout)
         // Collage corners are always 12dp here. cornerRadiusDp only reaches the snippet path.
         mediaSpace.applyBackgroundRadius(
@@ -386,11 +382,7 @@ object CollageBuilder {
             mediaSpace.id,
             "${collageInfo.layoutRatio.first}:${collageInfo.layoutRatio.second}"
         )
-        // A snippet shown here before left the container wrapping it (addSnippetView): the ratio needs a matched height again.
-        if (mediaSpace.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            constraintSet.constrainHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT)
-            constraintSet.constrainDefaultHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
-        }
+        matchHeightAfterSnippet(constraintSet, mediaSpace)
         constraintSet.applyTo(constraintLayout)
         mediaSpace.applyBackgroundRadius(
             cornerSize = mediaSpace.context.dpToPx(12f)
@@ -637,6 +629,14 @@ object CollageBuilder {
      * COMMENT collages get a 48dp GIF icon and POST collages a 60dp one. The pending path always
      * uses the POST size.
      */
+    /** A snippet shown here before left the container wrapping it (addSnippetView): the ratio needs a matched height again. */
+    private fun matchHeightAfterSnippet(constraintSet: ConstraintSet, mediaSpace: View) {
+        if (mediaSpace.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            constraintSet.constrainHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT)
+            constraintSet.constrainDefaultHeight(mediaSpace.id, ConstraintSet.MATCH_CONSTRAINT_SPREAD)
+        }
+    }
+
     private fun createGifPlayIcon(context: Context, style: CollageStyle = CollageStyle.POST): ImageView {
         val size = when (style) {
             CollageStyle.POST -> context.dpToPx(60f)

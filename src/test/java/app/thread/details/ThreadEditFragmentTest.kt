@@ -31,19 +31,24 @@ class ThreadEditFragmentTest {
     fun createsTheNamedFollowOnlyThreadWithThePickedKeyword() {
         StandIn.signIn(server, "5550101")
         val home = OnHome.open()
-        // the pinned row starts with the create control
-        OnHome.tapRow(R.id.pinnedRecyclerView, 0)
-        OnHome.waitFor("the name sheet") { OnHome.texts().contains(home.getString(R.string.thread_name_next)) }
-        // the sheet focuses its name field 100 ms after it shows; the user types once it has
-        OnHome.pass(200)
-        OnHome.type(0, "Hill walkers")
-        OnHome.click(home.getString(R.string.thread_name_next))
+        val submit = home.getString(R.string.submitThread).uppercase()
+        // the create screen of a thread named [name], its cover dialog dismissed and its details typed
+        fun createScreen(name: String, details: String): android.app.Activity {
+            // the pinned row starts with the create control
+            OnHome.tapRow(R.id.pinnedRecyclerView, 0)
+            OnHome.waitFor("the name sheet") { OnHome.texts().contains(home.getString(R.string.thread_name_next)) }
+            // the sheet focuses its name field 100 ms after it shows; the user types once it has
+            OnHome.pass(200)
+            OnHome.type(0, name)
+            OnHome.click(home.getString(R.string.thread_name_next))
+            val screen = OnHome.started()
+            OnHome.waitFor("the create screen") { OnHome.texts().contains(submit) }
+            OnHome.click(screen.getString(R.string.coverDialogDismiss).uppercase())
+            OnHome.type(1, details)
+            return screen
+        }
 
-        val screen = OnHome.started()
-        val submit = screen.getString(R.string.submitThread).uppercase()
-        OnHome.waitFor("the create screen") { OnHome.texts().contains(submit) }
-        OnHome.click(screen.getString(R.string.coverDialogDismiss).uppercase())
-        OnHome.type(1, "Trails on weekends")
+        val screen = createScreen("Hill walkers", "Trails on weekends")
         // Private thread, Follow only: each switch shows its own state
         assertEquals(listOf(Off, Off), OnHome.switches().take(2))
         OnHome.flip(1)
@@ -68,15 +73,7 @@ class ThreadEditFragmentTest {
         instrumentation.callActivityOnResume(home)
 
         // A private thread takes no keywords: its submit button creates it at once, with no keyword selector
-        OnHome.tapRow(R.id.pinnedRecyclerView, 0)
-        OnHome.waitFor("the name sheet") { OnHome.texts().contains(home.getString(R.string.thread_name_next)) }
-        OnHome.pass(200)
-        OnHome.type(0, "Book circle")
-        OnHome.click(home.getString(R.string.thread_name_next))
-        val second = OnHome.started()
-        OnHome.waitFor("the second create screen") { OnHome.texts().contains(submit) }
-        OnHome.click(second.getString(R.string.coverDialogDismiss).uppercase())
-        OnHome.type(1, "One novel a month")
+        val second = createScreen("Book circle", "One novel a month")
         OnHome.flip(0)
         assertEquals(On, OnHome.switches().first())
         OnHome.click(second.getString(R.string.submitAnonymous).uppercase())
