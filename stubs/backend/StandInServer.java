@@ -530,6 +530,7 @@ public class StandInServer extends Dispatcher {
             for (long id : me.friends) {
                 JsonObject p = person(accounts.get(id));
                 p.addProperty("role", "MEMBER");
+                p.addProperty("mutual_friends_count", mutual(accounts.get(id), me, true).size());
                 p.addProperty("relation_status", "FRIEND");
                 p.add("manage_options", manageOptions(true));
                 r.add(p);

@@ -625,10 +625,6 @@ object CollageBuilder {
         POST, COMMENT,
     }
 
-    /**
-     * COMMENT collages get a 48dp GIF icon and POST collages a 60dp one. The pending path always
-     * uses the POST size.
-     */
     /** A snippet shown here before left the container wrapping it (addSnippetView): the ratio needs a matched height again. */
     private fun matchHeightAfterSnippet(constraintSet: ConstraintSet, mediaSpace: View) {
         if (mediaSpace.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) {
@@ -637,6 +633,10 @@ object CollageBuilder {
         }
     }
 
+    /**
+     * COMMENT collages get a 48dp GIF icon and POST collages a 60dp one. The pending path always
+     * uses the POST size.
+     */
     private fun createGifPlayIcon(context: Context, style: CollageStyle = CollageStyle.POST): ImageView {
         val size = when (style) {
             CollageStyle.POST -> context.dpToPx(60f)

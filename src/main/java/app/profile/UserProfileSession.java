@@ -38,9 +38,9 @@ public final class UserProfileSession implements Identifiable {
         return companion.toProfileModel(profileLiveModel);
     }
 
-    /** The session's own profile as the edit screen shows it: all it holds, the address, phone and e-mail in their own places. */
+    /** The session's own profile as the edit screen shows it: all it holds, the address in the city slot as toProfileModel has it and, with phone and e-mail, in its own place. */
     public static ProfileModel toModel(UserProfileSession s) {
-        return new ProfileModel(s.getId(), s.getFirstName(), s.getLastName(), s.getNickname(), s.getNicknameLockSeconds(), null, s.getBio(),
+        return new ProfileModel(s.getId(), s.getFirstName(), s.getLastName(), s.getNickname(), s.getNicknameLockSeconds(), s.getAddress(), s.getBio(),
                 PersonRelationStatus.MYSELF, s.getImage(), s.getThumbnail(), s.isMuted(), s.isHidePosts(), s.isVisible(), s.isOfficial(),
                 s.isAdmin(), s.isCreator(), s.getEmail(), s.postsCount, s.getFriendsCount(), null, s.getAddress(), s.getPhone(), null,
                 s.isEmailVerified(), s.isPhoneVerified(), false, new MemberManageOptions(false, false, false), s.getKeywords());

@@ -35,7 +35,7 @@ import telvirix.hello.ui.profile.edit.ProfileEditItemView
 import java.io.File
 
 /** Edit profile from the profile tab's header button: photo (gallery, crop), name, bio and home are
- *  edited through the edit screen's rows and saved on the server; a blank last name can't be saved; the
+ *  edited through the edit screen's rows and saved on the server, the home shown on the profile tab; a blank last name can't be saved; the
  *  Phone row's sheet unlinks the phone. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileNameEditFragmentTest {
@@ -99,6 +99,8 @@ class ProfileNameEditFragmentTest {
         assertEquals("Augusta" to "Byron", session.firstName to session.lastName)
         assertEquals(listOf("Augusta", "Byron", "Maps and tea", "12 Harbour Lane"), stored().let { listOf(it.firstName, it.lastName, it.bio, it.address) })
         assertTrue(screens.texts().toString(), "Augusta Byron" in screens.texts())
+        screens.tap(R.id.backButton).backBelow()
+        screens.until("the home on the profile tab") { screens.view<TextView>(R.id.cityTextView).takeIf { it.text.toString() == "12 Harbour Lane" } }
     }
 
     /** With an e-mail linked too, the Phone row's sheet unlinks the phone: the row is empty and offers to add one. */

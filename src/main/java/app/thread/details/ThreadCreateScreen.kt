@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di3.StringRes
 import app.ui.base2.SimpleDialog
-import dimens.topBarHeight
+import app.ui.base2.feedTopPadding
 import keywords.DoneButton
 import keywords.KeywordSelectorContent
 import theme.AppColorDefaults
@@ -231,11 +231,11 @@ fun threadCreateScreen(viewModel: ThreadViewModel, scrollState: ScrollState) {
                 }
             }
 
-            // The toolbar shows once the content has scrolled under it, as on the edit screen.
+            // The toolbar shows once the cover has scrolled away (the scroll past feedTopPadding).
             val topScrollDp = with(LocalDensity.current) { scrollState.value.toDp() }
             ThreadDetailsToolbar(
                 title = viewModel.threadTitle,
-                isVisible = topScrollDp > topBarHeight(),
+                isVisible = topScrollDp > feedTopPadding(),
                 isEditable = false
             )
         }
