@@ -1,12 +1,15 @@
 package app.onboarding5
 
+import android.os.SystemClock
 import android.text.Spanned
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.browser.BrowserFragment
 import app.container.AppContainer
+import app.factory.PhoneInputFragment
 import app.nickname.NicknameFragment
 import app.post.factory.NameInputFragment
 import app.profile.UserProfileSession
@@ -66,6 +69,21 @@ class StartFragmentTest {
         screens.activity.onBackPressedDispatcher.onBackPressed()
         screens.until("the start screen again") { screens.screen() as? StartFragment }
         assertEquals("Sign up", screens.view<TextView>(R.id.submit_button).text.toString())
+    }
+
+    @Test
+    fun fingerOnPhoneFieldsNumberOpensPhoneScreen() {
+        screens.launch().tap(R.id.submit_button)
+        // a finger's tap through the window on the number part (PhoneInputView's EditText), not performClick
+        val number = screens.view<ViewGroup>(R.id.phone_input).getChildAt(1) as EditText
+        val at = IntArray(2).also { number.getLocationInWindow(it) }
+        val x = at[0] + number.width / 2f
+        val y = at[1] + number.height / 2f
+        val t = SystemClock.uptimeMillis()
+        val root = screens.activity.window.decorView
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0))
+        screens.until("the phone screen") { screens.screen() as? PhoneInputFragment }
     }
 
     @Test

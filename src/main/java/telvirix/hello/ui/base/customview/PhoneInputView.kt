@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -78,6 +79,9 @@ class PhoneInputView @JvmOverloads constructor(
             imm.showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT)
         }, delayMs)
     }
+
+    /** With a click listener (the start sheet's field) the whole field takes the tap. */
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = hasOnClickListeners()
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
