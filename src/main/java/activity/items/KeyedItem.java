@@ -26,4 +26,9 @@ public class KeyedItem implements StableIdItem {
             return super.equals(other);
         }
     }
+
+    @Override
+    public int hashCode() {
+        return key == null ? 0 : key.hashCode();
+    }
 }
