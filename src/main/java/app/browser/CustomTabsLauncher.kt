@@ -100,6 +100,7 @@ object CustomTabsLauncher {
                 customTabsIntent.startAnimationBundle
             )
         } else {
+            customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             customTabsIntent.launchUrl(context, Uri.parse(url))
         }
     }
