@@ -25,14 +25,17 @@ class UserListRepository(
         if (state.value.isAllLoadedEnd || !loading.compareAndSet(false, true)) {
             return
         }
-        val result =
-            api.getMentionSuggestions(threadId = pageId, query = query, limit = PAGE_SIZE, offset = state.value.dataCount)
-        val dataList = state.value.dataList.toMutableList()
-        dataList.addAll(result)
-        // Overlapping pages are collapsed by id, keeping the earlier copy.
-        val uniqueFeed = dataList.distinctBy { (it as UserModel).id }
-        state.emit(PaginationState(dataList = uniqueFeed, isAllLoadedEnd = result.size < PAGE_SIZE))
-        loading.set(false)
+        try {
+            val result =
+                api.getMentionSuggestions(threadId = pageId, query = query, limit = PAGE_SIZE, offset = state.value.dataCount)
+            val dataList = state.value.dataList.toMutableList()
+            dataList.addAll(result)
+            // Overlapping pages are collapsed by id, keeping the earlier copy.
+            val uniqueFeed = dataList.distinctBy { (it as UserModel).id }
+            state.emit(PaginationState(dataList = uniqueFeed, isAllLoadedEnd = result.size < PAGE_SIZE))
+        } finally {
+            loading.set(false)
+        }
     }
 
 
@@ -44,9 +47,12 @@ class UserListRepository(
         this.query = query
         // A new query always restarts at position 0 and replaces the list instead of appending,
         // even after the end was reached.
-        val result = api.getMentionSuggestions(threadId = pageId, query = query, limit = PAGE_SIZE, offset = 0)
-        state.emit(PaginationState(dataList = result, isAllLoadedEnd = result.size < PAGE_SIZE, isScrollNeeded = true))
-        loading.set(false)
+        try {
+            val result = api.getMentionSuggestions(threadId = pageId, query = query, limit = PAGE_SIZE, offset = 0)
+            state.emit(PaginationState(dataList = result, isAllLoadedEnd = result.size < PAGE_SIZE, isScrollNeeded = true))
+        } finally {
+            loading.set(false)
+        }
     }
 
     override suspend fun fetchPageSummary(pageId: Long): MutableStateFlow<PaginationState<UserModel>> {
