@@ -90,9 +90,9 @@ public final class LottieStickerDelegate extends com.hannesdorfmann.adapterdeleg
             int lottieId = item.getSticker().getLottieId();
             Context context2 = lottieItemBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-            // Built from the sticker's lottie id, with the path of the app's cache directory
-            // passed alongside.
-            aXrLottieImageView.setLottieDrawable(com.aghajari.rlottie.AXrLottieDrawable.fromRes(context, lottieId, TempFilesKt.cacheDir(context2).getAbsolutePath()).setSize(dimension, dimension).build());
+            // Built from the sticker's lottie id, with a path in the app's cache directory,
+            // named after that id, passed alongside.
+            aXrLottieImageView.setLottieDrawable(com.aghajari.rlottie.AXrLottieDrawable.fromRes(context, lottieId, TempFilesKt.cacheDir(context2).getAbsolutePath() + "/" + lottieId).setSize(dimension, dimension).build());
             lottieItemBinding.animationView.playAnimation();
             TextView textView = lottieItemBinding.captionText;
             LocalDateTime createdAt = item.getModel().getCreatedAt();
