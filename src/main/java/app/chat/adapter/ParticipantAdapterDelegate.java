@@ -1,6 +1,7 @@
 package app.chat.adapter;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -100,14 +101,18 @@ public final class ParticipantAdapterDelegate extends com.hannesdorfmann.adapter
                 }
             }
             UserModel userModel = (UserModel) obj;
-            // If the list is empty or holds only the current user, the avatar and name are left
-            // untouched.
+            // If the list is empty or holds only the current user, the avatar is hidden and the
+            // name is cleared.
             if (userModel != null) {
+                avatarRowBinding.avatarView.setVisibility(View.VISIBLE);
                 avatarRowBinding.avatarView.loadUrl(userModel.getPicture().getPhotoUrl());
                 TextView textView = avatarRowBinding.nameText;
                 // participantTitle is formatted with the participant's name as its single
                 // argument.
                 textView.setText(textView.getResources().getString(StringRes.participantTitle, userModel.getName()));
+            } else {
+                avatarRowBinding.avatarView.setVisibility(View.INVISIBLE);
+                avatarRowBinding.nameText.setText("");
             }
         }
     }
