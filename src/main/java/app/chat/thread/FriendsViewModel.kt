@@ -97,7 +97,8 @@ class FriendsViewModel(
             peoplePickerInteractor.syncPreferences().collect {
                 // Only ReceivedRequestItem entries count toward pendingCount. Other rows in the
                 // list are ignored.
-                pendingCount = it.count { item -> item is ReceivedRequestItem }
+                val count = it.count { item -> item is ReceivedRequestItem }
+                withContext(Dispatchers.Main) { pendingCount = count }
                 internal.postValue(it.filterIsInstance<StableIdItem>())
             }
         }
