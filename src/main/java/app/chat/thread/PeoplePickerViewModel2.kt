@@ -65,6 +65,7 @@ internal class PeoplePickerViewModel2(
                 // once it is confirmed.
                 if (peoplePickerPreferences.isFirstTimeFriendInvite()) {
                     pinned.postValue(action.entityId)
+                    return
                 }
                 viewModelScope.launch {
                     peopleProcessingInteractor.applySyncProgress(action.entityId, action.entityType, action.state)
