@@ -63,7 +63,7 @@ class PeopleProcessingViewModel(
             is OnUpdateProcessingStateClick -> {
                 // Each click runs in its own coroutine so the collector stays free, which means
                 // two quick clicks may finish in either order.
-                viewModelScope.launch {
+                viewModelScope.launch(coroutineExceptionHandler) {
                     // A skipped entry is first reported as sent before its state is applied
                     if (action.state == SyncProgress.Skipped)
                         // This runs before applySyncProgress in the same coroutine, so if it
@@ -82,7 +82,7 @@ class PeopleProcessingViewModel(
             }
 
             is OnCancelProcessingStateClick -> {
-                viewModelScope.launch {
+                viewModelScope.launch(coroutineExceptionHandler) {
                     peopleProcessingInteractor.scheduleSync(
                         entityId = action.entityId,
                         entityType = action.entityType
