@@ -942,7 +942,7 @@ object CollageBuilder {
         return CollageInfo(
             mediaList.size,
             when (mediaList.size) {
-                1 -> mediaList[0].width to mediaList[0].height
+                1 -> mediaList[0].width to (if (mediaList[0].height == 0) 1 else mediaList[0].height)
                 2 -> if (isVertical) 4 to 3 else 3 to 4
                 4 -> if (isVertical) 3 to 4 else 1 to 1
                 else -> 1 to 1
