@@ -126,12 +126,14 @@ public abstract class CollageKt {
     composer.e(2058660585);
     s.c_2 boxScope = androidx.compose.foundation.layout.e_2.a;
     composer.e(-492369756);
+    // Half opacity while the item's id is among the selected ids
+    boolean isSelected = selectedAlbumIds != null && xm.l_2.A((Object[]) selectedAlbumIds.getValue(), file.getId());
+    boolean selectionChanged = composer.Q(isSelected);
     Object alphaState = composer.g();
-    // The alpha target is stored in a remembered slot. The empty-slot sentinel means first
-    // composition, and only then is the target computed from the selection.
-    if (alphaState == androidx.compose.runtime.l_2.a.a()) {
-      // Half opacity while the item's id is among the selected ids
-      alphaState = v2_2.i(selectedAlbumIds != null && xm.l_2.A((Object[]) selectedAlbumIds.getValue(), file.getId()) ? 0.5F : 1.0F, null, 2, null);
+    // The alpha target is stored in a remembered slot, keyed on whether the item is selected. It
+    // is recomputed on first composition and whenever that selection changes.
+    if (selectionChanged || alphaState == androidx.compose.runtime.l_2.a.a()) {
+      alphaState = v2_2.i(isSelected ? 0.5F : 1.0F, null, 2, null);
       composer.J(alphaState);
     }
     composer.N();
