@@ -174,6 +174,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         }
         // Clears the container before installing fresh content, so repeated binds do not stack
         // composables.
+        threadHeaderBinding.composeContainer.disposeComposition();
         threadHeaderBinding.composeContainer.removeAllViews();
         threadHeaderBinding.composeContainer.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1856467887, true, new Function2() {
             @Override
