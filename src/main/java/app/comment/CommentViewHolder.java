@@ -133,12 +133,12 @@ public final class CommentViewHolder {
     private final Function4 onReplyClick;
     private CollageViews media;
     /**
-     * Tracks whether the gifs currently show their preview form, and chooses what the next tap
-     * loads.
+     * Tracks whether the most recent gif load was the preview form.
      */
     private boolean isShowingPreview;
     /**
-     * Set once the media is replaced by the caption fallback. From then on, gif loads are skipped.
+     * Set once the media is replaced by the caption fallback. Until the next bind, gif loads are
+     * skipped.
      */
     private boolean mediaBound;
 
@@ -223,6 +223,7 @@ public final class CommentViewHolder {
      */
     public final void bind(CommentItem commentItem) {
         this.item = commentItem;
+        this.mediaBound = false;
         // The item view is tagged with the comment id, so it can be matched back to its comment.
         this.itemView.setTag(commentItem.getCommentId());
         // The left margin grows with nesting depth. For example, reply level 2 with a 24 px indent
@@ -504,15 +505,17 @@ public final class CommentViewHolder {
                             ImageView image = (ImageView) gifView.getFirst();
                             String mediaUrl = (String) gifView.getSecond();
                             String previewMediaUrl = (String) gifView.getThird();
+                            final boolean[] gifShowsPreview = {true};
                             image.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
-                                    // isShowingPreview is one flag for the whole holder, not one
-                                    // per gif. Each click switches between full and preview for
-                                    // the tapped image.
-                                    if (isShowingPreview) {
+                                    // Each gif keeps its own state. Each click switches between
+                                    // full and preview for the tapped image.
+                                    if (gifShowsPreview[0]) {
+                                        gifShowsPreview[0] = false;
                                         loadMediaFull(image, mediaUrl, previewMediaUrl);
                                     } else {
+                                        gifShowsPreview[0] = true;
                                         loadMediaPreview(image, mediaUrl, previewMediaUrl);
                                     }
                                 }
