@@ -122,6 +122,7 @@ public final class CtaDelegate extends AbsListItemAdapterDelegate {
                 // Unlisted types still get a button with the default text and report their own
                 // type.
                 default -> {
+                    binding.iconImage.setImageDrawable(null);
                     this.showCtaButton(StringRes.ctaDefaultButton, item.getCtaType());
                 }
             }
