@@ -310,10 +310,14 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
         public PostItem item;
         private final OfficialPostBinding binding;
         private final PostItemHolder presenter;
+        private final int dividerTopMargin;
+        private final int avatarTopMargin;
 
         public PostViewHolder(OfficialPostBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.dividerTopMargin = ((ViewGroup.MarginLayoutParams) binding.footerDivider.getLayoutParams()).topMargin;
+            this.avatarTopMargin = ((ViewGroup.MarginLayoutParams) binding.sharedAvatarImageView.getLayoutParams()).topMargin;
             binding.sharedAvatarImageView.setOutlineProvider(getSharedPool(PostDelegate2.this));
             // A null postfix means full-text feeds show no "read more" marker.
             binding.captionText.setPostfix(getFeedOptions(PostDelegate2.this).isFullText() ? null : this.itemView.getContext().getString(StringRes.read_more));
@@ -396,22 +400,22 @@ public final class PostDelegate2 extends AbsListItemAdapterDelegate {
             // A new listener is created on each bind so a click uses the shared post that is
             // currently bound. Clicks within 300 ms are debounced.
             avatarView.setOnClickListener(new DebouncedClickListener(300L, new ProfileClickListener(sharedPost, delegate)));
-            // Applies only when headers are hidden and the outer post has no content of its own. 3
-            // is ConstraintSet.TOP: the divider's top margin becomes 0 and the avatar's becomes 12
-            // dp.
+            // The pull-up applies only when headers are hidden and the outer post has no content of
+            // its own; otherwise the inflated margins are used. 3 is ConstraintSet.TOP: the
+            // divider's top margin becomes 0 and the avatar's becomes 12 dp.
+            boolean pullUp = false;
             if (getFeedOptions(delegate).isHideHeader()) {
                 Collection postContent = (Collection) postItem.getContent();
-                if (postContent == null || postContent.isEmpty()) {
-                    // Without a header, pull the content up to the top of the layout
-                    ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(officialPostBinding.contentLayout);
-                    constraintSet.setMargin(officialPostBinding.footerDivider.getId(), 3, 0);
-                    int avatarId = officialPostBinding.sharedAvatarImageView.getId();
-                    Context context = officialPostBinding.getRoot().getContext();
-                    constraintSet.setMargin(avatarId, 3, ViewExtensionsKt.dpToPx(context, 12.0F));
-                    constraintSet.applyTo(officialPostBinding.contentLayout);
-                }
+                pullUp = postContent == null || postContent.isEmpty();
             }
+            // Without a header, pull the content up to the top of the layout
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(officialPostBinding.contentLayout);
+            constraintSet.setMargin(officialPostBinding.footerDivider.getId(), 3, pullUp ? 0 : this.dividerTopMargin);
+            int avatarId = officialPostBinding.sharedAvatarImageView.getId();
+            Context context = officialPostBinding.getRoot().getContext();
+            constraintSet.setMargin(avatarId, 3, pullUp ? ViewExtensionsKt.dpToPx(context, 12.0F) : this.avatarTopMargin);
+            constraintSet.applyTo(officialPostBinding.contentLayout);
         }
 
         private final void bindAvatar(SharedPostItem sharedPostItem) {
