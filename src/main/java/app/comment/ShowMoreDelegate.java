@@ -107,6 +107,8 @@ public final class ShowMoreDelegate extends AbsListItemAdapterDelegate {
                         TextFormatter.instance.formatCount(value, binding.getRoot().getResources())
                     ));
                 }
+            } else {
+                binding.subtitleView.setVisibility(View.GONE);
             }
 
             // Update cta text
