@@ -57,16 +57,16 @@ class StickerPickerFragment : BaseFragment() {
             val firstPosition = layoutManager.findFirstVisibleItemPosition()
             val lastPosition = layoutManager.findLastVisibleItemPosition()
 
-            val firstHolder = recyclerView.findViewHolderForAdapterPosition(firstPosition) as StickerPageAdapter.ViewHolder
-            val lastHolder = recyclerView.findViewHolderForAdapterPosition(lastPosition) as StickerPageAdapter.ViewHolder
+            val firstHolder = recyclerView.findViewHolderForAdapterPosition(firstPosition) as? StickerPageAdapter.ViewHolder
+            val lastHolder = recyclerView.findViewHolderForAdapterPosition(lastPosition) as? StickerPageAdapter.ViewHolder
 
-            firstHolder.apply {
+            firstHolder?.apply {
                 // Only the two end holders are updated. The first counts visible columns from the
                 // right edge and the last counts them from the left.
                 updateAnimations(getVisiblePercent(itemView), next = true)
             }
 
-            lastHolder.apply {
+            lastHolder?.apply {
                 updateAnimations(getVisiblePercent(itemView))
             }
         }
