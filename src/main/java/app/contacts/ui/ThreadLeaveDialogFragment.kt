@@ -38,6 +38,11 @@ internal class ThreadLeaveDialogFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A system-recreated instance has no component or callbacks, so it closes at once.
+        if (!::component.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Missing arguments are read as lock = false, so the dialog then offers leave or delete.
         val lock = arguments?.getBoolean(ARG_LOCK) ?: false
         val binding = binding
