@@ -313,7 +313,7 @@ class ConversationFragment : BaseScreenFragment() {
             }, 300)
         }
 
-        setInputEventsEnabled(binding.messageInput.binding.inputEditText.text.toString().isEmpty())
+        setInputEventsEnabled(binding.messageInput.binding.inputEditText.text.toString().isNotEmpty())
         binding.recyclerView.adapter = messageAdapter
         // The view model follows the view lifecycle, not the fragment lifecycle, so it sees each
         // view creation and destruction.
