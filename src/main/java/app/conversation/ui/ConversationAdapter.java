@@ -162,7 +162,7 @@ public final class ConversationAdapter extends AbsListItemAdapterDelegate {
             // No participant with a different id leaves the official icon off.
             UserModel userModel = (UserModel) obj;
             officialTitleView.setIconEnabled(userModel != null ? userModel.isOfficial() : false);
-            // Without a last message, titleText is left as it is.
+            // Without a last message, titleText is cleared.
             MessageModel lastMessage = item.getConversation().getLastMessage();
             if (lastMessage != null) {
                 // An author whose id equals getConversationId() gets the own-message strings.
@@ -198,6 +198,8 @@ public final class ConversationAdapter extends AbsListItemAdapterDelegate {
                         binding.titleText.setText(StringRes.unsupportedMessagePreview);
                     }
                 }
+            } else {
+                binding.titleText.setText((CharSequence) null);
             }
             TextView textView3 = binding.subtitleText;
             String str;
