@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
 
 class ConversationListStore(
     private val messengerApi: MessengerConversationClient,
@@ -51,8 +52,8 @@ class ConversationListStore(
 
     // Newest last message first; conversations without a last message come first
     private fun compareByLastMessage(c1: ConversationModel, c2: ConversationModel): Int {
-        // Ties are not broken: when both have no last message, c1 is still placed first.
-        val last1 = c1.lastMessage ?: return -1
+        // When both have no last message they compare as equal.
+        val last1 = c1.lastMessage ?: return if (c2.lastMessage == null) 0 else -1
         val last2 = c2.lastMessage ?: return 1
         // Reversed compare puts the newer message first, e.g. createdAt 200 sorts ahead of 100.
         return last2.createdAt.compareTo(last1.createdAt)
@@ -69,35 +70,40 @@ class ConversationListStore(
         allLoadedEnd: Boolean = state.value.isAllLoadedEnd,
         prepend: Boolean = false,
     ) {
-        val merged = state.value.dataList.toMutableList()
-        if (prepend) {
-            merged.addAll(0, list)
-        } else {
-            merged.replaceAll { old -> list.firstOrNull { it.id == old.id } ?: old }
-            merged.addAll(list)
+        state.update { current ->
+            val merged = current.dataList.toMutableList()
+            if (prepend) {
+                merged.addAll(0, list)
+            } else {
+                merged.replaceAll { old -> list.firstOrNull { it.id == old.id } ?: old }
+                merged.addAll(list)
+            }
+            // distinctBy keeps the first entry per id, so prepended items replace older copies, while
+            // appended items whose id is already listed replace it in its place.
+            val distinctList = merged.distinctBy { it.id }
+            PaginationState(dataList = distinctList, isAllLoadedEnd = allLoadedEnd)
         }
-        // distinctBy keeps the first entry per id, so prepended items replace older copies, while
-        // appended items whose id is already listed replace it in its place.
-        val distinctList = merged.distinctBy { it.id }
-        state.emit(PaginationState(dataList = distinctList, isAllLoadedEnd = allLoadedEnd))
     }
 
     override suspend fun loadMessages() {
+        if (state.value.isAllLoadedEnd) return
         // Only one caller at a time passes this gate; a concurrent call returns without loading.
         if (!syncing.compareAndSet(false, true)) return
-        if (state.value.isAllLoadedEnd) return
-        // A page shorter than 21 marks the end, e.g. 15 items returned sets isAllLoadedEnd.
-        val limit = 21
-        // The next page starts after the items already held in state.
-        val offset = state.value.dataCount
-        val list = messengerApi.getConversations(offset, limit)
-        val allLoadedEnd = list.size < limit
-        updateConversations(
-            list = list,
-            allLoadedEnd = allLoadedEnd,
-            prepend = false
-        )
-        syncing.set(false)
+        try {
+            // A page shorter than 21 marks the end, e.g. 15 items returned sets isAllLoadedEnd.
+            val limit = 21
+            // The next page starts after the items already held in state.
+            val offset = state.value.dataCount
+            val list = messengerApi.getConversations(offset, limit)
+            val allLoadedEnd = list.size < limit
+            updateConversations(
+                list = list,
+                allLoadedEnd = allLoadedEnd,
+                prepend = false
+            )
+        } finally {
+            syncing.set(false)
+        }
     }
 
     /**
@@ -139,11 +145,11 @@ class ConversationListStore(
         val result = state.combine(presencesProvider.getPresences()) { data, presences ->
             try {
                 // isOnline is written onto the models held in state, not onto copies. A
-                // conversation with no participant other than the current user makes first()
-                // throw; items after it are not updated, but the list is still sorted and emitted.
+                // conversation with no participant other than the current user is skipped and
+                // keeps its previous status; the other items are still updated.
                 data.dataList.forEach { item ->
                     val firstParticipant =
-                        item.participants.first { it.id != profileLiveModel.userId }
+                        item.participants.firstOrNull { it.id != profileLiveModel.userId } ?: return@forEach
                     // A participant missing from the presence map counts as offline.
                     val isOnline = presences[firstParticipant.id] ?: false
                     item.isOnline = isOnline
@@ -242,8 +248,8 @@ class ConversationListStore(
         val index = list.indexOfFirst { it.id == conversationId }
         // A conversation not already in the list is not added.
         if (index >= 0) list[index] = conversation
-        // Prepending the full list makes the replaced entry win over its old copy in distinctBy.
-        updateConversations(list, prepend = true)
+        // Only the replaced entry is merged, so it takes the place of its old copy.
+        updateConversations(list.filter { it.id == conversationId }, prepend = false)
     }
 
     // The store listens for new messages and list events from when it is built.
