@@ -37,24 +37,26 @@ class CommentThreadStore(
     suspend fun loadComment(commentGuid: String): List<BaseFeedItemModel> {
         loading.set(true)
 
-        // Only top-level items are checked. A match means the thread is stored in that comment's
-        // slice instead of replacing the whole list.
-        val isBoomerang = getItems().any { it is CommentFeedItemModel && it.guid == commentGuid }
+        try {
+            // Only top-level items are checked. A match means the thread is stored in that comment's
+            // slice instead of replacing the whole list.
+            val isBoomerang = getItems().any { it is CommentFeedItemModel && it.guid == commentGuid }
 
-        val result = containerApi.getInitialFeedSliceByParent(
-            parentGuid = commentGuid,
-            type = FeedItemType.COMMENT
-        )
+            val result = containerApi.getInitialFeedSliceByParent(
+                parentGuid = commentGuid,
+                type = FeedItemType.COMMENT
+            )
 
-        if (!isBoomerang) {
-            emitItems(result)
-        } else {
-            replaceComment(result, commentGuid)
+            if (!isBoomerang) {
+                emitItems(result)
+            } else {
+                replaceComment(result, commentGuid)
+            }
+
+            return result
+        } finally {
+            loading.set(false)
         }
-
-        loading.set(false)
-
-        return result
     }
 
     suspend fun loadDirection(
@@ -97,9 +99,9 @@ class CommentThreadStore(
         val model = comments.firstOrNull { it is CommentFeedItemModel && it.guid == guid }
                 as? CommentFeedItemModel ?: return false
 
-        // Once the comment has a slice, the answer comes from the top-level list, not from the
-        // slice. A null slice gives false.
-        if (model.slice != null) return hasDirectionalCta(comments, direction)
+        // Once the comment has a slice, the answer comes from that slice. A null slice gives
+        // false.
+        model.slice?.let { return hasDirectionalCta(it, direction) }
 
         return false
     }
