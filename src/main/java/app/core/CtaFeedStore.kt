@@ -73,15 +73,18 @@ class CtaFeedStore(
         // Observers see Loading until the new slice arrives.
         items.emit(FeedContent.Blank.INSTANCE)
 
-        val items = containerApi.getInitialFeedSliceByParent(
-            parentGuid = parentGuid,
-            type = itemsType
-        )
+        try {
+            val items = containerApi.getInitialFeedSliceByParent(
+                parentGuid = parentGuid,
+                type = itemsType
+            )
 
-        this.items.emit(FeedContent.Content(items))
-        loading.set(false)
+            this.items.emit(FeedContent.Content(items))
 
-        return items
+            return items
+        } finally {
+            loading.set(false)
+        }
     }
 
     suspend fun clearItems() {
