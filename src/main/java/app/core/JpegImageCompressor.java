@@ -49,9 +49,12 @@ public final class JpegImageCompressor implements ImageCompressor {
             // compressions of one image never overwrite each other.
             File createTempFile = File.createTempFile("JPEG_" + name, ".jpg", this.uploadDir);
             FileOutputStream fileOutputStream = new FileOutputStream(createTempFile);
-            // Quality 90 on the 0–100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
-            fileOutputStream.close();
+            try {
+                // Quality 90 on the 0–100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
+            } finally {
+                fileOutputStream.close();
+            }
             bitmap.recycle();
             return createTempFile;
         } catch (Throwable throwable) {
