@@ -131,7 +131,7 @@ class CountryCodeFragment : BaseFragment() {
         }
     }
 
-    override fun getDialogHeight() = dpToPx(resources.getDimension(DimenIds.dialogHeight))
+    override fun getDialogHeight() = resources.getDimensionPixelSize(DimenIds.dialogHeight)
 
     companion object {
         // The component is held in a field, not in arguments.
