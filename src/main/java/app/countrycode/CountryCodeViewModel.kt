@@ -11,7 +11,9 @@ import auth.data.OnboardingService
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import telvirix.hello.core.model.common.CountryCodeModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -35,6 +37,8 @@ internal class CountryCodeViewModel(
 
     private val mutableScrollPosition = MutableLiveData<Int>()
     val scrollPosition: LiveData<Int> = mutableScrollPosition
+
+    private var filterJob: Job? = null
 
     init {
         // Header grouping below only starts a new letter when the first letter changes, so names
@@ -62,13 +66,14 @@ internal class CountryCodeViewModel(
     }
 
     fun filterCountries(country: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch(Dispatchers.Default) {
             val items = allItems.filter {
-                // Headers match the query's first character case-sensitively, while countries
-                // match case-insensitively. For "br", Brazil stays but header 'B' is dropped. An
+                // Headers match the query's first character and countries match the query, both
+                // case-insensitively. For "br", Brazil and header 'B' stay. An
                 // empty query keeps every country and no headers.
                 if (it is CountyNameHeaderItem) {
-                    country.isNotEmpty() && it.title == country.first()
+                    country.isNotEmpty() && it.title.equals(country.first(), true)
                 } else if (it is CountryItem) {
                     it.model.countryName.startsWith(country, true)
                 } else {
@@ -76,6 +81,7 @@ internal class CountryCodeViewModel(
                 }
             }
             // A single remaining item is not shown on its own
+            ensureActive()
             mutableCountries.postValue(if (items.size > 1) items else listOf())
         }
     }
@@ -90,9 +96,9 @@ internal class CountryCodeViewModel(
     }
 
     fun scrollToLetter(char: Char) {
-        // The index is into the full list, so it matches the shown rows only while no filter is
-        // applied.
-        val index = allItems.indexOfFirst {
+        // The index is into the currently shown list, falling back to the full list before the
+        // first list is delivered.
+        val index = (mutableCountries.value ?: allItems).indexOfFirst {
             it is CountyNameHeaderItem && it.title == char
         }
         if (index != -1) {

@@ -34,7 +34,8 @@ class CountryCodeFragmentTest {
         val list = screens.view<RecyclerView>(R.id.searchList)
         assertTrue("the whole list: ${list.adapter!!.itemCount} rows", list.adapter!!.itemCount > 200)
         assertTrue("rows laid out: ${list.childCount}", list.childCount > 3)
-        screens.type(R.id.messageInput, "Germ")
+        // typed in lower case, as a user may
+        screens.type(R.id.messageInput, "germ")
         screens.tap("Germany")
 
         screens.until("the dial code +49") { dial.takeIf { it.text.endsWith(" 49") } }
