@@ -55,7 +55,7 @@ class CreatorsViewModel : BaseViewModel() {
     }
 
     fun activateCreator(creatorId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             // creatorId must be in the inactive list, otherwise first throws before any remote
             // call is made.
             val activeCreator = inactiveCreators.value.first { it.stableId == creatorId }
@@ -82,7 +82,7 @@ class CreatorsViewModel : BaseViewModel() {
     }
 
     fun deactivateCreator(creatorId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             // creatorId must be in the active list, otherwise first throws before revokeCreator
             // runs.
             val inactiveCreator = activeCreators.value.first { it.stableId == creatorId }
