@@ -42,7 +42,12 @@ class FeedRepository(
                 return@withContext
             }
 
-            val items = api.getFeedSliceBySibling(anchor, direction)
+            val items = try {
+                api.getFeedSliceBySibling(anchor, direction)
+            } catch (e: Throwable) {
+                loading.set(false)
+                throw e
+            }
 
             // CTA (FETCH_MORE) — ищем отдельно
             val newCta = items.filterIsInstance<CtaModel>().firstOrNull {
@@ -88,7 +93,12 @@ class FeedRepository(
     override suspend fun loadAll() {
         if (!loading.compareAndSet(false, true)) return
 
-        val items = api.getInitialFeedSlice()
+        val items = try {
+            api.getInitialFeedSlice()
+        } catch (e: Throwable) {
+            loading.set(false)
+            throw e
+        }
 
         // CTA (FETCH_MORE) — ищем отдельно
         val cta = items.filterIsInstance<CtaModel>().firstOrNull {
