@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -83,8 +84,8 @@ class ExploreViewModel : BaseViewModel() {
     private var onboardingShown = false
 
     // Sections are hidden while a search query is active; otherwise their items reflect the current selection.
-    val results: StateFlow<List<ListItem>> = combine(selectedIds, exploreSections) { ids, sections ->
-        if (query.value.length > 2) emptyList<ListItem>()
+    val results: StateFlow<List<ListItem>> = combine(selectedIds, exploreSections, queryState) { ids, sections, input ->
+        if (input.length > 2) emptyList<ListItem>()
         else sections.map { section ->
             if (section is ExploreCategory) {
                 section.copy(section.title, section.showBadge, section.threads.map { item ->
@@ -100,8 +101,8 @@ class ExploreViewModel : BaseViewModel() {
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     /**
-     * results reads this value but combines only selection and sections, so a query change alone
-     * does not make results emit again.
+     * results combines this value with selection and sections, so a query change alone makes
+     * results emit again.
      */
     val query: StateFlow<String> = queryState.asStateFlow()
 
@@ -141,6 +142,7 @@ class ExploreViewModel : BaseViewModel() {
                 // collectLatest cancels an unfinished reload when a newer LocalId event arrives.
                 AnalyticsEventBus.events
                     .filterIsInstance<LocalId>()
+                    .filter { !multiSelect }
                     .collectLatest {
                         loadAndEmitSections()
                         currentSource?.invalidate()
@@ -253,6 +255,12 @@ class ExploreViewModel : BaseViewModel() {
         // Leaves an existing count-based value alone when called again.
         if (enabled && canSubmitState.value == null) {
             canSubmitState.value = false
+            viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                val token = PendingLinkStore.instance.getLink()
+                if (token != null) {
+                    authorizedInvitation = repository.getInvitation().fetchInvitationPreview(token)
+                }
+            }
         }
     }
 
