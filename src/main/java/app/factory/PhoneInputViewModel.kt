@@ -95,7 +95,9 @@ class PhoneInputViewModel(
                 // only logged, with no toast.
                 if (error.code() == 409) {
                     eventBus.postEvent(EmptyOption(), 500)
-                    AppRouter.finishChain()
+                    withContext(Dispatchers.Main) {
+                        AppRouter.finishChain()
+                    }
                 } else {
                     Logger.logError(error)
                 }
