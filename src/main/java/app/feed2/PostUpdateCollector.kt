@@ -11,7 +11,7 @@ internal class PostUpdateCollector(
     }
     
     suspend fun updatePost(event: app.feed.events.CommentEvent) {
-        if (manager.threadId != manager.threadId) return
+        if (event.contentId != manager.threadId) return
         
         // The parent post is refetched first; if that throws, the cache stays untouched.
         val updatedPost = manager.postApi.getPost(event.parentId)
