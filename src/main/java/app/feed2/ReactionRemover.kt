@@ -17,7 +17,7 @@ internal class ReactionRemover(
      */
     fun removeReaction(items: List<BaseFeedItemModel>): List<BaseFeedItemModel> {
         return manager.postFinder.applyReaction(
-            manager.feedItems,
+            items,
             event.item
         )
     }
