@@ -23,12 +23,14 @@ import app.remote.ThreadFacade
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
+import logging.Logger
 import models.ReportRequest
 import telvirix.hello.core.model.feed.BaseFeedItemModel
 import telvirix.hello.core.model.feed.FeedItemType
@@ -59,16 +61,18 @@ class ThreadSyncManager(
     internal var containerCache = CtaFeedStore(containerApi)
     internal val postFinder = FeedItemMapper()
     /**
-     * Nothing is reported from any launched coroutine. A failure in one child still cancels the
-     * scope's Job, which stops every other collector, until onStart() is called again.
+     * A failure in any launched coroutine is logged. The scope uses a SupervisorJob, so a failure
+     * in one child does not stop the other collectors.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Logger.error(throwable)
+    }
 
     override fun onStart() {
         // This cancels the previous scope so that calling onStart() twice does not leave two sets of
         // collectors running.
         onStop()
-        val coroutineScope = CoroutineScope(Dispatchers.IO + exceptionHandler)
+        val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO + exceptionHandler)
         scope = coroutineScope
 
         coroutineScope.launch {
