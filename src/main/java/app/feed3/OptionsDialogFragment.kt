@@ -53,6 +53,10 @@ class OptionsDialogFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::component.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.listView.adapter = adapter
 
         // Tied to the view lifecycle so observers detach with the view while the view model keeps
