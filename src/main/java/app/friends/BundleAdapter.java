@@ -171,9 +171,9 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
           // Width taken by up to five overlapping avatars plus 16dp
           int count = Math.min(5, bundle.getItems().size());
           int avatarsWidth = binding.getRoot().getResources().getDimensionPixelSize(DimenIds.avatarSize) * count;
-          // With n items the overlap term is n - 1. With no items this becomes -1, adding one
-          // overlap width instead of subtracting it.
-          int overlapWidth = binding.getRoot().getResources().getDimensionPixelSize(DimenIds.avatarOverlap) * (count - 1);
+          // With n items the overlap term is n - 1. With no items it stays at 0, so no overlap
+          // width is applied.
+          int overlapWidth = binding.getRoot().getResources().getDimensionPixelSize(DimenIds.avatarOverlap) * Math.max(0, count - 1);
           ConstraintLayout root = binding.getRoot();
           Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
           int padding = (int)ViewExtensionsKt.dpToPxFloat(root, 16.0F);
