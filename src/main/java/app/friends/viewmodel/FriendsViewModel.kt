@@ -74,7 +74,7 @@ class FriendsViewModel(
 
     fun refreshFriends() {
         viewModelScope.launch(
-            Dispatchers.IO
+            Dispatchers.IO + getExceptionHandler()
         ) {
             interactor.getCount()
         }
