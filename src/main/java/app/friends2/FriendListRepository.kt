@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 
@@ -28,6 +30,7 @@ internal class FriendListRepository(
     private val friendshipApi: FriendshipRepository
 ) : FriendsRepository {
     private val loading = AtomicBoolean(false)
+    private val mutex = Mutex()
     private val scope = CoroutineScope(Dispatchers.IO + LoggingExceptionHandler(CoroutineExceptionHandler.Key))
     private val state = MutableStateFlow(PaginationState<FriendModel>())
     // Number of mutual friends at the head of the list; left out of the paging offset
@@ -61,35 +64,43 @@ internal class FriendListRepository(
 
     override suspend fun loadFriends() {
         // Only one load runs at a time, and none once the last page has arrived.
-        if (!loading.compareAndSet(false, true) || state.value.isAllLoadedEnd) return
-        // The offset counts only non-mutual entries: with 8 mutual and 28 loaded, the next page
-        // starts at 20.
-        val response = friendshipApi.getNonMutualFriends(profile.id, 20, state.value.dataCount - friendCount)
-        val newData = state.value.dataList.toMutableList()
-        newData.addAll(response.map { it.copy(mutualWithMe = false) })
-        // Keeps the first entry per id, so repeats across pages are dropped.
-        val uniqueFriends = newData.distinctBy { it.id }
-        val mutation = PaginationState(
-            dataList = uniqueFriends,
-            isAllLoadedEnd = (response.size < 20)
-        )
-        state.emit(mutation)
-        loading.set(false)
+        if (!loading.compareAndSet(false, true)) return
+        try {
+            mutex.withLock {
+                if (state.value.isAllLoadedEnd) return
+                // The offset counts only non-mutual entries: with 8 mutual and 28 loaded, the next page
+                // starts at 20.
+                val response = friendshipApi.getNonMutualFriends(profile.id, 20, state.value.dataCount - friendCount)
+                val newData = state.value.dataList.toMutableList()
+                newData.addAll(response.map { it.copy(mutualWithMe = false) })
+                // Keeps the first entry per id, so repeats across pages are dropped.
+                val uniqueFriends = newData.distinctBy { it.id }
+                val mutation = PaginationState(
+                    dataList = uniqueFriends,
+                    isAllLoadedEnd = (response.size < 20)
+                )
+                state.emit(mutation)
+            }
+        } finally {
+            loading.set(false)
+        }
     }
 
     override suspend fun loadMoreFriends(count: Int): Flow<PaginationState<FriendModel>> {
-        loading.set(true)
-        // Mutual friends come in one request of up to 1000 and lead the list marked new.
-        val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)
-        val nonMutualFriends = friendshipApi.getNonMutualFriends(profile.id, count, 0)
-        friendCount = mutualFriends.size
-        val newData =  mutualFriends.map { it.copy(mutualWithMe = true) } + nonMutualFriends.map { it.copy(mutualWithMe = false) }
-        val mutation = PaginationState(
-            dataList = newData,
-            isAllLoadedEnd = (nonMutualFriends.size < 20)
-        )
-        state.emit(mutation)
-        loading.set(false)
+        mutex.withLock {
+            loading.set(true)
+            // Mutual friends come in one request of up to 1000 and lead the list marked new.
+            val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)
+            val nonMutualFriends = friendshipApi.getNonMutualFriends(profile.id, count, 0)
+            friendCount = mutualFriends.size
+            val newData =  mutualFriends.map { it.copy(mutualWithMe = true) } + nonMutualFriends.map { it.copy(mutualWithMe = false) }
+            val mutation = PaginationState(
+                dataList = newData,
+                isAllLoadedEnd = (nonMutualFriends.size < 20)
+            )
+            state.emit(mutation)
+            loading.set(false)
+        }
         return state.asStateFlow()
     }
 
