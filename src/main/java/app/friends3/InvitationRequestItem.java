@@ -118,10 +118,9 @@ public final class InvitationRequestItem implements StableIdItem {
             Intrinsics.checkNotNullParameter(friendRequestModel, "friendRequestModel");
             UserModel sender = friendRequestModel.getSender();
             // The id comes from the sender, while the name, photo and official flag come from
-            // getUser(). Without a sender, the id falls back to this Companion object's
-            // hashCode(). Every sender-less request built through the same Companion therefore
-            // gets the same id.
-            long id = sender != null ? sender.getId() : hashCode();
+            // getUser(). Without a sender, the id falls back to the request's own hashCode(), so
+            // different sender-less requests get different ids.
+            long id = sender != null ? sender.getId() : friendRequestModel.hashCode();
             String name = friendRequestModel.getUser().getName();
             String photoUrl = friendRequestModel.getUser().getPicture().getPhotoUrl();
             // Only the first thread counts. When there is none, or its title is null, threadName
