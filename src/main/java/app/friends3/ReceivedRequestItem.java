@@ -152,12 +152,12 @@ public final class ReceivedRequestItem implements StableIdItem {
         public final ReceivedRequestItem fromFriendRequest(FriendRequestModel friendRequestModel, String threadName, SyncOutcome itemState) {
             UserModel sender = friendRequestModel.getSender();
             long senderId;
-            // Without a sender, this factory's hashCode stands in for both key and userId. Every
-            // sender-less request built by the same factory therefore shares one key.
+            // Without a sender, the key comes from the displayed user's id, while userId falls
+            // back to this factory's hashCode.
             if (sender != null) {
                 senderId = sender.getId();
             } else {
-                senderId = (long)this.hashCode();
+                senderId = friendRequestModel.getUser().getId();
             }
 
             UserModel senderAgain = friendRequestModel.getSender();
