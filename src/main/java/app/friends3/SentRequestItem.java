@@ -160,12 +160,12 @@ public final class SentRequestItem implements StableIdItem {
         public final SentRequestItem fromFriendRequest(FriendRequestModel friendRequestModel, String subtitle, SyncOutcome itemState) {
             UserModel receiver = friendRequestModel.getReceiver();
             long receiverId;
-            // A missing receiver falls back to this factory's hashCode, so all receiver-less
-            // requests from one factory share a key.
+            // A missing receiver falls back to the request's own hashCode, so receiver-less
+            // requests get their own keys.
             if (receiver != null) {
                 receiverId = receiver.getId();
             } else {
-                receiverId = (long)this.hashCode();
+                receiverId = (long)friendRequestModel.hashCode();
             }
 
             // Display fields come from getUser() and the key from getReceiver(). alreadyIn is
