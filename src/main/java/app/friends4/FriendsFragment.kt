@@ -85,6 +85,12 @@ class FriendsFragment : BaseScreenFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        binding.friendsRecycleView.adapter = null
+
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
