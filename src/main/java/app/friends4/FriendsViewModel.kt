@@ -29,8 +29,10 @@ class FriendsViewModel(
 
             val friendsFlow = interactor.loadFriends()
             friendsFlow.collect {
-                allFriends.clear()
-                allFriends.addAll(it)
+                synchronized(allFriends) {
+                    allFriends.clear()
+                    allFriends.addAll(it)
+                }
                 mutableFriends.postValue(it)
             }
 
@@ -45,7 +47,7 @@ class FriendsViewModel(
     fun filterFriends(text: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // An empty query matches every friend, since every name contains the empty string.
-            mutableFriends.postValue(allFriends.filter { it.name.contains(text, ignoreCase = true) })
+            mutableFriends.postValue(synchronized(allFriends) { allFriends.filter { it.name.contains(text, ignoreCase = true) } })
         }
     }
 
