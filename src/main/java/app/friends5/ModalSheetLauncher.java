@@ -22,7 +22,7 @@ public final class ModalSheetLauncher {
     }
 
     /**
-     * After the first successful call this does nothing, so action is never run from here again.
+     * After the first successful call this no longer opens the sheet and runs action directly.
      */
     public final void show(boolean postMode, Function0 function0) {
         Intrinsics.checkNotNullParameter(function0, "action");
@@ -43,6 +43,8 @@ public final class ModalSheetLauncher {
             // The flag is cleared only after the sheet has been requested. If inflating or opening
             // throws, it stays set and the next call tries again.
             tipStateStore.setFirstTimeFriendInvite(false);
+        } else {
+            function0.invoke();
         }
     }
 }
