@@ -49,7 +49,7 @@ final class SheetContentInitializer extends Lambda implements Function1 {
         IntRange textRangeOf = RangesKt.until(0, spannableString.length());
         android.widget.TextView textView2 = this.$binding.detailText;
         Intrinsics.checkNotNullExpressionValue(textView2, "descriptionTextView");
-        spannableString.setSpan(new ForegroundColorSpan(ViewExtensionsKt.getColorCompat(textView2, StringIds.colorDescription)), textRangeOf.getFirst(), textRangeOf.getLast(), 17);
+        spannableString.setSpan(new ForegroundColorSpan(ViewExtensionsKt.getColorCompat(textView2, StringIds.colorDescription)), textRangeOf.getFirst(), textRangeOf.getLast() + 1, 17);
         // The spanned copy replaces the plain text. It must be set after both spans are added for
         // them to show.
         textView.setText(spannableString);
