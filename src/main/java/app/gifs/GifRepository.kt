@@ -24,22 +24,25 @@ internal class GifRepository(
 
     override suspend fun load(query: String) {
         if (!loading.compareAndSet(false, true)) return
-        this@GifRepository.query = query
-        val gifs = contentApi.suggestGifs(
-            limit = LIMIT,
-            offset = 0,
-            query = query
-        )
-        val loadedData = gifs.map {
-            it.copy(tag = query)
+        try {
+            this@GifRepository.query = query
+            val gifs = contentApi.suggestGifs(
+                limit = LIMIT,
+                offset = 0,
+                query = query
+            )
+            val loadedData = gifs.map {
+                it.copy(tag = query)
+            }
+            val newState = PaginationState(
+                dataList = loadedData,
+                isAllLoadedEnd = gifs.size < LIMIT,
+                isScrollNeeded = true,
+            )
+            state.emit(newState)
+        } finally {
+            loading.set(false)
         }
-        val newState = PaginationState(
-            dataList = loadedData,
-            isAllLoadedEnd = gifs.size < LIMIT,
-            isScrollNeeded = true,
-        )
-        state.emit(newState)
-        loading.set(false)
     }
 
     override suspend fun save(query: String): Flow<PaginationState<GifModel>> {
@@ -54,32 +57,35 @@ internal class GifRepository(
         // Once the end is reached, further calls never hit the network.
         if (previousState.isAllLoadedEnd) return
         if (!loading.compareAndSet(false, true)) return
-        val query = query
-        // The current item count is the offset. With 40 items held, this asks for items 40 to 59.
-        val requestCount = state.value.dataCount
+        try {
+            val query = query
+            // The current item count is the offset. With 40 items held, this asks for items 40 to 59.
+            val requestCount = state.value.dataCount
 
-        val gifs = contentApi.suggestGifs(
-            limit = LIMIT,
-            offset = requestCount,
-            query = query
-        )
+            val gifs = contentApi.suggestGifs(
+                limit = LIMIT,
+                offset = requestCount,
+                query = query
+            )
 
-        // Append the next page to the current list, dropping GIFs already present
-        val loadedData = state.value
-            .dataList
-            .toMutableList()
-            .run {
-                addAll(gifs)
-                // distinctBy keeps the first occurrence, so items already shown keep their
-                // positions.
-                distinctBy { it.guid }
-            }
-        val newState = PaginationState(
-            dataList = loadedData,
-            isAllLoadedEnd = gifs.size < LIMIT,
-        )
-        state.emit(newState)
-        loading.set(false)
+            // Append the next page to the current list, dropping GIFs already present
+            val loadedData = state.value
+                .dataList
+                .toMutableList()
+                .run {
+                    addAll(gifs)
+                    // distinctBy keeps the first occurrence, so items already shown keep their
+                    // positions.
+                    distinctBy { it.guid }
+                }
+            val newState = PaginationState(
+                dataList = loadedData,
+                isAllLoadedEnd = gifs.size < LIMIT,
+            )
+            state.emit(newState)
+        } finally {
+            loading.set(false)
+        }
 
     }
 
