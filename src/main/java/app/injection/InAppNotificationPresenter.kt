@@ -177,6 +177,7 @@ class InAppNotificationPresenter(
             // resulting exception is caught and logged below.
             val mediaPlayer = MediaPlayer.create(context, soundUri)
             mediaPlayer.setAudioAttributes(audioAttributes)
+            mediaPlayer.setOnCompletionListener { it.release() }
             mediaPlayer.start()
         } catch (e: Exception) {
             Logger.log("Sound file from server not valid")
