@@ -43,7 +43,7 @@ class NotificationHelper(private val app: Application, private val coroutineScop
         val notificationManager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         for (category in NotificationCategory.values()) {
-            if (notificationManager.getNotificationChannel(category.name) == null) {
+            if (notificationManager.getNotificationChannel(category.ordinal.toString()) == null) {
                 val notificationChannel = NotificationChannel(
                         category.ordinal.toString(),
                         app.getString(category.nameResourceId),
