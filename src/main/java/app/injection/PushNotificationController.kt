@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -90,8 +91,7 @@ class PushNotificationController(
             _events.onEach { model ->
                 if (model.type.savedInActivity)
                     AppContainer.preferencesApi.activityPrefs.setShowBadge(true)
-                val list = _notifications.value + model
-                _notifications.value = list
+                _notifications.update { list -> list + model }
             }.filter { it.type.show }
                 .collect { model ->
                     if (foregroundStateProvider.isForeground())
@@ -154,21 +154,19 @@ class PushNotificationController(
     }
 
     fun removeNotificationsOfType(type: NotificationType) {
-        val newNotifications = _notifications.value.filter { it.type != type }
         notificationManager.activeNotifications.forEach { notification ->
             if (notification.tag != null && notification.tag.contains(type.name))
                 notificationManager.cancel(notification.tag, notification.id)
         }
-        _notifications.value = newNotifications
+        _notifications.update { list -> list.filter { it.type != type } }
     }
 
     fun removeNotificationsForTarget(targetId: String) {
-        val newNotifications = _notifications.value.filter { it.targetObjectId != targetId }
         notificationManager.activeNotifications.forEach { notification ->
             if (notification.tag != null && notification.tag.contains(targetId))
                 notificationManager.cancel(notification.tag, notification.id)
         }
-        _notifications.value = newNotifications
+        _notifications.update { list -> list.filter { it.targetObjectId != targetId } }
     }
 
     fun hasSavedNotifications() = _notifications.value.any { it.type.savedInActivity }
