@@ -211,7 +211,7 @@ class PushNotificationHandler(
                                             // resolved a second time with the COMMENT type. The
                                             // reaction is then looked up in the comment's slice,
                                             // not the post's.
-                                            val comment = containerApi.getTopLevelContentByChildGuid(targetId, FeedItemType.COMMENT.toString(), true) as CommentFeedItemModel
+                                            val comment = withContext(Dispatchers.IO) { containerApi.getTopLevelContentByChildGuid(targetId, FeedItemType.COMMENT.toString(), true) as CommentFeedItemModel }
                                             val reaction = comment.slice
                                                     ?.firstOrNull { feedItemModel -> feedItemModel is ReactionFeedItemModel && feedItemModel.guid == targetId } as ReactionFeedItemModel
                                             AppRouter.openFullScreen(PostCommentsFragment.newInstance(CommentsComponent.create(post, comment.guid, CommentEvent.CommentReaction(comment.guid, reaction.content.emoji)), sourceScreen))
