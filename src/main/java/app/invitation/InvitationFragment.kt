@@ -32,6 +32,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
   private var stage = 1
   private var animationDone = false
   private var startTime = 0L
+  private val animators = mutableListOf<Animator>()
   /**
    * Multiplies every duration and delay, so the timeline keeps its proportions. For example, 0.5
    * turns the 4100 ms slide-out delay into 2050 ms.
@@ -74,6 +75,15 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
     super.onStop()
   }
   
+  override fun onDestroyView() {
+    animators.forEach {
+      it.removeAllListeners()
+      it.cancel()
+    }
+    animators.clear()
+    super.onDestroyView()
+  }
+  
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     tracker.openUserEdScreen(stage)
@@ -85,7 +95,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
     // Widths are read inside this delayed block so they come from the laid-out views. A width of 0
     // would make the slides move nothing.
     postActionDelayed({
-      AnimatorSet().apply {
+      AnimatorSet().also { animators.add(it) }.apply {
         playTogether(
           ObjectAnimator.ofFloat(binding.icon, View.ALPHA, 0f, 1f).apply { duration = scale(300L) },
           ObjectAnimator.ofFloat(binding.title, View.ALPHA, 0f, 1f).apply {
@@ -113,7 +123,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
         start()
       }
       
-      AnimatorSet().apply {
+      AnimatorSet().also { animators.add(it) }.apply {
         play(
           ValueAnimator.ofInt(dpToPx(30f), dpToPx(236f)).apply {
             interpolator = AccelerateDecelerateInterpolator()
@@ -125,7 +135,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
         start()
       }
       
-      AnimatorSet().apply {
+      AnimatorSet().also { animators.add(it) }.apply {
         playTogether(
           ObjectAnimator.ofFloat(binding.container, View.ALPHA, 0f, 1f).apply {
             duration = scale(200L)
@@ -148,7 +158,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
         start()
       }
       
-      AnimatorSet().apply {
+      AnimatorSet().also { animators.add(it) }.apply {
         // Shifts both views right before the 4900 ms set delay, since the animators set their
         // start values only when they start.
         binding.badge.translationX = binding.badge.width.toFloat()
@@ -175,8 +185,8 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
           override fun onAnimationCancel(animation: Animator) {}
           override fun onAnimationStart(animation: Animator) {}
           
-          // Fires at 4900 + 100 + 600 = 5600 ms. Android also calls it after cancel(), so stage 2
-          // is logged then too.
+          // Fires at 4900 + 100 + 600 = 5600 ms. Android also calls it after cancel(), but
+          // onDestroyView removes the listeners before cancelling.
           override fun onAnimationEnd(animation: Animator) {
             stage = 2
             tracker.openUserEdScreen(stage)
@@ -185,7 +195,7 @@ class InvitationFragment : BaseScreenFragment(), OnBackPressable {
         start()
       }
       
-      AnimatorSet().apply {
+      AnimatorSet().also { animators.add(it) }.apply {
         playTogether(
           ObjectAnimator.ofFloat(binding.badge, View.ALPHA, 1f, 0f).apply {
             duration = scale(400L)
