@@ -445,6 +445,10 @@ class ProcessingItemDelegate(
                 )
 
                 addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationCancel(animation: Animator) {
+                        if (animation == this@ViewHolder.animator) this@ViewHolder.animator = null
+                    }
+
                     override fun onAnimationEnd(animation: Animator) {
                         // State is reported only if this set is still the stored one.
                         if (animation == this@ViewHolder.animator) {
@@ -495,6 +499,10 @@ class ProcessingItemDelegate(
                             if (isAlreadyOnTrue) InviteController.ContactListType.GLOBAL_USER
                             else InviteController.ContactListType.USER
                         })
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+                        if (animation == this@ViewHolder.animator) this@ViewHolder.animator = null
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
