@@ -82,6 +82,9 @@ public final class UserItemDelegate extends com.hannesdorfmann.adapterdelegates4
           userClick.invoke(LiteUserModel.Companion.fromPickedUser(item));
         }
       }));
+    } else {
+      binding.avatar.setOnClickListener(null);
+      binding.avatar.setClickable(false);
     }
   }
 
