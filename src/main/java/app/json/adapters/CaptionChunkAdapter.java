@@ -61,12 +61,12 @@ public final class CaptionChunkAdapter implements JsonSerializer, JsonDeserializ
             case MENTION: {
                 boolean isRequest = true;
                 // A mention with an "is_active" key is read as a response, even when the key holds
-                // JSON null. Without the key it is read as MentionCaptionChunkRequest.
+                // JSON null. Without the key it is read as MentionCaptionChunkRequestDto.
                 if (json.getAsJsonObject().get("is_active") != null) {
                     isRequest = false;
                 }
                 if (isRequest) {
-                    abstractCaptionChunkDto = (AbstractCaptionChunkDto) context.deserialize(json, MentionCaptionChunkRequest.class);
+                    abstractCaptionChunkDto = (AbstractCaptionChunkDto) context.deserialize(json, MentionCaptionChunkRequestDto.class);
                 } else {
                     abstractCaptionChunkDto = (AbstractCaptionChunkDto) context.deserialize(json, MentionCaptionChunkResponseDto.class);
                 }
