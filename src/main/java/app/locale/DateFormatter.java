@@ -157,7 +157,7 @@ public final class DateFormatter {
             return date.format(time);
         } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(6)) >= 0) {
             return date.format(weekdayShort);
-        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(LocalDateTime.now().getDayOfYear())) >= 0) {
+        } else if (date.compareTo(LocalDateTime.of(LocalDate.now(), LocalTime.MIDNIGHT).minusDays(LocalDateTime.now().getDayOfYear() - 1)) >= 0) {
             return date.format(numericMonthDay);
         } else {
             return date.format(numericDate);
