@@ -70,29 +70,32 @@ public abstract class MediaUtilsKt {
         // of zero.
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(file.getPath());
+            try {
+                retriever.setDataSource(file.getPath());
 
-            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (durationStr == null) durationStr = "0";
-            String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            if (widthStr == null) widthStr = "0";
-            String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            if (heightStr == null) heightStr = "0";
-            String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                if (durationStr == null) durationStr = "0";
+                String widthStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                if (widthStr == null) widthStr = "0";
+                String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                if (heightStr == null) heightStr = "0";
+                String rotationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
 
-            int rotation = 0;
-            if (rotationStr != null) {
-                 rotation = Integer.parseInt(rotationStr);
+                int rotation = 0;
+                if (rotationStr != null) {
+                     rotation = Integer.parseInt(rotationStr);
+                }
+
+                if (!ignoreOrientation && (rotation == 90 || rotation == 270)) {
+                    // ImageSize takes duration first, then width and height. Here width and height are
+                    // passed swapped.
+                    return new ImageSize(Long.parseLong(durationStr), Integer.parseInt(heightStr), Integer.parseInt(widthStr));
+                }
+
+                return new ImageSize(Long.parseLong(durationStr), Integer.parseInt(widthStr), Integer.parseInt(heightStr));
+            } finally {
+                retriever.release();
             }
-            retriever.release();
-
-            if (!ignoreOrientation && (rotation == 90 || rotation == 270)) {
-                // ImageSize takes duration first, then width and height. Here width and height are
-                // passed swapped.
-                return new ImageSize(Long.parseLong(durationStr), Integer.parseInt(heightStr), Integer.parseInt(widthStr));
-            }
-
-            return new ImageSize(Long.parseLong(durationStr), Integer.parseInt(widthStr), Integer.parseInt(heightStr));
         } catch (Throwable e) {
             return new ImageSize(0, 0, 0);
         }
@@ -112,7 +115,7 @@ public abstract class MediaUtilsKt {
         String mimeType = null;
         // The extension is lowercased before lookup so that, e.g., "MP4" is found as "mp4". An
         // unknown extension throws FileNotFoundException, unchecked.
-        String extension = FileUtils.extension(file).toLowerCase(Locale.getDefault());
+        String extension = FileUtils.extension(file).toLowerCase(Locale.ROOT);
         mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (mimeType == null) throw throwUnchecked(new FileNotFoundException("Cannot extract mime type from file: " + file.getPath()));
         return mimeType;
@@ -233,10 +236,13 @@ public abstract class MediaUtilsKt {
         // A missing duration key still gives 0.
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
-            return durationText != null ? Long.parseLong(durationText) : 0;
+            try {
+                retriever.setDataSource(path);
+                String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                return durationText != null ? Long.parseLong(durationText) : 0;
+            } finally {
+                retriever.release();
+            }
         } catch (Throwable e) {
             throw throwUnchecked(e);
         }
