@@ -175,12 +175,12 @@ class GalleryFragment : BaseScreenFragment() {
     }
 
     private fun animateFoldersOpen(folders: List<FolderItem>) {
+        animatorSet?.cancel()
         // The folders view starts one display height below its place, so the slide to 0 always
         // begins off screen even when no close animation ran first.
         binding.foldersView.translationY =
             binding.galleryLayout.context.getDisplayHeight().toFloat()
         binding.foldersView.setFolders(folders, Glide.with(this))
-        animatorSet?.cancel()
 
         animatorSet = AnimatorSet().apply {
             interpolator = AccelerateDecelerateInterpolator()
@@ -324,7 +324,7 @@ class GalleryFragment : BaseScreenFragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getFolders().collect {
                 p.titleView.text = it.name
             }
