@@ -28,6 +28,7 @@ import telvirix.hello.core.ui.navigation.transition.PushTransitionProvider
 import telvirix.hello.core.ui.navigation.transition.SlideTransitionProvider
 import telvirix.hello.core.util.event.media.MediaTarget
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -61,6 +62,7 @@ class MediaPickerViewModel(
     private val selectionStore = SelectionStore(emptyList<Any>())
     private val folderFlow = MutableStateFlow(FolderItem.create(resourceProvider.getString(StringRes.default_folder_name)))
     private val folders: Flow<FolderItem> = folderFlow
+    private val loadJobs = mutableListOf<Job>()
 
     init {
         // Data loads only when every gallery permission is already granted; otherwise loadData has
@@ -86,14 +88,16 @@ class MediaPickerViewModel(
         // Empties the selection store first so calling loadData again does not add the passed-in
         // selection a second time.
         onCleared()
+        loadJobs.forEach { it.cancel() }
+        loadJobs.clear()
         // Camera captures stay out of the store and are added back from the component at submit
         // time.
         val pendingMedia = selection.filter { !it.filePath.startsWith("camera_tmp_") }
         selectionStore.addAll(pendingMedia.mapNotNull { MediaItem.fromPendingMedia(it) })
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        loadJobs += viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             mediaProvider.albums().collect { selectedList.postValue(it) }
         }
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        loadJobs += viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val source = when (target) {
                 is MediaTarget.Feedback -> mediaProvider.screenshots()
                 is MediaTarget.Profile, is MediaTarget.SignUp, is MediaTarget.Chat, is MediaTarget.Thread -> mediaProvider.images()
@@ -116,7 +120,7 @@ class MediaPickerViewModel(
             }.collect { mediaItems.postValue(it) }
         }
 
-        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        loadJobs += viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             // Single-pick mode never emits here, so hasSelection stays false.
             val selectionFlow = flow {
                 (selectionStore.getSelectedFlow() as Flow<List<MediaItem>>).collect {
