@@ -96,10 +96,10 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                 center.y = targetScale.toFloat()
             }
             if (remain.right < offset) {
-                center.x = min(sHeight, sWidth) - targetScale
+                center.x = sWidth - targetScale
             }
             if (remain.bottom < offset) {
-                center.y = max(sWidth, sHeight) - targetScale
+                center.y = sHeight - targetScale
             }
 
             // The animation is short and cannot be interrupted, so a new touch cannot stop it
@@ -229,6 +229,7 @@ class CropProfilePictureFragment : BaseScreenFragment() {
                     handler.removeCallbacks(hideButtonsRunnable)
                     setButtonsVisible(true)
                     binding.pictureView.fadeTo(0.8f, 1100, 500)
+                    view.onTouchEvent(motionEvent)
                     snapPanToEdge()
                     true
                 }
