@@ -183,6 +183,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
                     if (it) {
                         exo.stop()
                     } else {
+                        exo.prepare()
                         exo.playWhenReady = true
                     }
                 }
@@ -732,6 +733,7 @@ class MediaEditFragment : BaseScreenFragment(), OnBackPressable {
         val factory = DataSource.Factory { fileDataSource }
         val videoSource =
             fileDataSource.uri?.let { uri -> ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri)) }
+        fileDataSource.close()
         // A source is attached only when the data source reports a uri after open.
         if (videoSource != null) {
             player?.addMediaSource(videoSource)
