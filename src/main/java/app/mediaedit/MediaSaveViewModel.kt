@@ -54,8 +54,8 @@ internal class MediaSaveViewModel(
         if (target is MediaTarget.Post && !isSaveToGallery) eventBus.postEvent(
             MediaSelectionItem(target, selectionPayload)
         )
-        viewModelScope.launch {
-            withContext(Dispatchers.IO + exceptionHandler) {
+        viewModelScope.launch(exceptionHandler) {
+            withContext(Dispatchers.IO) {
                 // With no bitmap, the caller's file is used unchanged. Otherwise the bitmap is
                 // written as a JPEG at quality 90 into app-private storage, replacing any file of
                 // the same name.
@@ -63,7 +63,7 @@ internal class MediaSaveViewModel(
                     val fileName = "tmp_image_result_${
                         LocalDateTime.now().toInstant(ZoneOffset.UTC).toEpochMilli()
                     }.jpg"
-                    val mediaFile = File(fileName)
+                    val mediaFile = File(application.filesDir, fileName)
                     application.openFileOutput(mediaFile.name, Context.MODE_PRIVATE).use {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
                     }
