@@ -137,6 +137,7 @@ public final class StickerImageView extends AppCompatImageView implements TouchL
                     offsetY = getY() - ev.getRawY();
                     return true;
                 }
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP: {
                     getOnDragListener().invoke(false);
                     lastX = 0f;
