@@ -204,9 +204,13 @@ abstract class StartupActivity : ScreenStateActivity() {
         launchStartupJobs()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // The callback is always enabled, so this one handles every back press;
+                // The callback is enabled outside this handler, so this one handles every back press;
                 // onBackPressed() runs only when AppRouter.back() returns false.
-                if (!AppRouter.back()) onBackPressed()
+                if (!AppRouter.back()) {
+                    isEnabled = false
+                    onBackPressed()
+                    isEnabled = true
+                }
             }
         })
     }
