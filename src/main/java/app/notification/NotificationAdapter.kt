@@ -31,6 +31,7 @@ class NotificationAdapter(private val onClick: (ActivityItem) -> Unit, private v
     inner class NotificationViewHolder(val binding: AvatarRowBinding2) : RecyclerView.ViewHolder(binding.root) {
         private lateinit var item: ActivityItem
         private var tickJob: CoroutineScope? = null
+        private val previewBaseHeight = binding.previewImageView.layoutParams.height
 
         init {
             binding.avatarView.setImageLoader(imageLoader)
@@ -56,7 +57,7 @@ class NotificationAdapter(private val onClick: (ActivityItem) -> Unit, private v
             } else {
                 // The layout height is scaled by previewRatio, e.g. 100 px × 1.5 = 150 px. With no
                 // ratio, 1.0 keeps the height unchanged.
-                val height = (binding.previewImageView.layoutParams.height.toDouble() * (item.model.previewRatio ?: 1.0)).toInt()
+                val height = (previewBaseHeight.toDouble() * (item.model.previewRatio ?: 1.0)).toInt()
                 binding.previewImageView.setSize(height = height)
                 // The 10 dp corner radius is converted to pixels and truncated to an Int.
                 imageLoader.load(item.model.previewUrl).transform(CenterCrop(), RoundedCorners((binding.root.dpToPxFloat(10f)).toInt())).into(binding.previewImageView)
@@ -81,6 +82,7 @@ class NotificationAdapter(private val onClick: (ActivityItem) -> Unit, private v
 
         private fun startDateTicker() {
             // Ticker failures are passed to Logger through the handler instead of propagating.
+            runCatching { tickJob?.cancel() }
             tickJob = CoroutineScope(Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
                 Logger.log(throwable)
             })
