@@ -96,16 +96,16 @@ class NotificationSettingsFragment: BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            // Each listener ignores the checked value and flips the view model's current flag
-            // instead.
+            // Each listener flips the view model's current flag only when the checked value
+            // differs from it.
             toolbarView.setBackClickListener { requireActivity().onBackPressed() }
             toolbarView.setOptionClickListener { viewModel.toggleAll() }
-            emailFriendRequestsNotificationView.setOnCheckedChangeListener { _, _ -> viewModel.toggleEmailFriendRequests() }
-            emailAddedToThreadNotificationView.setOnCheckedChangeListener { _, _ -> viewModel.toggleEmailAddedToThread() }
-            fourthNotification.setOnCheckedChangeListener { _, _ -> viewModel.toggleFriendRequests() }
-            firstNotification.setOnCheckedChangeListener { _, _ -> viewModel.toggleAddedToThread() }
-            fifthNotification.setOnCheckedChangeListener { _, _ -> viewModel.toggleMessages() }
-            sixthNotification.setOnCheckedChangeListener { _, _ -> viewModel.toggleNewThreadOnExplore() }
+            emailFriendRequestsNotificationView.setOnCheckedChangeListener { _, checked -> if (checked != viewModel.preferencesLiveData.value?.emailFriendRequests) viewModel.toggleEmailFriendRequests() }
+            emailAddedToThreadNotificationView.setOnCheckedChangeListener { _, checked -> if (checked != viewModel.preferencesLiveData.value?.emailAddedToThread) viewModel.toggleEmailAddedToThread() }
+            fourthNotification.setOnCheckedChangeListener { _, checked -> if (checked != viewModel.preferencesLiveData.value?.friendRequests) viewModel.toggleFriendRequests() }
+            firstNotification.setOnCheckedChangeListener { _, checked -> if (checked != viewModel.preferencesLiveData.value?.addedToThread) viewModel.toggleAddedToThread() }
+            fifthNotification.setOnCheckedChangeListener { _, checked -> if (checked != viewModel.preferencesLiveData.value?.messages) viewModel.toggleMessages() }
+            sixthNotification.setOnCheckedChangeListener { _, checked -> if (checked != viewModel.preferencesLiveData.value?.newThreadOnExplore) viewModel.toggleNewThreadOnExplore() }
         }
     }
 }
