@@ -94,12 +94,14 @@ class EmailInputFragment : BaseScreenFragment(), OnBackPressable {
                 // Undoes the -10 shift from the exit animation, so views fade back in at their
                 // layout position.
                 views.backgroundView.alpha = 1f
+                views.closeButton.translationY = 0f
                 views.titleTextView.translationY = 0f
                 views.descriptionTextView.translationY = 0f
                 views.emailEditText.translationY = 0f
                 views.nextButton.translationY = 0f
                 val animatorSet = AnimatorSet()
                 animatorSet.playTogether(
+                    views.closeButton.animateAlpha(1f, 200),
                     views.titleTextView.animateAlpha(1f, 200),
                     views.descriptionTextView.animateAlpha(1f, 200),
                     views.emailEditText.animateAlpha(1f, 200),
