@@ -85,7 +85,9 @@ class OnboardingViewModel(
                 // entry.
                 if (e.code() == 409) {
                     eventBus.postEvent(EmptyOption(), 500)
-                    AppRouter.finishChain()
+                    withContext(Dispatchers.Main) {
+                        AppRouter.finishChain()
+                    }
                 } else {
                     Logger.instance.logError(e)
                 }
