@@ -67,6 +67,7 @@ class ProfilePhotoViewModel
                     loading.value = false
                     runOnboardingSteps(false)
                 } catch (e: Exception) {
+                    loading.value = false
                     Logger.error(e)
                 }
             }
