@@ -104,7 +104,7 @@ internal class VerificationCodeFragment : BaseScreenFragment(), OnBackPressable 
     }
 
     private fun collectOtpFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             AnalyticsEventBus.events.filterIsInstance<AccessCode>().collect(OtpCollector(this@VerificationCodeFragment))
         }
     }
