@@ -58,7 +58,7 @@ object PendingPostManager {
     }
 
     /**
-     * Only paths starting with "tmp_" or "camera_tmp_" are deleted, so other files stay. A missing
+     * Only files whose names start with "tmp_" or "camera_tmp_" are deleted, so other files stay. A missing
      * row or non-Media entries delete nothing.
      */
     fun deleteTempFiles(internalPostId: String) {
@@ -70,21 +70,21 @@ object PendingPostManager {
                 // An exception skips the remaining paths of this item only. Later media items are
                 // still processed.
                 try {
-                    if (it.filePath.startsWith("tmp_")
-                        || it.filePath.startsWith("camera_tmp_")
+                    if (File(it.filePath).name.startsWith("tmp_")
+                        || File(it.filePath).name.startsWith("camera_tmp_")
                     ) {
                         File(it.filePath).delete()
                     }
                     it.overlayFilePath?.also { path ->
-                        if (path.startsWith("tmp_")
-                            || path.startsWith("camera_tmp_")
+                        if (File(path).name.startsWith("tmp_")
+                            || File(path).name.startsWith("camera_tmp_")
                         ) {
                             File(path).delete()
                         }
                     }
                     it.resultFilePath?.also { path ->
-                        if (path.startsWith("tmp_")
-                            || path.startsWith("camera_tmp_")
+                        if (File(path).name.startsWith("tmp_")
+                            || File(path).name.startsWith("camera_tmp_")
                         ) {
                             File(path).delete()
                         }
