@@ -151,8 +151,8 @@ class NameInputFragment : BaseScreenFragment(), OnBackPressable {
                     exitFadeAnimator(views.nextButton, 0f, duration = 150),
                     exitSlideAnimator(views.titleTextView, -10f, duration = 150),
                     exitSlideAnimator(views.includedBinding.descriptionTextView, -10f, duration = 150),
-                    exitFadeAnimator(views.includedBinding.firstNameEditText, 0f, duration = 150),
-                    exitFadeAnimator(views.includedBinding.lastNameEditText, 0f, duration = 150),
+                    exitSlideAnimator(views.includedBinding.firstNameEditText, -10f, duration = 150),
+                    exitSlideAnimator(views.includedBinding.lastNameEditText, -10f, duration = 150),
                     exitSlideAnimator(views.nextButton, -10f, duration = 150)
                 )
                 interpolator = AccelerateDecelerateInterpolator()
