@@ -189,7 +189,7 @@ class PostCreateViewModel2(
             // edit target.
             val target = MediaTarget.Post(withContext(Dispatchers.Default) { interactor.getEvents().first() }.id)
             val selected = mediaSelector.selected.filterIsInstance<PendingModel.Media>()
-            AppRouter.openFullScreen(MediaEditFragment.newInstance(MediaEditorComponent.FACTORY.create(model,
+            appRouter.openFullScreen(MediaEditFragment.newInstance(MediaEditorComponent.FACTORY.create(model,
                     target,
                     selected)))
         }
