@@ -143,7 +143,7 @@ class SharingViewModel(
             val newMedia = ArrayList<PendingModel.Media>()
 
             uris.map { it.uri }.forEach { uri ->
-                val alreadySelected = newMedia.size
+                val alreadySelected = newMedia.size + mediaSelector.selected.filterIsInstance<PendingModel.Media>().size
                 if (alreadySelected >= 24) {
                     _errors.postValue(SharingError.TOO_LARGE_POST)
                     return@forEach
@@ -222,19 +222,23 @@ class SharingViewModel(
 
                     FileOutputStream(destinationFile).use { outputStream ->
                         val buffer = ByteArray(5 * 1024 * 1024)
-                        val ins = contentResolver.openInputStream(mediaUri) ?: return null
+                        val ins = contentResolver.openInputStream(mediaUri) ?: run {
+                            cursor.close()
+                            return null
+                        }
                         var read = 0
 
-                        while (ins.read(buffer).also { read = it } != -1) {
-                            outputStream.write(buffer, 0, read)
-                            outputStream.flush()
+                        ins.use {
+                            while (ins.read(buffer).also { read = it } != -1) {
+                                outputStream.write(buffer, 0, read)
+                                outputStream.flush()
+                            }
                         }
-                        ins.close()
                         outputStream.close()
                     }
 
                     path = destinationFile.absolutePath
-                    tempFiles.add(destinationFile)
+                    synchronized(tempFiles) { tempFiles.add(destinationFile) }
                 } catch (e: IOException) {
                     cursor.close()
                     Logger.logException(e)
