@@ -163,6 +163,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
 
         b.avatarImage.outlineProvider = RoundedPathOutline(0)
 
+        var threadStateJob: Job? = null
         shareViewModel.liveState.observe(viewLifecycleOwner) { item ->
             val media = FeedContentBuilder.INSTANCE.filterValidPostMedia(item)
             if (!media.isNullOrEmpty()) {
@@ -223,7 +224,8 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
             }
 
             // Keep the thread title and lock state in sync while the view is started.
-            lifecycleScope.launch {
+            threadStateJob?.cancel()
+            threadStateJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     shareViewModel.threadStateFlow.collect { thread ->
                         b.nameText.text = thread.title
@@ -398,7 +400,7 @@ class PostShareFragment : BaseScreenFragment(), Lockable {
     private fun hideMentions() {
         val recyclerView = binding.mentionsRecyclerView
         recyclerView.animate()
-            .translationY(recyclerView.dpToPxFloat(recyclerView.resources.getDimension(DimenIds.mentionsHiddenOffset)))
+            .translationY(recyclerView.resources.getDimension(DimenIds.mentionsHiddenOffset))
             .withEndAction {
                 // Hiding waits for the end of the animation so the slide-out stays visible.
                 recyclerView.isVisible = false
