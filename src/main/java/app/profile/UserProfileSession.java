@@ -243,7 +243,7 @@ public final class UserProfileSession implements Identifiable {
     }
 
     public final Flow<UserProfileSession> getState() {
-        return this.profileState;
+        return FlowKt.map(this.profileSnapshot, (model, continuation) -> this);
     }
 
     /**
@@ -347,7 +347,7 @@ public final class UserProfileSession implements Identifiable {
     /**
      * Email is not among the fields persist() saves, so only publish() runs.
      */
-    public final void updateEmail(String email, boolean emailVerified) {
+    public final synchronized void updateEmail(String email, boolean emailVerified) {
         this.email = email;
         this.emailVerified = emailVerified;
         publish();
@@ -356,7 +356,7 @@ public final class UserProfileSession implements Identifiable {
     /**
      * Phone-verified is not among the fields persist() saves, so only publish() runs.
      */
-    public final void setPhoneVerified(boolean phoneVerified) {
+    public final synchronized void setPhoneVerified(boolean phoneVerified) {
         this.phoneVerified = phoneVerified;
         publish();
     }
@@ -419,6 +419,9 @@ public final class UserProfileSession implements Identifiable {
             this.email = null;
             this.emailVerified = false;
             this.phoneVerified = false;
+            this.muted = false;
+            this.hidePosts = false;
+            this.visible = false;
             this.official = false;
             this.isCreator = false;
             this.isAdmin = false;
