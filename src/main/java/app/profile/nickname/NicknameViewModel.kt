@@ -104,7 +104,7 @@ class NicknameViewModel(
     }
 
     fun onNicknameChanged(nickname: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             nicknameEvents.emit(nickname)
         }
     }
