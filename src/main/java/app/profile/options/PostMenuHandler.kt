@@ -79,10 +79,10 @@ class PostMenuHandler(
                 add(OptionItem.HideSinglePost(isPostLocked().not()))
             }
 
-            // DeletePost is underlined whenever it appears, since it may still be followed by
-            // BlockUser and ReportPost.
+            // DeletePost is underlined only when BlockUser and ReportPost follow it, that is,
+            // when the author is not locked.
             if (postItem.options.canDelete) {
-                add(OptionItem.DeletePost(true))
+                add(OptionItem.DeletePost(isPostLocked().not()))
             }
 
             // A locked author gets neither BlockUser nor ReportPost.
