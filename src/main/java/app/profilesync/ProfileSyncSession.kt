@@ -65,11 +65,10 @@ class ProfileSyncSession(
                     // leaves the session stopped.
                     connectionJob?.let {
                         it.cancel()
-                        connectionJob = null
                         // Waits 5 seconds, then subscribes again so the current foreground and
-                        // auth state are evaluated afresh.
+                        // auth state are evaluated afresh, unless stop() or start() ran meanwhile.
                         delay(5000)
-                        observeAuthorization()
+                        if (connectionJob === it) observeAuthorization()
                     }
                 }
         }
