@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.*
 import logging.Logger
@@ -61,7 +62,7 @@ class SmsCodeListener(
 
         // The receiver is registered only after the retriever starts; on failure nothing listens.
         client.startSmsRetriever().addOnSuccessListener {
-            registerSmsReceiver()
+            if (scope?.isActive == true) registerSmsReceiver()
         }.addOnFailureListener { ex ->
             logStartFailure(ex)
         }
