@@ -11,6 +11,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.reaction.PaginationState
@@ -37,25 +38,25 @@ class ReactionFeedViewModel(
         override suspend fun emit(value: PersonRelation) {
             // Only the first row with this profile id is changed. If no row matches, no state is
             // emitted.
-            state.value.dataList.firstOrNull { it.profile.id == value.personId }?.let { item ->
-                state.value.dataList.toMutableList().apply {
-                    set(
-                        indexOf(item),
-                        item.copy(
-                            profile = item.profile.copy(
-                                relationStatus = value.relationStatus,
+            state.update { current ->
+                current.dataList.firstOrNull { it.profile.id == value.personId }?.let { item ->
+                    current.dataList.toMutableList().apply {
+                        set(
+                            indexOf(item),
+                            item.copy(
+                                profile = item.profile.copy(
+                                    relationStatus = value.relationStatus,
+                                ),
                             ),
-                        ),
-                    )
-                }.let { list ->
-                    state.emit(
+                        )
+                    }.let { list ->
                         PaginationState(
                             dataList = list,
-                            totalCount = state.value.totalCount,
-                            isAllLoadedEnd = state.value.isAllLoadedEnd,
-                        ),
-                    )
-                }
+                            totalCount = current.totalCount,
+                            isAllLoadedEnd = current.isAllLoadedEnd,
+                        )
+                    }
+                } ?: current
             }
         }
     }
@@ -63,25 +64,25 @@ class ReactionFeedViewModel(
     inner class ReactionRelationUpdater : FlowCollector<FlagPairA> {
 
         override suspend fun emit(value: FlagPairA) {
-            state.value.dataList.firstOrNull { it.profile.id == value.durationMillis } ?.let { item ->
-                state.value.dataList.toMutableList().apply {
-                    set(
-                        indexOf(item),
-                        item.copy(
-                            profile = item.profile.copy(
-                                hidePosts = value.isEnabled,
+            state.update { current ->
+                current.dataList.firstOrNull { it.profile.id == value.durationMillis } ?.let { item ->
+                    current.dataList.toMutableList().apply {
+                        set(
+                            indexOf(item),
+                            item.copy(
+                                profile = item.profile.copy(
+                                    hidePosts = value.isEnabled,
+                                ),
                             ),
-                        ),
-                    )
-                }.let { list ->
-                    state.emit(
+                        )
+                    }.let { list ->
                         PaginationState(
                             dataList = list,
-                            totalCount = state.value.totalCount,
-                            isAllLoadedEnd = state.value.isAllLoadedEnd,
-                        ),
-                    )
-                }
+                            totalCount = current.totalCount,
+                            isAllLoadedEnd = current.isAllLoadedEnd,
+                        )
+                    }
+                } ?: current
             }
         }
     }
@@ -89,25 +90,25 @@ class ReactionFeedViewModel(
     inner class ReactionVisibilityUpdater : FlowCollector<FlagPairB> {
 
         override suspend fun emit(value: FlagPairB) {
-            state.value.dataList.firstOrNull { it.profile.id == value.intervalMillis  } ?.let { item ->
-                state.value.dataList.toMutableList().apply {
-                    set(
-                        indexOf(item),
-                        item.copy(
-                            profile = item.profile.copy(
-                                muted = value.isActive,
+            state.update { current ->
+                current.dataList.firstOrNull { it.profile.id == value.intervalMillis  } ?.let { item ->
+                    current.dataList.toMutableList().apply {
+                        set(
+                            indexOf(item),
+                            item.copy(
+                                profile = item.profile.copy(
+                                    muted = value.isActive,
+                                ),
                             ),
-                        ),
-                    )
-                }.let { list ->
-                    state.emit(
+                        )
+                    }.let { list ->
                         PaginationState(
                             dataList = list,
-                            totalCount = state.value.totalCount,
-                            isAllLoadedEnd = state.value.isAllLoadedEnd,
-                        ),
-                    )
-                }
+                            totalCount = current.totalCount,
+                            isAllLoadedEnd = current.isAllLoadedEnd,
+                        )
+                    }
+                } ?: current
             }
         }
     }
@@ -172,25 +173,30 @@ class ReactionFeedViewModel(
     override fun reset() { scope?.cancel() }
 
     override suspend fun fetchRelations() {
+        if (state.value.isAllLoadedEnd) return
         // Only one load runs at a time: a caller that finds the flag already set returns at once
         // without fetching.
         if (!loading.compareAndSet(false, true)) return
-        if (state.value.isAllLoadedEnd) return
 
-        val result = api.findReactions(holder.contentId, state.value.dataCount, PAGE_SIZE)
-        state.value.dataList.toMutableList().apply {
-            // distinctBy keeps the first row for each id, so rows already shown win over refetched
-            // ones and order is kept. Existing [1, 2] plus page [2, 3] gives [1, 2, 3].
-            addAll(result)
-        }.distinctBy { it.id }.let { items ->
-            val newState = PaginationState(
-                dataList = items,
-                totalCount = state.value.totalCount,
-                isAllLoadedEnd = result.size < PAGE_SIZE
-            )
-            state.emit(newState)
+        try {
+            val result = api.findReactions(holder.contentId, state.value.dataCount, PAGE_SIZE)
+            state.update { current ->
+                current.dataList.toMutableList().apply {
+                    // distinctBy keeps the first row for each id, so rows already shown win over refetched
+                    // ones and order is kept. Existing [1, 2] plus page [2, 3] gives [1, 2, 3].
+                    addAll(result)
+                }.distinctBy { it.id }.let { items ->
+                    val newState = PaginationState(
+                        dataList = items,
+                        totalCount = current.totalCount,
+                        isAllLoadedEnd = result.size < PAGE_SIZE
+                    )
+                    newState
+                }
+            }
+        } finally {
+            loading.set(false)
         }
-        loading.set(false)
     }
 
     override suspend fun fetchStatus(): MutableStateFlow<PaginationState<ReactionFeedItemModel>> {
@@ -212,16 +218,17 @@ class ReactionFeedViewModel(
     }
 
     override suspend fun updateRelation(personId: Long, relationStatus: PersonRelationStatus) {
-        val currentState = state.value
-        // Unlike the bus updaters, this changes every row with the matching profile id.
-        val updatedList = currentState.dataList.map { item ->
-            if (item.profile.id == personId) {
-                item.copy(profile = item.profile.copy(relationStatus = relationStatus))
-            } else {
-                item
+        state.update { currentState ->
+            // Unlike the bus updaters, this changes every row with the matching profile id.
+            val updatedList = currentState.dataList.map { item ->
+                if (item.profile.id == personId) {
+                    item.copy(profile = item.profile.copy(relationStatus = relationStatus))
+                } else {
+                    item
+                }
             }
+            currentState.copy(dataList = updatedList)
         }
-        state.emit(currentState.copy(dataList = updatedList))
     }
 
     private companion object {
