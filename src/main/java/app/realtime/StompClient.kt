@@ -7,11 +7,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.consumeAsFlow
@@ -37,20 +40,21 @@ class StompClient(
     private var socket: WebSocket? = null
 
     /**
-     * A StateFlow keeps only the latest frame, so a slow collector can miss frames delivered in
-     * between. The null start value is filtered out in filteredMessages.
+     * A SharedFlow buffers every frame for slow collectors and replays the latest one to a new
+     * collector. Null values are filtered out in filteredMessages.
      */
-    private val messages = MutableStateFlow<Frame.MessageFrame?>(null)
+    private val messages = MutableSharedFlow<Frame.MessageFrame?>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
     private val connectedState = MutableStateFlow<Boolean?>(null)
     /**
      * Nothing is emitted until the first open or close event sets a value.
      */
     fun connectedStateFlow() = connectedState.filterNotNull()
-    private val heartBeatTimeout = MutableStateFlow<Unit?>(null)
+    private val heartBeatTimeout = MutableSharedFlow<Unit?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     fun heartBeatTimeoutFlow() = heartBeatTimeout.filterNotNull()
 
     private val outgoingHeartBeatMs = 10000L //milliseconds
     private val incomingHeartBeatMs = 10000L //milliseconds
+    @Volatile
     private var lastHeartBeatReceived: Long = 0L
     private var heartBeatScope: CoroutineScope? = null
 
@@ -80,7 +84,7 @@ class StompClient(
                     stopHeartBeatMonitor()
                 }
                 Body.AbsentBody.INSTANCE -> {
-                    heartBeatTimeout.value = Unit
+                    heartBeatTimeout.tryEmit(Unit)
                     connectedState.value = false
                     stopHeartBeatMonitor()
                 }
@@ -126,9 +130,9 @@ class StompClient(
     private fun handleFrame(text: String) {
         val lines = text.split('\n')
         // A server heart-beat arrives as a text message that is exactly one newline. Its first
-        // line is then empty, so it matches no branch below.
+        // line is then empty, so it matches no branch below. Any received frame counts as a beat.
+        lastHeartBeatReceived = System.currentTimeMillis()
         if (text == "\n") {
-            lastHeartBeatReceived = System.currentTimeMillis()
             Logger.d("STOMP Server heart beat received $lastHeartBeatReceived")
         }
         when (lines.first()) {
@@ -165,7 +169,7 @@ class StompClient(
                 // fails and is logged.
                 val body = lines.find { it.contains("message_uuid") }?.substringBefore('\u0000')
                 val message = Frame.MessageFrame(headers, body)
-                messages.value = message
+                messages.tryEmit(message)
                 acknowledgeMessage(message)
             }
         }
@@ -220,10 +224,13 @@ class StompClient(
                 trySendBlocking(Body.NoneBody.INSTANCE)
             }
         })
-        // This keeps the flow open until a listener closes the channel. It cancels the socket if
-        // the collector of connect() is cancelled first.
+        // This keeps the flow open until a listener closes the channel. It cancels the socket and
+        // stops the heart-beat monitor if the collector of connect() is cancelled first.
         val webSocket = socket
-        awaitClose { webSocket?.cancel() }
+        awaitClose {
+            webSocket?.cancel()
+            stopHeartBeatMonitor()
+        }
     }
 
     /** Simplify frames sending **/
@@ -267,7 +274,7 @@ class StompClient(
             return
         }
         Logger.d("STOMP Server didn't send heart-beat on time; time interval $currentTime - $lastHeartBeat = ${currentTime - lastHeartBeat}")
-        heartBeatTimeout.value = Unit
+        heartBeatTimeout.tryEmit(Unit)
         // Code 1000 is a normal closure. onClosed then emits EmptyBody, which marks the client
         // disconnected and stops this monitor.
         socket?.close(1000, null)
