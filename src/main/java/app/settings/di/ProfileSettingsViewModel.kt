@@ -27,6 +27,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import models.TimeoutSetting
 import subscription.SubscriptionBanner
 
@@ -65,6 +67,9 @@ class ProfileSettingsViewModel(
      */
     private val _privaciSettings = MutableStateFlow<PersonPrivacySettingsModel?>(null)
     val privacySettingsFlow = _privaciSettings.asStateFlow()
+
+    // Serialises privacy-setting updates so each one starts from the latest saved settings.
+    private val privacyUpdateLock = Mutex()
 
     val isEditable = profileLiveModel.isAdmin()
 
@@ -133,7 +138,7 @@ class ProfileSettingsViewModel(
     }
 
     fun updateSearchAndFriending(visibility: PersonPrivacySettingsModel.SearchAndFriendingType) {
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) { privacyUpdateLock.withLock {
             // Until fetchPrivacySettings has emitted, the value is null and the change is dropped
             // without a request.
             val privacySetting = privacySettingsFlow.value ?: return@launch
@@ -151,11 +156,11 @@ class ProfileSettingsViewModel(
                 FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
                 ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
             )
-        }
+        } }
     }
 
     fun updateAddToThread(visibility: PersonPrivacySettingsModel.AddToThreadType) {
-        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) { privacyUpdateLock.withLock {
             val privacySetting = privacySettingsFlow.value ?: return@launch
             val newSettings =
                 privacySetting.copy(
@@ -167,7 +172,7 @@ class ProfileSettingsViewModel(
                 FriendsVisibility.valueOf(newSettings.searchAndFriending.name),
                 ThreadInvitationSetting.valueOf(newSettings.addToThread.name)
             )
-        }
+        } }
     }
 
     fun contactSupport() {
