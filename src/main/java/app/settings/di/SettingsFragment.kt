@@ -43,6 +43,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import theme.AppTheme
 import theme.DesignColors
 import theme.DesignTheme
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -314,10 +315,11 @@ class SettingsFragment : BaseFragment() {
                             selectedIndex = privacyContentSelectedIndexState.value,
                             onItemSelected = {
                                 scope.launch {
+                                    val previousIndex = privacyContentSelectedIndexState.value
                                     try {
                                         // The local state is updated before the callback so the
-                                        // new check mark is drawn even if onItemSelected is slow
-                                        // or throws.
+                                        // new check mark is drawn even if onItemSelected is slow.
+                                        // It is restored if an exception is caught below.
                                         privacyContentSelectedIndexState.value = it
                                         onItemSelected(it)
                                         // The 300 ms pause lets the user see the new selection
@@ -326,10 +328,13 @@ class SettingsFragment : BaseFragment() {
                                         // The coroutine may resume after the host has saved its
                                         // state, when a plain dismiss() would throw.
                                         dismissAllowingStateLoss()
+                                    } catch (e: CancellationException) {
+                                        throw e
                                     } catch (e: Exception) {
-                                        // Any exception from the callback, the delay or the
+                                        // Any other exception from the callback, the delay or the
                                         // dismissal is caught here and passed to both handlers, so
                                         // it never reaches the coroutine scope.
+                                        privacyContentSelectedIndexState.value = previousIndex
                                         timber.log.Timber.e(e)
                                         com.google.firebase.Firebase.crashlytics.recordException(e)
                                     }
