@@ -144,12 +144,14 @@ class ShareViewModel(
         if (url != null && target.supportsMedia) {
             try {
                 val uri = loadThumbnailUri(url)
-                intent.type = if (target.packageName == "org.telegram.messenger") {
+                intent.type = if (uri == null) {
+                    "text/plain"
+                } else if (target.packageName == "org.telegram.messenger") {
                     "image/*"
                 } else {
                     "*/*"
                 }
-                intent.putExtra(Intent.EXTRA_STREAM, uri)
+                if (uri != null) intent.putExtra(Intent.EXTRA_STREAM, uri)
             } catch (e: Exception) {
                 Logger.logError(e)
                 intent.type = "text/plain"
