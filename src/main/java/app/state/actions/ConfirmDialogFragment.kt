@@ -43,6 +43,11 @@ class ConfirmDialogFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without create(): nothing to show, so close the dialog
+        if (!::component.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.listView.adapter = adapter
         // Observed with the view lifecycle so each recreated view gets the latest item list
         // without piling up observers from old views.
