@@ -225,8 +225,8 @@ class ThreadEditViewModel(
                 isFollowOnly != thread.followOnly ||
                 preferences != repository.preferences ||
                 saved ||
-                searchableState.value != thread.isSearchable ||
-                isExplorable != thread.isExplorable ||
+                searchableState.value != (thread.isSearchable ?: false) ||
+                isExplorable != (thread.isExplorable ?: false) ||
                 explorableOrSubmitted != wasExplorable
     }
 

@@ -179,11 +179,16 @@ object OnHome {
     private fun SemanticsNode.shows(text: String): Boolean =
         config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } || children.any { it.shows(text) }
 
+    private fun clickableNode(text: String) =
+        nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.shows(text) && !it.config.contains(SemanticsProperties.Disabled) }
+
+    /** Whether an enabled Compose node on screen shows [text]. */
+    fun canClick(text: String) = clickableNode(text) != null
+
     /** Clicks the innermost enabled Compose node that shows [text], once one does. */
     fun click(text: String) {
-        fun node() = nodes().lastOrNull { it.config.contains(SemanticsActions.OnClick) && it.shows(text) && !it.config.contains(SemanticsProperties.Disabled) }
-        waitFor("something to click shows \"$text\"") { node() != null }
-        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("something to click shows \"$text\"") { canClick(text) }
+        clickableNode(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ class ThreadDetailsFragmentTest {
         val screen = OnHome.started()
         assertTrue((screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.any { it is ThreadDetailsFragment })
         OnHome.waitFor("the edit screen") { OnHome.texts().contains("\"${screen.getString(R.string.save)}\"") }
+        // nothing is changed yet (the server sends no searchable flag), so there is nothing to save
+        assertFalse(OnHome.canClick(screen.getString(R.string.save)))
         // the thread was made private (no is_public): its "Private thread" switch shows it, and saving keeps it private
         assertEquals(On, OnHome.switches().first())
         OnHome.type(0, "Hill walkers")
