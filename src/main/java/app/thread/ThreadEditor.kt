@@ -97,6 +97,7 @@ class ThreadEditor(
         // preferences request and its analytics event are always sent.
         if (preferences != newPreferences) {
             api.thread.updateThreadPreferences(model.id, newPreferences)
+            preferences = newPreferences
             pickerAnalytics.logThreadNotificationsChange(
                 threadType(model),
                 newPreferences
