@@ -264,7 +264,7 @@ fun ThreadDetailsContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 PrivacyTypeIconContent(
-                    isPrivate = !isFollowing
+                    isPrivate = isPrivate
                 )
 
                 TitleFieldContent(
