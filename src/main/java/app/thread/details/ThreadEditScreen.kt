@@ -76,7 +76,7 @@ fun ThreadEditScreen(
             ) {
                 ThreadDetailsContent(
                     screenSize = screenSize,
-                    showDetailsEmpty = false,
+                    showDetailsEmpty = viewModel.detailsEmpty,
                     title = viewModel.title,
                     details = viewModel.details,
                     keywords = viewModel.thread.keywords,
