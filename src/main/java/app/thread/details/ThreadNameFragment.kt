@@ -187,7 +187,7 @@ private fun ThreadNameField(modifier: Modifier, desc: MutableState<String>, onDo
         )
     // The keyboard's Go key runs the same onDone as the button.
     val keyboardActions = KeyboardActions(onGo = {
-        onDone()
+        if (desc.value.trim().isNotEmpty()) onDone()
     })
 
     SimpleTextField(value = desc.value,
