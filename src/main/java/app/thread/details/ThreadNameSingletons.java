@@ -109,7 +109,7 @@ public final class ThreadNameSingletons {
     public static Function3 threadNameButtonText = k0.c_2.c(1728923689, false, new Function3() {
 
         @Override
-        public Object P(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             render((z_2) scope, (l_2) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
