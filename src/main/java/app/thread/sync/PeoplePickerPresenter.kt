@@ -110,7 +110,7 @@ internal class PeoplePickerPresenter(
     }
     override suspend fun clearRelations() = peoplePickerInteractor.observePreferences()
     override suspend fun updateRelationStatus(personId: Long, status: PersonRelationStatus) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             when (status) {
                 PersonRelationStatus.WAITING -> {
                     // Same mapping as the fallback in getRelations: a pending request is marked
