@@ -199,7 +199,7 @@ class ThreadPeopleList(
         val relationsFlow = searchInteractor.observeTab(TabType.TRUE)
             .onStart { emit("") }
             .map { peoplePickerRepository.searchThreads(it) }
-        val threadFlow = peoplePickerRepository.getUnreadCount()
+        val threadFlow = peoplePickerRepository.getUnreadCount().filterNotNull()
         val candidatesFlow = peoplePickerRepository.loadDrafts()
         return combine(
             relationsFlow,
