@@ -38,7 +38,7 @@ public final class CircleCropTransformation implements Transformation {
 
     @Override
     public boolean equals(Object other) {
-        return false;
+        return other instanceof CircleCropTransformation;
     }
 
     @Override
