@@ -97,6 +97,7 @@ public final class ImageGridTarget extends CustomTarget {
             int count = Math.min(4, list.size());
             // Set before any request starts, so every callback compares against this load's count.
             this.pendingCount = count;
+            this.loadedBitmaps.clear();
             int i = 0;
             for (Object obj : CollectionsKt.take(list, count)) {
                 int i2 = i + 1;
