@@ -41,11 +41,11 @@ public final class RoundedPathOutline extends ViewOutlineProvider {
         // Only the view's width sizes the path. The height is not read.
         Path path = ViewExtensionsKt.createHeartPath(view.getWidth(), this.radius);
         // Outline.setPath exists only from API 30. Earlier versions need setConvexPath, which
-        // requires a convex path.
-        if (Build.VERSION.SDK_INT <= 29) {
-            outline.setConvexPath(path);
-        } else {
+        // below API 29 requires a convex path, so a concave one leaves the outline unset there.
+        if (Build.VERSION.SDK_INT >= 30) {
             outline.setPath(path);
+        } else if (Build.VERSION.SDK_INT == 29 || path.isConvex()) {
+            outline.setConvexPath(path);
         }
     }
 }
