@@ -44,6 +44,10 @@ final class TextFieldLambda extends Lambda implements Function3 {
     }
 
     @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        return P(obj, obj2, obj3);
+    }
+
     public Object P(Object obj, Object obj2, Object obj3) {
         renderTextField((Function2) obj, (l_2) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
