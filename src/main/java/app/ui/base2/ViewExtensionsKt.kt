@@ -303,13 +303,11 @@ fun Activity.setStatusBarTransparent(isDarkMode: Boolean = false) {
         // take effect.
         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        // Both branches request a light status bar. Dark mode also requests a light navigation
-        // bar.
+        // Light mode requests a light status bar. Dark mode requests no light status or
+        // navigation bar, so their icons stay light.
         if (isDarkMode) {
             decorView.systemUiVisibility =
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
-                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
-                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         } else {
             decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
@@ -414,7 +412,7 @@ fun Fragment.showToast(
     activity?.runOnUiThread {
         val lengthShort = Toast.LENGTH_SHORT
         val lengthLong = Toast.LENGTH_LONG
-        Toast.makeText(requireContext(), text, if (long) lengthLong else lengthShort).apply {
+        Toast.makeText(activity, text, if (long) lengthLong else lengthShort).apply {
             gravity?.let { setGravity(it, 0, 0) }
         }.show()
     }
