@@ -121,6 +121,10 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
             // Pending shows the state button. Clicking it reports the row's screen Y to the
             // undo-tip listener, then requests the move to Skipped.
             if (item.processingState() is Pending) {
+                if (animatorSet != null) {
+                    animatorSet!!.cancel()
+                    animatorSet = null
+                }
                 binding.titleView.getTextView().setSecondaryColorPercent(0f)
                 binding.subtitleTextView.setSecondaryColorPercent(0f)
                 val text: CharSequence? = TextFormatter.instance.formatHandle(AppContainer.appComponent.resourceProvider, item.handle(), item.handleSource()) ?: item.subtitle()
@@ -367,6 +371,12 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                 // The cancel event goes out as soon as the animation starts. The move to Pending
                 // follows only when the 300 ms animation ends. A cancel therefore produces two
                 // dispatches.
+                override fun onAnimationCancel(animation: Animator) {
+                    if (animation === animatorSet) {
+                        animatorSet = null
+                    }
+                }
+
                 override fun onAnimationStart(animation: Animator) {
                     binding.titleView.getTextView().setSecondaryColorPercent(0f)
                     binding.subtitleTextView.setSecondaryColorPercent(0f)
@@ -413,6 +423,12 @@ class UploadStateAdapter constructor(private val glide: RequestManager, private 
                     )
             )
             animatorSet!!.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationCancel(animation: Animator) {
+                    if (animation === animatorSet) {
+                        animatorSet = null
+                    }
+                }
+
                 override fun onAnimationEnd(animation: Animator) {
                     // The InProgress state change is dispatched only if this set is still the one
                     // held in animatorSet.
