@@ -108,7 +108,7 @@ public final class AvatarWithNameDelegate extends AbsListItemAdapterDelegate {
                     new CircleCrop(),
                     new MaskTransformation(ResourceIds.avatarMask)
             ))
-                    .error(ResourceIds.avatarMask))
+                    .error(ResourceIds.avatarPlaceholder))
                     .placeholder(ResourceIds.avatarPlaceholder))
                     .into(binding.imageView);
         }
