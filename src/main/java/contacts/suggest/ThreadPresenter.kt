@@ -233,7 +233,7 @@ internal class ThreadPresenter(
         val index = members.indexOfFirst { it.id == profileLiveModel.id }
         return if (index == -1) {
             // The current user is not in the stored members, so a MeItem is built from the session
-            // profile and put at position 1.
+            // profile and put at position 1, or at the end when the list is shorter.
             val me = ContactItem.MeItem(
                 profileLiveModel.id,
                 resources.getString(StringRes.YOU),
@@ -242,7 +242,7 @@ internal class ThreadPresenter(
             val list = members.map {
                 ContactItem.fromMemberItem(MemberItem.fromUser(it, true))
             }.toMutableList()
-            list.add(1, me)
+            list.add(minOf(1, list.size), me)
             list
         } else {
             val list = members.map { member ->
