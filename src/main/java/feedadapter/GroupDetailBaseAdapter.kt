@@ -52,6 +52,10 @@ class GroupDetailBaseAdapter(
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onContentChanged()
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onContentChanged()
+
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onContentChanged()
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onContentChanged()
         }
 
     init {
