@@ -80,7 +80,11 @@ public final class RotationGestureDetector {
                     this.startRotation = v.getRotation();
                     break;
                 case 6:
+                    if (event.getPointerId(event.getActionIndex()) == this.primaryPointerId) {
+                        this.primaryPointerId = this.secondaryPointerId;
+                    }
                     this.secondaryPointerId = -1;
+                    this.rotating = false;
             }
         } catch (IllegalArgumentException e) {
             return false;
