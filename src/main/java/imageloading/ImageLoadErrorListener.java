@@ -51,8 +51,8 @@ public final class ImageLoadErrorListener implements RequestListener<Object> {
     Intrinsics.checkNotNullParameter(resource, "resource");
     Intrinsics.checkNotNullParameter(model, "model");
     Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-    // Returning true means Glide does not pass the resource to the target's onResourceReady
+    // Returning false means Glide passes the resource to the target's onResourceReady
     // itself.
-    return true;
+    return false;
   }
 }
