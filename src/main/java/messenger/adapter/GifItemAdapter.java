@@ -155,7 +155,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // Scale the item height from the column width.
-            ViewExtensionsKt.setSize(view, (Integer) null, (int) (getWidth2() * ((float) gifItem.getWidth() / gifItem.getHeight())));
+            ViewExtensionsKt.setSize(view, (Integer) null, (int) (getWidth2() * ((float) gifItem.getHeight() / gifItem.getWidth())));
             ImageViewBinding binding = this.binding;
             GifItemAdapter adapter = GifItemAdapter.this;
             ((RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot()).asGif().load(gifItem.getGifUrl()).thumbnail(((RequestBuilder) Glide.with(binding.getRoot()).asGif().load(gifItem.getThumbnailUrl()).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(150))).diskCacheStrategy(DiskCacheStrategy.DATA)).centerCrop()).into(binding.image);
