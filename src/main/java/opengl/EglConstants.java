@@ -17,8 +17,8 @@ public abstract class EglConstants {
     private static final int None = 12344;
     private static final int Width = 12375;
     private static final int Height = 12374;
-    private static final int Draw = 12378;
-    private static final int Read = 12377;
+    private static final int Draw = 12377;
+    private static final int Read = 12378;
     private static final int ContextClientVersion = 12440;
     /**
      * Each flag is a single bit so several can be ORed into one value, e.g. 4 | 64 = 68.
