@@ -291,16 +291,18 @@ public abstract class PrivacySettingsComponents {
                             // styled span begins just after it. In "Exploring is not allowed",
                             // "is" sits at 10, so the span becomes 12 to 24, which is " not
                             // allowed" with its leading space.
-                            if (!isExplorable) {
+                            if (!isExplorable && statusStartIndex >= 0) {
                                 statusStartIndex += 2;
                             }
 
                             // 7 is the length of "allowed". When a search finds nothing, indexOf
-                            // returns -1, which gives an end of 6, and a start of -1 on the
-                            // explorable branch or 1 on the other.
+                            // returns -1, which gives an end of 6 or a start of -1, and the
+                            // subtitle is then left without the emphasised span.
                             int statusEndIndex = StringsKt.indexOf$default(explorableStatus, "allowed", 0, false, 6, null) + 7;
 
-                            subtitle.c(new androidx.compose.ui.text.SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.o.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), statusStartIndex, statusEndIndex);
+                            if (statusStartIndex >= 0 && statusEndIndex >= 7 && statusStartIndex <= statusEndIndex) {
+                                subtitle.c(new androidx.compose.ui.text.SpanStyle(0L, 0L, androidx.compose.ui.text.font.FontWeight.o.a(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), statusStartIndex, statusEndIndex);
+                            }
 
                             androidx.compose.ui.text.AnnotatedString subtitleAnnotated = subtitle.n();
 
