@@ -4,6 +4,9 @@ import app.profile.options.CommentOptionsHandler2;
 import telvirix.hello.core.ui.navigation.AppRouter;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +31,14 @@ public abstract class ProfileComponentFactory {
     public static final Creator Companion = new Creator(null);
 
     public static final class Creator {
+        // Keeps each handler's callback wrappers strongly reachable for as long as the handler is.
+        private static final Map<Object, Object[]> HELD = Collections.synchronizedMap(new WeakHashMap<Object, Object[]>());
+
+        private static <T> T keep(T owner, Object... wrappers) {
+            HELD.put(owner, wrappers);
+            return owner;
+        }
+
         public Creator(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
@@ -57,11 +68,16 @@ public abstract class ProfileComponentFactory {
                     // The four callbacks share one type and go in positionally as reply, hide,
                     // unhide, block. Swapping two compiles but misroutes clicks. Each is wrapped
                     // in FunctionWrapper before its WeakReference.
-                    return new CommentOptionsPresenter(comment.getItem(), comment.getThreadAuthorId(), profileLiveModel, appRouter, optionsRepository, new WeakReference(new FunctionWrapper(comment.getOnReplyClick())), new WeakReference(new FunctionWrapper(comment.getOnHideCommentClick())), new WeakReference(new FunctionWrapper(comment.getOnUnhideCommentClick())), new WeakReference(new FunctionWrapper(comment.getOnBlockUserClick())));
+                    Object onReply = new FunctionWrapper(comment.getOnReplyClick());
+                    Object onHide = new FunctionWrapper(comment.getOnHideCommentClick());
+                    Object onUnhide = new FunctionWrapper(comment.getOnUnhideCommentClick());
+                    Object onBlock = new FunctionWrapper(comment.getOnBlockUserClick());
+                    return keep(new CommentOptionsPresenter(comment.getItem(), comment.getThreadAuthorId(), profileLiveModel, appRouter, optionsRepository, new WeakReference(onReply), new WeakReference(onHide), new WeakReference(onUnhide), new WeakReference(onBlock)), onReply, onHide, onUnhide, onBlock);
                 } else if (type instanceof FeedItem.MyComment) {
                     FeedItem.MyComment myComment = (FeedItem.MyComment) type;
                     // Own comments get only the reply callback, with no session or router.
-                    return new CommentOptionsHandler(myComment.getItem(), optionsRepository, new WeakReference<>(new FunctionWrapper(myComment.getOnReplyClick())));
+                    Object onMyReply = new FunctionWrapper(myComment.getOnReplyClick());
+                    return keep(new CommentOptionsHandler(myComment.getItem(), optionsRepository, new WeakReference(onMyReply)), onMyReply);
                 } else if (type instanceof FeedItem.Profile) {
                     // This is the only branch that uses notificationsRepository.
                     return new ProfileOptionsPresenter3(profileLiveModel, ((FeedItem.Profile) type).getItem(), optionsRepository, appRouter, notificationsRepository);
