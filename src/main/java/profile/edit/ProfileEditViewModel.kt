@@ -10,6 +10,7 @@ import app.profile3.ProfileEditRepository
 import app.ui.base.BaseViewModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -45,6 +46,8 @@ class ProfileEditViewModel(
 
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> get() = mutableLoading
+
+    private var saveJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
@@ -90,8 +93,9 @@ class ProfileEditViewModel(
      * Validates the arguments, not the flows; blank input is ignored without feedback.
      */
     fun saveFullName(firstName: String, lastName: String) {
+        if (saveJob?.isActive == true) return
         if (areNamesValid(firstName, lastName)) {
-            viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
+            saveJob = viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
                 profileEditFullNameInteractor.updateProfile(firstName = firstName, lastName = lastName)
                 // Reached only when save returns without throwing.
                 mutableLoading.value = false
