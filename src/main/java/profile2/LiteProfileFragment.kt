@@ -64,6 +64,9 @@ class LiteProfileFragment: BaseScreenFragment() {
             model.bio?.let {
                 binding.bioContainer.visibility = View.VISIBLE
                 binding.titleText.text = it
+            } ?: run {
+                binding.bioContainer.visibility = View.GONE
+                binding.titleText.text = null
             }
             Glide.with(this).load(model.image).centerCrop().into(binding.logoImage)
         }
