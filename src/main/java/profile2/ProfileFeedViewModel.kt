@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,10 +111,9 @@ internal class ProfileFeedViewModel(
         // Cancels any scope from an earlier start so a second onStart does not leave duplicate
         // collectors running alongside the new ones.
         onStop()
-        // The scope has a plain Job, not a SupervisorJob, so an exception thrown inside any
-        // collector cancels every sibling subscription until the next onStart. The handler only
-        // logs it.
-        coroutineScope = CoroutineScope(Dispatchers.Main + exceptionHandler)
+        // The scope has a SupervisorJob, so an exception thrown inside one collector ends only
+        // that subscription and its siblings keep running. The handler only logs it.
+        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main + exceptionHandler)
         coroutineScope?.apply {
 
             launch {
@@ -236,6 +236,7 @@ internal class ProfileFeedViewModel(
 
     suspend fun loadMore() {
 
+        var acquired = false
         try {
             try {
                 // No fetch-more CTA, anchor or direction means there is no further page, so
@@ -247,6 +248,7 @@ internal class ProfileFeedViewModel(
                 // Only one load runs at a time. A loadMore that arrives while a refresh or another
                 // page load holds the flag returns without fetching.
                 if (isRefreshInProgress.compareAndSet(false, true)) {
+                    acquired = true
                     // Captured before the fetch so the new page is appended after the items that
                     // were shown when the load began.
                     val previousItems = feedItems
@@ -266,13 +268,12 @@ internal class ProfileFeedViewModel(
                     _feedState.emit(FeedContent.Content(previousItems + output))
                 }
             } catch (e: Exception) {
-                // A failed page replaces the whole feed with the error state, not just the
-                // appended part.
-                _feedState.emit(FeedContent.Empty.INSTANCE)
+                // A failed page keeps the items already shown, so the same page can be retried.
+                _feedState.emit(FeedContent.Content(feedItems))
                 Timber.e(e)
             }
         } finally {
-            isRefreshInProgress.set(false)
+            if (acquired) isRefreshInProgress.set(false)
         }
     }
 
