@@ -127,6 +127,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
         profileViewModel.saveScrollOffset(
             binding.recyclerView.computeVerticalScrollOffset()
         )
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 
@@ -273,7 +274,7 @@ class ProfileFragment : BaseScreenFragment(), OnShowFragmentListener, TabNavigat
                             text = stringResource(R.string.profile_banner_action),
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
-                                .padding(top = statusBarHeightDp() - 48.dp, end = endPadding)
+                                .padding(top = maxOf(statusBarHeightDp() - 48.dp, 0.dp), end = endPadding)
                                 .background(
                                     AppTheme.colors.background.copy(alpha = 0.5f),
                                     MaterialTheme.shapes.extraLarge
