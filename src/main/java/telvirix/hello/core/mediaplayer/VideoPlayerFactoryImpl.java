@@ -48,9 +48,11 @@ public final class VideoPlayerFactoryImpl implements PlaybackController {
 
         VideoPlayer videoPlayer = new VideoPlayer(this.context);
         Logger.INSTANCE.log("Create player with tag " + tag);
-        // A tag already in the map is overwritten, and the earlier player is no longer reached by
-        // bulk calls.
-        this.players.put(tag, videoPlayer);
+        // A tag already in the map is overwritten, and the earlier player is stopped.
+        PlayerControls previous = (PlayerControls) this.players.put(tag, videoPlayer);
+        if (previous != null) {
+            previous.stop();
+        }
         return videoPlayer;
     }
 
