@@ -6,6 +6,7 @@ import analytics.CreateEntryPoint
 import analytics.AnalyticsUtils
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
+import org.threeten.bp.ZoneId
 import auth.data.OnboardingRemote
 import auth.data.OnboardingService
 import app.feed2.PendingLinkStore
@@ -142,13 +143,13 @@ class OnboardingManager internal constructor(
                 authResult = repository.postUpdate(state.email, name)
                 if (!state.login) {
                     // The profile creation date is recorded only on sign-up, never on login.
-                    analyticsPreferences.setProfileCreationDate(LocalDateTime.now().atOffset(ZoneOffset.UTC).toEpochSecond())
+                    analyticsPreferences.setProfileCreationDate(LocalDateTime.now().atZone(ZoneId.systemDefault()).toEpochSecond())
                 }
             }
             is OnboardingStep.PhoneVerification -> {
                 authResult = repository.postRegistration(state.countryCode.countryCode, state.phone, name)
                 if (!state.login) {
-                    analyticsPreferences.setProfileCreationDate(LocalDateTime.now().atOffset(ZoneOffset.UTC).toEpochSecond())
+                    analyticsPreferences.setProfileCreationDate(LocalDateTime.now().atZone(ZoneId.systemDefault()).toEpochSecond())
                 }
             }
             else -> Unit
