@@ -252,7 +252,6 @@ abstract class MentionEditText constructor(
             if (snapCursorOutOfMention(start)) {
                 return
             }
-            super.onSelectionChanged(start, end)
         } else {
             expandSelectionToMentions(start, end)
         }
@@ -378,12 +377,12 @@ abstract class MentionEditText constructor(
             android.R.id.cut -> {
                 // The spans and their position entries are dropped first, so the clipboard and the
                 // watcher see plain text for the cut range.
-                for (span in mentionsText.getSpans(start, end, MentionSpan::class.java)) {
-                    mentionPositions.remove(mentionsText.getSpanStart(span))
-                    mentionsText.removeSpan(span)
+                for (span in editableText.getSpans(start, end, MentionSpan::class.java)) {
+                    mentionPositions.remove(editableText.getSpanStart(span))
+                    editableText.removeSpan(span)
                 }
                 copySelection(start, end)
-                mentionsText.delete(start, end)
+                editableText.delete(start, end)
                 return true
             }
             else -> return super.onTextContextMenuItem(id)
@@ -411,6 +410,7 @@ abstract class MentionEditText constructor(
         if (tStart < 0 || tStart >= tEnd || tEnd > editable.length) {
             return null
         }
+        shiftPositionsFrom(tEnd, mentionable.displayName.length - (tEnd - tStart))
         mentionPositions.put(tStart, mentionable)
         insertMention(mentionable, editable, tStart, tEnd)
         return tStart + mentionable.displayName.length
@@ -423,6 +423,7 @@ abstract class MentionEditText constructor(
         // Without a selection the mention goes in at 0. The return value is the start offset, not
         // the end.
         val start = if (selectionStart > 0) selectionStart else 0
+        shiftPositionsFrom(start, mentionable.displayName.length)
         mentionPositions.put(start, mentionable)
         insertMention(mentionable, editableText, start, start)
         return start
@@ -483,7 +484,24 @@ abstract class MentionEditText constructor(
         deletedMentions.clear()
     }
 
+    /**
+     * Moves every recorded mention at or after the given offset by the given amount.
+     */
+    private fun shiftPositionsFrom(from: Int, shift: Int) {
+        val shifted = SparseArray<Mentionable>()
+        for (i in 0 until mentionPositions.size()) {
+            val position = mentionPositions.keyAt(i)
+            shifted.put(if (position >= from) position + shift else position, mentionPositions.valueAt(i))
+        }
+        mentionPositions.clear()
+        for (i in 0 until shifted.size()) {
+            mentionPositions.put(shifted.keyAt(i), shifted.valueAt(i))
+        }
+    }
+
     private inner class MentionWatcher : TextWatcher {
+
+        private var changeStart = 0
 
         /**
          * Step order matters. Leftover mention text is deleted and the query is dispatched while
@@ -519,6 +537,7 @@ abstract class MentionEditText constructor(
             if (suppressChanges) {
                 return
             }
+            changeStart = start
             shiftMentionPositions(s, before, count)
             notifyTextChanged(s, start, before, count)
         }
@@ -559,6 +578,7 @@ abstract class MentionEditText constructor(
                 val mentionEnd = mentionStart + mention.displayName.length - 1
                 if (mentionEnd <= (text?.length ?: 0)) {
                     text?.delete(mentionStart, mentionStart + mention.displayName.length - 1)
+                    shiftPositionsFrom(mentionStart + mention.displayName.length - 1, -(mention.displayName.length - 1))
                 }
                 setSelection(mentionStart)
                 deletedMentions.remove(mentionStart)
@@ -569,8 +589,8 @@ abstract class MentionEditText constructor(
         }
 
         /**
-         * A mention moves by count - before only when the first occurrence of its name in s is no
-         * longer at its recorded offset. For example, typing 2 characters before a mention at 10
+         * A mention moves by count - before only when it starts at or after the end of the replaced
+         * range. For example, typing 2 characters before a mention at 10
          * moves it to 12, while typing after it changes nothing.
          */
         fun shiftMentionPositions(s: CharSequence, before: Int, count: Int) {
@@ -578,22 +598,12 @@ abstract class MentionEditText constructor(
             if (shiftAmount == 0) {
                 return
             }
-            var i = 0
-            while (i < mentionPositions.size()) {
-                val position = mentionPositions.keyAt(i)
-                val mention = mentionPositions[position]
-                val mentionText = mention.displayName
-                if (s.indexOf(mentionText) != position) {
-                    mentionPositions.remove(position)
-                    mentionPositions.put(position + shiftAmount, mention)
-                }
-                i++
-            }
+            shiftPositionsFrom(changeStart + before, shiftAmount)
         }
 
         /**
-         * Each pass creates a new span for every recorded position, covering position to position
-         * + label length.
+         * Each pass adds a span for every recorded position that has none yet and lies within the
+         * text, covering position to position + label length.
          */
         fun restoreMentionSpans() {
             var i = 0
@@ -601,7 +611,14 @@ abstract class MentionEditText constructor(
                 val position = mentionPositions.keyAt(i)
                 val mention = mentionPositions[position]
                 val span = MentionSpan(mention, colors)
-                text?.setSpan(span, position, position + span.label.length, 33)
+                val end = position + span.label.length
+                val editable = text
+                if (editable != null && position >= 0 && end <= editable.length &&
+                    editable.getSpans(position, end, MentionSpan::class.java)
+                        .none { editable.getSpanStart(it) == position && editable.getSpanEnd(it) == end }
+                ) {
+                    editable.setSpan(span, position, end, 33)
+                }
                 i++
             }
         }
