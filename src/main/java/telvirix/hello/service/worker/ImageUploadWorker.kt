@@ -101,9 +101,8 @@ class ImageUploadWorker(context: Context, workerParams: WorkerParameters) :
                             progressPercent = progress
                         )
                     )
-                    // Removes local files of every Media entry in the post after each successful
-                    // upload, not just this worker's picture.
-                    deleteMediaFiles(newMedia)
+                    // Removes local files of this worker's Media entry after a successful upload.
+                    deleteMediaFiles(newMedia.filter { it.resultFilePath == pictureFile.path || it.filePath == pictureFile.path })
                 }
                 is Result.Failure -> {
                     pendingPostRepository.update(
