@@ -94,9 +94,9 @@ public final class PendingPostWorkChain {
 
             }
             String finalFilePath;
-            // The result file is uploaded only when both paths are set. Otherwise the source file
-            // is uploaded.
-            if (resultFilePath != null && overlayFilePath != null) {
+            // The result file is uploaded when both paths are set, or when a video was processed
+            // above. Otherwise the source file is uploaded.
+            if (resultFilePath != null && (overlayFilePath != null || media.getType() == MediaType.VIDEO)) {
                 finalFilePath = resultFilePath;
             } else {
                 finalFilePath = media.getFilePath();
