@@ -52,8 +52,8 @@ internal class UploadQueueCheckWorker(
             }
             .firstOrNull()
 
-        // Only this post's turn ends the loop; otherwise it checks again every second, with no
-        // upper limit.
+        // This post's turn, or this post being cancelled or failed, ends the loop; otherwise it
+        // checks again every second, with no upper limit.
         if (firstUnsucceedPendingPost?.internalId == internalPostId) {
           result = Result.success()
 
@@ -71,7 +71,14 @@ internal class UploadQueueCheckWorker(
           )
 
         } else {
-          delay(1_000)
+          val ownState = AppContainer.appComponent.pendingPostStore
+              .findByInternalId(internalPostId)?.state
+          if (ownState == PendingPostModel.State.CANCELLED ||
+              ownState == PendingPostModel.State.FAILED) {
+            result = Result.failure()
+          } else {
+            delay(1_000)
+          }
         }
       }
     }
