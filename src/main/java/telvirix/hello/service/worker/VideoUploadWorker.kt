@@ -116,8 +116,8 @@ class VideoUploadWorker(context: Context, workerParams: WorkerParameters)
                 // For example, workerIndex 2 with totalWorkers 5 gives 2 / 4 * 100 = 50.
                 val progress = (workerIndex.toFloat() / (post.totalWorkers - 1).toFloat() * 100).toInt()
                 postRepository.update(post.copy(media = resultMedia, succeedWorkersCount = post.succeedWorkersCount + 1, progressPercent = progress))
-                // Files of every media item in the post are deleted, not only this video.
-                deleteMediaFiles(resultMedia)
+                // Only the files of this video's media item are deleted.
+                deleteMediaFiles(resultMedia.filter { it.resultFilePath == videoFile.path || it.filePath == videoFile.path })
             } else if (uploadResult is Result.Failure) {
                 postRepository.update(post.copy(state = PendingPostModel.State.FAILED))
             }
