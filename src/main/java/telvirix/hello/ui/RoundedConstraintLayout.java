@@ -119,6 +119,9 @@ public final class RoundedConstraintLayout extends ConstraintLayout {
         this.cornerTopRightRadius = radius;
         this.cornerBottomRightRadius = radius;
         this.cornerBottomLeftRadius = radius;
+        if (cornerClipPath != null) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
         invalidate();
     }
 
