@@ -120,7 +120,7 @@ public final class GifPreviewPanel extends FrameLayout {
     }
 
     /**
-     * Only alpha changes. The views keep their layout space and stay in the hierarchy.
+     * Alpha changes, and the icon is enabled only while shown. The views keep their layout space and stay in the hierarchy.
      */
     private final void updateAlpha(boolean z) {
         ImageView imageView = this.gifView;
@@ -130,6 +130,7 @@ public final class GifPreviewPanel extends FrameLayout {
         ImageView imageView2 = this.playButton;
         if (imageView2 != null) {
             imageView2.setAlpha(z ? 1.0f : 0.0f);
+            imageView2.setEnabled(z);
         }
         ImageView imageView3 = this.badgeView;
         if (imageView3 != null) {
