@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -231,7 +232,7 @@ public final class NicknameInputView extends ConstraintLayout {
 
             @Override
             public int hashCode() {
-                return nickname.hashCode();
+                return Objects.hashCode(nickname);
             }
 
             @Override
@@ -385,7 +386,10 @@ public final class NicknameInputView extends ConstraintLayout {
             binding.nicknameEditText.setEnabled(false);
             setClickable(false);
             binding.containerView.setBackgroundResource(ResourceIds.resIdUpperH);
-            showKeyboard();
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.hideSoftInputFromWindow(binding.nicknameEditText.getWindowToken(), 0);
+            }
         }
     }
 
