@@ -36,6 +36,7 @@ import app.ui.base2.ViewExtensionsKt;
 public final class FriendsPickerView extends FrameLayout {
     private final Lazy bindingLazy;
     private boolean animate;
+    private Animator hideReveal;
 
     public FriendsPickerView(Context context, AttributeSet attributeSet) {
         // Mask 4 makes the style argument default to 0.
@@ -100,6 +101,10 @@ public final class FriendsPickerView extends FrameLayout {
         // The base View's selected state is updated before the visuals change.
         super.setSelected(z);
         ViewFriendsPickerBinding binding = getBinding();
+        if (this.hideReveal != null) {
+            this.hideReveal.cancel();
+            this.hideReveal = null;
+        }
 
         if (this.animate) {
             // The reveal is centred on the cover image, and its radius is half the diagonal so it
@@ -149,6 +154,7 @@ public final class FriendsPickerView extends FrameLayout {
                 // The cover is hidden only when the shrinking reveal ends, not when it starts.
                 createCircularReveal2.addListener(new HideAfterAnimationListener(binding));
                 createCircularReveal2.start();
+                this.hideReveal = createCircularReveal2;
             }
         } else {
             // No animation instant state change
