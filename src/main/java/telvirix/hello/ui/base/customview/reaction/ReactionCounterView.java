@@ -255,8 +255,9 @@ public final class ReactionCounterView extends ConstraintLayout {
         // Candidates in priority order: the user's first reaction, then the two most popular.
         // listOfNotNull drops absent ones, so there can be zero to three.
         final List candidateReactions = CollectionsKt.listOfNotNull(
-                CollectionsKt.firstOrNull(
-                        CollectionsKt.toList(model.getMine().entrySet())),
+                mine != null
+                        ? CollectionsKt.firstOrNull(CollectionsKt.toList(mine.entrySet()))
+                        : null,
                 CollectionsKt.getOrNull(popularReactions, 0),
                 CollectionsKt.getOrNull(popularReactions, 1));
 
@@ -713,7 +714,7 @@ public final class ReactionCounterView extends ConstraintLayout {
                 flyingStickerView.getId(),
                 ConstraintSet.END,
                 ConstraintSet.PARENT_ID, ConstraintSet.END,
-                (int) this.reactionStyle.getRightDesignMarginDp());
+                (int) ViewExtensionsKt.dpToPxFloat(this, this.reactionStyle.getRightDesignMarginDp()));
 
         constraints.connect(
                 flyingStickerView.getId(),
