@@ -35,6 +35,7 @@ public final class CustomEllipsizeTextView extends AppCompatTextView {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, styledAttrs, 0, 0);
         // Falls back to 200 when the attribute is absent.
         maxVisibleLength = typedArray.getInt(StyleableIds.customEllipsizeTextViewMaxLength, 200);
+        typedArray.recycle();
         setAutoLinkMask(Linkify.WEB_URLS);
         setLinkTextColor(ContextCompat.getColor(context, ColorIds.link));
     }
@@ -70,7 +71,7 @@ public final class CustomEllipsizeTextView extends AppCompatTextView {
         // Text is cut only when a postfix is set; without one, long text is shown in full.
         if (fullText.length() > maxVisibleLength && postfix != null) {
 
-            String displayText = fullText.substring(0, 200);
+            String displayText = fullText.substring(0, maxVisibleLength);
             setTextWithPostfix(displayText);
         } else {
             super.setText(text, type);
