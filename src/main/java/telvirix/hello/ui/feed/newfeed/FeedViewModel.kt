@@ -43,6 +43,7 @@ class FeedViewModel(
     /**
      * Starts true so the first list delivered can scroll to the saved thread.
      */
+    @Volatile
     private var scrollPending: Boolean = true
 
     init {
