@@ -4,13 +4,13 @@ import app.container.AppContainer
 
 internal class TooltipTapsB(private val fragment: MainFeedFragment) : (Map<Int, Boolean>, Int) -> Unit {
     /**
-     * Index 0 logs email, 2 files and 3 internet; missing keys count as untapped.
+     * Index 0 logs email, 1 files and 2 internet; missing keys count as untapped.
      */
     fun handleTooltipTaps(taps: Map<Int, Boolean>, durationMs: Int) {
         AppContainer.getAppComponent().onboardingAnalytics.logOnboardingTooltipFlowEnd(
             emailTapped = taps[0] ?: false,
-            filesTapped = taps[2] ?: false,
-            internetTapped = taps[3] ?: false,
+            filesTapped = taps[1] ?: false,
+            internetTapped = taps[2] ?: false,
             bkYourself = false,
             totalTimeToCompleteMs = durationMs
         )
