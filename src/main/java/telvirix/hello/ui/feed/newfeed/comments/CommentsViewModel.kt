@@ -129,13 +129,15 @@ class CommentsViewModel(
                     setAdapterItems(value)
                 }
             } catch (e: HttpException) {
-                // Only a 404 leaves the screen. Other HTTP errors end here without logging. Any
+                // Only a 404 leaves the screen. Other HTTP errors are logged. Any
                 // exception stops this collection, so no further comment updates arrive.
                 if (e.code() == 404) {
                     // This coroutine runs on Default, so navigation is switched to Main.
                     withContext(Dispatchers.Main) {
                         appRouter.back()
                     }
+                } else {
+                    Logger.error(e)
                 }
             } catch (e: Exception) {
                 Logger.error(e)
@@ -472,7 +474,9 @@ class CommentsViewModel(
             postCommentsInteractor.hidePost()
             // The feed receives the hidden post's id before this screen closes.
             eventBus.postEvent(FeedItemIdEvent(post.id))
-            appRouter.back()
+            withContext(Dispatchers.Main) {
+                appRouter.back()
+            }
         }
     }
 
