@@ -75,7 +75,7 @@ public final class SearchToolbar extends FrameLayout {
               public void afterTextChanged(Editable s) {
                 // INVISIBLE rather than GONE keeps the button's space in the layout. A null
                 // Editable counts as non-empty and leaves the button visible.
-                binding.navButton.setVisibility(
+                binding.clearButton.setVisibility(
                     s != null && s.length() == 0 ? INVISIBLE : VISIBLE);
               }
             });
