@@ -193,7 +193,7 @@ class DrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             }
 
             // A tap with no accepted move commits a single-point stroke.
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 commitStroke()
                 invalidate()
             }
