@@ -104,9 +104,12 @@ public final class ImageAdapterDelegate extends AbsListItemAdapterDelegate {
         }));
         // Glide loads the image, then BitmapTarget hands it to the subsampling view, which handles
         // zoom.
-        this.glide.load(item.getUrl()).into(new BitmapTarget(binding));
         // Readiness is reported through ImageEventListener once the viewer reports onReady.
         binding.imageView.setOnImageEventListener(new ImageEventListener(binding, this, holder));
+        if (holder.target != null) {
+            this.glide.clear(holder.target);
+        }
+        holder.target = this.glide.load(item.getUrl()).into(new BitmapTarget(binding));
     }
 
     @Override
@@ -120,6 +123,7 @@ public final class ImageAdapterDelegate extends AbsListItemAdapterDelegate {
 
     public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         private final ImageViewerBinding binding;
+        private BitmapTarget target;
 
         public ImageViewHolder(ImageViewerBinding imageViewerBinding) {
             super(imageViewerBinding.getRoot());
