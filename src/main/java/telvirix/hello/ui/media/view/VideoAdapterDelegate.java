@@ -61,7 +61,7 @@ public final class VideoAdapterDelegate extends AbsListItemAdapterDelegate {
         if (videoViewHolder.getItem().getUrl() != null && (playerControls = this.videoPlayerFactory.getPlayer(videoViewHolder.getItem().getId())) != null) {
             StyledPlayerView styledPlayerView = videoViewHolder.getBinding().playerView;
             Intrinsics.checkNotNullExpressionValue(styledPlayerView, "playerView");
-            playerControls.attachView(styledPlayerView);
+            playerControls.detachView(styledPlayerView);
             this.videoPlayerFactory.stopVideo(videoViewHolder.getItem().getId());
         }
         super.onViewRecycled(viewHolder);
