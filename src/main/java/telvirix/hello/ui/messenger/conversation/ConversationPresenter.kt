@@ -133,22 +133,25 @@ internal class ConversationPresenter(
     override suspend fun loadCached() {
         // Only one page load runs at a time. No request is made once the oldest page is known to
         // be reached.
-        if (!loadingFlag.compareAndSet(
+        if (messagesState.value.isAllLoadedEnd || !loadingFlag.compareAndSet(
                 false,
                 true
-            ) || messagesState.value.isAllLoadedEnd
+            )
         ) return
-        // The cursor is the first loaded message, which is the lowest id after sorting. This needs
-        // at least one message already loaded.
-        val value = messengerApi.getConversationHistory(
-            conversation.id,
-            50,
-            messagesState.value.dataList[0].id
-        )
-        // A short page means nothing older remains: 30 of 50 sets isAllLoadedEnd. Older messages
-        // are not forwarded to the list repository.
-        mergeMessages(value, value.size < 50, false)
-        loadingFlag.set(false)
+        try {
+            // The cursor is the first loaded message, which is the lowest id after sorting. This needs
+            // at least one message already loaded.
+            val value = messengerApi.getConversationHistory(
+                conversation.id,
+                50,
+                messagesState.value.dataList[0].id
+            )
+            // A short page means nothing older remains: 30 of 50 sets isAllLoadedEnd. Older messages
+            // are not forwarded to the list repository.
+            mergeMessages(value, value.size < 50, false)
+        } finally {
+            loadingFlag.set(false)
+        }
     }
 
     override fun observeCached(): MutableStateFlow<ConversationModel> = conversationState
@@ -181,14 +184,17 @@ internal class ConversationPresenter(
      * state.
      */
     override suspend fun deleteOlderThan(olderThan: Long) {
-        loadingFlag.compareAndSet(false, true)
-        val value = messengerApi.getConversationHistory(
-            conversation.id,
-            50,
-            if (olderThan == 0L) null else olderThan
-        )
-        mergeMessages(value, value.size < 50, true)
-        loadingFlag.set(false)
+        val acquired = loadingFlag.compareAndSet(false, true)
+        try {
+            val value = messengerApi.getConversationHistory(
+                conversation.id,
+                50,
+                if (olderThan == 0L) null else olderThan
+            )
+            mergeMessages(value, value.size < 50, true)
+        } finally {
+            if (acquired) loadingFlag.set(false)
+        }
     }
 
     override suspend fun importFile(file: File): MessageModel {
