@@ -111,13 +111,13 @@ internal class LoginActivity : StartupActivity(), TooltipHost {
                     if (AppContainer.appComponent.profileSession.authState == UserProfileSession.AuthState.AUTHORIZED) {
                         pendingDynamicLinkData?.let {  dynamicLink ->
                             val link = dynamicLink.link.toString()
-                            // Each value is everything after its marker, so a numeric marker must
-                            // end the link for toLong to parse it.
+                            // Each value is everything after its marker; a numeric value is read up
+                            // to the next "&" and skipped when it is not a number.
                             link.split("?th=", ignoreCase = true, limit = 2).getOrNull(1)?.let { param ->
-                                putExtra(TrueActivity.threadExtraKey, param.toLong())
+                                param.substringBefore('&').toLongOrNull()?.let { putExtra(TrueActivity.threadExtraKey, it) }
                             }
                             link.split("?pf=", limit = 2).getOrNull(1)?.let { param ->
-                                putExtra(TrueActivity.profileExtraKey, param.toLong())
+                                param.substringBefore('&').toLongOrNull()?.let { putExtra(TrueActivity.profileExtraKey, it) }
                             }
                             link.split("?tcpp=", limit = 2).getOrNull(1)?.let { param ->
                                 if (param.toBoolean()) {
