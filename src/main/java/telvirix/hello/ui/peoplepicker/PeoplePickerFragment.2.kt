@@ -81,6 +81,7 @@ import theme.AppTheme
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -139,15 +140,15 @@ class PeoplePickerFragment : BaseScreenFragment() {
     private val pickedOverlayAdapter by lazy { PickedUsersAdapter(glideRequests) }
 
     /**
-     * These adapters capture viewLifecycleOwner on first access, so they must not be touched
-     * before a view exists.
+     * These adapters capture the fragment's lifecycle scope on first access, so they are kept
+     * across view recreation.
      */
     private val suggestedPage by lazy {
         PeoplePageAdapter(
             imageLoaderLazy,
             Tab.TRUE,
             glideRequests,
-            viewLifecycleOwner.lifecycleScope,
+            lifecycleScope,
             contactsViewModel.actionFlow,
             { hideTip() },
             { hideKeyboard() },
@@ -160,7 +161,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
             imageLoaderLazy,
             Tab.CONTACTS,
             glideRequests,
-            viewLifecycleOwner.lifecycleScope,
+            lifecycleScope,
             searchViewModel.events,
             { hideTip() },
             { hideKeyboard() }
@@ -172,7 +173,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
             imageLoaderLazy,
             Tab.INVITE,
             glideRequests,
-            viewLifecycleOwner.lifecycleScope,
+            lifecycleScope,
             suggestionsViewModel.events,
             { hideTip() },
             { hideKeyboard() }
@@ -534,6 +535,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
                 // example 320px at density 2.
                 nestedScrollState
                     .map { it >= avatarSizePx }
+                    .distinctUntilChanged()
                     .collect { collapsed ->
                         syncPickedLists(binding.pickedRecyclerView, binding.pickedOverlayRecyclerView)
                         enableSearchBar(collapsed)
