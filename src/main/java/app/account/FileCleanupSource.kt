@@ -16,7 +16,7 @@ import ui.model.StyledTextItem
 import ui.model.SummaryList
 
 /**
- * The negative button deletes filePath only when it starts with "tmp_" or "camera_tmp_", then
+ * The negative button deletes filePath only when its name starts with "tmp_" or "camera_tmp_", then
  * navigates back. Cancel does nothing.
  */
 class FileCleanupSource(
@@ -39,7 +39,7 @@ class FileCleanupSource(
         when (button) {
             is DialogButton.NegativeButton -> {
                 // Only temporary files are removed
-                if (filePath.startsWith("tmp_") || filePath.startsWith(
+                if (File(filePath).name.startsWith("tmp_") || File(filePath).name.startsWith(
                         "camera_tmp_"
                     )
                 ) {

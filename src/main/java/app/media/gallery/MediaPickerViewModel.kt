@@ -82,7 +82,7 @@ class MediaPickerViewModel(
 
     // Media captured by the camera is kept apart from the gallery selection
     private val cameraTempItems: List<PendingModel.Media>
-        get() = (component.getSelection() as List<PendingModel.Media>).filter { it.filePath.startsWith("camera_tmp_") }
+        get() = (component.getSelection() as List<PendingModel.Media>).filter { File(it.filePath).name.startsWith("camera_tmp_") }
 
     fun loadData() {
         // Empties the selection store first so calling loadData again does not add the passed-in
@@ -92,7 +92,7 @@ class MediaPickerViewModel(
         loadJobs.clear()
         // Camera captures stay out of the store and are added back from the component at submit
         // time.
-        val pendingMedia = selection.filter { !it.filePath.startsWith("camera_tmp_") }
+        val pendingMedia = selection.filter { !File(it.filePath).name.startsWith("camera_tmp_") }
         selectionStore.addAll(pendingMedia.mapNotNull { MediaItem.fromPendingMedia(it) })
         loadJobs += viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             mediaProvider.albums().collect { selectedList.postValue(it) }
