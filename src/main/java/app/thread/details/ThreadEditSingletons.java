@@ -148,7 +148,7 @@ public final class ThreadEditSingletons {
             // selector is driven only by that flag.
             n.c_2.b(threadEditViewModel.isKeywordSelectorVisible(), null, n.i_2.r(null, 0.0f, 3, null), n.i_2.t(null, 0.0f, 3, null), null, k0.c_2.b(composer, 2082518059, true, new Function3() {
                 @Override
-                public Object P(Object scope, Object composer2, Object changed2) {
+                public Object invoke(Object scope, Object composer2, Object changed2) {
                     render((n.d_2) scope, (l_2) composer2, ((Number) changed2).intValue());
                     return Unit.INSTANCE;
                 }
@@ -177,7 +177,7 @@ public final class ThreadEditSingletons {
                     }, k0.c_2.b(composer2, 1477402703, true, new Function3() {
 
                         @Override
-                        public Object P(Object scope, Object composer3, Object changed3) {
+                        public Object invoke(Object scope, Object composer3, Object changed3) {
                             render((s.c_2) scope, (l_2) composer3, ((Number) changed3).intValue());
                             return Unit.INSTANCE;
                         }
@@ -302,7 +302,7 @@ public final class ThreadEditSingletons {
     public static Function3 threadEditButtonIcon = k0.c_2.c(1872404022, false, new Function3() {
 
         @Override
-        public Object P(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             render((z_2) scope, (l_2) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
@@ -329,7 +329,7 @@ public final class ThreadEditSingletons {
     public static Function3 threadEditButtonText = k0.c_2.c(758622016, false, new Function3() {
 
         @Override
-        public Object P(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             render((z_2) scope, (l_2) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
