@@ -165,14 +165,17 @@ class ConversationListStore(
     override suspend fun refresh() {
         // Blocks loadMessages while the first page is reloaded.
         syncing.set(true)
-        val limit = 21
-        val offset = 0
-        val list = messengerApi.getConversations(offset, limit)
-        val allLoadedEnd = list.size < limit
-        // Replaces the whole list instead of merging, so any pages loaded beyond the first are
-        // discarded.
-        state.emit(PaginationState(dataList = list, isAllLoadedEnd = allLoadedEnd))
-        syncing.set(false)
+        try {
+            val limit = 21
+            val offset = 0
+            val list = messengerApi.getConversations(offset, limit)
+            val allLoadedEnd = list.size < limit
+            // Replaces the whole list instead of merging, so any pages loaded beyond the first are
+            // discarded.
+            state.emit(PaginationState(dataList = list, isAllLoadedEnd = allLoadedEnd))
+        } finally {
+            syncing.set(false)
+        }
     }
 
     override suspend fun saveMessages(list: List<UserModel>): ConversationModel {

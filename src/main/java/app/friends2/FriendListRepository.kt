@@ -89,17 +89,20 @@ internal class FriendListRepository(
     override suspend fun loadMoreFriends(count: Int): Flow<PaginationState<FriendModel>> {
         mutex.withLock {
             loading.set(true)
-            // Mutual friends come in one request of up to 1000 and lead the list marked new.
-            val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)
-            val nonMutualFriends = friendshipApi.getNonMutualFriends(profile.id, count, 0)
-            friendCount = mutualFriends.size
-            val newData =  mutualFriends.map { it.copy(mutualWithMe = true) } + nonMutualFriends.map { it.copy(mutualWithMe = false) }
-            val mutation = PaginationState(
-                dataList = newData,
-                isAllLoadedEnd = (nonMutualFriends.size < 20)
-            )
-            state.emit(mutation)
-            loading.set(false)
+            try {
+                // Mutual friends come in one request of up to 1000 and lead the list marked new.
+                val mutualFriends = friendshipApi.getMutualFriends(profile.id, 1000, 0)
+                val nonMutualFriends = friendshipApi.getNonMutualFriends(profile.id, count, 0)
+                friendCount = mutualFriends.size
+                val newData =  mutualFriends.map { it.copy(mutualWithMe = true) } + nonMutualFriends.map { it.copy(mutualWithMe = false) }
+                val mutation = PaginationState(
+                    dataList = newData,
+                    isAllLoadedEnd = (nonMutualFriends.size < 20)
+                )
+                state.emit(mutation)
+            } finally {
+                loading.set(false)
+            }
         }
         return state.asStateFlow()
     }

@@ -203,17 +203,20 @@ class ReactionFeedViewModel(
         // Holding the flag while the first page reloads makes concurrent fetchRelations calls
         // return without appending.
         loading.set(true)
-        // Restarts from offset 0 and replaces the whole list, taking totalCount from holder rather
-        // than from the previous state.
-        val result = api.findReactions(holder.contentId, 0, PAGE_SIZE)
-        state.emit(
-            PaginationState(
-                dataList = result,
-                totalCount = holder.totalCount,
-                isAllLoadedEnd = result.size < PAGE_SIZE
+        try {
+            // Restarts from offset 0 and replaces the whole list, taking totalCount from holder rather
+            // than from the previous state.
+            val result = api.findReactions(holder.contentId, 0, PAGE_SIZE)
+            state.emit(
+                PaginationState(
+                    dataList = result,
+                    totalCount = holder.totalCount,
+                    isAllLoadedEnd = result.size < PAGE_SIZE
+                )
             )
-        )
-        loading.set(false)
+        } finally {
+            loading.set(false)
+        }
         return state
     }
 
