@@ -59,6 +59,11 @@ class CountryCodeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A system-recreated instance has no component, so it closes at once.
+        if (!::component.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         with(binding.searchList) {
             adapter = countryAdapter
