@@ -8,11 +8,11 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.core.AnalyticsLogger;
 import app.locale.FragmentExtensions;
 
 import app.ui.base2.DebouncedClickListener;
@@ -386,10 +386,7 @@ public final class NicknameInputView extends ConstraintLayout {
             binding.nicknameEditText.setEnabled(false);
             setClickable(false);
             binding.containerView.setBackgroundResource(ResourceIds.resIdUpperH);
-            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.hideSoftInputFromWindow(binding.nicknameEditText.getWindowToken(), 0);
-            }
+            AnalyticsLogger.hideKeyboard(binding.nicknameEditText);
         }
     }
 
