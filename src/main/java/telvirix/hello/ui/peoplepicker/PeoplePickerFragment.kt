@@ -149,6 +149,11 @@ class PeoplePickerFragment(): Fragment(R.layout.friends_picker) {
 		binding = FriendsPickerBinding.bind(view)
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	// Moves the picked list into the overlay header once the scroll passes the avatar size, and back.
 	private class OverlayScrollCollector(
 		private val fragment: PeoplePickerFragment,
