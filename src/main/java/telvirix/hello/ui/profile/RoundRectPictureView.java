@@ -45,7 +45,7 @@ public class RoundRectPictureView extends AppCompatImageView implements View.OnL
     ) {
         removeOnLayoutChangeListener(this);
         drawable.setBitmap(createPaintedBitmap(
-                right, bottom
+                right - left, bottom - top
         ));
     }
 
