@@ -171,12 +171,18 @@ public final class TooltipView extends FrameLayout {
                 hide(true, true);
                 return false;
             });
+        } else {
+            setOnTouchListener(null);
         }
     }
 
     public final void show(TooltipParams tooltip) {
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+        }
         tooltipParams = tooltip;
         // Auto-dismiss is only scheduled for animated tooltips; hide's end and reset() remove it.
+        removeCallbacks(dismissRunnable);
         if (tooltip.isAnimated()) postDelayed(dismissRunnable, tooltip.getDuration());
         bindTooltip(tooltip);
 
