@@ -82,11 +82,13 @@ public final class ThreadAdapterDelegate
         if (payloads.contains("payload_pinned")) {
             holder.getBinding().pinImageView.setImageResource(
                     item.isPinned() ? R.drawable.icon_pinned : R.drawable.icon_unpinned);
-            return;
         }
         if (payloads.contains("payload_new_activity")) {
             holder.getBinding().newActivityImageView.setVisibility(
                     item.getThread().getHasNewActivity() ? View.VISIBLE : View.GONE);
+            return;
+        }
+        if (payloads.contains("payload_pinned")) {
             return;
         }
 
