@@ -114,7 +114,7 @@ object VideoTranscoder {
             )
             // Suspends until a listener callback closes or cancels the producer. Without it the
             // callbackFlow block would return while transcoding runs and the flow would fail.
-            awaitClose()
+            awaitClose { transcoder.release() }
         }
     }
 
