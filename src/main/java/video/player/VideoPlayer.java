@@ -52,7 +52,8 @@ public final class VideoPlayer implements PlayerControls {
 	private final ProgressiveMediaSource.Factory progressiveFactory;
 	private final HlsMediaSource.Factory hlsFactory;
 	private final DefaultLoadControl loadControl;
-	private final Lazy playerLazy;
+	private final Function0 playerInitializer;
+	private Lazy playerLazy;
 	private final MutableLiveData currentMediaData;
 	private final LiveData currentMedia;
 
@@ -101,7 +102,8 @@ public final class VideoPlayer implements PlayerControls {
 		}
 		// The player is built on the first requirePlayer call. Building it reads the bandwidth
 		// meter, so MediaCacheManager.init must run before that.
-		this.playerLazy = LazyKt.lazy(new PlayerInitializer());
+		this.playerInitializer = new PlayerInitializer();
+		this.playerLazy = LazyKt.lazy(this.playerInitializer);
 
 		MutableLiveData liveData = new MutableLiveData();
 		this.currentMediaData = liveData;
@@ -263,9 +265,10 @@ public final class VideoPlayer implements PlayerControls {
 		if (oldListener != null) {
 			requirePlayer().removeListener(oldListener);
 		}
-		// The Lazy keeps this released instance, so later calls reuse it rather than build a new
-		// player.
+		// A fresh Lazy replaces this released instance, so later calls build a new player rather
+		// than reuse it.
 		requirePlayer().release();
+		this.playerLazy = LazyKt.lazy(this.playerInitializer);
 	}
 
 	private static final DataSource createHlsDataSource() {
