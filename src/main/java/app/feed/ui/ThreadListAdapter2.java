@@ -43,13 +43,14 @@ public final class ThreadListAdapter2 extends AsyncListDifferDelegationAdapter {
 
       @Override
       public Object getChangePayload(StableIdItem oldItem, StableIdItem newItem) {
-         // Only one payload is returned. If pin and new-activity state both flip, only
-         // "payload_pinned" is reported.
+         // One payload names the one state that flipped. If pin and new-activity state both
+         // flip, the default payload asks for a full rebind.
          if (oldItem instanceof ThreadItem && newItem instanceof ThreadItem) {
             boolean oldValue = ((ThreadItem)oldItem).isPinned();
             boolean newValue = ((ThreadItem)newItem).isPinned();
             if (oldValue != newValue) {
-               return "payload_pinned";
+               return ((ThreadItem)oldItem).getModel().getHasNewActivity() == ((ThreadItem)newItem).getModel().getHasNewActivity()
+                     ? "payload_pinned" : super.getChangePayload(oldItem, newItem);
             }
 
             oldValue = ((ThreadItem)oldItem).getModel().getHasNewActivity();
