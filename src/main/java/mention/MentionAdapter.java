@@ -49,7 +49,7 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
 
         @Override
         public final void onClick(View view) {
-            MentionAdapter.access$getOnMentionClick$p(this.adapter).invoke(this.item);
+            MentionAdapter.getOnMentionClick(this.adapter).invoke(this.item);
         }
     }
 
@@ -103,7 +103,7 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
             super(avatarDetailBinding.getRoot());
             Intrinsics.checkNotNullParameter(avatarDetailBinding, "binding");
             this.binding = avatarDetailBinding;
-            avatarDetailBinding.avatarView.setImageLoader(MentionAdapter.access$getGlide$p(MentionAdapter.this));
+            avatarDetailBinding.avatarView.setImageLoader(MentionAdapter.getGlide(MentionAdapter.this));
         }
 
         public final AvatarDetailBinding getBinding() {
@@ -132,11 +132,11 @@ public final class MentionAdapter extends AbsListItemAdapterDelegate {
     /**
      * Static accessors through which the nested classes read the private fields.
      */
-    public static final RequestManager access$getGlide$p(MentionAdapter mentionAdapter) {
+    public static final RequestManager getGlide(MentionAdapter mentionAdapter) {
         return mentionAdapter.glide;
     }
 
-    public static final Function1 access$getOnMentionClick$p(MentionAdapter mentionAdapter) {
+    public static final Function1 getOnMentionClick(MentionAdapter mentionAdapter) {
         return mentionAdapter.onMentionClick;
     }
 }

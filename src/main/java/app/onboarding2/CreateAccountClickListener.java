@@ -34,7 +34,7 @@ public final class CreateAccountClickListener implements View.OnClickListener {
         StartFragment.Companion companion = StartFragment.Companion;
         StartOptions.SignUpOptions signUpOptions = new StartOptions.SignUpOptions(450L);
         // Component is read at click time, so it must be set by then.
-        OnboardingComponent onboardingComponent = OnboardingFragment.access$getComponent$p(this.fragment);
+        OnboardingComponent onboardingComponent = OnboardingFragment.getComponent(this.fragment);
         OnboardingComponent onboardingComponent2 = onboardingComponent;
         if (onboardingComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("component");

@@ -32,7 +32,7 @@ public final class GoBackClickListener implements View.OnClickListener {
         StartOptions.LoginOptions loginOptions = new StartOptions.LoginOptions(450L);
         // Component is read at click time, not when the listener is built, so the fragment must
         // have come from newInstance.
-        OnboardingComponent onboardingComponent = OnboardingFragment.access$getComponent$p(this.fragment);
+        OnboardingComponent onboardingComponent = OnboardingFragment.getComponent(this.fragment);
         OnboardingComponent onboardingComponent2 = onboardingComponent;
         if (onboardingComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("component");

@@ -56,16 +56,16 @@ public final class OnboardingFragment extends BaseScreenFragment implements OnBa
         public final OnboardingFragment newInstance(OnboardingComponent component) {
             Intrinsics.checkNotNullParameter(component, "component");
             OnboardingFragment fragment = new OnboardingFragment();
-            OnboardingFragment.access$setComponent$p(fragment, component);
+            OnboardingFragment.setComponent(fragment, component);
             return fragment;
         }
     }
 
-    public static final OnboardingComponent access$getComponent$p(OnboardingFragment fragment) {
+    public static final OnboardingComponent getComponent(OnboardingFragment fragment) {
         return fragment.component;
     }
 
-    public static final void access$setComponent$p(OnboardingFragment fragment, OnboardingComponent component) {
+    public static final void setComponent(OnboardingFragment fragment, OnboardingComponent component) {
         fragment.component = component;
     }
 

@@ -56,19 +56,19 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
     }
 
     // Accessors used by the click listener and the view holder.
-    public static final Function1 access$getOnGifClick$p(GifItemAdapter adapter) {
+    public static final Function1 getOnGifClick(GifItemAdapter adapter) {
         return adapter.onGifClick;
     }
 
-    public static final int access$getWidth2(GifItemAdapter adapter) {
-        return adapter.getWidth2();
+    public static final int getWidth(GifItemAdapter adapter) {
+        return adapter.getWidth();
     }
 
     private void setWidth(int i) {
         widthDelegate.setValue(this, propertyReferences[0], i);
     }
 
-    private int getWidth2() {
+    private int getWidth() {
         return ((Number) widthDelegate.getValue(this, propertyReferences[0])).intValue();
     }
 
@@ -81,7 +81,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
     }
 
     /**
-     * Index 0 is the width property that setWidth and getWidth2 pass to the delegate.
+     * Index 0 is the width property that setWidth and getWidth pass to the delegate.
      */
     private static final KProperty[] propertyReferences = {
             Reflection.mutableProperty1(new MutablePropertyReference1Impl(GifItemAdapter.class, "width", "getWidth()I", 0)),
@@ -131,7 +131,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
         setWidth(ViewExtensionsKt.getDisplayWidth(viewGroup.getContext()) / 2);
         // The layout params exist because inflation used the parent. This width replaces the one
         // from the layout file.
-        inflate.getRoot().getLayoutParams().width = getWidth2();
+        inflate.getRoot().getLayoutParams().width = getWidth();
         inflate.getRoot().requestLayout();
         return new GifViewHolder(inflate);
     }
@@ -155,7 +155,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
             View view = this.itemView;
             Intrinsics.checkNotNullExpressionValue(view, "itemView");
             // Scale the item height from the column width.
-            ViewExtensionsKt.setSize(view, (Integer) null, (int) (getWidth2() * ((float) gifItem.getHeight() / gifItem.getWidth())));
+            ViewExtensionsKt.setSize(view, (Integer) null, (int) (getWidth() * ((float) gifItem.getHeight() / gifItem.getWidth())));
             ImageViewBinding binding = this.binding;
             GifItemAdapter adapter = GifItemAdapter.this;
             ((RequestBuilder) ((RequestBuilder) Glide.with(binding.getRoot()).asGif().load(gifItem.getGifUrl()).thumbnail(((RequestBuilder) Glide.with(binding.getRoot()).asGif().load(gifItem.getThumbnailUrl()).centerCrop()).transition(DrawableTransitionOptions.withCrossFade(150))).diskCacheStrategy(DiskCacheStrategy.DATA)).centerCrop()).into(binding.image);
@@ -163,7 +163,7 @@ public final class GifItemAdapter extends AbsListItemAdapterDelegate {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Clicks within 300 ms are debounced. Each bind installs a new listener, so the
             // reported item is always the one from the latest bind.
-            root.setOnClickListener(new DebouncedClickListener(300L, new GifItemAdapter$GifViewHolder$bind$$inlined$onClickDebounced$default$1(adapter, gifItem)));
+            root.setOnClickListener(new DebouncedClickListener(300L, new GifClickListener(adapter, gifItem)));
         }
 
     }

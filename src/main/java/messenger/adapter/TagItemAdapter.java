@@ -36,7 +36,7 @@ public final class TagItemAdapter extends AbsListItemAdapterDelegate {
     }
 
     // Accessor used by the click listener.
-    public static final Function1 access$getOnTagClick$p(TagItemAdapter adapter) {
+    public static final Function1 getOnTagClick(TagItemAdapter adapter) {
         return adapter.onTagClick;
     }
 
@@ -101,7 +101,7 @@ public final class TagItemAdapter extends AbsListItemAdapterDelegate {
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Clicks within 300 ms are debounced. A new listener per bind ties each click to the
             // tag currently shown.
-            root.setOnClickListener(new DebouncedClickListener(300L, new TagItemAdapter$TagViewHolder$bind$$inlined$onClickDebounced$default$1(this_, item)));
+            root.setOnClickListener(new DebouncedClickListener(300L, new TagClickListener(this_, item)));
         }
 
     }

@@ -138,7 +138,7 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 		delegatesManager.addDelegate(new MemberDelegate(glide, viewActions));
 	}
 
-	public static final List access$getPlaceholders$cp() {
+	public static final List getPlaceholders() {
 		return placeholders;
 	}
 
@@ -189,7 +189,7 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 		}
 
 		public final List getPlaceholders() {
-			return InviteListAdapter.access$getPlaceholders$cp();
+			return InviteListAdapter.getPlaceholders();
 		}
 	}
 }

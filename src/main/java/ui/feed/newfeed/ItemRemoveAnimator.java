@@ -16,11 +16,11 @@ import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemRemoveAnimator extends FadeInAnimator {
-    public static final void access$dispatchRemoveFinished(ItemRemoveAnimator itemRemoveAnimator) {
+    public static final void dispatchFinishedIfIdle(ItemRemoveAnimator itemRemoveAnimator) {
         if (!itemRemoveAnimator.isRunning()) itemRemoveAnimator.dispatchAnimationsFinished();
     }
 
-    public static final ArrayList access$getPendingRemovals(ItemRemoveAnimator itemRemoveAnimator) {
+    public static final ArrayList getPendingRemovals(ItemRemoveAnimator itemRemoveAnimator) {
         return itemRemoveAnimator.getRemoveAnimations();
     }
 
@@ -67,8 +67,8 @@ public final class ItemRemoveAnimator extends FadeInAnimator {
                     itemView.setScaleY(1.0f);
                     ItemRemoveAnimator.this.dispatchRemoveFinished(holder);
                     // The holder leaves the pending list before the finished dispatch runs.
-                    ItemRemoveAnimator.access$getPendingRemovals(ItemRemoveAnimator.this).remove(holder);
-                    ItemRemoveAnimator.access$dispatchRemoveFinished(ItemRemoveAnimator.this);
+                    ItemRemoveAnimator.getPendingRemovals(ItemRemoveAnimator.this).remove(holder);
+                    ItemRemoveAnimator.dispatchFinishedIfIdle(ItemRemoveAnimator.this);
                 }
             }).start();
         } else {

@@ -5,11 +5,11 @@ import android.view.View;
 import app.gif2.GifTag;
 
 // Passes a click on a tag to the adapter's callback.
-public final class TagItemAdapter$TagViewHolder$bind$$inlined$onClickDebounced$default$1 implements View.OnClickListener {
+public final class TagClickListener implements View.OnClickListener {
     final TagItemAdapter adapter;
     final GifTag item;
 
-    public TagItemAdapter$TagViewHolder$bind$$inlined$onClickDebounced$default$1(TagItemAdapter adapter, GifTag item) {
+    public TagClickListener(TagItemAdapter adapter, GifTag item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -18,6 +18,6 @@ public final class TagItemAdapter$TagViewHolder$bind$$inlined$onClickDebounced$d
     public final void onClick(View view) {
         // Reports the tag captured at bind time. Rebinding replaces this listener instead of
         // changing its tag.
-        TagItemAdapter.access$getOnTagClick$p(adapter).invoke(item);
+        TagItemAdapter.getOnTagClick(adapter).invoke(item);
     }
 }

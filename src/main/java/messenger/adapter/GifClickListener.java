@@ -5,11 +5,11 @@ import android.view.View;
 import app.gif2.GifItem;
 
 // Passes a click on a GIF to the adapter's callback.
-public final class GifItemAdapter$GifViewHolder$bind$$inlined$onClickDebounced$default$1 implements View.OnClickListener {
+public final class GifClickListener implements View.OnClickListener {
     final GifItemAdapter adapter;
     final GifItem item;
 
-    public GifItemAdapter$GifViewHolder$bind$$inlined$onClickDebounced$default$1(GifItemAdapter adapter, GifItem item) {
+    public GifClickListener(GifItemAdapter adapter, GifItem item) {
         this.adapter = adapter;
         this.item = item;
     }
@@ -18,6 +18,6 @@ public final class GifItemAdapter$GifViewHolder$bind$$inlined$onClickDebounced$d
     public final void onClick(View view) {
         // The item is captured when the listener is built. A later bind installs a new listener
         // rather than updating this one.
-        GifItemAdapter.access$getOnGifClick$p(adapter).invoke(item);
+        GifItemAdapter.getOnGifClick(adapter).invoke(item);
     }
 }
