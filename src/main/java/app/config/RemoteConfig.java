@@ -27,7 +27,7 @@ public interface RemoteConfig {
          * The value returned by getRemoteConfig is discarded here. This is called separately for the log
          * line and for the callback.
          */
-        private static Map getConfigMap(RemoteConfig this$0) {
+        private static Map getConfigMap(RemoteConfig config) {
             RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
             return MapsKt.emptyMap();
         }
@@ -36,34 +36,34 @@ public interface RemoteConfig {
          * The fetch starts only after the settings step completes successfully. A failure at
          * either step is only logged, and success is never invoked.
          */
-        public static void fetchRemoteConfig(RemoteConfig this$0, Function1 success) {
+        public static void fetchRemoteConfig(RemoteConfig config, Function1 success) {
             final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
             remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(ConfigSettingsInit.INSTANCE))
-                    .addOnCompleteListener(task -> onConfigSettingsSet(remoteConfig, this$0, success, task));
+                    .addOnCompleteListener(task -> onConfigSettingsSet(remoteConfig, config, success, task));
         }
 
-        private static void onConfigSettingsSet(FirebaseRemoteConfig $remoteConfig, RemoteConfig this$0, Function1 success, Task task) {
-            Intrinsics.checkNotNullParameter($remoteConfig, "$remoteConfig");
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+        private static void onConfigSettingsSet(FirebaseRemoteConfig remoteConfig, RemoteConfig config, Function1 success, Task task) {
+            Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfig");
+            Intrinsics.checkNotNullParameter(config, "this$0");
             Intrinsics.checkNotNullParameter(task, "task");
             // Without successful settings, fetchAndActivate() is never called, so no fetch happens on this path.
             if (task.isSuccessful()) {
-                $remoteConfig.fetchAndActivate()
-                        .addOnCompleteListener(task1 -> onFetchActivated(this$0, success, task1));
+                remoteConfig.fetchAndActivate()
+                        .addOnCompleteListener(task1 -> onFetchActivated(config, success, task1));
 
             } else {
                 Timber.Forest.d("FirebaseConfig failed to set config settings");
             }
         }
 
-        private static void onFetchActivated(RemoteConfig this$0, Function1 success, Task result) {
-            Intrinsics.checkNotNullParameter(this$0, "this$0");
+        private static void onFetchActivated(RemoteConfig config, Function1 success, Task result) {
+            Intrinsics.checkNotNullParameter(config, "this$0");
             Intrinsics.checkNotNullParameter(result, "result");
             if (result.isSuccessful()) {
-                Timber.Forest.d("FirebaseConfig successfully fetched and activated " + getConfigMap(this$0));
+                Timber.Forest.d("FirebaseConfig successfully fetched and activated " + getConfigMap(config));
                 // success may be null. In that case a successful fetch only writes the log line.
                 if (success != null) {
-                    success.invoke(getConfigMap(this$0));
+                    success.invoke(getConfigMap(config));
                 }
             } else {
                 Timber.Forest.d("FirebaseConfig failed to fetch and activate");

@@ -57,12 +57,12 @@ public final class DialogHelper {
     /**
      * The action runs before the dismiss, so an exception from it leaves the dialog open.
      */
-    private static final void buildDialog$lambda$4$lambda$2(Function0 positiveAction, DialogInterface dialogInterface, int which) {
+    private static final void onPositiveClick(Function0 positiveAction, DialogInterface dialogInterface, int which) {
         positiveAction.invoke();
         dialogInterface.dismiss();
     }
 
-    private static final void buildDialog$lambda$4$lambda$3(DialogInterface dialogInterface, int which) {
+    private static final void onNegativeClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -70,9 +70,9 @@ public final class DialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, StringResourceIds.alertDialogTheme);
         builder.setTitle(titleRes);
         builder.setMessage(messageRes);
-        builder.setPositiveButton(positiveTextRes, (dialogInterface, which) -> buildDialog$lambda$4$lambda$2(positiveAction, dialogInterface, which));
+        builder.setPositiveButton(positiveTextRes, (dialogInterface, which) -> onPositiveClick(positiveAction, dialogInterface, which));
         if (showNegativeButton) {
-            builder.setNegativeButton(negativeTextRes, (dialogInterface, which) -> buildDialog$lambda$4$lambda$3(dialogInterface, which));
+            builder.setNegativeButton(negativeTextRes, (dialogInterface, which) -> onNegativeClick(dialogInterface, which));
         }
         // Returned without being shown; the caller must call show().
         AlertDialog dialog = builder.create();

@@ -72,11 +72,11 @@ public final class MessageDelegate extends com.hannesdorfmann.adapterdelegates4.
      * Always returns true, so the long press counts as consumed. It passes the message model, not
      * the list item.
      */
-    private static final boolean handleLongClick(MessageDelegate this$0, MessageViewHolder this$1, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
-        Function1 longClickCallback = this$0.messageLongClick;
-        MessageItem messageItem = this$1.item;
+    private static final boolean handleLongClick(MessageDelegate delegate, MessageViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(delegate, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Function1 longClickCallback = delegate.messageLongClick;
+        MessageItem messageItem = holder.item;
         // item stays null until bind runs. A long press before the first bind takes this branch.
         if (messageItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("item");

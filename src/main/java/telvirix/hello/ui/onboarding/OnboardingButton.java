@@ -61,10 +61,10 @@ public final class OnboardingButton extends ConstraintLayout {
      * The inner button is passed to the listener as the clicked view. A null listener makes clicks
      * do nothing while the button stays clickable.
      */
-    private static final void handleClick(View.OnClickListener listener, OnboardingButton this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleClick(View.OnClickListener listener, OnboardingButton button, View view) {
+        Intrinsics.checkNotNullParameter(button, "this$0");
         if (listener != null) {
-            listener.onClick(this$0.binding.actionButton);
+            listener.onClick(button.binding.actionButton);
         }
     }
 
