@@ -116,55 +116,55 @@ public abstract class DaggerNavigationComponent {
 
         @Override
         public Builder setNetworkModule(ThreadFacade networkModule) {
-            this.networkModule = (ThreadFacade) Preconditions.checkNotNull(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         @Override
         public Builder setRouter(AppRouter appRouter) {
-            this.router = (AppRouter) Preconditions.checkNotNull(appRouter);
+            this.router = Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override
         public Builder setAnalytics(CacheStore analytics) {
-            this.analytics = (CacheStore) Preconditions.checkNotNull(analytics);
+            this.analytics = Preconditions.checkNotNull(analytics);
             return this;
         }
 
         @Override
         public Builder setConfig(ResourceProvider config) {
-            this.config = (ResourceProvider) Preconditions.checkNotNull(config);
+            this.config = Preconditions.checkNotNull(config);
             return this;
         }
 
         @Override
         public Builder setScreenModule(ThreadRepository screenModule) {
-            this.screenModule = (ThreadRepository) Preconditions.checkNotNull(screenModule);
+            this.screenModule = Preconditions.checkNotNull(screenModule);
             return this;
         }
 
         @Override
         public Builder setItemPresenter(AnalyticsEventBus itemPresenter) {
-            this.itemPresenter = (AnalyticsEventBus) Preconditions.checkNotNull(itemPresenter);
+            this.itemPresenter = Preconditions.checkNotNull(itemPresenter);
             return this;
         }
 
         @Override
         public Builder setUserSession(ThreadScreenAnalytics userSession) {
-            this.userSession = (ThreadScreenAnalytics) Preconditions.checkNotNull(userSession);
+            this.userSession = Preconditions.checkNotNull(userSession);
             return this;
         }
 
         @Override
         public Builder setApiClient(ThreadAnalytics apiClient) {
-            this.apiClient = (ThreadAnalytics) Preconditions.checkNotNull(apiClient);
+            this.apiClient = Preconditions.checkNotNull(apiClient);
             return this;
         }
 
         @Override
         public Builder setRepository(Analytics repository) {
-            this.repository = (Analytics) Preconditions.checkNotNull(repository);
+            this.repository = Preconditions.checkNotNull(repository);
             return this;
         }
 

@@ -45,8 +45,8 @@ public final class FriendDelegate extends AbsListItemAdapterDelegate {
             RequestOptions options2 = (RequestOptions) options.centerCrop();
             // Crop runs before the overlay, since the transformations are applied in the order
             // passed.
-            options2 = (RequestOptions) options2.transform(new CenterCrop(), new MaskTransformation(ResourceIds.defaultAvatar));
-            this.options = (RequestOptions) options2.error(ResourceIds.defaultAvatar).placeholder(ResourceIds.placeholder);
+            options2 = options2.transform(new CenterCrop(), new MaskTransformation(ResourceIds.defaultAvatar));
+            this.options = options2.error(ResourceIds.defaultAvatar).placeholder(ResourceIds.placeholder);
         }
 
         public final void bind(FriendItem item) {

@@ -24,7 +24,7 @@ public abstract class GlUtilsKt {
      */
     public static final float[] copyMatrix(float[] matrix) {
         Intrinsics.checkNotNullParameter(matrix, "matrix");
-        return (float[]) matrix.clone();
+        return matrix.clone();
     }
 
     /**

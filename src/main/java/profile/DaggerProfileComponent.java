@@ -60,73 +60,73 @@ public abstract class DaggerProfileComponent {
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPushNotificationController(PushNotificationController pushNotificationController) {
-            this.pushNotificationController = (PushNotificationController) Preconditions.checkNotNull(pushNotificationController);
+            this.pushNotificationController = Preconditions.checkNotNull(pushNotificationController);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setUserProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) Preconditions.checkNotNull(userProfileSession);
+            this.userProfileSession = Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setThreadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = (ThreadAnalytics) Preconditions.checkNotNull(threadAnalytics);
+            this.threadAnalytics = Preconditions.checkNotNull(threadAnalytics);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setProfileAnalytics(ProfileAnalytics profileAnalytics) {
-            this.profileAnalytics = (ProfileAnalytics) Preconditions.checkNotNull(profileAnalytics);
+            this.profileAnalytics = Preconditions.checkNotNull(profileAnalytics);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPostAnalytics(PostAnalytics postAnalytics) {
-            this.postAnalytics = (PostAnalytics) Preconditions.checkNotNull(postAnalytics);
+            this.postAnalytics = Preconditions.checkNotNull(postAnalytics);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPostFacade(PostFacade postFacade) {
-            this.postFacade = (PostFacade) Preconditions.checkNotNull(postFacade);
+            this.postFacade = Preconditions.checkNotNull(postFacade);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setAnalyticsEventBus(AnalyticsEventBus analyticsEventBus) {
-            this.analyticsEventBus = (AnalyticsEventBus) Preconditions.checkNotNull(analyticsEventBus);
+            this.analyticsEventBus = Preconditions.checkNotNull(analyticsEventBus);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setAppRouter(AppRouter appRouter) {
-            this.appRouter = (AppRouter) Preconditions.checkNotNull(appRouter);
+            this.appRouter = Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setPersonService(PersonService personService) {
-            this.personService = (PersonService) Preconditions.checkNotNull(personService);
+            this.personService = Preconditions.checkNotNull(personService);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setFriendshipRepository(FriendshipRepository friendshipRepository) {
-            this.friendshipRepository = (FriendshipRepository) Preconditions.checkNotNull(friendshipRepository);
+            this.friendshipRepository = Preconditions.checkNotNull(friendshipRepository);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setCommentRepository(CommentRepository commentRepository) {
-            this.commentRepository = (CommentRepository) Preconditions.checkNotNull(commentRepository);
+            this.commentRepository = Preconditions.checkNotNull(commentRepository);
             return this;
         }
 
         @Override // profile.ProfileComponent.Builder
         public ComponentBuilder setFeedItem(FeedItem feedItem) {
-            this.feedItem = (FeedItem) Preconditions.checkNotNull(feedItem);
+            this.feedItem = Preconditions.checkNotNull(feedItem);
             return this;
         }
 

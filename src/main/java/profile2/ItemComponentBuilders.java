@@ -123,170 +123,170 @@ public abstract class ItemComponentBuilders {
 
         @Override
         public Builder setAnalyticsEventBus(AnalyticsEventBus arg0) {
-            this.analyticsEventBus = (AnalyticsEventBus) Preconditions.checkNotNull(arg0);
+            this.analyticsEventBus = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setAnalyticsPreferences(AnalyticsPreferences arg0) {
-            this.analyticsPreferences = (AnalyticsPreferences) Preconditions.checkNotNull(arg0);
+            this.analyticsPreferences = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setAppRouter(AppRouter arg0) {
-            this.appRouter = (AppRouter) Preconditions.checkNotNull(arg0);
+            this.appRouter = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setCacheStore(CacheStore arg0) {
-            this.cacheStore = (CacheStore) Preconditions.checkNotNull(arg0);
+            this.cacheStore = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setChatAnalytics(ChatAnalytics arg0) {
-            this.chatAnalytics = (ChatAnalytics) Preconditions.checkNotNull(arg0);
+            this.chatAnalytics = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setContentService(ContentService arg0) {
-            this.contentService = (ContentService) Preconditions.checkNotNull(arg0);
+            this.contentService = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setFeedService(FeedService arg0) {
-            this.feedService = (FeedService) Preconditions.checkNotNull(arg0);
+            this.feedService = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setFriendshipRepository(FriendshipRepository arg0) {
-            this.friendshipRepository = (FriendshipRepository) Preconditions.checkNotNull(arg0);
+            this.friendshipRepository = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setId(long arg0) {
             // The primitive long is stored as a Long. Zero and negative ids are kept as given.
-            this.id = (Long) Preconditions.checkNotNull(arg0);
+            this.id = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setMediaAnalytics(MediaAnalytics arg0) {
-            this.mediaAnalytics = (MediaAnalytics) Preconditions.checkNotNull(arg0);
+            this.mediaAnalytics = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setMessageRepository(MessageRepository arg0) {
-            this.messageRepository = (MessageRepository) Preconditions.checkNotNull(arg0);
+            this.messageRepository = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPendingPostStore(PendingPostStore arg0) {
-            this.pendingPostStore = (PendingPostStore) Preconditions.checkNotNull(arg0);
+            this.pendingPostStore = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPersonService(PersonService arg0) {
-            this.personService = (PersonService) Preconditions.checkNotNull(arg0);
+            this.personService = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPlaybackController(PlaybackController arg0) {
-            this.playbackController = (PlaybackController) Preconditions.checkNotNull(arg0);
+            this.playbackController = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPostAnalytics(PostAnalytics arg0) {
-            this.postAnalytics = (PostAnalytics) Preconditions.checkNotNull(arg0);
+            this.postAnalytics = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPostFacade(PostFacade arg0) {
-            this.postFacade = (PostFacade) Preconditions.checkNotNull(arg0);
+            this.postFacade = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setProfileAnalytics(ProfileAnalytics arg0) {
-            this.profileAnalytics = (ProfileAnalytics) Preconditions.checkNotNull(arg0);
+            this.profileAnalytics = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPushNotificationController(PushNotificationController arg0) {
-            this.pushNotificationController = (PushNotificationController) Preconditions.checkNotNull(arg0);
+            this.pushNotificationController = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setReactionAnalytics(ReactionAnalytics arg0) {
-            this.reactionAnalytics = (ReactionAnalytics) Preconditions.checkNotNull(arg0);
+            this.reactionAnalytics = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setReactionFacade(ReactionFacade arg0) {
-            this.reactionFacade = (ReactionFacade) Preconditions.checkNotNull(arg0);
+            this.reactionFacade = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setResourceProvider(ResourceProvider arg0) {
-            this.resourceProvider = (ResourceProvider) Preconditions.checkNotNull(arg0);
+            this.resourceProvider = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setStickersRepository(StickersRepository arg0) {
-            this.stickersRepository = (StickersRepository) Preconditions.checkNotNull(arg0);
+            this.stickersRepository = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setSyncSettingsStore(SyncSettingsStore arg0) {
-            this.syncSettingsStore = (SyncSettingsStore) Preconditions.checkNotNull(arg0);
+            this.syncSettingsStore = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setThreadAnalytics(ThreadAnalytics arg0) {
-            this.threadAnalytics = (ThreadAnalytics) Preconditions.checkNotNull(arg0);
+            this.threadAnalytics = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setThreadFacade(ThreadFacade arg0) {
-            this.threadFacade = (ThreadFacade) Preconditions.checkNotNull(arg0);
+            this.threadFacade = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setThreadsStore(ThreadsStore arg0) {
-            this.threadsStore = (ThreadsStore) Preconditions.checkNotNull(arg0);
+            this.threadsStore = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setUploadRepository(UploadRepository arg0) {
-            this.uploadRepository = (UploadRepository) Preconditions.checkNotNull(arg0);
+            this.uploadRepository = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setUserProfileSession(UserProfileSession arg0) {
-            this.userProfileSession = (UserProfileSession) Preconditions.checkNotNull(arg0);
+            this.userProfileSession = Preconditions.checkNotNull(arg0);
             return this;
         }
 

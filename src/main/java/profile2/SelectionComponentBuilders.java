@@ -50,25 +50,25 @@ public abstract class SelectionComponentBuilders {
 
         @Override
         public Builder setAppComponent(ProfileAnalytics arg0) {
-            this.appComponent = (ProfileAnalytics) Preconditions.checkNotNull(arg0);
+            this.appComponent = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setModel(LiteUserModel arg0) {
-            this.model = (LiteUserModel) Preconditions.checkNotNull(arg0);
+            this.model = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setPresenterDependency(ProfileRemoteSource arg0) {
-            this.presenterDependency = (ProfileRemoteSource) Preconditions.checkNotNull(arg0);
+            this.presenterDependency = Preconditions.checkNotNull(arg0);
             return this;
         }
 
         @Override
         public Builder setSelectionDelegate(SelectionDelegate arg0) {
-            this.selectionDelegate = (SelectionDelegate) Preconditions.checkNotNull(arg0);
+            this.selectionDelegate = Preconditions.checkNotNull(arg0);
             return this;
         }
     }

@@ -169,7 +169,7 @@ public final class FeedContentBuilder {
         // The top margin is 10dp only when there are comments or remaining ones to announce; an
         // empty block takes no space.
         ViewExtensionsKt.setMargins(linearLayout, null, (postItem.getComments().isEmpty() && postItem.getRemainingCommentsCount() == 0) ? 0 : (int) ViewExtensionsKt.dpToPxFloat(linearLayout, 10.0f), null, null);
-        for (CommentItem commentItem : (List<CommentItem>) postItem.getComments()) {
+        for (CommentItem commentItem : postItem.getComments()) {
             ReactionRowBinding reactionRowBinding = ReactionRowBinding.inflate(ViewExtensionsKt.getLayoutInflater(linearLayout), linearLayout, false);
             ConstraintLayout root = reactionRowBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -958,7 +958,7 @@ public final class PostItemHolder {
             return;
         }
         long commentId = l.longValue();
-        for (CommentItem comment : (List<CommentItem>) item.getComments()) {
+        for (CommentItem comment : item.getComments()) {
             // Rows are found by tag via equals, so the tag must be a Long with the same value.
             // Comments without a row are skipped.
             View layoutView = (ConstraintLayout) this.commentsLayout.findViewWithTag(comment.getCommentId());

@@ -27,6 +27,6 @@ public final class CommentsProviderFactory implements Factory<StickerPickViewMod
     @Override
     public StickerPickViewModel get() {
         // The provider is asked again on each call, so each get() yields a new view model.
-        return newInstance((StickerFeed) this.provider.get());
+        return newInstance(this.provider.get());
     }
 }

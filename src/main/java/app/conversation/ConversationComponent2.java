@@ -61,103 +61,103 @@ public abstract class ConversationComponent2 {
         public ConversationComponentBuilder withSession(ChatAnalytics phoneState) {
             // Like every setter here, this stores the result of qd.h_2.b cast back to the field's
             // type, then returns this so the calls can be chained.
-            this.session = (ChatAnalytics) dagger.internal.Preconditions.checkNotNull(phoneState);
+            this.session = dagger.internal.Preconditions.checkNotNull(phoneState);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withContacts(MessengerConversationClient contactsRepo) {
-            this.contacts = (MessengerConversationClient) dagger.internal.Preconditions.checkNotNull(contactsRepo);
+            this.contacts = dagger.internal.Preconditions.checkNotNull(contactsRepo);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withTypingState(PushNotificationController localTypingState) {
-            this.typingState = (PushNotificationController) dagger.internal.Preconditions.checkNotNull(localTypingState);
+            this.typingState = dagger.internal.Preconditions.checkNotNull(localTypingState);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withAccount(UserProfileSession account) {
-            this.account = (UserProfileSession) dagger.internal.Preconditions.checkNotNull(account);
+            this.account = dagger.internal.Preconditions.checkNotNull(account);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withDrafts(ResourceProvider draftManager) {
-            this.drafts = (ResourceProvider) dagger.internal.Preconditions.checkNotNull(draftManager);
+            this.drafts = dagger.internal.Preconditions.checkNotNull(draftManager);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withNotifier(StickersRepository localNotifier) {
-            this.notifier = (StickersRepository) dagger.internal.Preconditions.checkNotNull(localNotifier);
+            this.notifier = dagger.internal.Preconditions.checkNotNull(localNotifier);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withMediaLoader(RealtimeSocketApi mediaLoader) {
-            this.mediaLoader = (RealtimeSocketApi) dagger.internal.Preconditions.checkNotNull(mediaLoader);
+            this.mediaLoader = dagger.internal.Preconditions.checkNotNull(mediaLoader);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withChatStore(UploadRepository chatStore) {
-            this.chatStore = (UploadRepository) dagger.internal.Preconditions.checkNotNull(chatStore);
+            this.chatStore = dagger.internal.Preconditions.checkNotNull(chatStore);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withPresence(ClipboardSink presence) {
-            this.presence = (ClipboardSink) dagger.internal.Preconditions.checkNotNull(presence);
+            this.presence = dagger.internal.Preconditions.checkNotNull(presence);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withAttachments(ContentService conversationContentUploader) {
-            this.attachments = (ContentService) dagger.internal.Preconditions.checkNotNull(conversationContentUploader);
+            this.attachments = dagger.internal.Preconditions.checkNotNull(conversationContentUploader);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withSettings(AnalyticsEventBus settingsManager) {
-            this.settings = (AnalyticsEventBus) dagger.internal.Preconditions.checkNotNull(settingsManager);
+            this.settings = dagger.internal.Preconditions.checkNotNull(settingsManager);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withTracker(MessageRepository analyticsTracker) {
-            this.tracker = (MessageRepository) dagger.internal.Preconditions.checkNotNull(analyticsTracker);
+            this.tracker = dagger.internal.Preconditions.checkNotNull(analyticsTracker);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withBlocklist(ImageCompressor blocklist) {
-            this.blocklist = (ImageCompressor) dagger.internal.Preconditions.checkNotNull(blocklist);
+            this.blocklist = dagger.internal.Preconditions.checkNotNull(blocklist);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withGson(com.google.gson.Gson gson) {
-            this.gson = (com.google.gson.Gson) dagger.internal.Preconditions.checkNotNull(gson);
+            this.gson = dagger.internal.Preconditions.checkNotNull(gson);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withConversation(ConversationModel conversation) {
-            this.conversation = (ConversationModel) dagger.internal.Preconditions.checkNotNull(conversation);
+            this.conversation = dagger.internal.Preconditions.checkNotNull(conversation);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withPresenter(ConversationStateStore presenter) {
-            this.stateStore = (ConversationStateStore) dagger.internal.Preconditions.checkNotNull(presenter);
+            this.stateStore = dagger.internal.Preconditions.checkNotNull(presenter);
             return this;
         }
 
         @Override
         public ConversationComponentBuilder withSyncManager(MediaAnalytics syncManager) {
-            this.syncManager = (MediaAnalytics) dagger.internal.Preconditions.checkNotNull(syncManager);
+            this.syncManager = dagger.internal.Preconditions.checkNotNull(syncManager);
             return this;
         }
 

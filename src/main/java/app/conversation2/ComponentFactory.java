@@ -58,31 +58,31 @@ public abstract class ComponentFactory {
         public Builder setChatAnalytics(ChatAnalytics chatAnalytics) {
             // Every setter returns the builder for chaining. A later call replaces the earlier
             // value.
-            this.chatAnalytics = (ChatAnalytics) Preconditions.checkNotNull(chatAnalytics);
+            this.chatAnalytics = Preconditions.checkNotNull(chatAnalytics);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setMessageRepository(MessageRepository messageRepository) {
-            this.messageRepository = (MessageRepository) Preconditions.checkNotNull(messageRepository);
+            this.messageRepository = Preconditions.checkNotNull(messageRepository);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setPresenceProvider(PresenceProvider presenceProvider) {
-            this.presenceProvider = (PresenceProvider) Preconditions.checkNotNull(presenceProvider);
+            this.presenceProvider = Preconditions.checkNotNull(presenceProvider);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setThreadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = (ThreadFacade) Preconditions.checkNotNull(threadFacade);
+            this.threadFacade = Preconditions.checkNotNull(threadFacade);
             return this;
         }
 
         @Override // app.conversation2.ConversationComponent.ComponentBuilder
         public Builder setUserProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) Preconditions.checkNotNull(userProfileSession);
+            this.userProfileSession = Preconditions.checkNotNull(userProfileSession);
             return this;
         }
     }

@@ -30,7 +30,7 @@ public final class NonActiveCreatorItem implements StableIdItem {
     public Long getStableId() {
         // The stable id is the creator id alone, so two items for one creator share an id even
         // when their name, date or avatar differ.
-        return (long) this.creatorId;
+        return this.creatorId;
     }
 
     public final String getAvatar() {

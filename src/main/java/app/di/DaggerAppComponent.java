@@ -52,55 +52,55 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ComponentBuilder session(ActivityAnalytics activityAnalytics2) {
-            this.activityAnalytics = (ActivityAnalytics) Preconditions.checkNotNull(activityAnalytics2);
+            this.activityAnalytics = Preconditions.checkNotNull(activityAnalytics2);
             return this;
         }
 
         @Override
         public ComponentBuilder storage(ActivityPrefs storage) {
-            this.activityPrefs = (ActivityPrefs) Preconditions.checkNotNull(storage);
+            this.activityPrefs = Preconditions.checkNotNull(storage);
             return this;
         }
 
         @Override
         public ComponentBuilder appRouter(AppRouter appRouter2) {
-            this.appRouter = (AppRouter) Preconditions.checkNotNull(appRouter2);
+            this.appRouter = Preconditions.checkNotNull(appRouter2);
             return this;
         }
 
         @Override
         public ComponentBuilder config(NotificationPreferencesClient config) {
-            this.notificationPreferencesClient = (NotificationPreferencesClient) Preconditions.checkNotNull(config);
+            this.notificationPreferencesClient = Preconditions.checkNotNull(config);
             return this;
         }
 
         @Override
         public ComponentBuilder state(PushNotificationHandler state) {
-            this.pushNotificationHandler = (PushNotificationHandler) Preconditions.checkNotNull(state);
+            this.pushNotificationHandler = Preconditions.checkNotNull(state);
             return this;
         }
 
         @Override
         public ComponentBuilder sync(PushNotificationController sync) {
-            this.pushNotificationController = (PushNotificationController) Preconditions.checkNotNull(sync);
+            this.pushNotificationController = Preconditions.checkNotNull(sync);
             return this;
         }
 
         @Override
         public ComponentBuilder navigation(ResourceProvider resourceProvider2) {
-            this.resourceProvider = (ResourceProvider) Preconditions.checkNotNull(resourceProvider2);
+            this.resourceProvider = Preconditions.checkNotNull(resourceProvider2);
             return this;
         }
 
         @Override
         public ComponentBuilder network(StickersRepository network) {
-            this.stickersRepository = (StickersRepository) Preconditions.checkNotNull(network);
+            this.stickersRepository = Preconditions.checkNotNull(network);
             return this;
         }
 
         @Override
         public ComponentBuilder analytics(ThreadsStore analytics) {
-            this.threadsStore = (ThreadsStore) Preconditions.checkNotNull(analytics);
+            this.threadsStore = Preconditions.checkNotNull(analytics);
             return this;
         }
 

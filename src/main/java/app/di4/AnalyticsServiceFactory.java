@@ -49,6 +49,6 @@ public final class AnalyticsServiceFactory implements Factory {
 
    public static AnalyticsRepository provideAnalyticsService(ApiServiceModule instance,
          OkHttpClient client, Gson gson, String host) {
-      return (AnalyticsRepository) Preconditions.checkNotNullFromProvides(instance.analyticsService(client, gson, host));
+      return Preconditions.checkNotNullFromProvides(instance.analyticsService(client, gson, host));
    }
 }

@@ -57,6 +57,6 @@ public final class ApiClientFactory implements Factory {
 
    public static OkHttpClient provideApiClient(AppModule instance, Application application,
          Identifiable credentialsProvider, Settings deviceInfo, ErrorResponseHandler errorHandler) {
-      return (OkHttpClient) Preconditions.checkNotNullFromProvides(instance.provideHttpClient(application, credentialsProvider, deviceInfo, errorHandler));
+      return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(application, credentialsProvider, deviceInfo, errorHandler));
    }
 }

@@ -49,6 +49,6 @@ public final class AuthServiceFactory implements Factory {
 
    public static AuthRepository provideAuthService(ApiServiceModule instance,
          OkHttpClient client, Gson gson, String host) {
-      return (AuthRepository) Preconditions.checkNotNullFromProvides(instance.authService(client, gson, host));
+      return Preconditions.checkNotNullFromProvides(instance.authService(client, gson, host));
    }
 }

@@ -23,6 +23,6 @@ public final class BaseUrlFactory implements Factory {
     * Reads the current environment on each call; services built earlier keep the host they got.
     */
    public static String provideBaseUrl(AppModule instance) {
-      return (String) Preconditions.checkNotNullFromProvides(instance.provideApiHost());
+      return Preconditions.checkNotNullFromProvides(instance.provideApiHost());
    }
 }

@@ -49,6 +49,6 @@ public final class CommentServiceFactory implements Factory {
 
    public static CommentRepository provideCommentService(ApiServiceModule instance,
          OkHttpClient client, Gson gson, String host) {
-      return (CommentRepository) Preconditions.checkNotNullFromProvides(instance.commentService(client, gson, host));
+      return Preconditions.checkNotNullFromProvides(instance.commentService(client, gson, host));
    }
 }

@@ -44,6 +44,6 @@ public final class ErrorHandlerFactory implements Factory {
 
    public static ErrorResponseHandler provideErrorHandler(AppModule instance, Gson gson,
          AnalyticsEventBus eventBus) {
-      return (ErrorResponseHandler) Preconditions.checkNotNullFromProvides(instance.provideErrorHandler(gson, eventBus));
+      return Preconditions.checkNotNullFromProvides(instance.provideErrorHandler(gson, eventBus));
    }
 }

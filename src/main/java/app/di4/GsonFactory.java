@@ -25,6 +25,6 @@ public final class GsonFactory implements Factory {
     * Each call builds a new Gson and registers all type adapters again.
     */
    public static Gson provideGson(AppModule instance) {
-      return (Gson) Preconditions.checkNotNullFromProvides(instance.provideGson());
+      return Preconditions.checkNotNullFromProvides(instance.provideGson());
    }
 }

@@ -23,7 +23,7 @@ public abstract class DaggerExploreComponent {
 
         @Override
         public Builder setModule(ServiceLocator dependencies) {
-            this.dependencies = (ServiceLocator) dagger.internal.Preconditions.checkNotNull(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
     }

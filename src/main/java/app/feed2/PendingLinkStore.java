@@ -39,9 +39,9 @@ public final class PendingLinkStore {
     public final void storeLink(String link) {
         String token;
         if (StringsKt.contains(link, "?p=", false)) {
-            token = (String) CollectionsKt.getOrNull(StringsKt.split(link, new String[]{"?p=", "&t="}, false, 0), 2);
+            token = CollectionsKt.getOrNull(StringsKt.split(link, new String[]{"?p=", "&t="}, false, 0), 2);
         } else {
-            token = (String) CollectionsKt.getOrNull(StringsKt.split(link, new String[]{"?t="}, false, 0), 1);
+            token = CollectionsKt.getOrNull(StringsKt.split(link, new String[]{"?t="}, false, 0), 1);
         }
         // A null token never clears an earlier pending link; the old one stays in place.
         if (token != null) {

@@ -450,7 +450,7 @@ public abstract class ContactItem implements StableIdItem {
         this.created = created;
         // First word of the name, or the whole name when there is none
         this.firstName$delegate = kotlin.LazyKt.lazy(() -> {
-            String first = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(ContactItem.this.getName(), new String[]{" "}, false, 0));
+            String first = kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(ContactItem.this.getName(), new String[]{" "}, false, 0));
             return first == null ? ContactItem.this.getName() : first;
         });
     }

@@ -125,14 +125,14 @@ public final class InvitationRequestItem implements StableIdItem {
             String photoUrl = friendRequestModel.getUser().getPicture().getPhotoUrl();
             // Only the first thread counts. When there is none, or its title is null, threadName
             // becomes "" and threadId stays null.
-            SimpleThreadModel simpleThreadModel = (SimpleThreadModel) CollectionsKt.firstOrNull(friendRequestModel.getThreads());
+            SimpleThreadModel simpleThreadModel = CollectionsKt.firstOrNull(friendRequestModel.getThreads());
             String title = simpleThreadModel != null ? simpleThreadModel.getTitle() : null;
             if (title == null) {
                 title = "";
             }
             boolean isOfficial = friendRequestModel.getUser().isOfficial();
             // This looks up the first thread a second time, now for its id.
-            SimpleThreadModel firstThread = (SimpleThreadModel) CollectionsKt.firstOrNull(friendRequestModel.getThreads());
+            SimpleThreadModel firstThread = CollectionsKt.firstOrNull(friendRequestModel.getThreads());
             return new InvitationRequestItem(id, name, photoUrl, title, isOfficial, firstThread != null ? Long.valueOf(firstThread.getId()) : null);
         }
 

@@ -58,19 +58,19 @@ public abstract class MediaPickerComponent {
 
         @Override
         public Builder setTarget(MediaTarget mediaTarget) {
-            this.target = (MediaTarget) Preconditions.checkNotNull(mediaTarget);
+            this.target = Preconditions.checkNotNull(mediaTarget);
             return this;
         }
 
         @Override
         public Builder setRouter(AppRouter appRouter) {
-            this.router = (AppRouter) Preconditions.checkNotNull(appRouter);
+            this.router = Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override
         public Builder setAnalyticsEventBus(AnalyticsEventBus analyticsEventBus) {
-            this.eventBus = (AnalyticsEventBus) Preconditions.checkNotNull(analyticsEventBus);
+            this.eventBus = Preconditions.checkNotNull(analyticsEventBus);
             return this;
         }
 
@@ -78,37 +78,37 @@ public abstract class MediaPickerComponent {
         public Builder setMaxCount(int i) {
             // The int is boxed so the field can stay null until set. build() treats that null as
             // "not set", and the check here can never fail.
-            this.maxCount = (Integer) Preconditions.checkNotNull(Integer.valueOf(i));
+            this.maxCount = Preconditions.checkNotNull(Integer.valueOf(i));
             return this;
         }
 
         @Override
         public Builder setSelection(List list) {
-            this.selection = (List) Preconditions.checkNotNull(list);
+            this.selection = Preconditions.checkNotNull(list);
             return this;
         }
 
         @Override
         public Builder setApplication(Application application) {
-            this.application = (Application) Preconditions.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public Builder setMediaAnalytics(MediaAnalytics mediaAnalytics) {
-            this.mediaAnalytics = (MediaAnalytics) Preconditions.checkNotNull(mediaAnalytics);
+            this.mediaAnalytics = Preconditions.checkNotNull(mediaAnalytics);
             return this;
         }
 
         @Override
         public Builder setFlashSettings(FlashSettings flashSettings) {
-            this.flashSettings = (FlashSettings) Preconditions.checkNotNull(flashSettings);
+            this.flashSettings = Preconditions.checkNotNull(flashSettings);
             return this;
         }
 
         @Override
         public Builder setResourceProvider(ResourceProvider resourceProvider) {
-            this.resourceProvider = (ResourceProvider) Preconditions.checkNotNull(resourceProvider);
+            this.resourceProvider = Preconditions.checkNotNull(resourceProvider);
             return this;
         }
 

@@ -53,7 +53,7 @@ public final class MentionEditableText extends SpannableStringBuilder {
     }
 
     public final MentionSpan getMentionSpanAt(int position) {
-        MentionSpan[] spans = (MentionSpan[]) getSpans(position, position, MentionSpan.class);
+        MentionSpan[] spans = getSpans(position, position, MentionSpan.class);
         if (spans == null || spans.length == 0) {
             return null;
         }
@@ -65,7 +65,7 @@ public final class MentionEditableText extends SpannableStringBuilder {
      */
     public final MentionSpan getMentionSpanEndingAt(int end) {
         MentionSpan mentionSpan;
-        MentionSpan[] spans = (MentionSpan[]) getSpans(0, length(), MentionSpan.class);
+        MentionSpan[] spans = getSpans(0, length(), MentionSpan.class);
         if (spans != null) {
             int i = 0;
             int length = spans.length;
@@ -86,7 +86,7 @@ public final class MentionEditableText extends SpannableStringBuilder {
     }
 
     public final List<MentionSpan> getMentionSpans() {
-        MentionSpan[] spans = (MentionSpan[]) getSpans(0, length(), MentionSpan.class);
+        MentionSpan[] spans = getSpans(0, length(), MentionSpan.class);
         Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
         return ArraysKt.toList(spans);
     }
@@ -98,7 +98,7 @@ public final class MentionEditableText extends SpannableStringBuilder {
         // character style can be set over a range that already holds a mention; such calls are
         // silently dropped.
         if (what instanceof CharacterStyle) {
-            MentionSpan[] mentionSpans = (MentionSpan[]) getSpans(start, end, MentionSpan.class);
+            MentionSpan[] mentionSpans = getSpans(start, end, MentionSpan.class);
             if (mentionSpans != null && !(mentionSpans.length == 0)) {
                 return;
             }

@@ -180,37 +180,37 @@ public abstract class OnboardingComponentBuilderProvider {
 
         @Override
         public OnboardingComponentBuilder withThreadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = (ThreadAnalytics) dagger.internal.Preconditions.checkNotNull(threadAnalytics);
+            this.threadAnalytics = dagger.internal.Preconditions.checkNotNull(threadAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withProfileAnalytics(ProfileAnalytics profileAnalytics) {
-            this.profileAnalytics = (ProfileAnalytics) dagger.internal.Preconditions.checkNotNull(profileAnalytics);
+            this.profileAnalytics = dagger.internal.Preconditions.checkNotNull(profileAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withUserProfileSession(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) dagger.internal.Preconditions.checkNotNull(userProfileSession);
+            this.userProfileSession = dagger.internal.Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withResourceProvider(ResourceProvider resourceProvider) {
-            this.resourceProvider = (ResourceProvider) dagger.internal.Preconditions.checkNotNull(resourceProvider);
+            this.resourceProvider = dagger.internal.Preconditions.checkNotNull(resourceProvider);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withSelectionStore(SelectionStore selectionStore) {
-            this.selectionStore = (SelectionStore) dagger.internal.Preconditions.checkNotNull(selectionStore);
+            this.selectionStore = dagger.internal.Preconditions.checkNotNull(selectionStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withThreadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = (ThreadFacade) dagger.internal.Preconditions.checkNotNull(threadFacade);
+            this.threadFacade = dagger.internal.Preconditions.checkNotNull(threadFacade);
             return this;
         }
 
@@ -243,7 +243,7 @@ public abstract class OnboardingComponentBuilderProvider {
 
         @Override
         public OnboardingComponentBuilder withOnboardingType(OnboardingType onboardingType) {
-            this.onboardingType = (OnboardingType) dagger.internal.Preconditions.checkNotNull(onboardingType);
+            this.onboardingType = dagger.internal.Preconditions.checkNotNull(onboardingType);
             return this;
         }
 
@@ -253,73 +253,73 @@ public abstract class OnboardingComponentBuilderProvider {
          */
         @Override
         public OnboardingComponentBuilder withPendingSelectionStore(SelectionStore selectionStore) {
-            this.pendingSelectionStore = (SelectionStore) dagger.internal.Preconditions.checkNotNull(selectionStore);
+            this.pendingSelectionStore = dagger.internal.Preconditions.checkNotNull(selectionStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPersonService(PersonService personService) {
-            this.personService = (PersonService) dagger.internal.Preconditions.checkNotNull(personService);
+            this.personService = dagger.internal.Preconditions.checkNotNull(personService);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withRemoteConfig(RemoteConfig remoteConfig) {
-            this.remoteConfig = (RemoteConfig) dagger.internal.Preconditions.checkNotNull(remoteConfig);
+            this.remoteConfig = dagger.internal.Preconditions.checkNotNull(remoteConfig);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withAuthRepository(AuthRepository authRepository) {
-            this.authRepository = (AuthRepository) dagger.internal.Preconditions.checkNotNull(authRepository);
+            this.authRepository = dagger.internal.Preconditions.checkNotNull(authRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withInvitationRepository(InvitationRepository invitationRepository) {
-            this.invitationRepository = (InvitationRepository) dagger.internal.Preconditions.checkNotNull(invitationRepository);
+            this.invitationRepository = dagger.internal.Preconditions.checkNotNull(invitationRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withOnboardingAnalytics(OnboardingAnalytics onboardingAnalytics) {
-            this.onboardingAnalytics = (OnboardingAnalytics) dagger.internal.Preconditions.checkNotNull(onboardingAnalytics);
+            this.onboardingAnalytics = dagger.internal.Preconditions.checkNotNull(onboardingAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withTipStateStore(TipStateStore tipStateStore) {
-            this.tipStateStore = (TipStateStore) dagger.internal.Preconditions.checkNotNull(tipStateStore);
+            this.tipStateStore = dagger.internal.Preconditions.checkNotNull(tipStateStore);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPermissionChecker(PermissionChecker permissionChecker) {
-            this.permissionChecker = (PermissionChecker) dagger.internal.Preconditions.checkNotNull(permissionChecker);
+            this.permissionChecker = dagger.internal.Preconditions.checkNotNull(permissionChecker);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPermissionAnalytics(PermissionAnalytics permissionAnalytics) {
-            this.permissionAnalytics = (PermissionAnalytics) dagger.internal.Preconditions.checkNotNull(permissionAnalytics);
+            this.permissionAnalytics = dagger.internal.Preconditions.checkNotNull(permissionAnalytics);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withApplication(Application application) {
-            this.application = (Application) dagger.internal.Preconditions.checkNotNull(application);
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withFriendshipRepository(FriendshipRepository friendshipRepository) {
-            this.friendshipRepository = (FriendshipRepository) dagger.internal.Preconditions.checkNotNull(friendshipRepository);
+            this.friendshipRepository = dagger.internal.Preconditions.checkNotNull(friendshipRepository);
             return this;
         }
 
         @Override
         public OnboardingComponentBuilder withPersonSuggestService(PersonSuggestService personSuggestService) {
-            this.personSuggestService = (PersonSuggestService) dagger.internal.Preconditions.checkNotNull(personSuggestService);
+            this.personSuggestService = dagger.internal.Preconditions.checkNotNull(personSuggestService);
             return this;
         }
     }

@@ -110,145 +110,145 @@ public abstract class PostComponent {
         public Builder setPostId(long j) {
             // Boxed so the field can stay null until set. build() treats that null as "not set",
             // and the check here can never fail.
-            this.postId = (Long) Preconditions.checkNotNull(Long.valueOf(j));
+            this.postId = Preconditions.checkNotNull(Long.valueOf(j));
             return this;
         }
 
         @Override
         public Builder setAccount(UserProfileSession userProfileSession) {
-            this.account = (UserProfileSession) Preconditions.checkNotNull(userProfileSession);
+            this.account = Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override
         public Builder setResourceProvider(ResourceProvider resourceProvider) {
-            this.resourceProvider = (ResourceProvider) Preconditions.checkNotNull(resourceProvider);
+            this.resourceProvider = Preconditions.checkNotNull(resourceProvider);
             return this;
         }
 
         @Override
         public Builder setRouter(AppRouter appRouter) {
-            this.router = (AppRouter) Preconditions.checkNotNull(appRouter);
+            this.router = Preconditions.checkNotNull(appRouter);
             return this;
         }
 
         @Override
         public Builder setApplication(Application application) {
-            this.application = (Application) Preconditions.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public Builder setThreadFacade(ThreadFacade threadFacade) {
-            this.threadFacade = (ThreadFacade) Preconditions.checkNotNull(threadFacade);
+            this.threadFacade = Preconditions.checkNotNull(threadFacade);
             return this;
         }
 
         @Override
         public Builder setFriendshipRepository(FriendshipRepository friendshipRepository) {
-            this.friendshipRepository = (FriendshipRepository) Preconditions.checkNotNull(friendshipRepository);
+            this.friendshipRepository = Preconditions.checkNotNull(friendshipRepository);
             return this;
         }
 
         @Override
         public Builder setInvitationRepository(InvitationRepository invitationRepository) {
-            this.invitationRepository = (InvitationRepository) Preconditions.checkNotNull(invitationRepository);
+            this.invitationRepository = Preconditions.checkNotNull(invitationRepository);
             return this;
         }
 
         @Override
         public Builder setThreadsStore(ThreadsStore threadsStore) {
-            this.threadsStore = (ThreadsStore) Preconditions.checkNotNull(threadsStore);
+            this.threadsStore = Preconditions.checkNotNull(threadsStore);
             return this;
         }
 
         @Override
         public Builder setPersonService(PersonService personService) {
-            this.personService = (PersonService) Preconditions.checkNotNull(personService);
+            this.personService = Preconditions.checkNotNull(personService);
             return this;
         }
 
         @Override
         public Builder setPersonSuggestService(PersonSuggestService personSuggestService) {
-            this.personSuggestService = (PersonSuggestService) Preconditions.checkNotNull(personSuggestService);
+            this.personSuggestService = Preconditions.checkNotNull(personSuggestService);
             return this;
         }
 
         @Override
         public Builder setSelectionStore(SelectionStore selectionStore) {
-            this.selectionStore = (SelectionStore) Preconditions.checkNotNull(selectionStore);
+            this.selectionStore = Preconditions.checkNotNull(selectionStore);
             return this;
         }
 
         @Override
         public Builder setPermissionChecker(PermissionChecker permissionChecker) {
-            this.permissionChecker = (PermissionChecker) Preconditions.checkNotNull(permissionChecker);
+            this.permissionChecker = Preconditions.checkNotNull(permissionChecker);
             return this;
         }
 
         @Override
         public Builder setPendingLinkStore(PendingLinkStore pendingLinkStore) {
-            this.pendingLinkStore = (PendingLinkStore) Preconditions.checkNotNull(pendingLinkStore);
+            this.pendingLinkStore = Preconditions.checkNotNull(pendingLinkStore);
             return this;
         }
 
         @Override
         public Builder setAnalyticsEventBus(AnalyticsEventBus analyticsEventBus) {
-            this.analyticsEventBus = (AnalyticsEventBus) Preconditions.checkNotNull(analyticsEventBus);
+            this.analyticsEventBus = Preconditions.checkNotNull(analyticsEventBus);
             return this;
         }
 
         @Override
         public Builder setThreadAnalytics(ThreadAnalytics threadAnalytics) {
-            this.threadAnalytics = (ThreadAnalytics) Preconditions.checkNotNull(threadAnalytics);
+            this.threadAnalytics = Preconditions.checkNotNull(threadAnalytics);
             return this;
         }
 
         @Override
         public Builder setMediaAnalytics(MediaAnalytics mediaAnalytics) {
-            this.mediaAnalytics = (MediaAnalytics) Preconditions.checkNotNull(mediaAnalytics);
+            this.mediaAnalytics = Preconditions.checkNotNull(mediaAnalytics);
             return this;
         }
 
         @Override
         public Builder setPermissionAnalytics(PermissionAnalytics permissionAnalytics) {
-            this.permissionAnalytics = (PermissionAnalytics) Preconditions.checkNotNull(permissionAnalytics);
+            this.permissionAnalytics = Preconditions.checkNotNull(permissionAnalytics);
             return this;
         }
 
         @Override
         public Builder setCacheStore(CacheStore cacheStore) {
-            this.cacheStore = (CacheStore) Preconditions.checkNotNull(cacheStore);
+            this.cacheStore = Preconditions.checkNotNull(cacheStore);
             return this;
         }
 
         @Override
         public Builder setTipStateStore(TipStateStore tipStateStore) {
-            this.tipStateStore = (TipStateStore) Preconditions.checkNotNull(tipStateStore);
+            this.tipStateStore = Preconditions.checkNotNull(tipStateStore);
             return this;
         }
 
         @Override
         public Builder setProfileAnalytics(ProfileAnalytics profileAnalytics) {
-            this.profileAnalytics = (ProfileAnalytics) Preconditions.checkNotNull(profileAnalytics);
+            this.profileAnalytics = Preconditions.checkNotNull(profileAnalytics);
             return this;
         }
 
         @Override
         public Builder setReactionAnalytics(ReactionAnalytics reactionAnalytics) {
-            this.reactionAnalytics = (ReactionAnalytics) Preconditions.checkNotNull(reactionAnalytics);
+            this.reactionAnalytics = Preconditions.checkNotNull(reactionAnalytics);
             return this;
         }
 
         @Override
         public Builder setThreadRepository(ThreadRepository threadRepository) {
-            this.threadRepository = (ThreadRepository) Preconditions.checkNotNull(threadRepository);
+            this.threadRepository = Preconditions.checkNotNull(threadRepository);
             return this;
         }
 
         @Override
         public Builder setPushNotificationController(PushNotificationController pushNotificationController) {
-            this.pushNotificationController = (PushNotificationController) Preconditions.checkNotNull(pushNotificationController);
+            this.pushNotificationController = Preconditions.checkNotNull(pushNotificationController);
             return this;
         }
 

@@ -35,11 +35,11 @@ public final class ReactionCache {
     }
 
     public final ReactionImmediatelyItem removeEntityReaction(long id) {
-        return (ReactionImmediatelyItem) this.reactionsByEntity.remove(id);
+        return this.reactionsByEntity.remove(id);
     }
 
     public final ReactionImmediatelyItem removeReaction(long id) {
-        return (ReactionImmediatelyItem) this.reactionsById.remove(id);
+        return this.reactionsById.remove(id);
     }
 
     public final boolean containsEntityReaction(long id) {

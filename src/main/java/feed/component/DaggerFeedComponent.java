@@ -29,7 +29,7 @@ public abstract class DaggerFeedComponent {
 		}
 
 		public Builder setModule(FeedViewModel module) {
-			this.module = (FeedViewModel) Preconditions.checkNotNull(module);
+			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
 	}

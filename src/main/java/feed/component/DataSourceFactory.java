@@ -21,7 +21,7 @@ public final class DataSourceFactory implements Factory {
 	}
 
 	public static TrueDatabase provideDataSource(FeedViewModel module) {
-		return (TrueDatabase) Preconditions.checkNotNullFromProvides(module.dataSource());
+		return Preconditions.checkNotNullFromProvides(module.dataSource());
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Factory {
 	 * provider.
 	 */
 	public static ThreadsRepository provideRepository(FeedViewModel module, TrueDatabase dataSource) {
-		return (ThreadsRepository) Preconditions.checkNotNullFromProvides(module.repository(dataSource));
+		return Preconditions.checkNotNullFromProvides(module.repository(dataSource));
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public final class ViewModelFactory implements Factory {
 	 * provider.
 	 */
 	public static ThreadsStore provideViewModel(FeedViewModel module, TrueDatabase dataSource) {
-		return (ThreadsStore) Preconditions.checkNotNullFromProvides(module.viewModel(dataSource));
+		return Preconditions.checkNotNullFromProvides(module.viewModel(dataSource));
 	}
 
 	@Override

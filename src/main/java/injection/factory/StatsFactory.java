@@ -42,6 +42,6 @@ public final class StatsFactory implements Factory<HomeEditViewModel> {
      */
     @Override
     public HomeEditViewModel get() {
-        return newInstance((ProfileEditRepository) this.firstProvider.get(), (UserProfileSession) this.secondProvider.get(), (ProfileAnalytics) this.thirdProvider.get());
+        return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
     }
 }

@@ -40,6 +40,6 @@ public final class ThreadPresenterProvider implements Factory<EmailOnboardingVie
     public EmailOnboardingViewModel get() {
         // The providers are raw-typed, so each value is cast here. A provider of the wrong type
         // fails with ClassCastException at this call.
-        return newInstance((OnboardingService) this.presenterProvider.get(), (OnboardingAnalytics) this.repositoryProvider.get(), (ProfileAnalytics) this.dataSourceProvider.get());
+        return newInstance(this.presenterProvider.get(), this.repositoryProvider.get(), this.dataSourceProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class PersonBlockedUsersFactory implements Factory<PersonBlockedUse
      */
     @Override
     public PersonBlockedUsers get() {
-        return newInstance((PersonService) this.provider.get());
+        return newInstance(this.provider.get());
     }
 }

@@ -172,7 +172,7 @@ public final class PostItem implements StableIdItem {
 	}
 
 	public final CollageInfo getLazyMedia() {
-		return (CollageInfo)this.lazyMedia.getValue();
+		return this.lazyMedia.getValue();
 	}
 
 	/**

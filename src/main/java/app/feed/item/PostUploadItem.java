@@ -41,7 +41,7 @@ public final class PostUploadItem implements StableIdItem {
 
 			@Override
 			public final CollageInfo invoke() {
-				CollageBuilder builder = (CollageBuilder)CollageBuilder.INSTANCE;
+				CollageBuilder builder = CollageBuilder.INSTANCE;
 
 				Collection mediaItems = new ArrayList();
 

@@ -50,7 +50,7 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
     private static final CommentDiffCallback DIFF_CALLBACK = new CommentDiffCallback() {
         @Override
         public Object getChangePayload(StableIdItem o, StableIdItem o2) {
-            return buildPayload((StableIdItem) o, (StableIdItem) o2);
+            return buildPayload(o, o2);
         }
 
         @Override

@@ -172,7 +172,7 @@ public final class NuxUserItem implements StableIdItem {
             // check. Bit 0x100 is unset, so the given processingState is kept. Contacts are never
             // official or already on. The phone is whatever CollectionsKt.firstOrNull returns for the contact's phone
             // value.
-            return new NuxUserItem(contact.getId(), contact.getName(), null, null, (String) CollectionsKt.firstOrNull(contact.getPhone()), null, false, false, processingState, 4, null);
+            return new NuxUserItem(contact.getId(), contact.getName(), null, null, CollectionsKt.firstOrNull(contact.getPhone()), null, false, false, processingState, 4, null);
         }
     }
 }

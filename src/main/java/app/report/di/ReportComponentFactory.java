@@ -50,25 +50,25 @@ public abstract class ReportComponentFactory {
 
         @Override
         public ReportComponentBuilder setRouter(AppRouter router) {
-            this.router = (AppRouter) Preconditions.checkNotNull(router);
+            this.router = Preconditions.checkNotNull(router);
             return this;
         }
 
         @Override
         public ReportComponentBuilder setReportService(ReportService reportService) {
-            this.reportService = (ReportService) Preconditions.checkNotNull(reportService);
+            this.reportService = Preconditions.checkNotNull(reportService);
             return this;
         }
 
         @Override
         public ReportComponentBuilder setOnboardingAnalytics(OnboardingAnalytics onboardingAnalytics) {
-            this.onboardingAnalytics = (OnboardingAnalytics) Preconditions.checkNotNull(onboardingAnalytics);
+            this.onboardingAnalytics = Preconditions.checkNotNull(onboardingAnalytics);
             return this;
         }
 
         @Override
         public ReportComponentBuilder setReportData(ReportRequest reportData) {
-            this.reportData = (ReportRequest) Preconditions.checkNotNull(reportData);
+            this.reportData = Preconditions.checkNotNull(reportData);
             return this;
         }
     }

@@ -55,49 +55,49 @@ public abstract class DaggerSettingsComponent {
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setApiModule(NotificationPreferencesClient notificationPreferencesClient) {
             // Null is rejected at set time rather than at build.
-            this.notificationPreferencesClient = (NotificationPreferencesClient) Preconditions.checkNotNull(notificationPreferencesClient);
+            this.notificationPreferencesClient = Preconditions.checkNotNull(notificationPreferencesClient);
             return this;
         }
 
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setUserStore(PersonService personService) {
-            this.personService = (PersonService) Preconditions.checkNotNull(personService);
+            this.personService = Preconditions.checkNotNull(personService);
             return this;
         }
 
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setThreadStore(SettingsAnalytics settingsAnalytics) {
-            this.settingsAnalytics = (SettingsAnalytics) Preconditions.checkNotNull(settingsAnalytics);
+            this.settingsAnalytics = Preconditions.checkNotNull(settingsAnalytics);
             return this;
         }
 
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setCache(SettingsResetManager settingsResetManager) {
-            this.settingsResetManager = (SettingsResetManager) Preconditions.checkNotNull(settingsResetManager);
+            this.settingsResetManager = Preconditions.checkNotNull(settingsResetManager);
             return this;
         }
 
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setNavigation(UserProfileSession userProfileSession) {
-            this.userProfileSession = (UserProfileSession) Preconditions.checkNotNull(userProfileSession);
+            this.userProfileSession = Preconditions.checkNotNull(userProfileSession);
             return this;
         }
 
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setRouter(AppRouter router) {
-            this.router = (AppRouter) Preconditions.checkNotNull(router);
+            this.router = Preconditions.checkNotNull(router);
             return this;
         }
 
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setSettings(SyncSettingsStore syncSettingsStore) {
-            this.syncSettingsStore = (SyncSettingsStore) Preconditions.checkNotNull(syncSettingsStore);
+            this.syncSettingsStore = Preconditions.checkNotNull(syncSettingsStore);
             return this;
         }
 
         @Override // app.settings.di.SettingsComponent.SettingsComponentBuilder
         public Builder setSession(AnalyticsEventBus analyticsEventBus) {
-            this.analyticsEventBus = (AnalyticsEventBus) Preconditions.checkNotNull(analyticsEventBus);
+            this.analyticsEventBus = Preconditions.checkNotNull(analyticsEventBus);
             return this;
         }
 

@@ -45,25 +45,25 @@ public abstract class ThreadComponentFactory {
 
         @Override
         public ThreadComponentBuilder setRouter(AppRouter router) {
-            this.router = (AppRouter) Preconditions.checkNotNull(router);
+            this.router = Preconditions.checkNotNull(router);
             return this;
         }
 
         @Override
         public ThreadComponentBuilder setStorageModule(PostAnalytics storageModule) {
-            this.storageModule = (PostAnalytics) Preconditions.checkNotNull(storageModule);
+            this.storageModule = Preconditions.checkNotNull(storageModule);
             return this;
         }
 
         @Override
         public ThreadComponentBuilder setThreadModule(ThreadFacade threadModule) {
-            this.threadModule = (ThreadFacade) Preconditions.checkNotNull(threadModule);
+            this.threadModule = Preconditions.checkNotNull(threadModule);
             return this;
         }
 
         @Override
         public ThreadComponentBuilder setMediator(ThreadMediator mediator) {
-            this.mediator = (ThreadMediator) Preconditions.checkNotNull(mediator);
+            this.mediator = Preconditions.checkNotNull(mediator);
             return this;
         }
     }

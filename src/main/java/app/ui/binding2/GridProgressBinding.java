@@ -68,7 +68,7 @@ public final class GridProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new GridProgressBinding((View) view, titleView, gridLayout, progressBar);
+      return new GridProgressBinding(view, titleView, gridLayout, progressBar);
     }
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

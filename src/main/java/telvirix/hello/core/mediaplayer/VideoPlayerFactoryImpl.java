@@ -74,7 +74,7 @@ public final class VideoPlayerFactoryImpl implements PlaybackController {
         Logger.INSTANCE.log("Resume all videos");
 
         // Players are resumed only while the video preference is enabled.
-        if ((Boolean) videoPreferences.getEnabledFlow().getValue()) {
+        if (videoPreferences.getEnabledFlow().getValue()) {
             for (Object obj : this.players.values()) {
                 ((PlayerControls) obj).resume();
             }

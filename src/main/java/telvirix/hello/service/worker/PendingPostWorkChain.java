@@ -56,7 +56,7 @@ public final class PendingPostWorkChain {
 
         // Every request is tagged with the post's internal id, its position number and
         // "category_post". The queue check always takes position 1.
-        OneTimeWorkRequest.Builder queueValidation = (OneTimeWorkRequest.Builder) (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) UploadQueueCheckWorker.Companion.createTag().addTag(pendingPostModel.getInternalId())).addTag(String.valueOf(1))
+        OneTimeWorkRequest.Builder queueValidation = UploadQueueCheckWorker.Companion.createTag().addTag(pendingPostModel.getInternalId()).addTag(String.valueOf(1))
                 .addTag("category_post");
 
 
@@ -85,11 +85,11 @@ public final class PendingPostWorkChain {
             // video with overlay and result paths, then a photo, gives 2 process, 3 video upload,
             // 4 photo upload, 5 create, 6 poll.
             if (media.getType() == MediaType.VIDEO && resultFilePath != null) {
-                workItems.add(((OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) VideoProcessWorker.Companion.buildRequest(media.getFilePath(),
+                workItems.add(VideoProcessWorker.Companion.buildRequest(media.getFilePath(),
                         overlayFilePath,
                         resultFilePath)
-                        .addTag(pendingPostModel.getInternalId()))
-                        .addTag(String.valueOf(workPriority++))).addTag("category_post").build());
+                        .addTag(pendingPostModel.getInternalId())
+                        .addTag(String.valueOf(workPriority++)).addTag("category_post").build());
 
 
             }
@@ -101,23 +101,23 @@ public final class PendingPostWorkChain {
             } else {
                 finalFilePath = media.getFilePath();
             }
-            OneTimeWorkRequest.Builder uploadRequest = (OneTimeWorkRequest.Builder) buildMediaUploadWork(finalFilePath, media.getType())
+            OneTimeWorkRequest.Builder uploadRequest = buildMediaUploadWork(finalFilePath, media.getType())
                     .addTag(pendingPostModel.getInternalId());
 
-            workItems.add(((OneTimeWorkRequest.Builder) uploadRequest
-                    .addTag(String.valueOf(workPriority++)))
+            workItems.add(uploadRequest
+                    .addTag(String.valueOf(workPriority++))
                     .addTag("category_post")
                     .build());
 
         }
 
-        OneTimeWorkRequest.Builder createPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostCreateWorker.Companion.buildRequest(pendingPostModel.getThreadId())
-                .addTag(pendingPostModel.getInternalId()))
+        OneTimeWorkRequest.Builder createPostRequest = PostCreateWorker.Companion.buildRequest(pendingPostModel.getThreadId())
+                .addTag(pendingPostModel.getInternalId())
                 .addTag(String.valueOf(workPriority++));
 
         workItems.add(createPostRequest.addTag("category_post").build());
 
-        OneTimeWorkRequest.Builder pollPostRequest = (OneTimeWorkRequest.Builder) ((OneTimeWorkRequest.Builder) PostPollingWorker.Companion.createTag().addTag(pendingPostModel.getInternalId()))
+        OneTimeWorkRequest.Builder pollPostRequest = PostPollingWorker.Companion.createTag().addTag(pendingPostModel.getInternalId())
                 .addTag(String.valueOf(workPriority++))
                 .addTag("category_post");
 

@@ -71,7 +71,7 @@ public final class AvatarView extends AppCompatImageView {
             @Override
             public final RequestOptions invoke() {
                 AvatarView avatarView = AvatarView.this;
-                return (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().centerCrop()).override(avatarView.getMeasuredWidth(), avatarView.getMeasuredHeight())).transform(new CropCircleTransformation(), new MaskTransformation(avatarView.placeholderResId))).placeholder(avatarView.placeholderResId)).error(avatarView.errorResId);
+                return new RequestOptions().centerCrop().override(avatarView.getMeasuredWidth(), avatarView.getMeasuredHeight()).transform(new CropCircleTransformation(), new MaskTransformation(avatarView.placeholderResId)).placeholder(avatarView.placeholderResId).error(avatarView.errorResId);
             }
         });
         // The corner radius defaults to 0 when the attribute is absent. The TypedArray is recycled
@@ -127,7 +127,7 @@ public final class AvatarView extends AppCompatImageView {
      */
     public final void loadUrls(List<String> urls, int i) {
         if (urls.size() <= 1) {
-            loadUrl((String) CollectionsKt.firstOrNull(urls));
+            loadUrl(CollectionsKt.firstOrNull(urls));
             return;
         }
         if (this.imageLoader == null) {

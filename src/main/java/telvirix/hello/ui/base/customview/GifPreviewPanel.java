@@ -62,7 +62,7 @@ public final class GifPreviewPanel extends FrameLayout {
 
         @Override
         public final RequestOptions invoke() {
-            return (RequestOptions) ((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().override((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 104.0f))).transform(new CenterCrop(), new RoundedCorners((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 16.0f)))).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).placeholder(ResourceIds.gifPreviewFallback);
+            return new RequestOptions().override((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 104.0f)).transform(new CenterCrop(), new RoundedCorners((int) ViewExtensionsKt.dpToPxFloat(GifPreviewPanel.this, 16.0f))).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(ResourceIds.gifPreviewFallback);
         }
     }
 

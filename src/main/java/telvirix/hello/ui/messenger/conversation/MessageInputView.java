@@ -143,7 +143,7 @@ public final class MessageInputView extends ConstraintLayout {
         // Both modes use a 64dp minimum height, so this is (64 - 40) / 2 = 12dp before conversion.
         float buttonMargin = ViewExtensionsKt.dpToPx(this, buttonMarginDp);
         // The send button gets the same bottom margin so it lines up with the icons.
-        for (final View view : (List<View>) CollectionsKt.listOf(new View[]{commentInputBinding.cameraImageView, commentInputBinding.gifImageView, commentInputBinding.sendButton, commentInputBinding.stickerImageView})) {
+        for (final View view : CollectionsKt.listOf(new View[]{commentInputBinding.cameraImageView, commentInputBinding.gifImageView, commentInputBinding.sendButton, commentInputBinding.stickerImageView})) {
             ViewExtensionsKt.setMargins(view, null, null, null, Integer.valueOf((int) buttonMargin));
         }
         // Order matters. In CONVERSATION, setSendEnabled(false) then hides send and makes the

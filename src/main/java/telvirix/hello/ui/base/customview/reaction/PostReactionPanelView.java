@@ -67,15 +67,15 @@ public final class PostReactionPanelView extends FrameLayout {
     }
 
     private ReactionCounterView getExistentReactionsContainer() {
-        return (ReactionCounterView) this.reactionsContainer.getValue();
+        return this.reactionsContainer.getValue();
     }
 
     private ReactionButton getLikeButton() {
-        return (ReactionButton) this.likeButton.getValue();
+        return this.likeButton.getValue();
     }
 
     private ImageView getShareButton() {
-        return (ImageView) this.shareButton.getValue();
+        return this.shareButton.getValue();
     }
 
     private void addDivider() {

@@ -48,7 +48,7 @@ public final class ReactionButton extends AppCompatImageView {
     }
 
     private StickersRepository getStickersRepository() {
-        return (StickersRepository) this.stickersRepository.getValue();
+        return this.stickersRepository.getValue();
     }
 
     public final ReactionButton applyLikeStyle() {

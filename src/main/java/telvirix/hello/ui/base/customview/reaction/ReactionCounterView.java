@@ -618,7 +618,7 @@ public final class ReactionCounterView extends ConstraintLayout {
                         if (set != null) {
                             // Uses the first key of the user's reactions, the same one that
                             // withMineIncremented increments.
-                            final String myStickerKey = (String) CollectionsKt.firstOrNull(set);
+                            final String myStickerKey = CollectionsKt.firstOrNull(set);
                             if (myStickerKey != null) {
                                 final StickerModel myStickerModel =
                                         this.getStickersRepository().findByEmoji(myStickerKey);
@@ -883,12 +883,12 @@ public final class ReactionCounterView extends ConstraintLayout {
         if (mineReaction != null) {
             final Set<String> keys = mineReaction.keySet();
             if (keys != null) {
-                String firstKey = (String) CollectionsKt.firstOrNull(
+                String firstKey = CollectionsKt.firstOrNull(
                         CollectionsKt.toList(keys));
                 if (firstKey != null) {
                     Map<String, Integer> countsCopy = MapsKt.toMutableMap(
                             reactionSummaryModel.getCounts());
-                    Integer oldValue = (Integer) reactionSummaryModel.getCounts().get(firstKey);
+                    Integer oldValue = reactionSummaryModel.getCounts().get(firstKey);
                     // A key missing from counts starts at 0. For example, counts {a=3} and mine
                     // {a} give a=4, while mine {b} adds b=1.
                     countsCopy.put(firstKey, (oldValue != null ? oldValue : 0) + 1);
