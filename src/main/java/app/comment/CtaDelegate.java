@@ -131,8 +131,7 @@ public final class CtaDelegate extends AbsListItemAdapterDelegate {
         @Override
         public View getAnchorView() {
             // The whole item view serves as the scroll anchor.
-            final View itemView = this.itemView;
-            return itemView;
+            return this.itemView;
         }
 
         /**

@@ -53,7 +53,6 @@ public final class HeaderInterceptor implements Interceptor {
         builder.addHeader("X-HM-Model", this.deviceInfo.getModel());
         builder.addHeader("X-HM-OSVersion", this.deviceInfo.getOsVersion());
 
-        Response response = chain.proceed(builder.build());
-        return response;
+        return chain.proceed(builder.build());
     }
 }

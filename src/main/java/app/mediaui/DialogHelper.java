@@ -75,8 +75,7 @@ public final class DialogHelper {
             builder.setNegativeButton(negativeTextRes, (dialogInterface, which) -> onNegativeClick(dialogInterface, which));
         }
         // Returned without being shown; the caller must call show().
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     public static void showConfirmDialog(Context context, Function0 onConfirm) {

@@ -77,8 +77,7 @@ public abstract class BaseScreenFragment extends Fragment {
 
         @Override
         public ViewModelStore invoke() {
-            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-            return viewModelStore;
+            return fragment.requireActivity().getViewModelStore();
         }
     }, new Function0<CreationExtras>() {
         final Function0 extrasProducer = null;
@@ -100,8 +99,7 @@ public abstract class BaseScreenFragment extends Fragment {
 
         @Override
         public ViewModelProvider.Factory invoke() {
-            ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-            return defaultViewModelProviderFactory;
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     });
     /**
