@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite the name, this builds a AlneMexViewModel; every get() creates a new one from the
+ * Despite the name, this builds a GifPickerViewModel; every get() creates a new one from the
  * current CacheStore.
  */
-public final class MediaPresenterFactory implements Factory<AlneMexViewModel> {
+public final class MediaPresenterFactory implements Factory<GifPickerViewModel> {
   private final Provider<CacheStore> provider;
 
   public MediaPresenterFactory(Provider<CacheStore> provider) {
@@ -18,7 +18,7 @@ public final class MediaPresenterFactory implements Factory<AlneMexViewModel> {
   }
 
   @Override
-  public AlneMexViewModel get() {
+  public GifPickerViewModel get() {
     return newInstance(provider.get());
   }
 
@@ -26,7 +26,7 @@ public final class MediaPresenterFactory implements Factory<AlneMexViewModel> {
     return new MediaPresenterFactory(provider);
   }
 
-  public static AlneMexViewModel newInstance(CacheStore cacheStore) {
-    return new AlneMexViewModel(cacheStore);
+  public static GifPickerViewModel newInstance(CacheStore cacheStore) {
+    return new GifPickerViewModel(cacheStore);
   }
 }

@@ -52,7 +52,7 @@ class PostFragment : BaseFragment(), Lockable {
      */
     private lateinit var type: PostType
     private lateinit var viewModelFactory: ViewModelFactory
-    private val feedViewModel: AlneMexViewModel by viewModels { viewModelFactory }
+    private val feedViewModel: GifPickerViewModel by viewModels { viewModelFactory }
     /**
      * After a pick is emitted, the picker closes: POST navigates back, the other types dismiss
      * themselves.

@@ -19,17 +19,17 @@ public final class CacheStoreFactory implements Factory {
     }
 
     /**
-     * Builds a AlneMexRepositoryImpl from a gifs Repository.
+     * Builds a GifPickerRepositoryImpl from a gifs Repository.
      */
-    public static AlneMexRepositoryImpl newInstance(Repository gifsRepository) {
-        return new AlneMexRepositoryImpl(gifsRepository);
+    public static GifPickerRepositoryImpl newInstance(Repository gifsRepository) {
+        return new GifPickerRepositoryImpl(gifsRepository);
     }
 
     /**
      * Each call creates a new instance, and the provider must yield a Repository.
      */
     @Override
-    public AlneMexRepositoryImpl get() {
+    public GifPickerRepositoryImpl get() {
         return newInstance((Repository) provider.get());
     }
 

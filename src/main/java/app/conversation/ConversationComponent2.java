@@ -21,7 +21,7 @@ import app.sticker.StickersRepository;
 import app.stickers.StickerPickerFactory;
 import app.ui.base.ViewModelFactory;
 import com.google.common.collect.ImmutableMap;
-import alnemex.AlneMexViewModel;
+import alnemex.GifPickerViewModel;
 import alnemex.MediaPresenterFactory;
 import telvirix.hello.core.model.messenger.ConversationModel;
 import telvirix.hello.ui.messenger.conversation.ConversationStateStore;
@@ -284,9 +284,9 @@ public abstract class ConversationComponent2 {
         // View model providers keyed by view model class.
         private Map providers() {
             // Arguments alternate between a view model class and the provider that follows it.
-            // ConversationViewModel, StickerPickViewModel and AlneMexViewModel are the only
+            // ConversationViewModel, StickerPickViewModel and GifPickerViewModel are the only
             // three keys.
-            return ImmutableMap.of(ConversationViewModel.class, this.viewModelProvider, StickerPickViewModel.class, this.commentsProvider, AlneMexViewModel.class, this.mediaPresenterProvider);
+            return ImmutableMap.of(ConversationViewModel.class, this.viewModelProvider, StickerPickViewModel.class, this.commentsProvider, GifPickerViewModel.class, this.mediaPresenterProvider);
         }
 
         @Override

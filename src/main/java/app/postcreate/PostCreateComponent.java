@@ -24,7 +24,7 @@ import com.google.common.collect.ImmutableMap;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import alnemex.AlneMexViewModel;
+import alnemex.GifPickerViewModel;
 import alnemex.MediaPresenterFactory;
 import telvirix.hello.core.ui.navigation.AppRouter;
 import java.util.List;
@@ -254,7 +254,7 @@ public abstract class PostCreateComponent {
         private Provider selectedItemsProvider;
         private Provider sharingViewModelProvider;
         private Provider mentionsViewModelProvider;
-        private Provider alneMexViewModelProvider;
+        private Provider gifPickerViewModelProvider;
         /**
          * Alias of this, so the component can hand itself to PostCreateViewModel2 as a
          * PostCreateFactory through componentProvider.
@@ -320,7 +320,7 @@ public abstract class PostCreateComponent {
             mentionsInteractorProvider = DoubleCheck.provider(
                     MentionsInteractorFactory.create(personSuggestSourceProvider));
             gifRepositoryProvider = DoubleCheck.provider(RepositoryProvider.create(contentServiceProvider));
-            // Scoped and shared by PostCreateViewModel2 and AlneMexViewModel. It is built on the
+            // Scoped and shared by PostCreateViewModel2 and GifPickerViewModel. It is built on the
             // scoped gif repository.
             gifCacheStoreProvider = DoubleCheck.provider(CacheStoreFactory.create(gifRepositoryProvider));
             // createNullable is needed because pickerSource may be null, and
@@ -338,7 +338,7 @@ public abstract class PostCreateComponent {
             sharingViewModelProvider = ListPresenterFactory.create(applicationProvider, postCreateViewModelProvider,
                     selectionStoreProvider, analyticsEventBusProvider, selectedItemsProvider);
             mentionsViewModelProvider = MentionFactoryProvider.create(mentionsInteractorProvider);
-            alneMexViewModelProvider = MediaPresenterFactory.create(gifCacheStoreProvider);
+            gifPickerViewModelProvider = MediaPresenterFactory.create(gifCacheStoreProvider);
         }
 
         /**
@@ -351,7 +351,7 @@ public abstract class PostCreateComponent {
                     MediaPickerViewModel.class, mediaPickerViewModelProvider,
                     SharingViewModel.class, sharingViewModelProvider,
                     MentionsViewModel.class, mentionsViewModelProvider,
-                    AlneMexViewModel.class, alneMexViewModelProvider);
+                    GifPickerViewModel.class, gifPickerViewModelProvider);
         }
 
         @Override

@@ -237,7 +237,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
                         300L,
                     ) { _ ->
                         postActionDelayed(
-                            { postViewModel.openAlneMex() },
+                            { postViewModel.openGifPicker() },
                             200L
                         )
                     }
@@ -484,7 +484,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
             DebouncedClickListener(
                 300L,
             ) {
-                postViewModel.openAlneMex()
+                postViewModel.openGifPicker()
             }
         )
 

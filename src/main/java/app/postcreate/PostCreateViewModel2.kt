@@ -49,7 +49,7 @@ class PostCreateViewModel2(
         private val component: PostCreateFactory,
         private val eventBus: AnalyticsEventBus,
         private val mentionsInteractor: MentionsInteractor,
-        private val alneMexInteractor: CacheStore,
+        private val gifPickerInteractor: CacheStore,
         private val threadsStore: ThreadsStore,
         source: PostCreateFactory.PickerSource?) : BaseViewModel() {
     val threadLiveData = MutableLiveData<List<PendingModel>>(emptyList())
@@ -91,7 +91,7 @@ class PostCreateViewModel2(
                         withContext(Dispatchers.Main) {
                             when (source) {
                                 PostCreateFactory.PickerSource.GALLERY -> openMediaScreen()
-                                PostCreateFactory.PickerSource.GIF_PICKER -> openAlneMex()
+                                PostCreateFactory.PickerSource.GIF_PICKER -> openGifPicker()
                                 else -> Unit
                             }
                         }
@@ -136,7 +136,7 @@ class PostCreateViewModel2(
         }
 
         viewModelScope.launch(Dispatchers.Default) {
-            alneMexInteractor.snapshot
+            gifPickerInteractor.snapshot
                     .collect {
                         // Each GIF snapshot replaces the whole selection with a single GIF, which
                         // drops any media or link already attached.
@@ -208,7 +208,7 @@ class PostCreateViewModel2(
                 ActivityTransition.Push())
     }
 
-    fun openAlneMex() {
+    fun openGifPicker() {
         appRouter.openNext(PostFragment.create(component.build()))
     }
 

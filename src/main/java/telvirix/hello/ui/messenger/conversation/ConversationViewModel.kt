@@ -63,7 +63,7 @@ class ConversationViewModel(
     private val eventBus: AnalyticsEventBus,
     private val clipboardProvider: ClipboardSink,
     private val stickerPickerInteractor: StickerFeed,
-    private val alneMexInteractor: CacheStore
+    private val gifPickerInteractor: CacheStore
 ) : BaseViewModel(), LifecycleObserver {
 
     private val conversationId = conversation.id
@@ -327,7 +327,7 @@ class ConversationViewModel(
     /** Подписывается на обновления пикера GIF и передаёт выбранный GIF в [interactor]. */
     private fun initializeGifObserver() {
         viewModelScope.launch(Dispatchers.IO + getExceptionHandler()) {
-            alneMexInteractor.snapshot
+            gifPickerInteractor.snapshot
                 .collect { gif ->
                     interactor.markRead(gif.guid)
                 }

@@ -36,7 +36,7 @@ import app.reactions3.ReactionPresenterFactory;
 import analytics.PostAnalytics;
 import analytics.ReactionAnalytics;
 import comments.CommentEvent;
-import alnemex.AlneMexViewModel;
+import alnemex.GifPickerViewModel;
 import alnemex.MediaPresenterFactory;
 import app.sticker.StickersRepository;
 import app.remote.CommentRepository;
@@ -340,7 +340,7 @@ public abstract class CommentsComponents {
             this.mentionFactoryBinding = MediaPresenterFactory.create(this.analyticsClient);
             // Five entries, matching the size hint. The key set must match mappings(), which is
             // what graph actually exposes.
-            this.bindingsBuilder = MapProviderFactory.builder(5).put(CommentsViewModel.class, this.mapProviderFactory).put(StickerPickViewModel.class, this.textFormatterBinding).put(ReactionPickerViewModel.class, this.mapBinding).put(MentionsViewModel.class, this.mentionFactoryProvider).put(AlneMexViewModel.class, this.mentionFactoryBinding).build();
+            this.bindingsBuilder = MapProviderFactory.builder(5).put(CommentsViewModel.class, this.mapProviderFactory).put(StickerPickViewModel.class, this.textFormatterBinding).put(ReactionPickerViewModel.class, this.mapBinding).put(MentionsViewModel.class, this.mentionFactoryProvider).put(GifPickerViewModel.class, this.mentionFactoryBinding).build();
             this.factoryProvider = GroupFactory.create(this.bindingsBuilder);
             // The cast throws ClassCastException if GroupFactory.create returns anything other
             // than a GroupFactory.
@@ -355,7 +355,7 @@ public abstract class CommentsComponents {
          * appear only once.
          */
         private Map mappings() {
-            return ImmutableMap.of(CommentsViewModel.class, this.mapProviderFactory, StickerPickViewModel.class, this.textFormatterBinding, ReactionPickerViewModel.class, this.mapBinding, MentionsViewModel.class, this.mentionFactoryProvider, AlneMexViewModel.class, this.mentionFactoryBinding);
+            return ImmutableMap.of(CommentsViewModel.class, this.mapProviderFactory, StickerPickViewModel.class, this.textFormatterBinding, ReactionPickerViewModel.class, this.mapBinding, MentionsViewModel.class, this.mentionFactoryProvider, GifPickerViewModel.class, this.mentionFactoryBinding);
         }
 
         @Override

@@ -56,7 +56,7 @@ class CommentsViewModel(
     private var pendingScroll: CommentEvent?,
     private val startFocused: Boolean,
     private val postAnalytics: PostAnalytics,
-    private val alneMexInteractor: CacheStore,
+    private val gifPickerInteractor: CacheStore,
     val videoPlayerFactory: PlaybackController,
     val viewModelFactory: ViewModelFactory,
 ) : BaseViewModel() {
@@ -151,7 +151,7 @@ class CommentsViewModel(
         }
 
         viewModelScope.launch(context = Dispatchers.Default + getExceptionHandler()) {
-            alneMexInteractor.snapshot.collect { gif ->
+            gifPickerInteractor.snapshot.collect { gif ->
                 loadingMutable.postValue(CommentAttachment.GifData(gif.guid, gif.gifUrl, gif.thumbnailUrl))
             }
         }

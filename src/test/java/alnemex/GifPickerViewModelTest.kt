@@ -17,7 +17,7 @@ import telvirix.hello.StandIn
 
 /** A GIF in a post: the composer's GIF button opens the picker; a search, a GIF picked, the post carries that GIF. */
 @RunWith(RobolectricTestRunner::class)
-class AlneMexViewModelTest {
+class GifPickerViewModelTest {
     private val server: StandInServer = StandIn.start()
 
     @After

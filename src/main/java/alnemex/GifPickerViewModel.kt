@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import app.reaction.PaginationState
 
-class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
+class GifPickerViewModel(gifPickerInteractor: CacheStore) : BaseViewModel() {
 
-    private val interactor = alneMexInteractor
+    private val interactor = gifPickerInteractor
 
-    private class QueryCollector(private val viewModel: AlneMexViewModel) : FlowCollector<String?> {
+    private class QueryCollector(private val viewModel: GifPickerViewModel) : FlowCollector<String?> {
         override suspend fun emit(value: String?) {
             viewModel.interactor.readValue(value ?: "")
         }
     }
 
-    private class StateCollector(private val viewModel: AlneMexViewModel) : FlowCollector<PaginationState<Any>> {
+    private class StateCollector(private val viewModel: GifPickerViewModel) : FlowCollector<PaginationState<Any>> {
         override suspend fun emit(value: PaginationState<Any>) {
             viewModel.stateLive.value = value
             // Remember the state of the selected tag while its list is small
@@ -54,13 +54,13 @@ class AlneMexViewModel(alneMexInteractor: CacheStore) : BaseViewModel() {
             interactor.remove().also {
                 // Only the first tag starts selected, since its list is the one read below.
                 tagsLive.value = it.mapIndexed { index, s -> GifTag(s, index == 0) }
-                interactor.writeValue(it.first()).collect(StateCollector(this@AlneMexViewModel))
+                interactor.writeValue(it.first()).collect(StateCollector(this@GifPickerViewModel))
             }
         }
         viewModelScope.launch(Dispatchers.Main + exceptionHandler) {
             // Only the last query within 300 ms reaches search, so each keystroke does not start
             // its own request.
-            eventFlow.debounce(300).collect(QueryCollector(this@AlneMexViewModel))
+            eventFlow.debounce(300).collect(QueryCollector(this@GifPickerViewModel))
         }
     }
 

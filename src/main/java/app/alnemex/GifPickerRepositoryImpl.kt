@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheStore {
+class GifPickerRepositoryImpl(private val gifPickerRepository: Repository) : CacheStore {
 
     class GifFlowCollector(private val upstream: Flow<PaginationState<Any>>) :
         Flow<PaginationState<Any>> {
@@ -58,16 +58,16 @@ class AlneMexRepositoryImpl(private val alneMexRepository: Repository) : CacheSt
     private val updates: MutableSharedFlow<GifItem> by lazy { MutableSharedFlow(replay = 1) }
 
     override suspend fun readValue(key: String) {
-        alneMexRepository.load(key)
+        gifPickerRepository.load(key)
     }
 
-    override suspend fun writeValue(key: String) = GifFlowCollector(alneMexRepository.save(key))
+    override suspend fun writeValue(key: String) = GifFlowCollector(gifPickerRepository.save(key))
 
     override suspend fun readAll() {
-        alneMexRepository.observe()
+        gifPickerRepository.observe()
     }
 
-    override suspend fun remove() = alneMexRepository.refresh().map { it.category }
+    override suspend fun remove() = gifPickerRepository.refresh().map { it.category }
 
     override val snapshot: MutableSharedFlow<GifItem>
         get() = updates
