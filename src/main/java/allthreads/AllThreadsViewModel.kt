@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 
 class AllThreadsViewModel(
     router: AppRouter,
@@ -65,15 +65,15 @@ class AllThreadsViewModel(
         router.openPersistentBottomSheet(ThreadNameFragment.newInstance())
     }
 
-    private fun openPriteNex(
+    private fun openThreadFeed(
         item: ThreadItem,
     ) {
         val host = AppComponent.FACTORY.create(item.model.id, false, false)
-        router.openNext(PriteNexFragment.create(host, "All_threads_screen"))
+        router.openNext(ThreadFeedFragment.create(host, "All_threads_screen"))
     }
 
     val onThreadClick: (ThreadItem) -> Unit = { item ->
-        openPriteNex(item)
+        openThreadFeed(item)
     }
 
     val onPinClick: (ThreadItem) -> Unit = { item ->

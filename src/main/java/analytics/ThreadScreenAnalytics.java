@@ -39,7 +39,7 @@ public final class ThreadScreenAnalytics {
         analytics.track(new AnalyticsEvent("Home_feed_screen_open", null, 2, null));
     }
 
-    public final void priteNexScreenOpen(String threadType, String sourceScreen) {
+    public final void threadFeedScreenOpen(String threadType, String sourceScreen) {
         Intrinsics.checkNotNullParameter(threadType, "threadType");
         Intrinsics.checkNotNullParameter(sourceScreen, "sourceScreen");
         // The source is sent under "Source", not "Source_screen", even though the parameter is

@@ -75,7 +75,7 @@ import kotlinx.coroutines.withContext
 class HomeFeedViewModel(
     private val application: Application,
     private val profileLiveModel: UserProfileSession,
-    private val mainFeedInteractor: PriteNexCoordinator,
+    private val mainFeedInteractor: ThreadFeedCoordinator,
     private val threadsStore: ThreadsStore,
     private val appRouter: AppRouter,
     private val feedPreferences: CacheStore,

@@ -34,7 +34,7 @@ public final class MainPresenterProvider implements dagger.internal.Factory {
      */
     private final javax.inject.Provider applicationProvider;
     private final javax.inject.Provider userProfileSessionProvider;
-    private final javax.inject.Provider priteNexCoordinatorProvider;
+    private final javax.inject.Provider threadFeedCoordinatorProvider;
     private final javax.inject.Provider threadsStoreProvider;
     private final javax.inject.Provider appRouterProvider;
     private final javax.inject.Provider cacheStoreProvider;
@@ -47,12 +47,12 @@ public final class MainPresenterProvider implements dagger.internal.Factory {
     private final javax.inject.Provider clipboardSinkProvider;
     private final javax.inject.Provider clockProvider;
 
-    public MainPresenterProvider(javax.inject.Provider applicationContextProvider, javax.inject.Provider userProfileSessionProvider, javax.inject.Provider priteNexCoordinatorProvider, javax.inject.Provider threadsStoreProvider, javax.inject.Provider appRouterProvider, javax.inject.Provider cacheStoreProvider, javax.inject.Provider analyticsEventBusProvider, javax.inject.Provider pushNotificationControllerProvider, javax.inject.Provider messageRepositoryProvider, javax.inject.Provider threadScreenAnalyticsProvider, javax.inject.Provider threadAnalyticsProvider, javax.inject.Provider postAnalyticsProvider, javax.inject.Provider clipboardSinkProvider, javax.inject.Provider clockProvider) {
+    public MainPresenterProvider(javax.inject.Provider applicationContextProvider, javax.inject.Provider userProfileSessionProvider, javax.inject.Provider threadFeedCoordinatorProvider, javax.inject.Provider threadsStoreProvider, javax.inject.Provider appRouterProvider, javax.inject.Provider cacheStoreProvider, javax.inject.Provider analyticsEventBusProvider, javax.inject.Provider pushNotificationControllerProvider, javax.inject.Provider messageRepositoryProvider, javax.inject.Provider threadScreenAnalyticsProvider, javax.inject.Provider threadAnalyticsProvider, javax.inject.Provider postAnalyticsProvider, javax.inject.Provider clipboardSinkProvider, javax.inject.Provider clockProvider) {
         // The constructor parameter is named applicationContextProvider but is stored here, and
         // get() casts its result to Application.
         this.applicationProvider = applicationContextProvider;
         this.userProfileSessionProvider = userProfileSessionProvider;
-        this.priteNexCoordinatorProvider = priteNexCoordinatorProvider;
+        this.threadFeedCoordinatorProvider = threadFeedCoordinatorProvider;
         this.threadsStoreProvider = threadsStoreProvider;
         this.appRouterProvider = appRouterProvider;
         this.cacheStoreProvider = cacheStoreProvider;
@@ -75,7 +75,7 @@ public final class MainPresenterProvider implements dagger.internal.Factory {
         return createPresenter(
             (Application) applicationProvider.get(),
             (UserProfileSession) userProfileSessionProvider.get(),
-            (PriteNexCoordinator) priteNexCoordinatorProvider.get(),
+            (ThreadFeedCoordinator) threadFeedCoordinatorProvider.get(),
             (ThreadsStore) threadsStoreProvider.get(),
             (AppRouter) appRouterProvider.get(),
             (CacheStore) cacheStoreProvider.get(),
@@ -94,14 +94,14 @@ public final class MainPresenterProvider implements dagger.internal.Factory {
      * Parameter names differ from the field names: eventSink takes the AnalyticsEventBus,
      * pushConfiguration the PushNotificationController and navigation the AppRouter.
      */
-    public static HomeFeedViewModel createPresenter(Application context, UserProfileSession userSession, PriteNexCoordinator feedCoordinator, ThreadsStore threadsStore, AppRouter navigation, CacheStore cacheStore, AnalyticsEventBus eventSink, PushNotificationController pushConfiguration, MessageRepository messageRepository, ThreadScreenAnalytics threadScreenAnalytics, ThreadAnalytics threadAnalytics, PostAnalytics postAnalytics, ClipboardSink clipboardSink, ThirdPartyInviteRepository clock) {
+    public static HomeFeedViewModel createPresenter(Application context, UserProfileSession userSession, ThreadFeedCoordinator feedCoordinator, ThreadsStore threadsStore, AppRouter navigation, CacheStore cacheStore, AnalyticsEventBus eventSink, PushNotificationController pushConfiguration, MessageRepository messageRepository, ThreadScreenAnalytics threadScreenAnalytics, ThreadAnalytics threadAnalytics, PostAnalytics postAnalytics, ClipboardSink clipboardSink, ThirdPartyInviteRepository clock) {
         return new HomeFeedViewModel(context, userSession, feedCoordinator, threadsStore, navigation, cacheStore, eventSink, pushConfiguration, messageRepository, threadScreenAnalytics, threadAnalytics, postAnalytics, clipboardSink, clock);
     }
 
     /**
      * Same argument order as the constructor; any reordering must be made in both.
      */
-    public static MainPresenterProvider create(javax.inject.Provider applicationContextProvider, javax.inject.Provider userProfileSessionProvider, javax.inject.Provider priteNexCoordinatorProvider, javax.inject.Provider threadsStoreProvider, javax.inject.Provider appRouterProvider, javax.inject.Provider cacheStoreProvider, javax.inject.Provider analyticsEventBusProvider, javax.inject.Provider pushNotificationControllerProvider, javax.inject.Provider messageRepositoryProvider, javax.inject.Provider threadScreenAnalyticsProvider, javax.inject.Provider threadAnalyticsProvider, javax.inject.Provider postAnalyticsProvider, javax.inject.Provider clipboardSinkProvider, javax.inject.Provider clockProvider) {
-        return new MainPresenterProvider(applicationContextProvider, userProfileSessionProvider, priteNexCoordinatorProvider, threadsStoreProvider, appRouterProvider, cacheStoreProvider, analyticsEventBusProvider, pushNotificationControllerProvider, messageRepositoryProvider, threadScreenAnalyticsProvider, threadAnalyticsProvider, postAnalyticsProvider, clipboardSinkProvider, clockProvider);
+    public static MainPresenterProvider create(javax.inject.Provider applicationContextProvider, javax.inject.Provider userProfileSessionProvider, javax.inject.Provider threadFeedCoordinatorProvider, javax.inject.Provider threadsStoreProvider, javax.inject.Provider appRouterProvider, javax.inject.Provider cacheStoreProvider, javax.inject.Provider analyticsEventBusProvider, javax.inject.Provider pushNotificationControllerProvider, javax.inject.Provider messageRepositoryProvider, javax.inject.Provider threadScreenAnalyticsProvider, javax.inject.Provider threadAnalyticsProvider, javax.inject.Provider postAnalyticsProvider, javax.inject.Provider clipboardSinkProvider, javax.inject.Provider clockProvider) {
+        return new MainPresenterProvider(applicationContextProvider, userProfileSessionProvider, threadFeedCoordinatorProvider, threadsStoreProvider, appRouterProvider, cacheStoreProvider, analyticsEventBusProvider, pushNotificationControllerProvider, messageRepositoryProvider, threadScreenAnalyticsProvider, threadAnalyticsProvider, postAnalyticsProvider, clipboardSinkProvider, clockProvider);
     }
 }

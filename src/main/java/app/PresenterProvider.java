@@ -7,7 +7,7 @@ import app.remote.ServiceLocator;
 import threads.ThreadsStore;
 
 /**
- * Factory provider for PriteNexCoordinator.
+ * Factory provider for ThreadFeedCoordinator.
  */
 public final class PresenterProvider implements dagger.internal.Factory {
     /**
@@ -28,7 +28,7 @@ public final class PresenterProvider implements dagger.internal.Factory {
     }
 
     @Override
-    public PriteNexCoordinator get() {
+    public ThreadFeedCoordinator get() {
         // Arguments go in constructor order; a provider that yields the wrong type fails here with
         // ClassCastException.
         return createPresenter(
@@ -43,8 +43,8 @@ public final class PresenterProvider implements dagger.internal.Factory {
     /**
      * Static so a coordinator can be built directly from ready instances, without providers.
      */
-    public static PriteNexCoordinator createPresenter(FeedPresenter feedPresenter, SyncSettingsStore syncSettings, ThreadRepository threadRepository, ServiceLocator serviceLocator, ThreadsStore threadsStore) {
-        return new PriteNexCoordinator(feedPresenter, syncSettings, threadRepository, serviceLocator, threadsStore);
+    public static ThreadFeedCoordinator createPresenter(FeedPresenter feedPresenter, SyncSettingsStore syncSettings, ThreadRepository threadRepository, ServiceLocator serviceLocator, ThreadsStore threadsStore) {
+        return new ThreadFeedCoordinator(feedPresenter, syncSettings, threadRepository, serviceLocator, threadsStore);
     }
 
     /**

@@ -20,10 +20,10 @@ import app.invite.ThirdPartyInviteRepository;
 import dagger.internal.Factory;
 
 /**
- * Supplies a PriteNexViewModel from fifteen providers. Nothing is kept between calls: each get
+ * Supplies a ThreadFeedViewModel from fifteen providers. Nothing is kept between calls: each get
  * reads every provider and constructs a new view model.
  */
-public final class AppStateFactory implements Factory<PriteNexViewModel> {
+public final class AppStateFactory implements Factory<ThreadFeedViewModel> {
     private final javax.inject.Provider<Application> applicationProvider;
 
     private final javax.inject.Provider<UserProfileSession> userProfileSessionProvider;
@@ -132,9 +132,9 @@ public final class AppStateFactory implements Factory<PriteNexViewModel> {
 
     /**
      * Builds the view model from plain values instead of providers. get goes through here, so the
-     * argument order must match the PriteNexViewModel constructor.
+     * argument order must match the ThreadFeedViewModel constructor.
      */
-    public static PriteNexViewModel newInstance(
+    public static ThreadFeedViewModel newInstance(
             long threadId,
             Application app,
             UserProfileSession userProfileSession,
@@ -151,7 +151,7 @@ public final class AppStateFactory implements Factory<PriteNexViewModel> {
             ClipboardSink clipboardSink,
             ThirdPartyInviteRepository inviteRepository
     ) {
-        return new PriteNexViewModel(
+        return new ThreadFeedViewModel(
                 threadId,
                 app,
                 userProfileSession,
@@ -171,7 +171,7 @@ public final class AppStateFactory implements Factory<PriteNexViewModel> {
     }
 
     @Override
-    public PriteNexViewModel get() {
+    public ThreadFeedViewModel get() {
         // The Long id and both Boolean flags are unboxed at this call, so a provider returning
         // null throws NullPointerException before the view model is built. Arguments are evaluated
         // left to right, so a provider that throws stops every provider after it from being read.

@@ -375,7 +375,7 @@ public abstract class DaggerAppComponent {
 
         private javax.inject.Provider threadRepositoryProvider;
 
-        private javax.inject.Provider priteNexViewModelProvider;
+        private javax.inject.Provider threadFeedViewModelProvider;
 
         private javax.inject.Provider syncSettingsStoreProvider;
 
@@ -471,10 +471,10 @@ public abstract class DaggerAppComponent {
             this.clipboardSinkProvider = dagger.internal.InstanceFactory.create(clipboardSink);
             this.thirdPartyAppInviteRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(threadFacadeProvider));
             // This is stored without dagger.internal.DoubleCheck.provider, unlike its neighbours, so each get runs
-            // AppStateFactory.get and builds a new PriteNexViewModel. The fifteen providers must
+            // AppStateFactory.get and builds a new ThreadFeedViewModel. The fifteen providers must
             // stay in AppStateFactory.create order. flagOneProvider and flagTwoProvider look alike
             // to the compiler, so a swap would still compile.
-            this.priteNexViewModelProvider = AppStateFactory.create(idProvider, applicationProvider, userProfileSessionProvider, coreConfigProvider, threadRepositoryProvider, routerProvider, analyticsEventBusProvider, threadsStoreProvider, threadAnalyticsProvider, threadScreenAnalyticsProvider, postAnalyticsProvider, flagOneProvider, flagTwoProvider, clipboardSinkProvider, thirdPartyAppInviteRepositoryProvider);
+            this.threadFeedViewModelProvider = AppStateFactory.create(idProvider, applicationProvider, userProfileSessionProvider, coreConfigProvider, threadRepositoryProvider, routerProvider, analyticsEventBusProvider, threadsStoreProvider, threadAnalyticsProvider, threadScreenAnalyticsProvider, postAnalyticsProvider, flagOneProvider, flagTwoProvider, clipboardSinkProvider, thirdPartyAppInviteRepositoryProvider);
             this.stickersRepositoryProvider = dagger.internal.InstanceFactory.create(stickersRepository);
             // This one stickerPickerProvider object is passed to both CommentsProviderFactory and
             // ReactionsProviderFactory.
@@ -497,7 +497,7 @@ public abstract class DaggerAppComponent {
          * Entries are given as class, provider pairs.
          */
         private Map viewModelMap() {
-            return ImmutableMap.of(PriteNexViewModel.class, priteNexViewModelProvider, StickerPickViewModel.class, stickPickViewModelProvider, ReactionPickerViewModel.class, reactionPickerViewModelProvider);
+            return ImmutableMap.of(ThreadFeedViewModel.class, threadFeedViewModelProvider, StickerPickViewModel.class, stickPickViewModelProvider, ReactionPickerViewModel.class, reactionPickerViewModelProvider);
         }
 
         @Override

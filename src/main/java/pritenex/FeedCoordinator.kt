@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.*
 
 class FeedCoordinator(
         private val threadId: Long,
-        private val priteNexRepository: ThreadSyncManager,
+        private val threadFeedRepository: ThreadSyncManager,
         private val videoPreferences: SyncSettingsStore,
         private val analytics: Analytics
 ) {
@@ -37,26 +37,26 @@ class FeedCoordinator(
     )
     val events: MutableSharedFlow<Long> = feedEvents
 
-    suspend fun loadFeedPage(threadId: Long) = priteNexRepository.findPost(threadId)
+    suspend fun loadFeedPage(threadId: Long) = threadFeedRepository.findPost(threadId)
 
     suspend fun unhidePost(threadId: Long) {
-        priteNexRepository.openPost(threadId)
+        threadFeedRepository.openPost(threadId)
     }
 
     suspend fun syncRemote() {
-        priteNexRepository.loadMore()
+        threadFeedRepository.loadMore()
     }
 
     suspend fun hideAuthorPosts(threadId: Long) {
-        priteNexRepository.hidePost(threadId)
+        threadFeedRepository.hidePost(threadId)
     }
 
     suspend fun syncPending() {
-        priteNexRepository.refresh()
+        threadFeedRepository.refresh()
     }
 
     fun stopObserving() {
-        priteNexRepository.onStart()
+        threadFeedRepository.onStart()
     }
 
     suspend fun observeFeed(): Flow<List<Any>> {
@@ -64,11 +64,11 @@ class FeedCoordinator(
         // reordering fails with a ClassCastException.
         return FeedCombinedFlow(
                 arrayOf(
-                        priteNexRepository.getThreadData(),
-                        priteNexRepository.getPinnedThreadsCountData(),
-                        priteNexRepository.feedState,
-                        priteNexRepository.updates,
-                        PendingPostFlow(priteNexRepository.observePendingPosts()),
+                        threadFeedRepository.getThreadData(),
+                        threadFeedRepository.getPinnedThreadsCountData(),
+                        threadFeedRepository.feedState,
+                        threadFeedRepository.updates,
+                        PendingPostFlow(threadFeedRepository.observePendingPosts()),
                         videoPreferences.getEnabledFlow()
                 )
         )
@@ -177,6 +177,6 @@ class FeedCoordinator(
     }
 
     fun startObserving() {
-        priteNexRepository.onStop()
+        threadFeedRepository.onStop()
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import profile.ProfileComponent
 import profile.item.ProfileHiddenPostItem
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 import telvirix.hello.core.model.notification.NotificationType
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel
@@ -102,7 +102,7 @@ internal class ProfileViewModel(
     val postActions = ActionListeners(
         { openFriends() },
         { openFriends() },
-        { id: Any? -> appRouter.openNext(PriteNexFragment.newInstance(AppComponent.FACTORY.create(id as Long, false, false), if (isMyProfile) "My_profile_screen" else "Other_user_profile_screen")) },
+        { id: Any? -> appRouter.openNext(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(id as Long, false, false), if (isMyProfile) "My_profile_screen" else "Other_user_profile_screen")) },
     )
 
     init {

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import databinding.ViewThreadHeaderBinding;
 
-import app.collage.PriteNexHeaderView;
+import app.collage.ThreadFeedHeaderView;
 
 import app.feed.item.ThreadHeaderItem;
 
@@ -63,7 +63,7 @@ public final class ThreadHeaderAdapterDelegate
 
     @Override
     protected HeaderViewHolder onCreateViewHolder(ViewGroup parent) {
-        PriteNexHeaderView view = new PriteNexHeaderView(parent.getContext(), null);
+        ThreadFeedHeaderView view = new ThreadFeedHeaderView(parent.getContext(), null);
         return new HeaderViewHolder(view);
     }
 
@@ -72,9 +72,9 @@ public final class ThreadHeaderAdapterDelegate
      */
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public ThreadHeaderItem item;
-        private final PriteNexHeaderView view;
+        private final ThreadFeedHeaderView view;
 
-        public HeaderViewHolder(PriteNexHeaderView view) {
+        public HeaderViewHolder(ThreadFeedHeaderView view) {
             super(view);
             this.view = view;
 
@@ -118,11 +118,11 @@ public final class ThreadHeaderAdapterDelegate
             throw new UninitializedPropertyAccessException("lateinit property item has not been initialized");
         }
 
-        public final PriteNexHeaderView getView() {
+        public final ThreadFeedHeaderView getView() {
             return view;
         }
 
-        public final PriteNexHeaderView getHeaderView() {
+        public final ThreadFeedHeaderView getHeaderView() {
             return view;
         }
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 import telvirix.hello.R
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
@@ -113,10 +113,10 @@ class ProfileFragmentTest {
         people.performClick()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (AppRouter.currentScreen() is PriteNexFragment) break
+            if (AppRouter.currentScreen() is ThreadFeedFragment) break
             Thread.sleep(100)
         }
-        assertTrue(AppRouter.currentScreen().toString(), AppRouter.currentScreen() is PriteNexFragment)
+        assertTrue(AppRouter.currentScreen().toString(), AppRouter.currentScreen() is ThreadFeedFragment)
     }
 
     @Test

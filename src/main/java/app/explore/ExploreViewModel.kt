@@ -22,7 +22,7 @@ import app.profile.UserProfileSession
 import app.remote.ServiceLocator
 import app.search.SearchSource
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 import app.ui.base.BaseViewModel
 import telvirix.hello.core.model.auth.AuthorizedInvitationModel
 import telvirix.hello.core.model.thread.ThreadModel
@@ -208,7 +208,7 @@ class ExploreViewModel : BaseViewModel() {
         if (!multiSelect) {
             if (item.isJoined) {
                 router.openFullScreen(
-                    PriteNexFragment.newInstance(AppComponent.FACTORY.create(item.id, true, false), "Explore_screen"),
+                    ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(item.id, true, false), "Explore_screen"),
                     ActivityTransition.Push(),
                 )
             } else {

@@ -74,7 +74,7 @@ class FeedSyncManager(
         currentJob = CoroutineScope(Dispatchers.IO + FeedExceptionHandler(CoroutineExceptionHandler))
 
         currentJob?.launch {
-            currentUser.getFlow().filterNotNull().collect(PriteNexLoader(this@FeedSyncManager))
+            currentUser.getFlow().filterNotNull().collect(ThreadFeedLoader(this@FeedSyncManager))
         }
         currentJob?.launch {
             PostUpdateFlow(eventBus.events).collect(PostUpdateCollector(this@FeedSyncManager))
@@ -212,7 +212,7 @@ class FeedSyncManager(
 /**
  * Clears the current feed and loads posts from the thread with the emitted ID.
  */
-internal class PriteNexLoader(private val manager: FeedSyncManager) : FlowCollector<Long> {
+internal class ThreadFeedLoader(private val manager: FeedSyncManager) : FlowCollector<Long> {
     override suspend fun emit(value: Long) {
         val threadId = value
         try {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import profile2.ProfileFragment
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 
 /**
  * Drives the home tab bar: derives tab badges from pending push notifications and the activity
@@ -132,7 +132,7 @@ class HomeViewModel : BaseViewModel() {
                             true,
                             false
                         )
-                        val stats = PriteNexFragment.newInstance(
+                        val stats = ThreadFeedFragment.newInstance(
                             component,
                             "Home_feed_screen",
                         )

@@ -29,7 +29,7 @@ import telvirix.hello.core.model.feed.CommentFeedItemModel
 import telvirix.hello.core.model.feed.FeedItemType
 import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.model.feed.ReactionFeedItemModel
-import telvirix.hello.core.model.feed.PriteNexItemModel
+import telvirix.hello.core.model.feed.ThreadFeedItemModel
 import telvirix.hello.core.model.notification.NotificationSubtype
 import telvirix.hello.core.model.notification.NotificationType
 import telvirix.hello.core.model.notification.PushNotificationModel
@@ -41,7 +41,7 @@ import telvirix.hello.ui.feed.newfeed.comments.PostCommentsFragment
 import telvirix.hello.ui.invite.InviteScreenData
 import telvirix.hello.ui.peoplepicker.PeoplePickerFragment
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 import profile2.ProfileFragment
 import app.sheet.SheetToRouteConverter
 import feedback.FeedbackComponent
@@ -150,7 +150,7 @@ class PushNotificationHandler(
                         try {
                             AppContainer.databaseApi.threadsStore.insertThreads(api.thread.getAllThreads(false))
                             withContext(Dispatchers.Main) {
-                                openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
+                                openFragment(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
                             }
                         } catch (e: Exception) {
                             timber.log.Timber.e(e)
@@ -171,7 +171,7 @@ class PushNotificationHandler(
             }
             NotificationType.THREAD_PRIVACY_CHANGED -> {
                 if (targetId != null) {
-                    openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
+                    openFragment(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(targetId.toLong(), false, false), sourceScreen), isNext)
                 }
             }
             NotificationType.POST_REACTION -> {
@@ -237,7 +237,7 @@ class PushNotificationHandler(
                                 if (thread != null && post.author.id == 0L && thread.guid == "7d083c53-1eec-4603-a5cf-74fbfa4cf1cb") {
                                     val hasSiteMedia = post.media.any { media -> media.domain?.contains("media.example") == true }
                                     if (hasSiteMedia) {
-                                        AppRouter.openFullScreen(PriteNexFragment.newInstance(AppComponent.FACTORY.create(thread.id, false, false), sourceScreen))
+                                        AppRouter.openFullScreen(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(thread.id, false, false), sourceScreen))
                                     } else AppRouter.openFullScreen(PostCommentsFragment.newInstance(CommentsComponent.create(post), sourceScreen))
                                 } else {
                                     AppRouter.openFullScreen(PostCommentsFragment.newInstance(CommentsComponent.create(post), sourceScreen))
@@ -317,7 +317,7 @@ class PushNotificationHandler(
                         try {
                             // A guid that resolves to something other than a thread fails the
                             // cast, and that is caught and logged.
-                            val item = containerApi.getContentByGuid(targetId) as PriteNexItemModel
+                            val item = containerApi.getContentByGuid(targetId) as ThreadFeedItemModel
                             val threadId = item.id
                             withContext(Dispatchers.Main) { AppRouter.openPersistentBottomSheet(PeoplePickerFragment.newInstance(PostFactory.CREATOR.create(threadId))) }
                         } catch (e: Exception) {
@@ -330,9 +330,9 @@ class PushNotificationHandler(
                 if (targetId != null) {
                     TrueApplication.getScope().launch(Dispatchers.IO) {
                         try {
-                            val item = containerApi.getContentByGuid(targetId) as PriteNexItemModel
+                            val item = containerApi.getContentByGuid(targetId) as ThreadFeedItemModel
                             val threadId = item.id
-                            withContext(Dispatchers.Main) { openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(threadId, true, false), sourceScreen), isNext) }
+                            withContext(Dispatchers.Main) { openFragment(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(threadId, true, false), sourceScreen), isNext) }
                         } catch (e: Exception) {
                             timber.log.Timber.e(e)
                         }
@@ -342,7 +342,7 @@ class PushNotificationHandler(
             NotificationType.RETENTION_POST_IN_FRIENDS_THREAD -> {
                 // The fixed -2L is the same thread id used as the fallback for RETENTION_POST_*
                 // with no target.
-                openFragment(PriteNexFragment.newInstance(AppComponent.FACTORY.create(-2L, true, false), sourceScreen), isNext)
+                openFragment(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(-2L, true, false), sourceScreen), isNext)
             }
             NotificationType.RETENTION_FEEDBACK -> {
                 AppRouter.openFullScreen(FeedbackFragment.newInstance(FeedbackComponent.create()), ActivityTransition.Push())
@@ -359,7 +359,7 @@ class PushNotificationHandler(
                             if (targetId == null)
                                 -2L
                             else
-                                (containerApi.getContentByGuid(targetId) as PriteNexItemModel).id
+                                (containerApi.getContentByGuid(targetId) as ThreadFeedItemModel).id
 
                     withContext(Dispatchers.Main) {
                         // Only RETENTION_POST_GIF uses the GIF picker. Pictures and videos both
@@ -402,7 +402,7 @@ class PushNotificationHandler(
                 TrueApplication.getScope().launch {
                     try {
                         if (targetId != null) {
-                            val threadModel = containerApi.getContentByGuid(targetId) as PriteNexItemModel
+                            val threadModel = containerApi.getContentByGuid(targetId) as ThreadFeedItemModel
                             val threadId = threadModel.id
                             // The user counts as a non-member when no member id equals the
                             // session's user id. An empty member list therefore shows the invite.

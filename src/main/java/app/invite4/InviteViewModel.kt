@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import model.ids.LocalId
 import onboarding.peoplepicker.NuxPeoplePickerFragment
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 
 class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -168,7 +168,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
                                     router.resetToRoot()
                                 } else {
                                     router.openFullScreen(
-                                        PriteNexFragment.newInstance(
+                                        ThreadFeedFragment.newInstance(
                                             AppComponent.FACTORY.create(threadId, false, true),
                                             "Invite_screen"
                                         ),
@@ -194,7 +194,7 @@ class InviteViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
                     // The invite screen is replaced, so back does not return to it.
                     router.openNext(
-                        PriteNexFragment.newInstance(
+                        ThreadFeedFragment.newInstance(
                             AppComponent.FACTORY.create(threadId, false, true),
                             "Invite_screen"
                         ),

@@ -36,7 +36,7 @@ import telvirix.hello.core.model.feed.PostFeedItemModel;
 import telvirix.hello.core.model.feed.ReactionFeedItemModel;
 import telvirix.hello.core.model.feed.ReactionSummaryModel;
 import telvirix.hello.core.model.feed.SharedPostModel;
-import telvirix.hello.core.model.feed.PriteNexItemModel;
+import telvirix.hello.core.model.feed.ThreadFeedItemModel;
 import telvirix.hello.core.model.notification.NotificationSound;
 import telvirix.hello.core.model.notification.NotificationSubtype;
 import telvirix.hello.core.model.notification.NotificationType;
@@ -165,7 +165,7 @@ public abstract class FeedMappers {
             throw new IllegalStateException("Cannot map type " + dto.getType());
          }
 
-         model = toPriteNexItemModel((ThreadContentFeedItemResponseDto) dto);
+         model = toThreadFeedItemModel((ThreadContentFeedItemResponseDto) dto);
       }
 
       return model;
@@ -337,7 +337,7 @@ public abstract class FeedMappers {
     * getMembers() and getInvitations() must be non-null, since both are iterated directly. Empty
     * lists give empty model lists.
     */
-   public static final PriteNexItemModel toPriteNexItemModel(ThreadContentFeedItemResponseDto dto) {
+   public static final ThreadFeedItemModel toThreadFeedItemModel(ThreadContentFeedItemResponseDto dto) {
       String guid = dto.getGuid();
       List slice = dto.getSlice();
       List feedItems = slice != null ? toFeedItemModels(slice) : null;
@@ -404,7 +404,7 @@ public abstract class FeedMappers {
          photoUrl = null;
       }
 
-      return new PriteNexItemModel(guid, feedItems, id, title, created, creator, memberModels, invitationModels, pinned, recent, membersCount, postsCount, locked, manageOptions, details, thumbnailUrl, photoUrl);
+      return new ThreadFeedItemModel(guid, feedItems, id, title, created, creator, memberModels, invitationModels, pinned, recent, membersCount, postsCount, locked, manageOptions, details, thumbnailUrl, photoUrl);
    }
 
    /**

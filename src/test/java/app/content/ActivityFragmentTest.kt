@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import app.container.AppContainer
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 import profile2.ProfileFragment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -100,10 +100,10 @@ class ActivityFragmentTest {
 
         val activity = openTab()
         open(activity, "Hiking club")
-        assertTrue(until { AppRouter.currentScreen() is PriteNexFragment })
+        assertTrue(until { AppRouter.currentScreen() is ThreadFeedFragment })
         // the thread screen leaves by itself 500 ms after finding no stored thread: it stays
         repeat(15) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-        assertTrue(AppRouter.currentScreen()?.javaClass?.name, AppRouter.currentScreen() is PriteNexFragment)
+        assertTrue(AppRouter.currentScreen()?.javaClass?.name, AppRouter.currentScreen() is ThreadFeedFragment)
         AppRouter.back()
 
         open(activity, "posted in Hiking club")

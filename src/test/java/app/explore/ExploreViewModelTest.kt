@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 import telvirix.hello.StandIn
 import telvirix.hello.ViewTree
 import telvirix.hello.core.model.thread.ThreadCreateUpdateRequestModel
@@ -94,7 +94,7 @@ class ExploreViewModelTest {
         waitFor(join) { runBlocking { useCases.getAllThreads(false) }.any { it.title == "Hiking club" } }
         assertEquals(listOf("Hiking club"), runBlocking { useCases.getAllThreads(false) }.filter { it.id != -2L }.map { it.title })
         // the joined thread's feed opens in place of the join screen
-        waitFor(join) { AppRouter.currentScreen() is PriteNexFragment }
-        assertTrue(AppRouter.currentScreen().toString(), AppRouter.currentScreen() is PriteNexFragment)
+        waitFor(join) { AppRouter.currentScreen() is ThreadFeedFragment }
+        assertTrue(AppRouter.currentScreen().toString(), AppRouter.currentScreen() is ThreadFeedFragment)
     }
 }

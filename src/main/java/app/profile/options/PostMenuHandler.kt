@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import profile2.ProfileFragment
 import report.ReportRequest
 import app.sheet.SheetToRouteConverter
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 
 /**
  * Расширенный обработчик меню для поста.
@@ -127,7 +127,7 @@ class PostMenuHandler(
         // without calling the repository.
         val feedType: FeedType = when (appRouter.currentScreen()) {
             is MainFeedFragment -> FeedType.MAIN_FEED
-            is PriteNexFragment -> FeedType.THREAD_FEED
+            is ThreadFeedFragment -> FeedType.THREAD_FEED
             is PostCommentsFragment -> FeedType.COMMENTS
             else -> null
         } ?: return

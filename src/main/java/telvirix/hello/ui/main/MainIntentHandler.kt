@@ -28,7 +28,7 @@ import app.profile2.ProfileEditFragment
 import app.settings.di.SettingsComponent
 import app.settings.di.SettingsFragment
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 import app.onboarding6.VerificationCodeFragment
 
 /**
@@ -64,7 +64,7 @@ class MainIntentHandler : BaseViewModel() {
             // carries several.
             intent.hasExtra(TrueActivity.threadExtraKey) -> {
                 AppRouter.openFullScreen(
-                    PriteNexFragment.newInstance(
+                    ThreadFeedFragment.newInstance(
                         component = AppComponent.FACTORY.create(intent.getLongExtra(TrueActivity.threadExtraKey, -2), false, false),
                         screenId = "Background_notification_click"
                     )

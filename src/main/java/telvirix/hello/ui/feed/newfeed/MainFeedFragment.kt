@@ -70,7 +70,7 @@ import app.reaction.ReactionSheetPresenter
 import app.ui.decoration.SnapSmoothScroller
 import theme.AppTheme
 import app.collage.BackgroundStyler
-import app.collage.PriteNexHeaderView as ThreadHeaderView
+import app.collage.ThreadFeedHeaderView as ThreadHeaderView
 import jp.wasabeef.glide.transformations.CropSquareTransformation
 import jp.wasabeef.glide.transformations.MaskTransformation
 import threads.ThreadHeaderAdapterDelegate.HeaderViewHolder as GroupDetailViewHolder

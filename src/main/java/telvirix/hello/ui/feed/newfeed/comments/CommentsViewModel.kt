@@ -45,7 +45,7 @@ import app.di3.LottieRes
 import retrofit2.HttpException
 import profile.ProfileComponent
 import pritenex.AppComponent
-import pritenex.PriteNexFragment
+import pritenex.ThreadFeedFragment
 
 class CommentsViewModel(
     post: PostFeedItemModel,
@@ -238,7 +238,7 @@ class CommentsViewModel(
 
     private fun openThread(threadId: Long) {
         appRouter.openNext(
-            fragment = PriteNexFragment.newInstance(
+            fragment = ThreadFeedFragment.newInstance(
                 component = AppComponent.FACTORY.create(threadId, false, false),
                 screenId = "Post_window_screen",
             ),

@@ -8,7 +8,7 @@ import telvirix.hello.core.model.user.UserModel
 /**
  * When no slice is passed, it stays null rather than an empty list.
  */
-data class PriteNexItemModel(
+data class ThreadFeedItemModel(
     override val guid: String,
     override val slice: List<BaseFeedItemModel>? = null,
     val id: Long,

@@ -69,11 +69,11 @@ import report.ReportRequest
 import retrofit2.HttpException
 import threads.ThreadsStore
 
-class PriteNexViewModel(
+class ThreadFeedViewModel(
     private val threadId: Long,
     private val application: Application,
     private val profileLiveModel: UserProfileSession,
-    private val priteNexInteractor: FeedCoordinator,
+    private val threadFeedInteractor: FeedCoordinator,
     private val pinnedThreadsRepository: ThreadRepository,
     private val appRouter: AppRouter,
     private val eventBus: AnalyticsEventBus,
@@ -87,9 +87,9 @@ class PriteNexViewModel(
     private val thirdParAppInviteRepository: ThirdPartyAppInviteRepository,
 ) : BaseViewModel() {
 
-    val threadSource: StateFlow<ThreadModel?> = priteNexInteractor.state
+    val threadSource: StateFlow<ThreadModel?> = threadFeedInteractor.state
 
-    val postSource = priteNexInteractor.events
+    val postSource = threadFeedInteractor.events
 
     /**
      * The list is seeded with one placeholder, so it is never empty before the first emission.
@@ -137,14 +137,14 @@ class PriteNexViewModel(
 
         // The interactor observes the event bus for as long as this view model lives, and
         // onCleared stops it. Both calls must stay paired, or the collectors outlive the screen.
-        priteNexInteractor.stopObserving()
+        threadFeedInteractor.stopObserving()
 
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 // Pending uploads are synced before the feed is collected. If an error is thrown,
                 // collection stops for good, because nothing restarts it.
-                priteNexInteractor.syncPending()
-                priteNexInteractor.observeFeed().collect { items ->
+                threadFeedInteractor.syncPending()
+                threadFeedInteractor.observeFeed().collect { items ->
                     highlightPendingPost(items.filterIsInstance<PostUploadItem>())
                     _threads.postValue(items)
                     if (doPopIfPossible && visibility.value == FeedVisibility.PREPARING) {
@@ -213,7 +213,7 @@ class PriteNexViewModel(
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             // If the loaded item is not a PostFeedItemModel, the cast throws and exceptionHandler
             // ends the coroutine without navigating.
-            val feedItem = priteNexInteractor.loadFeedPage(post) as PostFeedItemModel
+            val feedItem = threadFeedInteractor.loadFeedPage(post) as PostFeedItemModel
 
             // The thread stays null until the thread flow has emitted a loaded value.
             val thread = threadSource.replayCache.getOrNull(0)?.let {
@@ -242,7 +242,7 @@ class PriteNexViewModel(
 
     private fun onCancelListener(model: HiddenPostItem) {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            priteNexInteractor.unhidePost(model.postId)
+            threadFeedInteractor.unhidePost(model.postId)
         }
     }
 
@@ -264,7 +264,7 @@ class PriteNexViewModel(
 
     private fun onHidePostsEverywhereListener(model: HiddenPostItem) {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            priteNexInteractor.hideAuthorPosts(model.author.id)
+            threadFeedInteractor.hideAuthorPosts(model.author.id)
         }
     }
 
@@ -275,7 +275,7 @@ class PriteNexViewModel(
         // positions 13 to 19 trigger it. Each bind in that range launches its own sync.
         if (position > size - 8 && position < size) {
             viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-                priteNexInteractor.syncRemote()
+                threadFeedInteractor.syncRemote()
             }
         }
     }
@@ -338,7 +338,7 @@ class PriteNexViewModel(
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
             // A reshared post shares the original post, not the wrapper.
             val targetId = item.sharedPost?.id ?: item.id
-            val feedItem = priteNexInteractor.loadFeedPage(targetId) as PostFeedItemModel
+            val feedItem = threadFeedInteractor.loadFeedPage(targetId) as PostFeedItemModel
 
             val thread = threadSource.replayCache.getOrNull(0)?.let {
                 toSimpleThreadModelFromThread(it)
@@ -459,7 +459,7 @@ class PriteNexViewModel(
 
     override fun onCleared() {
         // Observation stops here, matching the start in init.
-        priteNexInteractor.startObserving()
+        threadFeedInteractor.startObserving()
         super.onCleared()
     }
 
@@ -469,7 +469,7 @@ class PriteNexViewModel(
 
     fun refreshPosts() {
         viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
-            priteNexInteractor.syncPending()
+            threadFeedInteractor.syncPending()
         }
     }
 
@@ -481,7 +481,7 @@ class PriteNexViewModel(
                 .filterNotNull()
                 .take(1)
                 .collect {
-                    threadAndFeedAnalytics.priteNexScreenOpen(threadType(it), sourceScreen)
+                    threadAndFeedAnalytics.threadFeedScreenOpen(threadType(it), sourceScreen)
                 }
         }
     }

@@ -30,17 +30,17 @@ import telvirix.hello.ui.media.view.MediaViewActivity
  * built per thread (AppComponent.FACTORY) by the screen that opens it and handed over in
  * [newInstance]; the source screen is kept in the arguments for the thread-open event.
  */
-class PriteNexFragment : Fragment() {
+class ThreadFeedFragment : Fragment() {
     private lateinit var component: AppComponent
 
-    private val viewModel: PriteNexViewModel by viewModels { component.viewModelFactory }
+    private val viewModel: ThreadFeedViewModel by viewModels { component.viewModelFactory }
     private val reactionsViewModel: ReactionPickerViewModel by viewModels { component.viewModelFactory }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = inflater.inflate(R.layout.fragment_pritenex, container, false)
+    ): View = inflater.inflate(R.layout.fragment_thread_feed, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +77,7 @@ class PriteNexFragment : Fragment() {
         }
         refreshLayout.setOnRefreshListener { viewModel.refreshPosts() }
         viewModel.visibility.observe(viewLifecycleOwner) {
-            refreshLayout.isRefreshing = it == PriteNexViewModel.FeedVisibility.PREPARING
+            refreshLayout.isRefreshing = it == ThreadFeedViewModel.FeedVisibility.PREPARING
         }
         if (savedInstanceState == null) {
             viewModel.trackThreadView(requireArguments().getString(ARG_SOURCE_SCREEN).orEmpty())
@@ -95,13 +95,13 @@ class PriteNexFragment : Fragment() {
         private const val ARG_SOURCE_SCREEN = "arg_source_screen"
 
         @JvmStatic
-        fun newInstance(component: AppComponent, screenId: String): PriteNexFragment =
-            PriteNexFragment().apply {
+        fun newInstance(component: AppComponent, screenId: String): ThreadFeedFragment =
+            ThreadFeedFragment().apply {
                 this.component = component
                 arguments = bundleOf(ARG_SOURCE_SCREEN to screenId)
             }
 
         @JvmStatic
-        fun create(component: AppComponent, screenId: String): PriteNexFragment = newInstance(component, screenId)
+        fun create(component: AppComponent, screenId: String): ThreadFeedFragment = newInstance(component, screenId)
     }
 }

@@ -11,10 +11,10 @@ import telvirix.hello.OnHome
 import telvirix.hello.R
 import telvirix.hello.StandIn
 
-/** A thread's feed (PriteNexFragment), opened from all threads: its header and the posts in it. */
+/** A thread's feed (ThreadFeedFragment), opened from all threads: its header and the posts in it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
-class PriteNexFragmentTest {
+class ThreadFeedFragmentTest {
     private val server: StandInServer = StandIn.start()
 
     @After

@@ -29,7 +29,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class PriteNexCoordinator(
+class ThreadFeedCoordinator(
     private val mainFeedRepository: FeedPresenter,
     private val videoPreferences: SyncSettingsStore,
     private val pinnedThreadsRepository: ThreadRepository,

@@ -38,18 +38,18 @@ import kotlin.Unit;
  * Compose container through state. Click callbacks are read when a click happens, so setters take
  * effect without rebinding.
  */
-public final class PriteNexHeaderView extends ConstraintLayout {
+public final class ThreadFeedHeaderView extends ConstraintLayout {
     private final ViewThreadHeaderBinding binding;
     private Function1 onCreatorClick;
     private Function0 onThreadClick;
     private MutableState state;
 
-    public PriteNexHeaderView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ThreadFeedHeaderView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // When bit 2 of i is set, the attributeSet argument is ignored and null is used instead.
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
 
-    public PriteNexHeaderView(Context context, AttributeSet attributeSet) {
+    public ThreadFeedHeaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         ViewThreadHeaderBinding inflate = ViewThreadHeaderBinding.inflate(LayoutInflater.from(context), this);
@@ -124,7 +124,7 @@ public final class PriteNexHeaderView extends ConstraintLayout {
         threadNameTextView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                PriteNexHeaderView.this.getOnThreadClick().invoke();
+                ThreadFeedHeaderView.this.getOnThreadClick().invoke();
             }
         }));
         ImageView lockedThreadImageView = threadHeaderBinding.lockedThreadImageView;
@@ -188,12 +188,12 @@ public final class PriteNexHeaderView extends ConstraintLayout {
                 // that case the previous output is kept.
                 if ((changed & 11) != 2 || !composer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1856467887, changed, -1, "telvirix.hello.ui.feed.newfeed.common.PriteNexHeaderView.bind.<anonymous>.<anonymous> (PriteNexHeaderView.kt:96)");
+                        ComposerKt.traceEventStart(-1856467887, changed, -1, "telvirix.hello.ui.feed.newfeed.common.ThreadFeedHeaderView.bind.<anonymous>.<anonymous> (ThreadFeedHeaderView.kt:96)");
                     }
-                    ThreadHeaderItem threadHeaderItem = (ThreadHeaderItem) PriteNexHeaderView.this.state.getValue();
+                    ThreadHeaderItem threadHeaderItem = (ThreadHeaderItem) ThreadFeedHeaderView.this.state.getValue();
                     // Null only before the first bind, in which case nothing is drawn.
                     if (threadHeaderItem != null) {
-                        FeedHeaderKt.renderContent(threadHeaderItem, PriteNexHeaderView.this.getOnThreadClick(), PriteNexHeaderView.this.getOnCreatorClick(), composer, 8);
+                        FeedHeaderKt.renderContent(threadHeaderItem, ThreadFeedHeaderView.this.getOnThreadClick(), ThreadFeedHeaderView.this.getOnCreatorClick(), composer, 8);
                     }
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
