@@ -30,7 +30,7 @@ class CreatorFacade(
     )
 
     /** The our-picks public-thread feed. */
-    suspend fun getOurPicks() = controller.velnoZoInitial()
+    suspend fun getOurPicks() = controller.ourPicksInitial()
 
     suspend fun getRevokedCreators() = controller.revokedCreatorsInitial().map { ModelMappersKt.toUserModel(it) }
 

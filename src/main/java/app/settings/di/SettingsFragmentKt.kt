@@ -275,7 +275,7 @@ internal fun SettingsScreen(
 
                     if (viewModel.isEditable) item {
                         SettingsCategory(title = stringResource(R.string.categoryTitle).uppercase()) {
-                            SettingsItem(icon = painterResource(R.drawable.first_item_icon), title = stringResource(R.string.firstItemTitle), subtitle = stringResource(R.string.firstItemDescription), onClick = { AppRouter.openFullScreen(velnozo.VelnoZoFragment(), ActivityTransition.Push()) })
+                            SettingsItem(icon = painterResource(R.drawable.first_item_icon), title = stringResource(R.string.firstItemTitle), subtitle = stringResource(R.string.firstItemDescription), onClick = { AppRouter.openFullScreen(velnozo.OurPicksFragment(), ActivityTransition.Push()) })
                             SettingsItem(icon = painterResource(R.drawable.second_item_icon), title = stringResource(R.string.secondItemTitle), subtitle = stringResource(R.string.secondItemDescription), onClick = { AppRouter.openFullScreen(app.creators.ComposeHostFragment(), ActivityTransition.Push()) })
                             SettingsItem(icon = painterResource(R.drawable.third_item_icon), title = stringResource(R.string.thirdItemTitle), subtitle = stringResource(R.string.thirdItemDescription), onClick = { AppRouter.openFullScreen(keywords.stats.KeywordsStatsFragment.Factory.newInstance()) })
                         }

@@ -31,10 +31,10 @@ interface PublicThreadController {
      * JSON converter.
      */
     @GET("/hm/public-thread/feed/our-picks/initial")
-    suspend fun velnoZoInitial(): List<ContentFeedItemResponseDto>
+    suspend fun ourPicksInitial(): List<ContentFeedItemResponseDto>
 
     @GET("/hm/public-thread/feed/our-picks/sibling/{guid}")
-    suspend fun velnoZoSibling(
+    suspend fun ourPicksSibling(
             @Path("guid") guid: String
     ): List<ContentFeedItemResponseDto>
 

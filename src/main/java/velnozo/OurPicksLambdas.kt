@@ -18,12 +18,12 @@ import theme.AppTheme
 
 /*
  * The our-picks screen's shared composable lambdas, written in Kotlin: the decompiled
- * VelnoZoComposables2.java holds the same lambdas in a form Java cannot compile. The object keeps
- * the class name, the INSTANCE VelnoZoFragment reads and the members VelnoZoComposables.kt reads.
- * The list item and button labels are ScopedComposable: VelnoZoComposables.kt casts them to their
+ * OurPicksComposables2.java holds the same lambdas in a form Java cannot compile. The object keeps
+ * the class name, the INSTANCE OurPicksFragment reads and the members OurPicksComposables.kt reads.
+ * The list item and button labels are ScopedComposable: OurPicksComposables.kt casts them to their
  * composable types with Kotlin's checked cast, which a bare ComposableLambdaImpl fails.
  */
-object VelnoZoComposables2 {
+object OurPicksComposables2 {
     /**
      * CommentsInteractor's picks; a tap on a pick's button asks for a confirmation before the
      * pick is removed. The state holds (dialog shown, id of the tapped thread).
@@ -31,7 +31,7 @@ object VelnoZoComposables2 {
     val screenContent: @Composable () -> Unit = {
         val commentsInteractor: CommentsInteractor = viewModel()
         val dialogState = remember { mutableStateOf(false to "") }
-        VelnoZoScreen(commentsInteractor.picks.collectAsState().value) { dialogState.value = true to it }
+        OurPicksScreen(commentsInteractor.picks.collectAsState().value) { dialogState.value = true to it }
         if (dialogState.value.first) {
             ConfirmationDialog({ dialogState.value = false to "" }) {
                 commentsInteractor.removePick(dialogState.value.second)
@@ -39,7 +39,7 @@ object VelnoZoComposables2 {
         }
     }
 
-    /** The screen in the app's theme: the content VelnoZoFragment shows. */
+    /** The screen in the app's theme: the content OurPicksFragment shows. */
     val themedContent: @Composable () -> Unit = {
         AppTheme(screenContent)
     }

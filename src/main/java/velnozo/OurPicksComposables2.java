@@ -22,9 +22,9 @@ import theme.AppThemeKt;
  * Static composable lambdas for the our-picks screen, each created once when the class loads and
  * shared by every caller.
  */
-public final class VelnoZoComposables2 {
+public final class OurPicksComposables2 {
 
-    public static final VelnoZoComposables2 INSTANCE = new VelnoZoComposables2();
+    public static final OurPicksComposables2 INSTANCE = new OurPicksComposables2();
 
     /**
      * Obtains a CommentsInteractor from the nearest view model owner, lists its picks, and shows a
@@ -39,7 +39,7 @@ public final class VelnoZoComposables2 {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-834510856, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-1.<anonymous> (VelnoZoFragment.kt:46)");
+                    ComposerKt.traceEventStart(-834510856, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$OurPicksFragmentKt.lambda-1.<anonymous> (OurPicksFragment.kt:46)");
                 }
                 composer.startReplaceableGroup(1729797275);
                 ViewModelStoreOwner owner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.a_5.a(composer, 6);
@@ -71,7 +71,7 @@ public final class VelnoZoComposables2 {
                 boolean stateChanged = composer.changed(dialogState);
                 Object onPickClick = composer.rememberedValue();
                 // The click lambda is rebuilt only when dialogState changes or nothing is cached,
-                // so VelnoZoScreen gets the same instance across recompositions.
+                // so OurPicksScreen gets the same instance across recompositions.
                 if (stateChanged || onPickClick == companion.a()) {
                     onPickClick = new kotlin.jvm.functions.Function1() {
                         @Override
@@ -85,7 +85,7 @@ public final class VelnoZoComposables2 {
                     composer.updateRememberedValue(onPickClick);
                 }
                 composer.endReplaceableGroup();
-                VelnoZoComposables.VelnoZoScreen(list, (kotlin.jvm.functions.Function1) onPickClick, composer, 8);
+                OurPicksComposables.OurPicksScreen(list, (kotlin.jvm.functions.Function1) onPickClick, composer, 8);
                 // The dialog is composed only while the first element of the pair is true.
                 if (((Boolean) ((kotlin.Pair) dialogState.getValue()).c()).booleanValue()) {
                     composer.startReplaceableGroup(1157296644);
@@ -104,7 +104,7 @@ public final class VelnoZoComposables2 {
                     }
                     composer.endReplaceableGroup();
                     // The confirm lambda is not cached and is created again on each recomposition.
-                    VelnoZoComposables.ConfirmationDialog((kotlin.jvm.functions.Function0) onDismiss, new kotlin.jvm.functions.Function0() {
+                    OurPicksComposables.ConfirmationDialog((kotlin.jvm.functions.Function0) onDismiss, new kotlin.jvm.functions.Function0() {
                         @Override
                         public final Object invoke() {
                             // The id is read from the state when the user confirms, not when the
@@ -135,9 +135,9 @@ public final class VelnoZoComposables2 {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1512908951, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-2.<anonymous> (VelnoZoFragment.kt:45)");
+                    ComposerKt.traceEventStart(-1512908951, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$OurPicksFragmentKt.lambda-2.<anonymous> (OurPicksFragment.kt:45)");
                 }
-                AppThemeKt.AppTheme(null, VelnoZoComposables2.INSTANCE.getScreenContent(), composer, 48, 1);
+                AppThemeKt.AppTheme(null, OurPicksComposables2.INSTANCE.getScreenContent(), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -159,7 +159,7 @@ public final class VelnoZoComposables2 {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-657067054, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-3.<anonymous> (VelnoZoFragment.kt:93)");
+                    ComposerKt.traceEventStart(-657067054, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$OurPicksFragmentKt.lambda-3.<anonymous> (OurPicksFragment.kt:93)");
                 }
                 androidx.compose.foundation.layout.SpacerKt.a(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.b(Modifier.Companion), composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
@@ -185,7 +185,7 @@ public final class VelnoZoComposables2 {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(661481541, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-4.<anonymous> (VelnoZoFragment.kt:137)");
+                    ComposerKt.traceEventStart(661481541, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$OurPicksFragmentKt.lambda-4.<anonymous> (OurPicksFragment.kt:137)");
                 }
                 TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.buttonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 if (ComposerKt.isTraceInProgress()) {
@@ -207,7 +207,7 @@ public final class VelnoZoComposables2 {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1656771252, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-5.<anonymous> (VelnoZoFragment.kt:154)");
+                    ComposerKt.traceEventStart(1656771252, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$OurPicksFragmentKt.lambda-5.<anonymous> (OurPicksFragment.kt:154)");
                 }
                 TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.buttonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 if (ComposerKt.isTraceInProgress()) {
@@ -233,7 +233,7 @@ public final class VelnoZoComposables2 {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(1895929629, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-6.<anonymous> (VelnoZoFragment.kt:160)");
+                    ComposerKt.traceEventStart(1895929629, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$OurPicksFragmentKt.lambda-6.<anonymous> (OurPicksFragment.kt:160)");
                 }
                 TextKt.b("Remove and Revoke", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 if (ComposerKt.isTraceInProgress()) {
@@ -258,7 +258,7 @@ public final class VelnoZoComposables2 {
                 composer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1625995716, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$VelnoZoFragmentKt.lambda-7.<anonymous> (VelnoZoFragment.kt:163)");
+                    ComposerKt.traceEventStart(-1625995716, changed, -1, "telvirix.hello.ui.settings.velnozo.ComposableSingletons$OurPicksFragmentKt.lambda-7.<anonymous> (OurPicksFragment.kt:163)");
                 }
                 TextKt.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringRes.secondaryButtonText, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 if (ComposerKt.isTraceInProgress()) {

@@ -13,7 +13,7 @@ import app.ui.base.BaseScreenFragment;
 /**
  * Hosts the our-picks screen in a ComposeView built in code, with no inflated layout.
  */
-public final class VelnoZoFragment extends BaseScreenFragment {
+public final class OurPicksFragment extends BaseScreenFragment {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -27,8 +27,8 @@ public final class VelnoZoFragment extends BaseScreenFragment {
         private Companion() {
         }
 
-        public final VelnoZoFragment newInstance() {
-            return new VelnoZoFragment();
+        public final OurPicksFragment newInstance() {
+            return new OurPicksFragment();
         }
     }
 
@@ -40,7 +40,7 @@ public final class VelnoZoFragment extends BaseScreenFragment {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0);
         // The content already applies AppTheme, so no theme is set here.
-        composeView.setContent(VelnoZoComposables2.INSTANCE.getThemedContent());
+        composeView.setContent(OurPicksComposables2.INSTANCE.getThemedContent());
         return composeView;
     }
 }

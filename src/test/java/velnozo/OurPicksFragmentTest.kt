@@ -19,7 +19,7 @@ import telvirix.hello.StandIn
 /** Our picks (Settings' admin row): the threads an admin approved are listed; one is removed from the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
-class VelnoZoFragmentTest {
+class OurPicksFragmentTest {
     private val server: StandInServer = StandIn.start()
 
     @After

@@ -53,10 +53,10 @@ private fun drawConfirmationDialog(
         horizontalAlignment = Alignment.CenterHorizontally
       ) {
         // Both confirming buttons run the confirmation and then close the dialog.
-        Button(onClick = { onConfirm(); onDismiss() }, content = VelnoZoComposables2.dialogButtonText as @Composable RowScope.() -> Unit)
-        Button(onClick = { onConfirm(); onDismiss() }, content = VelnoZoComposables2.removeAndRevokeText as @Composable RowScope.() -> Unit)
+        Button(onClick = { onConfirm(); onDismiss() }, content = OurPicksComposables2.dialogButtonText as @Composable RowScope.() -> Unit)
+        Button(onClick = { onConfirm(); onDismiss() }, content = OurPicksComposables2.removeAndRevokeText as @Composable RowScope.() -> Unit)
         // Only this button closes without confirming.
-        Button(onClick = onDismiss, content = VelnoZoComposables2.secondaryButtonText as @Composable RowScope.() -> Unit)
+        Button(onClick = onDismiss, content = OurPicksComposables2.secondaryButtonText as @Composable RowScope.() -> Unit)
       }
     }
   }
@@ -64,7 +64,7 @@ private fun drawConfirmationDialog(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun drawVelnoZoScreen(
+private fun drawOurPicksScreen(
   threads: List<StableIdItem>,
   onThreadClick: (String) -> Unit
 ) {
@@ -89,7 +89,7 @@ private fun drawVelnoZoScreen(
         }
       }
       // The footer always comes after every thread and has no key.
-      item(content = VelnoZoComposables2.itemSpacer as @Composable LazyItemScope.() -> Unit)
+      item(content = OurPicksComposables2.itemSpacer as @Composable LazyItemScope.() -> Unit)
     }
   }
 }
@@ -133,7 +133,7 @@ private fun drawThreadItem(
     Button(
       colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.buttonBackground),
       onClick = { onDelete(thread.threadId) },
-      content = VelnoZoComposables2.buttonText as @Composable RowScope.() -> Unit
+      content = OurPicksComposables2.buttonText as @Composable RowScope.() -> Unit
     )
     Spacer(modifier = Modifier.width(16.dp))
   }
@@ -145,8 +145,8 @@ fun ConfirmationDialog(onDismiss: () -> Unit, onConfirm: () -> Unit) {
 }
 
 @Composable
-fun VelnoZoScreen(threads: List<StableIdItem>, onThreadClick: (String) -> Unit) {
-  drawVelnoZoScreen(threads, onThreadClick)
+fun OurPicksScreen(threads: List<StableIdItem>, onThreadClick: (String) -> Unit) {
+  drawOurPicksScreen(threads, onThreadClick)
 }
 
 @Composable
