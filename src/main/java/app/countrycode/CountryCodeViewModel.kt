@@ -57,7 +57,7 @@ internal class CountryCodeViewModel(
             if (model.countryName.first() != letter) {
                 letter = model.countryName.first()
                 list.add(QuickScrollItem(letter))
-                allItems.add(CountyNameHeaderItem(letter))
+                allItems.add(CountryNameHeaderItem(letter))
             }
             allItems.add(CountryItem(model))
         }
@@ -72,7 +72,7 @@ internal class CountryCodeViewModel(
                 // Headers match the query's first character and countries match the query, both
                 // case-insensitively. For "br", Brazil and header 'B' stay. An
                 // empty query keeps every country and no headers.
-                if (it is CountyNameHeaderItem) {
+                if (it is CountryNameHeaderItem) {
                     country.isNotEmpty() && it.title.equals(country.first(), true)
                 } else if (it is CountryItem) {
                     it.model.countryName.startsWith(country, true)
@@ -99,7 +99,7 @@ internal class CountryCodeViewModel(
         // The index is into the currently shown list, falling back to the full list before the
         // first list is delivered.
         val index = (mutableCountries.value ?: allItems).indexOfFirst {
-            it is CountyNameHeaderItem && it.title == char
+            it is CountryNameHeaderItem && it.title == char
         }
         if (index != -1) {
             mutableScrollPosition.postValue(index)

@@ -16,7 +16,7 @@ public final class CountryListAdapter extends DiffBaseAdapter {
     public CountryListAdapter(@NonNull Function1 onCountryClick) {
         Intrinsics.checkNotNullParameter(onCountryClick, "onCountryClick");
         delegatesManager.addDelegate(
-                new CountyHeaderDelegate()
+                new CountryHeaderDelegate()
         );
         delegatesManager.addDelegate(
                 new CountryItemDelegate(onCountryClick)

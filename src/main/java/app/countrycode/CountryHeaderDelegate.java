@@ -17,9 +17,9 @@ import app.list.StableIdItem;
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
- * Binds CountyNameHeaderItem rows as a single line of text showing the header's letter.
+ * Binds CountryNameHeaderItem rows as a single line of text showing the header's letter.
  */
-public final class CountyHeaderDelegate extends AbsListItemAdapterDelegate {
+public final class CountryHeaderDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public boolean isForViewType(Object item, List items, int position) {
@@ -30,17 +30,17 @@ public final class CountyHeaderDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
-        bindItem((CountyNameHeaderItem) item, (CountyHeaderViewHolder) holder, payloads);
+        bindItem((CountryNameHeaderItem) item, (CountryHeaderViewHolder) holder, payloads);
     }
 
     protected boolean matchesItem(@NonNull StableIdItem stableIdItem, @NonNull List items, int position) {
         Intrinsics.checkNotNullParameter(stableIdItem, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // Only header items match, so country rows go to another delegate.
-        return stableIdItem instanceof CountyNameHeaderItem;
+        return stableIdItem instanceof CountryNameHeaderItem;
     }
 
-    protected void bindItem(@NonNull CountyNameHeaderItem item, @NonNull CountyHeaderViewHolder holder, @NonNull List payloads) {
+    protected void bindItem(@NonNull CountryNameHeaderItem item, @NonNull CountryHeaderViewHolder holder, @NonNull List payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -48,24 +48,24 @@ public final class CountyHeaderDelegate extends AbsListItemAdapterDelegate {
     }
 
     @Override
-    protected CountyHeaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+    protected CountryHeaderViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row is inflated without being attached to parent.
         SingleTextBinding binding = SingleTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        return new CountyHeaderViewHolder(binding);
+        return new CountryHeaderViewHolder(binding);
     }
 
-    public final class CountyHeaderViewHolder extends RecyclerView.ViewHolder {
+    public final class CountryHeaderViewHolder extends RecyclerView.ViewHolder {
         private final SingleTextBinding binding;
 
-        public CountyHeaderViewHolder(@NonNull SingleTextBinding binding) {
+        public CountryHeaderViewHolder(@NonNull SingleTextBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
-        public final void bind(@NonNull CountyNameHeaderItem item) {
+        public final void bind(@NonNull CountryNameHeaderItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             // The char is turned into a one-character string; a char passed straight to setText
             // would not compile.

@@ -6,10 +6,10 @@ import app.list.StableIdItem;
  * Header row for a letter group. Equality and hash use only the letter, so two headers with the
  * same letter are equal.
  */
-public final class CountyNameHeaderItem implements StableIdItem {
+public final class CountryNameHeaderItem implements StableIdItem {
     private final char title;
 
-    public CountyNameHeaderItem(char title) {
+    public CountryNameHeaderItem(char title) {
         this.title = title;
     }
 
@@ -27,10 +27,10 @@ public final class CountyNameHeaderItem implements StableIdItem {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CountyNameHeaderItem)) {
+        if (!(other instanceof CountryNameHeaderItem)) {
             return false;
         }
-        CountyNameHeaderItem item = (CountyNameHeaderItem) other;
+        CountryNameHeaderItem item = (CountryNameHeaderItem) other;
         // Only the title is compared.
         return title == item.title;
     }
@@ -42,6 +42,6 @@ public final class CountyNameHeaderItem implements StableIdItem {
 
     @Override
     public String toString() {
-        return "CountyNameHeaderItem(title=" + title + ")";
+        return "CountryNameHeaderItem(title=" + title + ")";
     }
 }
