@@ -185,7 +185,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
      * order must match the Tab enum order.
      */
     private val pagesAdapter by lazy {
-        `PeoplePickerAdapters$PagesAdapter`(listOf(suggestedPage, contactsPage, invitePage))
+        PeoplePickerPagesAdapter(listOf(suggestedPage, contactsPage, invitePage))
     }
 
     // Absolute offset of the app bar

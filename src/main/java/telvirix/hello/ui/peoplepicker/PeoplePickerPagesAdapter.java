@@ -16,8 +16,8 @@ import java.util.List;
  * Outer list whose items are pages: page N is an inner RecyclerView bound to adapters.get(N), so
  * the item count is the adapters list size.
  */
-public final class PeoplePickerAdapters$PagesAdapter
-        extends RecyclerView.Adapter<PeoplePickerAdapters$PagesAdapter.VH> {
+public final class PeoplePickerPagesAdapter
+        extends RecyclerView.Adapter<PeoplePickerPagesAdapter.VH> {
     public static final Companion Companion = new Companion();
     /**
      * Held by reference, not copied; if this list changes, the matching notify call is needed,
@@ -25,7 +25,7 @@ public final class PeoplePickerAdapters$PagesAdapter
      */
     private final List<RecyclerView.Adapter<?>> adapters;
 
-    public PeoplePickerAdapters$PagesAdapter(List<RecyclerView.Adapter<?>> adapters) {
+    public PeoplePickerPagesAdapter(List<RecyclerView.Adapter<?>> adapters) {
         this.adapters = adapters;
     }
 
