@@ -10,24 +10,24 @@ import kotlinx.coroutines.selects.SelectClause0Impl
 import kotlinx.coroutines.selects.SelectImplementation
 import kotlinx.coroutines.selects.SelectInstance
 
-private class a_2(private val a: Long) {
-    fun b(): SelectClause0 = SelectClause0Impl(
+private class OnTimeout(private val timeMillis: Long) {
+    fun selectClause(): SelectClause0 = SelectClause0Impl(
         clauseObject = this,
-        regFunc = a_2::register as RegistrationFunction
+        regFunc = OnTimeout::register as RegistrationFunction
     )
 
     // A non-positive timeout selects right away; otherwise selection is scheduled after the delay.
     private fun register(select: SelectInstance<*>, ignoredParam: Any?) {
-        if (a <= 0L) {
+        if (timeMillis <= 0L) {
             select.selectInRegistrationPhase(Unit)
             return
         }
-        // Passes this as the clause object, matching clauseObject in b, so the select can tell
+        // Passes this as the clause object, matching clauseObject in selectClause, so the select can tell
         // which clause fired.
         val action = Runnable { select.trySelect(this, Unit) }
         select as SelectImplementation<*>
         val context = select.context
         // Cancels the pending timer when the select completes through another clause.
-        select.disposeOnCompletion(context.delay.invokeOnTimeout(a, action, context))
+        select.disposeOnCompletion(context.delay.invokeOnTimeout(timeMillis, action, context))
     }
 }
