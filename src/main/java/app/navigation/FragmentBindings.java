@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class FragmentBindings {
     public static FragmentBindingDelegate fragmentViewBinding(
-            Fragment $this$fragmentViewBinding,
+            Fragment fragment,
             Function1 viewBindingFactory
     ) {
         // Returns a new delegate on each call and caches nothing.
-        return new FragmentBindingDelegate($this$fragmentViewBinding, viewBindingFactory);
+        return new FragmentBindingDelegate(fragment, viewBindingFactory);
     }
 }

@@ -29,8 +29,8 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
     }
 
     @Override // app.onboarding.data.OnboardingRepository
-    public Object saveOnboardingStep(OnboardingStepModel onboardingStepModel, Continuation<? super Unit> $completion) {
-        Object skipResult = this.authRepository.skip(onboardingStepModel, $completion);
+    public Object saveOnboardingStep(OnboardingStepModel onboardingStepModel, Continuation<? super Unit> continuation) {
+        Object skipResult = this.authRepository.skip(onboardingStepModel, continuation);
         // If skip suspended, its marker is handed back so the caller resumes later. Otherwise
         // skip's own result is dropped and Unit is returned.
         if (skipResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -40,9 +40,9 @@ public final class OnboardingRepositoryImpl implements OnboardingRepository {
     }
 
     @Override // app.onboarding.data.OnboardingRepository
-    public Object manageFriendshipRequest(ManageFriendshipRequestModel request, Continuation<? super ManageFriendshipResponseModel> $completion) {
+    public Object manageFriendshipRequest(ManageFriendshipRequestModel request, Continuation<? super ManageFriendshipResponseModel> continuation) {
         // Passes through whatever manageFriendship returns, suspension marker included, without
         // mapping it to Unit.
-        return this.friendshipRepository.manageFriendship(request, $completion);
+        return this.friendshipRepository.manageFriendship(request, continuation);
     }
 }

@@ -75,18 +75,18 @@ public final class ButtonItemDelegate extends AbsListItemAdapterDelegate {
 
         public final void bind(DialogButton item) {
             ButtonItemDelegate buttonItemDelegate = ButtonItemDelegate.this;
-            Button $this$with = binding.button;
+            Button button = binding.button;
             // All styling comes from resource ids on the item. The text color is set after
             // setTextAppearance because a style's text color would otherwise override the label
             // color.
-            $this$with.setBackgroundResource(item.getColorRes());
-            $this$with.setText($this$with.getContext().getText(item.getTitleRes()));
-            $this$with.setTextAppearance(item.getStyleRes());
-            ViewExtensionsKt.setTextColorRes($this$with, item.getLabelRes());
+            button.setBackgroundResource(item.getColorRes());
+            button.setText(button.getContext().getText(item.getTitleRes()));
+            button.setTextAppearance(item.getStyleRes());
+            ViewExtensionsKt.setTextColorRes(button, item.getLabelRes());
 
             // The listener is replaced on each bind, so a recycled holder reports its current
             // item.
-            $this$with.setOnClickListener(view -> {
+            button.setOnClickListener(view -> {
                 getOnClick(buttonItemDelegate).invoke(item);
             });
         }

@@ -57,12 +57,12 @@ public final class EllipsizedTextItemDelegate extends AbsListItemAdapterDelegate
         }
 
         public final void bind(LabeledItem item) {
-            TextView $this$bind = binding.textView;
+            TextView textView = binding.textView;
             // Both the ellipsis and the line limit are reapplied on every bind, so recycled views
             // always take this item's count.
-            $this$bind.setEllipsize(TextUtils.TruncateAt.END);
-            $this$bind.setMaxLines(item.getCount());
-            $this$bind.setText(item.getTitle());
+            textView.setEllipsize(TextUtils.TruncateAt.END);
+            textView.setMaxLines(item.getCount());
+            textView.setText(item.getTitle());
         }
     }
 }

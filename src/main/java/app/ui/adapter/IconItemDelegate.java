@@ -58,10 +58,10 @@ public final class IconItemDelegate extends AbsListItemAdapterDelegate {
         public final void bind(RangeItem item) {
             IconTextBinding iconTextBinding = binding;
 
-            TextView $this$bind = iconTextBinding.labelText;
+            TextView labelText = iconTextBinding.labelText;
             // getEnd is used as a string resource id here, and getStart as a drawable resource id
             // below.
-            $this$bind.setText($this$bind.getContext().getString(item.getEnd()));
+            labelText.setText(labelText.getContext().getString(item.getEnd()));
 
             iconTextBinding.iconImage.setImageResource(item.getStart());
         }

@@ -58,7 +58,7 @@ public final class TextItemDelegate extends AbsListItemAdapterDelegate {
         }
 
         public final void bind(StyledTextItem item) {
-            TextView $this$bind = binding.textView;
+            TextView textView = binding.textView;
             String label = item.getLabel();
 
             // A non-null label wins. Otherwise the badge is a string resource id formatted with
@@ -66,7 +66,7 @@ public final class TextItemDelegate extends AbsListItemAdapterDelegate {
             if (label == null) {
                 Number badge = item.getBadge();
                 label = badge != null ?
-                        $this$bind.getContext().getString(badge.intValue(), Arrays.copyOf(item.getArgs(), item.getArgs().length)) :
+                        textView.getContext().getString(badge.intValue(), Arrays.copyOf(item.getArgs(), item.getArgs().length)) :
                         null;
                 // Reached only when both label and badge are null, and it clears any text left
                 // from a recycled row.
@@ -74,15 +74,15 @@ public final class TextItemDelegate extends AbsListItemAdapterDelegate {
                     label = "";
                 }
             }
-            $this$bind.setText((CharSequence) label);
+            textView.setText((CharSequence) label);
 
-            Context context = $this$bind.getContext();
+            Context context = textView.getContext();
             // getPaddingTop and getPaddingBottom are in dp.
             Integer paddingTop = ViewExtensionsKt.dpToPx(context, item.getPaddingTop());
-            Context context2 = $this$bind.getContext();
+            Context context2 = textView.getContext();
 
             // Mask 5 leaves the first and third values at their defaults
-            ViewExtensionsKt.setPaddings($this$bind, null, paddingTop, null,
+            ViewExtensionsKt.setPaddings(textView, null, paddingTop, null,
                     ViewExtensionsKt.dpToPx(context2, item.getPaddingBottom()));
         }
     }

@@ -57,9 +57,9 @@ public final class TitleItemDelegate extends AbsListItemAdapterDelegate {
         }
 
         public final void bind(HeaderItem item) {
-            TextView $this$bind = binding.textView;
+            TextView textView = binding.textView;
             // The text is replaced on each bind, so a recycled holder shows no stale title.
-            $this$bind.setText(item.getTitle());
+            textView.setText(item.getTitle());
         }
     }
 }
