@@ -4,5 +4,5 @@ public abstract class AppResources {
 	/**
 	 * Android string resource id, read through Context.getString in MediaCacheManager.init.
 	 */
-	public static int userAgentNameResId = 2131886243;
+	public static int userAgentNameResId = telvirix.hello.R.string.user_agent_name;
 }

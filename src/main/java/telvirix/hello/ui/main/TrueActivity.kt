@@ -283,7 +283,7 @@ class TrueActivity : StartupActivity(), OverlayController {
         private fun getPagerTag(id: Long): String {
             // The suffix is the page position; the lookups in this file find page fragments only
             // while this format matches their tags.
-            return "android:switcher:2131362615:$id"
+            return "android:switcher:${ViewIds.pager}:$id"
         }
     }
 
