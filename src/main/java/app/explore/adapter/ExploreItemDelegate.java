@@ -43,22 +43,22 @@ public final class ExploreItemDelegate extends AbsListItemAdapterDelegate {
     public boolean isForViewType(Object item, List items, int position) {
         // Every item reaching this delegate is cast to StableIdItem, so a list holding other types
         // fails here with a ClassCastException.
-        return l((StableIdItem) item, items, position);
+        return isForItem((StableIdItem) item, items, position);
     }
 
     @Override
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
-        // This cast relies on l having accepted the item, which it does only for TextItem.
-        m((TextItem) item, (ItemViewHolder) holder, payloads);
+        // This cast relies on isForItem having accepted the item, which it does only for TextItem.
+        bindItem((TextItem) item, (ItemViewHolder) holder, payloads);
     }
 
-    protected boolean l(StableIdItem item, List items, int position) {
+    protected boolean isForItem(StableIdItem item, List items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return item instanceof TextItem;
     }
 
-    protected void m(TextItem item, ItemViewHolder holder, List payloads) {
+    protected void bindItem(TextItem item, ItemViewHolder holder, List payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
