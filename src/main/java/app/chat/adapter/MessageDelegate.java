@@ -92,8 +92,8 @@ public final class MessageDelegate extends com.hannesdorfmann.adapterdelegates4.
     }
 
     @Override
-    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
-        bindItem((MessageItem) obj, (MessageViewHolder) d0Var, list);
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
+        bindItem((MessageItem) obj, (MessageViewHolder) holder, list);
     }
 
     /**

@@ -65,9 +65,9 @@ public final class ParticipantAdapterDelegate extends com.hannesdorfmann.adapter
     }
 
     @Override
-    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
         // Items reach here only after h accepted them, so both casts match what c built.
-        bindItem((ConversationPlaceholderItem) obj, (ParticipantViewHolder) d0Var, list);
+        bindItem((ConversationPlaceholderItem) obj, (ParticipantViewHolder) holder, list);
     }
 
     public static final class ParticipantViewHolder extends RecyclerView.ViewHolder {
