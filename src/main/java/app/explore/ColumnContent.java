@@ -50,7 +50,7 @@ final class ColumnContent extends Lambda implements Function1 {
     public final void invoke(LazyListScope lazyColumnScope) {
         Intrinsics.checkNotNullParameter(lazyColumnScope, "$this$LazyColumn");
         lazyColumnScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(-490120769, true, new HeaderItemContent(this.query, this.onQueryChange, this.changed)));
-        // While the load state's d() is Loading, only the header and the loading item are listed.
+        // While the load state's refresh is Loading, only the header and the loading item are listed.
         if (this.pagingItems.getLoadState().getRefresh() instanceof LoadState.Loading) {
             lazyColumnScope.item(null, null, ExploreSingletons.INSTANCE.getLoadingItem());
         } else {

@@ -58,7 +58,7 @@ internal class ViewRequestTracker(
 
     /** Replace the current request delegate. */
     fun setRequestDelegate(requestDelegate: ViewTargetRequestDelegate?) {
-        // The outgoing delegate gets i() before it is replaced, even when the new value is null.
+        // The outgoing delegate gets dispose() before it is replaced, even when the new value is null.
         this.requestDelegate?.dispose()
         this.requestDelegate = requestDelegate
     }

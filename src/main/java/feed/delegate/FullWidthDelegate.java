@@ -49,7 +49,7 @@ public final class FullWidthDelegate extends com.hannesdorfmann.adapterdelegates
 
     @Override
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
-        // Both casts assume the item passed isForItem and the holder came from c. Anything else
+        // Both casts assume the item passed isForItem and the holder came from onCreateViewHolder. Anything else
         // throws ClassCastException.
         bindItem((LoadingItem) item, (FullWidthViewHolder) holder, payloads);
     }

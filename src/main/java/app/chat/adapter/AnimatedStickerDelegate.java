@@ -51,7 +51,7 @@ public final class AnimatedStickerDelegate extends AbsListItemAdapterDelegate {
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
-        // came from c.
+        // came from onCreateViewHolder.
         bindItem((UserStickerMessageListItem) obj, (AnimatedStickerHolder) viewHolder, list);
     }
 

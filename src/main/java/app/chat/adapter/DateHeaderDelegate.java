@@ -54,9 +54,10 @@ public final class DateHeaderDelegate extends com.hannesdorfmann.adapterdelegate
     }
 
     @Override
-    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
-        // Relies on h having accepted this item, so the casts match the holder that c built.
-        bindItem((DateHeaderItem) obj, (DateHeaderViewHolder) d0Var, list);
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
+        // Relies on isForViewType having accepted this item, so the casts match the holder that
+        // onCreateViewHolder built.
+        bindItem((DateHeaderItem) obj, (DateHeaderViewHolder) holder, list);
     }
 
     public static final class DateHeaderViewHolder extends RecyclerView.ViewHolder {

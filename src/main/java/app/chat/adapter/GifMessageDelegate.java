@@ -65,7 +65,7 @@ public final class GifMessageDelegate extends AbsListItemAdapterDelegate {
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
-        // came from c.
+        // came from onCreateViewHolder.
         bindItem((GifMessageItem) obj, (GifMessageHolder) viewHolder, list);
     }
 

@@ -59,9 +59,10 @@ public final class LottieStickerDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
-        // Relies on h having accepted this item, so the casts match the holder that c built.
-        bindItem((MyStickerMessageListItem) obj, (LottieStickerViewHolder) d0Var, list);
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
+        // Relies on isForViewType having accepted this item, so the casts match the holder that
+        // onCreateViewHolder built.
+        bindItem((MyStickerMessageListItem) obj, (LottieStickerViewHolder) holder, list);
     }
 
     public static final class LottieStickerViewHolder extends RecyclerView.ViewHolder {
@@ -80,7 +81,7 @@ public final class LottieStickerDelegate extends com.hannesdorfmann.adapterdeleg
         public final void bind(MyStickerMessageListItem item) {
             Intrinsics.checkNotNullParameter(item, "item");
             LottieItemBinding lottieItemBinding = this.binding;
-            // g() runs before the new drawable is set, and d() runs after it.
+            // stopAnimation() runs before the new drawable is set, and playAnimation() runs after it.
             lottieItemBinding.animationView.stopAnimation();
             // getDimension returns pixels as a float, and the cast truncates, so 120.7 becomes
             // 120. The same value is used for width and height, which makes the sticker square.

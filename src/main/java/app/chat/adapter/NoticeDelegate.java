@@ -57,9 +57,10 @@ public final class NoticeDelegate extends com.hannesdorfmann.adapterdelegates4.A
     }
 
     @Override
-    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder d0Var, List list) {
-        // Relies on h having accepted this item, so the casts match the holder that c built.
-        bindItem((NoticeItem) obj, (NoticeViewHolder) d0Var, list);
+    public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
+        // Relies on isForViewType having accepted this item, so the casts match the holder that
+        // onCreateViewHolder built.
+        bindItem((NoticeItem) obj, (NoticeViewHolder) holder, list);
     }
 
     public static final class NoticeViewHolder extends RecyclerView.ViewHolder {

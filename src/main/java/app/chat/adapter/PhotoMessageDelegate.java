@@ -62,7 +62,7 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
     protected void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only badgeImage is cleared; the avatar is left as it is. The cast throws for any holder
-        // not made by c.
+        // not made by onCreateViewHolder.
         GlideUtils.clearViews(((PhotoMessageHolder) viewHolder).getBinding().badgeImage);
     }
 
@@ -74,7 +74,7 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
-        // came from c.
+        // came from onCreateViewHolder.
         bindItem((PhotoMessageItem) obj, (PhotoMessageHolder) viewHolder, list);
     }
 
@@ -170,7 +170,7 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
             // it held.
             if (photoContentModel != null) {
                 // photoPadding is read with getDimensionPixelOffset, which truncates, so 12.7 px
-                // becomes 12. photoPlaceholder is passed to both Y and i.
+                // becomes 12. photoPlaceholder is passed to both placeholder and error.
                 Glide.with(avatarItemBinding2.getRoot()).load(photoContentModel.getPhotoUrl()).override(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoPadding)).placeholder(ResourceIds.photoPlaceholder).error(ResourceIds.photoPlaceholder).transform(new CenterCrop(), cornerRadii).into(avatarItemBinding2.badgeImage);
             }
             TextView textView = avatarItemBinding2.nameText;

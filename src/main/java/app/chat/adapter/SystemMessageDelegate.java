@@ -49,7 +49,7 @@ public final class SystemMessageDelegate extends AbsListItemAdapterDelegate {
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
-        // came from c.
+        // came from onCreateViewHolder.
         bindItem((SystemMessageItem) obj, (SystemMessageHolder) viewHolder, list);
     }
 

@@ -61,7 +61,7 @@ public final class TextMessageDelegate extends AbsListItemAdapterDelegate {
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder viewHolder, List list) {
         // The casts throw ClassCastException unless the item passed matchesItem and the holder
-        // came from c.
+        // came from onCreateViewHolder.
         bindItem((TextMessageItem) obj, (TextMessageHolder) viewHolder, list);
     }
 

@@ -121,8 +121,8 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 		// The rows dispatch their actions into the screen's flow.
 		app.actions.ViewActions viewActions = actionFlow::tryEmit;
 		
-		// The header item is built on the first getHeader call and then reused, so p and t work on
-		// one instance per adapter.
+		// The header item is built on the first getHeader call and then reused, so
+		// onAttachedToRecyclerView and onDetachedFromRecyclerView work on one instance per adapter.
 		this.lazyHeader = LazyKt.lazy((Function0) new HeaderStateFactory(itemsDispatchedListener));
 		delegatesManager.addDelegate(new ItemLayoutHelper.RequestDelegate(glide, viewActions));
 		delegatesManager.addDelegate(new ItemLayoutHelper.StatusDelegate(glide, viewActions));

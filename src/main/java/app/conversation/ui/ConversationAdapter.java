@@ -51,8 +51,8 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Row delegate for ConversationItem. h and j cast their arguments, so j must only receive
- * ConversationItem items and ConversationViewHolder holders.
+ * Row delegate for ConversationItem. isForViewType and onBindViewHolder cast their arguments, so
+ * onBindViewHolder must only receive ConversationItem items and ConversationViewHolder holders.
  */
 public final class ConversationAdapter extends AbsListItemAdapterDelegate {
 

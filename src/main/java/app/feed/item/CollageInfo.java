@@ -26,8 +26,8 @@ public final class CollageInfo {
     }
 
     public final float getAspectRatio() {
-        // The c() value is truncated to int, then divided by the d() value as a float, so this is
-        // not integer division. With 4 and 3 the result is about 1.333. A d() of 0 yields
+        // The first value is truncated to int, then divided by the second value as a float, so this
+        // is not integer division. With 4 and 3 the result is about 1.333. A second value of 0 yields
         // Infinity, or NaN when both are 0, rather than throwing.
         return ((Number) this.layoutRatio.getFirst()).intValue() / ((Number) this.layoutRatio.getSecond()).floatValue();
     }

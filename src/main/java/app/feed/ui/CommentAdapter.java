@@ -160,8 +160,8 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
                 };
             }
         }
-        // The observer is created on first use, and the same instance is returned afterwards, so p
-        // and t always receive one and the same object.
+        // The observer is created on first use, and the same instance is returned afterwards, so
+        // onAttachedToRecyclerView and onDetachedFromRecyclerView always receive one and the same object.
         this.observer = LazyKt.lazy(new ObserverProvider());
         // Delegates are registered in this order. The post and reaction listener holders reach the
         // delegates as WeakReference objects, either directly or through a Function0 that returns
@@ -215,7 +215,8 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // An IllegalStateException thrown by y is swallowed, so p returns normally either way.
+        // An IllegalStateException thrown by registerAdapterDataObserver is swallowed, so this returns
+        // normally either way.
         try {
                 registerAdapterDataObserver(getDataObserver());
         } catch (IllegalStateException unused) {
@@ -225,7 +226,8 @@ public final class CommentAdapter extends AsyncListDifferDelegationAdapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // As in p, an IllegalStateException thrown by A is swallowed.
+        // As in onAttachedToRecyclerView, an IllegalStateException thrown by
+        // unregisterAdapterDataObserver is swallowed.
         try {
                 unregisterAdapterDataObserver(getDataObserver());
         } catch (IllegalStateException unused) {

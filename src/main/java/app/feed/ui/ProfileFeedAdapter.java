@@ -44,8 +44,9 @@ import playback.PlaybackController;
  */
 public final class ProfileFeedAdapter extends AsyncListDifferDelegationAdapter {
     /**
-     * Built on first use, so every getItemsObserver call returns the same instance. p and t
-     * therefore pass one and the same object to y and A.
+     * Built on first use, so every getItemsObserver call returns the same instance.
+     * onAttachedToRecyclerView and onDetachedFromRecyclerView therefore pass one and the same object
+     * to registerAdapterDataObserver and unregisterAdapterDataObserver.
      */
     private final Lazy itemsObserverHolder;
     /**
@@ -320,8 +321,8 @@ public final class ProfileFeedAdapter extends AsyncListDifferDelegationAdapter {
     }
 
     /**
-     * Any IllegalStateException thrown by y is caught and ignored, so p never propagates it; other
-     * exceptions still escape.
+     * Any IllegalStateException thrown by registerAdapterDataObserver is caught and ignored, so this
+     * never propagates it; other exceptions still escape.
      */
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
@@ -333,7 +334,8 @@ public final class ProfileFeedAdapter extends AsyncListDifferDelegationAdapter {
     }
 
     /**
-     * Passes the same observer instance that p passed to y; nothing is caught here.
+     * Passes the same observer instance that onAttachedToRecyclerView passed to
+     * registerAdapterDataObserver; nothing is caught here.
      */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {

@@ -61,7 +61,8 @@ public final class ThreadListAdapter extends DiffBaseAdapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // An IllegalStateException from y is caught and ignored; other exceptions propagate.
+        // An IllegalStateException from registerAdapterDataObserver is caught and ignored; other
+        // exceptions propagate.
         try {
             this.registerAdapterDataObserver(getItemsObserver());
         } catch (IllegalStateException ignored) {
@@ -71,7 +72,8 @@ public final class ThreadListAdapter extends DiffBaseAdapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // Passes the same notifier instance that p passed to y.
+        // Passes the same notifier instance that onAttachedToRecyclerView passed to
+        // registerAdapterDataObserver.
         this.unregisterAdapterDataObserver(getItemsObserver());
     }
 }

@@ -29,7 +29,7 @@ public final class ChipItemDelegate extends AbsListItemAdapterDelegate {
 
     @Override
     public void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads) {
-        // The casts assume this item matched matchesItem and the holder was made by c.
+        // The casts assume this item matched matchesItem and the holder was made by onCreateViewHolder.
         bindItem((TextItem) item, (ChipItemViewHolder) holder, payloads);
     }
 

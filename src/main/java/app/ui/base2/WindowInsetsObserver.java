@@ -17,7 +17,8 @@ public final class WindowInsetsObserver {
 
     /**
      * Reports 3 when the navigation bar height is not positive or nothing matches it. Otherwise it
-     * reports 0, 1 or 2 for the first of i(), k(), j() equal to the height, checked in that order.
+     * reports 0, 1 or 2 for the first of the bottom, right and left system window insets equal to
+     * the height, checked in that order.
      * The insets then pass to the view's default handling.
      */
     private static final WindowInsetsCompat onInsetsApplied(Function1 actionCallback, View view, WindowInsetsCompat windowInsetsCompat) {

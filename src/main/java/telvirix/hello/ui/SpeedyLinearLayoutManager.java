@@ -23,7 +23,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
     public SpeedyLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
 
-        // Nothing shown changes this after construction, so o() always returns true.
+        // Nothing shown changes this after construction, so isAutoMeasureEnabled() always returns true.
         this.autoMeasureEnabled = true;
     }
 

@@ -91,8 +91,7 @@ public final class VideoAdapterDelegate extends AbsListItemAdapterDelegate {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        // This must come first, because pausePlayback and g both read the item back through
-        // getItem.
+        // This must come first, because pausePlayback reads the item back through getItem.
         holder.setItem(item);
         // Payloads trigger a partial rebind; without a known payload everything is rebound.
         boolean showControlChanged = false;
