@@ -66,7 +66,8 @@ public final class ParticipantAdapterDelegate extends com.hannesdorfmann.adapter
 
     @Override
     public void onBindViewHolder(Object obj, RecyclerView.ViewHolder holder, List list) {
-        // Items reach here only after h accepted them, so both casts match what c built.
+        // Items reach here only after isForViewType accepted them, so both casts match what
+        // onCreateViewHolder built.
         bindItem((ConversationPlaceholderItem) obj, (ParticipantViewHolder) holder, list);
     }
 

@@ -17,8 +17,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Thread list adapter that calls itemsChangedListener whenever its notifier's b or d override
- * fires.
+ * Thread list adapter that calls itemsChangedListener whenever its notifier's onItemRangeChanged
+ * or onItemRangeInserted override fires.
  */
 public final class ThreadListAdapter extends DiffBaseAdapter {
     /**

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     /**
-     * Set on every write through m or the value constructor. The first callback to find it true
+     * Set on every write through setValue or the value constructor. The first callback to find it true
      * clears it, so only one observer receives each value.
      */
     private final AtomicBoolean pending = new AtomicBoolean(false);
