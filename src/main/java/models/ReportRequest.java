@@ -7,7 +7,7 @@ import app.analytics.ListItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both values go through Intrinsics.g before being stored, and neither has a setter afterwards.
+ * Both values go through Intrinsics.checkNotNullParameter before being stored, and neither has a setter afterwards.
  */
 public final class ReportRequest implements ListItem {
     private final ReportType reportType;

@@ -132,7 +132,7 @@ public abstract class DaggerProfileComponent {
 
         @Override // profile.ProfileComponent.Builder
         public ProfileComponent build() {
-            // Every input is passed to Preconditions.a with its class before ComponentImpl is
+            // Every input is passed to Preconditions.checkBuilderRequirement with its class before ComponentImpl is
             // created.
             Preconditions.checkBuilderRequirement(this.feedItem, FeedItem.class);
             Preconditions.checkBuilderRequirement(this.commentRepository, CommentRepository.class);

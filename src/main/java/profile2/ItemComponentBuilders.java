@@ -292,7 +292,7 @@ public abstract class ItemComponentBuilders {
 
         @Override
         public ItemComponent build() {
-            // Every field starts as null, so a setter left out reaches Preconditions.a as null here, before
+            // Every field starts as null, so a setter left out reaches Preconditions.checkBuilderRequirement as null here, before
             // ItemComponentImpl is created. The checks follow the same order as the constructor
             // arguments below.
             Preconditions.checkBuilderRequirement(id, Long.class);
@@ -570,9 +570,9 @@ public abstract class ItemComponentBuilders {
             this.profileAnalyticsProvider = InstanceFactory.create(profileAnalytics);
             this.feedServiceProvider = InstanceFactory.create(feedService);
             this.postAnalyticsProvider = InstanceFactory.create(postAnalytics);
-            // The item id is passed in as the person id. The result is wrapped by DoubleCheck.a, and that
+            // The item id is passed in as the person id. The result is wrapped by DoubleCheck.provider, and that
             // same wrapped provider goes to RecordFactory, which calls get for every controller it
-            // makes. So whether controllers share a ProfileFeedViewModel is decided by DoubleCheck.a.
+            // makes. So whether controllers share a ProfileFeedViewModel is decided by DoubleCheck.provider.
             this.profileFeedViewModelProvider = DoubleCheck
                     .provider(ModelFactory.create(itemIdProvider, friendshipRepositoryProvider,
                     threadFacadeProvider, threadsStoreProvider, personServiceProvider, 

@@ -36,7 +36,7 @@ public abstract class SelectionComponentBuilders {
 
         @Override
         public SelectionComponent build() {
-            // Fields start as null, so a setter that was never called reaches Preconditions.a as null here,
+            // Fields start as null, so a setter that was never called reaches Preconditions.checkBuilderRequirement as null here,
             // before any provider is made.
             Preconditions.checkBuilderRequirement(model, LiteUserModel.class);
             Preconditions.checkBuilderRequirement(selectionDelegate, SelectionDelegate.class);

@@ -59,7 +59,7 @@ public abstract class ConversationComponent2 {
 
         @Override
         public ConversationComponentBuilder withSession(ChatAnalytics phoneState) {
-            // Like every setter here, this stores the result of qd.h_2.b cast back to the field's
+            // Like every setter here, this stores the result of Preconditions.checkNotNull cast back to the field's
             // type, then returns this so the calls can be chained.
             this.session = dagger.internal.Preconditions.checkNotNull(phoneState);
             return this;
@@ -162,7 +162,7 @@ public abstract class ConversationComponent2 {
         }
 
         /**
-         * Every field is passed to qd.h_2.a with its declared class before the component is made.
+         * Every field is passed to Preconditions.checkBuilderRequirement with its declared class before the component is made.
          * A builder chain therefore has to call all seventeen setters.
          */
         @Override
@@ -265,7 +265,7 @@ public abstract class ConversationComponent2 {
             this.cacheStoreProvider = cacheStore;
             // Needs the conversation, presenter, sticker picker and cache store providers, so it
             // has to come after all of them. Unlike the factories above, these last three results
-            // are stored as returned, without qd.d_2.a.
+            // are stored as returned, without DoubleCheck.provider.
             this.viewModelProvider = ConversationViewModelFactory.create(this.conversationProvider, this.presenterProvider, this.accountProvider, this.blocklistProvider, this.draftProvider, this.stateStoreProvider, this.syncManagerProvider, this.typingProvider, this.settingsProvider, this.presenceProvider, this.stickerPickerProvider, cacheStore);
             this.commentsProvider = CommentsProviderFactory.create(this.stickerPickerProvider);
             this.mediaPresenterProvider = MediaPresenterFactory.create(this.cacheStoreProvider);

@@ -36,7 +36,7 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Each setter stores the result of Preconditions.b and returns this for chaining. Calling a setter twice
+     * Each setter stores the result of Preconditions.checkNotNull and returns this for chaining. Calling a setter twice
      * keeps the last value.
      */
     private static final class ComponentBuilder implements AppComponent.Builder {
@@ -105,7 +105,7 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Each field goes to Preconditions.a with its class before the component is built. The argument
+         * Each field goes to Preconditions.checkBuilderRequirement with its class before the component is built. The argument
          * order below differs from the setter order and must match the ComponentImpl constructor.
          */
         @Override
@@ -155,8 +155,8 @@ public abstract class DaggerAppComponent {
         private void initialize(AppRouter appRouter, PushNotificationHandler pushNotificationHandler, ActivityPrefs activityPrefs, ActivityAnalytics activityAnalytics, ResourceProvider resourceProvider2, PushNotificationController pushNotificationController, StickersRepository stickersRepository, NotificationPreferencesClient notificationPreferencesClient, ThreadsStore threadsStore) {
             this.notificationPreferencesClientProvider = InstanceFactory.create(notificationPreferencesClient);
             this.threadsStoreProvider = InstanceFactory.create(threadsStore);
-            // Only repositoryProvider and remoteSourceFactoryProvider go through DoubleCheck.a. Direct
-            // inputs go through InstanceFactory.a, and contentPresenterProvider is stored as create() returns
+            // Only repositoryProvider and remoteSourceFactoryProvider go through DoubleCheck.provider. Direct
+            // inputs go through InstanceFactory.create, and contentPresenterProvider is stored as create() returns
             // it.
             this.repositoryProvider = DoubleCheck.provider(RepositoryProvider.create(this.notificationPreferencesClientProvider, this.threadsStoreProvider));
             this.resourceProvider = InstanceFactory.create(resourceProvider2);

@@ -15,7 +15,7 @@ public final class VersionFactory implements dagger.internal.Factory<String> {
     }
 
     /**
-     * Returns whatever provideWssHost gives, passed through qd.h_2.e.
+     * Returns whatever provideWssHost gives, passed through Preconditions.checkNotNullFromProvides.
      */
     public static String provideVersion(AppModule module) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWssHost());

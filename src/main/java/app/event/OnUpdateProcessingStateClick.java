@@ -46,7 +46,7 @@ public final class OnUpdateProcessingStateClick implements ViewAction {
             return false;
         }
         OnUpdateProcessingStateClick onUpdateProcessingStateClick = (OnUpdateProcessingStateClick) other;
-        // entityType and state are compared through Intrinsics.b, while entityId is compared directly
+        // entityType and state are compared through Intrinsics.areEqual, while entityId is compared directly
         // with !=.
         if (this.entityId != onUpdateProcessingStateClick.entityId || !Intrinsics.areEqual(this.entityType, onUpdateProcessingStateClick.entityType) || !Intrinsics.areEqual(this.state, onUpdateProcessingStateClick.state)) {
             return false;

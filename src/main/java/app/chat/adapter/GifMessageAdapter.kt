@@ -109,7 +109,7 @@ class GifMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit) :
             // ClassCastException.
             val gif = item.message.content as GifContentModel
 
-            // asGif keeps the image animated. Transformations apply in the order given, so r_2
+            // asGif keeps the image animated. Transformations apply in the order given, so CenterInside
             // runs before the corner rounding.
             Glide.with(binding.root)
                 .asGif()

@@ -142,7 +142,7 @@ class PhotoMessageAdapter(private val messageMediaClick: (MessageModel) -> Unit)
 
             // A single override size bounds both width and height to photoMaxWidth pixels,
             // truncated by getDimensionPixelOffset, so tall photos are limited too. Placeholder
-            // and error share one drawable, so a failed load looks like one still loading. j_2
+            // and error share one drawable, so a failed load looks like one still loading. CenterCrop
             // runs before the rounding.
             Glide.with(binding.root)
                 .load(photo.photoUrl)

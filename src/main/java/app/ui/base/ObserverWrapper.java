@@ -28,7 +28,7 @@ final class ObserverWrapper implements Observer, FunctionAdapter {
     }
 
     /**
-     * Two wrappers are equal when Intrinsics.b matches their wrapped functions. Anything that is not both
+     * Two wrappers are equal when Intrinsics.areEqual matches their wrapped functions. Anything that is not both
      * an Observer and a FunctionAdapter is unequal.
      */
     @Override

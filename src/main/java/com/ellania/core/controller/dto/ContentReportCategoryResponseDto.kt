@@ -1,7 +1,7 @@
 package com.ellania.core.controller.dto
 
 /**
- * Carries no c_2 annotations, unlike the other DTOs in this package.
+ * Carries no SerializedName annotations, unlike the other DTOs in this package.
  */
 data class ContentReportCategoryResponseDto(
     val title: String,
