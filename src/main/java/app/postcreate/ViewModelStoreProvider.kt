@@ -9,7 +9,6 @@ class ViewModelStoreProvider(
 
     override fun invoke(): ViewModelStore {
         // The first access to the lazy owner creates it.
-        val viewModelStore: ViewModelStore = lazyOwner.value.viewModelStore
-        return viewModelStore
+        return lazyOwner.value.viewModelStore
     }
 }
