@@ -196,7 +196,7 @@ public final class FeedContentBuilder {
             TextView textView2 = textPairBinding2Inflate.subtitleView;
             Intrinsics.checkNotNullExpressionValue(textView2, "textRemainingCount");
             // 0 is View.VISIBLE.
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             View view = textPairBinding2Inflate.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             // The click goes through a 300 ms DebouncedClickListener; with null postActions the

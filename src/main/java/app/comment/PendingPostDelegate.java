@@ -111,7 +111,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
         View retryButton = feedPostBinding.retryButton;
         Intrinsics.checkNotNullExpressionValue(retryButton, "retryButton");
         // Retry is visible (0) only for a failed upload and gone (8) otherwise.
-        retryButton.setVisibility(postUploadItem.getModel().getState() == PendingPostModel.State.FAILED ? 0 : 8);
+        retryButton.setVisibility(postUploadItem.getModel().getState() == PendingPostModel.State.FAILED ? View.VISIBLE : View.GONE);
         // Cancel is disabled while the server processes the post. The icon tint below follows the
         // same condition, so the look matches the state.
         feedPostBinding.cancelButton.setEnabled(postUploadItem.getModel().getState() != PendingPostModel.State.REMOTE_PROCESSING);
@@ -308,7 +308,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
         Intrinsics.checkNotNullExpressionValue(contentTextView, "contentTextView");
         Collection collection = (Collection) postUploadItem.getModel().getCaptionChunks();
         // The caption view is shown only when the chunk list is non-null and non-empty.
-        contentTextView.setVisibility((collection == null || collection.isEmpty()) ^ true ? 0 : 8);
+        contentTextView.setVisibility((collection == null || collection.isEmpty()) ^ true ? View.VISIBLE : View.GONE);
         TextView textView = feedPostBinding.contentTextView;
         FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
         List<BaseCaptionChunk> captionChunks = postUploadItem.getModel().getCaptionChunks();
@@ -355,7 +355,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
             pendingPostViewHolder.setMediaViewPairs(mediaViews);
             // These views are hidden (8 = GONE) while the item is pending.
             for (Triple entry : (List<Triple>) localCollageViews.getGifRemoveViews()) {
-                ((View) entry.getSecond()).setVisibility(8);
+                ((View) entry.getSecond()).setVisibility(View.GONE);
             }
             View urlView = localCollageViews.getUrlView();
             if (urlView != null) {
@@ -368,7 +368,7 @@ public final class PendingPostDelegate extends AbsListItemAdapterDelegate {
             pendingPostViewHolder.setMediaViewPairs(null);
             View mediaSpace4 = feedPostBinding.mediaSpace;
             Intrinsics.checkNotNullExpressionValue(mediaSpace4, "mediaSpace");
-            mediaSpace4.setVisibility(8);
+            mediaSpace4.setVisibility(View.GONE);
         }
         // This runs after the pairs are stored and without animation, so cells whose media is
         // already uploaded appear at full opacity on first display.

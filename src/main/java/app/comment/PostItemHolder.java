@@ -225,16 +225,16 @@ public final class PostItemHolder {
     private final void updateVisibility() {
         View threadTextView = this.threadTextView;
         Intrinsics.checkNotNullExpressionValue(threadTextView, "threadTextView");
-        threadTextView.setVisibility(!this.feedOptions.isHideThread() ? 0 : 8);
+        threadTextView.setVisibility(!this.feedOptions.isHideThread() ? View.VISIBLE : View.GONE);
         View optionsButtonView = this.optionsButton;
         Intrinsics.checkNotNullExpressionValue(optionsButtonView, "optionsButton");
-        optionsButtonView.setVisibility(!this.feedOptions.isHideOptions() ? 0 : 8);
+        optionsButtonView.setVisibility(!this.feedOptions.isHideOptions() ? View.VISIBLE : View.GONE);
         View addCommentGroupView = this.addCommentGroup;
         Intrinsics.checkNotNullExpressionValue(addCommentGroupView, "addCommentGroup");
-        addCommentGroupView.setVisibility(!this.feedOptions.isHideAddComment() ? 0 : 8);
+        addCommentGroupView.setVisibility(!this.feedOptions.isHideAddComment() ? View.VISIBLE : View.GONE);
         View divider = this.divider;
         Intrinsics.checkNotNullExpressionValue(divider, "divider");
-        divider.setVisibility(this.feedOptions.isHideOptions() ? 8 : 0);
+        divider.setVisibility(this.feedOptions.isHideOptions() ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -364,7 +364,7 @@ public final class PostItemHolder {
         }
         // contentTextNullValue is 1 for null or empty text; XOR with 1 flips it, so the caption is
         // visible only when text exists.
-        contentTextView.setVisibility((contentTextNullValue ^ 1) != 0 ? 0 : 8);
+        contentTextView.setVisibility((contentTextNullValue ^ 1) != 0 ? View.VISIBLE : View.GONE);
         TextView contentTextView2 = this.contentTextView;
         FeedContentBuilder feedContentBuilder = FeedContentBuilder.INSTANCE;
         List contentText2 = postItem.getContentText();
@@ -387,7 +387,7 @@ public final class PostItemHolder {
         if (mediaCollection == null || mediaCollection.isEmpty()) {
             ConstraintLayout mediaContainer = this.mediaContainer;
             if (mediaContainer != null) {
-                mediaContainer.setVisibility(8);
+                mediaContainer.setVisibility(View.GONE);
             }
             this.collageViews = null;
             return;
@@ -406,7 +406,7 @@ public final class PostItemHolder {
         }
         ConstraintLayout visibleMediaContainer = this.mediaContainer;
         if (visibleMediaContainer != null) {
-            visibleMediaContainer.setVisibility(0);
+            visibleMediaContainer.setVisibility(View.VISIBLE);
         }
         CollageBuilder collageBuilder = CollageBuilder.INSTANCE;
         CollageBuilder.CollageStyle collageStyle = CollageBuilder.CollageStyle.POST;
@@ -571,7 +571,7 @@ public final class PostItemHolder {
                     if (!(currentVideoId instanceof Long) || currentPlayingId != currentVideoId.longValue()) {
                         isPlaying = false;
                     }
-                    coverView.setVisibility(!isPlaying ? 0 : 8);
+                    coverView.setVisibility(!isPlaying ? View.VISIBLE : View.GONE);
                     CollageViews collageViews = holder.collageViews;
                     if (collageViews != null) {
                         List iconViews = collageViews.getIconViews();
@@ -746,7 +746,7 @@ public final class PostItemHolder {
             List coverViews = mediaPreviewState.getCoverViews();
             if (coverViews != null) {
                 for (ImageView it : (List<ImageView>) coverViews) {
-                    it.setVisibility(0);
+                    it.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -909,7 +909,7 @@ public final class PostItemHolder {
         Intrinsics.checkNotNullParameter(postItem, "item");
         View headerView = this.headerView;
         Intrinsics.checkNotNullExpressionValue(headerView, "headerView");
-        headerView.setVisibility(this.feedOptions.isHideHeader() ? 8 : 0);
+        headerView.setVisibility(this.feedOptions.isHideHeader() ? View.GONE : View.VISIBLE);
         if (this.feedOptions.isHideHeader()) {
             return;
         }

@@ -156,7 +156,7 @@ public final class BundleAdapter extends AbsListItemAdapterDelegate {
       View titleTextView = binding.emptyText;
       Intrinsics.checkNotNullExpressionValue(titleTextView, "titleTextView");
       // GONE rather than INVISIBLE, so an untitled bundle reserves no space for a title.
-      titleTextView.setVisibility(bundle.getTitle() != null ? 0 : 8);
+      titleTextView.setVisibility(bundle.getTitle() != null ? View.VISIBLE : View.GONE);
       String title = bundle.getTitle();
       if (title != null) {
         binding.emptyText.setText(title);

@@ -78,7 +78,7 @@ public final class PendingInviteDelegate extends com.hannesdorfmann.adapterdeleg
     }));
     View overlay=binding.chipDivider;
     // Set on every bind; 0 is View.VISIBLE.
-    overlay.setVisibility(0);
+    overlay.setVisibility(View.VISIBLE);
     View overlay1=binding.chipDivider;
     overlay1.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
       @Override

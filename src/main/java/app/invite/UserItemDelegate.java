@@ -56,20 +56,20 @@ public final class UserItemDelegate extends com.hannesdorfmann.adapterdelegates4
     binding.titleText.setText(item.getFirstName());
     View pendingImageView=binding.badgeImage;
     // The badge is gone (8) for MeItem and InvitationItem and visible (0) for every other contact.
-    pendingImageView.setVisibility((item instanceof ContactItem.MeItem || item instanceof ContactItem.InvitationItem) ? 8 : 0);
+    pendingImageView.setVisibility((item instanceof ContactItem.MeItem || item instanceof ContactItem.InvitationItem) ? View.GONE : View.VISIBLE);
     // Exactly one of avatar and textAvatar is shown. Contacts already in get the image; others get
     // their full name as text.
     if(item.isAlreadyIn()) {
       View textAvatarView=binding.textAvatar;
-      textAvatarView.setVisibility(8);
+      textAvatarView.setVisibility(View.GONE);
       View avatarView=binding.avatar;
-      avatarView.setVisibility(0);
+      avatarView.setVisibility(View.VISIBLE);
       binding.avatar.loadUrl(item.getImage());
     } else {
       View avatarView=binding.avatar;
-      avatarView.setVisibility(8);
+      avatarView.setVisibility(View.GONE);
       View textAvatarView=binding.textAvatar;
-      textAvatarView.setVisibility(0);
+      textAvatarView.setVisibility(View.VISIBLE);
       binding.textAvatar.setText(item.getName());
     }
     // Only already-in contacts other than MeItem get a profile click, which passes a LiteUserModel

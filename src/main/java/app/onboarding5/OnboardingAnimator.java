@@ -141,7 +141,7 @@ public final class OnboardingAnimator {
         Intrinsics.checkNotNullParameter(binding, "binding");
         View splashBackground = binding.spacerView;
         Intrinsics.checkNotNullExpressionValue(splashBackground, "splashBackground");
-        splashBackground.setVisibility(0);
+        splashBackground.setVisibility(View.VISIBLE);
         // Measures with unspecified specs so the logo height is known before any layout pass.
         binding.flagImage.measure(0, 0);
         View view = binding.flagImage;

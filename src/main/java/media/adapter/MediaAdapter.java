@@ -176,7 +176,7 @@ public final class MediaAdapter extends AbsListItemAdapterDelegate {
             View thirdView = imageActionsBinding.thirdImage;
             Intrinsics.checkNotNullExpressionValue(thirdView, "playbackImageView");
             // 0 is View.VISIBLE and 8 is View.GONE. The playback icon shows only for videos.
-            thirdView.setVisibility(mediaItem.getMedia().getType() == MediaType.VIDEO ? 0 : 8);
+            thirdView.setVisibility(mediaItem.getMedia().getType() == MediaType.VIDEO ? View.VISIBLE : View.GONE);
 
 
             // The overlay view is hidden again when there is no path, so a recycled holder does
@@ -187,12 +187,12 @@ public final class MediaAdapter extends AbsListItemAdapterDelegate {
                 View secondView = imageActionsBinding.secondImage;
 
                 Intrinsics.checkNotNullExpressionValue(secondView, "overlayImageView");
-                secondView.setVisibility(0);
+                secondView.setVisibility(View.VISIBLE);
             } else {
                 View secondView = imageActionsBinding.secondImage;
 
                 Intrinsics.checkNotNullExpressionValue(secondView, "overlayImageView");
-                secondView.setVisibility(8);
+                secondView.setVisibility(View.GONE);
             }
 
             RequestManager requestManager = Glide.with(imageActionsBinding.getRoot());

@@ -1,6 +1,7 @@
 package app.chat.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -94,7 +95,7 @@ public final class AnimatedStickerDelegate extends AbsListItemAdapterDelegate {
             lottieAvatarBinding.avatar.loadUrl(userStickerMessageListItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
             // keeping its space.
-            lottieAvatarBinding.avatar.setVisibility((userStickerMessageListItem.getModel().getPositionType() == MessageModel.PositionType.END || userStickerMessageListItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
+            lottieAvatarBinding.avatar.setVisibility((userStickerMessageListItem.getModel().getPositionType() == MessageModel.PositionType.END || userStickerMessageListItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? View.VISIBLE : View.INVISIBLE);
             // Both sides use lottieSize truncated to int, so 96.5 px gives a 96 by 96 animation.
             int dimension = (int) lottieAvatarBinding.getRoot().getContext().getResources().getDimension(DimenIds.lottieSize);
             AXrLottieImageView aXrLottieImageView = lottieAvatarBinding.animationView;

@@ -151,7 +151,7 @@ public final class GifMessageDelegate extends AbsListItemAdapterDelegate {
             avatarItemBinding.avatarView.loadUrl(gifMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
             // which keeps its space so bubbles in a run stay aligned.
-            avatarItemBinding.avatarView.setVisibility((gifMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || gifMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
+            avatarItemBinding.avatarView.setVisibility((gifMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || gifMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? View.VISIBLE : View.INVISIBLE);
             BaseContentModel content = gifMessageItem.getModel().getContent();
             if (!(content instanceof GifContentModel)) {
                 content = null;

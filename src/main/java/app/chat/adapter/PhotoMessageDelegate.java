@@ -139,7 +139,7 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
             avatarItemBinding2.avatar.loadUrl(photoMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
             // keeping its space so bubbles stay aligned.
-            avatarItemBinding2.avatar.setVisibility((photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
+            avatarItemBinding2.avatar.setVisibility((photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || photoMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? View.VISIBLE : View.INVISIBLE);
             float dimension = avatarItemBinding2.getRoot().getContext().getResources().getDimension(DimenIds.cornerLarge);
             float dimension2 = avatarItemBinding2.getRoot().getContext().getResources().getDimension(DimenIds.cornerSmall);
             GranularRoundedCorners cornerRadii = null;

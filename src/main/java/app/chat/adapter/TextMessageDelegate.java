@@ -127,7 +127,7 @@ public final class TextMessageDelegate extends AbsListItemAdapterDelegate {
             avatarCardBinding.avatarView.loadUrl(textMessageItem.getModel().getAuthor().getPicture().getThumbnailUrl());
             // The avatar is VISIBLE (0) only for END and SINGLE. Otherwise it is INVISIBLE (4),
             // keeping its space so bubbles stay aligned.
-            avatarCardBinding.avatarView.setVisibility((textMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || textMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? 0 : 4);
+            avatarCardBinding.avatarView.setVisibility((textMessageItem.getModel().getPositionType() == MessageModel.PositionType.END || textMessageItem.getModel().getPositionType() == MessageModel.PositionType.SINGLE) ? View.VISIBLE : View.INVISIBLE);
             BaseContentModel content = textMessageItem.getModel().getContent();
             if (!(content instanceof BlankContentModel)) {
                 content = null;

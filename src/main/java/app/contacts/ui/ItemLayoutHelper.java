@@ -254,16 +254,16 @@ public final class ItemLayoutHelper {
          binding.textAvatarView.setText(item.getName());
          View textAvatarView = binding.textAvatarView;
          Intrinsics.checkNotNullExpressionValue(textAvatarView, "textAvatarView");
-         textAvatarView.setVisibility(!item.isAlreadyIn() ? 0 : 8);
+         textAvatarView.setVisibility(!item.isAlreadyIn() ? View.VISIBLE : View.GONE);
          // INVISIBLE rather than GONE, so the image avatar keeps its space while the text avatar
          // shows.
-         binding.avatarView.setVisibility(item.isAlreadyIn() ? 0 : 4);
+         binding.avatarView.setVisibility(item.isAlreadyIn() ? View.VISIBLE : View.INVISIBLE);
          binding.textView.setText(item.getFirstName());
          View pendingImageView = binding.imageView;
          Intrinsics.checkNotNullExpressionValue(pendingImageView, "pendingImageView");
          // Shown only for the SentItem subtype. Every other ContactItem hides it, so a reused row
          // never keeps it.
-         pendingImageView.setVisibility(item instanceof ContactItem.SentItem ? 0 : 8);
+         pendingImageView.setVisibility(item instanceof ContactItem.SentItem ? View.VISIBLE : View.GONE);
          // The image load runs even when the image avatar is hidden.
          this.glide.load(item.getImage()).into(binding.avatarView);
       }
@@ -369,7 +369,7 @@ public final class ItemLayoutHelper {
          View overlay = binding.chipDivider;
          Intrinsics.checkNotNullExpressionValue(overlay, "overlay");
          // The overlay is made visible on every bind, whatever the item.
-         overlay.setVisibility(0);
+         overlay.setVisibility(View.VISIBLE);
          View overlayView = binding.chipDivider;
          Intrinsics.checkNotNullExpressionValue(overlayView, "overlay");
          overlayView.setOnClickListener(new DebouncedClickListener(300L, new View.OnClickListener() {
@@ -636,17 +636,17 @@ public final class ItemLayoutHelper {
          binding.badgeView.setText(status.getName());
          View textAvatarView = binding.badgeView;
          Intrinsics.checkNotNullExpressionValue(textAvatarView, "textAvatarView");
-         textAvatarView.setVisibility(!status.isAlreadyIn() ? 0 : 8);
+         textAvatarView.setVisibility(!status.isAlreadyIn() ? View.VISIBLE : View.GONE);
          // As in the contact row, INVISIBLE keeps the image avatar's space while the text avatar
          // shows.
-         binding.avatar.setVisibility(status.isAlreadyIn() ? 0 : 4);
+         binding.avatar.setVisibility(status.isAlreadyIn() ? View.VISIBLE : View.INVISIBLE);
          binding.headerView.setText(status.getName());
          binding.titleView.setText(status.getSubtitle());
          View subtitleTextView = binding.titleView;
          Intrinsics.checkNotNullExpressionValue(subtitleTextView, "subtitleTextView");
          // A null subtitle hides the view. A non-null subtitle keeps it visible, even when it is
          // empty.
-         subtitleTextView.setVisibility(status.getSubtitle() != null ? 0 : 8);
+         subtitleTextView.setVisibility(status.getSubtitle() != null ? View.VISIBLE : View.GONE);
          binding.headerView.setIconEnabled(status.isOfficial());
          this.glide.load(status.getImage()).into(binding.avatar);
          View stateButton = binding.actionButton;

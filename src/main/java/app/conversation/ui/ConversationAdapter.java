@@ -235,9 +235,9 @@ public final class ConversationAdapter extends AbsListItemAdapterDelegate {
             // Resource 0 clears the badge when the conversation is offline.
             binding.badgeImage.setImageResource(item.getConversation().isOnline() ? ResourceIds.onlineIndicator : 0);
             // 0 is VISIBLE and 4 is INVISIBLE, so the hidden icon still keeps its layout space.
-            binding.mutedIcon.setVisibility(item.getConversation().isMuted() ? 0 : 4);
+            binding.mutedIcon.setVisibility(item.getConversation().isMuted() ? View.VISIBLE : View.INVISIBLE);
             // The unread dot shows only while the conversation is not read.
-            binding.unreadIndicator.setVisibility(item.getConversation().isRead() ? 4 : 0);
+            binding.unreadIndicator.setVisibility(item.getConversation().isRead() ? View.INVISIBLE : View.VISIBLE);
         }
     }
 }

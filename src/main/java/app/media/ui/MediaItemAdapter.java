@@ -143,11 +143,11 @@ public final class MediaItemAdapter extends AbsListItemAdapterDelegate {
                .into(views.icon);
          View view = views.checkTextView;
          // 0 and 8 are View.VISIBLE and View.GONE.
-         view.setVisibility(item.isSelectionMode() ? 0 : 8);
+         view.setVisibility(item.isSelectionMode() ? View.VISIBLE : View.GONE);
          view = views.videoIndicator;
-         view.setVisibility(item.isVideo() ? 0 : 8);
+         view.setVisibility(item.isVideo() ? View.VISIBLE : View.GONE);
          view = views.durationTextView;
-         view.setVisibility(item.isVideo() ? 0 : 8);
+         view.setVisibility(item.isVideo() ? View.VISIBLE : View.GONE);
          // Non-video rows keep stale duration text, but the view is hidden above.
          if (item.isVideo()) {
             views.durationTextView.setText(TimeFormatter.format(item.getDuration()));

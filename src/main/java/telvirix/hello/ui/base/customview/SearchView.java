@@ -72,7 +72,7 @@ public final class SearchView extends LinearLayout {
                 View clearImageView = binding.trailingIcon;
                 // Visibility 0 is VISIBLE and 8 is GONE, so the clear icon shows only while there
                 // is text.
-                clearImageView.setVisibility(editable != null && editable.length() > 0 ? 0 : 8);
+                clearImageView.setVisibility(editable != null && editable.length() > 0 ? View.VISIBLE : View.GONE);
             }
         });
         View clearImageView = binding.trailingIcon;

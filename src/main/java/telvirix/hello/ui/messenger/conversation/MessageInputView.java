@@ -94,25 +94,25 @@ public final class MessageInputView extends ConstraintLayout {
                 }
                 View cameraImageView = commentInputBinding.cameraImageView;
                 Intrinsics.checkNotNullExpressionValue(cameraImageView, "cameraImageView");
-                cameraImageView.setVisibility(hasText ? 8 : 0);
+                cameraImageView.setVisibility(hasText ? View.GONE : View.VISIBLE);
                 View gifImageView = commentInputBinding.gifImageView;
                 Intrinsics.checkNotNullExpressionValue(gifImageView, "gifImageView");
-                gifImageView.setVisibility(hasText ? 8 : 0);
+                gifImageView.setVisibility(hasText ? View.GONE : View.VISIBLE);
                 View stickerImageView = commentInputBinding.stickerImageView;
                 Intrinsics.checkNotNullExpressionValue(stickerImageView, "stickerImageView");
-                stickerImageView.setVisibility(hasText ? 8 : 0);
+                stickerImageView.setVisibility(hasText ? View.GONE : View.VISIBLE);
                 return;
             }
             case COMMENT: {
                 View cameraImageView = commentInputBinding.cameraImageView;
                 Intrinsics.checkNotNullExpressionValue(cameraImageView, "cameraImageView");
-                cameraImageView.setVisibility(8);
+                cameraImageView.setVisibility(View.GONE);
                 View gifImageView = commentInputBinding.gifImageView;
                 Intrinsics.checkNotNullExpressionValue(gifImageView, "gifImageView");
-                gifImageView.setVisibility(0);
+                gifImageView.setVisibility(View.VISIBLE);
                 View stickerImageView = commentInputBinding.stickerImageView;
                 Intrinsics.checkNotNullExpressionValue(stickerImageView, "stickerImageView");
-                stickerImageView.setVisibility(8);
+                stickerImageView.setVisibility(View.GONE);
                 return;
             }
             default:
@@ -231,8 +231,8 @@ public final class MessageInputView extends ConstraintLayout {
                 ViewExtensionsKt.setTextColorRes(button, colorRes);
                 return;
             case CONVERSATION:
-                commentInputBinding.sendButton.setVisibility(enabled ? 0 : 4);
-                commentInputBinding.stickerImageView.setVisibility(enabled ? 4 : 0);
+                commentInputBinding.sendButton.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
+                commentInputBinding.stickerImageView.setVisibility(enabled ? View.INVISIBLE : View.VISIBLE);
                 return;
             default:
                 throw new NoWhenBranchMatchedException();
