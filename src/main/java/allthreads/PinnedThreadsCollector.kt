@@ -31,7 +31,7 @@ class PinnedThreadsCollector(
                     ThreadItem(
                         model,
                         true,
-                        pinned.size > 1 && model.id != -2L,
+                        pinned.size > 1 && model.id != ThreadModel.FRIENDS,
                     )
                 },
             )
@@ -46,7 +46,7 @@ class PinnedThreadsCollector(
                     ThreadItem(
                         model,
                         false,
-                        model.id != -2L,
+                        model.id != ThreadModel.FRIENDS,
                     )
                 },
             )

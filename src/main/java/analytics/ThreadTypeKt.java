@@ -12,7 +12,7 @@ public abstract class ThreadTypeKt {
     // Id -2 stands for the friends thread.
     public static final String simpleThreadType(SimpleThreadModel simpleThreadModel) {
         Intrinsics.checkNotNullParameter(simpleThreadModel, "<this>");
-        if (simpleThreadModel.getId() == -2L) {
+        if (simpleThreadModel.getId() == ThreadModel.FRIENDS) {
             return "FRIENDS";
         }
         boolean locked = simpleThreadModel.getLocked();
@@ -28,7 +28,7 @@ public abstract class ThreadTypeKt {
      */
     public static final String threadType(ThreadModel threadModel) {
         Intrinsics.checkNotNullParameter(threadModel, "<this>");
-        if (threadModel.getId() == -2L) {
+        if (threadModel.getId() == ThreadModel.FRIENDS) {
             return "FRIENDS";
         }
         boolean isPrivate = threadModel.isPrivate();

@@ -97,7 +97,7 @@ class FeedCoordinator(
             val isVideoEnabled = array[5] as Boolean
 
             // The thread with the reserved id -2 reports its member count to analytics
-            if (data.id == -2L) {
+            if (data.id == ThreadModel.FRIENDS) {
                 // Runs on every combined emission, so the same thread can be reported repeatedly.
                 analytics.onInviteAccepted(data.membersCount - 1)
             }

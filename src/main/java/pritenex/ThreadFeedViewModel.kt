@@ -414,7 +414,7 @@ class ThreadFeedViewModel(
 
     fun openThreadSheet() {
         // An id of -2 opens the people picker with no thread id instead of the thread sheet.
-        if (threadId == -2L) {
+        if (threadId == ThreadModel.FRIENDS) {
             appRouter.openPersistentBottomSheet(
                 PeoplePickerFragment.newInstance(
                     PostFactory.create(),

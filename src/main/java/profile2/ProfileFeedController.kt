@@ -1,5 +1,6 @@
 package profile2
 
+import telvirix.hello.core.model.thread.ThreadModel
 import app.friends.BundleItem
 import feed.counter.MoreCountItem
 import app.friends3.PlaceholderItem
@@ -170,7 +171,7 @@ internal class ProfileFeedController constructor(
 
                 val threads = if (profile.relationStatus != PersonRelationStatus.FRIEND) {
                     // For anyone who is not a friend, the thread with id -2 is hidden.
-                    sharedThreads.filter { it.id != -2L }
+                    sharedThreads.filter { it.id != ThreadModel.FRIENDS }
                 } else {
                     sharedThreads
                 }

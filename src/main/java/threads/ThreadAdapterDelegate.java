@@ -1,5 +1,6 @@
 package threads;
 
+import telvirix.hello.core.model.thread.ThreadModel;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,7 @@ public final class ThreadAdapterDelegate
         binding.creatorTextView.setText(
                 item.getThread().getCreator().getId() == AppContainer.getAppComponent().getSession().getUserId()
                         ? resources.getString(R.string.thread_created_by, resources.getString(R.string.you))
-                        : item.getThread().getId() == -2L ? resources.getString(R.string.thread_default_creator)
+                        : item.getThread().getId() == ThreadModel.FRIENDS ? resources.getString(R.string.thread_default_creator)
                         : resources.getString(R.string.thread_created_by, item.getThread().getCreator().getName()));
 
         // The count is passed twice: once to pick the plural form and once as the format argument,

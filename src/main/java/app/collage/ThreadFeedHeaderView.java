@@ -1,5 +1,6 @@
 package app.collage;
 
+import telvirix.hello.core.model.thread.ThreadModel;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -111,7 +112,7 @@ public final class ThreadFeedHeaderView extends ConstraintLayout {
         TextView subtitleText = threadHeaderBinding.threadNameTextView;
         // Thread id -2 is handled specially throughout: a house prefix here, the lock icon hidden,
         // invite always shown and the post_to_home_thread text.
-        if (item.getThreadId() == -2) {
+        if (item.getThreadId() == ThreadModel.FRIENDS) {
             str = "🏡" + item.getTitle();
         } else {
             str = item.getTitle();
@@ -131,37 +132,37 @@ public final class ThreadFeedHeaderView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(lockedThreadImageView, "lockedThreadImageView");
         // The lock icon shows only with a title and never for id -2. Its image still follows
         // isLocked either way.
-        lockedThreadImageView.setVisibility(item.isWithTitle() && item.getThreadId() != -2 ? 0 : 8);
+        lockedThreadImageView.setVisibility(item.isWithTitle() && item.getThreadId() != ThreadModel.FRIENDS ? View.VISIBLE : View.GONE);
         threadHeaderBinding.lockedThreadImageView.setImageResource(item.isLocked() ? ResourceIds.ic_thread_locked : ResourceIds.ic_thread_unlocked);
         TextView threadNameTextView2 = threadHeaderBinding.threadNameTextView;
         Intrinsics.checkNotNullExpressionValue(threadNameTextView2, "threadNameTextView");
-        threadNameTextView2.setVisibility(item.isWithTitle() ? 0 : 8);
+        threadNameTextView2.setVisibility(item.isWithTitle() ? View.VISIBLE : View.GONE);
         threadHeaderBinding.membersView.bind(item);
         View copyLinkButton = threadHeaderBinding.copyLinkButton;
         Intrinsics.checkNotNullExpressionValue(copyLinkButton, "copyLinkButton");
         // Hidden only when the thread is locked and belongs to someone else.
-        copyLinkButton.setVisibility(!(!item.isMyThread() && item.isLocked()) ? 0 : 8);
+        copyLinkButton.setVisibility(!(!item.isMyThread() && item.isLocked()) ? View.VISIBLE : View.GONE);
         View inviteButton = threadHeaderBinding.inviteButton;
         Intrinsics.checkNotNullExpressionValue(inviteButton, "inviteButton");
         // Shown for id -2, for the user's own thread, or for any unlocked thread.
-        inviteButton.setVisibility(item.getThreadId() == -2 | item.isMyThread() | !item.isLocked() ? 0 : 8);
+        inviteButton.setVisibility(item.getThreadId() == ThreadModel.FRIENDS | item.isMyThread() | !item.isLocked() ? View.VISIBLE : View.GONE);
         boolean isFollowOnly = item.getFollowOnly();
         // The post row is hidden only for follow-only threads of other users
         boolean z = !(isFollowOnly && !item.isMyThread());
         TextView postTextView = threadHeaderBinding.postTextView;
         Intrinsics.checkNotNullExpressionValue(postTextView, "postTextView");
-        postTextView.setVisibility(z ? 0 : 8);
+        postTextView.setVisibility(z ? View.VISIBLE : View.GONE);
         Button postButton = threadHeaderBinding.postButton;
         Intrinsics.checkNotNullExpressionValue(postButton, "postButton");
-        postButton.setVisibility(z ? 0 : 8);
+        postButton.setVisibility(z ? View.VISIBLE : View.GONE);
         View postOverlay = threadHeaderBinding.postOverlay;
         Intrinsics.checkNotNullExpressionValue(postOverlay, "postOverlay");
-        postOverlay.setVisibility(z ? 0 : 8);
+        postOverlay.setVisibility(z ? View.VISIBLE : View.GONE);
         View divider2 = threadHeaderBinding.divider2;
         Intrinsics.checkNotNullExpressionValue(divider2, "divider2");
-        divider2.setVisibility(z ? 0 : 8);
+        divider2.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
-            if (item.getThreadId() == -2) {
+            if (item.getThreadId() == ThreadModel.FRIENDS) {
                 threadHeaderBinding.postTextView.setText(getResources().getString(StringRes.post_to_home_thread));
             } else {
                 threadHeaderBinding.postTextView.setText(getResources().getString(StringRes.post_to_thread, item.getTitle()));
@@ -209,23 +210,23 @@ public final class ThreadFeedHeaderView extends ConstraintLayout {
         if (item.isDefaultGuid()) {
             View inviteButton5 = threadHeaderBinding.inviteButton;
             Intrinsics.checkNotNullExpressionValue(inviteButton5, "inviteButton");
-            inviteButton5.setVisibility(8);
+            inviteButton5.setVisibility(View.GONE);
             View copyLinkButton2 = threadHeaderBinding.copyLinkButton;
             Intrinsics.checkNotNullExpressionValue(copyLinkButton2, "copyLinkButton");
-            copyLinkButton2.setVisibility(8);
+            copyLinkButton2.setVisibility(View.GONE);
             View topCopyLinkButton = threadHeaderBinding.topCopyLinkButton;
             Intrinsics.checkNotNullExpressionValue(topCopyLinkButton, "topCopyLinkButton");
-            topCopyLinkButton.setVisibility(0);
+            topCopyLinkButton.setVisibility(View.VISIBLE);
             View membersView2 = threadHeaderBinding.membersView;
             Intrinsics.checkNotNullExpressionValue(membersView2, "membersView");
-            membersView2.setVisibility(8);
+            membersView2.setVisibility(View.GONE);
             return;
         }
         View topCopyLinkButton2 = threadHeaderBinding.topCopyLinkButton;
         Intrinsics.checkNotNullExpressionValue(topCopyLinkButton2, "topCopyLinkButton");
-        topCopyLinkButton2.setVisibility(8);
+        topCopyLinkButton2.setVisibility(View.GONE);
         View membersView = threadHeaderBinding.membersView;
         Intrinsics.checkNotNullExpressionValue(membersView, "membersView");
-        membersView.setVisibility(0);
+        membersView.setVisibility(View.VISIBLE);
     }
 }

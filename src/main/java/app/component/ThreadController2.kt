@@ -204,7 +204,7 @@ internal class ThreadController2(
         amount.let {
             // Only the thread with id -2 drives the friends count, set to its member count minus
             // one; 11 members gives a count of 10.
-            if (model.id == -2L) {
+            if (model.id == ThreadModel.FRIENDS) {
                 profileLiveModel.setFriendsCount(model.membersCount - 1)
             }
         }

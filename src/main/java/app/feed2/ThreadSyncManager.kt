@@ -1,5 +1,6 @@
 package app.feed2
 
+import telvirix.hello.core.model.thread.ThreadModel
 import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import app.analytics.AnalyticsEventBus
@@ -161,7 +162,7 @@ class ThreadSyncManager(
         get() = containerCache.getItemsFlow()
 
     override suspend fun loadMore() {
-        val isSystem = threadId == -2L
+        val isSystem = threadId == ThreadModel.FRIENDS
         containerCache.loadAnchoredCtas(isSystem)
     }
 

@@ -1,5 +1,6 @@
 package app.postcreate
 
+import telvirix.hello.core.model.thread.ThreadModel
 import analytics.MediaAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -101,7 +102,7 @@ class PostCreateViewModel2(
                         // The flag passed to submitPost is forced to false only for a private
                         // thread whose id is not -2. Otherwise it keeps its last value, which
                         // starts as true.
-                        if (it.id != -2L && gifLoadingFlow.value) {
+                        if (it.id != ThreadModel.FRIENDS && gifLoadingFlow.value) {
                             pendingLoadingFlow.value = false
                         }
                     }

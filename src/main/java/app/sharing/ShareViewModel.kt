@@ -103,7 +103,7 @@ class ShareViewModel(
         shareTargets.postValue(targets)
 
         // With -2L no thread is observed, so thread stays null and analytics reports "Undefined".
-        if (threadId != -2L) {
+        if (threadId != ThreadModel.FRIENDS) {
             viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                 threadsStore.threadData(threadId).collect {
                     // A deleted thread (null) keeps the last title: the invite view shows a title.

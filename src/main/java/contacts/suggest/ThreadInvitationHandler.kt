@@ -30,7 +30,7 @@ class ThreadInvitationHandler internal constructor(
 	: MessageApi
 {
 	// thread id -2 is the friends thread, every other id is a private thread
-	private val threadKind = if (threadId == -2L) "FRIENDS" else "PRIVATE"
+	private val threadKind = if (threadId == ThreadModel.FRIENDS) "FRIENDS" else "PRIVATE"
 
 	private suspend fun loadThread() {
 		val threadRemote = threadApi.getThread(threadId)
@@ -179,7 +179,7 @@ class ThreadInvitationHandler internal constructor(
 
 	override suspend fun deleteThread(userId: Long) {
 		// The friends thread logs a sent request; private threads log an added friend.
-		if (threadId == -2L) {
+		if (threadId == ThreadModel.FRIENDS) {
 			pickerAnalytics.logFriendRequest("sent", threadKind)
 		} else {
 			pickerAnalytics.logAddFriendToPrivateThread()

@@ -1,5 +1,6 @@
 package app.chat.thread
 
+import telvirix.hello.core.model.thread.ThreadModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.ReactionAnalytics
@@ -208,7 +209,7 @@ class FriendsViewModel(
                     if (action.model.isAlreadyIn) {
                         // The constructor's threadId decides between delete and archive. The id
                         // that gets deleted or archived comes from the action's model.
-                        if (threadId == -2L) {
+                        if (threadId == ThreadModel.FRIENDS) {
                             peopleProcessingInteractor.deleteThread(threadId = id)
                         } else {
                             peopleProcessingInteractor.archiveThread(threadId = id)
@@ -262,7 +263,7 @@ class FriendsViewModel(
                                 // Order matters: the -2 thread check wins even when the creator
                                 // also matches lastSyncTime.
                                 when {
-                                    thread.id == -2L -> {
+                                    thread.id == ThreadModel.FRIENDS -> {
                                         FeedItem.FourDotsFriendsThread(
                                             model)
                                     }

@@ -99,7 +99,7 @@ class PeoplePickerViewModel(
     val searchResults = searchInteractor.observeDebounced()
     init {
         this.viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            if (threadId == -2L) {
+            if (threadId == ThreadModel.FRIENDS) {
                 title.postValue(resources.getString(LocaleStringId.friends_find_new))
             }
             peoplePickerInteractor.observePreferences().collect { data ->
@@ -113,11 +113,11 @@ class PeoplePickerViewModel(
                 }
                 // For id -2 the title comes from the resource string set above, so data.title must
                 // not overwrite it.
-                if (data.id != -2L) {
+                if (data.id != ThreadModel.FRIENDS) {
                     title.postValue(data.title)
                 }
                 privateHint.postValue(
-                    if (data.id > 0 && data.id != -2L && data.creator.id == profileModel.id) {
+                    if (data.id > 0 && data.id != ThreadModel.FRIENDS && data.creator.id == profileModel.id) {
                         if (data.isPrivate) {
                             ResourceIds.privateThreadHint
                         } else {

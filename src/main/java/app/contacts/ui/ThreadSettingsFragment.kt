@@ -1,5 +1,6 @@
 package app.contacts.ui
 
+import telvirix.hello.core.model.thread.ThreadModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,12 +69,12 @@ internal class ThreadSettingsFragment : BaseScreenFragment(), Lockable {
 
         viewModel.thread.observe(viewLifecycleOwner) {
             // The thread with id -2 gets its own title and no leave button
-            binding.toolbarView.title = if (it.id == -2L) {
+            binding.toolbarView.title = if (it.id == ThreadModel.FRIENDS) {
                 getString(R.string.thread_settings_title_special)
             } else {
                 getString(R.string.thread_settings_title)
             }
-            binding.leaveButton.isVisible = it.id != -2L
+            binding.leaveButton.isVisible = it.id != ThreadModel.FRIENDS
             // Each thread emission sets a new listener, replacing the previous one. The button
             // reports the thread.
             binding.leaveButton.setOnClickListener(DebouncedClickListener(300L) {

@@ -1,5 +1,6 @@
 package app.contacts.ui
 
+import telvirix.hello.core.model.thread.ThreadModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -43,7 +44,7 @@ fun ThreadSettingsList(viewModel: PeoplePickerViewModel3) {
         if (threadModel != null) {
             // A thread whose id is -2 skips the privacy summary and the gap after it, but still
             // gets notification settings.
-            if (threadModel.id != -2L) {
+            if (threadModel.id != ThreadModel.FRIENDS) {
                 ImmutablePrivacySettings(isPrivate = threadModel.isPrivate, isFollowing = threadModel.followOnly)
                 Spacer(modifier = Modifier.height(10.dp))
             }
@@ -60,7 +61,7 @@ fun ThreadSettingsList(viewModel: PeoplePickerViewModel3) {
             }
             Spacer(modifier = Modifier.height(10.dp))
             // The same -2 rule hides the clickable section and the 100-unit gap under it.
-            if (threadModel.id != -2L) {
+            if (threadModel.id != ThreadModel.FRIENDS) {
                 // Tapping anywhere in the section only notifies the view model.
                 SettingsSection(Modifier.clickable { viewModel.openPicker() }, null, listOf { ThreadSettingsSectionItem() })
                 Spacer(modifier = Modifier.height(100.dp))

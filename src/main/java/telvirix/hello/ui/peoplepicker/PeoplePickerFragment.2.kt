@@ -1,5 +1,6 @@
 package telvirix.hello.ui.peoplepicker
 
+import telvirix.hello.core.model.thread.ThreadModel
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -504,14 +505,14 @@ class PeoplePickerFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         screenBinding.also { binding ->
-            binding.secondTabs.setPrivateThread(pickerViewModel.threadId != -2L)
-            binding.friendsTabs.setPrivateThread(pickerViewModel.threadId != -2L)
+            binding.secondTabs.setPrivateThread(pickerViewModel.threadId != ThreadModel.FRIENDS)
+            binding.friendsTabs.setPrivateThread(pickerViewModel.threadId != ThreadModel.FRIENDS)
 
             binding.pinButton.setOnClickListener(DebouncedClickListener(500L) {
                 pickerViewModel.togglePinned()
             })
 
-            binding.pinButton.isVisible = pickerViewModel.threadId != -2L
+            binding.pinButton.isVisible = pickerViewModel.threadId != ThreadModel.FRIENDS
 
             pickerViewModel.dispatched.observe(viewLifecycleOwner) {
                 binding.pinButton.isSelected = it
@@ -604,7 +605,7 @@ class PeoplePickerFragment : BaseScreenFragment() {
             }
 
             // The invite banner is shown only when there is no thread.
-            if (pickerViewModel.threadId == -2L) {
+            if (pickerViewModel.threadId == ThreadModel.FRIENDS) {
                 binding.composeView.setContent {
                     AppTheme {
                         InviteFriendsBanner(onClick = {

@@ -1,5 +1,6 @@
 package telvirix.hello.ui.feed.newfeed
 
+import telvirix.hello.core.model.thread.ThreadModel
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -46,7 +47,7 @@ internal class AnimatedEmptyContent(
         ) {
             // True for a threadId of -2 or the user's own thread; a null threadHeader makes both
             // checks false.
-            val isFeedEmpty = fragment.threadViewModel.getSelectedThread()?.threadId == -2L ||
+            val isFeedEmpty = fragment.threadViewModel.getSelectedThread()?.threadId == ThreadModel.FRIENDS ||
                 fragment.threadViewModel.getSelectedThread()?.isMyThread == true
 
             val coverPhotoUrl = fragment.threadViewModel.getSelectedThread()?.coverPhoto

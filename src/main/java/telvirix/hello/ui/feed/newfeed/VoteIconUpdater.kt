@@ -1,5 +1,6 @@
 package telvirix.hello.ui.feed.newfeed
 
+import telvirix.hello.core.model.thread.ThreadModel
 import app.ui.binding2.FeedScreenBinding
 import app.di3.ResourceIds
 
@@ -13,7 +14,7 @@ class VoteIconUpdater(
                 val currentThread = fragment.threadViewModel.currentThread
                 // The active icon needs both a true vote flag and a current thread with id -2;
                 // otherwise inactive.
-                if (currentThread != null && currentThread.threadId == -2L) {
+                if (currentThread != null && currentThread.threadId == ThreadModel.FRIENDS) {
                     ResourceIds.voteIconActive
                 } else {
                     ResourceIds.voteIconInactive
