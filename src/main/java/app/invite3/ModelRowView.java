@@ -33,7 +33,7 @@ public final class ModelRowView extends LinearLayout {
         View.inflate(context, ResourceIds2.frameImageText, this);
         this.binding = FrameImageTextBinding.bind(this);
         // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(VERTICAL);
         setBackgroundResource(ResourceIds.rowBackground);
     }
 

@@ -725,7 +725,7 @@ public final class ItemLayoutHelper {
          Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
          InvitationView invitationView = factory.create(context, this.component);
          // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-         invitationView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+         invitationView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
          // Each 8dp value is converted to pixels and truncated to int. At density 2.625 that gives
          // 21.0, so 21 px.
          ViewExtensionsKt.setMargins(

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -217,17 +218,16 @@ public abstract class BaseScreenFragment extends Fragment {
     }
 
     protected final void setSoftInputAdjustNothing() {
-        // 48, 32 and 16 are the platform's SOFT_INPUT_ADJUST_NOTHING, SOFT_INPUT_ADJUST_PAN and
-        // SOFT_INPUT_ADJUST_RESIZE values, set on the host window.
-        requireActivity().getWindow().setSoftInputMode(48);
+        // Set on the host window.
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
     protected final void setSoftInputAdjustPan() {
-        requireActivity().getWindow().setSoftInputMode(32);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     protected final void setSoftInputAdjustResize() {
-        requireActivity().getWindow().setSoftInputMode(16);
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     protected void onTopInsetApplied(int inset) {

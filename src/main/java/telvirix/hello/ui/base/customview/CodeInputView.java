@@ -64,7 +64,7 @@ public final class CodeInputView extends LinearLayout {
         this.binding = postFormBindingInflate;
         this.currentCode = "";
         // 0 is the horizontal orientation.
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
         TextView textView = postFormBindingInflate.inputText;
         textView.addTextChangedListener(new TextWatcher() {
 

@@ -83,7 +83,7 @@ public final class SearchView extends LinearLayout {
             }
         }));
         // Action 3 is the IME search action, the same value checked in onEditorAction.
-        binding.inputField.setImeOptions(3);
+        binding.inputField.setImeOptions(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         binding.inputField.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
