@@ -1,6 +1,5 @@
 package profile2
 
-import telvirix.hello.core.model.thread.ThreadModel
 import app.friends.BundleItem
 import feed.counter.MoreCountItem
 import app.friends3.PlaceholderItem
@@ -10,6 +9,7 @@ import friends2.FriendItem
 import telvirix.hello.core.model.feed.BaseFeedItemModel
 import telvirix.hello.core.model.feed.CtaModel
 import telvirix.hello.core.model.feed.PostFeedItemModel
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,5 @@
 package threads;
 
-import telvirix.hello.core.model.thread.ThreadModel;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import databinding.ItemThreadBinding;
 
 import app.container.AppContainer;
 
+import telvirix.hello.core.model.thread.ThreadModel;
 import telvirix.hello.core.model.user.UserModel;
 
 import app.feed.item.ThreadItem;

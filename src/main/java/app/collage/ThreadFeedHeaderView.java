@@ -1,6 +1,5 @@
 package app.collage;
 
-import telvirix.hello.core.model.thread.ThreadModel;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -33,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
+import telvirix.hello.core.model.thread.ThreadModel;
 
 /**
  * Header above a thread feed. bind() sets the classic views directly and also hands the item to a

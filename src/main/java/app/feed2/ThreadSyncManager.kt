@@ -1,6 +1,5 @@
 package app.feed2
 
-import telvirix.hello.core.model.thread.ThreadModel
 import analytics.PostAnalytics
 import analytics.ThreadAnalytics
 import app.analytics.AnalyticsEventBus
@@ -8,6 +7,7 @@ import app.core.CtaFeedStore
 import app.feed.FeedItemMapper
 import app.core.FeedContent
 import app.feed.FeedPresenter
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.ProfileModel
 import app.feed.comments.PendingPostStore
 import app.feed.events.FeedItemIdEvent

@@ -1,6 +1,5 @@
 package app.postcreate
 
-import telvirix.hello.core.model.thread.ThreadModel
 import analytics.MediaAnalytics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +16,7 @@ import app.thread.di.ThreadComponent
 import app.ui.base.BaseViewModel
 import app.ui.base.LiveDataUtils
 import logging.Logger
+import telvirix.hello.core.model.thread.ThreadModel
 import threads.ThreadsStore
 import alnemex.PostFragment
 import telvirix.hello.core.model.post.MediaType

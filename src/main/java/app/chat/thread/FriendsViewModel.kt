@@ -1,6 +1,5 @@
 package app.chat.thread
 
-import telvirix.hello.core.model.thread.ThreadModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.ReactionAnalytics
@@ -28,6 +27,7 @@ import app.thread.sync.SyncOutcome
 import app.thread.sync.SyncProgress
 import app.thread.sync.SyncRepository
 import telvirix.hello.core.model.notification.NotificationType
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.PersonRelationStatus
 import app.ui.base2.ViewAction
 import telvirix.hello.core.ui.navigation.AppRouter

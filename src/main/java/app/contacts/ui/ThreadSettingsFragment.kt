@@ -1,6 +1,5 @@
 package app.contacts.ui
 
-import telvirix.hello.core.model.thread.ThreadModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +17,7 @@ import app.ui.base2.dpToPx
 import app.ui.base2.setMargins
 import app.ui.compose.PeopleScaffold
 import telvirix.hello.R
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.ui.navigation.Lockable
 import telvirix.hello.databinding.FragmentThreadSettingsBinding
 

@@ -1,6 +1,5 @@
 package app.contacts.ui
 
-import telvirix.hello.core.model.thread.ThreadModel
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -27,6 +26,7 @@ import app.di3.StringRes
 import app.ui.SettingsSection
 import privacy.ui.ImmutablePrivacySettings
 import privacy.ui.NotificationSettings
+import telvirix.hello.core.model.thread.ThreadModel
 import theme.AppColorScheme
 import theme.AppMaterialTheme
 

@@ -1,6 +1,5 @@
 package telvirix.hello.ui.peoplepicker
 
-import telvirix.hello.core.model.thread.ThreadModel
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -32,6 +31,7 @@ import app.chat.thread.PeoplePickerViewModel
 import app.chat.thread.PeoplePickerViewModel2
 import app.chat.thread.PeopleProcessingViewModel
 
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.databinding.FragmentPeoplePickerBinding
 
 import app.ui.base2.DebouncedClickListener

@@ -1,6 +1,5 @@
 package telvirix.hello.ui.feed.newfeed
 
-import telvirix.hello.core.model.thread.ThreadModel
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -23,6 +22,7 @@ import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import res.Strings
+import telvirix.hello.core.model.thread.ThreadModel
 import theme.AppTheme
 import app.ui.base2.feedTopPadding
 

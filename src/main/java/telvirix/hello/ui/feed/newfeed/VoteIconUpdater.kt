@@ -1,8 +1,8 @@
 package telvirix.hello.ui.feed.newfeed
 
-import telvirix.hello.core.model.thread.ThreadModel
 import app.ui.binding2.FeedScreenBinding
 import app.di3.ResourceIds
+import telvirix.hello.core.model.thread.ThreadModel
 
 class VoteIconUpdater(
     private val binding: FeedScreenBinding,
