@@ -12,6 +12,7 @@ import app.remote.FriendshipRepository
 import app.remote.PersonService
 import app.remote.PostFacade
 import app.remote.ThreadFacade
+import telvirix.hello.core.model.thread.ThreadModel
 import threads.ThreadsStore
 import timber.log.Timber
 import telvirix.hello.core.model.feed.BaseFeedItemModel
@@ -143,7 +144,7 @@ internal class ProfileFeedViewModel(
             }
 
             launch {
-                threadsStore.threadMembersCountData(-2L).filterNotNull().take(1).collect {
+                threadsStore.threadMembersCountData(ThreadModel.FRIENDS).filterNotNull().take(1).collect {
                     refresh()
                 }
             }

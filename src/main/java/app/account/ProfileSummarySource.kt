@@ -5,6 +5,7 @@ import app.injection.PushNotificationController
 import app.locale.ResourceProvider
 import app.space.SpaceListItem
 import avatar.AvatarWithNameItem
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.ProfileModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -43,7 +44,7 @@ class ProfileSummarySource(
      */
     private suspend fun refreshNotifications() {
         confirmationRepository.deleteItem(profile.id)
-        notificationsRepository.refreshThread(-2)
+        notificationsRepository.refreshThread(ThreadModel.FRIENDS)
     }
 
     /**

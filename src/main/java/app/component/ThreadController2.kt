@@ -189,7 +189,7 @@ internal class ThreadController2(
     // Reloads the thread with id -2 and reports the person as no longer a friend.
     private suspend fun loadThread(id: Long) {
         // The thread fetched is always -2, whatever id is; id only tags the relation event.
-        val model = threadApi.getThread(-2)
+        val model = threadApi.getThread(ThreadModel.FRIENDS)
         eventBus.postEvent(PersonRelation(id, PersonRelationStatus.NOT_FRIEND))
         updateMemberCount(model, -1)
     }

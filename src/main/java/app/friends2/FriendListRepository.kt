@@ -53,7 +53,7 @@ internal class FriendListRepository(
 
     init {
         scope.launch {
-            threadsStore.threadData(-2L).filterNotNull()
+            threadsStore.threadData(ThreadModel.FRIENDS).filterNotNull()
                 .collect(ThreadCollector(this@FriendListRepository))
         }
     }

@@ -24,6 +24,7 @@ import telvirix.hello.core.model.feed.PostFeedItemModel
 import telvirix.hello.core.model.notification.NotificationSubtype
 import telvirix.hello.core.model.notification.NotificationType
 import telvirix.hello.core.model.notification.PushNotificationModel
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.main.BridgingActivity
@@ -250,11 +251,11 @@ class PushNotificationController(
             }
             NotificationType.FRIEND_CONFIRM -> {
                 eventBus.postEvent(ItemIdHolder(target.toLong()))
-                refreshThread(-2)
+                refreshThread(ThreadModel.FRIENDS)
             }
             NotificationType.FRIEND_UNFRIENDED -> {
                 eventBus.postEvent(ItemIdRef(target.toLong()))
-                refreshThread(-2)
+                refreshThread(ThreadModel.FRIENDS)
             }
             NotificationType.FRIEND_REQUEST -> {
                 eventBus.postEvent(PersonRelation(target.toLong(), PersonRelationStatus.REQUIRED))

@@ -33,6 +33,7 @@ import telvirix.hello.core.model.feed.ThreadFeedItemModel
 import telvirix.hello.core.model.notification.NotificationSubtype
 import telvirix.hello.core.model.notification.NotificationType
 import telvirix.hello.core.model.notification.PushNotificationModel
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.core.ui.navigation.NavigationTab
 import telvirix.hello.core.ui.navigation.transition.activity.ActivityTransition
@@ -342,7 +343,7 @@ class PushNotificationHandler(
             NotificationType.RETENTION_POST_IN_FRIENDS_THREAD -> {
                 // The fixed -2L is the same thread id used as the fallback for RETENTION_POST_*
                 // with no target.
-                openFragment(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(-2L, true, false), sourceScreen), isNext)
+                openFragment(ThreadFeedFragment.newInstance(AppComponent.FACTORY.create(ThreadModel.FRIENDS, true, false), sourceScreen), isNext)
             }
             NotificationType.RETENTION_FEEDBACK -> {
                 AppRouter.openFullScreen(FeedbackFragment.newInstance(FeedbackComponent.create()), ActivityTransition.Push())

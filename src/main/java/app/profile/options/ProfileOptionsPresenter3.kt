@@ -16,6 +16,7 @@ import app.state.actions.ThreadAction
 import avatar.AvatarWithNameItem
 import app.sheet.SheetToRouteConverter
 import telvirix.hello.core.model.report.ReportType
+import telvirix.hello.core.model.thread.ThreadModel
 import telvirix.hello.core.model.user.PersonRelationStatus
 import telvirix.hello.core.model.user.ProfileModel
 import telvirix.hello.core.ui.navigation.AppRouter
@@ -141,7 +142,7 @@ class ProfileOptionsPresenter3(
 
     private suspend fun resetNotificationBadge() {
         optionsRepository.fetchProfile(profile.id)
-        notificationsRepository.refreshThread(-2L)
+        notificationsRepository.refreshThread(ThreadModel.FRIENDS)
     }
 
     private suspend fun refreshProfile() {
