@@ -1,8 +1,8 @@
 package app.chat.adapter;
 
 import android.content.Context;
-import android.view.View;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
