@@ -1,5 +1,6 @@
 package app.loading
 
+import android.content.res.Configuration
 import android.widget.CheckBox
 import android.widget.EditText
 import backend.StandInServer
@@ -36,6 +37,14 @@ class ReportCategoryFragmentTest {
         home.tap(home.views().first { it.id == R.id.optionsButton })
         home.click("Report post")
         home.started()
+        assertTrue(home.screen(), home.waitFor { home.text("Spam or misinformation") != null })
+        // turned to landscape, the screen stays and keeps its categories
+        val turned = Configuration(home.activity.resources.configuration).apply {
+            orientation = Configuration.ORIENTATION_LANDSCAPE
+            screenWidthDp = home.activity.resources.configuration.screenHeightDp
+            screenHeightDp = home.activity.resources.configuration.screenWidthDp
+        }
+        home.startedController.configurationChange(turned)
         assertTrue(home.screen(), home.waitFor { home.text("Spam or misinformation") != null })
         home.click("Spam or misinformation")
         // the report screen re-lays itself out on each global layout: no frames from here on

@@ -81,14 +81,17 @@ class Home(val server: StandInServer, number: String = "5550101") {
         return this
     }
 
+    /** The controller of the screen that [started] laid out last (to rebuild it as the system does). */
+    lateinit var startedController: org.robolectric.android.controller.ActivityController<out android.app.Activity>
+
     /** The full-screen screen an act started (the router's NavHostActivity), laid out. */
     fun started(): android.app.Activity {
         var intent: android.content.Intent? = null
         waitFor { (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.also { intent = it } != null }
-        val screen = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(android.app.Activity::class.java), intent)
-            .setup().visible().get()
+        startedController = Robolectric.buildActivity(Class.forName(intent!!.component!!.className).asSubclass(android.app.Activity::class.java), intent)
+            .setup().visible()
         idle()
-        return screen
+        return startedController.get()
     }
 
     /** The home screen in front again once the screen that [started] opened has finished (the router follows the resumed screen). */
