@@ -87,7 +87,7 @@ class BrowserFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.domStorageEnabled = true
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webView, true)
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         binding.webView.webViewClient = BrowserWebViewClient()

@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import app.browser.BrowserFragment
@@ -64,6 +66,8 @@ class StartFragmentTest {
         span.onClick(terms)
         screens.idle()
         assertEquals(BrowserFragment::class.java, screens.screen()!!.javaClass)
+        // an HTTPS page loads no plain-HTTP content
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, screens.screen()!!.requireView().findViewById<WebView>(R.id.webView)!!.settings.mixedContentMode)
 
         // back from the link: the start screen again, with its buttons
         screens.activity.onBackPressedDispatcher.onBackPressed()
