@@ -88,10 +88,10 @@ public final class CameraControlsViewModel extends BaseViewModel {
 		Intrinsics.checkNotNullParameter(facing, "facing");
 		switch (facing) {
 			case BACK:
-				frontFacing.postValue(Boolean.TRUE);
+				frontFacing.postValue(Boolean.FALSE);
 				return;
 			case FRONT:
-				frontFacing.postValue(Boolean.FALSE);
+				frontFacing.postValue(Boolean.TRUE);
 				return;
 			default:
 				throw new NoWhenBranchMatchedException();

@@ -190,10 +190,6 @@ class CameraFragment : BaseScreenFragment() {
 
         override fun onVideoRecordingStart() {
             cameraJob?.cancel()
-        }
-
-        override fun onVideoRecordingEnd() {
-            cameraJob?.cancel()
             // Runs in the view lifecycle scope, so it stops with the view. The finally block
             // resets the bar on every exit, including cancellation.
             cameraJob = viewLifecycleOwner.lifecycleScope.launch {
@@ -208,6 +204,10 @@ class CameraFragment : BaseScreenFragment() {
                     binding.recordingProgress.progress = 0
                 }
             }
+        }
+
+        override fun onVideoRecordingEnd() {
+            cameraJob?.cancel()
         }
 
         override fun onPictureTaken(result: PictureResult) {
@@ -447,7 +447,7 @@ class CameraFragment : BaseScreenFragment() {
         vm.frontFacingLiveData.observe(
             viewLifecycleOwner,
         ) { isFrontFacing ->
-            binding.flashButton.visibility = if (isFrontFacing) View.VISIBLE else View.GONE
+            binding.flashButton.visibility = if (isFrontFacing) View.GONE else View.VISIBLE
         }
     }
 

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.ProgressBar
 import app.di3.ViewIds
 import app.mediaedit.MediaEditFragment
 import app.state.actions.ConfirmDialogFragment
@@ -146,5 +147,28 @@ class CameraFragmentTest {
         fun composer() = telvirix.hello.ViewTree.fragments(home.supportFragmentManager).filterIsInstance<app.postcreate.PostCreateFragment>().firstOrNull()?.view
         while (composer()?.findViewById<View>(R.id.gifImageView)?.isEnabled != false && System.currentTimeMillis() < posting) run(100)
         assertEquals(false, composer()?.findViewById<View>(R.id.gifImageView)?.isEnabled)
+    }
+
+    @Test
+    fun theRecordingBarRunsWhileAVideoIsRecordedAndStopsWithIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        StandIn.signIn(server, "5550101")
+        val home = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
+        run(500)
+        home.findViewById<View>(ViewIds.stripImageThree)!!.performClick()
+        run(100)
+        val started = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().visible().get()
+        run(500)
+        val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(screen.findViewById<CameraView>(R.id.camera))
+        val bar = screen.findViewById<ProgressBar>(R.id.recording_progress)!!
+
+        callbacks.javaClass.getMethod("dispatchOnVideoRecordingStart").apply { isAccessible = true }.invoke(callbacks)
+        run(1000)
+        assertTrue(bar.progress > 0)
+        callbacks.javaClass.getMethod("dispatchOnVideoRecordingEnd").apply { isAccessible = true }.invoke(callbacks)
+        run(1000)
+        assertEquals(0, bar.progress)
     }
 }
