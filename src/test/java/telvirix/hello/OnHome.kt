@@ -142,14 +142,15 @@ object OnHome {
         idle()
     }
 
-    /** Taps the view [id] in the list row that shows [text]. */
-    fun tapInRow(text: String, id: Int) {
+    /** Taps the view [id] in the list row that shows [text]; the row. */
+    fun tapInRow(text: String, id: Int): View {
         waitFor("a row showing \"$text\"") { shownText(text) != null }
         var row: View = shownText(text)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         pace()
         assertTrue(row.findViewById<View>(id)!!.performClick())
         idle()
+        return row
     }
 
     private fun shownText(text: String): View? =

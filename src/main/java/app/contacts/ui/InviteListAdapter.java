@@ -50,8 +50,8 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 	private final Lazy lazyHeader;
 
 	/**
-	 * Shared by every instance. areItemsTheSame compares whole items with equals, areContentsTheSame compares only
-	 * stable ids, and getChangePayload returns a partial-update tag.
+	 * Shared by every instance. areItemsTheSame compares only stable ids, areContentsTheSame compares whole items
+	 * with equals, and getChangePayload returns a partial-update tag.
 	 */
 	private static final DiffUtil.ItemCallback itemCallback = new DiffUtil.ItemCallback() {
 
@@ -73,11 +73,11 @@ public final class InviteListAdapter extends AsyncListDifferDelegationAdapter {
 			public boolean isSameItem(StableIdItem oldItem, StableIdItem newItem) {
 				Intrinsics.checkNotNullParameter(oldItem, "oldItem");
 				Intrinsics.checkNotNullParameter(newItem, "newItem");
-				return oldItem.equals(newItem);
+				return Intrinsics.areEqual(oldItem.getStableId(), newItem.getStableId());
 			}
 
 			public boolean isSameContent(StableIdItem oldItem, StableIdItem newItem) {
-				return Intrinsics.areEqual(oldItem.getStableId(), newItem.getStableId());
+				return oldItem.equals(newItem);
 			}
 
 			public Object computePayload(StableIdItem oldItem, StableIdItem newItem) {

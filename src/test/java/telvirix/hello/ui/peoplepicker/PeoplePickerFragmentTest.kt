@@ -46,8 +46,11 @@ class PeoplePickerFragmentTest {
         OnHome.tap(R.id.fieldPlace)
         OnHome.waitFor("the first tab's search hint") { hint() == home.getString(R.string.true_search_hint) }
         (OnHome.view(R.id.searchInput) as EditText).setText("Ada")
-        OnHome.tapInRow("Ada Byron", R.id.smallTextButton)
-        OnHome.pass(6_000)
+        val row = OnHome.tapInRow("Ada Byron", R.id.smallTextButton)
+        // the countdown updates Ada's row in place
+        OnHome.pass(1_000)
+        assertTrue(row.isAttachedToWindow && "\"Ada Byron\"" in StringBuilder().also { ViewTree.dump(row, it) }.toString())
+        OnHome.pass(5_000)
         OnHome.waitFor("Ada in the thread") { me.call("hm/thread/$thread").contains("\"first_name\":\"Ada\"") }
 
         OnHome.tapText(home.getString(R.string.copyLabel))
