@@ -169,9 +169,9 @@ public final class PhotoMessageDelegate extends AbsListItemAdapterDelegate {
             // Content that is not a PhotoContentModel loads nothing, and badgeImage keeps whatever
             // it held.
             if (photoContentModel != null) {
-                // photoPadding is read with getDimensionPixelOffset, which truncates, so 12.7 px
-                // becomes 12. photoPlaceholder is passed to both placeholder and error.
-                Glide.with(avatarItemBinding2.getRoot()).load(photoContentModel.getPhotoUrl()).override(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoPadding)).placeholder(ResourceIds.photoPlaceholder).error(ResourceIds.photoPlaceholder).transform(new CenterCrop(), cornerRadii).into(avatarItemBinding2.badgeImage);
+                // The photo is decoded at most photoMaxWidth pixels each way. photoPlaceholder is
+                // passed to both placeholder and error.
+                Glide.with(avatarItemBinding2.getRoot()).load(photoContentModel.getPhotoUrl()).override(avatarItemBinding2.getRoot().getResources().getDimensionPixelOffset(DimenIds.photoMaxWidth)).placeholder(ResourceIds.photoPlaceholder).error(ResourceIds.photoPlaceholder).transform(new CenterCrop(), cornerRadii).into(avatarItemBinding2.badgeImage);
             }
             TextView textView = avatarItemBinding2.nameText;
             // The date comes from the message's createdAt, whereas the GIF and text rows use the
