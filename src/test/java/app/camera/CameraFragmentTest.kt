@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -77,22 +78,28 @@ class CameraFragmentTest {
         }
     }
 
+    /** Signs in and opens the camera screen from the home screen's camera button: the home screen's controller and the camera screen. */
+    private fun openCamera(): Pair<ActivityController<TrueActivity>, Activity> {
+        StandIn.signIn(server, "5550101")
+        val homeController = Robolectric.buildActivity(TrueActivity::class.java).setup().visible()
+        run(500)
+        homeController.get().findViewById<View>(ViewIds.stripImageThree)!!.performClick()
+        run(100)
+        val started = shadowOf(homeController.get()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().visible().get()
+        run(500)
+        return homeController to screen
+    }
+
     @Test
     fun aTakenPictureOpensInTheEditorAndIsSavedToTheGallery() {
         ShadowChoreographer.setPaused(true)
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-        StandIn.signIn(server, "5550101")
-        val homeController = Robolectric.buildActivity(TrueActivity::class.java).setup().visible()
+        val (homeController, screen) = openCamera()
         val home = homeController.get()
-        run(500)
-        home.findViewById<View>(ViewIds.stripImageThree)!!.performClick()
-        run(100)
-        val started = shadowOf(home).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().visible().get()
-        run(500)
 
         val picture = PictureResult.Stub::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         picture.data = ByteArrayOutputStream().also {
@@ -152,15 +159,7 @@ class CameraFragmentTest {
     @Test
     fun theRecordingBarRunsWhileAVideoIsRecordedAndStopsWithIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        StandIn.signIn(server, "5550101")
-        val home = Robolectric.buildActivity(TrueActivity::class.java).setup().visible().get()
-        run(500)
-        home.findViewById<View>(ViewIds.stripImageThree)!!.performClick()
-        run(100)
-        val started = shadowOf(home).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup().visible().get()
-        run(500)
+        val screen = openCamera().second
         val callbacks = CameraView::class.java.getDeclaredField("mCameraCallbacks").apply { isAccessible = true }.get(screen.findViewById<CameraView>(R.id.camera))
         val bar = screen.findViewById<ProgressBar>(R.id.recording_progress)!!
 

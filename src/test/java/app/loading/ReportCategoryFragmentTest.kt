@@ -39,10 +39,11 @@ class ReportCategoryFragmentTest {
         home.started()
         assertTrue(home.screen(), home.waitFor { home.text("Spam or misinformation") != null })
         // turned to landscape, the screen stays and keeps its categories
-        val turned = Configuration(home.activity.resources.configuration).apply {
+        val upright = home.activity.resources.configuration
+        val turned = Configuration(upright).apply {
             orientation = Configuration.ORIENTATION_LANDSCAPE
-            screenWidthDp = home.activity.resources.configuration.screenHeightDp
-            screenHeightDp = home.activity.resources.configuration.screenWidthDp
+            screenWidthDp = upright.screenHeightDp
+            screenHeightDp = upright.screenWidthDp
         }
         home.startedController.configurationChange(turned)
         assertTrue(home.screen(), home.waitFor { home.text("Spam or misinformation") != null })
