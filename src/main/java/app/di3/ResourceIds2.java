@@ -399,6 +399,7 @@ public abstract class ResourceIds2 {
   public static int avatarDetail = R.layout.avatar_detail;
   public static int avatarItem = R.layout.avatar_item;
   public static int avatarRow = R.layout.avatar_row;
+  public static int avatarRow3 = R.layout.avatar_row3;
   public static int avatarTitle = R.layout.avatar_title;
   public static int avatar_item = R.layout.avatar_item;
   public static int avatar_text = R.layout.avatar_text;
@@ -490,6 +491,7 @@ public abstract class ResourceIds2 {
   public static int textAvatarRow = R.layout.text_avatar_row;
   public static int textItem = R.layout.text_item;
   public static int textPair = R.layout.text_pair;
+  public static int textPair2 = R.layout.text_pair2;
   public static int text_view_item = R.layout.text_view_item;
   public static int threadHeader = R.layout.thread_header;
   public static int threadHeaderLayout = R.layout.thread_header_layout;

@@ -53,7 +53,7 @@ public final class AvatarRowBinding3 implements androidx.viewbinding.ViewBinding
     @NonNull
     public static AvatarRowBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent true with a null viewGroup throws at addView.
-        View inflate = layoutInflater.inflate(ResourceIds2.avatarRow, viewGroup, false);
+        View inflate = layoutInflater.inflate(ResourceIds2.avatarRow3, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -51,7 +51,7 @@ public final class TextPairBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used for layout params only. The root is attached below, so bind receives the
     // layout root.
-    View root = inflater.inflate(ResourceIds2.textPair, parent, false);
+    View root = inflater.inflate(ResourceIds2.textPair2, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);

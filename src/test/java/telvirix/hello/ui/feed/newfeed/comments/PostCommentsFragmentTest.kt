@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import backend.StandInServer
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +24,7 @@ import telvirix.hello.Home
 import telvirix.hello.R
 import telvirix.hello.StandIn
 
-/** Comment on a post: the post row's add-comment opens the comments; blank text can't be sent; a comment with a member mentioned, then a GIF, show under the post (the feed row shows the GIF). */
+/** Comment on a post: the post row's add-comment opens the comments; blank text can't be sent; a comment with a member mentioned, then a GIF, show under the post (the feed row shows the GIF); a row holds a post's last two comments and counts the rest. */
 @RunWith(RobolectricTestRunner::class)
 class PostCommentsFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -81,5 +82,19 @@ class PostCommentsFragmentTest {
         assertTrue(home.screen(), home.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); feedGif() || home.screen().contains(notice) })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertTrue(home.screen(), feedGif() && !home.screen().contains(notice))
+    }
+
+    @Test
+    fun aPostWithMoreCommentsThanItsRowHoldsCountsTheRest() {
+        val home = Home(server)
+        val thread = home.thread("Peaks")
+        val content = JsonParser.parseString(home.call("POST", "hm/post",
+            "{\"thread_id\":$thread,\"is_public\":true,\"lifespan\":\"FOREVER\",\"content\":{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"the view\"}]}}"))
+            .asJsonObject["content"].asJsonObject["id"].asLong
+        for (text in listOf("first", "second", "third"))
+            home.call("POST", "hm/comment/content/$content", "{\"type\":\"BLANK\",\"caption_chunks\":[{\"type\":\"TEXT\",\"text\":\"$text\"}]}")
+        home.open("Peaks")
+        assertTrue(home.screen(), home.waitFor { home.text("third") != null })
+        assertTrue(home.screen(), home.text("View all comments") != null && home.text("1 more comments") != null)
     }
 }
