@@ -1,6 +1,7 @@
 package app.conversation
 
 import android.Manifest
+import android.content.ClipboardManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -36,7 +37,7 @@ import java.time.Duration
 
 /**
  * Job 30: a conversation opened from the chat list sends what the user types, clears the input, shows
- * the other member's typing and answers as they arrive, and sends an emoji, a GIF and a photo from the gallery.
+ * the other member's typing and answers as they arrive, copies an answer's words on a long press, and sends an emoji, a GIF and a photo from the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationFragmentTest {
@@ -111,6 +112,10 @@ class ConversationFragmentTest {
         assertTrue(until(typing))
         message("fine, thanks")
         assertTrue(home.screen(), until { home.text("fine, thanks") != null && !typing() })
+
+        // a long press on his answer copies its words
+        home.text("fine, thanks")!!.performLongClick()
+        assertTrue(until { activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.toString() == "fine, thanks" })
 
         // an emoji from the sticker button's picker (the input's buttons, Send among them, share a 500 ms throttle on the wall clock)
         Thread.sleep(500)

@@ -222,7 +222,7 @@ class ConversationViewModel(
     /** Кладёт в буфер обмена текст подписи выбранного сообщения. */
     fun copyCaption(message: MessageModel) {
         (message.content as? BlankContentModel)?.let { blankContent ->
-            clipboardProvider.copyText(blankContent.captionChunks.toString())
+            clipboardProvider.copyText(FeedContentBuilder.INSTANCE.buildCaptionText(blankContent.captionChunks, null, null)?.toString().orEmpty())
             toastEvents.postValue(resources.getString(StringRes.textCopied))
         }
     }
