@@ -57,8 +57,9 @@ class NotificationSettingsFragment: BaseScreenFragment() {
         payload = FragmentNotificationsBinding.inflate(inflater)
         binding.run {
             viewModel.run {
-                // Runs on every view creation, so a recreated view fetches the preferences again.
-                loadPreferences()
+                // Runs until the preferences have loaded; a recreated view keeps the edits that the
+                // view model holds.
+                if (preferencesLiveData.value == null) loadPreferences()
                 // While loading, the progress bar replaces the whole settings list.
                 loadingState.observe(viewLifecycleOwner) {
                     scrollView.isVisible = !it

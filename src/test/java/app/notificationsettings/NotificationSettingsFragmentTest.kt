@@ -14,7 +14,7 @@ import telvirix.hello.StandIn
 import telvirix.hello.core.ui.navigation.AppRouter
 import telvirix.hello.ui.groups.NotificationView
 
-/** Job 36: notification settings, reached from Settings, show the account's preferences and save a toggled one on leaving. */
+/** Job 36: notification settings, reached from Settings, show the account's preferences and save a toggled one on leaving, also when the screen's view was rebuilt meanwhile. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsFragmentTest {
     private val server: StandInServer = StandIn.start()
@@ -40,6 +40,13 @@ class NotificationSettingsFragmentTest {
         messages.performClick()
         OnHome.idle()
         assertTrue(toggle.isChecked)
+        // the screen's view is rebuilt (as when a screen above it closes): the unsaved toggle stays
+        val screen = AppRouter.currentScreen() as NotificationSettingsFragment
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+        Thread.sleep(1000) // time for a reload from the server to land, were one made
+        OnHome.idle()
+        assertTrue((OnHome.view(R.id.fifthNotification) as NotificationView).findViewById<CompoundButton>(R.id.toggle)!!.isChecked)
         home.onBackPressedDispatcher.onBackPressed()
         OnHome.waitFor("preferences saved") { server.notificationPreferences(me).has("chat_messages_push_notifications_enabled") }
         assertEquals(true, server.notificationPreferences(me)["chat_messages_push_notifications_enabled"].asBoolean)
