@@ -12,8 +12,6 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,12 +26,6 @@ public final class MediaCacheManager {
 
 	public static final MediaCacheManager INSTANCE = new MediaCacheManager();
 
-	/**
-	 * Created once on first use and kept across init calls, so every cache built by init shares
-	 * this evictor.
-	 */
-	private static final Lazy evictor = LazyKt.lazy(CacheLoader.INSTANCE);
-
 	private MediaCacheManager() {
 	}
 
@@ -44,8 +36,11 @@ public final class MediaCacheManager {
 		return factory;
 	}
 
+	/**
+	 * A new evictor for each cache that init builds, so no two caches share one.
+	 */
 	private LeastRecentlyUsedCacheEvictor getEvictor() {
-		return (LeastRecentlyUsedCacheEvictor) evictor.getValue();
+		return CacheLoader.INSTANCE.invoke();
 	}
 
 	public final DefaultBandwidthMeter getBandwidthMeter() {
@@ -91,11 +86,15 @@ public final class MediaCacheManager {
 	}
 
 	/**
-	 * Each call replaces all three statics with new instances.
+	 * Each call replaces all three statics with new instances. A cache from an earlier call is
+	 * released first, which unlocks its folder for the new one.
 	 */
 	public final void init(Context context, File cacheDir) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+		if (cache != null) {
+			cache.release();
+		}
 		StandaloneDatabaseProvider databaseProvider = new StandaloneDatabaseProvider(context);
 		cache = new SimpleCache(cacheDir, getEvictor(), databaseProvider);
 		userAgent = Util.getUserAgent(context, context.getString(AppResources.userAgentNameResId));
