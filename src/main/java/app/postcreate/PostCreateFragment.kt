@@ -136,7 +136,6 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
      */
     private var textWatcher: TextWatcher? = object : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
-            updateSubmitEnabled()
             editable?.let { buffer ->
                 Linkify.addLinks(buffer, Linkify.WEB_URLS)
                 buffer
@@ -170,6 +169,7 @@ class PostCreateFragment : BaseScreenFragment(), Lockable {
     private val mentionCallback by lazy {
         object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
+                updateSubmitEnabled()
                 notifyTextChanged()
             }
 

@@ -8,9 +8,13 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
 import org.junit.After
@@ -52,8 +56,8 @@ class PhotoPostTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    @Test
-    fun photoPostWithALifespan() {
+    /** Opens the composer in a thread and attaches the gallery's photo. */
+    private fun attachThePhoto(): Home {
         val app = RuntimeEnvironment.getApplication()
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(0xff3366cc.toInt()) }
             .compress(Bitmap.CompressFormat.JPEG, 90, File(app.cacheDir, "lake.jpg").outputStream())
@@ -76,7 +80,12 @@ class PhotoPostTest {
         assertTrue(home.waitFor { gallery.isFinishing })
         home.resume()
         assertTrue(home.screen(), home.waitFor { home.view<ImageView>(R.id.gifImageView)?.isEnabled == false })
+        return home
+    }
 
+    @Test
+    fun photoPostWithALifespan() {
+        val home = attachThePhoto()
         home.view<EditText>(R.id.postEditText)!!.setText("The lake")
         home.tap(home.view(R.id.lifespanImageView)!!)
         home.waitFor { home.view<Button>(R.id.weekPopupButton) != null }
@@ -92,5 +101,23 @@ class PhotoPostTest {
         assertTrue(feed, feed.contains("{\"guid\":\"picture-") && feed.contains("\"type\":\"PHOTO\""))
         val post = Regex("\"type\":\"POST\",\"id\":(\\d+)").find(feed)!!.groupValues[1].toLong()
         assertTrue(server.expires(post) - start in Duration.ofDays(7).toMillis()..Duration.ofDays(7).plusMinutes(1).toMillis())
+    }
+
+    @Test
+    fun textTypedAfterThePhotoIsRemovedCanBePosted() {
+        val home = attachThePhoto()
+        // the collage tile's clickables: the photo, its remove icon, its edit icon
+        val clickables = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            if (n.config.contains(SemanticsActions.OnClick)) clickables.add(n)
+            n.children.forEach(::walk)
+        }
+        walk((home.view<ViewGroup>(R.id.composeView)!!.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        clickables[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(home.screen(), home.waitFor { home.view<ImageView>(R.id.gifImageView)?.isEnabled == true })
+
+        home.view<EditText>(R.id.postEditText)!!.setText("Just words")
+        home.idle()
+        assertTrue(home.view<Button>(R.id.postButton)!!.isEnabled)
     }
 }
