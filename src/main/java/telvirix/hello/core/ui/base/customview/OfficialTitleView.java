@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.di3.ResourceIds;
+
 /**
  * A title followed by the official-account badge, which shows only for official accounts.
  */
@@ -27,6 +29,7 @@ public class OfficialTitleView extends LinearLayout {
         textView.setId(View.NO_ID);
         textView.setMaxLines(1);
         iconView = new ImageView(context);
+        iconView.setImageResource(ResourceIds.ic_official);
         iconView.setVisibility(GONE);
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(iconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
